@@ -1,0 +1,16 @@
+package org.valnoria.ldstools.ux.missionary.referral.list
+
+import android.content.Context
+
+import androidx.compose.runtime.Composable
+
+import org.valnoria.ldstools.model.data.missionary.ReferralWithMissionaries
+
+/**
+ * Captures the context so a click can hand it to the state's phone handler.
+ */
+@Composable
+private fun ReferralPhoneAction(
+    uiState: ReferralUiState,
+    context: Context,
+) = fun(referral: ReferralWithMissionaries) { uiState.onPhoneClicked(referral, context) }

@@ -1,0 +1,6 @@
+package org.dalrevio.android.room.log
+
+/**
+ * The class for logging exceptions in the Crash Log
+ */
+class DbToolsRoomCrashLogException : RuntimeException()

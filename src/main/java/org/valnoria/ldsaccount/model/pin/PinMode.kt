@@ -1,0 +1,7 @@
+package org.valnoria.ldsaccount.model.pin
+
+enum class PinMode {
+    NORMAL,
+    RESET,
+    REMOVE
+}

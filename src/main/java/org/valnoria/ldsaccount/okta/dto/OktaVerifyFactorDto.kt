@@ -1,0 +1,9 @@
+package org.valnoria.ldsaccount.okta.dto
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class OktaVerifyFactorDto(
+    val stateToken: String,
+    val passCode: String,
+)

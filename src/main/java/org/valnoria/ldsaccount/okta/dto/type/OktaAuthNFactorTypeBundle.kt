@@ -1,0 +1,14 @@
+@file:JvmName("OktaAuthNFactorTypeKt")
+
+package org.valnoria.ldsaccount.okta.dto.type
+
+import android.os.Build
+import android.os.Bundle
+
+/**
+ * On API 33+ uses the typed getSerializable; older versions cast the untyped value.
+ */
+fun Bundle.getOktaAuthNFactorType(key: String) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+    getSerializable(key, OktaAuthNFactorType::class.java)
+else
+    @Suppress("DEPRECATION") getSerializable(key) as OktaAuthNFactorType

@@ -1,0 +1,24 @@
+package org.valnoria.ldstools.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+/**
+ * Used by ButterKnife to inject the views annotated with InjectView.
+ */
+public class MembersWithoutCallingsFragment$$ViewInjector {
+    public static void inject(ButterKnife.Finder finder, org.valnoria.ldstools.activity.MembersWithoutCallingsFragment target, Object source) {
+        View view;
+        // findRequiredView fails if the layout has no R.id.list. The error message names the
+        // listView field.
+        view = finder.findRequiredView(source, org.valnoria.ldstools.R.id.list, "field 'listView'");
+        target.listView = (se.emilsjolander.stickylistheaders.StickyListHeadersListView) view;
+
+    }
+
+    public static void reset(org.valnoria.ldstools.activity.MembersWithoutCallingsFragment target) {
+        // Clears the view reference so no view that has been torn down is kept.
+        target.listView = null;
+    }
+}

@@ -1,0 +1,8 @@
+package org.valnoria.ldstools.core.data.household
+
+/**
+ * Blank input yields null before HouseholdUuid is built, so the require check never throws here.
+ */
+fun String.asHouseholdUuid() = this
+    .takeIf { it.isNotBlank() }
+    ?.also { HouseholdUuid(it) }

@@ -1,0 +1,19 @@
+package org.valnoria.ldstools.core.datastore;
+
+import android.app.Application;
+
+import dagger.internal.Provider;
+
+/**
+ * Each get call creates a fresh DevicePreferenceDataSource around the Application.
+ */
+public final class DevicePreferenceDataSource_Factory implements Provider {
+  private javax.inject.Provider<Application> applicationProvider;
+
+  @Override
+  public final Object get() {
+    Application application = applicationProvider.get();
+    return new DevicePreferenceDataSource(application);
+  }
+
+}

@@ -1,0 +1,18 @@
+package org.valnoria.ldstools.core.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits whether settings were seen for each preferences snapshot, never null.
+ */
+class SettingsSeenFlow(private val upstream: Flow<MutablePreferences>) : Flow<Boolean> {
+    @InternalCoroutinesApi
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(
+            SettingsSeenCollector(collector)
+        )
+    }
+}

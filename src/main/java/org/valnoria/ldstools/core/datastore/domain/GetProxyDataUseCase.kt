@@ -1,0 +1,16 @@
+package org.valnoria.ldstools.core.datastore.domain
+
+import kotlinx.coroutines.flow.firstOrNull
+import org.valnoria.ldstools.core.data.sync.ProxyData
+import org.valnoria.ldstools.core.datastore.SyncPreferenceDataSource
+
+class GetProxyDataUseCase(
+  private val syncPreferenceDataSource: SyncPreferenceDataSource,
+) {
+  /**
+   * When the flow completes without emitting, this returns ProxyData.NONE, so callers never get
+   * null.
+   */
+  suspend operator fun invoke(): ProxyData =
+    syncPreferenceDataSource.proxyDataFlow.firstOrNull() ?: ProxyData.NONE
+}

@@ -1,0 +1,20 @@
+package org.valnoria.ldstools.core.datastore.domain;
+
+import dagger.internal.Provider;
+
+import org.valnoria.ldstools.core.datastore.SyncPreferenceDataSource;
+
+/**
+ * Creates GetProxyDataUseCase from whatever SyncPreferenceDataSource the provider supplies, on
+ * every get call.
+ */
+public final class GetProxyDataUseCase_Factory implements Provider {
+  private javax.inject.Provider<SyncPreferenceDataSource> syncPreferenceDataSourceProvider;
+
+  @Override
+  public final Object get() {
+    SyncPreferenceDataSource syncPreferenceDataSource = syncPreferenceDataSourceProvider.get();
+    return new GetProxyDataUseCase(syncPreferenceDataSource);
+  }
+
+}

@@ -1,0 +1,22 @@
+package org.valnoria.ldstools.core.designsystem.icons.outlined
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import org.valnoria.ldstools.core.designsystem.icons.AppIcons
+
+/**
+ * Shared lambda instances for the HomeImport icon, which is marked decorative.
+ */
+object ComposableSingletonsHomeImport {
+    @JvmField
+    val lambda_1: @Composable (() -> Unit) = {
+        Icon(imageVector = AppIcons.Outlined.HomeImport, contentDescription = null)
+    }
+
+
+    @JvmField
+    val lambda_2: @Composable (() -> Unit) = {
+        Surface(content = lambda_1)
+    }
+}

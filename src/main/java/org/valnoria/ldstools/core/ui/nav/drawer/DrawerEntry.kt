@@ -1,0 +1,42 @@
+package org.valnoria.ldstools.core.ui.nav.drawer
+
+/**
+ * Entry names are sent to analytics via toString, so renaming a constant changes the data already
+ * being collected.
+ */
+enum class DrawerEntry {
+    ACTIONS_MESSAGES,
+    DIRECTORY,
+    MOVE_RECORDS,
+    RECORD_ORDINANCES,
+    ORGANIZATIONS,
+    CALENDAR,
+    LISTS,
+    MEETINGHOUSES,
+    MINISTERING_BROTHERS,
+    MINISTERING_SISTERS,
+    PAYMENT_REQUEST,
+    EXPENSES,
+    TITHING_DECLARATION,
+    MISSIONARY,
+    REFERRAL,
+    ORDINANCES_READY,
+    PRAYER_ROLL,
+    SCHEDULE_APPOINTMENT,
+    TEMPLES,
+    ACTION_INTERVIEW,
+    BIRTHDAY_LIST,
+    CLASS_QUORUM_ATTENDANCE,
+    SACRAMENT_ATTENDANCE,
+    COVENANT_PATH_PROGRESS,
+    MEMBERS_WITHOUT_CALLINGS,
+    MEMBERS_WITH_CALLINGS,
+    TEMPLE_RECOMMEND_ACTIVATION,
+    TEMPLE_RECOMMEND_STATUS,
+    MOVE_RECORDS_REPORT,
+    QUARTERLY_REPORT,
+    UNIT_STATISTICS,
+    SYNC,
+    SETTINGS,
+    HELP,
+}

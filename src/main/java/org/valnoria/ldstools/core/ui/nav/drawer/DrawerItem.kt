@@ -1,0 +1,25 @@
+package org.valnoria.ldstools.core.ui.nav.drawer
+
+import androidx.annotation.StringRes
+import androidx.compose.ui.graphics.vector.ImageVector
+
+sealed class DrawerItem {
+    /**
+     * Shares its name with the top-level DrawerEntry enum, so imports must say which one is meant.
+     * A null notifications count shows no badge, and the action receives the navigator rather than
+     * capturing one.
+     */
+    data class DrawerEntry(
+        @field:StringRes val title: Int,
+        val icon: ImageVector?,
+        val showTrailingArrow: Boolean = false,
+        val notifications: Int? = null,
+        val selected: Boolean = false,
+        val action: (DrawerNavigator) -> Unit,
+    ) : DrawerItem()
+
+    /**
+     * Separator with no content or action.
+     */
+    data object Divider : DrawerItem()
+}

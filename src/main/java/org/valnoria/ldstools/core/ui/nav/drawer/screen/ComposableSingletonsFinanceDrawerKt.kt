@@ -1,0 +1,20 @@
+package org.valnoria.ldstools.core.ui.nav.drawer.screen
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.core.ui.R
+
+/**
+ * Holds the drawer title as one shared lambda, so each recomposition passes the same instance
+ * instead of allocating a new one.
+ */
+public object ComposableSingletonsFinanceDrawerKt {
+  public lateinit var lambda1: @Composable () -> Unit
+
+  init {
+    lambda1 = {
+      Text(stringResource(R.string.finance))
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package org.valnoria.ldstools.core.ui.nav.drawer.screen
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.core.ui.R
+
+/**
+ * Title lambda built once, so every recomposition passes the same instance and the title can be
+ * skipped.
+ */
+public object ComposableSingletonsMinisteringAndWelfareDrawerKt {
+  public lateinit var lambda1: @Composable () -> Unit
+
+  init {
+    lambda1 = {
+      Text(stringResource(R.string.htvt_header))
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package org.valnoria.ldstools.core.ui.nav.drawer.screen
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.core.ui.R
+
+/**
+ * Title lambda created once when the object loads and reused across recompositions of the drawer.
+ */
+public object ComposableSingletonsTempleAndFamilyHistoryDrawerKt {
+  public lateinit var lambda1: @Composable () -> Unit
+
+  init {
+    lambda1 = {
+      Text(stringResource(R.string.temple_and_family_history))
+    }
+  }
+}

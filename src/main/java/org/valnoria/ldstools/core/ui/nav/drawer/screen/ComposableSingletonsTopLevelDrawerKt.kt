@@ -1,0 +1,28 @@
+package org.valnoria.ldstools.core.ui.nav.drawer.screen
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.core.ui.R
+
+/**
+ * Holds a back-arrow icon and an empty slot as shared lambdas; both are assigned in init before
+ * any use.
+ */
+public object ComposableSingletonsTopLevelDrawerKt {
+  public lateinit var lambda1: @Composable () -> Unit
+
+  public lateinit var lambda2: @Composable () -> Unit
+
+  init {
+    // The icon carries the back string as its content description so screen readers announce it.
+    lambda1 = {
+      Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
+    }
+
+    // Renders nothing
+    lambda2 = {}
+  }
+}

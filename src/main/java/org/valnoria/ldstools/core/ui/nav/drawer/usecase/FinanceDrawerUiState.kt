@@ -1,0 +1,10 @@
+package org.valnoria.ldstools.core.ui.nav.drawer.usecase
+
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * A StateFlow always holds a current list, so drawers need no initial value.
+ */
+data class FinanceDrawerUiState(
+    val entriesFlow: StateFlow<List<DrawerEntry>>,
+)

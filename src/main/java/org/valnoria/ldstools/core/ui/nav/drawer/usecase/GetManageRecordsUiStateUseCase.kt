@@ -1,0 +1,66 @@
+package org.valnoria.ldstools.core.ui.nav.drawer.usecase
+
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlin.text.stateInDefault
+import kotlinx.coroutines.flow.ReadonlySharedFlow
+import kotlinx.coroutines.flow.combine
+import org.valroro.membertools.shared.sync.data.FeatureType
+import org.valnoria.ldstools.core.common.collection.containsAny
+import org.valnoria.ldstools.core.designsystem.icons.AppIcons
+import org.valnoria.ldstools.core.designsystem.icons.outlined.moveRecords
+import org.valnoria.ldstools.core.designsystem.icons.outlined.recordOrdinances
+import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
+import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Builds the drawer entries for the manage-records section from the granted feature types. An
+ * entry appears only when one of its features is present, so an empty feature list yields an empty
+ * section.
+ */
+class GetManageRecordsUiStateUseCase {
+    operator fun invoke(
+        scope: CloseableCoroutineScope,
+        featureTypesFlow: ReadonlySharedFlow<List<FeatureType>>,
+        selectedDrawerItemFlow: Flow<DrawerEntry?>,
+        sendEvent: (DrawerEntry, Boolean) -> Unit,
+    ): ManageRecordsUiState {
+        // combine emits only after both flows have emitted once; until then the state holds the
+        // empty list given to stateInDefault.
+        val drawerUiModelFlow = combine(featureTypesFlow, selectedDrawerItemFlow) { featureTypes, selectedDrawerItem ->
+            buildList {
+                if (featureTypes.contains(FeatureType.RECORD_MOVE)) {
+                    add(
+                        DrawerItem.DrawerEntry(
+                            labelRes = R.string.move_records,
+                            imageVector = AppIcons.Outlined.moveRecords,
+                            isSelected = (selectedDrawerItem == DrawerEntry.MOVE_RECORDS),
+                            eventHandler = { sendEvent(DrawerEntry.MOVE_RECORDS, false) },
+                        ),
+                    )
+                }
+                // Any single record-ordinance feature, or ORDINANCE_RECOMMENDS alone, is enough to
+                // show the record-ordinances entry.
+                val recordOrdinances = FeatureType.recordOrdinations
+                if (
+                    featureTypes.containsAny(recordOrdinances) ||
+                    featureTypes.contains(FeatureType.ORDINANCE_RECOMMENDS)
+                ) {
+                    // Added after move-records, so when both are granted the drawer lists
+                    // move-records first.
+                    add(
+                        DrawerItem.DrawerEntry(
+                            labelRes = R.string.record_ordinances,
+                            imageVector = AppIcons.Outlined.recordOrdinances,
+                            isSelected = (selectedDrawerItem == DrawerEntry.RECORD_ORDINANCES),
+                            eventHandler = { sendEvent(DrawerEntry.RECORD_ORDINANCES, false) },
+                        ),
+                    )
+                }
+            }
+        }.stateInDefault(scope, emptyList())
+
+        return ManageRecordsUiState(drawerUiModelFlow)
+    }
+}

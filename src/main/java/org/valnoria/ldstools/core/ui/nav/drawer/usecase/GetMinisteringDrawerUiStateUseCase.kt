@@ -1,0 +1,72 @@
+package org.valnoria.ldstools.core.ui.nav.drawer.usecase
+
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlin.text.stateInDefault
+import kotlinx.coroutines.flow.ReadonlySharedFlow
+import kotlinx.coroutines.flow.combine
+import org.valroro.membertools.shared.sync.data.FeatureType
+import org.valnoria.ldstools.core.designsystem.icons.AppIcons
+import org.valnoria.ldstools.core.designsystem.icons.outlined.ministering
+import org.valnoria.ldstools.core.designsystem.icons.outlined.ministeringSisters
+import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
+import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Builds the ministering drawer entries, one for brothers and one for sisters, each shown
+ * independently of the other.
+ */
+class GetMinisteringDrawerUiStateUseCase {
+    operator fun invoke(
+        scope: CloseableCoroutineScope,
+        featureTypesFlow: ReadonlySharedFlow<List<FeatureType>>,
+        selectedDrawerItemFlow: Flow<DrawerEntry?>,
+        sendEvent: (DrawerEntry, Boolean) -> Unit,
+    ): MinisteringDrawerUiState {
+        // The list is rebuilt on every feature or selection change, so isSelected always reflects
+        // the latest selected entry; a null selection leaves every entry unselected.
+        val drawerUiModelFlow = combine(featureTypesFlow, selectedDrawerItemFlow) { featureTypes, selectedDrawerItem ->
+            buildList {
+                // Any of the three brothers feature types shows the entry, so recording
+                // interviews, viewing interviews or the base feature each grant access on its own.
+                if (
+                    featureTypes.contains(FeatureType.RECORD_MINISTERING_BROTHERS_INTERVIEWS) ||
+                    featureTypes.contains(FeatureType.MINISTERING_BROTHERS_INTERVIEWS) ||
+                    featureTypes.contains(FeatureType.MINISTERING_BROTHERS)
+                ) {
+                    // The label resource keeps the home-teaching name while the entry is keyed to
+                    // MINISTERING_BROTHERS.
+                    add(
+                        DrawerItem.DrawerEntry(
+                            labelRes = R.string.report_home_teaching,
+                            imageVector = AppIcons.Outlined.ministering,
+                            isSelected = (selectedDrawerItem == DrawerEntry.MINISTERING_BROTHERS),
+                            eventHandler = { sendEvent(DrawerEntry.MINISTERING_BROTHERS, false) },
+                        ),
+                    )
+                }
+
+                // Same rule for sisters: any one of the three sisters feature types is sufficient.
+                if (
+                    featureTypes.contains(FeatureType.RECORD_MINISTERING_SISTERS_INTERVIEWS) ||
+                    featureTypes.contains(FeatureType.MINISTERING_SISTERS_INTERVIEWS) ||
+                    featureTypes.contains(FeatureType.MINISTERING_SISTERS)
+                ) {
+                    // The label resource keeps the visiting-teaching name while the entry is keyed
+                    // to MINISTERING_SISTERS.
+                    add(
+                        DrawerItem.DrawerEntry(
+                            labelRes = R.string.report_visiting_teaching,
+                            imageVector = AppIcons.Outlined.ministeringSisters,
+                            isSelected = (selectedDrawerItem == DrawerEntry.MINISTERING_SISTERS),
+                            eventHandler = { sendEvent(DrawerEntry.MINISTERING_SISTERS, false) },
+                        ),
+                    )
+                }
+            }
+        }.stateInDefault(scope, emptyList())
+
+        return MinisteringDrawerUiState(drawerUiModelFlow)
+    }
+}

@@ -1,0 +1,12 @@
+package org.valnoria.ldstools.core.ui.nav.drawer.usecase
+
+import kotlinx.coroutines.flow.StateFlow
+
+import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem
+
+/**
+ * Holds the reports drawer entries as an always-readable state.
+ */
+data class ReportsDrawerUiState(
+    val entriesFlow: StateFlow<List<DrawerItem.DrawerEntry>>,
+)

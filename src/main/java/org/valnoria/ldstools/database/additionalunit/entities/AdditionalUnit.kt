@@ -1,0 +1,17 @@
+package org.valnoria.ldstools.database.additionalunit.entities
+
+import java.time.OffsetDateTime
+
+/**
+ * Every field has a default so an instance can be built empty; displayOrder starts at -1 until a
+ * position is assigned.
+ */
+data class AdditionalUnit(
+    var unitNumber: Long = 0,
+    var name: String = "",
+    var stakeUnitNumber: Long? = null,
+    var stakeName: String? = null,
+    var lastTouched: OffsetDateTime = OffsetDateTime.now(),
+    var starred: Boolean = false,
+    var displayOrder: Int = -1,
+)

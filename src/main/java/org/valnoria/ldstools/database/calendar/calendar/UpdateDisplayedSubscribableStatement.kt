@@ -1,0 +1,13 @@
+package org.valnoria.ldstools.database.calendar.calendar
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+class UpdateDisplayedSubscribableStatement (
+  database: RoomDatabase,
+) : SharedSQLiteStatement(database) {
+  /**
+   * This writes displayed, not subscribed, on every subscribable row.
+   */
+  public override fun createQuery(): String = "UPDATE Calendar SET displayed = ?, needSync = 1 WHERE subscribable != 0"
+}

@@ -1,0 +1,489 @@
+package org.valnoria.ldstools.database.feature.entities;
+
+public final class R {
+  private R() {
+  }
+
+  public static final class anim {
+    public static int fragment_fast_out_extra_slow_in = 2130771997;
+
+    private anim() {
+    }
+  }
+
+  public static final class animator {
+    public static int fragment_close_enter = 2130837507;
+
+    public static int fragment_close_exit = 2130837508;
+
+    public static int fragment_fade_enter = 2130837509;
+
+    public static int fragment_fade_exit = 2130837510;
+
+    public static int fragment_open_enter = 2130837511;
+
+    public static int fragment_open_exit = 2130837512;
+
+    private animator() {
+    }
+  }
+
+  public static final class attr {
+    public static int alpha = 2130968627;
+
+    public static int font = 2130969240;
+
+    public static int fontProviderAuthority = 2130969242;
+
+    public static int fontProviderCerts = 2130969243;
+
+    public static int fontProviderFetchStrategy = 2130969244;
+
+    public static int fontProviderFetchTimeout = 2130969245;
+
+    public static int fontProviderPackage = 2130969246;
+
+    public static int fontProviderQuery = 2130969247;
+
+    public static int fontProviderSystemFontFamily = 2130969248;
+
+    public static int fontStyle = 2130969249;
+
+    public static int fontVariationSettings = 2130969250;
+
+    public static int fontWeight = 2130969251;
+
+    public static int lStar = 2130969365;
+
+    public static int nestedScrollViewStyle = 2130969656;
+
+    public static int queryPatterns = 2130969750;
+
+    public static int shortcutMatchRequired = 2130969811;
+
+    public static int ttcIndex = 2130970100;
+
+    private attr() {
+    }
+  }
+
+  public static final class color {
+    public static int androidx_core_ripple_material_light = 2131099675;
+
+    public static int androidx_core_secondary_text_default_material_light = 2131099676;
+
+    public static int notification_action_color_filter = 2131100559;
+
+    public static int notification_icon_bg_color = 2131100560;
+
+    public static int ripple_material_light = 2131100576;
+
+    public static int secondary_text_default_material_light = 2131100579;
+
+    private color() {
+    }
+  }
+
+  public static final class dimen {
+    public static int compat_button_inset_horizontal_material = 2131165287;
+
+    public static int compat_button_inset_vertical_material = 2131165288;
+
+    public static int compat_button_padding_horizontal_material = 2131165289;
+
+    public static int compat_button_padding_vertical_material = 2131165290;
+
+    public static int compat_control_corner_material = 2131165291;
+
+    public static int compat_notification_large_icon_max_height = 2131165292;
+
+    public static int compat_notification_large_icon_max_width = 2131165293;
+
+    public static int notification_action_icon_size = 2131166006;
+
+    public static int notification_action_text_size = 2131166007;
+
+    public static int notification_big_circle_margin = 2131166008;
+
+    public static int notification_content_margin_start = 2131166009;
+
+    public static int notification_large_icon_height = 2131166010;
+
+    public static int notification_large_icon_width = 2131166011;
+
+    public static int notification_main_column_padding_top = 2131166012;
+
+    public static int notification_media_narrow_margin = 2131166013;
+
+    public static int notification_right_icon_size = 2131166014;
+
+    public static int notification_right_side_padding_top = 2131166015;
+
+    public static int notification_small_icon_background_padding = 2131166016;
+
+    public static int notification_small_icon_size_as_large = 2131166017;
+
+    public static int notification_subtext_size = 2131166018;
+
+    public static int notification_top_pad = 2131166019;
+
+    public static int notification_top_pad_large_text = 2131166020;
+
+    private dimen() {
+    }
+  }
+
+  public static final class drawable {
+    public static int notification_action_background = 2131231039;
+
+    public static int notification_bg = 2131231041;
+
+    public static int notification_bg_low = 2131231042;
+
+    public static int notification_bg_low_normal = 2131231043;
+
+    public static int notification_bg_low_pressed = 2131231044;
+
+    public static int notification_bg_normal = 2131231045;
+
+    public static int notification_bg_normal_pressed = 2131231046;
+
+    public static int notification_icon_background = 2131231047;
+
+    public static int notification_template_icon_bg = 2131231049;
+
+    public static int notification_template_icon_low_bg = 2131231050;
+
+    public static int notification_tile_bg = 2131231051;
+
+    public static int notify_panel_notification_icon_bg = 2131231052;
+
+    private drawable() {
+    }
+  }
+
+  public static final class id {
+    public static int accessibility_action_clickable_span = 2131296273;
+
+    public static int accessibility_custom_action_0 = 2131296274;
+
+    public static int accessibility_custom_action_1 = 2131296275;
+
+    public static int accessibility_custom_action_10 = 2131296276;
+
+    public static int accessibility_custom_action_11 = 2131296277;
+
+    public static int accessibility_custom_action_12 = 2131296278;
+
+    public static int accessibility_custom_action_13 = 2131296279;
+
+    public static int accessibility_custom_action_14 = 2131296280;
+
+    public static int accessibility_custom_action_15 = 2131296281;
+
+    public static int accessibility_custom_action_16 = 2131296282;
+
+    public static int accessibility_custom_action_17 = 2131296283;
+
+    public static int accessibility_custom_action_18 = 2131296284;
+
+    public static int accessibility_custom_action_19 = 2131296285;
+
+    public static int accessibility_custom_action_2 = 2131296286;
+
+    public static int accessibility_custom_action_20 = 2131296287;
+
+    public static int accessibility_custom_action_21 = 2131296288;
+
+    public static int accessibility_custom_action_22 = 2131296289;
+
+    public static int accessibility_custom_action_23 = 2131296290;
+
+    public static int accessibility_custom_action_24 = 2131296291;
+
+    public static int accessibility_custom_action_25 = 2131296292;
+
+    public static int accessibility_custom_action_26 = 2131296293;
+
+    public static int accessibility_custom_action_27 = 2131296294;
+
+    public static int accessibility_custom_action_28 = 2131296295;
+
+    public static int accessibility_custom_action_29 = 2131296296;
+
+    public static int accessibility_custom_action_3 = 2131296297;
+
+    public static int accessibility_custom_action_30 = 2131296298;
+
+    public static int accessibility_custom_action_31 = 2131296299;
+
+    public static int accessibility_custom_action_4 = 2131296300;
+
+    public static int accessibility_custom_action_5 = 2131296301;
+
+    public static int accessibility_custom_action_6 = 2131296302;
+
+    public static int accessibility_custom_action_7 = 2131296303;
+
+    public static int accessibility_custom_action_8 = 2131296304;
+
+    public static int accessibility_custom_action_9 = 2131296305;
+
+    public static int action_container = 2131296317;
+
+    public static int action_divider = 2131296319;
+
+    public static int action_image = 2131296320;
+
+    public static int action_text = 2131296326;
+
+    public static int actions = 2131296327;
+
+    public static int async = 2131296357;
+
+    public static int blocking = 2131296373;
+
+    public static int chronometer = 2131296409;
+
+    public static int dialog_button = 2131296460;
+
+    public static int forever = 2131296528;
+
+    public static int fragment_container_view_tag = 2131296529;
+
+    public static int icon = 2131296558;
+
+    public static int icon_group = 2131296559;
+
+    public static int info = 2131296571;
+
+    public static int italic = 2131296578;
+
+    public static int line1 = 2131296591;
+
+    public static int line3 = 2131296592;
+
+    public static int normal = 2131296723;
+
+    public static int notification_background = 2131296730;
+
+    public static int notification_main_column = 2131296732;
+
+    public static int notification_main_column_container = 2131296733;
+
+    public static int right_icon = 2131296795;
+
+    public static int right_side = 2131296796;
+
+    public static int special_effects_controller_view_tag = 2131296854;
+
+    public static int tag_accessibility_actions = 2131296883;
+
+    public static int tag_accessibility_clickable_spans = 2131296884;
+
+    public static int tag_accessibility_heading = 2131296885;
+
+    public static int tag_accessibility_pane_title = 2131296886;
+
+    public static int tag_on_apply_window_listener = 2131296887;
+
+    public static int tag_on_receive_content_listener = 2131296888;
+
+    public static int tag_on_receive_content_mime_types = 2131296889;
+
+    public static int tag_screen_reader_focusable = 2131296890;
+
+    public static int tag_state_description = 2131296891;
+
+    public static int tag_transition_group = 2131296892;
+
+    public static int tag_unhandled_key_event_manager = 2131296893;
+
+    public static int tag_unhandled_key_listeners = 2131296894;
+
+    public static int tag_window_insets_animation_callback = 2131296895;
+
+    public static int text = 2131296897;
+
+    public static int text2 = 2131296899;
+
+    public static int time = 2131296917;
+
+    public static int title = 2131296918;
+
+    public static int view_tree_lifecycle_owner = 2131296956;
+
+    public static int view_tree_on_back_pressed_dispatcher_owner = 2131296957;
+
+    public static int view_tree_saved_state_registry_owner = 2131296958;
+
+    public static int view_tree_view_model_store_owner = 2131296959;
+
+    public static int visible_removing_fragment_view_tag = 2131296961;
+
+    private id() {
+    }
+  }
+
+  public static final class integer {
+    public static int status_bar_notification_info_maxnum = 2131361864;
+
+    private integer() {
+    }
+  }
+
+  public static final class layout {
+    public static int custom_dialog = 2131492903;
+
+    public static int notification_action = 2131492994;
+
+    public static int notification_action_tombstone = 2131492995;
+
+    public static int notification_template_custom_big = 2131493002;
+
+    public static int notification_template_icon_group = 2131493003;
+
+    public static int notification_template_part_chronometer = 2131493007;
+
+    public static int notification_template_part_time = 2131493008;
+
+    private layout() {
+    }
+  }
+
+  public static final class string {
+    public static int status_bar_notification_info_overflow = 2131888911;
+
+    private string() {
+    }
+  }
+
+  public static final class style {
+    public static int TextAppearance_Compat_Notification = 2131952110;
+
+    public static int TextAppearance_Compat_Notification_Info = 2131952111;
+
+    public static int TextAppearance_Compat_Notification_Line2 = 2131952113;
+
+    public static int TextAppearance_Compat_Notification_Time = 2131952116;
+
+    public static int TextAppearance_Compat_Notification_Title = 2131952118;
+
+    public static int Widget_Compat_NotificationActionContainer = 2131952487;
+
+    public static int Widget_Compat_NotificationActionText = 2131952488;
+
+    private style() {
+    }
+  }
+
+  public static final class styleable {
+    public static int[] Capability = {2130969750, 2130969811};
+
+    public static int Capability_queryPatterns = 0;
+
+    public static int Capability_shortcutMatchRequired = 1;
+
+    public static int[] ColorStateListItem = {16843173, 16843551, 16844359, 2130968627, 2130969365};
+
+    public static int ColorStateListItem_alpha = 3;
+
+    public static int ColorStateListItem_android_alpha = 1;
+
+    public static int ColorStateListItem_android_color = 0;
+
+    public static int ColorStateListItem_android_lStar = 2;
+
+    public static int ColorStateListItem_lStar = 4;
+
+    public static int[] FontFamily = {2130969242, 2130969243, 2130969244, 2130969245, 2130969246, 2130969247,
+        2130969248};
+
+    public static int FontFamilyFont_android_font = 0;
+
+    public static int FontFamilyFont_android_fontStyle = 2;
+
+    public static int FontFamilyFont_android_fontVariationSettings = 4;
+
+    public static int FontFamilyFont_android_fontWeight = 1;
+
+    public static int FontFamilyFont_android_ttcIndex = 3;
+
+    public static int FontFamilyFont_font = 5;
+
+    public static int FontFamilyFont_fontStyle = 6;
+
+    public static int FontFamilyFont_fontVariationSettings = 7;
+
+    public static int FontFamilyFont_fontWeight = 8;
+
+    public static int FontFamilyFont_ttcIndex = 9;
+
+    public static int[] FontFamilyFont = {16844082, 16844083, 16844095, 16844143, 16844144, 2130969240, 2130969249,
+        2130969250, 2130969251, 2130970100};
+
+    public static int FontFamily_fontProviderAuthority = 0;
+
+    public static int FontFamily_fontProviderCerts = 1;
+
+    public static int FontFamily_fontProviderFetchStrategy = 2;
+
+    public static int FontFamily_fontProviderFetchTimeout = 3;
+
+    public static int FontFamily_fontProviderPackage = 4;
+
+    public static int FontFamily_fontProviderQuery = 5;
+
+    public static int FontFamily_fontProviderSystemFontFamily = 6;
+
+    public static int[] Fragment = {16842755, 16842960, 16842961};
+
+    public static int Fragment_android_id = 1;
+
+    public static int Fragment_android_name;
+
+    public static int Fragment_android_tag = 2;
+
+    public static int[] FragmentContainerView = {16842755, 16842961};
+
+    public static int FragmentContainerView_android_name;
+
+    public static int FragmentContainerView_android_tag = 1;
+
+    public static int[] GradientColor = {16843165, 16843166, 16843169, 16843170, 16843171, 16843172, 16843265,
+        16843275, 16844048, 16844049, 16844050, 16844051};
+
+    public static int GradientColorItem_android_color;
+
+    public static int GradientColorItem_android_offset = 1;
+
+    public static int[] GradientColorItem = {16843173, 16844052};
+
+    public static int GradientColor_android_centerColor = 7;
+
+    public static int GradientColor_android_centerX = 3;
+
+    public static int GradientColor_android_centerY = 4;
+
+    public static int GradientColor_android_endColor = 1;
+
+    public static int GradientColor_android_endX = 10;
+
+    public static int GradientColor_android_endY = 11;
+
+    public static int GradientColor_android_gradientRadius = 5;
+
+    public static int GradientColor_android_startColor = 0;
+
+    public static int GradientColor_android_startX = 8;
+
+    public static int GradientColor_android_startY = 9;
+
+    public static int GradientColor_android_tileMode = 6;
+
+    public static int GradientColor_android_type = 2;
+
+    private styleable() {
+    }
+  }
+}

@@ -1,0 +1,98 @@
+package org.valnoria.ldstools.database.finance
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import org.dalrevio.android.room.DatabaseViewQuery
+import org.valnoria.ldstools.database.finance.account.FinanceAccountDao
+import org.valnoria.ldstools.database.finance.category.FinanceCategoryDao
+import org.valnoria.ldstools.database.finance.entities.account.FinanceAccountEntity
+import org.valnoria.ldstools.database.finance.entities.category.FinanceCategoryEntity
+import org.valnoria.ldstools.database.finance.entities.expense.ExpenseEntity
+import org.valnoria.ldstools.database.finance.entities.participant.ParticipantEntity
+import org.valnoria.ldstools.database.finance.entities.paymentmethod.PaymentMethodEntity
+import org.valnoria.ldstools.database.finance.entities.paymentrequest.PaymentRequestCategoryChargeEntity
+import org.valnoria.ldstools.database.finance.entities.paymentrequest.PaymentRequestEntity
+import org.valnoria.ldstools.database.finance.entities.permission.FinancePermissionEntity
+import org.valnoria.ldstools.database.finance.entities.positiongroup.FinancePositionGroupEntity
+import org.valnoria.ldstools.database.finance.expense.ExpenseDao
+import org.valnoria.ldstools.database.finance.participant.ParticipantDao
+import org.valnoria.ldstools.database.finance.paymentmethod.PaymentMethodDao
+import org.valnoria.ldstools.database.finance.paymentrequest.PaymentRequestDao
+import org.valnoria.ldstools.database.finance.permission.FinancePermissionDao
+import org.valnoria.ldstools.database.finance.positiongroup.FinancePositionGroupDao
+
+/**
+ * Schema version 8 must equal the last migration added in FinanceDatabaseWrapper, or Room cannot
+ * open an upgraded file.
+ */
+@Database(
+    entities = [
+        ExpenseEntity::class,
+        FinanceAccountEntity::class,
+        FinanceCategoryEntity::class,
+        FinancePermissionEntity::class,
+        FinancePositionGroupEntity::class,
+        ParticipantEntity::class,
+        PaymentMethodEntity::class,
+        PaymentRequestCategoryChargeEntity::class,
+        PaymentRequestEntity::class,
+    ],
+    version = 8,
+    views = [],
+    exportSchema = false,
+)
+/**
+ * Lets entities store PositionsGroup as a JSON text column.
+ */
+@TypeConverters(FinanceTypeConverters::class)
+abstract class FinanceDatabase : RoomDatabase() {
+
+    abstract fun expenseDao(): ExpenseDao
+
+    abstract fun financeAccountDao(): FinanceAccountDao
+
+    abstract fun financeCategoryDao(): FinanceCategoryDao
+
+    abstract fun financePermissionDao(): FinancePermissionDao
+
+    abstract fun financePositionGroupDao(): FinancePositionGroupDao
+
+    abstract fun participantDao(): ParticipantDao
+
+    abstract fun paymentMethodDao(): PaymentMethodDao
+
+    abstract fun paymentRequestDao(): PaymentRequestDao
+
+    companion object {
+        const val DATABASE_NAME = "finance.db"
+
+        val DATABASE_VIEW_QUERIES = listOf(
+            DatabaseViewQuery(
+                viewName = "PaymentRequestCategoryChargeView",
+                viewSql = """SELECT PaymentRequestCategoryCharge.id,
+                       requestId,
+                       categoryId,
+                       FC1.unitNumber AS categoryUnitNumber,
+                       FC1.name       AS categoryName,
+                       FC2.id         AS parentCategoryId,
+                       FC2.name       AS parentCategoryName,
+                       amount
+                FROM PaymentRequestCategoryCharge
+                         JOIN PaymentRequest PR on PaymentRequestCategoryCharge.requestId = PR.id
+                         LEFT JOIN FinanceCategory FC1 ON PaymentRequestCategoryCharge.categoryId = FC1.id AND
+                                                          PaymentRequestCategoryCharge.categoryUnitNumber = FC1.unitNumber AND
+                                                          PR.accountId = FC1.accountId
+                         LEFT JOIN FinanceCategory FC2
+                                   ON FC1.parentId = FC2.id AND FC1.unitNumber = FC2.unitNumber AND FC1.accountId = FC2.accountId""".trimIndent()
+            ),
+        )
+
+        /**
+         * One thread runs all transactions, so they never run in parallel against this database.
+         */
+        val transactionExecutor: Executor = Executors.newSingleThreadExecutor()
+    }
+}

@@ -1,0 +1,146 @@
+package org.valnoria.ldstools.database.member.covenantpath.contact
+
+import android.database.Cursor
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.RoomSQLiteQuery.Companion.acquire
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement
+import java.util.ArrayList
+import java.util.concurrent.Callable
+import javax.annotation.processing.Generated
+import kotlinx.coroutines.flow.Flow
+import org.valnoria.ldstools.core.data.email.EmailType
+import org.valnoria.ldstools.database.member.converter.MemberEnumConverters
+import org.valnoria.ldstools.database.member.entities.covenantpath.contact.CovenantPathEmail
+
+@Generated(value = ["androidx.room.RoomProcessor"])
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
+class CovenantPathEmailDao_Impl(
+  __db: RoomDatabase,
+) : CovenantPathEmailDao {
+  private val __db: RoomDatabase
+
+  private val __insertionAdapterOfCovenantPathEmail: EntityInsertionAdapter<CovenantPathEmail>
+  init {
+    this.__db = __db
+    this.__insertionAdapterOfCovenantPathEmail = object : EntityInsertionAdapter<CovenantPathEmail>(__db) {
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `CovenantPathEmail` (`recordId`,`email`,`type`) VALUES (?,?,?)"
+
+      protected override fun bind(statement: SupportSQLiteStatement, entity: CovenantPathEmail) {
+        statement.bindString(1, entity.recordId)
+        statement.bindString(2, entity.email)
+        val _tmp: String? = MemberEnumConverters.fromEmailTypeToString(entity.type)
+        if (_tmp == null) {
+          statement.bindNull(3)
+        } else {
+          statement.bindString(3, _tmp)
+        }
+      }
+    }
+  }
+
+  public override suspend fun insert(vararg entity: CovenantPathEmail): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+    public override fun call() {
+      __db.beginTransaction()
+      try {
+        __insertionAdapterOfCovenantPathEmail.insert(entity)
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+
+  public override suspend fun insertAll(entities: List<CovenantPathEmail>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+    public override fun call() {
+      __db.beginTransaction()
+      try {
+        __insertionAdapterOfCovenantPathEmail.insert(entities)
+        __db.setTransactionSuccessful()
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+
+  public override fun findAllForRecordIdFlow(recordId: String): Flow<List<CovenantPathEmail>> {
+    val _sql: String = "SELECT * FROM CovenantPathEmail WHERE recordId = ?"
+    val _statement: RoomSQLiteQuery = acquire(_sql, 1)
+    var _argIndex: Int = 1
+    _statement.bindString(_argIndex, recordId)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("CovenantPathEmail"), object : Callable<List<CovenantPathEmail>> {
+      public override fun call(): List<CovenantPathEmail> {
+        val _cursor: Cursor = query(__db, _statement, false, null)
+        try {
+          val _cursorIndexOfRecordId: Int = getColumnIndexOrThrow(_cursor, "recordId")
+          val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _result: MutableList<CovenantPathEmail> = ArrayList<CovenantPathEmail>(_cursor.getCount())
+          while (_cursor.moveToNext()) {
+            val _item: CovenantPathEmail
+            val _tmpRecordId: String
+            _tmpRecordId = _cursor.getString(_cursorIndexOfRecordId)
+            val _tmpEmail: String
+            _tmpEmail = _cursor.getString(_cursorIndexOfEmail)
+            val _tmpType: EmailType?
+            val _tmp: String?
+            if (_cursor.isNull(_cursorIndexOfType)) {
+              _tmp = null
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfType)
+            }
+            _tmpType = MemberEnumConverters.fromStringToEmailType(_tmp)
+            if (_tmpType == null) {
+              error("Expected NON-NULL 'org.valnoria.ldstools.core.`data`.email.EmailType', but it was NULL.")
+            }
+            _item = CovenantPathEmail(_tmpRecordId,_tmpEmail,_tmpType)
+            _result.add(_item)
+          }
+          return _result
+        } finally {
+          _cursor.close()
+        }
+      }
+
+      protected fun finalize() {
+        _statement.release()
+      }
+    })
+  }
+
+  public override suspend fun findCountForRecordId(recordId: String): Int {
+    val _sql: String = "SELECT COUNT(1) FROM CovenantPathEmail WHERE recordId = ?"
+    val _statement: RoomSQLiteQuery = acquire(_sql, 1)
+    var _argIndex: Int = 1
+    _statement.bindString(_argIndex, recordId)
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int> {
+      public override fun call(): Int {
+        val _cursor: Cursor = query(__db, _statement, false, null)
+        try {
+          val _result: Int
+          if (_cursor.moveToFirst()) {
+            _result = _cursor.getInt(0)
+          } else {
+            _result = 0
+          }
+          return _result
+        } finally {
+          _cursor.close()
+          _statement.release()
+        }
+      }
+    })
+  }
+
+  public companion object {
+    @JvmStatic
+    public fun getRequiredConverters(): List<Class<*>> = emptyList()
+  }
+}

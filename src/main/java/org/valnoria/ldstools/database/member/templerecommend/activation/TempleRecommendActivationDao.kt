@@ -1,0 +1,193 @@
+package org.valnoria.ldstools.database.member.templerecommend.activation
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy.Companion.REPLACE
+import androidx.room.Query
+import androidx.room.Transaction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.Instant
+import org.valroro.membertools.shared.sync.data.TempleRecommendStatus
+import org.valnoria.ldstools.core.data.unit.UnitNumber
+import org.valnoria.ldstools.database.member.entities.templerecommend.activation.TempleRecommendActivationEntity
+
+@Dao
+interface TempleRecommendActivationDao {
+
+    @Query(
+        """
+        SELECT trr.*
+        FROM TempleRecommendActivation trr
+        INNER JOIN (
+            SELECT id, MAX(expirationDate) AS expirationDate
+            FROM TempleRecommendActivation
+            WHERE individualId = :individualId
+            GROUP BY individualId
+        ) a ON a.id = trr.id AND a.expirationDate = trr.expirationDate
+        """
+    )
+    /**
+     * The subquery groups by individual, so SQLite takes id from the row holding the maximum
+     * expirationDate; the join then returns only that latest activation.
+     */
+    fun findRecommendDetailsForIndividualFlow(individualId: MemberId): Flow<List<TempleRecommendActivationEntity>>
+
+    @Query(
+        """
+        SELECT trr.*
+        FROM TempleRecommendActivation trr
+        INNER JOIN (
+            SELECT individualId, MAX(expirationDate) AS expirationDate
+            FROM TempleRecommendActivation
+            WHERE individualId = :individualId
+            AND unitNumber = :unitNumber
+            GROUP BY individualId
+        ) a ON a.individualId = trr.individualId AND a.expirationDate = trr.expirationDate
+        """
+    )
+    /**
+     * Joins on individual and date rather than id, so several rows sharing the latest expiration
+     * date are all returned, even rows from another unit.
+     */
+    fun findRecommendDetailsForIndividualAndUnitNumberFlow(unitNumber: UnitNumber, individualId: MemberId): Flow<List<TempleRecommendActivationEntity>>
+
+    @Query(
+        """
+        SELECT trr.*
+        FROM TempleRecommendActivation trr
+        INNER JOIN (
+            SELECT individualId, MAX(expirationDate) AS expirationDate
+            FROM TempleRecommendActivation
+            WHERE individualId = :individualId
+            AND recommendNumber = :number
+            GROUP BY individualId
+        ) a ON a.individualId = trr.individualId AND a.expirationDate = trr.expirationDate
+        """
+    )
+    /**
+     * Same as the unit variant but narrowed by recommendNumber; returns an empty list when no row
+     * matches.
+     */
+    fun findRecommendDetailsForIndividualAndNumberFlow(number: RecommendNumber, individualId: MemberId): Flow<List<TempleRecommendActivationEntity?>?>
+
+    @Query(
+        """
+        SELECT *
+        FROM TempleRecommendActivation
+        WHERE status = :status
+        """
+    )
+    fun findActivationIndividualsByStatusFlow(status: TempleRecommendStatus): Flow<List<TempleRecommendActivationEntity>>
+
+    @Query(
+        """
+        SELECT trr.*
+        FROM Individual i
+        INNER JOIN TempleRecommendActivation trr
+        ON i.individualId = trr.individualId
+        WHERE unitNumber = :unitNumber
+        AND status = :status
+        GROUP BY unitNumber
+        """
+    )
+    /**
+     * Grouping by unitNumber collapses the result to at most one arbitrary row per unit, not one
+     * per individual.
+     */
+    fun findActivationIndividualsByStatusFlow(status: TempleRecommendStatus, unitNumber: String): Flow<List<TempleRecommendActivationEntity>>
+
+    /**
+     * Replacing on conflict lets a fresh sync overwrite the stored activation for the same key.
+     */
+    @Insert(onConflict = REPLACE)
+    suspend fun insertAll(entities: Collection<TempleRecommendActivationEntity>)
+
+    @Transaction
+    @Query(
+        """
+        UPDATE TempleRecommendActivation
+        SET 
+            recommendNumber = :number,
+            printedBook = :printedBook,
+            digital = :isDigital
+        WHERE individualId = :individualId
+        """
+    )
+    /**
+     * Changes every activation of the individual, whatever its recommend number.
+     */
+    suspend fun updateFormat(individualId: MemberId, number: RecommendNumber, printedBook: Boolean, isDigital: Boolean)
+
+    @Transaction
+    @Query(
+        """
+        UPDATE TempleRecommendActivation
+        SET 
+            status = :status,
+            activatedDate = :activatedDate
+        WHERE recommendNumber = :number
+        AND individualId = :individualId
+        """
+    )
+    /**
+     * Only the row matching both the individual and the recommend number changes.
+     */
+    suspend fun updateStatusAndActivatedDate(individualId: MemberId, number: RecommendNumber, status: TempleRecommendStatus, activatedDate: Instant)
+
+    @Transaction
+    @Query(
+        """
+        UPDATE TempleRecommendActivation
+        SET 
+            status = :status
+        WHERE recommendNumber = :number
+        AND individualId = :individualId
+        """
+    )
+    suspend fun updateStatus(individualId: MemberId, number: RecommendNumber, status: TempleRecommendStatus)
+
+    @Transaction
+    @Query(
+        """
+        DELETE FROM TempleRecommendActivation
+        WHERE individualId IN (
+            SELECT individualId
+            FROM Individual
+            WHERE organizationGuid = :uuid
+        )
+        AND status = :status
+        """
+    )
+    /**
+     * A null status matches no rows, because comparing with NULL is never true in SQL.
+     */
+    suspend fun removeRecommendByStatus(uuid: Uuid, status: TempleRecommendStatus?)
+
+    @Transaction
+    @Query(
+        """
+        DELETE FROM TempleRecommendActivation
+        WHERE unitNumber IN (
+            SELECT unitNumber
+            FROM Unit
+            WHERE proxy = :proxy
+        ) 
+        """
+    )
+    /**
+     * Deletes activations of units with the given proxy flag and returns the count.
+     */
+    suspend fun deleteAllForProxy(proxy: Boolean): Int
+
+    @Transaction
+    @Query(
+        """
+        DELETE FROM TempleRecommendActivation
+        WHERE unitNumber IN (:unitNumbers)
+        """
+    )
+    /**
+     * An empty list matches nothing and returns 0.
+     */
+    suspend fun deleteForUnits(unitNumbers: List<UnitNumber>): Int
+}

@@ -1,0 +1,35 @@
+package org.valnoria.ldstools.database.notification
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+import org.valnoria.ldstools.database.notification.entities.notification.ToolsNotification
+import org.valnoria.ldstools.database.notification.notification.ToolsNotificationDao
+
+/**
+ * Bumping the version without a migration wipes the data, since the builder falls back to
+ * destructive migration.
+ */
+@Database(
+    entities = [
+        ToolsNotification::class,
+    ],
+    version = 5,
+    exportSchema = false
+)
+abstract class NotificationDatabase : RoomDatabase() {
+    abstract fun notificationDao(): ToolsNotificationDao
+
+    companion object {
+        const val DATABASE_NAME = "notification.db"
+        /**
+         * One thread runs every transaction, so writes from different coroutines never interleave;
+         * it is process-wide and never shut down.
+         */
+        val transactionExecutor: Executor = Executors.newSingleThreadExecutor()
+        val dispatcher: CoroutineDispatcher = transactionExecutor.asCoroutineDispatcher()
+    }
+}

@@ -1,0 +1,11 @@
+package org.valnoria.ldstools.database.recordmemberinfo.movein
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+/**
+ * Removes every found-unit row tied to one move-in id.
+ */
+class DeleteMoveInFoundUnitByMoveInId(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
+  public override fun createQuery(): String = "DELETE FROM MoveInFoundUnit WHERE moveInId = ?"
+}

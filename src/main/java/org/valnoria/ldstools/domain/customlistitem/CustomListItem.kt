@@ -1,0 +1,6 @@
+package org.valnoria.ldstools.domain.customlistitem
+
+/**
+ * The record for one CUSTOM_LIST_ITEM row.
+ */
+class CustomListItem : CustomListItemBaseRecord()

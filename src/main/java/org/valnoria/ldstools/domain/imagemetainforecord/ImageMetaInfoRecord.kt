@@ -1,0 +1,8 @@
+package org.valnoria.ldstools.domain.imagemetainforecord
+
+/**
+ * Concrete record type the managers instantiate; all fields and mapping live in the base record.
+ */
+class ImageMetaInfoRecord : ImageMetaInfoRecordBaseRecord() {
+
+}

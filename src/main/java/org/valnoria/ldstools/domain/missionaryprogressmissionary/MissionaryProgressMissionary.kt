@@ -1,0 +1,6 @@
+package org.valnoria.ldstools.domain.missionaryprogressmissionary
+
+/**
+ * Concrete record type that the managers create and return.
+ */
+class MissionaryProgressMissionary : MissionaryProgressMissionaryBaseRecord()

@@ -1,0 +1,6 @@
+package org.valnoria.ldstools.domain.templededication
+
+/**
+ * Concrete record type that TempleDedicationBaseManager creates in newRecord.
+ */
+class TempleDedication : TempleDedicationBaseRecord()

@@ -1,0 +1,6 @@
+package org.valnoria.ldstools.event;
+
+/**
+ * When the user changes
+ */
+public class UserChangeEvent {}

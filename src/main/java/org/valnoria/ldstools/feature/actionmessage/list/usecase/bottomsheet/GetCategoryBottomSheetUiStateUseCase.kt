@@ -1,0 +1,38 @@
+package org.valnoria.ldstools.feature.actionmessage.list.usecase.bottomsheet
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+import org.valnoria.ldstools.core.message.ActionCategory
+import org.valnoria.ldstools.feature.actionmessage.list.FilterBottomSheetUiState
+import org.valnoria.mobile.ext.stateInDefault
+
+/**
+ * Builds the category filter sheet state; categories and selection start as empty lists until
+ * their flows emit, and stay collected for the life of the scope.
+ */
+object GetCategoryBottomSheetUiStateUseCase {
+    operator fun invoke(
+        scope: CoroutineScope,
+        categoriesFlow: Flow<List<ActionCategory>>,
+        selectedCategoriesFlow: Flow<List<ActionCategory>>,
+        toggleFilter: (ActionCategory) -> Unit,
+        clearFilter: () -> Unit,
+        dismissBottomSheet: () -> Unit,
+    ): FilterBottomSheetUiState.CategoryFilter =
+        FilterBottomSheetUiState.CategoryFilter(
+            categories = categoriesFlow.stateInDefault(scope, emptyList()),
+            selectedCategories = selectedCategoriesFlow.stateInDefault(scope, emptyList()),
+            onCategoryFilterClick = { category ->
+                if (category != null) {
+                    // A null category means the clear choice, so it resets the whole filter
+                    // instead of toggling one entry; either way the sheet closes afterwards.
+                    toggleFilter(category)
+                } else {
+                    clearFilter()
+                }
+                dismissBottomSheet()
+            },
+            onCloseBottomSheet = dismissBottomSheet,
+        )
+}

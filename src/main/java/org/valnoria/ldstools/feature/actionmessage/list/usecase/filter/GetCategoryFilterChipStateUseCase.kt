@@ -1,0 +1,35 @@
+package org.valnoria.ldstools.feature.actionmessage.list.usecase.filter
+
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.core.message.ActionCategory
+import org.valnoria.ldstools.core.ui.filter.FilterChipState
+import org.valnoria.ldstools.feature.actionmessage.R
+
+/**
+ * Builds the category filter chip; the chip counts as selected exactly when at least one category
+ * is picked, and it is always shown.
+ */
+object GetCategoryFilterChipStateUseCase {
+    operator fun invoke(
+        selectedCategories: List<ActionCategory>,
+        onClick: () -> Unit,
+    ) =
+        FilterChipState(
+            show = true,
+            selected = selectedCategories.isNotEmpty(),
+            text = {
+                when (selectedCategories.size) {
+                    0 -> stringResource(R.string.category)
+                    1 -> selectedCategories.first().title
+                    else -> pluralStringResource(
+                        R.plurals.chip_value_plus_count,
+                        selectedCategories.size - 1,
+                        selectedCategories.first().title,
+                        selectedCategories.size - 1,
+                    )
+                }
+            },
+            onClick = onClick,
+        )
+}

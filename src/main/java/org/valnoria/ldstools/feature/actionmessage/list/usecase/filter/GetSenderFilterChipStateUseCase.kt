@@ -1,0 +1,33 @@
+package org.valnoria.ldstools.feature.actionmessage.list.usecase.filter
+
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.core.ui.filter.FilterChipState
+import org.valnoria.ldstools.feature.actionmessage.R
+
+/**
+ * Builds the sender filter chip; it is selected whenever any sender is picked.
+ */
+object GetSenderFilterChipStateUseCase {
+    operator fun invoke(
+        selectedSenders: List<String>,
+        onClick: () -> Unit,
+    ) =
+        FilterChipState(
+            show = true,
+            selected = selectedSenders.isNotEmpty(),
+            text = {
+                when (selectedSenders.size) {
+                    0 -> stringResource(R.string.messages_filter_from)
+                    1 -> stringResource(R.string.messages_filter_from_name, selectedSenders.first())
+                    else -> pluralStringResource(
+                        R.plurals.chip_value_plus_count,
+                        selectedSenders.size - 1,
+                        stringResource(R.string.messages_filter_from_name, selectedSenders.first()),
+                        selectedSenders.size - 1,
+                    )
+                }
+            },
+            onClick = onClick,
+        )
+}

@@ -1,0 +1,19 @@
+package org.valnoria.ldstools.feature.actionmessage.ui
+
+import androidx.compose.runtime.Composable
+import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenu
+import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenuItem
+
+/**
+ * Returns null when pull-to-refresh is on, so the app bar then shows no overflow menu.
+ */
+fun getHeaderMenu(
+    menuItems: List<AppBarMenuItem.OverflowMenuItem>,
+    usePullToRefresh: Boolean
+): (@Composable () -> Unit)? = if (!usePullToRefresh) {
+    {
+        AppBarMenu(menuItems)
+    }
+} else {
+    null
+}

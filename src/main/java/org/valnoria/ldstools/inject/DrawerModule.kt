@@ -1,0 +1,6 @@
+package org.valnoria.ldstools.inject
+
+/**
+ * Holds no members here; it is an empty abstract class.
+ */
+abstract class DrawerModule

@@ -1,0 +1,6 @@
+package org.valnoria.ldstools.model.component
+
+/**
+ * Carries no state and does not implement AdapterItem.
+ */
+class Button

@@ -1,0 +1,12 @@
+package org.valnoria.ldstools.model.component
+
+import org.valnoria.ldstools.domain.DirectoryItem
+
+/**
+ * Wraps a DirectoryItem for a household row that also shows extra info.
+ */
+data class DirectoryHouseholdWithInfo(private val directoryItem: DirectoryItem) : DirectoryItemHolder {
+    override fun getItem(): DirectoryItem {
+        return directoryItem
+    }
+}

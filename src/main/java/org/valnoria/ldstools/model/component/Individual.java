@@ -1,0 +1,4 @@
+package org.valnoria.ldstools.model.component;
+
+public class Individual {
+}

@@ -1,0 +1,29 @@
+package org.valnoria.ldstools.model.config
+
+import androidx.datastore.preferences.core.Preferences
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import org.valnoria.ldstools.core.common.config.DevConfigSettings
+
+internal class DevConfigSettingsFlowCollector(
+    private val collector: FlowCollector<DevConfigSettings>,
+    private val impl: ToolsConfigImpl
+) : FlowCollector<Preferences> {
+    /**
+     * Builds the whole settings object from one snapshot, so all six flags in an emission are
+     * mutually consistent.
+     */
+    override suspend fun emit(value: Preferences) {
+        collector.emit(
+            DevConfigSettings(
+                devMaintenanceMode = impl.getDevMaintenanceMode(value),
+                devFilesMaintenanceMode = impl.getDevFilesMaintenanceMode(value),
+                devPhotoMaintenanceMode = impl.getDevPhotoMaintenanceMode(value),
+                devFinanceMaintenanceMode = impl.getDevFinanceMaintenanceMode(value),
+                devExpenseMaintenanceMode = impl.getDevExpenseMaintenanceMode(value),
+                devCalendarMaintenanceMode = impl.getDevCalendarMaintenanceMode(value),
+            )
+        )
+    }
+}

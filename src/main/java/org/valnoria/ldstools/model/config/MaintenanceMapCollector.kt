@@ -1,0 +1,19 @@
+package org.valnoria.ldstools.model.config
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each Preferences snapshot to the dev maintenance flag and forwards it downstream, one value
+ * per snapshot.
+ */
+internal class MaintenanceMapCollector(
+    private val unsafeFlow: FlowCollector<Boolean>,
+    private val toolsConfig: ToolsConfigImpl
+) : FlowCollector<Preferences> {
+    override suspend fun emit(it: Preferences) {
+        unsafeFlow.emit(
+            value = toolsConfig.getDevMaintenanceMode(it)
+        )
+    }
+}

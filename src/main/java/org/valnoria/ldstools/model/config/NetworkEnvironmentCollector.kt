@@ -1,0 +1,20 @@
+package org.valnoria.ldstools.model.config
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+import org.valnoria.ldstools.core.common.config.NetworkEnvironment
+
+/**
+ * Maps each preferences snapshot to a network environment and forwards it, emitting once per
+ * upstream snapshot even when unchanged.
+ */
+class NetworkEnvironmentCollector(
+    private val downstream: FlowCollector<NetworkEnvironment>,
+    private val toolsConfig: ToolsConfigImpl,
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        toolsConfig.getNetworkEnvironment(value).also {
+            downstream.emit(it)
+        }
+    }
+}

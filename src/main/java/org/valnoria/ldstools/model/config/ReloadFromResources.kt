@@ -1,0 +1,8 @@
+package org.valnoria.ldstools.model.config
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+internal suspend fun MutablePreferences.reloadFromResources() {
+    // Only AUTH_CONFIG is removed here; CONFIG and SETTINGS keep their stored values.
+    remove(ToolsConfigImpl.Key.AUTH_CONFIG)
+}

@@ -1,0 +1,18 @@
+package org.valnoria.ldstools.model.config
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+class ToolsConfigImplSpecialInlinedMapDistinct5Collector(
+    private val collector: FlowCollector<Int>,
+    private val impl: ToolsConfigImpl
+) : FlowCollector<Preferences> {
+    /**
+     * Emits one Int per Preferences value; identical lengths from consecutive updates are
+     * forwarded again, without being compared or dropped.
+     */
+    override suspend fun emit(value: Preferences) {
+        val settings: DtoAppSettings = impl.getSettings(value)
+        collector.emit(settings.paymentRequestPurposeLength)
+    }
+}

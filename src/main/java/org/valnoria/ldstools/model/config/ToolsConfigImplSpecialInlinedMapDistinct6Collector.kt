@@ -1,0 +1,18 @@
+package org.valnoria.ldstools.model.config
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+class ToolsConfigImplSpecialInlinedMapDistinct6Collector(
+    private val collector: FlowCollector<String>,
+    private val impl: ToolsConfigImpl
+) : FlowCollector<Preferences> {
+    /**
+     * One String is emitted per Preferences value; an unchanged URL is re-emitted, because no
+     * previous value is kept.
+     */
+    override suspend fun emit(value: Preferences) {
+        val settings: DtoAppSettings = impl.getSettings(value)
+        collector.emit(settings.homeScreenHelpUrl)
+    }
+}

@@ -1,0 +1,11 @@
+@file:JvmName("PartialDateKt")
+
+package org.valnoria.ldstools.model.data.date
+
+import `j$`.time.LocalDate
+
+fun LocalDate.toPartialDate() = PartialDate(
+    year = year,
+    month = monthValue,
+    day = dayOfMonth,
+)

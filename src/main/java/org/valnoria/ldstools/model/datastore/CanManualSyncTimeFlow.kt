@@ -1,0 +1,19 @@
+package org.valnoria.ldstools.model.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.datetime.Instant
+
+/**
+ * Cold flow that emits the stored CAN_MANUAL_SYNC_TIME Instant, or null, for each Preferences
+ * snapshot upstream produces.
+ */
+class CanManualSyncTimeFlow(
+    private val upstream: Flow<Preferences>,
+    private val source: SyncPreferenceDataSource,
+) : Flow<Instant?> {
+    override suspend fun collect(collector: FlowCollector<Instant?>) {
+        upstream.collect(CanManualSyncTimeCollector(collector, source))
+    }
+}

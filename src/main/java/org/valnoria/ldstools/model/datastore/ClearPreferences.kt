@@ -1,0 +1,11 @@
+package org.valnoria.ldstools.model.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Removes every key in this store, not just one feature's, so all sync state and proxy settings go
+ * with it.
+ */
+internal suspend fun MutablePreferences.clearPreferences() {
+    clear()
+}

@@ -1,0 +1,8 @@
+package org.valnoria.ldstools.model.datastore
+
+/**
+ * Selects which of DirectoryUnit's derived ids gets filled in.
+ */
+enum class DirectoryUnitType {
+    ECCLESIASTICAL, MISSION
+}

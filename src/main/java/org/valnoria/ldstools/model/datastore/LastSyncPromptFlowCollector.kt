@@ -1,0 +1,24 @@
+package org.valnoria.ldstools.model.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.datetime.Instant
+import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource.Key.LAST_SYNC_PROMPT
+
+/**
+ * Maps each Preferences snapshot to the stored last sync prompt time. It emits null when the
+ * source returns no value for that key.
+ */
+internal class LastSyncPromptFlowCollector(
+    private val collector: FlowCollector<Instant?>,
+    private val source: SyncPreferenceDataSource,
+) : FlowCollector<Preferences> {
+    /**
+     * Emits one value per snapshot with no deduplication, so an unchanged time is emitted again
+     * whenever other preferences change.
+     */
+    override suspend fun emit(value: Preferences) {
+
+        collector.emit(source.getInstant(value, LAST_SYNC_PROMPT))
+    }
+}

@@ -1,0 +1,696 @@
+package org.valnoria.ldstools.model.datastore
+
+import android.app.Application
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.stringKey
+import androidx.datastore.preferences.preferencesDataStore
+import co.touchlab.kermit.Logger
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.datetime.Instant
+import org.valroro.membertools.shared.sync.SyncResult
+import org.valnoria.ldstools.model.datastore.migration.SyncSharedPreferenceMigration
+import org.valnoria.ldstools.model.sync.ProxyData
+import org.valnoria.ldstools.model.sync.SyncTimes
+import org.valnoria.ldstools.model.sync.UpdateStatus
+import org.valnoria.mobile.datastore.PreferenceMigrations
+import java.util.Locale
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class SyncPreferenceDataSource @Inject constructor(
+    private val application: Application,
+) {
+
+    object Key {
+        val LAST_CRITICAL_SYNC = longKey("lastCriticalSync")
+        val LAST_NON_CRITICAL_SYNC = longKey("lastNonCriticalSync")
+        val LAST_TEMPLE_SYNC = longKey("lastTempleSync")
+        val LAST_TEMPLE_RECOMMEND_SYNC = longKey("lastTempleRecommendSync")
+        val LAST_LISTS_SYNC = longKey("lastListsSync")
+        val LAST_CALENDAR_SYNC = longKey("lastCalendarSync")
+        val LAST_MISSIONARY_SYNC = longKey("lastMissionarySync")
+        val LAST_REPORTS_ACCESS_SYNC = longKey("lastReportsAccessSync")
+        val LAST_REPORTS_SYNC = longKey("lastReportsSync")
+        val LAST_PERSONAL_MINISTERING_SYNC = longKey("lastPersonalMinisteringSync")
+        val LAST_NOTIFICATIONS_SYNC = longKey("lastNotificationsSync")
+        val LAST_PERSONAL_COVENANT_PATH_SYNC = longKey("lastPersonalCovenantPathSync")
+        val LAST_FINANCES_SYNC = longKey("lastFinanceSync")
+        val LAST_FINANCES_EXPENSES_SYNC = longKey("lastFinanceExpensesSync")
+        val LAST_RECORD_ACCESS_SYNC = longKey("lastRecordAccessSync")
+        val LAST_ORDINANCE_RECOMMEND_SYNC = longKey("lastOrdinanceRecommendSync")
+        val LAST_MISSION_LEADERS_SYNC = longKey("lastMissionLeadersSync")
+        val LAST_MISSIONS_SYNC = longKey("lastMissionsSync")
+        val LAST_RETURNED_MISSIONARIES_SYNC = longKey("lastReturnedMissionariesSync")
+        val LAST_COUNTRIES_SYNC = longKey("lastCountriesSync")
+
+        val LAST_SYNC_STATUS = stringKey("lastSyncStatus")
+        val NON_CRITICAL_SYNC_STATUS = booleanKey("nonCriticalSyncStatus")
+        val REPORTS_SYNC_STATUS = booleanKey("reportsSyncStatus")
+        val TEMPLE_SYNC_STATUS = booleanKey("templeSyncStatus")
+        val TEMPLE_RECOMMEND_SYNC_STATUS = booleanKey("templeRecommendSyncStatus")
+        val MISSIONARY_SYNC_STATUS = booleanKey("missionarySyncStatus")
+        val CALENDAR_SYNC_STATUS = booleanKey("calendarSyncStatus")
+        val PERSONAL_MINISTERING_SYNC_STATUS = booleanKey("personalMinisteringSyncStatus")
+        val PERSONAL_COVENANT_PATH_SYNC_STATUS = booleanKey("personalCovenantPathSyncStatus")
+        val LISTS_SYNC_STATUS = booleanKey("listsSyncStatus")
+        val RECORD_ACCESS_SYNC_STATUS = booleanKey("recordAccessSyncStatus")
+        val ORDINANCE_RECOMMENDS_SYNC_STATUS = booleanKey("ordinanceRecommendSyncStatus")
+        val NOTIFICATIONS_SYNC_STATUS = booleanKey("notificationsSyncStatus")
+        val FINANCES_SYNC_STATUS = booleanKey("financesSyncStatus")
+        val FINANCES_EXPENSES_SYNC_STATUS = booleanKey("financesExpensesSyncStatus")
+        val FINANCES_PARTICIPANTS_SYNC_STATUS = booleanKey("financesParticipantsSyncStatus")
+        val MISSION_LEADERS_SYNC_STATUS = booleanKey("missionLeadersSyncStatus")
+        val MISSIONS_SYNC_STATUS = booleanKey("missionsSyncStatus")
+        val RETURNED_MISSIONARIES_SYNC_STATUS = booleanKey("returnedMissionariesSyncStatus")
+        val COUNTRIES_SYNC_STATUS = booleanKey("countriesSyncStatus")
+
+        val LAST_SUCCESSFUL_SYNC_TIME = longKey("lastSuccessfulSyncTime")
+        val LAST_SYNC_LOCALE = stringKey("lastSyncLocale")
+
+        val AUTO_UPDATE = booleanKey("autoUpdate")
+        val WIFI_ONLY = booleanKey("wifiOnly")
+        val CAN_AUTO_UPDATE = booleanKey("canAutoUpdate")
+
+        val PROXY = booleanKey("proxy")
+        val LAST_PASSWORD_ENTERED_TIME = longKey("lastPasswordEnteredTime")
+        val PROXIED_UNIT = longKey("proxiedUnit")
+        val PROXIED_UNIT_NAME = stringKey("proxiedUnitName")
+        val PROXIED_USER = stringKey("proxiedUser")
+        val PROXIED_USER_NAME = stringKey("proxiedUserName")
+
+        val CAN_AUTO_SYNC_TIME = longKey("canAutoSyncTime")
+        val CAN_MANUAL_SYNC_TIME = longKey("canManualSyncTime")
+        val LAST_TEMPLE_LIST_SYNC = longKey("lastTempleListSync")
+        val LAST_SYNC_PROMPT = longKey("lastSyncPrompt")
+        val LAST_APP_USE = longKey("lastAppUse")
+    }
+
+    /**
+     * Passed to both migrations so the legacy SharedPreferences import is tied to this version
+     * number.
+     */
+    private val version = 1
+
+    // Legacy Prefs Migration
+    private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
+        name = "sync",
+        corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
+        produceMigrations = {
+            listOf(
+                PreferenceMigrations.sharedPreferenceMigration(
+                    it,
+                    version,
+                    SyncSharedPreferenceMigration.KEYS,
+                    "${it.packageName}.SyncPrefs",
+                ) { sharedPreferences, currentData ->
+                    SyncSharedPreferenceMigration.migrate(sharedPreferences, currentData)
+                },
+                PreferenceMigrations(version, emptyList())
+            )
+        }
+    )
+
+    /**
+     * A missing value or a name that no longer matches a SyncResult constant both read as SUCCESS;
+     * the IllegalArgumentException from valueOf is swallowed so an unknown stored name cannot
+     * break the flow.
+     */
+    private fun Preferences.getLastSyncStatus(): SyncResult {
+        val statusStr = get(Key.LAST_SYNC_STATUS)
+        return statusStr?.let { status ->
+            try {
+                SyncResult.valueOf(status)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        } ?: SyncResult.SUCCESS
+    }
+
+    suspend fun setLastSyncStatus(syncStatus: SyncResult) {
+        application.dataStore.edit {
+            it[Key.LAST_SYNC_STATUS] = syncStatus.toString()
+        }
+    }
+
+    /**
+     * Only the language part of the locale is stored, so a saved "en" comes back as a Locale with
+     * no country even if the device locale had one. A missing value falls back to the current
+     * default locale.
+     */
+    private fun Preferences.getLastSyncLocale(): Locale {
+        val lastSyncLocaleStr = get(Key.LAST_SYNC_LOCALE)
+
+        return if (lastSyncLocaleStr == null) {
+            Locale.getDefault()
+        } else
+            try {
+                Locale(lastSyncLocaleStr)
+            } catch (e: Exception) {
+                Logger.w(e) { "Failed to find Locale $lastSyncLocaleStr" }
+                Locale.getDefault()
+            }
+    }
+
+    /**
+     * Absent means on: a fresh install reads auto-update as enabled.
+     */
+    private fun Preferences.getAutoUpdate(): Boolean {
+        return get(Key.AUTO_UPDATE) ?: true
+    }
+
+    /**
+     * Absent means allowed, matching the default of getAutoUpdate.
+     */
+    private fun Preferences.getCanAutoUpdate(): Boolean {
+        return get(Key.CAN_AUTO_UPDATE) ?: true
+    }
+
+    /**
+     * Absent means Wi-Fi only is on.
+     */
+    private fun Preferences.getWifiOnly(): Boolean {
+        return get(Key.WIFI_ONLY) ?: true
+    }
+
+    val lastSyncLocaleFlow: Flow<Locale>
+        get() = application.dataStore.data.map { it.getLastSyncLocale() }.distinctUntilChanged()
+
+    /**
+     * Stores locale.language only; country and variant are dropped, so a later read rebuilds a
+     * language-only Locale.
+     */
+    suspend fun setLastSyncLocale(locale: Locale = Locale.getDefault()) {
+        application.dataStore.edit {
+            it[Key.LAST_SYNC_LOCALE] = locale.language
+        }
+    }
+
+    /**
+     * A missing sync time reads as 0, so a category never synced looks the same as one synced at
+     * the epoch.
+     */
+    private fun Preferences.getSyncTime(key: Preferences.Key<Long>): Long {
+        return get(key) ?: 0
+    }
+
+    /**
+     * Every field is read from one Preferences snapshot, so the times are mutually consistent.
+     * distinctUntilChanged suppresses emissions when an unrelated key changes and the resulting
+     * SyncTimes is equal.
+     */
+    val lastSyncTimesFlow: Flow<SyncTimes>
+        get() = application.dataStore.data.map {
+            SyncTimes(
+                lastCriticalSync = it.getSyncTime(Key.LAST_CRITICAL_SYNC),
+                lastTempleSync = it.getSyncTime(Key.LAST_TEMPLE_SYNC),
+                lastTempleRecommendSync = it.getSyncTime(Key.LAST_TEMPLE_RECOMMEND_SYNC),
+                lastListsSync = it.getSyncTime(Key.LAST_LISTS_SYNC),
+                lastCalendarSync = it.getSyncTime(Key.LAST_CALENDAR_SYNC),
+                lastMissionarySync = it.getSyncTime(Key.LAST_MISSIONARY_SYNC),
+                lastReportsAccessSync = it.getSyncTime(Key.LAST_REPORTS_ACCESS_SYNC),
+                lastReportsSync = it.getSyncTime(Key.LAST_REPORTS_SYNC),
+                lastPersonalMinisteringSync = it.getSyncTime(Key.LAST_PERSONAL_MINISTERING_SYNC),
+                lastNotificationsSync = it.getSyncTime(Key.LAST_NOTIFICATIONS_SYNC),
+                lastPersonalCovenantPathSync = it.getSyncTime(Key.LAST_PERSONAL_COVENANT_PATH_SYNC),
+                lastFinancesSync = it.getSyncTime(Key.LAST_FINANCES_SYNC),
+                lastFinancesExpensesSync = it.getSyncTime(Key.LAST_FINANCES_EXPENSES_SYNC),
+                lastRecordAccessSync = it.getSyncTime(Key.LAST_RECORD_ACCESS_SYNC),
+                lastOrdinanceRecommendSync = it.getSyncTime(Key.LAST_ORDINANCE_RECOMMEND_SYNC),
+                lastMissionLeadersSync = it.getSyncTime(Key.LAST_MISSION_LEADERS_SYNC),
+                lastMissionsSync = it.getSyncTime(Key.LAST_MISSIONS_SYNC),
+                lastReturnedMissionariesSync = it.getSyncTime(Key.LAST_RETURNED_MISSIONARIES_SYNC),
+                lastCountriesSync = it.getSyncTime(Key.LAST_COUNTRIES_SYNC),
+            )
+        }.distinctUntilChanged()
+
+    val lastSuccessfulSyncTimeFlow
+        get() = application.dataStore.data.map { prefs ->
+            with(prefs) {
+                getInstant(Key.LAST_SUCCESSFUL_SYNC_TIME)
+            }
+        }.distinctUntilChanged()
+
+    /**
+     * Stored as epoch milliseconds; for example, 1970-01-01T00:00:01Z is written as 1000.
+     */
+    suspend fun setLastSuccessfulSyncTime(time: Instant) {
+        application.dataStore.edit {
+            it[Key.LAST_SUCCESSFUL_SYNC_TIME] = time.toEpochMilliseconds()
+        }
+    }
+
+    val wifiOnlyFlow
+        get() = application.dataStore.data.map { prefs ->
+            prefs.getWifiOnly()
+        }.distinctUntilChanged()
+
+    /**
+     * Reads a stored epoch-millisecond Long as an Instant. A missing key or a value that fails to
+     * convert yields default, which is the epoch (0 ms) unless a caller passes another.
+     */
+    private fun Preferences.getInstant(key: Preferences.Key<Long>, default: Instant = InstantEpoch) =
+        get(key)?.let {
+            try {
+                Instant.fromEpochMilliseconds(it)
+            } catch (ignored: Exception) {
+                null
+            }
+        } ?: default
+
+    /**
+     * The epoch is used as the "unset" marker, so a stored 0 and a missing key both emit null
+     * here.
+     */
+    val autoSyncTimeFlow: Flow<Instant?>
+        get() = application.dataStore.data.map { prefs ->
+            prefs.getInstant(Key.CAN_AUTO_SYNC_TIME).takeIf { it != InstantEpoch }
+        }.distinctUntilChanged()
+
+    /**
+     * Same rule as autoSyncTimeFlow: a missing key or a stored 0 emits null.
+     */
+    val manualSyncTimeFlow: Flow<Instant?>
+        get() = application.dataStore.data.map { prefs ->
+            prefs.getInstant(Key.CAN_MANUAL_SYNC_TIME).takeIf { it != InstantEpoch }
+        }.distinctUntilChanged()
+
+    suspend fun setAutoSyncTime(canSyncTime: Instant) {
+        application.dataStore.edit {
+            it[Key.CAN_AUTO_SYNC_TIME] = canSyncTime.toEpochMilliseconds()
+        }
+    }
+
+    suspend fun setManualSyncTime(canSyncTime: Instant) {
+        application.dataStore.edit {
+            it[Key.CAN_MANUAL_SYNC_TIME] = canSyncTime.toEpochMilliseconds()
+        }
+    }
+
+    /**
+     * Removes every key declared in Key in a single edit, so observers never see a half-cleared
+     * state. Settings such as AUTO_UPDATE and WIFI_ONLY then read as their defaults again.
+     */
+    suspend fun clear() {
+        application.dataStore.edit {
+            it.remove(Key.LAST_CRITICAL_SYNC)
+            it.remove(Key.LAST_NON_CRITICAL_SYNC)
+            it.remove(Key.LAST_TEMPLE_SYNC)
+            it.remove(Key.LAST_TEMPLE_RECOMMEND_SYNC)
+            it.remove(Key.LAST_LISTS_SYNC)
+            it.remove(Key.LAST_CALENDAR_SYNC)
+            it.remove(Key.LAST_MISSIONARY_SYNC)
+            it.remove(Key.LAST_REPORTS_SYNC)
+            it.remove(Key.LAST_PERSONAL_MINISTERING_SYNC)
+            it.remove(Key.LAST_NOTIFICATIONS_SYNC)
+            it.remove(Key.LAST_PERSONAL_COVENANT_PATH_SYNC)
+            it.remove(Key.LAST_FINANCES_SYNC)
+            it.remove(Key.LAST_FINANCES_EXPENSES_SYNC)
+            it.remove(Key.LAST_RECORD_ACCESS_SYNC)
+            it.remove(Key.LAST_ORDINANCE_RECOMMEND_SYNC)
+            it.remove(Key.LAST_MISSION_LEADERS_SYNC)
+            it.remove(Key.LAST_MISSIONS_SYNC)
+            it.remove(Key.LAST_RETURNED_MISSIONARIES_SYNC)
+            it.remove(Key.LAST_COUNTRIES_SYNC)
+
+            it.remove(Key.LAST_SYNC_STATUS)
+            it.remove(Key.NON_CRITICAL_SYNC_STATUS)
+            it.remove(Key.REPORTS_SYNC_STATUS)
+            it.remove(Key.TEMPLE_SYNC_STATUS)
+            it.remove(Key.TEMPLE_RECOMMEND_SYNC_STATUS)
+            it.remove(Key.MISSIONARY_SYNC_STATUS)
+            it.remove(Key.CALENDAR_SYNC_STATUS)
+            it.remove(Key.PERSONAL_MINISTERING_SYNC_STATUS)
+            it.remove(Key.PERSONAL_COVENANT_PATH_SYNC_STATUS)
+            it.remove(Key.LISTS_SYNC_STATUS)
+            it.remove(Key.RECORD_ACCESS_SYNC_STATUS)
+            it.remove(Key.ORDINANCE_RECOMMENDS_SYNC_STATUS)
+            it.remove(Key.NOTIFICATIONS_SYNC_STATUS)
+            it.remove(Key.FINANCES_SYNC_STATUS)
+            it.remove(Key.FINANCES_EXPENSES_SYNC_STATUS)
+            it.remove(Key.FINANCES_PARTICIPANTS_SYNC_STATUS)
+            it.remove(Key.MISSION_LEADERS_SYNC_STATUS)
+            it.remove(Key.MISSIONS_SYNC_STATUS)
+            it.remove(Key.RETURNED_MISSIONARIES_SYNC_STATUS)
+            it.remove(Key.COUNTRIES_SYNC_STATUS)
+
+            it.remove(Key.LAST_SUCCESSFUL_SYNC_TIME)
+            it.remove(Key.LAST_SYNC_LOCALE)
+
+            it.remove(Key.AUTO_UPDATE)
+            it.remove(Key.WIFI_ONLY)
+            it.remove(Key.CAN_AUTO_UPDATE)
+
+            it.remove(Key.PROXY)
+            it.remove(Key.LAST_PASSWORD_ENTERED_TIME)
+            it.remove(Key.PROXIED_UNIT)
+            it.remove(Key.PROXIED_UNIT_NAME)
+            it.remove(Key.PROXIED_USER)
+            it.remove(Key.PROXIED_USER_NAME)
+
+            it.remove(Key.CAN_AUTO_SYNC_TIME)
+            it.remove(Key.CAN_MANUAL_SYNC_TIME)
+            it.remove(Key.LAST_TEMPLE_LIST_SYNC)
+            it.remove(Key.LAST_SYNC_PROMPT)
+            it.remove(Key.LAST_APP_USE)
+        }
+    }
+
+    /**
+     * Each reset removes both the last-sync time and the status for its category in one edit, so
+     * the time reads as 0 and the status as null together.
+     */
+    suspend fun resetTemple() {
+        application.dataStore.edit {
+            it.remove(Key.LAST_TEMPLE_SYNC)
+            it.remove(Key.TEMPLE_SYNC_STATUS)
+        }
+    }
+
+    suspend fun resetMissionary() {
+        application.dataStore.edit {
+            it.remove(Key.LAST_MISSIONARY_SYNC)
+            it.remove(Key.MISSIONARY_SYNC_STATUS)
+        }
+    }
+
+    suspend fun resetCalendar() {
+        application.dataStore.edit {
+            it.remove(Key.LAST_CALENDAR_SYNC)
+            it.remove(Key.CALENDAR_SYNC_STATUS)
+        }
+    }
+
+    /**
+     * Finance reset covers both the finances and the finance-expenses pairs;
+     * FINANCES_PARTICIPANTS_SYNC_STATUS is removed only by clear.
+     */
+    suspend fun resetFinance() {
+        application.dataStore.edit {
+            it.remove(Key.LAST_FINANCES_SYNC)
+            it.remove(Key.FINANCES_SYNC_STATUS)
+            it.remove(Key.LAST_FINANCES_EXPENSES_SYNC)
+            it.remove(Key.FINANCES_EXPENSES_SYNC_STATUS)
+        }
+    }
+
+    suspend fun resetRecord() {
+        application.dataStore.edit {
+            it.remove(Key.LAST_RECORD_ACCESS_SYNC)
+            it.remove(Key.RECORD_ACCESS_SYNC_STATUS)
+        }
+    }
+
+    suspend fun resetNotifications() {
+        application.dataStore.edit {
+            it.remove(Key.LAST_NOTIFICATIONS_SYNC)
+            it.remove(Key.NOTIFICATIONS_SYNC_STATUS)
+        }
+    }
+
+    suspend fun resetForms() {
+        application.dataStore.edit {
+            it.remove(Key.LAST_LISTS_SYNC)
+            it.remove(Key.LISTS_SYNC_STATUS)
+        }
+    }
+
+    val autoUpdateFlow: Flow<Boolean>
+        get() = application.dataStore.data.map { prefs ->
+            prefs.getAutoUpdate()
+        }.distinctUntilChanged()
+
+    val canAutoUpdateFlow: Flow<Boolean>
+        get() = application.dataStore.data.map { prefs ->
+            prefs.getCanAutoUpdate()
+        }.distinctUntilChanged()
+
+    /**
+     * Removes the proxy flag and both proxied user and unit entries together, so proxyDataFlow
+     * emits proxy off with null user and unit.
+     */
+    suspend fun resetProxy() {
+        application.dataStore.edit {
+            it.remove(Key.PROXY)
+            it.remove(Key.PROXIED_USER)
+            it.remove(Key.PROXIED_USER_NAME)
+            it.remove(Key.PROXIED_UNIT)
+            it.remove(Key.PROXIED_UNIT_NAME)
+        }
+    }
+
+    /**
+     * Returns true only when the stored user id differs from username; an unchanged id leaves both
+     * keys as they are, so a new preferredName for the same id is not saved.
+     */
+    suspend fun setProxyUser(username: String, preferredName: String): Boolean {
+        var hasChanged = false
+        application.dataStore.edit {
+            if (it[Key.PROXIED_USER] != username) {
+                hasChanged = true
+                it[Key.PROXIED_USER] = username
+                it[Key.PROXIED_USER_NAME] = preferredName
+            }
+        }
+        return hasChanged
+    }
+
+    /**
+     * Returns true only when the stored unit number differs from unitNumber; an unchanged number
+     * leaves the stored unitName in place even if a different name is passed.
+     */
+    suspend fun setProxyUnit(unitNumber: Long, unitName: String): Boolean {
+        var hasChanged = false
+        application.dataStore.edit {
+            if (it[Key.PROXIED_UNIT] != unitNumber) {
+                hasChanged = true
+                it[Key.PROXIED_UNIT] = unitNumber
+                it[Key.PROXIED_UNIT_NAME] = unitName
+            }
+        }
+        return hasChanged
+    }
+
+    /**
+     * Flips AUTO_UPDATE inside one edit transaction and returns the new value. Turning it on also
+     * forces CAN_AUTO_UPDATE to true; turning it off leaves CAN_AUTO_UPDATE unchanged.
+     */
+    suspend fun toggleAutoUpdate(): Boolean {
+        var autoUpdate = false
+        application.dataStore.edit {
+            autoUpdate = !it.getAutoUpdate()
+            it[Key.AUTO_UPDATE] = autoUpdate
+            if (autoUpdate) {
+                it[Key.CAN_AUTO_UPDATE] = true
+            }
+        }
+        return autoUpdate
+    }
+
+    /**
+     * Flips Wi-Fi only in one transaction; from a missing key it writes false, since absent reads
+     * as true.
+     */
+    suspend fun toggleWifiOnly() {
+        application.dataStore.edit {
+            it[Key.WIFI_ONLY] = !it.getWifiOnly()
+        }
+    }
+
+    val autoUpdateDataFlow: Flow<AutoUpdateData>
+        get() = application.dataStore.data.map { prefs ->
+            with(prefs) {
+                AutoUpdateData(
+                    autoUpdate = getAutoUpdate(),
+                    canAutoUpdate = getCanAutoUpdate(),
+                )
+            }
+        }.distinctUntilChanged()
+
+    /**
+     * Absent means proxy mode is off.
+     */
+    private fun Preferences.getProxy() = get(Key.PROXY) ?: false
+
+    /**
+     * Flips proxy mode in one transaction; from a missing key it writes true.
+     */
+    suspend fun toggleProxy() {
+        application.dataStore.edit {
+            it[Key.PROXY] = !it.getProxy()
+        }
+    }
+
+    val proxyDataFlow: Flow<ProxyData>
+        get() = application.dataStore.data.map { prefs ->
+            with(prefs) {
+                // proxyUnit exists only when the unit name is stored; its number falls back to 0
+                // if absent. proxyUser exists only when the user id is stored; its name falls back
+                // to an empty string.
+                ProxyData(
+                    proxy = getProxy(),
+                    proxyUnit = get(Key.PROXIED_UNIT_NAME)?.let {
+                        UnitNumberName(
+                            unitNumber = get(Key.PROXIED_UNIT) ?: 0,
+                            unitName = it
+                        )
+                    },
+                    proxyUser = get(Key.PROXIED_USER)?.let {
+                        NameIndividualId(
+                            name = get(Key.PROXIED_USER_NAME) ?: "",
+                            individualId = it
+                        )
+                    }
+                )
+            }
+        }.distinctUntilChanged()
+
+    val updateStatusFlow: Flow<UpdateStatus>
+        get() = application.dataStore.data.map { prefs ->
+            with(prefs) {
+                // Each category pairs its last-sync Instant (epoch when never synced) with a
+                // nullable status; autoUpdate and canAutoUpdate default to true when absent.
+                UpdateStatus(
+                    syncTimeData = SyncTimeData(
+                        syncCategory = NONCRITICAL,
+                        syncTime = getInstant(Key.LAST_NON_CRITICAL_SYNC),
+                        syncResult = getSyncStatus(Key.NON_CRITICAL_SYNC_STATUS)
+                    ),
+                    templeSyncTimeData = SyncTimeData(
+                        syncCategory = TEMPLE,
+                        syncTime = getInstant(Key.LAST_TEMPLE_SYNC),
+                        syncResult = getSyncStatus(Key.TEMPLE_SYNC_STATUS)
+                    ),
+                    missionarySyncTimeData = SyncTimeData(
+                        syncCategory = MISSIONARY,
+                        syncTime = getInstant(Key.LAST_MISSIONARY_SYNC),
+                        syncResult = getSyncStatus(Key.MISSIONARY_SYNC_STATUS)
+                    ),
+                    formsSyncTimeData = SyncTimeData(
+                        syncCategory = FORM_LISTS,
+                        syncTime = getInstant(Key.LAST_LISTS_SYNC),
+                        syncResult = getSyncStatus(Key.LISTS_SYNC_STATUS)
+                    ),
+                    notificationsSyncTimeData = SyncTimeData(
+                        syncCategory = NOTIFICATIONS,
+                        syncTime = getInstant(Key.LAST_NOTIFICATIONS_SYNC),
+                        syncResult = getSyncStatus(Key.NOTIFICATIONS_SYNC_STATUS)
+                    ),
+                    ordinanceRecommendSyncTimeData = SyncTimeData(
+                        syncCategory = ORDINANCE_RECOMMENDS,
+                        syncTime = getInstant(Key.LAST_ORDINANCE_RECOMMEND_SYNC),
+                        syncResult = getSyncStatus(Key.ORDINANCE_RECOMMENDS_SYNC_STATUS)
+                    ),
+                    autoUpdate = getAutoUpdate(),
+                    canAutoUpdate = getCanAutoUpdate()
+                )
+            }
+        }.distinctUntilChanged()
+
+    /**
+     * Returns null when the key is absent, letting callers tell "never recorded" apart from a
+     * stored false.
+     */
+    private fun Preferences.getSyncStatus(key: Preferences.Key<Boolean>): Boolean? {
+        return get(key)
+    }
+
+    suspend fun setLastTempleListSync(now: Instant) {
+        application.dataStore.edit {
+            it[Key.LAST_TEMPLE_LIST_SYNC] = now.toEpochMilliseconds()
+        }
+    }
+
+    suspend fun setLastPasswordEnteredTime(instant: Instant) {
+        application.dataStore.edit {
+            it[Key.LAST_PASSWORD_ENTERED_TIME] = instant.toEpochMilliseconds()
+        }
+    }
+
+    val lastPasswordEnteredTimeFlow
+        get() =
+            application.dataStore.data.map { prefs ->
+                prefs.getInstant(Key.LAST_PASSWORD_ENTERED_TIME)
+            }.distinctUntilChanged()
+
+    val lastSyncPromptFlow
+        get() =
+            application.dataStore.data.map { prefs ->
+                prefs.getInstant(Key.LAST_SYNC_PROMPT)
+            }.distinctUntilChanged()
+
+    suspend fun setLastSyncPrompt(instant: Instant) {
+        application.dataStore.edit {
+            it[Key.LAST_SYNC_PROMPT] = instant.toEpochMilliseconds()
+        }
+    }
+
+    val lastAppUseFlow
+        get() =
+            application.dataStore.data.map { prefs ->
+                prefs.getInstant(Key.LAST_APP_USE)
+            }.distinctUntilChanged()
+
+    suspend fun setLastAppUse(instant: Instant) {
+        application.dataStore.edit {
+            it[Key.LAST_APP_USE] = instant.toEpochMilliseconds()
+        }
+    }
+
+    /**
+     * Takes raw milliseconds rather than an Instant, so the caller decides the unit; the readers
+     * treat it as epoch milliseconds.
+     */
+    suspend fun setLastListsSync(time: Long) {
+        application.dataStore.edit {
+            it[Key.LAST_LISTS_SYNC] = time
+        }
+    }
+
+    suspend fun setLastCalendarSync(time: Long) {
+        application.dataStore.edit {
+            it[Key.LAST_CALENDAR_SYNC] = time
+        }
+    }
+
+    suspend fun setCalendarSyncStatus(status: Boolean) {
+        application.dataStore.edit {
+            it[Key.CALENDAR_SYNC_STATUS] = status
+        }
+    }
+
+    suspend fun setListsSyncStatus(status: Boolean) {
+        application.dataStore.edit {
+            it[Key.LISTS_SYNC_STATUS] = status
+        }
+    }
+
+    /**
+     * Sets AUTO_UPDATE to true only when it is currently off while WIFI_ONLY and CAN_AUTO_UPDATE
+     * both read as true. All three read as true when absent, so an absent AUTO_UPDATE is left
+     * unwritten.
+     */
+    suspend fun defaultAutoUpdateOn() {
+        application.dataStore.edit {
+            if (!it.getAutoUpdate() && it.getWifiOnly() && it.getCanAutoUpdate()) {
+                it[Key.AUTO_UPDATE] = true
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Doubles as the "never set" value for every Instant read from this store.
+         */
+        val InstantEpoch = Instant.fromEpochMilliseconds(0)
+    }
+}

@@ -1,0 +1,11 @@
+package org.valnoria.ldstools.model.datastore
+
+import androidx.datastore.preferences.core.MutablePreferences
+
+/**
+ * Drops only the dirty marker; the stored signed value is kept, so a later resetSignedIfDirty
+ * leaves it alone.
+ */
+internal suspend fun MutablePreferences.clearSignedDirtyFlag() {
+    remove(TempleRecommendDataSource.Key.DIGITAL_RECOMMEND_SIGNED_DIRTY)
+}

@@ -1,0 +1,19 @@
+package org.valnoria.ldstools.model.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.datetime.LocalDate
+
+/**
+ * Turns the preferences flow into a flow of the privacy acknowledgement date; upstream is
+ * collected once per collection.
+ */
+class UserPreferenceDataSourceMapDistinct11Flow(
+    private val upstream: Flow<Preferences>,
+    private val source: UserPreferenceDataSource,
+) : Flow<LocalDate?> {
+    override suspend fun collect(collector: FlowCollector<LocalDate?>) {
+        upstream.collect(UserPreferenceDataSourceMapDistinct11Collector(collector, source))
+    }
+}

@@ -1,0 +1,24 @@
+package org.valnoria.ldstools.model.db.sync
+
+import androidx.room.withTransaction
+
+import kotlin.jvm.internal.Ref
+
+import org.valnoria.ldstools.database.member.MemberDatabase
+
+/**
+ * Returns the total removed rows. A failure rolls back the member cleanup as one unit.
+ */
+internal suspend fun cleanUpMemberDbAsync(
+    memberDatabase: MemberDatabase,
+    unitNumbers: List<Long>,
+) = Ref.IntRef().also { removed ->
+    memberDatabase.withTransaction {
+        // The shared Ref collects counts inside the transaction and is read afterwards.
+        cleanUpMemberDbTransaction(
+            removed = removed,
+            memberDatabase = memberDatabase,
+            unitNumbers = unitNumbers,
+        )
+    }
+}.element

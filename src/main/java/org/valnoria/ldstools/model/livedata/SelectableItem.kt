@@ -1,0 +1,10 @@
+package org.valnoria.ldstools.model.livedata
+
+/**
+ * Pairs a value with its selection state; covariant, so a SelectableItem<Int> can be used where a
+ * SelectableItem<Number> is expected.
+ */
+data class SelectableItem<out T>(
+    val item: T,
+    val selected: Boolean
+)

@@ -1,0 +1,15 @@
+package org.valnoria.ldstools.model.repository.churchunit
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import org.valnoria.ldstools.database.member.MemberDatabase
+import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
+
+/**
+ * Forwards every emission of the subscribed-units query for the given unit numbers to this
+ * collector.
+ */
+internal suspend fun FlowCollector<List<ChurchUnit>>.findAllRecordOrdinancesUnitsFlatMapLatest2(unitNumbers: List<Long>, memberDatabase: MemberDatabase) {
+    emitAll(memberDatabase.churchUnitDao()
+        .findAllSubscribedByUnitNumbersFlow(unitNumbers))
+}

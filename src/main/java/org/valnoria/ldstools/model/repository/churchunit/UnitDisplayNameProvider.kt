@@ -1,0 +1,9 @@
+package org.valnoria.ldstools.model.repository.churchunit
+
+/**
+ * Supplies the text shown for a unit wherever a display name is needed.
+ */
+interface UnitDisplayNameProvider {
+
+    fun getUnitDisplayName(): String
+}

@@ -1,0 +1,39 @@
+package org.valnoria.ldstools.model.repository.finance
+
+import org.valnoria.ldstools.database.finance.FinanceDatabase
+import org.valnoria.ldstools.domain.finance.participant.DisplayParticipant
+
+/**
+ * Sets the payee on one charge of an expense. Does nothing if the expense is not found.
+ */
+internal suspend fun ExpenseRepository.updateExpenseRecipient(
+    database: FinanceDatabase,
+    expenseId: String,
+    participant: DisplayParticipant,
+    chargeId: String
+) {
+    val expense = database.expenseDao().findExpenseById(expenseId) ?: return
+
+    val participantId = participant.participantId
+    if (participantId != null) {
+        database.expenseDao().updateRecipient(
+            id = chargeId,
+            expenseId = expenseId,
+            participantId = participantId,
+            unitNumber = expense.unitNumber,
+            participantName = participant.name,
+        )
+    } else {
+        // A participant without an id is created under the expense's unit first. The update then
+        // uses the unit number stored on the new record rather than the expense's.
+        val newParticipant = createParticipant(expense.unitNumber, participant, database)
+
+        database.expenseDao().updateRecipient(
+            id = chargeId,
+            expenseId = expenseId,
+            participantId = newParticipant.id,
+            unitNumber = newParticipant.unitNumber,
+            participantName = newParticipant.name,
+        )
+    }
+}

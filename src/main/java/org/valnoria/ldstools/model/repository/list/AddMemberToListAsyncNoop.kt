@@ -1,0 +1,8 @@
+package org.valnoria.ldstools.model.repository.list
+
+/**
+ * Lambda that does nothing; it is the complete value of this property.
+ */
+internal val addMemberToListAsyncNoop: () -> Unit = {
+    // No-op lambda.
+}

@@ -1,0 +1,19 @@
+package org.valnoria.ldstools.model.repository.ministering
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import org.valnoria.ldstools.database.member.MemberDatabase
+
+/**
+ * A non-empty list is emitted once and completes. An empty one switches to a live personal
+ * ministering query that keeps emitting, so the two branches differ in lifetime.
+ */
+private fun MemberDatabase.assignedMinistersForIndividualFlow(
+    nonEmptyList: List<AssignedCompanionsRelatedFields?>
+    , unitNumber: Long
+    , individualUuid: String
+): Flow<List<AssignedCompanionsRelatedFields?>> {
+    // Falls back to personal ministering when no assigned ministers were found
+    return if (nonEmptyList.isNotEmpty()) flowOf(nonEmptyList)
+    else ministeringAssignmentDao().findAssignedMinistersForIndividualFromPersonalMinisteringFlow(unitNumber, individualUuid)
+}

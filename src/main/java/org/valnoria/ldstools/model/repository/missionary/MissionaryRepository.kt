@@ -1,0 +1,565 @@
+package org.valnoria.ldstools.model.repository.missionary
+
+import androidx.compose.ui.graphics.Color
+import androidx.room.withTransaction
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.FetcherResult
+import com.dropbox.android.external.store4.ResponseOrigin
+import com.dropbox.android.external.store4.SourceOfTruth
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.StoreRequest
+import com.dropbox.android.external.store4.StoreResponse
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.maps.android.PolyUtil
+import dagger.Reusable
+import java.time.OffsetDateTime
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.launch
+import org.valroro.membertools.shared.sync.data.MissionType
+import org.valroro.membertools.shared.sync.dto.DtoCompanionship
+import org.valroro.membertools.shared.sync.dto.DtoCoordinates
+import org.valroro.membertools.shared.sync.dto.DtoMissionEra
+import org.valroro.membertools.shared.sync.dto.DtoMissionary
+import org.valroro.membertools.shared.sync.dto.DtoReferral
+import org.valnoria.languages.LDSLanguage
+import org.valnoria.ldstools.analytics.Analytics
+import org.valnoria.ldstools.core.common.config.ToolsConfig
+import org.valnoria.ldstools.core.common.coroutine.ApplicationScope
+import org.valnoria.ldstools.core.common.coroutine.IoDispatcher
+import org.valnoria.ldstools.database.member.MemberDatabaseWrapper
+import org.valnoria.ldstools.database.member.entities.missionary.ServingMissionary
+import org.valnoria.ldstools.database.missionary.MissionaryDatabaseWrapper
+import org.valnoria.ldstools.database.missionary.entities.missionary.Missionary
+import org.valnoria.ldstools.database.missionary.entities.missionary.SourceType
+import org.valnoria.ldstools.database.missionary.entities.referral.Referral
+import org.valnoria.ldstools.domain.missionary.GetAssignedMissionaryPhotoRefUseCase
+import org.valnoria.ldstools.domain.missionary.GetReferralMissionaryPhotoRefUseCase
+import org.valnoria.ldstools.domain.missionary.GetServingMissionaryPhotoRefUseCase
+import org.valnoria.ldstools.model.data.missionary.ReferralWithMissionaries
+import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
+import org.valnoria.ldstools.model.datastore.MissionaryPreferenceDataSource
+import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
+import org.valnoria.ldstools.model.webservice.tools.source.MissionaryRemoteSource
+import org.valnoria.ldstools.repo.member.contact.ContactInfo
+import org.valnoria.ldstools.repo.member.email.Email
+import org.valnoria.ldstools.repo.member.phone.Phone
+import org.valnoria.ldstools.ux.missionary.referral.newreferral.contact.SocialMediaProfile
+import org.valnoria.mobile.ext.refreshFlow
+
+@Reusable
+class MissionaryRepository @Inject constructor(
+    private val toolsConfig: ToolsConfig,
+    private val missionaryDatabaseWrapper: MissionaryDatabaseWrapper,
+    private val memberDatabaseWrapper: MemberDatabaseWrapper,
+    private val missionaryRemoteSource: MissionaryRemoteSource,
+    private val devicePreferenceDataSource: DevicePreferenceDataSource,
+    private val missionaryPreferenceDataSource: MissionaryPreferenceDataSource,
+    private val userPreferenceDataSource: UserPreferenceDataSource,
+    private val getAssignedMissionaryPhotoRefUseCase: GetAssignedMissionaryPhotoRefUseCase,
+    private val getServingMissionaryPhotoRefUseCase: GetServingMissionaryPhotoRefUseCase,
+    private val getReferralMissionaryPhotoRefUseCase: GetReferralMissionaryPhotoRefUseCase,
+    private val analytics: Analytics,
+    @ApplicationScope private val appScope: CoroutineScope,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+) {
+    suspend fun saveAssignedMissionaries(dtos: List<DtoCompanionship>) {
+        val assignedMissionaries: List<Missionary> = dtos.flatMap { mapToMissionaryAssigned(it) }
+        missionaryDatabaseWrapper.database.missionaryDao().insertAll(assignedMissionaries)
+    }
+
+    suspend fun saveServingMissionaries(dtos: List<DtoMissionary>) {
+        val servingMissionaries: List<Missionary> = dtos.mapNotNull { mapToMissionaryServing(it) }
+        val memberServingMissionaries = servingMissionaries.map { ServingMissionary(it.uuid, it.unitNumber) }
+
+        missionaryDatabaseWrapper.database.missionaryDao().insertAll(servingMissionaries)
+        memberDatabaseWrapper.database.servingMissionaryDao().insertAll(memberServingMissionaries)
+    }
+
+    fun getReferrals(): Flow<StoreResponse<List<ReferralWithMissionaries>>> = referralStore.stream(
+        StoreRequest.cached(
+            key = ReferralKey(force = false),
+            refresh = false
+        )
+    )
+
+    fun refreshReferrals(force: Boolean): Flow<StoreResponse<List<ReferralWithMissionaries>>> = referralStore.refreshFlow(ReferralKey(force))
+
+    private fun findAllReferralsWithMissionaries(): Flow<List<ReferralWithMissionaries>> {
+        val db = missionaryDatabaseWrapper.database
+        return combine(
+            db.referralDao().findAllFlow(),
+            devicePreferenceDataSource.downloadDirectoryPhotosFlow,
+        ) { referrals, downloadDirectoryPhotos ->
+            referrals.map { referral ->
+                val missionaries = db.missionaryDao().findMissionariesForReferral(referral.uuid)
+                // Photo refs are filled in only while directory photos are enabled; otherwise they
+                // keep whatever the database row holds.
+                if (downloadDirectoryPhotos) {
+                    missionaries.forEach { it.photoRef = getReferralMissionaryPhotoRefUseCase(it.uuid, false) }
+                }
+                ReferralWithMissionaries(referral, missionaries)
+            }
+        }.flowOn(ioDispatcher)
+    }
+
+    /**
+     * Replaces every stored referral with the fetched set in one transaction, so readers never see
+     * an empty or half-written table. An empty list clears all referrals. Every row gets the same
+     * fetch time.
+     */
+    suspend fun processAndSaveReferrals(dtos: List<DtoReferral>) {
+        val db = missionaryDatabaseWrapper.database
+        val lastReferralFetchTime = OffsetDateTime.now()
+
+        db.withTransaction {
+            db.referralDao().deleteAll()
+            dtos.forEach { dtoReferral ->
+                db.referralDao().insert(mapToReferral(dtoReferral, lastReferralFetchTime))
+            }
+        }
+    }
+
+    fun submitReferralAsync(
+        friendName: String,
+        friendEmail: String?,
+        friendPhone: String?,
+        socialMedia: List<SocialMediaProfile>,
+        address: String?,
+        coordinates: DtoCoordinates?,
+        countryId: Long,
+        language: LDSLanguage?,
+        message: String?,
+        contactInfo: ContactInfo,
+        phone: Phone?,
+        email: Email?,
+        unitType: String?,
+        missionaryType: String?
+    ): Flow<StoreResponse<String>> {
+        // Starts as Loading so collectors see progress at once; the app scope keeps the submission
+        // running even if the caller stops collecting.
+        val submitResponse = MutableStateFlow<StoreResponse<String>>(StoreResponse.Loading(origin = ResponseOrigin.Fetcher))
+
+        appScope.launch(ioDispatcher) {
+            try {
+                val dtoMissionaryReferral = missionaryRemoteSource.submitReferral(
+                    friendName = friendName,
+                    friendEmail = friendEmail,
+                    friendPhone = friendPhone,
+                    socialMedia = socialMedia,
+                    address = address,
+                    coordinates = coordinates,
+                    countryId = countryId,
+                    language = language,
+                    message = message,
+                    contactInfo = contactInfo,
+                    phone = phone,
+                    email = email,
+                    unitType = unitType,
+                    missionaryType = missionaryType
+                )
+                // A null response means the service rejected the submission and is reported as an
+                // error message, not an exception.
+                if (dtoMissionaryReferral != null) {
+                    val proxyUnitUuid = processAndSaveReferral(dtoMissionaryReferral)
+                    submitResponse.value = StoreResponse.Data(proxyUnitUuid, origin = ResponseOrigin.Fetcher)
+                } else {
+                    submitResponse.value = StoreResponse.Error.Message("Received failed response from service", origin = ResponseOrigin.Fetcher)
+                }
+            } catch (e: Exception) {
+                submitResponse.value = StoreResponse.Error.Exception(e, origin = ResponseOrigin.Fetcher)
+            }
+        }
+
+        return submitResponse
+    }
+
+    /**
+     * Null list means "no fetch happened", and the stored referrals stay as they are; an empty
+     * list still clears them.
+     */
+    private suspend fun processAndSaveReferrals(dtoReferralData: DtoReferralData) {
+        coroutineScope {
+            dtoReferralData.list?.let { dtoReferralList ->
+                processAndSaveReferrals(dtoReferralList)
+            }
+        }
+    }
+
+    /**
+     * Stores one newly submitted referral and its assigned missionaries together, then returns the
+     * referral uuid. Missionary DTOs that fail to map are dropped.
+     */
+    internal suspend fun processAndSaveReferral(dtoMissionaryReferral: DtoReferral): String =
+        coroutineScope {
+            val db = missionaryDatabaseWrapper.database
+            val referral = mapToReferral(dtoMissionaryReferral, OffsetDateTime.now())
+
+            val missionaries: List<Missionary> = dtoMissionaryReferral.assignedMissionaries?.mapNotNull { dtoMissionary ->
+                mapToMissionaryReferral(dtoMissionary, referral.uuid)
+            } ?: emptyList()
+
+            // Both inserts share one transaction, so a referral is never visible without its
+            // missionaries.
+            db.withTransaction {
+                db.referralDao().insert(referral)
+                db.missionaryDao().insertAll(missionaries)
+            }
+            referral.uuid
+        }
+
+    /**
+     * Local rows are removed only after the service confirms the delete, so a failed call leaves
+     * the referral visible.
+     */
+    fun removeReferralAsync(referral: Referral): Deferred<Boolean> = appScope.async {
+        val deleted = missionaryRemoteSource.deleteReferral(referral.uuid)
+
+        if (deleted) {
+            cleanupReferral(referral.uuid)
+        }
+
+        deleted
+    }
+
+    /**
+     * Returns the number of referral rows deleted. Directory entries left with no referral are
+     * pruned in the same transaction.
+     */
+    private suspend fun cleanupReferral(uuid: String): Int = coroutineScope {
+        val db = missionaryDatabaseWrapper.database
+        val ret = db.withTransaction {
+            val ret = db.referralDao().deleteByUuid(uuid)
+
+            db.referralDirectoryDao().deleteEmpty()
+
+            ret
+        }
+
+        ret
+    }
+
+    fun getMissionaryReferralWithMissionariesFlow(uuid: String): Flow<ReferralWithMissionaries?> {
+        val db = missionaryDatabaseWrapper.database
+        return combine(
+            db.referralDao().findReferralFlow(uuid),
+            devicePreferenceDataSource.downloadDirectoryPhotosFlow,
+        ) { referral, downloadDirectoryPhotos ->
+            referral?.let {
+                val missionaries = db.missionaryDao().findMissionariesForReferral(referral.uuid)
+                if (downloadDirectoryPhotos) {
+                    missionaries.forEach { it.photoRef = getReferralMissionaryPhotoRefUseCase(it.uuid, false) }
+                }
+                ReferralWithMissionaries(referral, missionaries)
+            }
+        }
+    }
+
+    /**
+     * Emits one boundary for the mission, or null when the service returns nothing. Every decoded
+     * point widens the camera bounds, so the bounds cover all polygons.
+     */
+    fun getMissionBoundariesFlow(missionUnitNumber: Long, color: Color): Flow<UnitMapBoundary?> = flow {
+        val missionBoundaryDto = missionaryRemoteSource.getMissionBoundaries(listOf(missionUnitNumber))
+
+        if (missionBoundaryDto == null) {
+            emit(null)
+            return@flow
+        }
+
+        val latLngBoundsBuilder = LatLngBounds.Builder()
+        // Each boundary may hold several encoded polylines; each becomes its own polygon, and
+        // boundaries with no data are skipped.
+        val polygons = missionBoundaryDto.mapNotNull { dtoBoundary ->
+            dtoBoundary.boundary?.flatMap { multiBoundary ->
+                multiBoundary.map { multiBoundaryItem ->
+                    val decoded = PolyUtil.decode(multiBoundaryItem)
+                    decoded.forEach { latlng ->
+                        latLngBoundsBuilder.include(latlng)
+                    }
+                    decoded
+                }
+            }
+        }
+        // LatLngBounds.Builder.build throws when no point was included, for example when every
+        // boundary is empty.
+        val bounds = latLngBoundsBuilder.build()
+
+        emit(UnitMapBoundary(bounds, polygons, color))
+    }.flowOn(ioDispatcher)
+
+    /**
+     * Follows the current missionary unit; with no unit set it emits an empty list. flatMapLatest
+     * drops the previous unit's query when the unit changes.
+     */
+    fun getAssignedMissionariesFlow(): Flow<List<Missionary>> {
+        return userPreferenceDataSource.currentMissionaryUnitNumberFlow
+            .flatMapLatest { missionaryUnitNumber ->
+                missionaryUnitNumber?.let {
+                    missionaryDatabaseWrapper.database.missionaryDao().findAssignedForUnitFlow(missionaryUnitNumber)
+                } ?: flowOf(emptyList())
+            }.flatMapLatest { missionaryList ->
+                devicePreferenceDataSource.downloadDirectoryPhotosFlow.map { Pair(missionaryList, it) }
+            }
+            .mapLatest { (missionaryList, downloadDirectoryPhotos) ->
+                missionaryList.forEach { missionary ->
+                    missionary.photoRef = getAssignedMissionaryPhotoRefUseCase(missionary.uuid, downloadDirectoryPhotos)
+                }
+                missionaryList
+            }
+            .flowOn(ioDispatcher)
+    }
+
+    /**
+     * Photo refs use the proxy flag of the area's units, true when any of them is a proxy unit. An
+     * area with no units counts as non-proxy, which avoids querying with an empty list.
+     */
+    fun getAssignedMissionariesForProsAreaIdFlow(prosAreaId: Long): Flow<List<Missionary>> {
+        val proxyFlow = missionaryDatabaseWrapper.database.missionaryDao().findUnitNumbersForProsAreaIdFlow(prosAreaId)
+            .flatMapLatest { unitNumbers: List<Long> ->
+                if (unitNumbers.isNotEmpty()) {
+                    memberDatabaseWrapper.database.churchUnitDao().isAnyProxyUnitFlow(unitNumbers)
+                } else {
+                    flowOf(false)
+                }
+            }
+
+        return combine(
+            proxyFlow,
+            missionaryDatabaseWrapper.database.missionaryDao().findMissionariesForProsAreaIdAndTypeFlow(prosAreaId, SourceType.ASSIGNED)
+        ) { proxy, missionaryList ->
+            missionaryList.forEach { missionary ->
+                missionary.photoRef = getAssignedMissionaryPhotoRefUseCase(missionary.uuid, proxy)
+            }
+            missionaryList
+        }
+        .flowOn(ioDispatcher)
+    }
+
+    fun getServingMissionariesFlow(): Flow<List<Missionary>> {
+        return userPreferenceDataSource.currentMissionaryUnitNumberFlow
+            .flatMapLatest { missionaryUnitNumber ->
+                missionaryUnitNumber?.let {
+                    missionaryDatabaseWrapper.database.missionaryDao().findServingForWardFlow(missionaryUnitNumber)
+                } ?: flowOf(emptyList())
+            }.flatMapLatest { missionaryList ->
+                devicePreferenceDataSource.downloadDirectoryPhotosFlow.map { Pair(missionaryList, it) }
+            }
+            .mapLatest { (missionaryList, downloadDirectoryPhotos) ->
+                missionaryList.forEach { missionary ->
+                    missionary.photoRef = getServingMissionaryPhotoRefUseCase(missionary.unitNumber, missionary.uuid, downloadDirectoryPhotos)
+                }
+                missionaryList
+            }
+            .flowOn(ioDispatcher)
+    }
+
+    fun getAssignedMissionariesForReportUnitFlow(): Flow<List<Missionary>> {
+        val missionariesFlow = userPreferenceDataSource.currentReportUnitNumberFlow
+            .flatMapLatest { missionaryUnitNumber ->
+                missionaryUnitNumber?.let { unitNumber ->
+                    missionaryDatabaseWrapper.database.missionaryDao().findReferralsForUnitNumberFlow(unitNumber, SourceType.REFERRAL)
+                } ?: flowOf(emptyList())
+            }.flatMapLatest { missionaryList ->
+                devicePreferenceDataSource.downloadDirectoryPhotosFlow.map { Pair(missionaryList, it) }
+            }
+
+        // Photo refs are set only when photos are downloaded, and are looked up with the flag
+        // paired to the list.
+        return combine(
+            missionariesFlow,
+            devicePreferenceDataSource.downloadDirectoryPhotosFlow
+        ) { (missionaryList, photoFlag), downloadDirectoryPhotos ->
+            // Photo refs are only set when photos are downloaded
+            if (downloadDirectoryPhotos) {
+                missionaryList.forEach { missionary ->
+                    missionary.photoRef = getReferralMissionaryPhotoRefUseCase(missionary.uuid, photoFlag)
+                }
+            }
+            missionaryList
+        }
+            .flowOn(Dispatchers.Default)
+    }
+
+    fun getDisplayReturnedMissionary(missionEraUuid: String, individualUuid: String) =
+        missionaryDatabaseWrapper.database.returnedMissionaryDao()
+            .findDisplayForIdsFlow(missionEraUuid, individualUuid)
+
+    /**
+     * Removes only the leaders stored for the given proxy mode.
+     */
+    suspend fun deleteAllMissionLeaders(proxy: Boolean) {
+        missionaryDatabaseWrapper.database.missionLeaderDao().deleteAllForProxy(proxy)
+    }
+
+    /**
+     * Replaces the leaders for one proxy mode in a single transaction. A null list clears them and
+     * inserts nothing.
+     */
+    suspend fun processAndSaveMissionLeaders(dtos: List<DtoMissionEra>?, proxy: Boolean) {
+        val db = missionaryDatabaseWrapper.database
+        db.withTransaction {
+            db.missionLeaderDao().deleteAllForProxy(proxy)
+            dtos?.map { it.mapToRoomMissionLeaders(proxy) }?.flatten()?.forEach { missionLeader ->
+                db.missionLeaderDao().insert(missionLeader)
+            }
+        }
+    }
+
+    suspend fun hasMissionLeaders(): Boolean {
+        return missionaryDatabaseWrapper.database.missionLeaderDao().hasMissionLeaders()
+    }
+
+    /**
+     * A null unit list falls back to every local unit of the given proxy mode. An empty list is
+     * passed through as is.
+     */
+    suspend fun deleteAssignedData(unitNumbers: List<Long>?, proxy: Boolean) {
+        val allLocalUnitNumbers: List<Long> = memberDatabaseWrapper.database.churchUnitDao().findAllUnitNumbersByProxy(proxy)
+        missionaryDatabaseWrapper.database.missionaryDao()
+            .deleteBySourceTypeAndUnits(SourceType.ASSIGNED, unitNumbers ?: allLocalUnitNumbers)
+    }
+
+    suspend fun deleteServingData(unitNumbers: List<Long>?, proxy: Boolean) {
+        val allLocalUnitNumbers: List<Long> = memberDatabaseWrapper.database.churchUnitDao().findAllUnitNumbersByProxy(proxy)
+        missionaryDatabaseWrapper.database.missionaryDao()
+            .deleteBySourceTypeAndUnits(SourceType.SERVING, unitNumbers ?: allLocalUnitNumbers)
+    }
+
+    /**
+     * Referrals are not kept per proxy mode, so a proxy cleanup leaves them alone.
+     */
+    suspend fun deleteReferralsData(proxy: Boolean) {
+        if (proxy) {
+            return
+        }
+
+        val db = missionaryDatabaseWrapper.database
+        db.withTransaction {
+            db.referralDao().deleteAll()
+            db.referralDirectoryDao().deleteAll()
+        }
+    }
+
+    fun getMissionaryPhotoRefFlow(missionaryUuid: String) =
+        missionaryDatabaseWrapper.database.missionaryDao().findMissionaryByUuidFlow(missionaryUuid)
+            .mapLatest { missionary ->
+                missionary?.run {
+                    // A missionary whose unit has no known proxy status gets no photo ref.
+                    val isProxy = memberDatabaseWrapper.database.churchUnitDao().isProxyUnit(unitNumber) ?: return@run null
+
+                    // Only full-time missionaries have photos. The lookup used depends on the
+                    // source of the row.
+                    if (missionary.missionaryType == MissionType.FULL_TIME) {
+                        when (sourceType) {
+                            SourceType.UNKNOWN -> null
+                            SourceType.ASSIGNED -> getAssignedMissionaryPhotoRefUseCase(uuid, isProxy)
+                            SourceType.SERVING -> getServingMissionaryPhotoRefUseCase(unitNumber, uuid, isProxy)
+                            SourceType.REFERRAL -> getReferralMissionaryPhotoRefUseCase(uuid, isProxy)
+                        }
+                    } else {
+                        null
+                    }
+                }
+            }
+
+    fun getMissionaryNameFlow(uuid: String) =
+        missionaryDatabaseWrapper.database.missionaryDao().findNameByUuidFlow(uuid)
+
+    suspend fun hasReferralsMissionaries(): Boolean =
+        missionaryDatabaseWrapper.database.missionaryDao().hasMissionariesForType(SourceType.REFERRAL)
+
+    suspend fun hasAssignedMissionaries(): Boolean =
+        missionaryDatabaseWrapper.database.missionaryDao().hasMissionariesForType(SourceType.ASSIGNED)
+
+    suspend fun hasServingMissionaries(): Boolean =
+        missionaryDatabaseWrapper.database.missionaryDao().hasMissionariesForType(SourceType.SERVING)
+
+    /**
+     * Store that serves referrals from the local database and refetches from the service only when
+     * the key asks for it. The reader flow re-emits whenever the referral table or the photo
+     * preference changes, so writes made outside the store still reach its subscribers.
+     */
+    private val referralStore: Store<ReferralKey, List<ReferralWithMissionaries>> = StoreBuilder.from(
+        fetcher = Fetcher.ofResultFlow { key: ReferralKey ->
+            fetchReferralsIfNeeded(force = key.force)
+        },
+        sourceOfTruth = SourceOfTruth.ofFlow(
+            reader = { findAllReferralsWithMissionaries() },
+            writer = { _: ReferralKey, dtoReferralData: DtoReferralData -> processAndSaveReferrals(dtoReferralData) }
+        )
+    ).build()
+
+    /**
+     * Emitting Data(null) rather than nothing lets the store finish its fetch without touching the
+     * table; the writer skips a null list, so cached referrals are kept during maintenance or
+     * while they are still fresh.
+     */
+    private fun fetchReferralsIfNeeded(force: Boolean): Flow<FetcherResult<DtoReferralData>> = flow {
+        // A forced refresh ignores the freshness window but still yields to maintenance mode.
+        if (toolsConfig.isInMaintenance() || (!force && areReferralsFresh())) {
+            emit(FetcherResult.Data(DtoReferralData(null)))
+        } else {
+            val fetch = missionaryRemoteSource.getReferrals()
+            // The fetch time is recorded only after a successful response, so a failed call leaves
+            // the next request free to retry at once.
+            if (fetch is FetcherResult.Data<List<DtoReferral>>) {
+                missionaryPreferenceDataSource.updateLastReferralFetchTime()
+            }
+            // Remaps the result type so the writer receives a DtoReferralData wrapper; error
+            // details pass through unchanged.
+            val mapped: FetcherResult<DtoReferralData> = when (fetch) {
+                is FetcherResult.Data -> FetcherResult.Data(DtoReferralData(fetch.value))
+                is FetcherResult.Error.Exception -> FetcherResult.Error.Exception(fetch.error)
+                is FetcherResult.Error.Message -> FetcherResult.Error.Message(fetch.message)
+            }
+            emit(mapped)
+        }
+    }
+
+    /**
+     * Referrals are fresh when the last successful fetch lies within referralWaitTimeSeconds of
+     * now. With a wait of 300 seconds, a fetch at 10:00:00 is fresh until 10:05:00. No recorded
+     * time counts as stale.
+     */
+    private suspend fun areReferralsFresh(): Boolean {
+        return coroutineScope {
+            val lastReferralLookup = missionaryPreferenceDataSource.lastReferralFetchTimeFlow.first()
+            lastReferralLookup != null && lastReferralLookup.isAfter(OffsetDateTime.now().minusSeconds(toolsConfig.referralWaitTimeSeconds))
+        }
+    }
+
+    companion object {
+        /**
+         * Not used anywhere in this class.
+         */
+        private const val NAME_MAX_SIZE = 60
+    }
+
+    /**
+     * Wraps the fetched list so that null can mean "nothing fetched" and stay distinct from an
+     * empty result.
+     */
+    internal data class DtoReferralData(val list: List<DtoReferral>?)
+
+    /**
+     * Store key. Only force varies; the store keeps a separate entry for each value.
+     */
+    private data class ReferralKey(val force: Boolean)
+}

@@ -1,0 +1,21 @@
+package org.valnoria.ldstools.model.repository.missionary
+
+import org.valnoria.ldstools.database.missionary.MissionaryDatabase
+import org.valnoria.ldstools.database.missionary.entities.referral.Referral
+import org.valnoria.ldstools.model.data.missionary.ReferralWithMissionaries
+
+/**
+ * Returns null for a null referral; otherwise the referral with its missionaries loaded at call
+ * time, not observed.
+ */
+internal class ReferralMissionariesFlowTransform(private val database: MissionaryDatabase, private val repository: MissionaryRepository) {
+    suspend operator fun invoke(referral: Referral?, withPhotoRef: Boolean) = referral
+        ?.let {
+            val missionaries = database.referralMapDao()
+                .findAllMissionariesForReferral(it.uuid)
+            // The photo reference is looked up by the referral's uuid, so every missionary of one
+            // referral gets the same value, or null when photos are not wanted.
+            missionaries.forEach { missionary -> missionary.photoRef = if (withPhotoRef) repository.getReferralMissionaryPhotoRefUseCase(it.uuid, false) else null }
+            ReferralWithMissionaries(it, missionaries)
+        }
+}

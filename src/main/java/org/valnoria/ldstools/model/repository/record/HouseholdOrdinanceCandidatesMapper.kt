@@ -1,0 +1,22 @@
+package org.valnoria.ldstools.model.repository.record
+
+import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
+import org.valnoria.ldstools.database.member.entities.individual.ListIndividual
+import org.valnoria.ldstools.model.data.record.ordinance.OrdinanceCandidates
+
+/**
+ * Wraps a candidate list with the unit's stake flag and the photo setting. The unit must be
+ * non-null, so callers resolve it first.
+ */
+internal class HouseholdOrdinanceCandidatesMapper(
+    private val unit: ChurchUnit,
+    private val photosEnabled: Boolean,
+) {
+    suspend operator fun invoke(list: List<ListIndividual>): OrdinanceCandidates {
+        return OrdinanceCandidates(
+            list,
+            unit.isStakeUnit,
+            photosEnabled,
+        )
+    }
+}

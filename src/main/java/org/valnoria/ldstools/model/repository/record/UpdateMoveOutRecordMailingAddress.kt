@@ -1,0 +1,26 @@
+package org.valnoria.ldstools.model.repository.record
+
+import org.valnoria.ldstools.core.recordmemberinfo.move.DbAddress
+import org.valnoria.ldstools.database.recordmemberinfo.RecordMemberInfoDatabase
+import org.valnoria.ldstools.database.recordmemberinfo.entities.move.asMoveAddress
+import org.valnoria.ldstools.database.recordmemberinfo.entities.moveout.MoveOutRecord
+
+internal suspend fun updateMoveOutRecordMailingAddress(
+    recordMemberInfoDatabase: RecordMemberInfoDatabase,
+    originalRecord: MoveOutRecord,
+    address: DbAddress,
+    addressHash: String,
+    recordId: String
+) {
+    // Setting the lookup match to true marks the lookup as still valid after a mailing address
+    // change.
+    val record = originalRecord.copy(
+        addressMail = address.asMoveAddress(),
+        addressMailHash = addressHash,
+        addressLookupHashMatches = true
+    )
+    recordMemberInfoDatabase.moveOutDao().updateRecord(record)
+    // Found mailing addresses belonged to the old mailing address, so they are always cleared
+    // after the update.
+    recordMemberInfoDatabase.moveOutDao().deleteAllFoundMailingAddressesForRecordId(recordId)
+}

@@ -1,0 +1,25 @@
+package org.valnoria.ldstools.model.repository.report
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import org.valnoria.ldstools.database.member.MemberDatabase
+import org.valnoria.ldstools.util.DateUtil
+
+private suspend fun FlowCollector<Any?>.emitUnitQuarterlyReportSubmission(
+    repository: QuarterlyReportRepository,
+    unitNumber: Long?,
+    value: Long,
+) {
+    // The report targets the quarter before the current one, so in the first quarter this falls
+    // back into the previous year's fourth quarter.
+    val mostRecentQuarter =
+        DateUtil.getQuarter().minusQuarters(1)
+    val quarterlyReportFlow =
+        (repository.memberDatabaseWrapper.getDatabase() as MemberDatabase).quarterlyReportDao()
+            .findReportSubmissionUnitAndQuarterFlow(
+                unitNumber ?: value,
+                year = mostRecentQuarter.year,
+                quarter = mostRecentQuarter.quarterValue,
+            )
+    emitAll(quarterlyReportFlow)
+}

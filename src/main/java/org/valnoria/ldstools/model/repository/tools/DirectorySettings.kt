@@ -1,0 +1,5 @@
+package org.valnoria.ldstools.model.repository.tools
+
+data class DirectorySettings(
+    val showPhotos: Boolean,
+)

@@ -1,0 +1,8 @@
+package org.valnoria.ldstools.model.security
+
+/**
+ * Throws if called before showSync is assigned.
+ */
+internal object SecurityManagerShowSyncUnset : (String) -> Unit {
+    override fun invoke(p1: String) = error("showSync must be set")
+}

@@ -1,0 +1,9 @@
+package org.valnoria.ldstools.model.security
+
+enum class StartupState {
+
+    SIGN_IN,
+    SYNC,
+    PIN,
+    READY
+}

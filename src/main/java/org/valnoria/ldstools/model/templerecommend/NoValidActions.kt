@@ -1,0 +1,6 @@
+package org.valnoria.ldstools.model.templerecommend
+
+/**
+ * A single stateless value that marks the case where no action applies.
+ */
+data object NoValidActions

@@ -1,0 +1,8 @@
+package org.valnoria.ldstools.model.webservice.tools.dto
+
+/**
+ * E-Mail
+ */
+data class DtoEmail(
+    var email: String = ""
+)

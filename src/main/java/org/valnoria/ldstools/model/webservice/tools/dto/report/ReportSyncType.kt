@@ -1,0 +1,31 @@
+package org.valnoria.ldstools.model.webservice.tools.dto.report
+
+/**
+ * ALL and NONE sit beside the specific report kinds, so code switching on this enum must handle
+ * them as well as single reports.
+ */
+enum class ReportSyncType {
+    ALL,
+    NONE,
+    ACTION_INTERVIEW,
+    BIRTHDAY_LIST,
+    KEY_INDICATORS,
+    MEMBERS_MOVED_IN,
+    MEMBERS_MOVED_OUT,
+    MEMBERS_WITH_CALLINGS,
+    MEMBERS_WITHOUT_CALLINGS,
+    MINISTERING_BROTHERS,
+    MINISTERING_BROTHERS_INTERVIEWS,
+    MINISTERING_BROTHERS_INTERVIEWS_EDIT,
+    MINISTERING_SISTERS,
+    MINISTERING_SISTERS_INTERVIEWS,
+    MINISTERING_SISTERS_INTERVIEWS_EDIT,
+    NEW_MEMBERS,
+    QUARTERLY_REPORT,
+    SACRAMENT_ATTENDANCE,
+    TEMPLE_RECOMMEND_STATUS,
+    UNIT_STATISTICS,
+    YOUTH_RECOMMEND_STATUS,
+    PROGRESS_RECORDS,
+    MISSIONARY_PROGRESS_RECORD,
+}

@@ -1,0 +1,10 @@
+package org.valnoria.ldstools.prefs
+
+/**
+ * Names the backend environment the app targets.
+ */
+enum class NetworkEnvironment {
+    PROD,
+    UAT,
+    PROXY
+}

@@ -1,0 +1,6 @@
+package org.valnoria.ldstools.repo.priesthoodauthority.di
+
+/**
+ * Holder passed to the push-service factory; it declares no members of its own.
+ */
+class PriesthoodAuthorityModule

@@ -1,0 +1,5 @@
+package org.valnoria.ldstools.repo.push
+
+interface FirebaseMessagingTokenProvider {
+    suspend fun getFirebaseMessagingToken(): String?
+}

@@ -1,0 +1,13 @@
+package org.valnoria.ldstools.repo.tithing.declaration
+
+suspend fun TithingDeclarationRepository.retrySendingTithingDeclarationsAsync() {
+    // Only one retry may run at a time
+    if (!rescheduleTithingDeclarations.compareAndSet(false, true)) return
+
+    try {
+        retrySendingTithingDeclarations()
+    } finally {
+        // Cleared even when the retry throws, so a failed run never blocks later retries.
+        rescheduleTithingDeclarations.set(false)
+    }
+}

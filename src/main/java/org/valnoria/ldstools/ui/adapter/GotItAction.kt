@@ -1,0 +1,6 @@
+package org.valnoria.ldstools.ui.adapter
+
+/**
+ * Takes no arguments and has no effect when invoked.
+ */
+val GotItAction: () -> Unit = {}

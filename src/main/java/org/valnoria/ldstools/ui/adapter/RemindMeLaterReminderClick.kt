@@ -1,0 +1,6 @@
+package org.valnoria.ldstools.ui.adapter
+
+/**
+ * Takes the reminder view holder but leaves it and its state unchanged.
+ */
+val RemindMeLaterReminderClick: (TempleDetailsAdapter.TempleRecommendReminderViewHolder) -> Unit = {}

@@ -1,0 +1,9 @@
+package org.valnoria.ldstools.ui.adapter
+
+import android.view.View
+import org.valnoria.ldstools.domain.templedetails.TempleDetails
+
+/**
+ * Accepts a view and temple details, ignores both, and performs no action.
+ */
+internal val TempleNavigationClick: (View, TempleDetails) -> Unit = { _, _ -> }

@@ -1,0 +1,6 @@
+package org.valnoria.ldstools.ui.compose
+
+/**
+ * Marker for small-phone previews in landscape.
+ */
+annotation class PreviewSmallPhoneLandscape

@@ -1,0 +1,23 @@
+package org.valnoria.ldstools.ui.compose3.text
+
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+/**
+ * Shows the dropdown arrow as expanded only while the field is enabled, so a disabled field never
+ * shows an open arrow.
+ */
+internal class DropDownMenuTrailingIconLambda(
+
+	private val enabled: Boolean,
+	private val expanded: MutableState<Boolean>,
+                                             ): @Composable () -> Unit {
+
+	@Composable
+	override fun invoke() {
+		ExposedDropdownMenuDefaults.TrailingIcon(
+			expanded = enabled && expanded.value,
+		)
+	}
+}

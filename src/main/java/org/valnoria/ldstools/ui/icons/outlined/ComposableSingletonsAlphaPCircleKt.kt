@@ -1,0 +1,22 @@
+package org.valnoria.ldstools.ui.icons.outlined
+
+import androidx.compose.material.Icon
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import org.valnoria.ldstools.ui.icons.AppIcons
+
+/**
+ * Holding each lambda in an object property creates it once, so every caller reuses the same
+ * instance. The suppression covers the hyphenated names.
+ */
+@Suppress("ObjectPropertyName")
+object ComposableSingletonsAlphaPCircleKt {
+    internal val `lambda-1`: @Composable () -> Unit = {
+        Icon(imageVector = AppIcons.Outlined.AlphaPCircle, contentDescription = null)
+    }
+    /**
+     * Reads `lambda-1` only when invoked, so declaration order does not affect it. Shows the icon
+     * on a default Surface.
+     */
+    internal val `lambda-2`: @Composable () -> Unit = { Surface(content = `lambda-1`) }
+}

@@ -1,0 +1,21 @@
+package org.valnoria.ldstools.ui.icons.outlined
+
+import androidx.compose.material.Icon
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import org.valnoria.ldstools.ui.icons.AppIcons
+
+/**
+ * Both lambdas are built once and shared by every caller. The suppression allows the hyphenated
+ * property names.
+ */
+@Suppress("ObjectPropertyName")
+object ComposableSingletonsAlphaSCircleKt {
+    /**
+     * A null contentDescription means accessibility services skip this icon as decorative.
+     */
+    internal val `lambda-1`: @Composable () -> Unit = {
+        Icon(imageVector = AppIcons.Outlined.AlphaSCircle, contentDescription = null)
+    }
+    internal val `lambda-2`: @Composable () -> Unit = { Surface(content = `lambda-1`) }
+}

@@ -1,0 +1,20 @@
+package org.valnoria.ldstools.ui.icons.outlined
+
+import androidx.compose.material.Icon
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import org.valnoria.ldstools.ui.icons.AppIcons
+
+/**
+ * Both lambdas are created once and reused. The suppression permits the hyphenated names.
+ */
+@Suppress("ObjectPropertyName")
+object ComposableSingletonsAlphaTCircleKt {
+    internal val `lambda-1`: @Composable () -> Unit = {
+        Icon(imageVector = AppIcons.Outlined.AlphaTCircle, contentDescription = null)
+    }
+    /**
+     * Shows the AlphaTCircle icon inside a default Surface.
+     */
+    internal val `lambda-2`: @Composable () -> Unit = { Surface(content = `lambda-1`) }
+}

@@ -1,0 +1,8 @@
+package org.valnoria.ldstools.util
+
+/**
+ * Gives callers one suspend call for legal data, so an implementation can be swapped in tests.
+ */
+interface LegalUtil {
+    suspend fun getLegalData(): LegalData
+}

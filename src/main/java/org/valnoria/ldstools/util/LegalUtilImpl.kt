@@ -1,0 +1,15 @@
+package org.valnoria.ldstools.util
+
+import android.app.Application
+import org.valnoria.ldsaccount.util.LegalUtil as AccountLegalUtil
+
+/**
+ * Hands the application context to the account library's legal data loader.
+ */
+class LegalUtilImpl(
+    private val context: Application
+) : LegalUtil {
+
+    // Loads the legal data on the IO dispatcher
+    override suspend fun getLegalData(): LegalData = AccountLegalUtil.getLegalData(context)
+}

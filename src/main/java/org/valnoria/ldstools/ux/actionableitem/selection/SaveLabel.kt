@@ -1,0 +1,13 @@
+package org.valnoria.ldstools.ux.actionableitem.selection
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.R
+
+/**
+ * Stateless label, so a single object serves every save button.
+ */
+object SaveLabel : @Composable () -> String {
+    @Composable
+    override fun invoke(): String = stringResource(R.string.save)
+}

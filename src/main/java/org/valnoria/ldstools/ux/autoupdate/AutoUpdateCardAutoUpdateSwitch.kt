@@ -1,0 +1,17 @@
+package org.valnoria.ldstools.ux.autoupdate
+
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.Composable
+import org.valnoria.ldstools.model.datastore.AutoUpdateData
+
+private class AutoUpdateCardAutoUpdateSwitch(private val data: AutoUpdateData) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // onCheckedChange is null, so the switch only displays state and handles no taps itself;
+        // the card's toggle receives the click.
+        Switch(
+            checked = data.autoUpdateEnabled,
+            onCheckedChange = null,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package org.valnoria.ldstools.ux.autoupdate
+
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.Composable
+import org.valnoria.ldstools.model.datastore.AutoUpdateData
+
+private class AutoUpdateCardWifiOnlySwitch(private val data: AutoUpdateData) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Wi-Fi-only stays greyed out while auto update is off, but its checked state is still
+        // shown; taps go to the card, not the switch.
+        Switch(
+            checked = data.wifiOnly,
+            enabled = data.autoUpdateEnabled,
+            onCheckedChange = null,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package org.valnoria.ldstools.ux.calendar.manage
+
+/**
+ * Empty drawer callback; calling it has no effect.
+ */
+private object DrawerNoOp5: () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package org.valnoria.ldstools.ux.covenantpath.detail
+
+/**
+ * Does nothing; every call returns immediately.
+ */
+private object DetailsPreviewActionNoOp16 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,16 @@
+package org.valnoria.ldstools.ux.covenantpath.detail
+
+import androidx.compose.runtime.Composable
+import org.valnoria.ldstools.database.member.entities.covenantpath.record.DisplayCovenantPathRecord
+
+/**
+ * Title provider that always shows the record's display name, with no fallback.
+ */
+internal class TitleNameContent(
+    private val record: DisplayCovenantPathRecord,
+) : @Composable () -> String {
+    @Composable
+    override fun invoke(): String {
+        return record.displayName
+    }
+}

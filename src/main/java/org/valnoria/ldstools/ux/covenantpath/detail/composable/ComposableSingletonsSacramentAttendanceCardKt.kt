@@ -1,0 +1,26 @@
+package org.valnoria.ldstools.ux.covenantpath.detail.composable
+
+import androidx.biometric.BiometricPrompt
+import androidx.compose.material3.IconKt
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/**
+ * Single shared icon lambda for the sacrament attendance card.
+ */
+object `ComposableSingletons$SacramentAttendanceCardKt` {
+    @JvmField
+    var lambda_1: Function2<Composer, Int, Any?> = composableLambdaInstance(
+        26662802,
+        false,
+    ) { composer: ComposerImpl, it: Int ->
+        if ((it and 0b11) != 0b10 || !composer.skipping) {
+            // No content description, so the icon is not announced. Modifier and tint use
+            // defaults.
+            IconKt.Icon_ww6aTOc(BiometricPrompt.getError(), null, null, 0L, composer, 48, 12)
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

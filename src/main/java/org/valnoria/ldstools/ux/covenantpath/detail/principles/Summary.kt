@@ -1,0 +1,13 @@
+package org.valnoria.ldstools.ux.covenantpath.detail.principles
+
+import kotlin.Pair
+
+/**
+ * Counts for one entry; checked is expected to be no more than total.
+ */
+internal data class Summary(
+    val id: String,
+    val total: Int,
+    val checked: Int,
+    val taught: List<Pair<Boolean, Boolean>>,
+)

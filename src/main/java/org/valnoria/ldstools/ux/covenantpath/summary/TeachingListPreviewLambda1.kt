@@ -1,0 +1,12 @@
+package org.valnoria.ldstools.ux.covenantpath.summary
+
+/**
+ * A no-op text callback for previews. Any string passed in is ignored.
+ */
+@Suppress("ktlint:standard:filename")
+internal object TeachingListPreviewLambda1 : (String) -> Unit {
+    override fun invoke(
+        text: String,
+    ) {
+    }
+}

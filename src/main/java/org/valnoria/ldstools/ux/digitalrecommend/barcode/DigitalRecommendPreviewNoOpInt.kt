@@ -1,0 +1,8 @@
+package org.valnoria.ldstools.ux.digitalrecommend.barcode
+
+/**
+ * Callback that ignores its Int argument.
+ */
+private object DigitalRecommendPreviewNoOpInt : (Int) -> Unit {
+    override fun invoke(p1: Int) {}
+}

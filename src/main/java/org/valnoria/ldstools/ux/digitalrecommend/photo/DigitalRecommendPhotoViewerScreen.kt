@@ -1,0 +1,61 @@
+package org.valnoria.ldstools.ux.digitalrecommend.photo
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.ui.compose.requireActivity
+import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose3.nav.NavCloseIcon
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
+import org.valnoria.ldstools.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ux.drawer.DrawerViewModel
+import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
+import org.valnoria.ldstools.ux.drawer.NavigationScaffold
+
+object DigitalRecommendPhotoViewerScreen {
+    @Composable
+    fun Content(
+        navController: NavController,
+        viewModel: DigitalRecommendPhotoViewerViewModel = hiltViewModel(),
+        drawerViewModel: DrawerViewModel = hiltViewModel<DrawerViewModel>(LocalContext.current.requireActivity()),
+    ) {
+        // Forwards navigation events emitted by the view model to this controller, so the view
+        // model never holds the controller itself.
+        HandleNavigation(navViewModel = viewModel, navController = navController)
+
+        val drawerUiState = drawerViewModel.drawerUiState
+
+        NavigationScaffold(
+            drawerUiState = drawerUiState,
+            onDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
+            modifier = Modifier.fillMaxSize(),
+            topBar = {
+                ToolsAppBar(
+                    title = stringResource(R.string.photo),
+                    modifier = Modifier.fillMaxWidth(),
+                    navigationIcon = { NavCloseIcon { navController.navigateUp() } },
+                )
+            },
+        ) { padding ->
+            val userInfo = viewModel.userInfoFlow.collectAsStateWithLifecycle().value
+            // Nothing is drawn in the body until user info arrives; while the flow holds null,
+            // only the app bar and drawer show.
+            userInfo?.let {
+                ViewPhoto(
+                    userInfo = it,
+                    modifier = Modifier
+                        .sizeForLarge()
+                        .padding(padding),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package org.valnoria.ldstools.ux.directory.list
+
+/**
+ * No-op callback; invoking it has no side effects.
+ */
+internal object DrawerCallback6 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,12 @@
+package org.valnoria.ldstools.ux.directory.list
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Sheet dismiss or show callback that writes the requested visibility straight into the flow.
+ */
+class SortBottomSheetVisibility(private val showSortBottomSheetFlow: MutableStateFlow<Boolean>) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        showSortBottomSheetFlow.value = it
+    }
+}

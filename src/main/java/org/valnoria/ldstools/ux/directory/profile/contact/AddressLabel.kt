@@ -1,0 +1,15 @@
+package org.valnoria.ldstools.ux.directory.profile.contact
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.R
+
+/**
+ * Composable label for the address entry, read from string resources so it follows the current
+ * locale.
+ */
+internal object AddressLabel {
+    @Composable
+    @Suppress("NOTHING_TO_INLINE")
+    inline operator fun invoke() = stringResource(R.string.ext_intent_address)
+}

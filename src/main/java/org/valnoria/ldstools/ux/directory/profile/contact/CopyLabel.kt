@@ -1,0 +1,14 @@
+package org.valnoria.ldstools.ux.directory.profile.contact
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.R
+
+/**
+ * Composable label for the copy entry, read from string resources.
+ */
+internal object CopyLabel {
+    @Composable
+    @Suppress("NOTHING_TO_INLINE")
+    inline operator fun invoke() = stringResource(R.string.copy)
+}

@@ -1,0 +1,11 @@
+package org.valnoria.ldstools.ux.directory.profile.contact
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.R
+
+/**
+ * This has the same text as the coordinates copy label.
+ */
+@Composable
+internal fun emailCopyLabel() = stringResource(R.string.copy)

@@ -1,0 +1,144 @@
+package org.valnoria.ldstools.ux.directory.profile.covenantpath
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.core.data.covenantpath.CovenantPathType
+import org.valnoria.ldstools.model.data.contact.HandleContactEvents
+import org.valnoria.ldstools.ui.compose.sizeBottomSheetForLarge
+import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.dialog.ConfirmationDialog
+import org.valnoria.ldstools.ui.nav.ViewModelNav
+import org.valnoria.ldstools.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ux.covenantpath.detail.friend.detail.FriendBottomSheet
+import org.valnoria.ldstools.ux.missionary.NumberPickerBottomSheet
+import org.valnoria.ldstools.ux.missionary.list.Event
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+
+object CovenantPathProfileScreen {
+
+    @Composable
+    fun Content(
+        navController: NavController,
+        viewModel: CovenantPathProfileViewModel,
+    ) {
+        // screen-specific variables
+        val snackbarHostState = remember { SnackbarHostState() }
+        // Collected with lifecycle awareness so no message is shown while the screen is stopped.
+        val snackbar by viewModel.snackBarFlow.collectAsStateWithLifecycle()
+
+        // handlers
+        viewModel.HandleNavigation(navController)
+        viewModel.eventsFlow.HandleContactEvents(viewModel.viewModelScope, navController)
+        viewModel.missionaryEventsFlow.HandleMissionaryEvents(viewModel::handleMissionaryEvent)
+        // The friend sheet and the actions each own a separate dialog flow, so both need their own
+        // handler.
+        viewModel.friendBottomSheetUiState.dialogFlow.HandleDialogUiState()
+        viewModel.uiStateActions.dialogFlow.HandleDialogUiState()
+
+        // Show simple messages in a snackbar on the bottom of the screen
+        LaunchedEffect(snackbar) {
+            // A null snackbar means nothing is queued; returning early keeps the effect from
+            // showing an empty message.
+            snackbar ?: return@LaunchedEffect
+            // The non-null assertion holds because the early return above already excluded null.
+            snackbarHostState.showSnackbar(snackbar!!, duration = SnackbarDuration.Short)
+            // Runs only after showSnackbar returns, when the snackbar has been dismissed or timed
+            // out, so the next message cannot replace the current one mid-display.
+            viewModel.dismissSnackbar()
+        }
+
+        // Leader opt-in dialog
+        val showLeaderOptInDialog by viewModel.uiStateActions.showLeaderOptInDialogFlow.collectAsStateWithLifecycle()
+
+        val isRefreshing by viewModel.uiState.isRefreshingFlow.collectAsStateWithLifecycle()
+
+        // The indicator follows isRefreshing from the view model, so it stays visible until the
+        // refresh reports completion.
+        val pullRefreshState = rememberPullRefreshState(
+            refreshing = isRefreshing,
+            onRefresh = { viewModel.uiState.onRefresh() }
+        )
+
+        Box(modifier = Modifier
+            .fillMaxSize()
+            .pullRefresh(pullRefreshState),
+            contentAlignment = Alignment.TopStart
+        ) {
+            // This profile always renders with the new-member path type, whatever record is
+            // loaded.
+            RecordDetails(
+                uiState = viewModel.uiState,
+                uiStateActions = viewModel.uiStateActions,
+                missionaryUiState = viewModel.missionaryUiState,
+                pathType = CovenantPathType.NEW_MEMBER,
+                modifier = Modifier.sizeForLarge()
+            )
+
+            // Friend detail bottom sheet
+            FriendBottomSheet(navController = navController, uiState = viewModel.friendBottomSheetUiState)
+
+            // Leader opt-in dialog
+            if (showLeaderOptInDialog) {
+                // Confirm records the opt-in before dismissing, so the dialog closes only after
+                // the leader choice has been passed to the view model.
+                ConfirmationDialog(
+                    onConfirm = {
+                        viewModel.uiStateActions.leaderOptInConfirmed()
+                        viewModel.uiStateActions.dismissLeaderOptInDialog()
+                    },
+                    onDismiss = viewModel.uiStateActions.dismissLeaderOptInDialog,
+                    onDismissRequest = viewModel.uiStateActions.dismissLeaderOptInDialog,
+                    title = { Text(stringResource(R.string.resume_pathway_as_leader)) },
+                    text = { Text(stringResource(R.string.do_you_want_to_resume_this_pathway_so_you_can_update_process_or_complete_as_a_leader)) },
+                    dismiss = { stringResource(R.string.cancel) },
+                    confirm = { stringResource(R.string.resume) }
+                )
+            }
+
+            // Number picker (Missionary)
+            val showNumberPicker by viewModel.showNumberPickerFlow.collectAsStateWithLifecycle()
+            if (showNumberPicker) {
+                // The sheet state is remembered only while the picker is shown, so each opening
+                // starts from a fresh state.
+                val sheetState = rememberModalBottomSheetState()
+                // Dismissing the sheet goes through the number picker state, which is expected to
+                // turn showNumberPickerFlow false and remove this branch.
+                ModalBottomSheet(
+                    onDismissRequest = viewModel.numberPickerUiState.dismissBottomSheet,
+                    sheetState = sheetState,
+                    modifier = Modifier.sizeBottomSheetForLarge()
+                ) {
+                    NumberPickerBottomSheet(uiState = viewModel.numberPickerUiState)
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun StateFlow<Event?>.HandleMissionaryEvents(handleEvents: (Event) -> Unit) {
+        // Runs on every recomposition while a non-null event is held, so the same event can be
+        // handled more than once unless the handler clears the flow.
+        collectAsStateWithLifecycle().value?.let { event ->
+            handleEvents(event)
+        }
+    }
+}

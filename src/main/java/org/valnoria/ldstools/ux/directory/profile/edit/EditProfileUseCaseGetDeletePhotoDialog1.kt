@@ -1,0 +1,13 @@
+package org.valnoria.ldstools.ux.directory.profile.edit
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.R
+
+/**
+ * Title text for the delete-photo dialog, resolved from resources during composition.
+ */
+internal object EditProfileUseCaseGetDeletePhotoDialog1 : @Composable () -> String {
+    @Composable
+    override fun invoke(): String = stringResource(R.string.delete_photo)
+}

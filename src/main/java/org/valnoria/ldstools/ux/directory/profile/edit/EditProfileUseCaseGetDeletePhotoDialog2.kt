@@ -1,0 +1,13 @@
+package org.valnoria.ldstools.ux.directory.profile.edit
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.R
+
+/**
+ * Body text of the delete-photo dialog; must be invoked inside a composition.
+ */
+internal object EditProfileUseCaseGetDeletePhotoDialog2 : @Composable () -> String {
+    @Composable
+    override fun invoke(): String = stringResource(R.string.delete_photo_desctiption)
+}

@@ -1,0 +1,20 @@
+package org.valnoria.ldstools.ux.directory.profile.edit
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.valnoria.ldstools.R
+
+internal class EditProfileUseCaseGetEditEmailDialog2(
+    private val invalidEmailFlow: MutableStateFlow<Boolean>,
+) : @Composable () -> String {
+    /**
+     * Collecting the flow recomposes the caller when validity changes; an empty string means no
+     * error is shown.
+     */
+    @Composable
+    override fun invoke() = if (invalidEmailFlow.collectAsStateWithLifecycle().value) {
+        stringResource(R.string.error_invalid_email_address)
+    } else ""
+}

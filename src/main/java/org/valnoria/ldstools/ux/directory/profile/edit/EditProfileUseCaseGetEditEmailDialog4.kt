@@ -1,0 +1,13 @@
+package org.valnoria.ldstools.ux.directory.profile.edit
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.R
+
+/**
+ * Label for the save button of the edit-email dialog.
+ */
+internal object EditProfileUseCaseGetEditEmailDialog4 : @Composable () -> String {
+    @Composable
+    override fun invoke(): String = stringResource(R.string.save)
+}

@@ -1,0 +1,14 @@
+package org.valnoria.ldstools.ux.directory.profile.edit
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Opens the help bottom sheet; something else must reset the flag to close it.
+ */
+internal class EditProfileUseCaseInvoke9(
+    private val showHelpBottomSheetFlow: MutableStateFlow<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        showHelpBottomSheetFlow.value = true
+    }
+}

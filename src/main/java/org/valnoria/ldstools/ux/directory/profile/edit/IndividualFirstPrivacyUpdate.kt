@@ -1,0 +1,29 @@
+package org.valnoria.ldstools.ux.directory.profile.edit
+
+import org.valnoria.ldstools.core.data.PrivacyLevel
+import org.valnoria.ldstools.repo.member.contact.ContactInfo
+
+internal class IndividualFirstPrivacyUpdate(
+    private val scheduleWorker: () -> Unit,
+    private val editProfileUseCase: EditProfileUseCase,
+    private val individual: ContactInfo,
+    private val level: PrivacyLevel,
+) {
+
+    /**
+     * The worker is scheduled before the null check, so it is queued even when no individual UUID
+     * exists and nothing is written.
+     */
+    suspend operator fun invoke() {
+        // Schedule Worker
+        scheduleWorker()
+
+        // Update Privacy Level
+        editProfileUseCase.individualRepository.updateIndividualPrivacy(
+            individualUuid = individual.individualUuid ?: return,
+            householdUuid = individual.householdUuid,
+            unitNumber = individual.unitNumber,
+            privacy = individual.individualPrivacy.copy(firstPrivacyLevel = level),
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package org.valnoria.ldstools.ux.directory.profile.individual
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Fixed sample name in "last, first" form for previews.
+ */
+private object PreviewFullName : @Composable () -> String {
+    @Composable
+    override fun invoke() = "Doe, Jane"
+}

@@ -1,0 +1,8 @@
+package org.valnoria.ldstools.ux.directory.profile.individual
+
+/**
+ * Empty action for previews; calling it changes nothing.
+ */
+private object PreviewNoOpAction6 : () -> Unit {
+    override fun invoke() = Unit
+}

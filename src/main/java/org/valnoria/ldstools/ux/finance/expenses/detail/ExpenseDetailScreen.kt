@@ -1,0 +1,171 @@
+package org.valnoria.ldstools.ux.finance.expenses.detail
+
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsIgnoringVisibility
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.model.data.contract.GetContentMultipleTypes
+import org.valnoria.ldstools.ui.compose.sizeBottomSheetForLarge
+import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
+import org.valnoria.ldstools.ui.finance.ReceiptSpeedDial
+import org.valnoria.ldstools.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ux.finance.expenses.detail.component.EditExpenseDialog
+import org.valnoria.ldstools.ux.finance.expenses.detail.component.ExpenseKeypad
+import org.valnoria.ldstools.ux.finance.expenses.detail.component.RejectExpenseDialog
+import org.valnoria.mobile.ui.compose.material.dialog.HandleDialogUiState
+
+object ExpenseDetailScreen {
+
+    /**
+     * This composable wires the view model's flows and callbacks into the scaffold. Navigation and
+     * message dialogs are driven by their flows here, so the view model never holds the
+     * controller.
+     */
+    @Composable
+    fun Content(
+        navController: NavController,
+        viewModel: ExpenseDetailViewModel = hiltViewModel(),
+    ) {
+        with(viewModel) {
+            HandleNavigation(this, navController, navigatorFlow)
+            HandleDialogUiState(messageDialogFlow)
+
+            // Both launchers must be created here, on every composition, so the activity-result
+            // registration survives recreation; the callbacks only forward the result to the view
+            // model.
+            val getContentLauncher = rememberLauncherForActivityResult(GetContentMultipleTypes()) { uri -> onAddDocument(uri) }
+            val takePhotoLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { onPhotoTaken(it) }
+
+            // System back goes through the same path as the app bar's up icon, so the view model
+            // decides whether to leave the screen.
+            BackHandler { onUpClicked() }
+
+            var speedDialExpanded by remember { mutableStateOf(false) }
+
+            Scaffold(
+                modifier = Modifier.fillMaxSize(),
+                topBar = { ToolsAppBar(title = stringResource(R.string.expenses), navigationIcon = { NavUpIcon({ onUpClicked() }) }) },
+                bottomBar = { BottomBar(buttonsFlow, totalFlow, alertFlow) { onButtonClicked(it) } },
+                floatingActionButton = {
+                    if (canAddReceiptFlow.collectAsStateWithLifecycle().value) {
+                        // The photo URI is passed as a lambda so the speed dial reads the view
+                        // model's current value when the camera is launched, not the value seen at
+                        // composition time.
+                        ReceiptSpeedDial(speedDialExpanded, takePhotoLauncher, getContentLauncher, { photoUri }) { speedDialExpanded = !speedDialExpanded }
+                    }
+                },
+                content = { padding ->
+                    ExpenseScreen(
+                        expenseFlow = editableFlow,
+                        currencyFlow = currencyFlow,
+                        bannerFlow = bannerFlow,
+                        payeeTotalReimburseState = payeeAndTotalState,
+                        detailsState = detailsState,
+                        breakdownState = breakDownState,
+                        receiptState = receiptState,
+                        modifier = Modifier
+                            .sizeForLarge()
+                            .padding(padding),
+                    )
+
+                    AnimatedVisibility(speedDialExpanded, enter = fadeIn(), exit = fadeOut()) {
+                        // Scrim
+                        Box(modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.scrim))
+                    }
+                },
+            )
+
+            // The sheet sits outside the scaffold, so the dialogs and the keypad overlay the whole
+            // screen. A null state shows nothing.
+            BottomSheet(bottomSheetFlow) { hideBottomSheet(it) }
+        }
+    }
+
+    /**
+     * The sheet state is collected with the lifecycle, so no sheet is composed while the screen is
+     * stopped.
+     */
+    @Composable
+    private fun BottomSheet(
+        bottomSheetFlow: StateFlow<ExpenseDetailViewModel.ExpenseDetailBottomSheetUiState?>,
+        dismissBottomSheet: (ExpenseDetailViewModel.ExpenseDetailBottomSheetUiState) -> Unit,
+    ) {
+        val bottomSheetState = bottomSheetFlow.collectAsStateWithLifecycle().value
+        bottomSheetState?.let {
+            when (bottomSheetState) {
+                is ExpenseDetailViewModel.ExpenseDetailBottomSheetUiState.EditExpense -> {
+                    // Editing and rejecting are dialogs, not modal sheets, even though they come
+                    // through the same bottom-sheet state.
+                    EditExpenseDialog(
+                        onDone = { expense ->
+                            bottomSheetState.onEditExpense(expense)
+                            dismissBottomSheet(bottomSheetState)
+                        },
+                        onDismissRequest = { dismissBottomSheet(bottomSheetState) },
+                    )
+                }
+
+                is ExpenseDetailViewModel.ExpenseDetailBottomSheetUiState.RejectExpense -> {
+                    RejectExpenseDialog(
+                        onReject = { reason ->
+                            bottomSheetState.onRejectExpense(reason)
+                            dismissBottomSheet(bottomSheetState)
+                        },
+                        onDismiss = { dismissBottomSheet(bottomSheetState) },
+                    )
+                }
+
+                is ExpenseDetailViewModel.ExpenseDetailBottomSheetUiState.ShowKeypad -> ModalBottomSheet(
+                    onDismissRequest = {
+                        dismissBottomSheet(bottomSheetState)
+                    },
+                    modifier = Modifier.sizeBottomSheetForLarge(),
+                    sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+                ) {
+                    // Each completion handler runs the state's own action before dismissing.
+                    // Dismissal hands back the same state object that was shown, so the view model
+                    // can tell which sheet closed.
+                    ExpenseKeypad(
+                        initialAmount = bottomSheetState.initialAmount,
+                        currency = bottomSheetState.currency,
+                        onDone = {
+                            bottomSheetState.onSave(it)
+                            dismissBottomSheet(bottomSheetState)
+                        },
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .windowInsetsPadding(WindowInsets.navigationBarsIgnoringVisibility)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package org.valnoria.ldstools.ux.finance.expenses.detail.component
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps the reject sheet in a Surface so it draws on a themed background.
+ */
+internal val RejectEditBottomSheetLambda5: @Composable () -> Unit = {
+  Surface(content = RejectEditBottomSheetComposables.lambda4)
+}

@@ -1,0 +1,9 @@
+package org.valnoria.ldstools.ux.finance.expenses.detail.component
+
+/**
+ * No-op callback; invoking it from the edit sheet has no effect.
+ */
+internal object RejectEditBottomSheetLambda6Arg2 : Function0<Unit> {
+  override fun invoke() {
+  }
+}

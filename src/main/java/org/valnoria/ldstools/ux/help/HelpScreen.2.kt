@@ -1,0 +1,108 @@
+package org.valnoria.ldstools.ux.help
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsIgnoringVisibility
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.ui.compose.PreviewAllDevices
+import org.valnoria.ldstools.ui.compose.requireActivity
+import org.valnoria.ldstools.ui.compose.sizeBottomSheetForLarge
+import org.valnoria.ldstools.ui.compose3.CardHeader
+import org.valnoria.ldstools.ui.compose3.TextHeader
+import org.valnoria.ldstools.ui.theme.AppTheme
+
+@Composable
+fun WhatsNewBottomSheet(
+    showBottomSheetFlow: StateFlow<List<WhatsNewItem>?>,
+    dismissBottomSheet: () -> Unit
+) {
+    val items = showBottomSheetFlow.collectAsStateWithLifecycle()
+    // Skipping the partial state makes the sheet open fully expanded and close in one step.
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    // The sheet shows whenever the flow holds a non-null list and hides only when it goes back to
+    // null. An empty list still opens a sheet with just the header.
+    items.value?.let {
+        ModalBottomSheet(
+            onDismissRequest = dismissBottomSheet,
+            modifier = Modifier.sizeBottomSheetForLarge(),
+            sheetState = sheetState,
+        ) {
+            WhatsNewList(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .windowInsetsPadding(WindowInsets.navigationBarsIgnoringVisibility),
+                items = it,
+            )
+        }
+    }
+}
+
+@Composable
+private fun WhatsNewList(items: List<WhatsNewItem>, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier.verticalScroll(rememberScrollState())
+    ) {
+        CardHeader(stringResource(id = R.string.whats_new))
+        items.forEach { item ->
+            TextHeader(stringResource(id = item.title))
+            ListItem(
+                headlineContent = { Text(stringResource(id = item.body)) },
+                supportingContent = {
+                    Text(stringResource(id = R.string.tips_version, item.version))
+                },
+            )
+        }
+        Spacer(modifier = Modifier.height(8.dp))
+    }
+}
+
+@Composable
+internal fun HelpMenu(items: List<HelpUiModel>, modifier: Modifier = Modifier) {
+    // Read during composition because composition locals cannot be read inside the click callback.
+    val context = LocalContext.current
+
+    Column(
+        modifier = modifier.verticalScroll(rememberScrollState()),
+    ) {
+        items.forEach { item ->
+            ListItem(
+                headlineContent = { Text(stringResource(item.menuItem.title)) },
+                modifier = Modifier.clickable {
+                    // Actions get the hosting Activity, not just the Context.
+                    item.action.invoke(context.requireActivity())
+                },
+                supportingContent = { item.menuItem.subText?.let { Text(stringResource(it)) } },
+            )
+        }
+    }
+}
+
+@PreviewAllDevices
+@Composable
+fun HelpPreview(@PreviewParameter(HelpUiModelPreviewProvider::class) menuItems: List<HelpUiModel>) {
+    AppTheme {
+        Surface {
+            HelpMenu(menuItems)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package org.valnoria.ldstools.ux.main
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * The caller's extras win; the activity defaults are used when the producer is null.
+ */
+class ViewModelExtrasProducer(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity,
+) : Function0<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        // A producer that returns null also falls back to the activity defaults.
+        return (extrasProducer?.invoke()) ?: activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,27 @@
+package org.valnoria.ldstools.ux.map.droppin
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+import kotlinx.coroutines.flow.Flow
+
+import org.valnoria.mobile.ext.LifecycleGroup
+
+/**
+ * Delivers autocomplete predictions only while the owner is at least in the given state.
+ */
+internal class AutoCompleteLifecycleCollect(
+    private val group: LifecycleGroup,
+    private val state: Lifecycle.State,
+    private val flow: Flow<Any?>,
+    private val activity: DropPinOnMapActivity
+) {
+    suspend operator fun invoke() {
+        // Restarts collection each time the owner reaches the given state
+        group.lifecycleOwner.repeatOnLifecycle(state) {
+            // Stopped below the state and resubscribed on return, so a cold flow replays from its
+            // start.
+            AutoCompleteCollect(flow, activity)()
+        }
+    }
+}

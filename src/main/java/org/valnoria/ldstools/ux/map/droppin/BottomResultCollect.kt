@@ -1,0 +1,15 @@
+package org.valnoria.ldstools.ux.map.droppin
+
+import kotlinx.coroutines.flow.Flow
+
+internal class BottomResultCollect(
+    private val flow: Flow<Any?>,
+    private val activity: DropPinOnMapActivity
+) {
+    /**
+     * Suspends for the life of the flow; cancellation of the caller stops it.
+     */
+    suspend operator fun invoke() {
+        flow.collect(BottomResultCollector(activity))
+    }
+}

@@ -1,0 +1,41 @@
+package org.valnoria.ldstools.ux.map.meetinghouse
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.fragment.findNavController
+
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
+
+/**
+ * Define the Compose content for the Toolbar
+ */
+private class ToolbarContent(private val fragment: MeetinghouseMapsFragment) : @Composable () -> Unit {
+    /**
+     * Reads the menu items inside the actions slot so that only that slot recomposes when they
+     * change.
+     */
+    @Composable
+    override fun invoke() {
+        ToolsAppBar(title = stringResource(R.string.meetinghouses),
+            modifier = Modifier.fillMaxWidth(),
+            navIcon = {
+                NavUpIcon {
+                    // Navigates up on the fragment's own NavController, not through the view
+                    // model.
+                    fragment.findNavController().navigateUp()
+                }
+            },
+            actions = {
+                val menuItems by fragment.viewModel.menuItemsFlow.collectAsStateWithLifecycle()
+                AppBarMenu(menuItems = menuItems)
+            }
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package org.valnoria.ldstools.ux.members.move.address
+
+import org.valnoria.ldstools.database.form.entities.address.Country
+import org.valnoria.ldstools.ui.model.form.AddressFormDropDownData
+
+/**
+ * Residential country choice is ignored, so the selection never changes in the preview.
+ */
+internal val NewAddressFormPreviewResidentialCountrySelected = { _: AddressFormDropDownData.Data<Country> -> }

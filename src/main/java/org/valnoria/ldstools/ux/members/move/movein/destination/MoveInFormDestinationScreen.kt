@@ -1,0 +1,174 @@
+package org.valnoria.ldstools.ux.members.move.movein.destination
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.model.component.PinDropType
+import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
+import org.valnoria.ldstools.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ux.map.droppin.DropPinOnMapActivityArgs
+import org.valnoria.ldstools.ux.map.droppin.DropPinOnMapContract
+import org.valnoria.ldstools.ux.members.move.DiscardMoveDialog
+import org.valnoria.ldstools.ux.members.move.MoveDiscardAction
+import org.valnoria.ldstools.ux.members.move.address.AddressState
+import org.valnoria.ldstools.ux.members.move.movein.MoveNextBar
+
+object MoveInFormDestinationScreen {
+
+    @Composable
+    fun Content(navController: NavController, viewModel: MoveInFormDestinationViewModel = hiltViewModel()) {
+        // Navigation and map-request handling are set up before the UI is built, so events from
+        // the view model are handled whichever branch renders.
+        viewModel.HandleNavigation(navController)
+
+        HandleEvents(viewModel)
+
+        // Keyed on the view model so the address state keeps the same flows and callbacks across
+        // recompositions. A new state is built only when a different view model instance is
+        // supplied.
+        val residentialAddressState = remember(viewModel) {
+            AddressState(
+                addressFieldsFlow = viewModel.residentialAddressFieldsFlow,
+                statesFlow = viewModel.residentialStatesFlow,
+                countryFlow = viewModel.residentialCountryFlow,
+                addressDataFlow = viewModel.residentialAddressDataFlow,
+                errorsFlow = viewModel.residentialAddressErrorsFlow,
+                onCountryClick = viewModel::onResidentialCountryClicked,
+                onCountryFilterChange = viewModel::onResidentialCountryKeyPressed,
+                onStateClick = viewModel::onResidentialStateClicked,
+                onStateFilterChange = viewModel::onResidentialStateKeyPressed,
+                onAddressTextFieldChange = viewModel::onResidentialAddressFieldChanged
+            )
+        }
+
+        // The mailing address uses its own set of flows and handlers, so edits, country and state
+        // filters, and errors stay separate from the residential address.
+        val mailingAddressState = remember(viewModel) {
+            AddressState(
+                addressFieldsFlow = viewModel.mailingAddressFieldsFlow,
+                statesFlow = viewModel.mailingStatesFlow,
+                countryFlow = viewModel.mailingCountryFlow,
+                addressDataFlow = viewModel.mailingAddressDataFlow,
+                errorsFlow = viewModel.mailingAddressErrorsFlow,
+                onCountryClick = viewModel::onMailingCountryClicked,
+                onCountryFilterChange = viewModel::onMailingCountryKeyPressed,
+                onStateClick = viewModel::onMailingStateClicked,
+                onStateFilterChange = viewModel::onMailingStateKeyPressed,
+                onAddressTextFieldChange = viewModel::onMailingAddressFieldChanged
+            )
+        }
+
+        val targetHouseholdState = remember(viewModel) {
+            MoveInJoinHouseholdState(
+                targetHouseholdFlow = viewModel.targetHouseholdFlow,
+                onHouseholdSelected = viewModel::onTargetHouseholdClicked,
+                onHouseholdRemoved = { viewModel.onRemoveTargetHouseholdClicked() },
+                onSelectHouseholdClicked = viewModel::onSelectHouseholdClicked,
+            )
+        }
+
+        val confirmDiscard by viewModel.confirmDiscardFlow.collectAsState()
+
+        // The discard dialog stays on screen only while the view model reports a confirmation as
+        // pending. Both dismissing and confirming go back through the view model, which decides
+        // when it closes.
+        if (confirmDiscard) {
+            DiscardMoveDialog(
+                onDismissRequest = viewModel::onDiscardDialogDismissed,
+                onDiscardConfirmed = viewModel::onDiscardConfirmed
+            )
+        }
+
+        // Both the bottom bar and the form read the same processing and connectivity values, so
+        // they never show different states.
+        val processing by viewModel.processingFlow.collectAsState()
+
+        val networkConnected by viewModel.networkConnectedFlow.collectAsState()
+
+        Scaffold(
+            modifier = Modifier.fillMaxSize(),
+            topBar = {
+                ToolsAppBar(
+                    title = stringResource(id = R.string.address),
+                    navigationIcon = { NavUpIcon(onNavUpClicked = { navController.navigateUp() }) },
+                    subtitle = stringResource(id = R.string.move_records_in),
+                    actions = {
+                        MoveDiscardAction(onDiscardMoveClick = viewModel::onDiscardMoveClicked)
+                    }
+                )
+            },
+            bottomBar = {
+                val nextEnabled by viewModel.nextEnabledFlow.collectAsState()
+                MoveNextBar(
+                    enabled = nextEnabled,
+                    onNextClick = viewModel::onNextClicked,
+                    networkConnected = networkConnected,
+                    onNetworkIndicatorClicked = viewModel::onNetworkIndicatorClicked,
+                    modifier = Modifier.fillMaxWidth(),
+                    processing = processing,
+                )
+            }
+        ) { innerPadding ->
+            MoveInFormDestination(
+                networkConnected = networkConnected,
+                recordsInfoFlow = viewModel.recordsInfoFlow,
+                destinationTypeFlow = viewModel.destinationTypeFlow,
+                onDestinationTypeSelected = viewModel::onDestinationTypeSelected,
+                countriesFlow = viewModel.countriesFlow,
+                residentialAddressState = residentialAddressState,
+                onLocateOnMapClick = viewModel::onLocateOnMapClicked,
+                onMapEditClick = viewModel::onMapEditClicked,
+                mailingAddressEnabledFlow = viewModel.mailingAddressEnabledFlow,
+                onMailingAddressEnabledClick = viewModel::onMailingAddressEnabledClicked,
+                mailingAddressState = mailingAddressState,
+                targetHouseholdState = targetHouseholdState,
+                showOfflineMessageFlow = viewModel.showOfflineMessageFlow,
+                onOfflineMessageClick = viewModel::onOfflineMessageClicked,
+                processing = processing,
+                modifier = Modifier
+                    .sizeForLarge()
+                    .padding(innerPadding)
+            )
+        }
+    }
+
+    @Composable
+    private fun HandleEvents(viewModel: MoveInFormDestinationViewModel) {
+        // The launcher is registered here, before any request can arrive, so the map result is
+        // delivered to onMapResult even after the activity or process is recreated.
+        val launcher = rememberLauncherForActivityResult(DropPinOnMapContract()) { viewModel.onMapResult(it) }
+        val locationRequest by viewModel.getLocationOnMap.collectAsState()
+        // A non-null value is a one-shot request to open the pin-drop map. Null means no request
+        // is pending, so nothing is launched.
+        locationRequest?.let {
+            launcher.launch(
+                DropPinOnMapActivityArgs(
+                    pinType = PinDropType.ADDRESS,
+                    initialLocation = it.location,
+                    initialLatLng = it.latLng,
+                    title = stringResource(R.string.locate_on_map),
+                    actionText = stringResource(R.string.move_records_in),
+                    zoom = 17f,
+                )
+            )
+            // Clears the pending request right after launching, in the same composition. Without
+            // this, every recomposition while the flow still held the request would launch the map
+            // activity again. The request is passed back so the view model can drop only this
+            // request and not a newer one.
+            viewModel.resetGetLocationOnMap(it)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package org.valnoria.ldstools.ux.members.move.movein.join
+
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestinationBuilder
+import androidx.navigation.NavType
+import org.valnoria.mobile.navigation.NavFragmentRoute
+import org.valnoria.mobile.navigation.NavRoute
+import org.valnoria.mobile.navigation.NavRouteDefinition
+import org.valnoria.mobile.navigation.RouteUtil
+
+object MoveInFormSelectHouseholdRoute : NavFragmentRoute() {
+    /**
+     * Must stay in step with the path built in createRoute; only the id segment varies.
+     */
+    private val routeDefinition: NavRouteDefinition = NavRouteDefinition("leaderResources/record/move/in/${RouteUtil.defineArg(Arg.ID)}/join/household")
+
+    object Arg {
+        const val ID = "id"
+    }
+
+    override fun getRouteDefinition(): NavRouteDefinition = routeDefinition
+
+    /**
+     * Builds a concrete path for the definition above; the id is encoded so characters such as '/'
+     * stay inside one path segment.
+     */
+    fun createRoute(
+        id: String,
+    ): NavRoute {
+        return NavRoute("leaderResources/record/move/in/${RouteUtil.encodeArg(id)}/join/household")
+    }
+
+    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+        argument(Arg.ID) { type = NavType.StringType }
+    }
+}

@@ -1,0 +1,253 @@
+package org.valnoria.ldstools.ux.members.move.moveout.destination
+
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SelectableDates
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.model.component.PinDropType
+import org.valnoria.ldstools.ui.date.BeforeDateValidator
+import org.valnoria.ldstools.ui.nav.HandleNavigation
+import org.valnoria.ldstools.util.toEpochMillis
+import org.valnoria.ldstools.ux.map.droppin.DropPinOnMapActivityArgs
+import org.valnoria.ldstools.ux.map.droppin.DropPinOnMapContract
+import org.valnoria.ldstools.ux.members.move.DiscardMoveDialog
+import org.valnoria.ldstools.ux.members.move.MoveMessageDialog
+import org.valnoria.ldstools.ux.members.move.OtherSearchState
+import org.valnoria.ldstools.ux.members.move.address.AddressState
+import org.valnoria.ldstools.ux.members.move.unitsearch.UnitInfo
+
+object MoveOutFormDestinationScreen {
+
+    @Composable
+    fun Content(
+        navController: NavController,
+        viewModel: MoveOutFormDestinationViewModel = hiltViewModel(),
+    ) {
+        // Navigation and one-off events are wired up before the UI is built, so requests raised by
+        // the view model are handled while this screen is shown.
+        viewModel.HandleNavigation(navController)
+        HandleEvents(viewModel, navController)
+
+        val confirmDiscard by viewModel.confirmDiscardFlow.collectAsState()
+        // The discard dialog is shown only while the view model flag is true; confirming and
+        // dismissing are both passed back to the view model.
+        if (confirmDiscard) {
+            DiscardMoveDialog(
+                onConfirm = { viewModel.discardConfirmed() },
+                onDismiss = { viewModel.discardDismissed() },
+            )
+        }
+
+        // Keyed on the view model so the state holder, and the flows and callbacks it wraps, are
+        // built once per view model rather than on each recomposition.
+        val residentialAddressState = remember(viewModel) {
+            AddressState(
+                addressFieldsFlow = viewModel.residentialAddressFieldsFlow,
+                statesFlow = viewModel.residentialStatesFlow,
+                countryFlow = viewModel.residentialCountryFlow,
+                addressDataFlow = viewModel.residentialAddressDataFlow,
+                addressErrorsFlow = viewModel.residentialAddressErrorsFlow,
+                onFieldChanged = viewModel::residentialFieldChanged,
+                onStateChanged = viewModel::residentialStateChanged,
+                onCountryChanged = viewModel::residentialCountryChanged,
+                onLocateOnMapClicked = viewModel::residentialSearchClicked,
+                onAddressSubmit = viewModel::residentialSubmitted,
+            )
+        }
+        val mailingAddressState = remember(viewModel) {
+            AddressState(
+                addressFieldsFlow = viewModel.mailingAddressFieldsFlow,
+                statesFlow = viewModel.mailingStatesFlow,
+                countryFlow = viewModel.mailingCountryFlow,
+                addressDataFlow = viewModel.mailingAddressDataFlow,
+                addressErrorsFlow = viewModel.mailingAddressErrorsFlow,
+                onFieldChanged = viewModel::mailingFieldChanged,
+                onStateChanged = viewModel::mailingStateChanged,
+                onCountryChanged = viewModel::mailingCountryChanged,
+                onLocateOnMapClicked = viewModel::mailingSearchClicked,
+                onAddressSubmit = viewModel::mailingSubmitted,
+            )
+        }
+        // Groups the target lookup by record number or by other details such as name, birthdate,
+        // sex, country and unit, all bound to the view model once.
+        val joinState = remember(viewModel) {
+            MoveOutJoinState(
+                targetMrnFlow = viewModel.targetMrnFlow,
+                onTargetMrnChanged = viewModel::targetMrnChanged,
+                invalidTargetMrnFlow = viewModel.invalidTargetMrnFlow,
+                otherSearchState = OtherSearchState(
+                    otherSearchOptionsFlow = viewModel.otherTargetSearchOptionsFlow,
+                    targetNameFlow = viewModel.targetNameFlow,
+                    targetBirthdateFlow = viewModel.targetBirthdateFlow,
+                    targetSexFlow = viewModel.targetSexFlow,
+                    targetUnitFlow = viewModel.targetUnitFlow,
+                    roleFlow = MutableStateFlow(R.string.current_unit),
+                    countriesFlow = viewModel.countriesFlow,
+                    selectedTargetCountryFlow = viewModel.selectedTargetCountryFlow,
+                    onMrnClicked = viewModel::targetSearchClicked,
+                    onTargetNameChanged = viewModel::targetSearchNameChanged,
+                    onCancelClicked = viewModel::targetSearchCleared,
+                    onCountryChanged = viewModel::targetSearchCountrySelected,
+                    onUnitClicked = viewModel::unitSearchClicked,
+                    onBirthdateClicked = viewModel::birthdateClicked,
+                    onTargetSexChanged = viewModel::targetSexChanged,
+                    onOtherSearchOptionSelected = viewModel::otherTargetSearchOptionSelected,
+                ),
+            )
+        }
+
+        val networkConnected by viewModel.networkConnectedFlow.collectAsState()
+        val processing by viewModel.processingFlow.collectAsState()
+
+        val context = LocalContext.current
+        val snackbarHostState = remember { SnackbarHostState() }
+        val snackbarMessage = viewModel.snackbarFlow.collectAsStateWithLifecycle().value
+        // Keyed on the message, so a new id cancels a snackbar still on screen and shows the new
+        // one.
+        LaunchedEffect(snackbarMessage) {
+            snackbarMessage?.let { messageId ->
+                snackbarHostState.showSnackbar(context.getString(messageId))
+                // Clearing the message lets the same string resource be shown again later; without
+                // it an identical id would not change the effect key and no new snackbar would
+                // appear.
+                viewModel.resetSnackbar()
+            }
+        }
+
+        Scaffold(
+            modifier = Modifier.fillMaxSize(),
+            topBar = { MoveOutFormDestinationScreen.ContentTopBar(navController, viewModel) },
+            bottomBar = {
+                MoveOutFormDestinationScreen.ContentBottomBar(viewModel, networkConnected, processing)
+            },
+            snackbarHost = { MoveOutFormDestinationScreen.ContentSnackbarHost(snackbarHostState) },
+            content = {
+                MoveOutFormDestinationScreen.ContentBody(viewModel, residentialAddressState, mailingAddressState, joinState, networkConnected, processing)
+            },
+        )
+
+        val messageDialog by viewModel.showMessageDialogFlow.collectAsState()
+        messageDialog?.also {
+            MoveMessageDialog(
+                title = it.title,
+                message = it.message,
+                onDismiss = { viewModel.messageDialogDismissed(it, navController) },
+            )
+        }
+
+        // Birthdate Dialog
+        BirthdateDialog(
+            birthdateDialog = viewModel.showBirthdateDialogFlow.collectAsStateWithLifecycle().value,
+            onDateSelected = viewModel::birthdateSelected,
+            resetDialog = viewModel::birthdateReset,
+        )
+    }
+
+    @Composable
+    private fun BirthdateDialog(
+        birthdateDialog: MoveOutFormDestinationViewModel.BirthdateDialog?,
+        onDateSelected: (Long?) -> Unit,
+        resetDialog: (MoveOutFormDestinationViewModel.BirthdateDialog) -> Unit,
+    ) {
+        // The dialog is shown only while the view model holds a request; resetting it to null
+        // closes the dialog.
+        if (birthdateDialog == null) return
+
+        val beforeDateValidator = remember { BeforeDateValidator() }
+        // A null birthdate opens the picker with nothing selected, and OK stays disabled until a
+        // date is chosen.
+        val state = rememberDatePickerState(
+            initialSelectedDateMillis = birthdateDialog.birthdate?.toEpochMillis(),
+            yearRange = beforeDateValidator.yearRange,
+            selectableDates = object : SelectableDates {
+                // Only dates the validator accepts can be picked, which keeps birthdates within
+                // its rule and within the year range above.
+                override fun isSelectableDate(utcTimeMillis: Long): Boolean = beforeDateValidator.isValidDate(utcTimeMillis)
+            },
+        )
+        DatePickerDialog(
+            onDismissRequest = { resetDialog(birthdateDialog) },
+            confirmButton = {
+                val date = state.selectedDateMillis
+                TextButton(
+                    onClick = {
+                        onDateSelected(date)
+                        resetDialog(birthdateDialog)
+                    },
+                    enabled = date != null,
+                ) {
+                    Text(stringResource(R.string.ok))
+                }
+            },
+            dismissButton = {
+                TextButton(onClick = { resetDialog(birthdateDialog) }) {
+                    Text(stringResource(R.string.cancel))
+                }
+            },
+        ) {
+            DatePicker(state = state)
+        }
+    }
+
+    @Composable
+    private fun HandleEvents(viewModel: MoveOutFormDestinationViewModel, navController: NavController) {
+        val locationOnMapLauncher = rememberLauncherForActivityResult(DropPinOnMapContract()) { result ->
+            viewModel.dropPinResult(result)
+        }
+
+        // A non-null value means a pending map request; launching happens during composition, so
+        // it relies on the reset below to fire only once.
+        viewModel.getLocationOnMap.collectAsState().value?.also { getLocationOnMap ->
+            locationOnMapLauncher.launch(
+                DropPinOnMapActivityArgs(
+                    dropPinType = PinDropType.ADDRESS,
+                    locationFields = getLocationOnMap.location,
+                    mapLatLng = getLocationOnMap.latLng,
+                    mapZoomLevel = 17f,
+                    dialogTitle = stringResource(R.string.locate_on_map),
+                    dialogMessage = stringResource(R.string.move_records_in),
+                )
+            )
+            // The request is cleared right after launch so a recomposition with the same value
+            // does not open the map a second time.
+            viewModel.resetGetLocationOnMap(getLocationOnMap)
+        }
+
+        // A unit picked on the unit search screen comes back through this entry's saved state
+        val backStackEntry = remember(navController) {
+            // The saved state belongs to this screen's own back stack entry, not the current one,
+            // so a result written there by the unit search screen is still visible after popping
+            // back.
+            navController.getBackStackEntry(MoveOutFormDestinationRoute.routeDefinition.value)
+        }
+        val savedStateHandle = backStackEntry.savedStateHandle
+        val unitInfo = savedStateHandle.getStateFlow<UnitInfo?>("unitInfo", null)
+            .collectAsState().value
+        if (unitInfo != null) {
+            viewModel.setTargetUnitInfo(unitInfo)
+            // Removing the key after handing it on makes each returned unit apply once; if it
+            // stayed, the flow would keep emitting it and setTargetUnitInfo would run again on
+            // every recomposition.
+            savedStateHandle.remove<UnitInfo>("unitInfo")
+        }
+    }
+}

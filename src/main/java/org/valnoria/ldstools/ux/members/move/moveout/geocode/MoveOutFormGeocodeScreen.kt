@@ -1,0 +1,94 @@
+package org.valnoria.ldstools.ux.members.move.moveout.geocode
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
+import org.valnoria.ldstools.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ux.members.move.DiscardMoveDialog
+import org.valnoria.ldstools.ux.members.move.GeocodeType
+import org.valnoria.ldstools.ux.members.move.MoveDiscardAction
+import org.valnoria.ldstools.ux.members.move.movein.MoveBottomBar
+
+/**
+ * Screen for picking one geocoded address while moving records out; the view model's type decides
+ * whether it is the residential or the mailing address.
+ */
+object MoveOutFormGeocodeScreen {
+
+    @Composable
+    fun Content(
+        navController: NavController,
+        viewModel: MoveOutFormGeocodeViewModel = hiltViewModel(),
+    ) {
+        // Lets the view model drive navigation events through this controller, so clicks only
+        // notify the view model and never navigate directly.
+        HandleNavigation(viewModel, navController)
+
+        val confirmDiscard by viewModel.confirmDiscardFlow.collectAsState()
+        // The discard dialog shows only while the view model's flag is true; dismissing or
+        // confirming is reported back so the flag can be cleared there.
+        if (confirmDiscard) {
+            DiscardMoveDialog(
+                onDismissRequest = { viewModel.onDiscardDialogDismissed() },
+                onConfirmClick = { viewModel.onDiscardConfirmed() },
+            )
+        }
+
+        Scaffold(
+            modifier = Modifier.fillMaxSize(),
+            topBar = {
+                val title = when (viewModel.type) {
+                    // The when has no else branch, so adding a GeocodeType value fails compilation
+                    // until it gets a title here.
+                    GeocodeType.RESIDENTIAL -> stringResource(R.string.select_address)
+                    GeocodeType.MAILING -> stringResource(R.string.select_mailing_address)
+                }
+                val subtitle = stringResource(R.string.move_records_out)
+                ToolsAppBar(
+                    title = title,
+                    navIcon = { NavUpIcon(onClick = { navController.navigateUp() }) },
+                    subtitle = subtitle,
+                    actions = { MoveDiscardAction(onClick = { viewModel.onDiscardMoveClicked() }) },
+                )
+            },
+            bottomBar = {
+                val nextEnabled by viewModel.nextEnabledFlow.collectAsState()
+                val networkConnected by viewModel.networkConnectedFlow.collectAsState()
+                MoveBottomBar(
+                    networkConnected = networkConnected,
+                    onNetworkIndicatorClick = { viewModel.onNetworkIndicatorClicked() },
+                ) {
+                    // Next stays disabled until the view model's enabled flow says so, presumably
+                    // once an address is selected.
+                    TextButton(
+                        onClick = { viewModel.onNextClicked() },
+                        enabled = nextEnabled,
+                        content = { Text(text = stringResource(R.string.next)) },
+                    )
+                }
+            },
+        ) { padding ->
+            MoveOutFormGeocode(
+                addressesFlow = viewModel.addressesFlow,
+                selectedAddressFlow = viewModel.selectedAddressFlow,
+                onAddressClick = { viewModel.onAddressClicked(it) },
+                modifier = Modifier
+                    .sizeForLarge()
+                    .padding(padding),
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package org.valnoria.ldstools.ux.members.withoutcallings
+
+import org.valnoria.ldstools.R
+import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
+
+/**
+ * Fixed route with no arguments, so every visit opens the same report; the label comes from a
+ * string resource.
+ */
+object MembersWithoutCallingsRoute : SimpleNavFragmentRoute(
+    route = "leaderResources/report/members/withoutCallings",
+    labelRes = R.string.report_members_without_callings,
+)

@@ -1,0 +1,6 @@
+package org.valnoria.ldstools.ux.ministering.assigned
+
+/**
+ * Refreshing in a preview does nothing.
+ */
+private val PreviewOnRefresh: () -> Unit = {}

@@ -1,0 +1,17 @@
+package org.valnoria.ldstools.ux.ministering.withoutassignment
+
+import org.valnoria.ldstools.repo.member.ministering.DisplayWithoutAssignmentIndividual
+
+/**
+ * Each entry carries headerText, so headers and records can be grouped by the same key.
+ */
+sealed class IndividualWithoutAssignment(val headerText: String) {
+    data class Header(val value: String) : IndividualWithoutAssignment(value)
+    /**
+     * headerText is the first character of displayName as a string, or empty when displayName is
+     * empty.
+     */
+    data class Record(val withoutAssignment: DisplayWithoutAssignmentIndividual) : IndividualWithoutAssignment(
+        withoutAssignment.displayName.firstOrNull()?.toString().orEmpty()
+    )
+}

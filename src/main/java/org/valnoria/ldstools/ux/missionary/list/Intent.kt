@@ -1,0 +1,9 @@
+package org.valnoria.ldstools.ux.missionary.list
+
+/**
+ * Action applied to a phone number once the number picker closes.
+ */
+internal enum class Intent {
+    MESSAGE,
+    CALL,
+}

@@ -1,0 +1,17 @@
+package org.valnoria.ldstools.ux.missionary.referral.list
+
+import org.valnoria.ldstools.model.data.missionary.ReferralWithMissionaries
+
+/**
+ * Binds one referral to the message callback as a no-argument click handler, so the handler can be
+ * passed where a plain () -> Unit is expected.
+ */
+class MessageReferralClick(
+    private val onMessageClicked: (referral: ReferralWithMissionaries) -> Unit,
+    private val referral: ReferralWithMissionaries,
+) : () -> Unit {
+
+    override fun invoke() {
+        onMessageClicked(referral)
+    }
+}

@@ -1,0 +1,6 @@
+package org.valnoria.ldstools.ux.missionary.referral.newreferral
+
+import org.valnoria.ldstools.ux.missionary.referral.newreferral.contact.SocialMediaProfile
+
+private fun ReferralContactPreviewProfile(profile: SocialMediaProfile) {
+}

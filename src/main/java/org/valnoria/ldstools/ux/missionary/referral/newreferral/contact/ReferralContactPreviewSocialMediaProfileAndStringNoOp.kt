@@ -1,0 +1,10 @@
+package org.valnoria.ldstools.ux.missionary.referral.newreferral.contact
+
+/**
+ * Preview callback that ignores both the profile and the string.
+ */
+@Suppress("RedundantVisibilityModifier")
+internal object ReferralContactPreviewSocialMediaProfileAndStringNoOp : Function2<SocialMediaProfile, String, Unit> {
+
+    override fun invoke(p1: SocialMediaProfile, p2: String) = Unit
+}

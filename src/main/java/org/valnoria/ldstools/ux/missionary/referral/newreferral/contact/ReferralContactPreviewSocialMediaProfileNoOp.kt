@@ -1,0 +1,10 @@
+package org.valnoria.ldstools.ux.missionary.referral.newreferral.contact
+
+/**
+ * Preview callback that ignores the given profile.
+ */
+@Suppress("RedundantVisibilityModifier")
+internal object ReferralContactPreviewSocialMediaProfileNoOp : Function1<SocialMediaProfile, Unit> {
+
+    override fun invoke(p1: SocialMediaProfile) = Unit
+}

@@ -1,0 +1,10 @@
+package org.valnoria.ldstools.ux.missionary.referral.newreferral.contact
+
+/**
+ * Preview callback for string input that ignores every value.
+ */
+@Suppress("RedundantVisibilityModifier")
+internal object ReferralContactPreviewStringNoOp1 : Function1<String, Unit> {
+
+    override fun invoke(p1: String) = Unit
+}

@@ -1,0 +1,32 @@
+package org.valnoria.ldstools.ux.paymentrequest.category;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory shared as one instance.
+ */
+public final class PaymentRequestCategoriesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PaymentRequestCategoriesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Throws if the module returns null rather than passing null on.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(PaymentRequestCategoriesViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Lazy, thread safe single instance through class initialization.
+   */
+  private static final class InstanceHolder {
+    private static final PaymentRequestCategoriesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PaymentRequestCategoriesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

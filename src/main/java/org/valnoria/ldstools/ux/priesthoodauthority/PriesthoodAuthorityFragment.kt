@@ -1,0 +1,36 @@
+package org.valnoria.ldstools.ux.priesthoodauthority
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.findNavController
+import org.valnoria.ldstools.core.designsystem.theme.AppTheme
+
+class PriesthoodAuthorityFragment : Hilt_PriesthoodAuthorityFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+
+        val context = inflater.context
+
+        return ComposeView(context).apply {
+            setContent {
+                // Theme arguments are fixed here, so this screen ignores any theme chosen
+                // elsewhere in the app.
+                AppTheme(false, null, null) {
+                    PriesthoodAuthorityScreen.Content(
+                        this.findNavController(),
+                        null,
+                        null,
+                    )
+                }
+            }
+        }
+    }
+
+}

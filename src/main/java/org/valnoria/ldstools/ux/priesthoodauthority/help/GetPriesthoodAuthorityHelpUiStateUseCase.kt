@@ -1,0 +1,21 @@
+package org.valnoria.ldstools.ux.priesthoodauthority.help
+
+import javax.inject.Inject
+import org.valnoria.ldstools.core.ui.nav.ViewModelNav
+import org.valnoria.ldstools.ux.feedback.FeedbackRoute
+import org.valnoria.ldstools.ux.feedback.FeedbackType
+
+class GetPriesthoodAuthorityHelpUiStateUseCase @Inject constructor(
+) {
+    /**
+     * The click callback closes over viewModelNav, so it must come from the caller's view model
+     * and not outlive it.
+     */
+    operator fun invoke(viewModelNav: ViewModelNav): PriesthoodAuthorityHelpUiState {
+        return PriesthoodAuthorityHelpUiState(
+            onRequestCorrectionClick = {
+                viewModelNav.navigate(FeedbackRoute.createRoute(FeedbackType.PRIESTHOOD_AUTHORITY_CORRECTION))
+            },
+        )
+    }
+}

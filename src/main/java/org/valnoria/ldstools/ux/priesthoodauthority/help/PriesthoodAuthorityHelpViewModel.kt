@@ -1,0 +1,19 @@
+package org.valnoria.ldstools.ux.priesthoodauthority.help
+
+import androidx.lifecycle.ViewModel
+import org.valnoria.ldstools.core.ui.nav.ViewModelNav
+import org.valnoria.ldstools.core.ui.nav.ViewModelNavImpl
+
+class PriesthoodAuthorityHelpViewModel(
+    getPriesthoodAuthorityHelpUiStateUseCase: GetPriesthoodAuthorityHelpUiStateUseCase,
+) : ViewModel(), ViewModelNav by ViewModelNavImpl() {
+
+    /**
+     * The use case builds the state and gets a navigation lambda, and each route it emits is sent
+     * to navigate as its raw value.
+     */
+    val uiState = getPriesthoodAuthorityHelpUiStateUseCase { route ->
+        navigate(route.value)
+    }
+
+}

@@ -1,0 +1,13 @@
+package org.valnoria.ldstools.ux.progressrecord.detail.adapter
+
+import org.valnoria.ldstools.model.db.member.covenantpath.attendance.CovenantPathSacramentAttendance
+import org.valnoria.ldstools.ux.progressrecord.detail.data.ProgressRecordButton
+
+/**
+ * The arguments are nullable because the adapter passes null when the clicked slot or row has no
+ * matching item.
+ */
+interface ProgressRecordSacramentAttendanceClickListener {
+    fun onSacramentAttendanceClick(attendance: CovenantPathSacramentAttendance?)
+    fun onButtonClicked(button: ProgressRecordButton?)
+}

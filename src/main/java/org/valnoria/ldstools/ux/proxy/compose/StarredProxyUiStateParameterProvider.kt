@@ -1,0 +1,24 @@
+package org.valnoria.ldstools.ux.proxy.compose
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.valnoria.ldstools.database.additionalunit.entities.AdditionalUnit
+
+/**
+ * Preview data only: three starred units, with unit 2 marked as synced, and callbacks that do
+ * nothing.
+ */
+class StarredProxyUiStateParameterProvider : PreviewParameterProvider<StarredProxyUiState> {
+    override val values = sequenceOf(
+        StarredProxyUiState(
+            MutableStateFlow(
+                listOf(
+                    AdditionalUnit(1L, "Naboo Ward", parentName = "Mid Rim Stake", favorite = true),
+                    AdditionalUnit(2L, "Coruscant Stake", favorite = true),
+                    AdditionalUnit(3L, "Hoth Ward", parentName = "Outer Rim Stake", favorite = true),
+                )
+            ),
+            MutableStateFlow(2L),
+            {}, {}),
+    )
+}

@@ -1,0 +1,11 @@
+package org.valnoria.ldstools.ux.quarterlyreport
+
+/**
+ * Loading precedes Data; Data may hold an empty list.
+ */
+internal sealed interface QuarterlyReportSectionsState {
+    object Loading : QuarterlyReportSectionsState
+    class Data(
+        val data: List<QuarterlyReportSectionUiModel>
+    ) : QuarterlyReportSectionsState
+}

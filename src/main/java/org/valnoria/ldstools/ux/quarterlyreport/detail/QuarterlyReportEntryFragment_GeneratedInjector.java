@@ -1,0 +1,5 @@
+package org.valnoria.ldstools.ux.quarterlyreport.detail;
+
+public interface QuarterlyReportEntryFragment_GeneratedInjector {
+  void injectQuarterlyReportEntryFragment(QuarterlyReportEntryFragment quarterlyReportEntryFragment);
+}

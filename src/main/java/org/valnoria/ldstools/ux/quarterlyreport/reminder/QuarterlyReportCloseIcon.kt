@@ -1,0 +1,14 @@
+package org.valnoria.ldstools.ux.quarterlyreport.reminder
+
+import androidx.compose.runtime.Composable
+import org.valnoria.ldstools.ui.compose3.nav.NavCloseIcon
+
+/**
+ * Wraps the handler so the close icon is passed as a composable.
+ */
+class QuarterlyReportCloseIcon(private val onCloseClick: () -> Unit) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        NavCloseIcon(onCloseClick)
+    }
+}

@@ -1,0 +1,5 @@
+package org.valnoria.ldstools.ux.quarterlyreport.reminder;
+
+public interface QuarterlyReportReminderFragment_GeneratedInjector {
+  void injectQuarterlyReportReminderFragment(QuarterlyReportReminderFragment quarterlyReportReminderFragment);
+}

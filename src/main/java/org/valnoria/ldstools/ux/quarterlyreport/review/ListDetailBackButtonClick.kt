@@ -1,0 +1,9 @@
+package org.valnoria.ldstools.ux.quarterlyreport.review
+
+/**
+ * Captures the ui state once, so the back button is read from that snapshot on every call.
+ */
+internal class ListDetailBackButtonClick(
+    private val onButtonClick: (DetailBottomBarButton) -> Unit,
+    private val detailBottomBarUiState: QuarterlyReportReviewDetailBottomBarUiState,
+) : () -> Unit by { onButtonClick(detailBottomBarUiState.backButton) }

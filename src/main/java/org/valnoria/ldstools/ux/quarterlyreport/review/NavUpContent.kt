@@ -1,0 +1,11 @@
+package org.valnoria.ldstools.ux.quarterlyreport.review
+
+import androidx.compose.runtime.Composable
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+
+/**
+ * Wraps the click handler so it can be passed as composable content.
+ */
+internal class NavUpContent(
+    private val onNavUp: () -> Unit,
+) : @Composable () -> Unit by { NavUpIcon(onNavUp) }

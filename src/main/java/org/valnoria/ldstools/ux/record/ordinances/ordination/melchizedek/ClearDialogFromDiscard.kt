@@ -1,0 +1,15 @@
+package org.valnoria.ldstools.ux.record.ordinances.ordination.melchizedek
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
+
+/**
+ * Dismisses the discard dialog by setting the shared dialog slot to null.
+ */
+internal class ClearDialogFromDiscard(
+    private val dialogFlow: MutableStateFlow<DialogUiState<*>?>,
+) : () -> Unit {
+    override fun invoke() {
+        dialogFlow.value = null
+    }
+}

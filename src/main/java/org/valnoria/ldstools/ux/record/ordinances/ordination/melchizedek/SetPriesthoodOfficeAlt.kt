@@ -1,0 +1,15 @@
+package org.valnoria.ldstools.ux.record.ordinances.ordination.melchizedek
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.valnoria.ldstools.ux.record.ordinances.ordination.OfficeData
+
+/**
+ * Replaces the selected office, exactly like SetPriesthoodOffice.
+ */
+internal class SetPriesthoodOfficeAlt(
+    private val priesthoodOfficeFlow: MutableStateFlow<OfficeData>,
+) : (OfficeData) -> Unit {
+    override fun invoke(office: OfficeData) {
+        priesthoodOfficeFlow.value = office
+    }
+}

@@ -1,0 +1,10 @@
+package org.valnoria.ldstools.ux.search
+
+import org.valnoria.ldstools.R
+import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
+
+/**
+ * Navigation destination for search; the route string "search" must match wherever this screen is
+ * registered.
+ */
+object SearchRoute : SimpleNavFragmentRoute(route = "search", titleResId = R.string.search)

@@ -1,0 +1,34 @@
+package org.valnoria.ldstools.ux.security
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import org.valnoria.ldstools.R
+
+/**
+ * Holds composable lambdas as single shared instances so each one is created once, not rebuilt on
+ * every recomposition.
+ */
+public object `ComposableSingletons$SecurityMessageScreenKt` {
+  // Content of the dialog's confirm button
+  internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    Text(stringResource(R.string.ok))
+  }
+
+  /**
+   * Preview content showing the info-unavailable message with a no-op click handler, so the screen
+   * renders without a view model.
+   */
+  internal val `lambda-2`: @Composable () -> Unit = {
+    SecurityMessageScreen(message = SecurityMessage.INFO_UNAVAILABLE, onClick =
+        {})
+  }
+
+  // Preview content wrapped in a Surface
+  internal val `lambda-3`: @Composable () -> Unit = {
+    Surface(content = `lambda-2`)
+  }
+}

@@ -1,0 +1,13 @@
+package org.valnoria.ldstools.ux.settings
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+
+internal object AppInfoScreenLambda2 {
+    /**
+     * Wraps the app info content in a Surface, so it draws on the theme's surface color.
+     */
+    val content: @Composable () -> Unit = {
+        Surface(content = ComposableSingletonsAppInfoScreen.lambda1)
+    }
+}

@@ -1,0 +1,13 @@
+package org.valnoria.ldstools.ux.settings
+
+import androidx.compose.runtime.Composable
+
+// Shared composable lambdas of the app info screen
+internal object ComposableSingletonsAppInfoScreen {
+    /**
+     * Both fields keep one stored lambda each, so no new lambda is built per composition.
+     */
+    internal val lambda1: @Composable () -> Unit = AppInfoScreenLambda1.content
+
+    internal val lambda2: @Composable () -> Unit = AppInfoScreenLambda2.content
+}

@@ -1,0 +1,11 @@
+package org.valnoria.ldstools.ux.settings
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Empty content that composes nothing.
+ */
+internal object SettingsScreenLambda5 {
+    val content: @Composable () -> Unit = {
+    }
+}

@@ -1,0 +1,20 @@
+package org.valnoria.ldstools.ux.temple.detail
+
+import org.valnoria.ldstools.model.templerecommend.TempleRecommendData
+import org.valnoria.mobile.navigation.NavRoute
+
+class RecommendInfoMapper(
+    private val navigate: (NavRoute) -> Unit,
+) {
+    fun map(data: TempleRecommendData?): RecommendInfo? {
+        // No recommend data means no recommend info; callers get null rather than an empty
+        // placeholder.
+        data ?: return null
+        return RecommendInfo(
+            mobile = data.mobile,
+            expirationStatus = data.expirationStatus,
+            expiration = data.expiration,
+            navAction = RecommendNavigationAction(data = data, navigate = navigate),
+        )
+    }
+}

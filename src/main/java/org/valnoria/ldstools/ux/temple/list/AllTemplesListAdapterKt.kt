@@ -1,0 +1,1 @@
+package org.valnoria.ldstools.ux.temple.list

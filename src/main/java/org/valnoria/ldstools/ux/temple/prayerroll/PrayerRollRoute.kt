@@ -1,0 +1,30 @@
+package org.valnoria.ldstools.ux.temple.prayerroll
+
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestinationBuilder
+import androidx.navigation.NavType
+import org.valnoria.mobile.navigation.NavFragmentRoute
+import org.valnoria.mobile.navigation.NavRoute
+import org.valnoria.mobile.navigation.NavRouteDefinition
+import org.valnoria.mobile.navigation.RouteUtil
+
+object PrayerRollRoute : NavFragmentRoute() {
+
+    /**
+     * The path pattern must match createRoute segment for segment, so the templeId placed in the
+     * middle of the path is what binds to the TEMPLE_ID argument.
+     */
+    override val routeDefinition: NavRouteDefinition = NavRouteDefinition("temples/${RouteUtil.defineArg(Arg.TEMPLE_ID)}/prayerRoll")
+
+    fun createRoute(templeId: Long): NavRoute = NavRoute("temples/${templeId}/prayerRoll")
+
+    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+        // Declared as LongType so the path segment is parsed as a Long, matching the Long passed
+        // to createRoute.
+        argument(Arg.TEMPLE_ID) { type = NavType.LongType }
+    }
+
+    object Arg {
+        const val TEMPLE_ID = "templeId"
+    }
+}

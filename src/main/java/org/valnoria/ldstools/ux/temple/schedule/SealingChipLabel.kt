@@ -1,0 +1,14 @@
+package org.valnoria.ldstools.ux.temple.schedule
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.database.temple.entities.ordinanceschedule.TempleOrdinanceScheduleType
+
+/**
+ * Label for the sealing chip, read from that type's string resource. It has to be composable
+ * because stringResource needs a composition.
+ */
+internal object SealingChipLabel : @Composable () -> String {
+    @Composable
+    override fun invoke(): String = stringResource(TempleOrdinanceScheduleType.SEALING.label)
+}

@@ -1,0 +1,9 @@
+package org.valnoria.ldstools.ux.templerecommend
+
+/**
+ * Empty no-argument drawer callback; safe to invoke any number of times.
+ */
+internal object TempleRecommendPreviewDrawerCallback4 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package org.valnoria.ldstools.ux.templerecommend
+
+/**
+ * Empty no-argument drawer callback; shares the single object instance everywhere.
+ */
+internal object TempleRecommendPreviewDrawerCallback5 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

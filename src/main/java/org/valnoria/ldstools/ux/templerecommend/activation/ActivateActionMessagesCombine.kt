@@ -1,0 +1,7 @@
+package org.valnoria.ldstools.ux.templerecommend.activation
+
+/**
+ * Keeps order: all of messages first, then otherMessages; duplicates are kept.
+ */
+fun <T> combineActivateActionMessages(messages: List<T>, otherMessages: List<T>): List<T> =
+    messages + otherMessages

@@ -1,0 +1,121 @@
+package org.valnoria.ldstools.ux.templerecommend.activation
+
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.core.common.DateUtil
+import org.valnoria.ldstools.core.common.date.toYearMonth
+import org.valnoria.ldstools.core.data.stringId
+import org.valnoria.ldstools.core.member.temple.recommend.activation.TempleRecommendActivationIndividual
+import org.valnoria.ldstools.domain.member.GetIndividualProfileImageRequestBuilderUseCase
+import org.valnoria.ldstools.model.templerecommend.TempleRecommendRepository
+
+class GetRecommendActivationListUiStateUseCase(
+    private val templeRecommendRepository: TempleRecommendRepository,
+    private val getIndividualProfileImageRequestBuilderUseCase: GetIndividualProfileImageRequestBuilderUseCase,
+) {
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    operator fun invoke(viewModelScope: CoroutineScope, filterFlow: Flow<String>): RecommendActivationListUiState {
+        // Each list tracks its own loading state so one list finishing does not clear the spinner
+        // while the other is still loading.
+        val awaitingRefreshingFlow = MutableStateFlow(false)
+        val activatedRefreshingFlow = MutableStateFlow(false)
+
+        // flatMapLatest drops the previous repository flow whenever the filter changes, so results
+        // for an old filter never reach the list.
+        val awaitingActivationsFlow = filterFlow
+            .flatMapLatest { templeRecommendRepository.getAwaitingActivationFlow(it) }
+            .onEach { awaitingRefreshingFlow.value = it.isLoading() }
+            .map { it.dataOrNull() }
+            .map { list -> list?.map { individual -> mapToEntryUiModel(individual) } }
+
+        val activatedFlow = filterFlow
+            .flatMapLatest { templeRecommendRepository.getActivatedFlow(it) }
+            .onEach { activatedRefreshingFlow.value = it.isLoading() }
+            .map { it.dataOrNull() }
+            .map { list -> list?.map { individual -> mapToEntryUiModel(individual) } }
+
+        return RecommendActivationListUiState(
+            awaitingActivationsFlow = awaitingActivationsFlow,
+            activatedFlow = activatedFlow,
+            isRefreshingFlow = combine(awaitingRefreshingFlow, activatedRefreshingFlow) { awaiting, activated ->
+                awaiting || activated
+            },
+            onRefresh = {
+                // a refresh reloads both lists, so both loading states follow it
+                onRefresh(viewModelScope) { loading ->
+                    awaitingRefreshingFlow.value = loading
+                    activatedRefreshingFlow.value = loading
+                }
+            },
+        )
+    }
+
+    private fun onRefresh(
+        viewModelScope: CoroutineScope,
+        setLoading: (loading: Boolean) -> Unit,
+    ) {
+        viewModelScope.launch {
+            // Both flags are driven from the same refresh result, so they are set true and false
+            // together for a manual refresh.
+            templeRecommendRepository.refreshRecommendActivations()
+                .collectRefreshFlow { result -> setLoading(result.isLoading()) }
+        }
+    }
+
+    private suspend fun mapToEntryUiModel(
+        individual: TempleRecommendActivationIndividual,
+    ): ActivateEntryUiModel {
+
+        // Takes only the first emitted builder, so a later change in the profile image is not
+        // picked up for this entry; an empty flow gives null.
+        val profileImageRequestBuilder = getIndividualProfileImageRequestBuilderUseCase(
+            unitNumber = individual.unitNumber,
+            individualId = individual.uuid,
+        )
+            .firstOrNull()
+
+        return ActivateEntryUiModel(
+            individualId = individual.uuid,
+            unitNumber = individual.unitNumber,
+            name = individual.displayName,
+            recommendNumber = individual.recommendNumber,
+            profileImageRequestBuilder = profileImageRequestBuilder,
+            content = { context ->
+                remember(context) {
+                    buildString {
+                        val sex = individual.sex
+                        val age = individual.calculateAge()
+                        // Sex and age share one line when both are known; if neither is known the
+                        // line is left out.
+                        when {
+                            sex != null && age != null -> appendLine(
+                                context.getString(R.string.calling_hyphen, context.getString(sex.stringId()), age.toString())
+                            )
+
+                            sex != null -> appendLine(context.getString(sex.stringId()))
+                            age != null -> appendLine(age.toString())
+                        }
+                        appendLine(context.getString(R.string.issued_date, DateUtil.formatFullMonthYear(context, individual.issuedDate.toYearMonth(), true)))
+                        individual.printedDate?.let {
+                            appendLine(context.getString(R.string.printed_date, DateUtil.formatDayEventDate(context, it)))
+                        }
+                        if (individual.mobile) {
+                            appendLine(context.getString(R.string.mobile))
+                        }
+                    }.trim()
+                }
+            }
+        )
+    }
+}

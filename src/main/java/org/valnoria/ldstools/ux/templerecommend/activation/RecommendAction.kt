@@ -1,0 +1,76 @@
+package org.valnoria.ldstools.ux.templerecommend.activation
+
+import kotlinx.coroutines.flow.StateFlow
+import org.valroro.membertools.shared.data.templerecommend.TempleRecommendActionType
+import org.valroro.membertools.shared.data.templerecommend.TempleRecommendType
+import org.valnoria.ldstools.core.data.templerecommend.RecommendNumber
+import org.valnoria.ldstools.repo.temple.store.TempleRecommendActionStatus
+
+/**
+ * Each action exposes a display name and a callback that receives the NavigationHandler, so
+ * actions can navigate without holding one themselves.
+ */
+sealed interface RecommendAction {
+
+    val name: String
+    val onAction: (NavigationHandler) -> Unit
+
+    /**
+     * Activate carries optional child and parent interviews; either may be null, and state arrives
+     * through StateFlows that may emit null messages.
+     */
+    data class Activate(
+        override val name: String,
+        val recommendNumber: RecommendNumber,
+        val childInterview: RecommendInterview?,
+        val parentInterview: RecommendInterview?,
+        val messagesFlow: StateFlow<Messages?>,
+        val enabledFlow: StateFlow<Boolean>,
+        val activatingFlow: StateFlow<Boolean>,
+        override val onAction: (NavigationHandler) -> Unit,
+    ) : RecommendAction
+
+    /**
+     * Issue has no recommend number; recommendTypeOptionsFlow holds null until type options are
+     * available.
+     */
+    data class Issue(
+        override val name: String,
+        val childInterview: RecommendInterview?,
+        val messagesFlow: StateFlow<Messages?>,
+        val mobile: Boolean,
+        val type: TempleRecommendType,
+        val enabledFlow: StateFlow<Boolean>,
+        val activatingFlow: StateFlow<Boolean>,
+        val recommendTypeOptionsFlow: StateFlow<RecommendTypeOptions?>,
+        override val onAction: (NavigationHandler) -> Unit,
+    ) : RecommendAction
+
+    // Used for both formats and statuses
+    sealed interface ChangeButton : RecommendAction
+
+    /**
+     * ChangeFormat adds a separate click callback for the mobile recommend link, independent of
+     * onAction.
+     */
+    data class ChangeFormat(
+        override val name: String,
+        val recommendNumber: RecommendNumber,
+        val type: TempleRecommendActionType,
+        val onMobileRecommendGuileLinkClick: () -> Unit,
+        val messagesFlow: StateFlow<Messages?>,
+        override val onAction: (NavigationHandler) -> Unit,
+    ) : ChangeButton
+
+    /**
+     * A null statuses list is distinct from an empty one.
+     */
+    data class ChangeStatus(
+        override val name: String,
+        val recommendNumber: RecommendNumber,
+        val type: TempleRecommendActionType,
+        val statuses: List<TempleRecommendActionStatus>?,
+        val messagesFlow: StateFlow<Messages?>,
+        override val onAction: (NavigationHandler) -> Unit,
+    ) : ChangeButton
+}

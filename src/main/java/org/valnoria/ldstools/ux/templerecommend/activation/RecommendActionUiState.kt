@@ -1,0 +1,33 @@
+package org.valnoria.ldstools.ux.templerecommend.activation
+
+import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
+import org.valnoria.ldstools.core.common.coroutine.EventsStateFlow
+import org.valnoria.ldstools.model.data.contact.ContactEvent
+import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
+import org.valnoria.ldstools.ux.photo.compose.ProfileImageEvent
+
+/**
+ * Screen state is exposed as flows for the UI to collect, and user actions are plain callbacks.
+ * The same instance can stay in place while its flows update.
+ */
+internal data class RecommendActionUiState(
+    val emptyStateFlow: StateFlow<RecommendEmptyState>,
+    val recommendDetailsFlow: StateFlow<Any>,
+    val loadingFlow: StateFlow<Boolean>,
+    val showIssueRecommendFlow: StateFlow<Boolean>,
+    val errorFlow: StateFlow<String?>,
+    val messagesFlow: StateFlow<RecommendMessages?>,
+    val bottomSheetFlow: StateFlow<MessageStatusBottomSheetData?>,
+    val photoEventFlow: EventStateFlow<ProfileImageEvent>,
+    val contactEventFlow: EventsStateFlow<ContactEvent>,
+    val topBarItems: List<AppBarMenuItem>,
+    val contactActions: ContactActions,
+    val refreshActions: () -> Unit,
+    val setShowIssueRecommend: (Boolean) -> Unit,
+    val onQuestionsClick: () -> Unit,
+    val onMessagePrimaryAction: (RecommendInterviewStatus, InterviewStatus) -> Unit,
+    val onMessageSecondaryAction: (RecommendInterviewStatus, InterviewStatus) -> Unit,
+    val onPhotoReceived: (OutsideSelectedImageResult) -> Unit,
+    val navigateUp: () -> Unit,
+)

@@ -1,0 +1,11 @@
+package org.valnoria.ldstools.ux.templerecommend.activation
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+
+/**
+ * Yields an empty sequence, so previews that use it receive no state values.
+ */
+internal class RecommendActivationListUiStatePreviewProvider :
+    PreviewParameterProvider<RecommendActivationListUiState> {
+    override val values = sequenceOf<RecommendActivationListUiState>()
+}

@@ -1,0 +1,66 @@
+package org.valnoria.ldstools.ux.templerecommend.activation
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.valnoria.ldstools.core.data.individual.IndividualUuid
+import org.valnoria.ldstools.core.member.individual.IndividualName
+
+/**
+ * Writes the received value into [stateFlow]; [switching_field] selects how the value is read.
+ */
+@Suppress("UNCHECKED_CAST")
+class StateFlowValueSetter(
+    @JvmField val stateFlow: MutableStateFlow<*>,
+    @JvmField val switching_field: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        // The flow's element type is erased, so every branch relies on the cast below it; a value
+        // of the wrong type throws ClassCastException here rather than being stored.
+        val flow = stateFlow as MutableStateFlow<Any?>
+        when (switching_field) {
+            0 -> {
+                flow.value = p1 as Boolean
+            }
+            1 -> {
+                flow.value = p1 as ActionBottomSheet?
+            }
+            2 -> {
+                val identifier = p1 as MessageIdentifier
+                // Appends to the current collection and publishes a new one, so observers see a
+                // changed value; the read and the write are not atomic, so concurrent appends can
+                // drop one.
+                flow.value = (flow.value as Collection<MessageIdentifier>) + identifier
+            }
+            3 -> {
+                val identifier = p1 as MessageIdentifier
+                flow.value = (flow.value as Collection<MessageIdentifier>) + identifier
+            }
+            4 -> {
+                flow.value = p1 as String
+            }
+            5 -> {
+                flow.value = p1 as String
+            }
+            6 -> {
+                val name = p1 as IndividualName
+                // Only the uuid is stored; the rest of the name is discarded.
+                val uuid: IndividualUuid = name.uuid
+                flow.value = uuid
+            }
+            7 -> {
+                flow.value = p1 as Boolean
+            }
+            8 -> {
+                flow.value = p1 as List<*>
+            }
+            9 -> {
+                flow.value = p1 as Boolean
+            }
+            else -> {
+                // Any code above 9 lands here, including 10, which the activation handler uses for
+                // its list state.
+                flow.value = p1 as List<*>
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package org.valnoria.ldstools.ux.tithing.declaration.detail
+
+import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
+
+class GetTithingDeclarationDetailUiStateUseCase(
+    private val getHouseholdDetailUiStateUseCase: GetHouseholdDetailUiStateUseCase,
+    private val getDeclarationGraphDetailUiStateUseCase: GetDeclarationGraphDetailUiStateUseCase,
+) {
+    /**
+     * Dispatches on the argument type: individual arguments open the household detail, summary
+     * arguments open the graph detail list.
+     */
+    operator fun invoke(
+        scope: CloseableCoroutineScope,
+        churchUnit: ChurchUnit,
+        detailArgs: TithingDeclarationDetailArgs,
+        onHouseholdClicked: (String) -> Unit,
+        onPersonClicked: (String) -> Unit,
+    ): TithingDeclarationDetailUiState {
+        // The when is exhaustive over both argument kinds, so a new kind must be handled here
+        // before this compiles.
+        return when (detailArgs) {
+            is TithingDeclarationDetailArgs.Individual -> getHouseholdDetailUiStateUseCase.invoke(
+                scope = scope,
+                args = detailArgs,
+                churchUnit = churchUnit,
+                onHouseholdClicked = onHouseholdClicked,
+                onPersonClicked = onPersonClicked,
+            )
+
+            is TithingDeclarationDetailArgs.Summary -> getDeclarationGraphDetailUiStateUseCase.invoke(
+                coroutineScope = scope,
+                detailArgs = detailArgs,
+                unit = churchUnit,
+                onPersonClicked = onPersonClicked,
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package org.valnoria.ldstools.ux.tithing.declaration.list
+
+import org.valnoria.ldstools.core.finance.tithingdeclaration.DeclarationProgress
+
+/**
+ * One table row: declaration progress for a single year.
+ */
+internal data class DeclarationTableEntry(
+    val progress: DeclarationProgress,
+    val year: Int,
+)

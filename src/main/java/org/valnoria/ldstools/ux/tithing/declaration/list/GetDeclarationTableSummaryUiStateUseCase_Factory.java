@@ -1,0 +1,17 @@
+package org.valnoria.ldstools.ux.tithing.declaration.list;
+
+import dagger.internal.Provider;
+
+import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository;
+
+/**
+ * Builds the table summary use case from the repository alone, one new instance per get().
+ */
+public final class GetDeclarationTableSummaryUiStateUseCase_Factory implements Provider {
+  private javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider;
+
+  @Override
+  public final Object get() {
+    return new GetDeclarationTableSummaryUiStateUseCase(tithingDeclarationRepositoryProvider.get());
+  }
+}

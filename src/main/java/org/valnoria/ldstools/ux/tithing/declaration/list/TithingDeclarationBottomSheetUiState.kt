@@ -1,0 +1,48 @@
+package org.valnoria.ldstools.ux.tithing.declaration.list
+
+import kotlinx.coroutines.flow.StateFlow
+import org.valroro.membertools.shared.data.tithingdeclaration.TithingDeclarationStatus
+import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationSort
+
+/**
+ * Each variant describes one bottom sheet; every variant carries a dismiss callback so the host
+ * can close whichever sheet is showing.
+ */
+sealed interface TithingDeclarationBottomSheetUiState {
+
+    val dismiss: () -> Unit
+
+    /**
+     * A null status means no status filter, so the sheet can offer an "all" choice unless
+     * excludeAllOption is set.
+     */
+    data class StatusFilterBottomSheet(
+        val currentStatusFlow: StateFlow<TithingDeclarationStatus?>,
+        val onStatusSelected: (TithingDeclarationStatus?) -> Unit,
+        override val dismiss: () -> Unit,
+        val excludeAllOption: Boolean = false,
+        val showLeaderDeclaredOption: Boolean = false,
+    ) : TithingDeclarationBottomSheetUiState
+
+    data class MemberFilterBottomSheet(
+        val currentFilterFlow: StateFlow<MemberFilterType>,
+        val onFilterSelected: (MemberFilterType) -> Unit,
+        override val dismiss: () -> Unit,
+    ) : TithingDeclarationBottomSheetUiState
+
+    data class SortBottomSheet(
+        val currentSortFlow: StateFlow<TithingDeclarationSort>,
+        val onSortSelected: (TithingDeclarationSort) -> Unit,
+        override val dismiss: () -> Unit,
+    ) : TithingDeclarationBottomSheetUiState
+
+    /**
+     * Years are nullable, so a null entry can stand for choosing no specific year.
+     */
+    data class YearFilterBottomSheet(
+        val availableYearsFlow: StateFlow<List<Int?>>,
+        val selectedYearFlow: StateFlow<Int?>,
+        val onYearSelected: (Int?) -> Unit,
+        override val dismiss: () -> Unit,
+    ) : TithingDeclarationBottomSheetUiState
+}

@@ -1,0 +1,34 @@
+package org.valnoria.ldstools.webservice
+
+import okhttp3.HttpUrl
+
+class ServerBaseEndpoint(url: String) {
+
+    private lateinit var url: HttpUrl
+
+    init {
+        setUrl(url)
+    }
+
+    /**
+     * Blank, null or unparsable input throws, so url is always set once construction succeeds.
+     */
+    fun setUrl(url: String?) {
+        if (url == null || url.isBlank()) {
+            throw Exception("Unable to parse URL: $url")
+        }
+
+        // A trailing slash is added because HttpUrl resolves relative paths against the last
+        // segment; without it, the last path segment would be dropped from the base.
+        if (url.endsWith("/")) {
+            this.url = HttpUrl.parse(url) ?: throw Exception("Unable to parse URL: $url")
+        } else {
+            this.url = HttpUrl.parse("$url/") ?: throw Exception("Unable to parse URL: $url")
+        }
+    }
+
+    fun url(): HttpUrl {
+        return url
+    }
+
+}

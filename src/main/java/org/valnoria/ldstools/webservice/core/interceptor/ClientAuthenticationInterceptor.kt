@@ -1,0 +1,19 @@
+package org.valnoria.ldstools.webservice.core.interceptor
+
+import org.valnoria.ldsaccount.okta.AuthenticationManager
+
+/**
+ * Because isSignedIn is always false, a missing client token always yields code 481.
+ */
+class ClientAuthenticationInterceptor(
+    private val authenticationManager: AuthenticationManager,
+) : OauthInterceptor(481, 481) {
+    override suspend fun isSignedIn(): Boolean = false
+
+    // Signs the application in first when it is not signed in yet
+    override suspend fun getToken(): String? = if (authenticationManager.isAppSignedIn() || authenticationManager.signInApplication()) {
+        authenticationManager.getClientToken()?.value
+    } else {
+        null
+    }
+}

@@ -1,0 +1,12 @@
+package org.valnoria.ldstools.work.analytics;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Allows Hilt to automatically inject this Factory into the Application class.
+ */
+@AssistedFactory
+public interface AnalyticsSyncWorker_AssistedFactory extends WorkerAssistedFactory<org.valnoria.ldstools.work.analytics.AnalyticsSyncWorker> {
+}

@@ -1,0 +1,12 @@
+package org.valnoria.ldstools.work.finance;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+
+import dagger.assisted.AssistedFactory;
+
+/**
+ * Assisted factory: WorkManager supplies the context and parameters, Dagger supplies the rest.
+ */
+@AssistedFactory
+public interface ExpenseWorker_AssistedFactory extends WorkerAssistedFactory<ExpenseWorker> {
+}

@@ -1,0 +1,4 @@
+package org.valnoria.mobile;
+
+public final class BuildConfig {
+}

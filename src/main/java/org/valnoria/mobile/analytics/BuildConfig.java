@@ -1,0 +1,4 @@
+package org.valnoria.mobile.analytics;
+
+public final class BuildConfig {
+}

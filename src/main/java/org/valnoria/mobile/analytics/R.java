@@ -1,0 +1,6 @@
+package org.valnoria.mobile.analytics;
+
+public final class R {
+    private R() {
+    }
+}

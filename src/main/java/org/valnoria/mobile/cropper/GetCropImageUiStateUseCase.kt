@@ -1,0 +1,6 @@
+package org.valnoria.mobile.cropper
+
+/**
+ * Declares only the type; it has no members or state.
+ */
+class GetCropImageUiStateUseCase

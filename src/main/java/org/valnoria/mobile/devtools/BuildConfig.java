@@ -1,0 +1,4 @@
+package org.valnoria.mobile.devtools;
+
+public final class BuildConfig {
+}

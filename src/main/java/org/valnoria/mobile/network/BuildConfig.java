@@ -1,0 +1,4 @@
+package org.valnoria.mobile.network;
+
+public final class BuildConfig {
+}

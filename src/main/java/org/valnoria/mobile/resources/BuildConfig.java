@@ -1,0 +1,4 @@
+package org.valnoria.mobile.resources;
+
+public final class BuildConfig {
+}

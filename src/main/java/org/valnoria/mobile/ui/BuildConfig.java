@@ -1,0 +1,4 @@
+package org.valnoria.mobile.ui;
+
+public final class BuildConfig {
+}

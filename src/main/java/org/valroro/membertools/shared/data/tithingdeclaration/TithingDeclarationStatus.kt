@@ -1,0 +1,13 @@
+package org.valroro.membertools.shared.data.tithingdeclaration
+
+/**
+ * The companion object is left empty as an anchor for extension members.
+ */
+enum class TithingDeclarationStatus {
+    FULL,
+    PART,
+    NON,
+    ;
+
+    companion object
+}

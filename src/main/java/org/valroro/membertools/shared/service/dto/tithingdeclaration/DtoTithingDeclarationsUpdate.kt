@@ -1,0 +1,14 @@
+package org.valroro.membertools.shared.service.dto.tithingdeclaration
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Unlike the response DTO, every field is non-null, so an update always names a unit, a year and a
+ * member list.
+ */
+@Serializable
+internal data class DtoTithingDeclarationsUpdate(
+    val unitNumber: Long,
+    val year: Int,
+    val members: List<DtoMemberDeclarationUpdate>
+)

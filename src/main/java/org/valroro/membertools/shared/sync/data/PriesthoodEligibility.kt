@@ -1,0 +1,19 @@
+package org.valroro.membertools.shared.sync.data
+
+enum class PriesthoodEligibility {
+    AARONIC,
+    MELCHIZEDEK;
+
+    companion object {
+        /**
+         * Case-sensitive exact match; a null or unknown input returns null instead of throwing.
+         */
+        fun fromString(value: String?): PriesthoodEligibility? {
+            return try {
+                value?.let { valueOf(it) }
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package org.valroro.membertools.shared.sync.domain

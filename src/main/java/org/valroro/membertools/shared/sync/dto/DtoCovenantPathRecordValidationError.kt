@@ -1,0 +1,11 @@
+package org.valroro.membertools.shared.sync.dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized form of a validation error; type is nullable, so a payload without it still decodes.
+ */
+@Serializable
+data class DtoCovenantPathRecordValidationError(
+	val type: String?,
+)

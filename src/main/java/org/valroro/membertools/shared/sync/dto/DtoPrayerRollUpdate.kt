@@ -1,0 +1,5 @@
+package org.valroro.membertools.shared.sync.dto
+
+data class DtoPrayerRollUpdate (
+    val names: List<String>
+)

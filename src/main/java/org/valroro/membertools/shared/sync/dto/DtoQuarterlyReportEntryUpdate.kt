@@ -1,0 +1,6 @@
+package org.valroro.membertools.shared.sync.dto
+
+data class DtoQuarterlyReportEntryUpdate(
+    val type: String,
+    val actual: Int
+)

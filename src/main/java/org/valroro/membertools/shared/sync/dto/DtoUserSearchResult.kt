@@ -1,0 +1,6 @@
+package org.valroro.membertools.shared.sync.dto
+
+data class DtoUserSearchResult(
+    val preferredName: String?,
+    val username: String?
+)

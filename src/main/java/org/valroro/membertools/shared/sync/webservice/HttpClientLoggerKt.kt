@@ -1,0 +1,18 @@
+package org.valroro.membertools.shared.sync.webservice
+
+import co.touchlab.kermit.Logger
+
+import io.ktor.client.plugins.api.createClientPlugin
+
+/**
+ * Logs method, URL and elapsed milliseconds, taken as response timestamp minus request timestamp,
+ * for every response.
+ */
+val ResponseTimePlugin = createClientPlugin("ResponseTimePlugin") {
+    onResponse { response ->
+        Logger.i(
+            "${response.request.method.value} ${response.request.url}" +
+                " : ${response.responseTime.timestamp - response.requestTime.timestamp} ms"
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package torlavo;
+
+/**
+ * Empty marker class whose name records the Hilt module for this worker.
+ */
+public class _org_valnoria_ldstools_work_report_SacramentAttendanceUpdateWorker_HiltModule {
+}
