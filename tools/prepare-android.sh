@@ -1,0 +1,66 @@
+#!/bin/bash
+# Runs in generate-sources: the built files (tools/sources/*.txt and stubs/java) -> target/src,
+# AAR classes -> target/classes, aapt -> R.java + resources.ap_ (ids of the tree's R.java kept
+# through a generated public.xml), Robolectric test_config.properties -> target/test-classes.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+mkdir -p $T/classes $T/aar
+
+# ---- the built files ----
+python3 tools/link-sources.py
+echo "prepare-android: $(find $T/src -type l | wc -l) source files linked"
+
+for f in $T/aar-files/*.aar; do
+  d=$T/aar/$(basename "$f" .aar)
+  [ -d "$d" ] || unzip -qo "$f" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' 'assets/*' -d "$d" 2>/dev/null || true
+done
+if [ ! -f $T/aar/.unpacked ]; then
+  for j in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do
+    [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
+  done
+  touch $T/aar/.unpacked
+fi
+echo "prepare-android: AAR classes unpacked"
+
+# ---- resources ----
+FW=/usr/share/android-framework-res/framework-res.apk
+GEN=$T/generated-sources/r
+rm -rf $GEN && mkdir -p $GEN $T/test-classes/com/android/tools $T/res-public/values
+RES_ARGS=(-S src/main/res -S $T/res-public)
+PKGS=()
+FWLIST=$T/fw-public.txt
+aapt dump resources $FW | sed -n 's/^ *spec resource 0x[0-9a-f]* android:\([a-z]*\/[A-Za-z0-9_.]*\): flags=0x40000000/\1/p' > $FWLIST
+for d in $T/aar/*/; do
+  m="$d/AndroidManifest.xml"
+  [ -f "$m" ] || continue
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1)
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    fixed=$T/aar-res/$(basename "$d")
+    [ -d "$fixed" ] || python3 tools/fix-aar-res.py $FWLIST "$d/res" "$fixed"
+    RES_ARGS+=(-S "$fixed")
+    [ -n "$pkg" ] && PKGS+=("$pkg")
+  fi
+done
+EXTRA=$(IFS=:; echo "${PKGS[*]}")
+# first pass: which resources exist; second pass: those named in the tree's R.java files keep their ids
+echo '<resources/>' > $T/res-public/values/public.xml
+rm -rf $T/symbols && mkdir -p $T/symbols
+aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" \
+  -I $FW --output-text-symbols $T/symbols -J $T/symbols
+python3 tools/public-ids.py src/main/java $T/symbols/R.txt > $T/res-public/values/public.xml
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" -I $FW \
+  --extra-packages "$EXTRA" -J $GEN -F $T/resources.ap_
+echo "prepare-android: aapt OK (${#PKGS[@]} library packages)"
+
+# ---- Robolectric binary-resources config ----
+mkdir -p $T/merged-assets
+for a in $T/aar/*/assets src/main/assets; do [ -d "$a" ] && cp -r "$a"/. $T/merged-assets/; done
+cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
+android_resource_apk=$PWD/$T/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_assets=$PWD/$T/merged-assets
+android_custom_package=org.valnoria.ldstools
+PROPS
+echo "prepare-android: test_config.properties written"

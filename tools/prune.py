@@ -1,0 +1,51 @@
+#!/usr/bin/env python3
+"""Finds the part of a list of files that compiles as it is: compiles the list (kapt, Kotlin, then
+Java), drops each file that has an error, and again, until none has. Needs a built target/
+(mvn compile once). usage: tools/prune.py CANDIDATES.txt OUT.txt"""
+import os, re, shutil, subprocess, sys
+
+cand, out = sys.argv[1:3]
+files = [l.split("#")[0].strip() for l in open(cand)]
+files = [f for f in files if f]
+base = os.path.abspath("src/main/java")
+ERR = re.compile(r"^(\S+?\.(?:kt|java)):\d+(?::\d+)?: error:", re.M)
+
+
+def source_of(path):
+    real = os.path.realpath(path)
+    return os.path.relpath(real) if real.startswith(base) else None
+
+
+for rnd in range(1, 40):
+    open("target/prune-list.txt", "w").write("\n".join(files) + "\n")
+    subprocess.run(["python3", "tools/link-sources.py", "target/prune-list.txt"], check=True)
+    shutil.rmtree("target/prune-classes", ignore_errors=True)
+    os.makedirs("target/prune-classes")
+    logs = subprocess.run("bash tools/kapt.sh; bash tools/drop-generated-twins.sh", shell=True,
+                          capture_output=True, text=True)
+    env = dict(os.environ, KOTLIN_OUT="target/prune-classes")
+    k = subprocess.run(["bash", "tools/kotlin-compile.sh"], capture_output=True, text=True, env=env)
+    text = k.stdout + k.stderr
+    if "error:" not in text and k.returncode != 0:
+        sys.exit("kotlin compiler failed:\n" + text[-3000:])
+    if "error:" not in text:
+        java = subprocess.run("find target/src target/generated-sources/kapt/compile -name '*.java' "
+                              "! -name Hilt_App.java", shell=True, capture_output=True, text=True).stdout.split()
+        if java:
+            cp = "target/prune-classes:target/classes:" + open("target/classpath.txt").read().strip()
+            open("target/prune-java.txt", "w").write("\n".join(java))
+            j = subprocess.run(["javac", "-proc:none", "-nowarn", "-Xmaxerrs", "100000", "-encoding", "UTF-8",
+                                "-cp", cp, "-d", "target/prune-classes", "@target/prune-java.txt"],
+                               capture_output=True, text=True)
+            text = j.stdout + j.stderr
+    bad = {source_of(m) for m in ERR.findall(text)}
+    bad.discard(None)
+    gen_errors = [m for m in ERR.findall(text) if source_of(m) is None]
+    if not bad:
+        if gen_errors:
+            print("errors only in generated files:", sorted(set(gen_errors))[:20])
+        break
+    print(f"round {rnd}: {len(files)} files, {len(bad)} with errors", flush=True)
+    files = [f for f in files if f not in bad]
+open(out, "w").write("\n".join(files) + "\n")
+print(f"{len(files)} files compile: {out}")
