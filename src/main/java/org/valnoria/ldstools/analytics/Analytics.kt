@@ -123,7 +123,7 @@ interface Analytics {
          * Passing isUser as true labels the viewer "Member", and false labels them "Leader".
          */
         fun getViewParams(type: CovenantPathType, isUser: Boolean) = mapOf(
-            Attribute.TYPE to type.getAnaltyicsName(),
+            Attribute.TYPE to type.analtyicsName,
             Attribute.VIEWER_TYPE to if (isUser) Attribute.MEMBER else Attribute.LEADER,
         )
 
@@ -132,7 +132,7 @@ interface Analytics {
          * details screen.
          */
         fun getNotificationParams(type: CovenantPathType, summary: Boolean) = mapOf(
-            Attribute.TYPE to type.getAnaltyicsName(),
+            Attribute.TYPE to type.analtyicsName,
             Attribute.LOCATION to if (summary) Attribute.SUMMARY else Attribute.DETAILS,
         )
 

@@ -25,7 +25,7 @@ class AddressUtil @Inject constructor(
         coroutineScope.launch {
             analytics.logEvent("Address View")
 
-            val isGooglePlayInstalled = playServicesUtil.isGooglePlayInstalled()
+            val isGooglePlayInstalled = playServicesUtil.isGooglePlayInstalled
             val item = mapUtil.completeMapItem(mapLocation)
             val latLng = item?.latLng
             // A zero latitude or longitude is treated as missing; falls back to the text address,

@@ -9,7 +9,7 @@ import android.text.style.StyleSpan
 import javax.inject.Inject
 import javax.inject.Singleton
 
-import org.valnoria.ldstools.util.ext.stripAccents
+import org.valnoria.ldstools.core.common.ext.stripAccents
 
 @Singleton
 class StringUtil @Inject constructor() {

@@ -26,12 +26,16 @@ import java.util.concurrent.TimeUnit
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import org.valroro.membertools.shared.sync.data.date.PartialDate
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.date.Quarter
 import org.valnoria.ldstools.core.common.date.calculateAge
 import org.valnoria.ldstools.core.common.date.toLocalDate
 import org.valnoria.ldstools.core.common.date.toNullableLocalDate
 import org.valnoria.ldstools.core.common.date.toPartialDate
 import org.valnoria.ldstools.database.temple.entities.date.TemplePartialDate
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+import java.util.Calendar
 
 class DateUtil(private val context: Context) {
 
@@ -491,4 +495,39 @@ class DateUtil(private val context: Context) {
             }
             .toString()
     }
+}
+
+fun LocalDate.toCalendar() = Calendar.getInstance().apply {
+    // Clearing first drops the current time of day, so the result is midnight of the date in the
+    // default time zone.
+    clear()
+    set(year, monthValue - 1, dayOfMonth)
+}
+
+fun LocalDate.toYearMonth() = YearMonth.of(year, month)
+
+/**
+ * Counts whole days since 1970-01-01 as UTC midnight; 1970-01-02 gives 86400000.
+ */
+fun LocalDate.toEpochMillis() = TimeUnit.DAYS.toMillis(toEpochDay())
+
+/**
+ * Malformed text yields null rather than throwing; only DateTimeParseException is caught.
+ */
+fun String.toLocalDateOrNull() = try {
+    LocalDate.parse(this, DateTimeFormatter.ISO_LOCAL_DATE)
+} catch (ignored: DateTimeParseException) {
+    null
+}
+
+fun String.toLocalTimeOrNull() = try {
+    LocalTime.parse(this, DateTimeFormatter.ISO_LOCAL_TIME)
+} catch (ignored: DateTimeParseException) {
+    null
+}
+
+fun String.toOffsetDateTimeOrNull() = try {
+    OffsetDateTime.parse(this, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+} catch (ignored: DateTimeParseException) {
+    null
 }

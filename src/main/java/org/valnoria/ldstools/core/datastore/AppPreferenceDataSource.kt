@@ -124,7 +124,7 @@ class AppPreferenceDataSource(
      * A missing key, or a value Instant cannot represent, yields defaultValue (EPOCH unless
      * given), so callers always get a non-null Instant.
      */
-    private fun Preferences.getInstant(key: Preferences.Key<Long>, defaultValue: Instant = Instant.EPOCH): Instant =
+    internal fun Preferences.getInstant(key: Preferences.Key<Long>, defaultValue: Instant = Instant.EPOCH): Instant =
         get(key)?.run {
             try {
                 Instant.ofEpochMilli(this)

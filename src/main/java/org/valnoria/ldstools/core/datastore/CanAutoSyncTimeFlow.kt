@@ -27,7 +27,7 @@ internal class CanAutoSyncTimeFlow(
          * instant is left to the collector.
          */
         override suspend fun emit(value: MutablePreferences) {
-            val instant = dataSource.getInstant(value, CAN_AUTO_SYNC_TIME)
+            val instant = with(dataSource) { value.getInstant(CAN_AUTO_SYNC_TIME) }
             collector.emit(instant)
         }
     }

@@ -2,7 +2,7 @@ package org.valnoria.ldstools.core.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
 import kotlinx.coroutines.flow.FlowCollector
-import org.valnoria.ldstools.core.datastore.prefs.ClassMemberSort
+import org.valnoria.ldstools.prefs.ClassMemberSort
 
 class ClassMemberSortCollector<T>(private val downstream: FlowCollector<ClassMemberSort>) : FlowCollector<T> {
     override suspend fun emit(value: T) {

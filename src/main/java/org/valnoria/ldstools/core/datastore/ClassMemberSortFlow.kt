@@ -3,7 +3,7 @@ package org.valnoria.ldstools.core.datastore
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import org.valnoria.ldstools.core.datastore.prefs.ClassMemberSort
+import org.valnoria.ldstools.prefs.ClassMemberSort
 
 /**
  * Emits a ClassMemberSort for every preferences snapshot and never null, falling back to NAME.

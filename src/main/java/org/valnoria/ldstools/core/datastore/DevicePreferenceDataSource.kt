@@ -22,7 +22,7 @@ import org.valnoria.ldstools.core.common.config.DevConfig
 import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.datastore.migration.DevicePreferenceMigration2
 import org.valnoria.ldstools.core.datastore.migration.DeviceSharedPreferenceMigration
-import org.valnoria.ldstools.core.datastore.prefs.ClassMemberSort
+import org.valnoria.ldstools.prefs.ClassMemberSort
 import org.valnoria.mobile.datastore.PreferenceMigrations
 
 /**

@@ -29,7 +29,7 @@ class LastGooglePlayReminderFlow(
             value as MutablePreferences
             // Decoding is left to source.getInstant, so this flow reads the stored value the same
             // way as that source.
-            val emit = source.getInstant(value, AppPreferenceDataSource.Key.LAST_GOOGLE_PLAY_REMINDER)
+            val emit = with(source) { value.getInstant(AppPreferenceDataSource.Key.LAST_GOOGLE_PLAY_REMINDER) }
             downstream.emit(emit)
         }
     }

@@ -26,7 +26,7 @@ internal class LastSuccessfulSyncTimeFlow(
          * Null is passed through as is, so downstream must handle a missing time.
          */
         override suspend fun emit(value: MutablePreferences) {
-            collector.emit(dataSource.getInstant(value, LAST_SUCCESSFUL_SYNC_TIME))
+            collector.emit(with(dataSource) { value.getInstant(LAST_SUCCESSFUL_SYNC_TIME) })
         }
     }
 }

@@ -136,7 +136,7 @@ class SyncPreferenceDataSource(private val application: Application) {
     /**
      * Falls back to [default] when no value is stored or the stored value can't be turned into an [Instant].
      */
-    private fun Preferences.getInstant(key: Preferences.Key<Long>, default: Instant = InstantEpoch): Instant =
+    internal fun Preferences.getInstant(key: Preferences.Key<Long>, default: Instant = InstantEpoch): Instant =
         get(key)?.let { longValue ->
             try {
                 Instant.fromEpochMilliseconds(longValue)
@@ -146,9 +146,20 @@ class SyncPreferenceDataSource(private val application: Application) {
             }
         } ?: default
 
-    private fun Preferences.getAutoUpdate(): Boolean = this[Key.AUTO_UPDATE] ?: true
+    internal fun Preferences.getAutoUpdate(): Boolean = this[Key.AUTO_UPDATE] ?: true
 
-    private fun Preferences.getWifiOnly(): Boolean = this[Key.WIFI_ONLY] ?: true
+    internal fun Preferences.getWifiOnly(): Boolean = this[Key.WIFI_ONLY] ?: true
+
+    /**
+     * A missing sync time reads as 0, so a category never synced looks the same as one synced at
+     * the epoch.
+     */
+    internal fun getSyncTime(preferences: Preferences, key: Preferences.Key<Long>): Long = preferences[key] ?: 0
+
+    /**
+     * Null when the key is absent, so "never recorded" stays apart from a stored false.
+     */
+    internal fun Preferences.getSyncStatus(key: Preferences.Key<Boolean>): Boolean? = get(key)
 
     /**
      * Writes the current effective value, stored or default true, as an explicit entry. Later

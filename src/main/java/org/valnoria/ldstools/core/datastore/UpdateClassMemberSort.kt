@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.core.datastore
 
 import androidx.datastore.preferences.core.MutablePreferences
-import org.valnoria.ldstools.core.datastore.prefs.ClassMemberSort
+import org.valnoria.ldstools.prefs.ClassMemberSort
 
 /**
  * Stores the enum name, so renaming a ClassMemberSort constant changes what gets stored.

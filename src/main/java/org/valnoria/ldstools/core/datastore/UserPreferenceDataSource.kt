@@ -48,7 +48,7 @@ class UserPreferenceDataSource constructor(
     /**
      * Unknown keys are ignored so that stored JSON carrying extra fields still decodes.
      */
-    private val json: Json = Json { ignoreUnknownKeys = true }
+    internal val json: Json = Json { ignoreUnknownKeys = true }
 
     /**
      * The shared-preferences migration copies the listed keys from the "<package>.UserPrefs" file,
@@ -337,17 +337,17 @@ class UserPreferenceDataSource constructor(
      * Decodes a JSON array of longs such as "[1234,5678]" into two UnitNumbers; a missing key
      * gives an empty list.
      */
-    private fun getUnitNumbers(preferences: Preferences, key: Preferences.Key<String>): List<UnitNumber> =
+    internal fun getUnitNumbers(preferences: Preferences, key: Preferences.Key<String>): List<UnitNumber> =
         preferences[key]?.let { json.decodeFromString(ListSerializer(Long.serializer()), it) }?.map { UnitNumber(it) } ?: emptyList()
 
-    private fun getUuid(preferences: Preferences, key: Preferences.Key<String>): IndividualUuid? =
+    internal fun getUuid(preferences: Preferences, key: Preferences.Key<String>): IndividualUuid? =
         preferences[key]?.asIndividualUuid()
 
     /**
      * A missing key falls back to orDefault() instead of null, so these flows always emit a
      * UnitNumber.
      */
-    private fun getCurrentUnitNumber(preferences: Preferences, key: Preferences.Key<Long>): UnitNumber =
+    internal fun getCurrentUnitNumber(preferences: Preferences, key: Preferences.Key<Long>): UnitNumber =
         preferences[key]?.let { UnitNumber(it) }.orDefault()
 
     companion object {

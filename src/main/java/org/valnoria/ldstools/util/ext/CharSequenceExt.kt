@@ -8,6 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.UrlAnnotation
 import androidx.compose.ui.text.buildAnnotatedString
@@ -119,6 +120,7 @@ private fun AnnotatedString.Builder.ProcessAnnotation(
 /**
  * Process and apply a URLSpan to the AnnotatedString.Builder
  */
+@OptIn(ExperimentalTextApi::class)
 @Composable
 private fun AnnotatedString.Builder.ProcessUrlSpan(span: URLSpan, start: Int, end: Int) {
     val style = SpanStyle(

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.core.common.config
 
 import androidx.annotation.RawRes
-import org.valnoria.ldstools.core.common.R
+import org.valnoria.ldstools.R
 
 enum class NetworkEnvironment(
     val configUrl: String,

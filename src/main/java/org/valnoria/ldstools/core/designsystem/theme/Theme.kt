@@ -5,6 +5,7 @@ import android.os.Build
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
@@ -104,7 +105,7 @@ fun AppTheme(
         LocalLightTheme provides lightTheme,
     ) {
         // LocalAppColors and LocalLightTheme wrap MaterialTheme so content can read
-        // AppTheme.extendedColors and AppTheme.isSystemInLightTheme.
+        // AppTheme.extendedColors and AppTheme.light.
         MaterialTheme(
             colorScheme = colorScheme,
             typography = AppTypography.default,
@@ -134,10 +135,15 @@ object AppTheme {
         @ReadOnlyComposable
         get() = LocalAppColors.current
 
-    val isSystemInLightTheme: Boolean
+    val light: Boolean
         @Composable
         @ReadOnlyComposable
         get() = LocalLightTheme.current
+
+    val typography: Typography
+        @Composable
+        @ReadOnlyComposable
+        get() = MaterialTheme.typography
 }
 
 // composition local for our own custom colors

@@ -2,15 +2,15 @@ package org.valnoria.ldstools.model.data.date
 
 import android.os.Parcel
 import android.os.Parcelable
-import `j$`.time.DateTimeException
-import `j$`.time.LocalDate
-import `j$`.time.Month
-import `j$`.time.MonthDay
-import `j$`.time.Period
-import `j$`.time.Year
-import `j$`.time.YearMonth
-import `j$`.time.chrono.IsoChronology
-import `j$`.time.temporal.ChronoField
+import java.time.DateTimeException
+import java.time.LocalDate
+import java.time.Month
+import java.time.MonthDay
+import java.time.Period
+import java.time.Year
+import java.time.YearMonth
+import java.time.chrono.IsoChronology
+import java.time.temporal.ChronoField
 import kotlinx.parcelize.Parcelize
 import org.valnoria.ldstools.util.toEpochMillis
 import kotlin.math.abs
@@ -77,7 +77,7 @@ data class PartialDate(
                 .years
         }
 
-    fun toEpochMillis(): Long = toEpochMillis(toLocalDate())
+    fun toEpochMillis(): Long = toLocalDate().toEpochMillis()
 
     fun toLocalDate(): LocalDate = LocalDate.of(
         year ?: Year.now().value,

@@ -2,7 +2,7 @@
 
 package org.valnoria.ldstools.model.data.date
 
-import `j$`.time.LocalDate
+import java.time.LocalDate
 
 fun LocalDate.toPartialDate() = PartialDate(
     year = year,

@@ -116,21 +116,6 @@ enum class MapItemType(
     }
 
     companion object {
-        /**
-         * UNKNOWN and MULTIPLE share this layer, so an exact match in get on "" returns UNKNOWN,
-         * the first declared.
-         */
-        private const val LAYER_NONE = ""
-        private const val LAYER_MISSIONARY_CONTACT = "missionary_contact"
-        private const val LAYER_LOCATION = "location"
-        private const val LAYER_MEETINGHOUSE = "meetinghouse"
-        private const val LAYER_TEMPLE = "temple"
-        private const val LAYER_WARD = "ward"
-        private const val LAYER_STAKE = "stake"
-        private const val LAYER_HOUSEHOLD = "household"
-        private const val LAYER_INDIVIDUAL = "individual"
-        private const val LAYER_EVENT = "event"
-
         @JvmStatic
         fun findByPrefsValue(prefsValue: Int) = values().find { it.prefsValue == prefsValue } ?: UNKNOWN
 
@@ -173,3 +158,18 @@ enum class MapItemType(
         }
     }
 }
+
+/**
+ * UNKNOWN and MULTIPLE share this layer, so an exact match in get on "" returns UNKNOWN,
+ * the first declared.
+ */
+private const val LAYER_NONE = ""
+private const val LAYER_MISSIONARY_CONTACT = "missionary_contact"
+private const val LAYER_LOCATION = "location"
+private const val LAYER_MEETINGHOUSE = "meetinghouse"
+private const val LAYER_TEMPLE = "temple"
+private const val LAYER_WARD = "ward"
+private const val LAYER_STAKE = "stake"
+private const val LAYER_HOUSEHOLD = "household"
+private const val LAYER_INDIVIDUAL = "individual"
+private const val LAYER_EVENT = "event"

@@ -12,3 +12,13 @@ data class TempleDetailsData(
     val closures: List<TempleClosure>,
     val milestones: List<TempleMilestone>
 )
+
+/**
+ * Yields null without a detail, so closures and milestones are dropped; empty lists are kept as
+ * they are.
+ */
+fun templeDetailsData(
+    templeDetail: TempleDetail?,
+    closures: List<TempleClosure>,
+    milestones: List<TempleMilestone>,
+) = templeDetail?.let { TempleDetailsData(templeDetail = it, closures = closures, milestones = milestones) }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asFlow
 import org.valnoria.ldstools.core.data.household.HouseholdUuid
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
 import org.valnoria.ldstools.core.data.unit.UnitNumberConstant
-import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.R
 
 @Suppress("unused")
 object ComposableSingletonsMainDrawerKt {

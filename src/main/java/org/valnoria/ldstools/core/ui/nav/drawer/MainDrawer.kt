@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
 import org.valnoria.ldstools.core.designsystem.icons.filled.TempleRecommend
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
-import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import org.valnoria.ldstools.core.ui.image.PersonPhoto
 

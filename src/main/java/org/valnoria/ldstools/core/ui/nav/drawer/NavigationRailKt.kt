@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
-import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.R
 
 /**
  * Side navigation rail with a drawer-opening menu button at the top and optional home and search

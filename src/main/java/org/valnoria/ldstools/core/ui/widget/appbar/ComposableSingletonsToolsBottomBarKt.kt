@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
 import org.valnoria.ldstools.core.designsystem.icons.rounded.Home
 import org.valnoria.ldstools.core.designsystem.icons.rounded.Search
-import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.R
 
 /**
  * ComposableSingletons class to hold Compose lambdas.

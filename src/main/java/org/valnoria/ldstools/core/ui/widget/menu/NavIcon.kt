@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
-import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.R
 
 @Composable
 fun NavUpIcon(

@@ -9,7 +9,7 @@ import co.touchlab.kermit.Logger
 import org.valnoria.ldstools.core.common.analytics.Analytics
 import org.valnoria.ldstools.core.common.analytics.ExternalAnalytics.DeepLinkOrdinancesReady
 import org.valnoria.ldstools.core.common.config.ToolsConfig
-import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.R
 
 class OrdinancesReadyDeepLinkUtil(
     private val toolsConfig: ToolsConfig,

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.core.ui.nav.drawer.screen
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.R
 
 /**
  * Shared title lambda, created once in init, so recomposition sees an unchanged instance and can

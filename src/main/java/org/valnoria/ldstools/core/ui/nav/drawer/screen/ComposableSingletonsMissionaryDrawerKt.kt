@@ -3,7 +3,7 @@ package org.valnoria.ldstools.core.ui.nav.drawer.screen
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.R
 
 /**
  * Title lambda built once in init, so repeated recompositions reuse one instance rather than

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.core.ui.nav.drawer.screen
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.R
 
 /**
  * Single shared title lambda, so recomposition gets the same instance each time.

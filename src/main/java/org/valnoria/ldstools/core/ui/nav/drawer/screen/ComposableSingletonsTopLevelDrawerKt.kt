@@ -5,7 +5,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.R
 
 /**
  * Holds a back-arrow icon and an empty slot as shared lambdas; both are assigned in init before

@@ -9,7 +9,7 @@ import org.valnoria.ldstools.core.common.collection.containsAny
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
 import org.valnoria.ldstools.core.designsystem.icons.outlined.moveRecords
 import org.valnoria.ldstools.core.designsystem.icons.outlined.recordOrdinances
-import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem
 import kotlinx.coroutines.flow.Flow

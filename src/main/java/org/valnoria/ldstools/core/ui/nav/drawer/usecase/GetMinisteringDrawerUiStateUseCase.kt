@@ -8,7 +8,7 @@ import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
 import org.valnoria.ldstools.core.designsystem.icons.outlined.ministering
 import org.valnoria.ldstools.core.designsystem.icons.outlined.ministeringSisters
-import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem
 import kotlinx.coroutines.flow.Flow

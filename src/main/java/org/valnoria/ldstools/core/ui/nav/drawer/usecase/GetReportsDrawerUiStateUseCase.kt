@@ -18,7 +18,7 @@ import org.valnoria.ldstools.core.designsystem.icons.outlined.finance
 import org.valnoria.ldstools.core.designsystem.icons.outlined.membersWithoutCallings
 import org.valnoria.ldstools.core.designsystem.icons.outlined.quarterlyReport
 import org.valnoria.ldstools.core.designsystem.icons.outlined.recommendStatus
-import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem
 import org.slf4j.helpers.Util

@@ -19,7 +19,7 @@ import org.valnoria.ldstools.core.designsystem.icons.AppIcons
 import org.valnoria.ldstools.core.designsystem.icons.filled.Baptism
 import org.valnoria.ldstools.core.designsystem.icons.outlined.YouthTemple
 import org.valnoria.ldstools.core.designsystem.icons.rounded.IssueRecommend
-import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerAnalytics
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem

@@ -29,7 +29,7 @@ import org.valnoria.ldstools.core.designsystem.icons.outlined.ministering
 import org.valnoria.ldstools.core.designsystem.icons.outlined.missionary
 import org.valnoria.ldstools.core.designsystem.icons.outlined.patientList
 import org.valnoria.ldstools.core.designsystem.icons.outlined.youthTemple
-import org.valnoria.ldstools.core.ui.R
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.nav.drawer.DisplayHeaderInfo
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem

@@ -15,6 +15,6 @@ internal suspend fun sendPrayerRollEvent(
     // A null result means no temple is assigned.
     val firstTemple = templeRepository.getFirstAssignedTemple()
     // Without an assigned temple the Salt Lake Temple is used
-    val templeNumber = firstTemple ?: TempleConstants.SALT_LAKE_TEMPLE_UNIT_NUMBER
-    sendEvent(DrawerNavEvent.PrayerRoll(unitNumber = templeNumber), DrawerEntry.PRAYER_ROLL)
+    val templeNumber = firstTemple?.unitNumber ?: TempleConstants.SALT_LAKE_TEMPLE_UNIT_NUMBER
+    sendEvent(DrawerNavEvent.PrayerRoll(templeId = templeNumber), DrawerEntry.PRAYER_ROLL)
 }
