@@ -270,7 +270,10 @@ public final class SignInServer implements Http.Handler {
                 username = refreshTokens.get(form.getOrDefault("refresh_token", ""));
                 break;
             case "client_credentials": {
-                String access = "cli" + UUID.randomUUID().toString().replace("-", "");
+                Map<String, Object> claims = new LinkedHashMap<>();
+                claims.put("sub", form.getOrDefault("client_id", "client"));
+                claims.put("scp", List.of(form.getOrDefault("scope", "client_token")));
+                String access = jwt(claims);
                 accessTokens.put(access, "");
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("token_type", "Bearer");
@@ -289,7 +292,12 @@ public final class SignInServer implements Http.Handler {
             h.json(400, Map.of("error", "invalid_grant", "error_description", "The authorization code or refresh token is invalid or has expired."));
             return;
         }
-        String access = "acc" + UUID.randomUUID().toString().replace("-", "");
+        // Okta's access tokens are JWTs; the app reads the user's ids from their claims
+        Map<String, Object> accessClaims = new LinkedHashMap<>(claims(u));
+        accessClaims.put("sub", u.get("username"));
+        accessClaims.put("uid", String.valueOf(u.get("churchAccountId")));
+        accessClaims.put("scp", List.of(form.getOrDefault("scope", "openid profile offline_access").split(" ")));
+        String access = jwt(accessClaims);
         accessTokens.put(access, username);
         String refresh = form.getOrDefault("refresh_token", "");
         if (refresh.isEmpty()) {
@@ -306,16 +314,21 @@ public final class SignInServer implements Http.Handler {
         h.json(200, m);
     }
 
-    /** An id token in JWT form; its signature part is a placeholder (the app reads the claims only). */
     private String idToken(Map<String, Object> u) {
-        long nowSec = System.currentTimeMillis() / 1000;
         Map<String, Object> claims = new LinkedHashMap<>(claims(u));
         claims.put("sub", String.valueOf(u.get("churchAccountId")));
+        claims.put("preferred_username", u.get("username"));
+        return jwt(claims);
+    }
+
+    /** A token in JWT form (issuer, times, a unique jti added); its signature part is a placeholder. */
+    private String jwt(Map<String, Object> claims) {
+        long nowSec = System.currentTimeMillis() / 1000;
         claims.put("iss", base + "/oauth2/default");
         claims.put("aud", "stub-client");
         claims.put("iat", nowSec);
         claims.put("exp", nowSec + ACCESS_SECONDS);
-        claims.put("preferred_username", u.get("username"));
+        claims.put("jti", "ID." + UUID.randomUUID());
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         return b64.encodeToString("{\"alg\":\"none\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(Json.write(claims).getBytes(StandardCharsets.UTF_8)) + "."

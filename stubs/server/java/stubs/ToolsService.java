@@ -43,13 +43,19 @@ public final class ToolsService implements Http.Handler {
         LISTS.put("ministering/sisters", "ministeringSisters");
         LISTS.put("covenant-paths/members", "covenantPathMembers");
         LISTS.put("covenant-paths/investigators", "covenantPathInvestigators");
+        LISTS.put("covenant-paths/family", "covenantPathFamily");
+        LISTS.put("covenant-paths/returning-members", "covenantPathReturningMembers");
+        LISTS.put("tithing-declarations", "tithingDeclarations");
+        LISTS.put("temple-recommends/activations", "templeRecommendActivations");
         LISTS.put("ordinance-recommends", "ordinanceRecommends");
         LISTS.put("sacrament-attendance", "sacramentAttendance");
         LISTS.put("class-quorum-attendance", "classQuorumAttendance");
-        LISTS.put("temple-recommends", "templeRecommendStatus");
+        LISTS.put("temple-recommends/status", "templeRecommendStatus");
         LISTS.put("actions-messages", "notifications");
         LISTS.put("record/households", "households");
         LISTS.put("maps/locations", "meetinghouses");
+        LISTS.put("maps/locations/clusters", "mapClusters");
+        LISTS.put("maps/autocomplete", "mapAutocomplete");
         LISTS.put("missions/returned-missionaries", "returnedMissionaries");
     }
 
@@ -131,6 +137,19 @@ public final class ToolsService implements Http.Handler {
             Map<String, Object> leader = Store.find(Store.list(data, "unitLeaders"), "unitNumber", seg[1]);
             if (leader == null) h.json(404, Map.of("error", "no leader for unit " + seg[1]));
             else h.json(200, leader.get("leader"));
+        } else if (seg.length == 2 && seg[0].equals("units") && m.equals("GET")) {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Object u : Store.list(data, "units")) collectUnits(Store.asMap(u), all);
+            Map<String, Object> unit = null;
+            for (Map<String, Object> u : all) if (String.valueOf(u.get("unitNumber")).equals(seg[1])) unit = u;
+            if (unit == null) h.json(404, Map.of("error", "unknown unit " + seg[1]));
+            else h.json(200, unit);
+        } else if (p.equals("temple-recommends/family") && m.equals("GET")) {
+            h.json(200, data.getOrDefault("familyTempleRecommends", Map.of()));
+        } else if (m.equals("GET") && seg.length == 2 && seg[0].equals("calendars") && !LISTS.containsKey(p)) {
+            one(h, "calendars", seg[1]);
+        } else if (m.equals("GET") && seg.length == 3 && p.startsWith("maps/locations/") && !seg[2].equals("clusters")) {
+            one(h, "meetinghouses", seg[2]);
         } else if (seg[0].equals("lists") && seg.length == 2) {
             List<Object> lists = Store.list(data, "lists");
             if (m.equals("PUT")) {
@@ -156,6 +175,14 @@ public final class ToolsService implements Http.Handler {
             household(h, seg);
         } else if (seg[0].equals("referrals") && seg.length == 2 && m.equals("DELETE")) {
             h.status(Store.remove(Store.list(data, "referrals"), "id", seg[1]) ? 200 : 404);
+        } else if (p.equals("calendars/events") && m.equals("GET") && h.query.get("months") != null) {
+            // months=2026-12,2027-01: only those months
+            List<String> months = List.of(h.query.get("months").split(","));
+            List<Object> found = new ArrayList<>();
+            for (Object o : Store.list(data, "calendarEvents")) {
+                if (months.contains(String.valueOf(Store.asMap(o).get("month")))) found.add(o);
+            }
+            h.json(200, found);
         } else if (m.equals("GET") && LISTS.containsKey(p)) {
             h.json(200, Store.list(data, LISTS.get(p)));
         } else if (m.equals("POST") && LISTS.containsKey(p)) {
@@ -228,6 +255,15 @@ public final class ToolsService implements Http.Handler {
             zip.closeEntry();
         }
         return out.toByteArray();
+    }
+
+    /** One record of a data list by id (or uuid). */
+    private void one(Http h, String key, String id) throws IOException {
+        List<Object> list = Store.list(data, key);
+        Map<String, Object> record = Store.find(list, "id", id);
+        if (record == null) record = Store.find(list, "uuid", id);
+        if (record == null) h.json(404, Map.of("error", "unknown " + h.path));
+        else h.json(200, record);
     }
 
     private void userSearch(Http h) throws IOException {
