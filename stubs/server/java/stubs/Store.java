@@ -52,11 +52,52 @@ final class Store {
         });
     }
 
-    /** Copies each non-null field of update into target (the app's partial updates). */
+    /** Fields that name one element of a list (a record, a week of a month...). */
+    private static final String[] KEYS = {"id", "uuid", "week", "day"};
+
+    /**
+     * Copies each non-null field of update into target (the app's partial updates); a list of
+     * records is merged element by element where both sides name them by the same key.
+     */
+    @SuppressWarnings("unchecked")
     static void merge(Map<String, Object> target, Map<String, Object> update) {
         if (update == null) return;
         for (Map.Entry<String, Object> e : update.entrySet()) {
-            if (e.getValue() != null) target.put(e.getKey(), e.getValue());
+            Object old = target.get(e.getKey());
+            if (e.getValue() instanceof List && old instanceof List && key((List<Object>) e.getValue()) != null
+                    && key((List<Object>) e.getValue()).equals(key((List<Object>) old))) {
+                String k = key((List<Object>) old);
+                for (Object o : (List<Object>) e.getValue()) {
+                    Map<String, Object> m = asMap(o);
+                    Map<String, Object> existing = find((List<Object>) old, k, String.valueOf(m.get(k)));
+                    if (existing != null) merge(existing, m);
+                    else ((List<Object>) old).add(m);
+                }
+            } else if (e.getValue() != null) {
+                target.put(e.getKey(), e.getValue());
+            }
         }
+    }
+
+    /** The key that names the elements of a list of records, or null. */
+    private static String key(List<Object> list) {
+        if (list.isEmpty() || asMap(list.get(0)) == null) return null;
+        for (String k : KEYS) if (asMap(list.get(0)).get(k) != null) return k;
+        return null;
+    }
+
+    /** The record of list that update names (same id or uuid, or same unitNumber and month). */
+    static Map<String, Object> match(List<Object> list, Map<String, Object> update) {
+        for (String k : new String[] {"id", "uuid"}) {
+            if (update.get(k) != null) return find(list, k, String.valueOf(update.get(k)));
+        }
+        if (update.get("unitNumber") != null && update.get("month") != null) {
+            for (Object o : list) {
+                Map<String, Object> m = asMap(o);
+                if (m != null && String.valueOf(update.get("unitNumber")).equals(String.valueOf(m.get("unitNumber")))
+                        && String.valueOf(update.get("month")).equals(String.valueOf(m.get("month")))) return m;
+            }
+        }
+        return null;
     }
 }

@@ -186,12 +186,23 @@ public final class ToolsService implements Http.Handler {
         } else if (m.equals("GET") && LISTS.containsKey(p)) {
             h.json(200, Store.list(data, LISTS.get(p)));
         } else if (m.equals("POST") && LISTS.containsKey(p)) {
-            // a new record of the feature: kept with its id, so the next read or sync shows it
-            Object body = h.json();
-            Map<String, Object> record = Store.asMap(body);
-            if (record != null && record.get("id") == null && record.get("uuid") == null) record.put("id", UUID.randomUUID().toString());
-            Store.list(data, LISTS.get(p)).add(body);
-            h.json(200, body == null ? Map.of() : body);
+            // a record of the feature: merged into the one it names (id, uuid, or unit and month),
+            // else added with a new id, so the next read or sync shows it
+            Map<String, Object> body = Store.asMap(h.json());
+            if (body == null) {
+                h.json(400, Map.of("error", "JSON object expected"));
+                return true;
+            }
+            List<Object> list = Store.list(data, LISTS.get(p));
+            Map<String, Object> record = Store.match(list, body);
+            if (record != null) {
+                Store.merge(record, body);
+            } else {
+                record = body;
+                if (record.get("id") == null && record.get("uuid") == null && record.get("month") == null) record.put("id", UUID.randomUUID().toString());
+                list.add(record);
+            }
+            h.json(200, record);
         } else if (m.equals("PUT") && seg.length >= 2 && LISTS.containsKey(p.substring(0, p.lastIndexOf('/')))) {
             // an update of one record (by id or uuid) of a feature list
             String id = seg[seg.length - 1];
