@@ -8,6 +8,13 @@ import androidx.datastore.core.createMultiProcessCoordinator
 import androidx.security.crypto.MasterKey
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
+import androidx.datastore.preferences.core.Preferences
+import kotlin.properties.ReadOnlyProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * An implementation of Storage backed by an EncryptedFile.
@@ -71,3 +78,17 @@ class EncryptedFileStorage<T : Any>(
         internal val activeFilesLock = Any()
     }
 }
+
+/**
+ * Returns a delegate for declaring an encrypted preferences data store on Context. The default
+ * scope uses IO dispatch with a SupervisorJob, so one failing child does not cancel the store's
+ * other work.
+ */
+fun encryptedPreferencesDataStore(
+    name: String,
+    corruptionHandler: ReplaceFileCorruptionHandler<Preferences>? = null,
+    produceMigrations: (Context) -> List<DataMigration<Preferences>> = { listOf() },
+    scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+): ReadOnlyProperty<Context, DataStore<Preferences>> = EncryptedPreferenceDataStoreSingletonDelegate(
+    name, corruptionHandler, produceMigrations, scope
+)

@@ -715,7 +715,7 @@ class ToolsConfigImpl @Inject constructor(
         get() = settings.paymentRequestMaxReceiptSize
 
     override val paymentRequestMaxPurposeLengthFlow: Flow<Int> = application.dataStore.data
-        .map { it.getSettings().paymentRequestMaxPurposeLength }
+        .map { it.getSettings().paymentRequestPurposeLength }
         .distinctUntilChanged()
 
     override val classQuorumAttendancePreviousQuarters: Int
