@@ -9,3 +9,8 @@ import androidx.datastore.preferences.core.MutablePreferences
 internal suspend fun MutablePreferences.clearPreferences() {
     clear()
 }
+
+internal fun clearPreferences(preferences: MutablePreferences) {
+    // Removes every key, including the app instance id.
+    preferences.clear()
+}

@@ -9,6 +9,6 @@ import org.valnoria.ldstools.model.datastore.migration.SyncSharedPreferenceMigra
  * Runs while the store is being created, copying legacy shared preference values into the new
  * preferences; the actual work is left to SyncSharedPreferenceMigration.
  */
-internal suspend fun migrateSharedPreferences(
+private suspend fun migrateSharedPreferences(
     view: SharedPreferencesView, preferences: Preferences,
 ) = SyncSharedPreferenceMigration.migrateSharedPreferences(view, preferences)

@@ -131,11 +131,11 @@ class TempleRecommendDataSource @Inject constructor(
             it[Key.LAST_REMINDER_DATE]?.toLocalDateOrNull()
         }
 
-    suspend fun setDevType(type: TempleRecommendType) { application.dataStore.edit { it.setDevTypeEdit(type) } }
-    suspend fun setDevStatus(status: TempleRecommendStatus) { application.dataStore.edit { it.setDevStatusEdit(status) } }
+    suspend fun setDevType(type: TempleRecommendType?) { application.dataStore.edit { it.setDevTypeEdit(type) } }
+    suspend fun setDevStatus(status: TempleRecommendStatus?) { application.dataStore.edit { it.setDevStatusEdit(status) } }
     suspend fun resetDevSettings() { application.dataStore.edit { it.resetDevSettingsEdit() } }
     suspend fun resetRecommendExpiringNotification() { application.dataStore.edit { it.resetRecommendExpiringNotificationEdit() } }
-    suspend fun setDevExpiration(expiration: LocalDate) { application.dataStore.edit { it.setDevExpirationEdit(expiration) } }
+    suspend fun setDevExpiration(expiration: LocalDate?) { application.dataStore.edit { it.setDevExpirationEdit(expiration) } }
     suspend fun clear() { application.dataStore.edit { it.clear() } }
 
     /**

@@ -6,6 +6,6 @@ import androidx.datastore.preferences.core.MutablePreferences
  * Drops only the dirty marker; the stored signed value is kept, so a later resetSignedIfDirty
  * leaves it alone.
  */
-internal suspend fun MutablePreferences.clearSignedDirtyFlag() {
+internal suspend fun MutablePreferences.clearSignedDirtyFlagEdit() {
     remove(TempleRecommendDataSource.Key.DIGITAL_RECOMMEND_SIGNED_DIRTY)
 }

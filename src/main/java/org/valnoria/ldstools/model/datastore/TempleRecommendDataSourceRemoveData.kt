@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 /**
  * Clears the stored recommend and every dev override, but leaves the reminder dates untouched.
  */
-internal suspend fun MutablePreferences.removeData() {
+internal suspend fun MutablePreferences.removeDataEdit() {
     remove(TempleRecommendDataSource.Key.DIGITAL_RECOMMEND_SEED)
     remove(TempleRecommendDataSource.Key.DIGITAL_RECOMMEND_SIGNED)
     remove(TempleRecommendDataSource.Key.DIGITAL_RECOMMEND_SIGNED_DIRTY)

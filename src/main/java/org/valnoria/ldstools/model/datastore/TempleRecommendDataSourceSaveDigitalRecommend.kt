@@ -7,7 +7,7 @@ import org.valroro.membertools.shared.sync.dto.DtoDigitalTempleRecommend
 /**
  * A null field removes its key, so stale values from an earlier save never linger.
  */
-internal suspend fun MutablePreferences.saveDigitalRecommend(
+internal suspend fun MutablePreferences.saveDigitalRecommendEdit(
     data: DtoDigitalTempleRecommend
 ) {
     val seed = data.seed

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-internal suspend fun MutablePreferences.setDevExpiration(
+internal suspend fun MutablePreferences.setDevExpirationEdit(
     expiration: LocalDate?
 ) {
     if (expiration == null) {

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 
 import org.valroro.membertools.shared.sync.data.TempleRecommendStatus
 
-internal suspend fun MutablePreferences.setDevStatus(
+internal suspend fun MutablePreferences.setDevStatusEdit(
     status: TempleRecommendStatus?
 ) {
     if (status == null) {
