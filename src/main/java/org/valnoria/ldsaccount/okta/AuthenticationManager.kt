@@ -42,7 +42,6 @@ import org.valnoria.ldsaccount.model.domain.Password
 import org.valnoria.ldsaccount.model.domain.RefreshToken
 import org.valnoria.ldsaccount.model.domain.RefreshTokenExpiration
 import org.valnoria.ldsaccount.model.domain.RefreshTokenInactiveExpiration
-import org.valnoria.ldsaccount.model.domain.SessionToken
 import org.valnoria.ldsaccount.model.domain.UserToken
 import org.valnoria.ldsaccount.model.domain.Username
 import org.valnoria.ldsaccount.okta.OktaRequestResult.AUTH_SERVICE_RETRY
@@ -67,7 +66,7 @@ import org.valnoria.mobile.network.NetworkUtil
 
 class AuthenticationManager(
     private val context: Application,
-    private val oauthConfiguration: OauthConfiguration,
+    val oauthConfiguration: OauthConfiguration,
     private val networkUtil: NetworkUtil = NetworkUtil(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager),
     private val wellKnowns: OauthWellKnowns = OauthWellKnowns(context, networkUtil),
     private val oauthPrefs: OauthPrefs = OauthPrefs.getInstance(context),
@@ -114,7 +113,7 @@ class AuthenticationManager(
 
     fun currentChurchAccountIdFlow(): Flow<ChurchAccountId?> = oauthPrefs.currentChurchAccountIdFlow
 
-    fun churchAccountIdsFlow(): Flow<List<ChurchAccountId>> = oauthPrefs.churchAccountIdsFlow
+    fun churchAccountIdsFlow(): Flow<List<ChurchAccountId>?> = oauthPrefs.churchAccountIdsFlow
 
     suspend fun setCurrentChurchAccountId(churchAccountId: ChurchAccountId) {
         oauthPrefs.setCurrentChurchAccountId(churchAccountId)
@@ -197,7 +196,7 @@ class AuthenticationManager(
     }
 
     suspend fun isAppSignedIn(): Boolean {
-        val token = oauthPrefs.getClientTokenFlow().first()?.value
+        val token = oauthPrefs.clientTokenFlow.first()?.value
         return when {
             // A missing or blank client token is rejected without checking validity.
             token.isNullOrBlank() -> false
@@ -206,7 +205,7 @@ class AuthenticationManager(
     }
 
     suspend fun isSignInSessionExpired(): Boolean {
-        val churchAccountId = oauthPrefs.getCurrentChurchAccountIdFlow().first()
+        val churchAccountId = oauthPrefs.currentChurchAccountIdFlow.first()
         return if (churchAccountId != null) {
             isSignInSessionExpired(churchAccountId)
         } else {
@@ -238,7 +237,7 @@ class AuthenticationManager(
             username.isBlank() -> OktaSignInResult(NO_CREDENTIALS)
             !networkUtil.isConnected() -> OktaSignInResult(NO_INTERNET)
             else -> {
-                val json = AccountJson.json.encodeToString(OktaPrimaryAuthDto.serializer(), OktaPrimaryAuthDto(username, password))
+                val json = AccountJson.json.encodeToString(OktaPrimaryAuthDto.serializer(), OktaPrimaryAuthDto(username, password.value))
                 val request = Request.Builder().cacheControl(CacheControl.FORCE_NETWORK)
                     .url("${oauthConfiguration.baseUri}/api/v1/authn").addHeader("Accept-Charset", CHARSET)
                     .addHeader("User-Agent", oauthConfiguration.userAgent).post(json.toRequestBody(MEDIA_TYPE_JSON)).build()
@@ -348,7 +347,7 @@ class AuthenticationManager(
         // A fresh random state per sign-in lets the check below tie the authorization response to
         // this request.
         val state = OktaStateToken(UUID.randomUUID().toString())
-        val authorizeResponseData = requestAuthorization(sessionToken, state)
+        val authorizeResponseData = requestAuthorization(sessionToken, state.value)
         if (authorizeResponseData == null) {
             Logger.e(CrashLogException()) { "Failed to requestAuthorization... authorizeResponseData == null" }
             return false
@@ -589,7 +588,7 @@ class AuthenticationManager(
 
     // Redirects are not followed so the code and state can be read from the Location header
     private suspend fun requestAuthorization(
-        sessionToken: SessionToken,
+        sessionToken: OktaSessionToken,
         state: String,
     ): AuthorizeResponseData? {
         return withContext(Dispatchers.IO) {
@@ -760,7 +759,7 @@ class AuthenticationManager(
 
 
     private suspend fun validateAndStoreUserToken(
-        username: String?,
+        username: Username?,
         tokenResponseDto: TokenResponseDto,
         newSignIn: Boolean,
     ): ValidateAndStoreUserTokenResult {
@@ -789,10 +788,10 @@ class AuthenticationManager(
                     // so a payload without an account id throws and leaves this account's tokens
                     // untouched.
                     saveUserInfoFromToken(username, idToken).apply {
-                        oauthPrefs.setIdToken(id = value, token = idToken)
+                        oauthPrefs.setIdToken(churchAccountId = this, value = idToken)
                         oauthPrefs.setIdTokenExpiration(
-                            id = value,
-                            tokenExpiration = IdTokenExpiration(
+                            churchAccountId = this,
+                            value = IdTokenExpiration(
                                 OffsetDateTime.now().plusSeconds(
                                     expiresIn - 300
                                 )
@@ -807,10 +806,10 @@ class AuthenticationManager(
                         ?: error("ERROR: Missing Access token")
 
                     saveUserInfoFromToken(username, accessToken).apply {
-                        oauthPrefs.setAccessToken(id = value, token = accessToken)
+                        oauthPrefs.setAccessToken(churchAccountId = this, value = accessToken)
                         oauthPrefs.setAccessTokenExpiration(
-                            id = value,
-                            tokenExpiration = AccessTokenExpiration(
+                            churchAccountId = this,
+                            value = AccessTokenExpiration(
                                 OffsetDateTime.now().plusSeconds(
                                     expiresIn - 300
                                 )
@@ -823,12 +822,12 @@ class AuthenticationManager(
             // Refresh data is keyed by the account id taken from the token payload, so it must run
             // after the branch that decodes it.
             oauthPrefs.setRefreshToken(
-                id = churchAccountId.value,
-                token = refreshToken,
+                churchAccountId = churchAccountId,
+                value = refreshToken,
             )
             oauthPrefs.setRefreshTokenInactiveExpiration(
-                id = churchAccountId.value,
-                tokenExpiration = RefreshTokenInactiveExpiration(
+                churchAccountId = churchAccountId,
+                value = RefreshTokenInactiveExpiration(
                     OffsetDateTime.now()
                         .plusSeconds(oauthConfiguration.refreshTokenInactiveExpirationSeconds)
                 ),
@@ -839,20 +838,20 @@ class AuthenticationManager(
             // forward on every call.
             if (newSignIn) {
                 oauthPrefs.setRefreshTokenExpiration(
-                    id = churchAccountId.value,
-                    tokenExpiration = RefreshTokenExpiration(
+                    churchAccountId = churchAccountId,
+                    value = RefreshTokenExpiration(
                         OffsetDateTime.now()
                             .plusSeconds(oauthConfiguration.refreshTokenExpirationSeconds)
                     ),
                 )
-                oauthPrefs.addChurchAccountId(id = churchAccountId)
-                oauthPrefs.setCurrentChurchAccountId(id = churchAccountId)
+                oauthPrefs.addChurchAccountId(churchAccountId = churchAccountId)
+                oauthPrefs.setCurrentChurchAccountId(churchAccountId = churchAccountId)
             }
 
             // A blank refresh token still gets stored and its account recorded, but the result
             // reports failure.
             return ValidateAndStoreUserTokenResult(
-                isSuccess = refreshToken.value.isNotBlank(),
+                success = refreshToken.value.isNotBlank(),
                 churchAccountId = churchAccountId,
             )
         }
@@ -886,9 +885,9 @@ class AuthenticationManager(
                 "Error: Client token Expires In cannot be null or 0"
             }
 
-            oauthPrefs.setClientToken(token = clientToken)
+            oauthPrefs.setClientToken(value = clientToken)
             oauthPrefs.setClientTokenExpiration(
-                tokenExpiration = ClientTokenExpiration(
+                value = ClientTokenExpiration(
                     OffsetDateTime.now().plusSeconds(
                         expiresIn - 300
                     )
@@ -900,7 +899,7 @@ class AuthenticationManager(
     }
 
     private suspend fun saveUserInfoFromToken(
-        username: String?,
+        username: Username?,
         token: UserToken,
     ): ChurchAccountId {
         // Token format is HEADER.PAYLOAD.SIGNATURE
@@ -908,8 +907,8 @@ class AuthenticationManager(
         // A token with no dot has no payload segment and fails the check below.
         val idPayload = if (tokenParts.size > 1) {
             // Only the middle segment is decoded; the signature is not verified here.
-            JwtUtil.decodeJson(encodedText = tokenParts[1],
-                apiLevel = buildVersion)
+            JwtUtil.decodeJson(encodedJson = tokenParts[1],
+                sdkBuildVersion = getBuildVersion())
         } else null
 
         check(!idPayload.isNullOrBlank()) {
@@ -954,7 +953,7 @@ class AuthenticationManager(
     ) {
         // Stores a rebuilt copy whose account id always comes from the churchAccountId argument,
         // not from the DTO, and whose null display name and email become empty strings.
-        oauthPrefs.setJwtUserInfo(churchAccountId, username, UserInfoDto(
+        oauthPrefs.setJwtUserInfo(churchAccountId, username?.value, UserInfoDto(
             churchAccountId.value,
             userInfoDto.churchCmisId,
             userInfoDto.churchCmisUuid,

@@ -66,8 +66,8 @@ interface OauthPrefs {
         }
     }
 
-    val churchAccountIdsFlow: Flow<List<ChurchAccountId>>
-    fun getDisplayNameFlow(churchAccountId: ChurchAccountId): Flow<AccountDisplayName>
+    val churchAccountIdsFlow: Flow<List<ChurchAccountId>?>
+    fun getDisplayNameFlow(churchAccountId: ChurchAccountId): Flow<AccountDisplayName?>
 
     val currentChurchAccountIdFlow: Flow<ChurchAccountId?>
 
@@ -99,7 +99,7 @@ interface OauthPrefs {
 
     fun getUsernameFlow(churchAccountId: ChurchAccountId): Flow<Username?>
 
-    fun getClientOauthDataFlow(): Flow<ClientOauthData>
+    val clientOauthDataFlow: Flow<ClientOauthData>
 
     suspend fun setCurrentChurchAccountId(churchAccountId: ChurchAccountId)
 
@@ -107,22 +107,22 @@ interface OauthPrefs {
 
     suspend fun removeChurchAccountId(churchAccountId: ChurchAccountId)
 
-    suspend fun setAccessToken(churchAccountId: ChurchAccountId, value: AccessToken)
+    suspend fun setAccessToken(churchAccountId: ChurchAccountId, value: AccessToken?)
 
-    suspend fun setAccessTokenExpiration(churchAccountId: ChurchAccountId, value: AccessTokenExpiration)
+    suspend fun setAccessTokenExpiration(churchAccountId: ChurchAccountId, value: AccessTokenExpiration?)
 
-    suspend fun setIdToken(churchAccountId: ChurchAccountId, value: IdToken)
+    suspend fun setIdToken(churchAccountId: ChurchAccountId, value: IdToken?)
 
-    suspend fun setIdTokenExpiration(churchAccountId: ChurchAccountId, value: IdTokenExpiration)
+    suspend fun setIdTokenExpiration(churchAccountId: ChurchAccountId, value: IdTokenExpiration?)
 
     /**
      * Takes a nullable token, unlike the other setters, so callers can pass null.
      */
     suspend fun setRefreshToken(churchAccountId: ChurchAccountId, value: RefreshToken?)
 
-    suspend fun setRefreshTokenExpiration(churchAccountId: ChurchAccountId, value: RefreshTokenExpiration)
+    suspend fun setRefreshTokenExpiration(churchAccountId: ChurchAccountId, value: RefreshTokenExpiration?)
 
-    suspend fun setRefreshTokenInactiveExpiration(churchAccountId: ChurchAccountId, value: RefreshTokenInactiveExpiration)
+    suspend fun setRefreshTokenInactiveExpiration(churchAccountId: ChurchAccountId, value: RefreshTokenInactiveExpiration?)
 
     suspend fun addChurchAccountId(churchAccountId: ChurchAccountId)
 
@@ -136,7 +136,7 @@ interface OauthPrefs {
 
     suspend fun setClientToken(value: ClientToken?)
 
-    suspend fun setClientTokenExpiration(value: ClientTokenExpiration)
+    suspend fun setClientTokenExpiration(value: ClientTokenExpiration?)
 
     companion object {
         // Holds a single process-wide instance, created lazily by getInstance.

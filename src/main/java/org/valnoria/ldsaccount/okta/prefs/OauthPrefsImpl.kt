@@ -7,7 +7,6 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import co.touchlab.kermit.Logger
@@ -42,6 +41,7 @@ import org.valnoria.ldsaccount.okta.prefs.migration.OauthPrefsMigration2
 import org.valnoria.ldsaccount.okta.prefs.migration.OauthSharedPreferencesMigration
 import org.valnoria.ldsaccount.prefs.encryptedPreferencesDataStore
 import org.valnoria.mobile.datastore.PreferenceMigrations
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class OauthPrefsImpl(private val application: Application) : OauthPrefs {
 
@@ -499,8 +499,8 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
     }
 
     data class AuthManagerKeys(
-        val currentChurchAccountId: Preferences.Key<String> = PreferencesKeys.stringKey("CURRENT_CHURCH_ACCOUNT_ID"),
-        val churchAccountIdList: Preferences.Key<String> = PreferencesKeys.stringKey("CHURCH_ACCOUNT_ID_LIST"),
+        val currentChurchAccountId: Preferences.Key<String> = stringPreferencesKey("CURRENT_CHURCH_ACCOUNT_ID"),
+        val churchAccountIdList: Preferences.Key<String> = stringPreferencesKey("CHURCH_ACCOUNT_ID_LIST"),
     )
 
     /**
@@ -509,27 +509,27 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
      */
     data class ChurchAccountKeys(
         val id: ChurchAccountId,
-        val churchAccountId: Preferences.Key<String> = PreferencesKeys.stringKey("CHURCH-ACCOUNT-ID-${id.value}"),
-        val username: Preferences.Key<String> = PreferencesKeys.stringKey("USERNAME-${id.value}"),
-        val accessTokenExpiration: Preferences.Key<String> = PreferencesKeys.stringKey("ACCESS-TOKEN-EXP-${id.value}"),
-        val idTokenExpiration: Preferences.Key<String> = PreferencesKeys.stringKey("ID-TOKEN-EXP-${id.value}"),
-        val refreshTokenInactiveExpiration: Preferences.Key<String> = PreferencesKeys.stringKey("REFRESH-TOKEN-INACTIVE-EXP-${id.value}"),
-        val refreshTokenExpiration: Preferences.Key<String> = PreferencesKeys.stringKey("REFRESH-TOKEN-EXP-${id.value}"),
-        val accessToken: Preferences.Key<String> = PreferencesKeys.stringKey("ACCESS-TOKEN-${id.value}"),
-        val idToken: Preferences.Key<String> = PreferencesKeys.stringKey("ID-TOKEN-${id.value}"),
-        val refreshToken: Preferences.Key<String> = PreferencesKeys.stringKey("REFRESH-TOKEN-${id.value}"),
-        val displayName: Preferences.Key<String> = PreferencesKeys.stringKey("DISPLAY-NAME-${id.value}"),
-        val userEmail: Preferences.Key<String> = PreferencesKeys.stringKey("USER-EMAIL-${id.value}"),
-        val churchCmisId: Preferences.Key<String> = PreferencesKeys.stringKey("CHURCH-CMIS-ID-${id.value}"),
-        val churchCmisUuid: Preferences.Key<String> = PreferencesKeys.stringKey("CHURCH-CMIS-UUID-${id.value}"),
+        val churchAccountId: Preferences.Key<String> = stringPreferencesKey("CHURCH-ACCOUNT-ID-${id.value}"),
+        val username: Preferences.Key<String> = stringPreferencesKey("USERNAME-${id.value}"),
+        val accessTokenExpiration: Preferences.Key<String> = stringPreferencesKey("ACCESS-TOKEN-EXP-${id.value}"),
+        val idTokenExpiration: Preferences.Key<String> = stringPreferencesKey("ID-TOKEN-EXP-${id.value}"),
+        val refreshTokenInactiveExpiration: Preferences.Key<String> = stringPreferencesKey("REFRESH-TOKEN-INACTIVE-EXP-${id.value}"),
+        val refreshTokenExpiration: Preferences.Key<String> = stringPreferencesKey("REFRESH-TOKEN-EXP-${id.value}"),
+        val accessToken: Preferences.Key<String> = stringPreferencesKey("ACCESS-TOKEN-${id.value}"),
+        val idToken: Preferences.Key<String> = stringPreferencesKey("ID-TOKEN-${id.value}"),
+        val refreshToken: Preferences.Key<String> = stringPreferencesKey("REFRESH-TOKEN-${id.value}"),
+        val displayName: Preferences.Key<String> = stringPreferencesKey("DISPLAY-NAME-${id.value}"),
+        val userEmail: Preferences.Key<String> = stringPreferencesKey("USER-EMAIL-${id.value}"),
+        val churchCmisId: Preferences.Key<String> = stringPreferencesKey("CHURCH-CMIS-ID-${id.value}"),
+        val churchCmisUuid: Preferences.Key<String> = stringPreferencesKey("CHURCH-CMIS-UUID-${id.value}"),
     )
 
     /**
      * Client keys have no account suffix; one client token is shared across all accounts.
      */
     data class ClientKeys(
-        val clientTokenExpiration: Preferences.Key<String> = PreferencesKeys.stringKey("CLIENT-TOKEN-EXP"),
-        val clientToken: Preferences.Key<String> = PreferencesKeys.stringKey("CLIENT-TOKEN"),
+        val clientTokenExpiration: Preferences.Key<String> = stringPreferencesKey("CLIENT-TOKEN-EXP"),
+        val clientToken: Preferences.Key<String> = stringPreferencesKey("CLIENT-TOKEN"),
     )
 
     /**

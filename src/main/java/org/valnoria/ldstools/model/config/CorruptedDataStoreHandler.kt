@@ -2,8 +2,8 @@ package org.valnoria.ldstools.model.config
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
 import co.touchlab.kermit.Logger
+import androidx.datastore.preferences.core.emptyPreferences
 
 /**
  * On corrupt storage the error is logged and replaced by empty preferences, so all stored values
@@ -13,6 +13,6 @@ internal object CorruptedDataStoreHandler : (CorruptionException) -> Preferences
     override fun invoke(cause: CorruptionException): Preferences {
         Logger.e(cause) { "Datastore Corrupted" }
 
-        return PreferencesFactory.createEmpty()
+        return emptyPreferences()
     }
 }

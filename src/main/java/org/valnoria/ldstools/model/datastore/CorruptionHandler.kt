@@ -2,9 +2,9 @@ package org.valnoria.ldstools.model.datastore
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
 
 import co.touchlab.kermit.Logger
+import androidx.datastore.preferences.core.emptyPreferences
 
 /**
  * Replaces a corrupted file with empty preferences instead of failing reads; every stored value is
@@ -12,5 +12,5 @@ import co.touchlab.kermit.Logger
  */
 internal fun corruptionHandler(exception: CorruptionException): Preferences {
     Logger.e(exception) { "Datastore Corrupted" }
-    return PreferencesFactory.createEmpty()
+    return emptyPreferences()
 }

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.model.datastore
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.longKey
+import androidx.datastore.preferences.core.longPreferencesKey
 
 /**
  * Each color stores its dark and light values under two separate long preference keys, so the two
@@ -12,9 +12,9 @@ enum class CustomColor(val darkKey: Preferences.Key<Long>, val lightKey: Prefere
      * Key names are the stored identifiers, so renaming one makes any value already saved under
      * the old name unreachable.
      */
-    CUSTOM1(longKey("custom1Dark"), longKey("custom1Light")),
-    CUSTOM2(longKey("custom2Dark"), longKey("custom2Light")),
-    CUSTOM3(longKey("custom3Dark"), longKey("custom3Light")),
-    CUSTOM4(longKey("custom4Dark"), longKey("custom4Light")),
-    CUSTOM5(longKey("custom5Dark"), longKey("custom5Light"))
+    CUSTOM1(longPreferencesKey("custom1Dark"), longPreferencesKey("custom1Light")),
+    CUSTOM2(longPreferencesKey("custom2Dark"), longPreferencesKey("custom2Light")),
+    CUSTOM3(longPreferencesKey("custom3Dark"), longPreferencesKey("custom3Light")),
+    CUSTOM4(longPreferencesKey("custom4Dark"), longPreferencesKey("custom4Light")),
+    CUSTOM5(longPreferencesKey("custom5Dark"), longPreferencesKey("custom5Light"))
 }

@@ -4,7 +4,6 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.emptyPreferences
 import co.touchlab.kermit.Logger
-import androidx.datastore.preferences.core.PreferencesFactory
 
 /**
  * Replaces corrupted preferences with an empty set, so every stored setting is lost and readers
@@ -23,7 +22,7 @@ internal object DataStoreCorruptionHandler : (CorruptionException) -> Preference
 
     override fun invoke(throwable: CorruptionException): Preferences {
         Logger.e(throwable) { "Datastore Corrupted" }
-        return PreferencesFactory.createEmpty()
+        return emptyPreferences()
     }
 }
 

@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
@@ -16,6 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import org.valnoria.mobile.datastore.PreferenceMigrations
+import androidx.datastore.preferences.core.emptyPreferences
 
 @Singleton
 class HomeDataSource @Inject constructor(
@@ -34,7 +34,7 @@ class HomeDataSource @Inject constructor(
         name = "Home",
         corruptionHandler = ReplaceFileCorruptionHandler {
             Logger.e(it) { "Datastore Corrupted" }
-            PreferencesFactory.createEmpty()
+            emptyPreferences()
         },
         produceMigrations = {
             listOf(PreferenceMigrations(version, emptyList()))

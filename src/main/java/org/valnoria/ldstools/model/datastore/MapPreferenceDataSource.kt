@@ -5,8 +5,6 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import co.touchlab.kermit.Logger
@@ -21,6 +19,11 @@ import org.valnoria.ldstools.core.data.map.MapItemType
 import org.valnoria.ldstools.model.datastore.migration.MapSharedPreferenceMigration
 import org.valnoria.ldstools.prefs.MapTypePref
 import org.valnoria.mobile.datastore.PreferenceMigrations
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
 
 @Singleton
 class MapPreferenceDataSource @Inject constructor(
@@ -38,7 +41,7 @@ class MapPreferenceDataSource @Inject constructor(
             Logger.e(it) { "Datastore Corrupted" }
             // A corrupt file is replaced with empty preferences, so every flow falls back to its
             // default instead of failing.
-            PreferencesFactory.createEmpty()
+            emptyPreferences()
         },
         produceMigrations = { context ->
             val sharedPreferencesName = context.packageName + "_preferences"
@@ -141,15 +144,15 @@ class MapPreferenceDataSource @Inject constructor(
 
     object Key {
 
-        val LAST_LAYER = PreferencesKeys.intKey("lastLayer")
+        val LAST_LAYER = intPreferencesKey("lastLayer")
 
-        val LAST_LAT = PreferencesKeys.doubleKey("lastLat")
-        val LAST_LNG = PreferencesKeys.doubleKey("lastLng")
-        val LAST_ZOOM = PreferencesKeys.floatKey("lastZoom")
+        val LAST_LAT = doublePreferencesKey("lastLat")
+        val LAST_LNG = doublePreferencesKey("lastLng")
+        val LAST_ZOOM = floatPreferencesKey("lastZoom")
 
-        val LAST_MAP_TYPE = PreferencesKeys.intKey("lastMapType")
+        val LAST_MAP_TYPE = intPreferencesKey("lastMapType")
 
-        val SHOW_HOUSEHOLDS = PreferencesKeys.booleanKey("showHouseholds")
+        val SHOW_HOUSEHOLDS = booleanPreferencesKey("showHouseholds")
 
     }
 

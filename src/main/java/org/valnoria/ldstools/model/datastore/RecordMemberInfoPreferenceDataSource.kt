@@ -6,8 +6,6 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import co.touchlab.kermit.Logger
@@ -22,6 +20,11 @@ import javax.inject.Singleton
 import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.mobile.datastore.PreferenceMigrations
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 @Singleton
 class RecordMemberInfoPreferenceDataSource @Inject constructor(
@@ -41,7 +44,7 @@ class RecordMemberInfoPreferenceDataSource @Inject constructor(
         name = "recordMemberInfo",
         corruptionHandler = ReplaceFileCorruptionHandler {
             Logger.e(it) { "Datastore Corrupted" }
-            PreferencesFactory.createEmpty()
+            emptyPreferences()
         },
         produceMigrations = {
             listOf(
@@ -51,14 +54,14 @@ class RecordMemberInfoPreferenceDataSource @Inject constructor(
     )
 
     internal object Key {
-        val CANDIDATE_UNIT_NUMBER = PreferencesKeys.longKey("candidateUnitNumber")
-        val MOVE_OUT_UNIT_NUMBER = PreferencesKeys.longKey("moveOutUnitNumber")
+        val CANDIDATE_UNIT_NUMBER = longPreferencesKey("candidateUnitNumber")
+        val MOVE_OUT_UNIT_NUMBER = longPreferencesKey("moveOutUnitNumber")
 
-        val SHOW_OFFLINE_NOTICE = PreferencesKeys.booleanKey("showOfflineNotice")
-        val SHOW_MOVE_OFFLINE_NOTICE = PreferencesKeys.booleanKey("showMoveOfflineNotice")
-        val MOVE_SEARCH_COUNT = PreferencesKeys.intKey("moveSearchCount")
-        val LAST_MOVE_SEARCH_TIME = PreferencesKeys.stringKey("lastMoveSearchTime")
-        val MOVE_SEARCH_WARNING_SHOWN = PreferencesKeys.booleanKey("moveSearchWarningShow")
+        val SHOW_OFFLINE_NOTICE = booleanPreferencesKey("showOfflineNotice")
+        val SHOW_MOVE_OFFLINE_NOTICE = booleanPreferencesKey("showMoveOfflineNotice")
+        val MOVE_SEARCH_COUNT = intPreferencesKey("moveSearchCount")
+        val LAST_MOVE_SEARCH_TIME = stringPreferencesKey("lastMoveSearchTime")
+        val MOVE_SEARCH_WARNING_SHOWN = booleanPreferencesKey("moveSearchWarningShow")
     }
 
     // Unit number of the current candidate

@@ -5,11 +5,8 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
 import androidx.datastore.preferences.preferencesDataStore
 import co.touchlab.kermit.Logger
 import kotlinx.coroutines.flow.Flow
@@ -25,6 +22,9 @@ import org.valnoria.mobile.datastore.PreferenceMigrations
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 @Singleton
 class SyncPreferenceDataSource @Inject constructor(
@@ -32,67 +32,67 @@ class SyncPreferenceDataSource @Inject constructor(
 ) {
 
     object Key {
-        val LAST_CRITICAL_SYNC = longKey("lastCriticalSync")
-        val LAST_NON_CRITICAL_SYNC = longKey("lastNonCriticalSync")
-        val LAST_TEMPLE_SYNC = longKey("lastTempleSync")
-        val LAST_TEMPLE_RECOMMEND_SYNC = longKey("lastTempleRecommendSync")
-        val LAST_LISTS_SYNC = longKey("lastListsSync")
-        val LAST_CALENDAR_SYNC = longKey("lastCalendarSync")
-        val LAST_MISSIONARY_SYNC = longKey("lastMissionarySync")
-        val LAST_REPORTS_ACCESS_SYNC = longKey("lastReportsAccessSync")
-        val LAST_REPORTS_SYNC = longKey("lastReportsSync")
-        val LAST_PERSONAL_MINISTERING_SYNC = longKey("lastPersonalMinisteringSync")
-        val LAST_NOTIFICATIONS_SYNC = longKey("lastNotificationsSync")
-        val LAST_PERSONAL_COVENANT_PATH_SYNC = longKey("lastPersonalCovenantPathSync")
-        val LAST_FINANCES_SYNC = longKey("lastFinanceSync")
-        val LAST_FINANCES_EXPENSES_SYNC = longKey("lastFinanceExpensesSync")
-        val LAST_RECORD_ACCESS_SYNC = longKey("lastRecordAccessSync")
-        val LAST_ORDINANCE_RECOMMEND_SYNC = longKey("lastOrdinanceRecommendSync")
-        val LAST_MISSION_LEADERS_SYNC = longKey("lastMissionLeadersSync")
-        val LAST_MISSIONS_SYNC = longKey("lastMissionsSync")
-        val LAST_RETURNED_MISSIONARIES_SYNC = longKey("lastReturnedMissionariesSync")
-        val LAST_COUNTRIES_SYNC = longKey("lastCountriesSync")
+        val LAST_CRITICAL_SYNC = longPreferencesKey("lastCriticalSync")
+        val LAST_NON_CRITICAL_SYNC = longPreferencesKey("lastNonCriticalSync")
+        val LAST_TEMPLE_SYNC = longPreferencesKey("lastTempleSync")
+        val LAST_TEMPLE_RECOMMEND_SYNC = longPreferencesKey("lastTempleRecommendSync")
+        val LAST_LISTS_SYNC = longPreferencesKey("lastListsSync")
+        val LAST_CALENDAR_SYNC = longPreferencesKey("lastCalendarSync")
+        val LAST_MISSIONARY_SYNC = longPreferencesKey("lastMissionarySync")
+        val LAST_REPORTS_ACCESS_SYNC = longPreferencesKey("lastReportsAccessSync")
+        val LAST_REPORTS_SYNC = longPreferencesKey("lastReportsSync")
+        val LAST_PERSONAL_MINISTERING_SYNC = longPreferencesKey("lastPersonalMinisteringSync")
+        val LAST_NOTIFICATIONS_SYNC = longPreferencesKey("lastNotificationsSync")
+        val LAST_PERSONAL_COVENANT_PATH_SYNC = longPreferencesKey("lastPersonalCovenantPathSync")
+        val LAST_FINANCES_SYNC = longPreferencesKey("lastFinanceSync")
+        val LAST_FINANCES_EXPENSES_SYNC = longPreferencesKey("lastFinanceExpensesSync")
+        val LAST_RECORD_ACCESS_SYNC = longPreferencesKey("lastRecordAccessSync")
+        val LAST_ORDINANCE_RECOMMEND_SYNC = longPreferencesKey("lastOrdinanceRecommendSync")
+        val LAST_MISSION_LEADERS_SYNC = longPreferencesKey("lastMissionLeadersSync")
+        val LAST_MISSIONS_SYNC = longPreferencesKey("lastMissionsSync")
+        val LAST_RETURNED_MISSIONARIES_SYNC = longPreferencesKey("lastReturnedMissionariesSync")
+        val LAST_COUNTRIES_SYNC = longPreferencesKey("lastCountriesSync")
 
-        val LAST_SYNC_STATUS = stringKey("lastSyncStatus")
-        val NON_CRITICAL_SYNC_STATUS = booleanKey("nonCriticalSyncStatus")
-        val REPORTS_SYNC_STATUS = booleanKey("reportsSyncStatus")
-        val TEMPLE_SYNC_STATUS = booleanKey("templeSyncStatus")
-        val TEMPLE_RECOMMEND_SYNC_STATUS = booleanKey("templeRecommendSyncStatus")
-        val MISSIONARY_SYNC_STATUS = booleanKey("missionarySyncStatus")
-        val CALENDAR_SYNC_STATUS = booleanKey("calendarSyncStatus")
-        val PERSONAL_MINISTERING_SYNC_STATUS = booleanKey("personalMinisteringSyncStatus")
-        val PERSONAL_COVENANT_PATH_SYNC_STATUS = booleanKey("personalCovenantPathSyncStatus")
-        val LISTS_SYNC_STATUS = booleanKey("listsSyncStatus")
-        val RECORD_ACCESS_SYNC_STATUS = booleanKey("recordAccessSyncStatus")
-        val ORDINANCE_RECOMMENDS_SYNC_STATUS = booleanKey("ordinanceRecommendSyncStatus")
-        val NOTIFICATIONS_SYNC_STATUS = booleanKey("notificationsSyncStatus")
-        val FINANCES_SYNC_STATUS = booleanKey("financesSyncStatus")
-        val FINANCES_EXPENSES_SYNC_STATUS = booleanKey("financesExpensesSyncStatus")
-        val FINANCES_PARTICIPANTS_SYNC_STATUS = booleanKey("financesParticipantsSyncStatus")
-        val MISSION_LEADERS_SYNC_STATUS = booleanKey("missionLeadersSyncStatus")
-        val MISSIONS_SYNC_STATUS = booleanKey("missionsSyncStatus")
-        val RETURNED_MISSIONARIES_SYNC_STATUS = booleanKey("returnedMissionariesSyncStatus")
-        val COUNTRIES_SYNC_STATUS = booleanKey("countriesSyncStatus")
+        val LAST_SYNC_STATUS = stringPreferencesKey("lastSyncStatus")
+        val NON_CRITICAL_SYNC_STATUS = booleanPreferencesKey("nonCriticalSyncStatus")
+        val REPORTS_SYNC_STATUS = booleanPreferencesKey("reportsSyncStatus")
+        val TEMPLE_SYNC_STATUS = booleanPreferencesKey("templeSyncStatus")
+        val TEMPLE_RECOMMEND_SYNC_STATUS = booleanPreferencesKey("templeRecommendSyncStatus")
+        val MISSIONARY_SYNC_STATUS = booleanPreferencesKey("missionarySyncStatus")
+        val CALENDAR_SYNC_STATUS = booleanPreferencesKey("calendarSyncStatus")
+        val PERSONAL_MINISTERING_SYNC_STATUS = booleanPreferencesKey("personalMinisteringSyncStatus")
+        val PERSONAL_COVENANT_PATH_SYNC_STATUS = booleanPreferencesKey("personalCovenantPathSyncStatus")
+        val LISTS_SYNC_STATUS = booleanPreferencesKey("listsSyncStatus")
+        val RECORD_ACCESS_SYNC_STATUS = booleanPreferencesKey("recordAccessSyncStatus")
+        val ORDINANCE_RECOMMENDS_SYNC_STATUS = booleanPreferencesKey("ordinanceRecommendSyncStatus")
+        val NOTIFICATIONS_SYNC_STATUS = booleanPreferencesKey("notificationsSyncStatus")
+        val FINANCES_SYNC_STATUS = booleanPreferencesKey("financesSyncStatus")
+        val FINANCES_EXPENSES_SYNC_STATUS = booleanPreferencesKey("financesExpensesSyncStatus")
+        val FINANCES_PARTICIPANTS_SYNC_STATUS = booleanPreferencesKey("financesParticipantsSyncStatus")
+        val MISSION_LEADERS_SYNC_STATUS = booleanPreferencesKey("missionLeadersSyncStatus")
+        val MISSIONS_SYNC_STATUS = booleanPreferencesKey("missionsSyncStatus")
+        val RETURNED_MISSIONARIES_SYNC_STATUS = booleanPreferencesKey("returnedMissionariesSyncStatus")
+        val COUNTRIES_SYNC_STATUS = booleanPreferencesKey("countriesSyncStatus")
 
-        val LAST_SUCCESSFUL_SYNC_TIME = longKey("lastSuccessfulSyncTime")
-        val LAST_SYNC_LOCALE = stringKey("lastSyncLocale")
+        val LAST_SUCCESSFUL_SYNC_TIME = longPreferencesKey("lastSuccessfulSyncTime")
+        val LAST_SYNC_LOCALE = stringPreferencesKey("lastSyncLocale")
 
-        val AUTO_UPDATE = booleanKey("autoUpdate")
-        val WIFI_ONLY = booleanKey("wifiOnly")
-        val CAN_AUTO_UPDATE = booleanKey("canAutoUpdate")
+        val AUTO_UPDATE = booleanPreferencesKey("autoUpdate")
+        val WIFI_ONLY = booleanPreferencesKey("wifiOnly")
+        val CAN_AUTO_UPDATE = booleanPreferencesKey("canAutoUpdate")
 
-        val PROXY = booleanKey("proxy")
-        val LAST_PASSWORD_ENTERED_TIME = longKey("lastPasswordEnteredTime")
-        val PROXIED_UNIT = longKey("proxiedUnit")
-        val PROXIED_UNIT_NAME = stringKey("proxiedUnitName")
-        val PROXIED_USER = stringKey("proxiedUser")
-        val PROXIED_USER_NAME = stringKey("proxiedUserName")
+        val PROXY = booleanPreferencesKey("proxy")
+        val LAST_PASSWORD_ENTERED_TIME = longPreferencesKey("lastPasswordEnteredTime")
+        val PROXIED_UNIT = longPreferencesKey("proxiedUnit")
+        val PROXIED_UNIT_NAME = stringPreferencesKey("proxiedUnitName")
+        val PROXIED_USER = stringPreferencesKey("proxiedUser")
+        val PROXIED_USER_NAME = stringPreferencesKey("proxiedUserName")
 
-        val CAN_AUTO_SYNC_TIME = longKey("canAutoSyncTime")
-        val CAN_MANUAL_SYNC_TIME = longKey("canManualSyncTime")
-        val LAST_TEMPLE_LIST_SYNC = longKey("lastTempleListSync")
-        val LAST_SYNC_PROMPT = longKey("lastSyncPrompt")
-        val LAST_APP_USE = longKey("lastAppUse")
+        val CAN_AUTO_SYNC_TIME = longPreferencesKey("canAutoSyncTime")
+        val CAN_MANUAL_SYNC_TIME = longPreferencesKey("canManualSyncTime")
+        val LAST_TEMPLE_LIST_SYNC = longPreferencesKey("lastTempleListSync")
+        val LAST_SYNC_PROMPT = longPreferencesKey("lastSyncPrompt")
+        val LAST_APP_USE = longPreferencesKey("lastAppUse")
     }
 
     /**

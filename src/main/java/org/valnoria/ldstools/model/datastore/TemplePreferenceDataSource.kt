@@ -6,10 +6,8 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.booleanKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.core.longKey
 import androidx.datastore.preferences.preferencesDataStore
 
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -18,6 +16,8 @@ import kotlinx.coroutines.flow.map
 import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.data.unit.orDefault
 import org.valnoria.mobile.datastore.PreferenceMigrations
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
 
 class TemplePreferenceDataSource(private val application: Application) {
 
@@ -84,7 +84,7 @@ class TemplePreferenceDataSource(private val application: Application) {
     }
 
     object Key {
-        val RECOMMEND_ACTIVATION_UNIT_NUMBER = longKey("recommendActivationUnitNumber")
-        val SHOW_RECOMMEND_INTERVIEW_INSTRUCTIONS = booleanKey("showRecommendInterviewInstructions")
+        val RECOMMEND_ACTIVATION_UNIT_NUMBER = longPreferencesKey("recommendActivationUnitNumber")
+        val SHOW_RECOMMEND_INTERVIEW_INSTRUCTIONS = booleanPreferencesKey("showRecommendInterviewInstructions")
     }
 }

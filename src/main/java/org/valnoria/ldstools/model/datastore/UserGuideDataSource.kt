@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import co.touchlab.kermit.Logger
@@ -18,6 +17,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import org.valnoria.mobile.datastore.PreferenceMigrations
+import androidx.datastore.preferences.core.emptyPreferences
 
 @Singleton
 class UserGuideDataSource @Inject constructor(
@@ -31,7 +31,7 @@ class UserGuideDataSource @Inject constructor(
             Logger.e(exception) { "Datastore Corrupted" }
             // A corrupt file is replaced with empty preferences, so every guide reverts to shown
             // and not completed.
-            PreferencesFactory.createEmpty()
+            emptyPreferences()
         },
         produceMigrations = { _ ->
             listOf(PreferenceMigrations(version, emptyList()))

@@ -2,7 +2,6 @@ package org.valnoria.ldsaccount.okta.prefs.migration
 
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
 
 import co.touchlab.kermit.Logger
 
@@ -12,6 +11,7 @@ import kotlinx.serialization.json.Json
 
 import org.valnoria.ldsaccount.okta.prefs.showAllPrefKeyValues
 import org.valnoria.mobile.datastore.PreferenceMigration
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Moves OAuth data from per-username keys (version 1) to per-church-account-id keys (version 2).
@@ -119,19 +119,19 @@ class OauthPrefsMigration2 : PreferenceMigration(1, 2) {
      */
     data class UserKeysV1(
         val username: String,
-        val idKey: Preferences.Key<String> = PreferencesKeys.stringKey("ID-$username"),
-        val accessTokenExpiration: Preferences.Key<String> = PreferencesKeys.stringKey("ACCESS-TOKEN-EXP-$username"),
-        val idTokenExpiration: Preferences.Key<String> = PreferencesKeys.stringKey("ID-TOKEN-EXP-$username"),
-        val refreshTokenInactiveExpiration: Preferences.Key<String> = PreferencesKeys.stringKey("REFRESH-TOKEN-INACTIVE-EXP-$username"),
-        val refreshTokenExpiration: Preferences.Key<String> = PreferencesKeys.stringKey("REFRESH-TOKEN-EXP-$username"),
-        val accessToken: Preferences.Key<String> = PreferencesKeys.stringKey("ACCESS-TOKEN-$username"),
-        val idToken: Preferences.Key<String> = PreferencesKeys.stringKey("ID-TOKEN-$username"),
-        val refreshToken: Preferences.Key<String> = PreferencesKeys.stringKey("REFRESH-TOKEN-$username"),
-        val displayName: Preferences.Key<String> = PreferencesKeys.stringKey("DISPLAY-NAME-$username"),
-        val churchAccountId: Preferences.Key<String> = PreferencesKeys.stringKey("CHURCH-ACCOUNT-ID-$username"),
-        val userEmail: Preferences.Key<String> = PreferencesKeys.stringKey("USER-EMAIL-$username"),
-        val churchCmisId: Preferences.Key<String> = PreferencesKeys.stringKey("CHURCH-CMIS-ID-$username"),
-        val churchCmisUuid: Preferences.Key<String> = PreferencesKeys.stringKey("CHURCH-CMIS-UUID-$username"),
+        val idKey: Preferences.Key<String> = stringPreferencesKey("ID-$username"),
+        val accessTokenExpiration: Preferences.Key<String> = stringPreferencesKey("ACCESS-TOKEN-EXP-$username"),
+        val idTokenExpiration: Preferences.Key<String> = stringPreferencesKey("ID-TOKEN-EXP-$username"),
+        val refreshTokenInactiveExpiration: Preferences.Key<String> = stringPreferencesKey("REFRESH-TOKEN-INACTIVE-EXP-$username"),
+        val refreshTokenExpiration: Preferences.Key<String> = stringPreferencesKey("REFRESH-TOKEN-EXP-$username"),
+        val accessToken: Preferences.Key<String> = stringPreferencesKey("ACCESS-TOKEN-$username"),
+        val idToken: Preferences.Key<String> = stringPreferencesKey("ID-TOKEN-$username"),
+        val refreshToken: Preferences.Key<String> = stringPreferencesKey("REFRESH-TOKEN-$username"),
+        val displayName: Preferences.Key<String> = stringPreferencesKey("DISPLAY-NAME-$username"),
+        val churchAccountId: Preferences.Key<String> = stringPreferencesKey("CHURCH-ACCOUNT-ID-$username"),
+        val userEmail: Preferences.Key<String> = stringPreferencesKey("USER-EMAIL-$username"),
+        val churchCmisId: Preferences.Key<String> = stringPreferencesKey("CHURCH-CMIS-ID-$username"),
+        val churchCmisUuid: Preferences.Key<String> = stringPreferencesKey("CHURCH-CMIS-UUID-$username"),
     )
 
     /**
@@ -183,16 +183,16 @@ class OauthPrefsMigration2 : PreferenceMigration(1, 2) {
      * Top-level version 1 keys; both are always removed at the end of migrate.
      */
     data class AuthManagerKeysV1(
-        val currentUsername: Preferences.Key<String> = PreferencesKeys.stringKey("CURRENT_USER_ID"),
-        val usernameList: Preferences.Key<String> = PreferencesKeys.stringKey("USER_ID_LIST")
+        val currentUsername: Preferences.Key<String> = stringPreferencesKey("CURRENT_USER_ID"),
+        val usernameList: Preferences.Key<String> = stringPreferencesKey("USER_ID_LIST")
     )
 
     /**
      * Top-level version 2 keys. The list holds a JSON-encoded array of church account ids.
      */
     data class AuthManagerKeysV2(
-        val currentChurchAccountId: Preferences.Key<String> = PreferencesKeys.stringKey("CURRENT_CHURCH_ACCOUNT_ID"),
-        val churchAccountIdList: Preferences.Key<String> = PreferencesKeys.stringKey("CHURCH_ACCOUNT_ID_LIST")
+        val currentChurchAccountId: Preferences.Key<String> = stringPreferencesKey("CURRENT_CHURCH_ACCOUNT_ID"),
+        val churchAccountIdList: Preferences.Key<String> = stringPreferencesKey("CHURCH_ACCOUNT_ID_LIST")
     )
 
     /**
@@ -201,19 +201,19 @@ class OauthPrefsMigration2 : PreferenceMigration(1, 2) {
      */
     data class ChurchAccountKeysV2(
         val id: String,
-        val churchAccountId: Preferences.Key<String> = PreferencesKeys.stringKey("CHURCH-ACCOUNT-ID-$id"),
-        val username: Preferences.Key<String> = PreferencesKeys.stringKey("USERNAME-$id"),
-        val accessTokenExpiration: Preferences.Key<String> = PreferencesKeys.stringKey("ACCESS-TOKEN-EXP-$id"),
-        val idTokenExpiration: Preferences.Key<String> = PreferencesKeys.stringKey("ID-TOKEN-EXP-$id"),
-        val refreshTokenInactiveExpiration: Preferences.Key<String> = PreferencesKeys.stringKey("REFRESH-TOKEN-INACTIVE-EXP-$id"),
-        val refreshTokenExpiration: Preferences.Key<String> = PreferencesKeys.stringKey("REFRESH-TOKEN-EXP-$id"),
-        val accessToken: Preferences.Key<String> = PreferencesKeys.stringKey("ACCESS-TOKEN-$id"),
-        val idToken: Preferences.Key<String> = PreferencesKeys.stringKey("ID-TOKEN-$id"),
-        val refreshToken: Preferences.Key<String> = PreferencesKeys.stringKey("REFRESH-TOKEN-$id"),
-        val displayName: Preferences.Key<String> = PreferencesKeys.stringKey("DISPLAY-NAME-$id"),
-        val userEmail: Preferences.Key<String> = PreferencesKeys.stringKey("USER-EMAIL-$id"),
-        val churchCmisId: Preferences.Key<String> = PreferencesKeys.stringKey("CHURCH-CMIS-ID-$id"),
-        val churchCmisUuid: Preferences.Key<String> = PreferencesKeys.stringKey("CHURCH-CMIS-UUID-$id")
+        val churchAccountId: Preferences.Key<String> = stringPreferencesKey("CHURCH-ACCOUNT-ID-$id"),
+        val username: Preferences.Key<String> = stringPreferencesKey("USERNAME-$id"),
+        val accessTokenExpiration: Preferences.Key<String> = stringPreferencesKey("ACCESS-TOKEN-EXP-$id"),
+        val idTokenExpiration: Preferences.Key<String> = stringPreferencesKey("ID-TOKEN-EXP-$id"),
+        val refreshTokenInactiveExpiration: Preferences.Key<String> = stringPreferencesKey("REFRESH-TOKEN-INACTIVE-EXP-$id"),
+        val refreshTokenExpiration: Preferences.Key<String> = stringPreferencesKey("REFRESH-TOKEN-EXP-$id"),
+        val accessToken: Preferences.Key<String> = stringPreferencesKey("ACCESS-TOKEN-$id"),
+        val idToken: Preferences.Key<String> = stringPreferencesKey("ID-TOKEN-$id"),
+        val refreshToken: Preferences.Key<String> = stringPreferencesKey("REFRESH-TOKEN-$id"),
+        val displayName: Preferences.Key<String> = stringPreferencesKey("DISPLAY-NAME-$id"),
+        val userEmail: Preferences.Key<String> = stringPreferencesKey("USER-EMAIL-$id"),
+        val churchCmisId: Preferences.Key<String> = stringPreferencesKey("CHURCH-CMIS-ID-$id"),
+        val churchCmisUuid: Preferences.Key<String> = stringPreferencesKey("CHURCH-CMIS-UUID-$id")
     )
 
 }
