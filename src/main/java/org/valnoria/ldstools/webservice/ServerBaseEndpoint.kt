@@ -4,7 +4,7 @@ import okhttp3.HttpUrl
 
 class ServerBaseEndpoint(url: String) {
 
-    private lateinit var url: HttpUrl
+    internal lateinit var url: HttpUrl
 
     init {
         setUrl(url)

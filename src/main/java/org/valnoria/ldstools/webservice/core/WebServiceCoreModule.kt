@@ -29,7 +29,7 @@ class WebServiceCoreModule {
         // Level NONE logs nothing until the level is raised elsewhere.
         return HttpLoggingInterceptor(
             OkHttpFileLogger(fileLogWriter),
-        ).level(HttpLoggingInterceptor.Level.NONE)
+        ).apply { level = HttpLoggingInterceptor.Level.NONE }
     }
 
     @Provides

@@ -480,7 +480,7 @@ class BackdropUnitRepository @Inject constructor(
         memberDatabaseWrapper.database.churchUnitDao().findByUnitNumberFlow(unitNumber)
             .mapLatest { unit -> unit?.toBackdropUnit() }
 
-    private fun getMissionUnit(missionEraUuid: MissionEraUuid): Flow<BackdropUnit.Mission?> =
+    internal fun getMissionUnit(missionEraUuid: MissionEraUuid): Flow<BackdropUnit.Mission?> =
         if (missionEraUuid == BackdropUnit.Mission.AllMissions.id) flowOf(BackdropUnit.Mission.AllMissions)
         else missionaryDatabaseWrapper.database.missionEraDao().findByUuidFlow(missionEraUuid)
             .mapLatest { it?.toBackdropUnit() }

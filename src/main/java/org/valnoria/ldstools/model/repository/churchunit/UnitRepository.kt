@@ -33,8 +33,8 @@ import org.valnoria.ldstools.model.webservice.tools.source.ToolsRemoteSource
 
 @Reusable
 class UnitRepository @Inject constructor(
-    private val memberDatabaseWrapper: MemberDatabaseWrapper,
-    private val toolsRemoteSource: ToolsRemoteSource,
+    internal val memberDatabaseWrapper: MemberDatabaseWrapper,
+    internal val toolsRemoteSource: ToolsRemoteSource,
     private val featureRepository: FeatureRepository,
     private val financePreferenceDataSource: FinancePreferenceDataSource,
     private val userPreferenceDataSource: UserPreferenceDataSource,

@@ -50,13 +50,13 @@ import org.valnoria.mobile.log.CrashLogException
 
 @Reusable
 class PaymentRequestRepository @Inject constructor(
-    private val financeDatabaseWrapper: FinanceDatabaseWrapper,
+    internal val financeDatabaseWrapper: FinanceDatabaseWrapper,
     private val financePreferenceDataSource: FinancePreferenceDataSource,
-    private val memberDatabaseWrapper: MemberDatabaseWrapper,
+    internal val memberDatabaseWrapper: MemberDatabaseWrapper,
     private val fileUtil: FileUtil2,
     private val toolsConfig: ToolsConfig,
     private val devicePreferenceDataSource: DevicePreferenceDataSource,
-    private val financeWorkScheduler: FinanceWorkScheduler,
+    internal val financeWorkScheduler: FinanceWorkScheduler,
     private val financeRemoteSource: FinanceRemoteSource,
     private val analytics: Analytics,
     @ApplicationScope private val appScope: CoroutineScope,

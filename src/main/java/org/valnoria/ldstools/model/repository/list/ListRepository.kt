@@ -35,8 +35,8 @@ import org.valnoria.mobile.ui.selection.SelectableItem
 
 @Reusable
 class ListRepository @Inject constructor(
-    private val memberDatabaseWrapper: MemberDatabaseWrapper,
-    private val workScheduler: WorkScheduler,
+    internal val memberDatabaseWrapper: MemberDatabaseWrapper,
+    internal val workScheduler: WorkScheduler,
     private val toolsConfig: ToolsConfig,
     private val devicePreferenceDataSource: DevicePreferenceDataSource,
     private val syncRemoteSource: SyncRemoteSource,

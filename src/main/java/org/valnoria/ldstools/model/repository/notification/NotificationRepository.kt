@@ -51,6 +51,9 @@ import org.valnoria.ldstools.repo.missionary.ReturnedMissionaryRepository
 import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.util.ext.toFileUri
 import org.valnoria.ldstools.util.startDate
+import co.touchlab.kermit.Logger
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 
 /**
  * This class decides which notifications to show to the user based on a set of notifications currently in
@@ -750,6 +753,7 @@ class NotificationRepository @Inject constructor(
         notificationDatabaseWrapper.database.notificationDao().deleteByProxy(proxy)
     }
 
+
     companion object {
         const val MOVE_RECORD_PRIORITY = 5
         const val UPDATE_REQUIRED_PRIORITY = 5
@@ -783,3 +787,37 @@ class NotificationRepository @Inject constructor(
         const val QUARTERLY_REPORT_PRIORITY = 4
     }
 }
+
+
+/**
+ * Returns null when uuid, message or type is missing, or type names no NotificationType constant.
+ * Unknown action or associatedType names become null instead of dropping the notification. Missing
+ * priority sorts as Int.MAX_VALUE and missing or unparseable timestamps fall back to
+ * DateUtil.OFFSET_DAWN_OF_TIME.
+ */
+fun DtoNotification.toToolsNotification(proxy: Boolean): ToolsNotification? = ToolsNotification(
+    uuid = uuid ?: return null,
+    type = type?.let { runCatching { NotificationType.valueOf(it) }.getOrNull() } ?: return null,
+    message = message ?: return null,
+    action = action?.let { runCatching { NotificationAction.valueOf(it) }.getOrNull() },
+    associatedId = associatedId,
+    associatedType = associatedType?.let { runCatching { NotificationAssociatedType.valueOf(it) }.getOrNull() },
+    null, // seventh constructor parameter is always passed empty here
+    priority = priority ?: Int.MAX_VALUE,
+    isSilent = silent == true,
+    dateTime = timestamp?.toOffsetDateTime() ?: DateUtil.OFFSET_DAWN_OF_TIME,
+    isProxy = proxy,
+)
+
+
+/**
+ * Accepts only ISO offset form, such as "2024-01-02T03:04:05+01:00". Text without an offset fails,
+ * is logged, and yields null.
+ */
+private fun String.toOffsetDateTime(): OffsetDateTime? =
+    try {
+        OffsetDateTime.parse(this, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+    } catch (e: DateTimeParseException) {
+        Logger.i(e) { "Failed to parse datetime" }
+        null
+    }

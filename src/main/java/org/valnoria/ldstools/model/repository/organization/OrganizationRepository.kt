@@ -212,7 +212,7 @@ class OrganizationRepository @Inject constructor(
     }
 
     // A stake without an org lists the members of all its units
-    private fun getAllOrgsMembersOrderByAgeFlow(unit: ChurchUnit, orgUuid: String?): Flow<List<BirthdayIndividual>> {
+    internal fun getAllOrgsMembersOrderByAgeFlow(unit: ChurchUnit, orgUuid: String?): Flow<List<BirthdayIndividual>> {
         val individualDao = memberDatabaseWrapper.database.individualDao()
         // A blank org UUID is treated the same as null.
         if (unit.isStakeUnit && orgUuid.isNullOrBlank()) {

@@ -42,7 +42,7 @@ import org.valnoria.ldstools.work.WorkScheduler
 
 @Reusable
 class PhotoRepository @Inject constructor(
-    private val application: Application,
+    internal val application: Application,
     private val memberDatabaseWrapper: MemberDatabaseWrapper,
     private val missionaryDatabaseWrapper: MissionaryDatabaseWrapper,
     private val toolsRemoteSource: ToolsRemoteSource,
@@ -51,15 +51,15 @@ class PhotoRepository @Inject constructor(
     private val userPreferenceDataSource: UserPreferenceDataSource,
     private val fileUtil: FileUtil2,
     private val toolsConfig: ToolsConfig,
-    private val workScheduler: WorkScheduler,
+    internal val workScheduler: WorkScheduler,
     private val coilManager: CoilManager,
     private val fileSystem: FileSystem,
     private val analytics: Analytics,
     @ApplicationScope private val appScope: CoroutineScope,
-    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher internal val ioDispatcher: CoroutineDispatcher,
 ) {
 
-    private fun getHouseholdPhotoUrl(householdUuid: String): String {
+    internal fun getHouseholdPhotoUrl(householdUuid: String): String {
         // An unparseable base URL gives an empty string rather than null.
         return toolsConfig.toolsBaseUrl.toHttpUrlOrNull()?.newBuilder()
             ?.addPathSegment("v5")
@@ -71,7 +71,7 @@ class PhotoRepository @Inject constructor(
             .orEmpty()
     }
 
-    private fun getIndividualPhotoUrl(householdUuid: String, individualUuid: String): String {
+    internal fun getIndividualPhotoUrl(householdUuid: String, individualUuid: String): String {
         return toolsConfig.toolsBaseUrl.toHttpUrlOrNull()?.newBuilder()
             ?.addPathSegment("v5")
             ?.addPathSegment("households")
@@ -144,7 +144,7 @@ class PhotoRepository @Inject constructor(
         }
     }
 
-    private fun getHouseholdPhotoPath(unitNumber: Long?, householdUuid: String?, proxy: Boolean): Path? {
+    internal fun getHouseholdPhotoPath(unitNumber: Long?, householdUuid: String?, proxy: Boolean): Path? {
         // Both ids are required for a file path, and a null id means no local photo.
         unitNumber ?: return null
         householdUuid ?: return null
@@ -155,7 +155,7 @@ class PhotoRepository @Inject constructor(
         return if (fileSystem.exists(path)) path else null
     }
 
-    private fun getReturnedMissionaryPhotoPath(individualUuid: String, proxy: Boolean): Path? {
+    internal fun getReturnedMissionaryPhotoPath(individualUuid: String, proxy: Boolean): Path? {
         val path = fileUtil.getReturnedMissionaryPhotoPath(individualUuid, proxy)
         return if (fileSystem.exists(path)) path else null
     }
@@ -181,7 +181,7 @@ class PhotoRepository @Inject constructor(
         }
     }
 
-    private fun getIndividualPhotoPath(unitNumber: Long?, individualUuid: String?, proxy: Boolean): Path? {
+    internal fun getIndividualPhotoPath(unitNumber: Long?, individualUuid: String?, proxy: Boolean): Path? {
         unitNumber ?: return null
         individualUuid ?: return null
 
@@ -500,7 +500,7 @@ class PhotoRepository @Inject constructor(
 
     suspend fun copyPhoto(uuid: String, uri: Uri): File = coroutineScope { application.copyPhotoCoroutine(uri, uuid) }
 
-    private fun getReturnedMissionaryUrl2(returnedMissionary: ReturnedMissionaryEntity): String {
+    internal fun getReturnedMissionaryUrl2(returnedMissionary: ReturnedMissionaryEntity): String {
         // An empty string, not null, when the missionary does not allow photo viewing or the base
         // URL cannot be parsed.
         if (!returnedMissionary.viewPhoto) return ""

@@ -82,10 +82,10 @@ import org.valnoria.mobile.ext.refreshFlow
 
 @Singleton
 class TempleRepository @Inject constructor(
-    private val templeDatabaseWrapper: TempleDatabaseWrapper,
+    internal val templeDatabaseWrapper: TempleDatabaseWrapper,
     private val toolsRemoteSource: ToolsRemoteSource,
     private val devicePreferenceDataSource: DevicePreferenceDataSource,
-    private val syncPreferenceDataSource: SyncPreferenceDataSource,
+    internal val syncPreferenceDataSource: SyncPreferenceDataSource,
     private val userPreferenceDataSource: UserPreferenceDataSource,
     private val mapUtil: MapUtil,
     private val toolsConfig: ToolsConfig,

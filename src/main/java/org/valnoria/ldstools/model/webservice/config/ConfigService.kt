@@ -27,7 +27,7 @@ interface ConfigService {
      */
     @GET
     @Headers("Cache-Control: max-age=0")
-    fun getAuthConfig(@Url url: String): Call<DtoAuthConfig>
+    internal fun getAuthConfig(@Url url: String): Call<DtoAuthConfig>
 
     /**
      * Uses caching, gets the app settings configuration.

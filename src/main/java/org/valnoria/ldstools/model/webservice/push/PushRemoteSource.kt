@@ -29,16 +29,16 @@ class PushRemoteSource @Inject constructor(
         // callers never see a throw.
         try {
             val mobileRegistrationPayload = DtoRegistrationPayload(
-                registrationUuid = uuid,
+                userId = uuid,
             )
 
             val registrationRequest = DtoRegistrationRequest(
-                deviceToken = deviceToken,
+                deviceRegistrationToken = deviceToken,
                 appId = APP_ID,
                 payload = mobileRegistrationPayload,
             )
 
-            val response = mobilePushService.register(registrationRequest = registrationRequest)
+            val response = mobilePushService.register(registration = registrationRequest)
             if (response.isSuccessful) {
                 // A successful response with an empty body falls through to the logged error below
                 // instead of returning data.

@@ -81,10 +81,10 @@ class SyncRemoteSource @Inject constructor(
         try {
             val response = toolsService.putList(
                 uuid = uuid,
-                dtoCustomList = listDto,
+                listDto = listDto,
                 trace = trace,
                 proxyUser = proxyUser,
-                runAttemptCount = runAttemptCount,
+                syncAttempt = runAttemptCount,
             )
             val body = response.body()
             if (response.isSuccessful && body != null) {
@@ -116,7 +116,7 @@ class SyncRemoteSource @Inject constructor(
                 uuid = uuid,
                 trace = trace,
                 proxyUser = proxyUser,
-                runAttemptCount = runAttemptCount,
+                syncAttempt = runAttemptCount,
             )
             // Any successful status counts, so a delete with no body still succeeds.
             if (response.isSuccessful) {
@@ -149,7 +149,7 @@ class SyncRemoteSource @Inject constructor(
     ): Boolean = coroutineScope {
         try {
             val call =
-                toolsService.getReports(unitNumbers.toServiceParam(), trace, runAttempt = runAttempt, proxyUnit = proxyUnit, proxyUser = proxyUser)
+                toolsService.getReports(unitNumbers.toServiceParam(), trace = trace, syncAttempt = runAttempt, proxyUnit = proxyUnit, proxyUser = proxyUser)
             // Null force or manual counts as false, so only an explicit true allows mobile data.
             val response = call.executeSyncSafely(allowMobile = force == true || manual == true)
             val body = response.body()

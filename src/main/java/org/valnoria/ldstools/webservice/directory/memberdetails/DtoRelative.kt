@@ -14,7 +14,7 @@ class DtoRelative  {
     var mrn: String? = null
 
     @JsonAdapter(DateTimeLongConverter::class)
-    private var birthDate: DateTime? = null
+    internal var birthDate: DateTime? = null
 
     @JsonAdapter(DateTimeLongConverter::class)
     private var birthdate: DateTime? = null
