@@ -15,12 +15,14 @@ for f in $T/aar-files/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
   [ -d "$d" ] || unzip -qo "$f" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' 'assets/*' -d "$d" 2>/dev/null || true
 done
-if [ ! -f $T/aar/.unpacked ]; then
+# AAR classes: kept apart in aar-classes (the Kotlin compiles' class path, so that no stale class of the
+# project stands in for a file no longer built) and copied into classes for javac and the tests
+if [ ! -d $T/aar-classes ]; then
   for j in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
+    [ -f "$j" ] && unzip -qo "$j" -d $T/aar-classes -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
   done
-  touch $T/aar/.unpacked
 fi
+cp -r $T/aar-classes/. $T/classes/
 echo "prepare-android: AAR classes unpacked"
 
 # ---- resources ----

@@ -32,7 +32,7 @@ for rnd in range(1, 40):
         java = subprocess.run("find target/src target/generated-sources/kapt/compile -name '*.java' "
                               "! -name Hilt_App.java", shell=True, capture_output=True, text=True).stdout.split()
         if java:
-            cp = "target/prune-classes:target/classes:" + open("target/classpath.txt").read().strip()
+            cp = "target/prune-classes:target/aar-classes:" + open("target/classpath.txt").read().strip()
             open("target/prune-java.txt", "w").write("\n".join(java))
             j = subprocess.run(["javac", "-proc:none", "-nowarn", "-Xmaxerrs", "100000", "-encoding", "UTF-8",
                                 "-cp", cp, "-d", "target/prune-classes", "@target/prune-java.txt"],
