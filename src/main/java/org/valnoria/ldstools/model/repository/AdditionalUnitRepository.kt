@@ -255,7 +255,9 @@ class AdditionalUnitRepository @Inject internal constructor(
 /**
  * Returns null when there is no username, while a missing preferred name becomes an empty string.
  */
-private fun DtoUserSearchResult.toUserSearchResult(): UserSearchResult? = UserSearchResult(
-    preferredName = this.preferredName ?: "",
-    username = username ?: return null
-)
+private fun DtoUserSearchResult.toUserSearchResult(): UserSearchResult? {
+    return UserSearchResult(
+        preferredName = this.preferredName ?: "",
+        username = username ?: return null
+    )
+}

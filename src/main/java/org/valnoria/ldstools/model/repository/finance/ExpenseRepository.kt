@@ -563,7 +563,7 @@ class ExpenseRepository @Inject constructor(
         return expense.id
     }
 
-    private suspend fun createParticipant(unitNumber: Long, participant: DisplayParticipant, database: FinanceDatabase): Participant {
+    internal suspend fun createParticipant(unitNumber: Long, participant: DisplayParticipant, database: FinanceDatabase): Participant {
         // The "NEW_" prefix plus a random UUID keeps locally created ids apart from each other;
         // the id also serves as the display name.
         val newParticipantId = "NEW_${UUID.randomUUID()}"
@@ -577,7 +577,7 @@ class ExpenseRepository @Inject constructor(
         ).also { database.participantDao().insert(it) }
     }
 
-    private suspend fun createParticipant(unitNumber: Long, participant: AddParticipantUiState, database: FinanceDatabase): Participant? {
+    internal suspend fun createParticipant(unitNumber: Long, participant: AddParticipantUiState, database: FinanceDatabase): Participant? {
         // A blank name creates nothing, which makes createExpenseAsync yield null.
         if (participant.name.isBlank()) return null
 

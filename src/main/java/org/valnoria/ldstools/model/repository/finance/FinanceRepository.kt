@@ -100,7 +100,7 @@ class FinanceRepository @Inject constructor(
         }
     }
 
-    private suspend fun saveAccountDetails(
+    internal suspend fun saveAccountDetails(
         unitNumber: Long,
         dtoAccounts: List<DtoFinanceAccount>,
         financeDatabase: FinanceDatabase = financeDatabaseWrapper.database,
@@ -585,7 +585,7 @@ class FinanceRepository @Inject constructor(
         }
     }
 
-    private suspend fun getDefaultPaymentIdForParticipant(
+    internal suspend fun getDefaultPaymentIdForParticipant(
         database: FinanceDatabase,
         participantId: String?,
         unitNumber: Long,

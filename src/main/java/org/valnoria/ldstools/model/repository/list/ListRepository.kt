@@ -55,7 +55,7 @@ class ListRepository @Inject constructor(
         }
     }
 
-    private suspend fun processAndSaveList(
+    internal suspend fun processAndSaveList(
         dtoList: DtoCustomList,
         memberDatabase: MemberDatabase,
     ) {

@@ -322,7 +322,7 @@ class CovenantPathRepository @Inject constructor(
      * Both queries run inside coroutineScope, so a failure in either cancels the other and is
      * rethrown to the caller.
      */
-    private suspend fun getPriesthoodOffice(database: MemberDatabase, personId: String): PriesthoodData = coroutineScope {
+    internal suspend fun getPriesthoodOffice(database: MemberDatabase, personId: String): PriesthoodData = coroutineScope {
         // Both lookups are independent, so run them in parallel
         val priesthoodOffice = async { database.covenantPathRecordDao().findPriesthoodOffice(personId) }
         val memberPosition = async { database.memberPositionDao().findHighestNonMissionaryPriesthoodOffice(personId) }
@@ -399,7 +399,7 @@ class CovenantPathRepository @Inject constructor(
     }
 
     // Saves one covenant path record together with its child rows, merging incoming data with any local dirty changes.
-    private suspend fun processAndSaveCovenantPathRecord(
+    internal suspend fun processAndSaveCovenantPathRecord(
         dtoRecord: DtoCovenantPathRecord,
         dirtyRecord: DirtyCovenantPathRecord?,
         database: MemberDatabase,

@@ -573,7 +573,7 @@ class MissionaryRepository @Inject constructor(
  * opt-in is missing. An opt-in, dirty or syncing flag already stored locally wins over the server
  * value.
  */
-private fun DtoMissionEra.toMissionLeader(proxy: Boolean, oldData: MissionLeader?): MissionLeader? = MissionLeader(
+internal fun DtoMissionEra.toMissionLeader(proxy: Boolean, oldData: MissionLeader?): MissionLeader? = MissionLeader(
     missionEraUuid = uuid ?: return null,
     leaderUuid = leader?.uuid ?: return null,
     leaderName = leader?.preferredName ?: return null,
@@ -590,7 +590,7 @@ private fun DtoMissionEra.toMissionLeader(proxy: Boolean, oldData: MissionLeader
  * Same as toMissionLeader but for the spouse, so one era can yield two rows sharing the same
  * missionEraUuid.
  */
-private fun DtoMissionEra.toMissionSpouse(proxy: Boolean, oldData: MissionLeader?): MissionLeader? = MissionLeader(
+internal fun DtoMissionEra.toMissionSpouse(proxy: Boolean, oldData: MissionLeader?): MissionLeader? = MissionLeader(
     missionEraUuid = uuid ?: return null,
     leaderUuid = spouse?.uuid ?: return null,
     leaderName = spouse?.preferredName ?: return null,
@@ -670,7 +670,7 @@ private fun DtoMissionary.mapToMissionaryServing(): Missionary? =
  * With no areaId nothing is returned, since the area id serves as the companionship key for
  * referrals.
  */
-private fun DtoCompanionship.mapToMissionaryReferral(): List<Missionary> {
+internal fun DtoCompanionship.mapToMissionaryReferral(): List<Missionary> {
     val companionshipUuid = areaId ?: return emptyList()
     return missionaries?.mapNotNull { dtoMissionary ->
         Missionary(

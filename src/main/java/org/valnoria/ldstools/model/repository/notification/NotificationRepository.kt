@@ -99,7 +99,7 @@ class NotificationRepository @Inject constructor(
         saveNotification(toolsNotification, notificationDatabaseWrapper.database)
     }
 
-    private suspend fun saveNotification(
+    internal suspend fun saveNotification(
         toolsNotification: ToolsNotification,
         database: NotificationDatabase,
     ) {

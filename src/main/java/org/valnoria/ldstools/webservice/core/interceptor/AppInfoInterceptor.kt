@@ -23,7 +23,7 @@ class AppInfoInterceptor : Interceptor {
         private const val APP_AGENT_HEADER = "X-App-Agent"
         // Built once when the companion object loads. stripAccents keeps the value ASCII, since
         // OkHttp rejects non-ASCII header values.
-        private val APP_AGENT =
+        internal val APP_AGENT =
             "android-membertools-5.0.3-(104611.1464017)-SDK ${Build.VERSION.SDK_INT}".stripAccents()
     }
 }

@@ -9,7 +9,7 @@ import org.valnoria.ldstools.database.member.entities.classquorumattendance.Clas
  * Every list is nullable, so a missing set of dates, attendance, visitors or weeks can be told
  * apart from an empty one.
  */
-private data class AttendanceData(
+internal data class AttendanceData(
     val dates: List<LocalDate>?,
     val attendance: List<ClassQuorumAttendance>?,
     val visitors: List<ClassQuorumAttendanceVisitor>?,

@@ -449,7 +449,7 @@ class ClassQuorumAttendanceRepository @Inject constructor(
         )
     }
 
-    private suspend fun cleanUpOldQuarter(database: MemberDatabase) {
+    internal suspend fun cleanUpOldQuarter(database: MemberDatabase) {
         val previousQuarters = toolsConfig.classQuorumAttendancePreviousQuarters
         // This is the first Sunday as computed by getCurrentSunday for the first day of the
         // quarter that lies classQuorumAttendancePreviousQuarters quarters back. Rows older than

@@ -109,7 +109,7 @@ class ToolsRemoteSource @Inject constructor(
             val response = toolsService.updateHousehold(
                 householdUuid = householdUuid,
                 dtoHouseholdUpdate = DtoHouseholdUpdate(
-                    householdUuid = householdUuid,
+                    uuid = householdUuid,
                     unitNumber = unitNumber,
                     privacy = householdPrivacy.toDtoPrivacy()
                 ),
@@ -194,9 +194,9 @@ class ToolsRemoteSource @Inject constructor(
      */
     private fun HouseholdPrivacy.toDtoPrivacy(): DtoHouseholdPrivacy =
         DtoHouseholdPrivacy(
-            addressPrivacy = addressPrivacy.name,
-            coordinatesPrivacy = coordinatesPrivacy.name,
-            photoPrivacy = photoPrivacy.name,
+            address = addressPrivacy.name,
+            coordinates = coordinatesPrivacy.name,
+            photo = photoPrivacy.name,
         )
 
     /**
@@ -682,7 +682,7 @@ class ToolsRemoteSource @Inject constructor(
                 // when that is null.
                 val proxyUsername = proxyData.getProxyUser(proxy) ?: devicePreferenceDataSource.getProxyUsernameFlow().first()
 
-                val response = toolsService.unitLeaderDetails(unitNumber = unitNumber, proxyUnitNumber = proxyUnit, proxyMemberName = proxyUsername)
+                val response = toolsService.unitLeaderDetails(unit = unitNumber, proxyUnit = proxyUnit, proxyUser = proxyUsername)
                 val body = response.body()
                 // A successful response with a null body is treated like an HTTP failure, so Data
                 // is never emitted with a null value.
@@ -734,7 +734,7 @@ class ToolsRemoteSource @Inject constructor(
     }
 
     // Runs the call on the IO dispatcher and maps the response to a FetcherResult
-    private suspend fun <T> storeExecute(
+    private suspend fun <T : Any> storeExecute(
         networkCall: suspend () -> Response<T>,
         errorMessage: () -> String,
     ): FetcherResult<T> {
