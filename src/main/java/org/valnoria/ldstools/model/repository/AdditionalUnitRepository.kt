@@ -188,15 +188,15 @@ class AdditionalUnitRepository @Inject internal constructor(
         // true only when coordinates were given.
         if (!searchText.isNullOrBlank()) {
             return ProxySearchResult(
-                userSearchResult = searchUserByUsername(searchText)?.toUserSearchResult(),
-                unitsList = searchUnitsByText(searchText).mapNotNull { it.mapToAdditionalUnit() },
-                nearbyText = null,
+                user = searchUserByUsername(searchText)?.toUserSearchResult(),
+                units = searchUnitsByText(searchText).mapNotNull { it.mapToAdditionalUnit() },
+                hasCoordinates = null,
             )
         } else {
             return ProxySearchResult(
-                userSearchResult = null,
-                unitsList = searchUnitsByLocation(coordinates),
-                nearbyText = coordinates != null,
+                user = null,
+                units = searchUnitsByLocation(coordinates),
+                hasCoordinates = coordinates != null,
             )
         }
     }
@@ -217,7 +217,7 @@ class AdditionalUnitRepository @Inject internal constructor(
         val unitName = name ?: return null
         return AdditionalUnit(
             unitNumber = unitNumber,
-            unitName = unitName,
+            name = unitName,
         )
     }
 
@@ -227,7 +227,7 @@ class AdditionalUnitRepository @Inject internal constructor(
         val unitName = name ?: return null
         return AdditionalUnit(
             unitNumber = unitNumber,
-            unitName = unitName,
+            name = unitName,
         ).apply {
             // Carry over the parent unit as the stake
             parentUnit?.let {

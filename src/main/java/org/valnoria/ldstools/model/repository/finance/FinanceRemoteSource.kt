@@ -123,7 +123,7 @@ class FinanceRemoteSource @Inject constructor(
             val proxyData = syncPreferenceDataSource.proxyDataFlow.first()
             val unitNo = proxyData.getProxyUnit(proxy)
             val username = proxyData.getProxyUser(proxy) ?: devicePreferenceDataSource.proxyUsernameFlow.first()
-            val response = toolsService.getFinanceAccounts(unitNo = unitNo, username = username)
+            val response = toolsService.getFinanceAccounts(proxyUnit = unitNo, proxyUser = username)
             val payload = response.body()
             if (!response.isSuccessful || payload == null) {
                 Logger.w { "Failed to get finances ${response.code()}: ${response.message()}" }
@@ -145,7 +145,7 @@ class FinanceRemoteSource @Inject constructor(
             val proxyData = syncPreferenceDataSource.proxyDataFlow.first()
             val unitNo = proxyData.getProxyUnit(proxy)
             val username = proxyData.getProxyUser(proxy) ?: devicePreferenceDataSource.proxyUsernameFlow.first()
-            val response = toolsService.getExpenses(unitNo = unitNo, username = username)
+            val response = toolsService.getExpenses(proxyUnit = unitNo, proxyUser = username)
             val payload = response.body()
             if (!response.isSuccessful || payload == null) {
                 Logger.w { "Failed to get expenses ${response.code()}: ${response.message()}" }
@@ -167,7 +167,7 @@ class FinanceRemoteSource @Inject constructor(
             val proxyData = syncPreferenceDataSource.proxyDataFlow.first()
             val unitNo = proxyData.getProxyUnit(proxy)
             val username = proxyData.getProxyUser(proxy) ?: devicePreferenceDataSource.proxyUsernameFlow.first()
-            val response = toolsService.getReimbursements(unitNo = unitNo, username = username)
+            val response = toolsService.getReimbursements(proxyUnit = unitNo, proxyUser = username)
             val payload = response.body()
             if (!response.isSuccessful || payload == null) {
                 Logger.w { "Failed to get expenses ${response.code()}: ${response.message()}" }
@@ -189,7 +189,7 @@ class FinanceRemoteSource @Inject constructor(
             val proxyData = syncPreferenceDataSource.proxyDataFlow.first()
             val unitNo = proxyData.getProxyUnit(proxy)
             val username = proxyData.getProxyUser(proxy) ?: devicePreferenceDataSource.proxyUsernameFlow.first()
-            val response = toolsService.getParticipants(unitNo = unitNo, username = username)
+            val response = toolsService.getParticipants(proxyUnit = unitNo, proxyUser = username)
             val payload = response.body()
             if (!response.isSuccessful || payload == null) {
                 Logger.w { "Failed to get expenses ${response.code()}: ${response.message()}" }
@@ -336,15 +336,15 @@ class FinanceRemoteSource @Inject constructor(
             // differs.
             val response = when (type) {
                 FeatureType.FINANCES_EXPENSES_RECEIPTS -> toolsService.getReceiptsForExpense(
-                    reimbId = expenseId,
-                    unitNo = unitNo,
-                    username = username
+                    expenseId = expenseId,
+                    proxyUnit = unitNo,
+                    proxyUser = username
                 )
 
                 FeatureType.FINANCES_REIMBURSEMENTS_RECEIPTS -> toolsService.getReceiptsForReimbursement(
-                    reimbId = expenseId,
-                    unitNo = unitNo,
-                    username = username
+                    reimbursementId = expenseId,
+                    proxyUnit = unitNo,
+                    proxyUser = username
                 )
 
                 else -> return false
@@ -381,17 +381,17 @@ class FinanceRemoteSource @Inject constructor(
             val username = proxyData.getProxyUser(proxy) ?: devicePreferenceDataSource.proxyUsernameFlow.first()
             val response = when (type) {
                 FeatureType.FINANCES_EXPENSES_RECEIPTS -> toolsService.getReceiptForExpense(
-                    reimbId = expenseId,
+                    expenseId = expenseId,
                     receiptId = receiptId,
-                    unitNo = unitNo,
-                    username = username
+                    proxyUnit = unitNo,
+                    proxyUser = username
                 )
 
                 FeatureType.FINANCES_REIMBURSEMENTS_RECEIPTS -> toolsService.getReceiptForReimbursement(
-                    reimbId = expenseId,
+                    reimbursementId = expenseId,
                     receiptId = receiptId,
-                    unitNo = unitNo,
-                    username = username
+                    proxyUnit = unitNo,
+                    proxyUser = username
                 )
 
                 else -> return false

@@ -82,7 +82,7 @@ class RecordMemberInfoRemoteSource @Inject constructor(
                         null
                     }
                     return@withContext OfficiatorResponse.Error.Mrn(
-                        recordValidationType = error?.data?.type?.let {
+                        type = error?.data?.type?.let {
                             try {
                                 RecordValidationType.valueOf(it)
                             } catch (e: IllegalArgumentException) {
@@ -139,7 +139,7 @@ class RecordMemberInfoRemoteSource @Inject constructor(
                     403 -> return@withContext RecordOrdinationResponse.Error.NoPermission
                     in HttpStatusCode.serverError -> return@withContext RecordOrdinationResponse.Error.Server
                     in HttpStatusCode.clientError -> return@withContext RecordOrdinationResponse.Error.Request(
-                        recordValidationType = try {
+                        type = try {
                             val error = response.errorBody()?.string()?.let { json.decodeFromString<DtoRecordOrdinationError?>(it) }
                             error?.data?.type?.let {
                                 try {
@@ -191,7 +191,7 @@ class RecordMemberInfoRemoteSource @Inject constructor(
                     403 -> return@withContext RecordOrdinationResponse.Error.NoPermission
                     in HttpStatusCode.serverError -> return@withContext RecordOrdinationResponse.Error.Server
                     in HttpStatusCode.clientError -> return@withContext RecordOrdinationResponse.Error.Request(
-                        recordValidationType = try {
+                        type = try {
                             val error = response.errorBody()?.string()?.let { json.decodeFromString<DtoRecordOrdinationError?>(it) }
                             error?.data?.type?.let {
                                 try {
@@ -243,7 +243,7 @@ class RecordMemberInfoRemoteSource @Inject constructor(
                     403 -> return@withContext RecordOrdinationResponse.Error.NoPermission
                     in HttpStatusCode.serverError -> return@withContext RecordOrdinationResponse.Error.Server
                     in HttpStatusCode.clientError -> return@withContext RecordOrdinationResponse.Error.Request(
-                        recordValidationType = try {
+                        type = try {
                             val error = response.errorBody()?.string()?.let { json.decodeFromString<DtoRecordOrdinationError?>(it) }
                             error?.data?.type?.let {
                                 try {
@@ -348,15 +348,15 @@ class RecordMemberInfoRemoteSource @Inject constructor(
                     // units and addresses from the error body. All of them are null when the body
                     // is absent or cannot be parsed.
                     return@withContext MoveInResponse.Error.Request(
-                        recordValidationType = error?.data?.type?.let {
+                        type = error?.data?.type?.let {
                             try {
                                 RecordValidationType.valueOf(it)
                             } catch (e: IllegalArgumentException) {
                                 null
                             }
                         } ?: RecordValidationType.UNKNOWN,
-                        households = error?.data?.households,
-                        units = error?.data?.units,
+                        foundHouseholds = error?.data?.households,
+                        foundUnits = error?.data?.units,
                         address = error?.data?.address,
                         mailingAddress = error?.data?.mailingAddress,
                     )
@@ -405,15 +405,15 @@ class RecordMemberInfoRemoteSource @Inject constructor(
                         null
                     }
                     return@withContext MoveOutResponse.Error.Request(
-                        recordValidationType = error?.data?.type?.let {
+                        type = error?.data?.type?.let {
                             try {
                                 RecordValidationType.valueOf(it)
                             } catch (e: IllegalArgumentException) {
                                 null
                             }
                         } ?: RecordValidationType.UNKNOWN,
-                        households = error?.data?.households,
-                        units = error?.data?.units,
+                        foundHouseholds = error?.data?.households,
+                        foundUnits = error?.data?.units,
                         address = error?.data?.address,
                         mailingAddress = error?.data?.mailingAddress,
                     )
@@ -451,12 +451,12 @@ class RecordMemberInfoRemoteSource @Inject constructor(
             val response = toolsService.getHouseholds(
                 mrn = MrnFormatter.formatNullable(mrn),
                 name = name,
-                dateOfBirth = birthDate,
+                birthDate = birthDate,
                 sex = sex?.name,
                 country = country,
-                toUnitId = unit,
+                unit = unit,
                 proxyUnit = proxyUnit,
-                proxyUsername = proxyUsername,
+                proxyUser = proxyUsername,
             )
 
             response.body()?.let { householdSearch ->
@@ -488,7 +488,7 @@ class RecordMemberInfoRemoteSource @Inject constructor(
                         null
                     }
                     return@withContext HouseholdSearchResponse.Error.Request(
-                        recordValidationType = error?.data?.type?.let {
+                        type = error?.data?.type?.let {
                             try {
                                 RecordValidationType.valueOf(it)
                             } catch (e: IllegalArgumentException) {

@@ -54,12 +54,12 @@ class CalendarRemoteSource @Inject constructor(
             // The cast assumes the injected ToolsService also implements CalendarsService; if it
             // does not, the ClassCastException is caught below and the update reports false.
             val response = (toolsService as CalendarsService).putCalendar(
-                calendarId = calendarUpdate.id,
-                body = calendarUpdate,
+                id = calendarUpdate.id,
+                calendar = calendarUpdate,
                 proxyUser = proxyUser,
             ).executeSyncSafely()
             if (!response.isSuccessful) {
-                Logger.e(CrashLogException(privateMessage = "Calendar Remote Source")) {
+                Logger.e(CrashLogException("Calendar Remote Source")) {
                     "Failed to put calendar ${response.code()} ${response.message()}"
                 }
             } else {
@@ -95,7 +95,7 @@ class CalendarRemoteSource @Inject constructor(
             if (response.isSuccessful && responseBody != null) {
                 return@coroutineScope responseBody.saveToFile(fileSystem, outputPath)
             } else {
-                Logger.e(CrashLogException(privateMessage = "Calendar Remote Source")) {
+                Logger.e(CrashLogException("Calendar Remote Source")) {
                     "Failed to get calendar data ${response.code()} ${response.message()}"
                 }
             }
@@ -116,7 +116,7 @@ class CalendarRemoteSource @Inject constructor(
             if (response.isSuccessful && responseBody != null) {
                 return@coroutineScope responseBody.saveToFile(fileSystem, outputPath)
             } else {
-                Logger.e(CrashLogException(privateMessage = "Calendar Remote Source")) {
+                Logger.e(CrashLogException("Calendar Remote Source")) {
                     "Failed to get calendar events ${response.code()} ${response.message()}"
                 }
             }
