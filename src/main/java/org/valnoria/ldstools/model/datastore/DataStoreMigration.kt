@@ -9,7 +9,7 @@ import org.valnoria.ldstools.model.datastore.migration.UserSharedPreferenceMigra
  * Delegates the whole legacy SharedPreferences import to the device migration; the result becomes
  * the initial DataStore contents.
  */
-internal fun migrateSharedPreferences(
+private fun migrateSharedPreferences(
     sharedPreferencesView: SharedPreferencesView,
     sharedPreferences: Preferences,
 ): Preferences =
