@@ -217,7 +217,7 @@ interface PartialDate {
         /**
          * Same as [parse] but returns a `null` result on failure
          */
-        fun parseOrNull(value: String?, factory: PartialDateImpl.Factory = PartialDateImpl.Factory): PartialDate? =
+        fun parseOrNull(value: String?, factory: PartialDateFactory = PartialDateImpl.Factory): PartialDate? =
             try {
                 // Only IllegalArgumentException is caught, so an index error on a truncated month
                 // or day still propagates.

@@ -1,0 +1,33 @@
+package org.dalrevio.android.room
+
+import android.content.Context
+import androidx.room.RoomDatabase
+
+/**
+ * Holds one Room database, created by createDatabase on first use, that can be closed (for
+ * example before its files are deleted) and is then created again on the next use.
+ */
+abstract class CloseableDatabaseWrapper<T : RoomDatabase>(protected val context: Context) {
+    @Volatile
+    private var _database: T? = null
+
+    abstract fun createDatabase(): T
+
+    val database: T
+        @JvmName("requireDatabase")
+        get() = getDatabase()
+
+    fun getDatabase(): T {
+        _database?.let { return it }
+        synchronized(this) {
+            return _database ?: createDatabase().also { _database = it }
+        }
+    }
+
+    fun closeDatabase() {
+        synchronized(this) {
+            _database?.close()
+            _database = null
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package org.dalrevio.android.room.log
+
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import co.touchlab.kermit.Logger
+
+/**
+ * Logs when a database is created, opened, or rebuilt by a destructive migration.
+ */
+class LoggingCallback : RoomDatabase.Callback() {
+    override fun onCreate(db: SupportSQLiteDatabase) {
+        Logger.i { "Database created [${db.path}] version [${db.version}]" }
+    }
+
+    override fun onOpen(db: SupportSQLiteDatabase) {
+        Logger.d { "Database opened [${db.path}] version [${db.version}]" }
+    }
+
+    override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
+        Logger.w { "Database destructively migrated [${db.path}] version [${db.version}]" }
+    }
+}

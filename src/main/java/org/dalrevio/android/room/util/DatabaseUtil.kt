@@ -1,0 +1,14 @@
+package org.dalrevio.android.room.util
+
+import java.io.File
+
+object DatabaseUtil {
+    /**
+     * Deletes the database file with its journal, WAL and shared-memory files.
+     */
+    fun deleteDatabaseFiles(databaseFile: File) {
+        listOf("", "-journal", "-wal", "-shm").forEach { suffix ->
+            File(databaseFile.path + suffix).delete()
+        }
+    }
+}

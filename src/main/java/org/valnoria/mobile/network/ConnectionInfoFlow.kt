@@ -1,0 +1,5 @@
+package org.valnoria.mobile.network
+
+import kotlinx.coroutines.flow.Flow
+
+fun connectionInfoFlow(networkUtil: NetworkUtil): Flow<ConnectionInfo> = networkUtil.connectionInfoFlow()
