@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -103,7 +103,7 @@ class CalendarDatabase_Impl : CalendarDatabase() {
       override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // FTS sync triggers are dropped before a migration so it can alter tables freely. This
         // schema has no FTS tables, so nothing is dropped here.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       // Each expected table is compared with what the file actually holds after a migration. The

@@ -8,15 +8,15 @@ import java.util.concurrent.Executors
 import org.dalrevio.android.room.DatabaseViewQuery
 import org.valnoria.ldstools.database.finance.account.FinanceAccountDao
 import org.valnoria.ldstools.database.finance.category.FinanceCategoryDao
-import org.valnoria.ldstools.database.finance.entities.account.FinanceAccountEntity
-import org.valnoria.ldstools.database.finance.entities.category.FinanceCategoryEntity
-import org.valnoria.ldstools.database.finance.entities.expense.ExpenseEntity
-import org.valnoria.ldstools.database.finance.entities.participant.ParticipantEntity
-import org.valnoria.ldstools.database.finance.entities.paymentmethod.PaymentMethodEntity
-import org.valnoria.ldstools.database.finance.entities.paymentrequest.PaymentRequestCategoryChargeEntity
-import org.valnoria.ldstools.database.finance.entities.paymentrequest.PaymentRequestEntity
-import org.valnoria.ldstools.database.finance.entities.permission.FinancePermissionEntity
-import org.valnoria.ldstools.database.finance.entities.positiongroup.FinancePositionGroupEntity
+import org.valnoria.ldstools.database.finance.entities.account.FinanceAccount
+import org.valnoria.ldstools.database.finance.entities.category.FinanceCategory
+import org.valnoria.ldstools.database.finance.entities.expense.Expense
+import org.valnoria.ldstools.database.finance.entities.participant.Participant
+import org.valnoria.ldstools.database.finance.entities.payment.PaymentMethod
+import org.valnoria.ldstools.database.finance.entities.paymentrequest.PaymentRequestCategoryCharge
+import org.valnoria.ldstools.database.finance.entities.paymentrequest.PaymentRequest
+import org.valnoria.ldstools.database.finance.permission.FinancePermissionEntity
+import org.valnoria.ldstools.database.finance.entities.positiongroup.FinancePositionGroup
 import org.valnoria.ldstools.database.finance.expense.ExpenseDao
 import org.valnoria.ldstools.database.finance.participant.ParticipantDao
 import org.valnoria.ldstools.database.finance.paymentmethod.PaymentMethodDao
@@ -30,15 +30,15 @@ import org.valnoria.ldstools.database.finance.positiongroup.FinancePositionGroup
  */
 @Database(
     entities = [
-        ExpenseEntity::class,
-        FinanceAccountEntity::class,
-        FinanceCategoryEntity::class,
+        Expense::class,
+        FinanceAccount::class,
+        FinanceCategory::class,
         FinancePermissionEntity::class,
-        FinancePositionGroupEntity::class,
-        ParticipantEntity::class,
-        PaymentMethodEntity::class,
-        PaymentRequestCategoryChargeEntity::class,
-        PaymentRequestEntity::class,
+        FinancePositionGroup::class,
+        Participant::class,
+        PaymentMethod::class,
+        PaymentRequestCategoryCharge::class,
+        PaymentRequest::class,
     ],
     version = 8,
     views = [],

@@ -5,6 +5,16 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
+import org.valnoria.ldstools.database.core.converter.DateTimeConverters
+import org.valnoria.ldstools.database.missionary.entities.leader.MissionLeader
+import org.valnoria.ldstools.database.missionary.entities.mission.MissionEra
+import org.valnoria.ldstools.database.missionary.entities.mission.MissionEraThumbnail
+import org.valnoria.ldstools.database.missionary.entities.missionary.Missionary
+import org.valnoria.ldstools.database.missionary.entities.referral.Referral
+import org.valnoria.ldstools.database.missionary.entities.referral.ReferralMap
+import org.valnoria.ldstools.database.missionary.entities.returned.ReturnedMissionaryEmailEntity
+import org.valnoria.ldstools.database.missionary.entities.returned.ReturnedMissionaryEntity
+import org.valnoria.ldstools.database.missionary.entities.returned.ReturnedMissionaryPhoneEntity
 import org.valnoria.ldstools.database.missionary.leader.MissionLeaderDao
 import org.valnoria.ldstools.database.missionary.mission.MissionEraDao
 import org.valnoria.ldstools.database.missionary.mission.MissionEraThumbnailDao
@@ -20,13 +30,13 @@ import org.valnoria.ldstools.database.missionary.returned.ReturnedMissionaryPhon
  */
 @Database(
     entities = [
-        ReferralEntity::class,
-        MissionaryEntity::class,
-        MissionLeaderEntity::class,
+        Referral::class,
+        Missionary::class,
+        MissionLeader::class,
         ReturnedMissionaryEntity::class,
-        ReferralMapEntity::class,
-        MissionEraEntity::class,
-        MissionEraThumbnailEntity::class,
+        ReferralMap::class,
+        MissionEra::class,
+        MissionEraThumbnail::class,
         ReturnedMissionaryEmailEntity::class,
         ReturnedMissionaryPhoneEntity::class,
     ],
@@ -36,7 +46,7 @@ import org.valnoria.ldstools.database.missionary.returned.ReturnedMissionaryPhon
 /**
  * Every entity timestamp column is converted through this converter.
  */
-@TypeConverters(TimeStampTypeConverter::class)
+@TypeConverters(DateTimeConverters::class)
 abstract class MissionaryDatabase : RoomDatabase() {
     abstract fun referralDao(): ReferralDao
     abstract fun missionaryDao(): MissionaryDao

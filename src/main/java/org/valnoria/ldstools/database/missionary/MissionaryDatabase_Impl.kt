@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -159,7 +159,7 @@ public class MissionaryDatabase_Impl : MissionaryDatabase() {
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
         // Runs before any Migration so that stale FTS sync triggers do not fire against tables
         // being changed. No FTS tables are declared here, so this usually finds nothing.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {

@@ -6,6 +6,10 @@ import org.valnoria.ldstools.database.sync.failures.SyncFeatureFailureDao
 import org.valnoria.ldstools.database.sync.failures.SyncFileFailureDao
 import org.valnoria.ldstools.database.sync.state.FileSyncStateDao
 import org.valnoria.ldstools.database.sync.state.SyncStateDao
+import org.valnoria.ldstools.sync.entities.FileSyncStateEntity
+import org.valnoria.ldstools.sync.entities.SyncFeatureFailureEntity
+import org.valnoria.ldstools.sync.entities.SyncFileFailureEntity
+import org.valnoria.ldstools.sync.entities.SyncStateEntity
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 

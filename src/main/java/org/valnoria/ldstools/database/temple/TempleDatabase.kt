@@ -14,7 +14,7 @@ import org.valnoria.ldstools.database.temple.entities.closure.TempleClosure
 import org.valnoria.ldstools.database.temple.entities.dedication.TempleDedication
 import org.valnoria.ldstools.database.temple.entities.detail.TempleDetail
 import org.valnoria.ldstools.database.temple.entities.milestone.TempleMilestone
-import org.valnoria.ldstools.database.temple.entities.name.TempleName
+import org.valnoria.ldstools.database.temple.entities.name.TempleNameEntity
 import org.valnoria.ldstools.database.temple.entities.open.TempleOpenStatus
 import org.valnoria.ldstools.database.temple.entities.ordinanceschedule.TempleOrdinanceSchedule
 import org.valnoria.ldstools.database.temple.milestone.TempleMilestoneDao
@@ -29,7 +29,7 @@ import org.valnoria.ldstools.database.temple.ordinanceschedule.TempleOrdinanceSc
  */
 @Database(
     entities = [
-        TempleName::class,
+        TempleNameEntity::class,
         TempleOpenStatus::class,
         TempleDedication::class,
         TempleMilestone::class,

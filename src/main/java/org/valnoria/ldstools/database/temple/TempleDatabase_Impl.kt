@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -145,7 +145,7 @@ public class TempleDatabase_Impl : TempleDatabase() {
                 // FTS sync triggers are dropped before migrating so migration SQL does not fire
                 // them. None of the tables here are FTS tables, so this finds nothing to drop.
                 override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                    DBUtil.dropFtsSyncTriggers(db)
+                    dropFtsSyncTriggers(db)
                 }
 
                 override fun onPostMigrate(db: SupportSQLiteDatabase) {

@@ -67,13 +67,13 @@ public class CalendarDao_Impl(
         // The insertion adapter writes CalendarType through __CalendarType_enumToString. That
         // mapping must stay the exact inverse of __CalendarType_stringToEnum, or rows written here
         // fail to read back.
-        this.__insertionAdapterOfCalendar = CalendarInsertionAdapter(__db, this)
-        this.__preparedStmtOfUpdateNeedSync = UpdateNeedSyncStatement(__db)
+        this.__insertionAdapterOfCalendar = CalendarInsertAdapter(__db, this)
+        this.__preparedStmtOfUpdateNeedSync = UpdateAllNeedSyncStatement(__db)
         this.__preparedStmtOfSaveCalendarColor = SaveCalendarColorStatement(__db)
         this.__preparedStmtOfUpdateDisplayedByUnitId = UpdateDisplayedByUnitIdStatement(__db)
         this.__preparedStmtOfUpdateAllDisplayed = UpdateAllDisplayedStatement(__db)
         this.__preparedStmtOfUpdateSubscribedByUnitId = UpdateSubscribedByUnitIdStatement(__db)
-        this.__preparedStmtOfUpdateAllSubscribed = UpdateAllSubscribedStatement(__db)
+        this.__preparedStmtOfUpdateAllSubscribed = UpdateDisplayedSubscribableStatement(__db)
         this.__preparedStmtOfUpdateDisplayedById = UpdateDisplayedByIdStatement(__db)
         this.__preparedStmtOfUpdateSubscribedById = UpdateSubscribedByIdStatement(__db)
         this.__preparedStmtOfDeleteAllCalendars = DeleteAllCalendarsStatement(__db)
@@ -83,7 +83,7 @@ public class CalendarDao_Impl(
     /**
      * Inserts the whole array in one transaction. If any row fails, none of them are kept.
      */
-    public override suspend fun insert(calendar: Array<Calendar>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+    public override suspend fun insert(vararg calendar: Calendar): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call() {
             // The explicit transaction makes the batch atomic. Without it, each row would commit
             // on its own and a failure partway through would leave a partial set.
@@ -473,7 +473,7 @@ public class CalendarDao_Impl(
 
             // Returns the pooled query only when this callable is garbage-collected, because the
             // flow may re-run it any number of times.
-            protected override fun finalize() {
+            protected fun finalize() {
                 _statement.release()
             }
         })
@@ -684,7 +684,7 @@ public class CalendarDao_Impl(
                 }
             }
 
-            protected override fun finalize() {
+            protected fun finalize() {
                 _statement.release()
             }
         })
@@ -776,7 +776,7 @@ public class CalendarDao_Impl(
                 }
             }
 
-            protected override fun finalize() {
+            protected fun finalize() {
                 _statement.release()
             }
         })
@@ -866,7 +866,7 @@ public class CalendarDao_Impl(
                 }
             }
 
-            protected override fun finalize() {
+            protected fun finalize() {
                 _statement.release()
             }
         })
@@ -922,7 +922,7 @@ public class CalendarDao_Impl(
                 }
             }
 
-            protected override fun finalize() {
+            protected fun finalize() {
                 _statement.release()
             }
         })
@@ -951,7 +951,7 @@ public class CalendarDao_Impl(
                 }
             }
 
-            protected override fun finalize() {
+            protected fun finalize() {
                 _statement.release()
             }
         })
@@ -1147,7 +1147,7 @@ public class CalendarDao_Impl(
                 }
             }
 
-            protected override fun finalize() {
+            protected fun finalize() {
                 _statement.release()
             }
         })
@@ -1236,7 +1236,7 @@ public class CalendarDao_Impl(
                 }
             }
 
-            protected override fun finalize() {
+            protected fun finalize() {
                 _statement.release()
             }
         })
@@ -1566,7 +1566,7 @@ public class CalendarDao_Impl(
                 }
             }
 
-            protected override fun finalize() {
+            protected fun finalize() {
                 _statement.release()
             }
         })
@@ -1655,7 +1655,7 @@ public class CalendarDao_Impl(
                 }
             }
 
-            protected override fun finalize() {
+            protected fun finalize() {
                 _statement.release()
             }
         })

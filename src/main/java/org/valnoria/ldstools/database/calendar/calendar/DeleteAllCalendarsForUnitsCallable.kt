@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.database.calendar.calendar
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -13,12 +14,12 @@ class DeleteAllCalendarsForUnitsCallable (
   private val dao: CalendarDao_Impl,
 ) : Callable<Int> {
   public override fun call(): Int {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("DELETE FROM Calendar WHERE unitId IN (")
     val _inputSize: Int = unitNumbers.size
     // The placeholder count must equal the number of ids bound below. For example, three units
     // give "IN (?,?,?)".
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SupportSQLiteStatement = dao.__db.compileStatement(_sql)

@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import java.util.concurrent.Callable
@@ -115,10 +115,10 @@ public class CalendarEventAssetDao_Impl(
       }
 
       public override fun call(): List<CalendarEventAsset> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfEventId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfEventId: Int = getColumnIndexOrThrow(_cursor, "eventId")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
           // The list is presized to the row count, so an event with no assets yields an empty list
           // rather than null.
           val _result: MutableList<CalendarEventAsset> = ArrayList(_cursor.count)

@@ -7,9 +7,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.time.Instant
 import java.time.YearMonth
@@ -122,7 +124,7 @@ class CalendarEventDao_Impl(
   /**
    * All elements go in one transaction. If any insert throws, none of the batch is kept.
    */
-  public override suspend fun insert(event: Array<CalendarEvent>): Unit = CoroutinesRoom.execute(__db, true, object : java.util.concurrent.Callable<Unit> {
+  public override suspend fun insert(vararg event: CalendarEvent): Unit = CoroutinesRoom.execute(__db, true, object : java.util.concurrent.Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -175,26 +177,26 @@ class CalendarEventDao_Impl(
     _statement.bindLong(_argIndex, eventId)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Event"), object : java.util.concurrent.Callable<CalendarEvent?> {
       public override fun call(): CalendarEvent? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfCalendarId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarId")
-          val _cursorIndexOfMonth: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "month")
-          val _cursorIndexOfDateSetup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSetup")
-          val _cursorIndexOfDateStart: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dateStart")
-          val _cursorIndexOfDateEnd: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dateEnd")
-          val _cursorIndexOfDateTeardown: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTeardown")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-          val _cursorIndexOfLocation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "location")
-          val _cursorIndexOfLat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lat")
-          val _cursorIndexOfLng: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lng")
-          val _cursorIndexOfRecurringEvent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "recurringEvent")
-          val _cursorIndexOfAllDayEvent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "allDayEvent")
-          val _cursorIndexOfContactName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contactName")
-          val _cursorIndexOfContactEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contactEmail")
-          val _cursorIndexOfContactPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPhone")
-          val _cursorIndexOfProxy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfCalendarId: Int = getColumnIndexOrThrow(_cursor, "calendarId")
+          val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+          val _cursorIndexOfDateSetup: Int = getColumnIndexOrThrow(_cursor, "dateSetup")
+          val _cursorIndexOfDateStart: Int = getColumnIndexOrThrow(_cursor, "dateStart")
+          val _cursorIndexOfDateEnd: Int = getColumnIndexOrThrow(_cursor, "dateEnd")
+          val _cursorIndexOfDateTeardown: Int = getColumnIndexOrThrow(_cursor, "dateTeardown")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+          val _cursorIndexOfLocation: Int = getColumnIndexOrThrow(_cursor, "location")
+          val _cursorIndexOfLat: Int = getColumnIndexOrThrow(_cursor, "lat")
+          val _cursorIndexOfLng: Int = getColumnIndexOrThrow(_cursor, "lng")
+          val _cursorIndexOfRecurringEvent: Int = getColumnIndexOrThrow(_cursor, "recurringEvent")
+          val _cursorIndexOfAllDayEvent: Int = getColumnIndexOrThrow(_cursor, "allDayEvent")
+          val _cursorIndexOfContactName: Int = getColumnIndexOrThrow(_cursor, "contactName")
+          val _cursorIndexOfContactEmail: Int = getColumnIndexOrThrow(_cursor, "contactEmail")
+          val _cursorIndexOfContactPhone: Int = getColumnIndexOrThrow(_cursor, "contactPhone")
+          val _cursorIndexOfProxy: Int = getColumnIndexOrThrow(_cursor, "proxy")
           val _result: CalendarEvent?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -330,10 +332,10 @@ class CalendarEventDao_Impl(
   public override suspend fun findCount(): Int {
     val _sql: String = "SELECT COUNT(1) FROM Event"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : java.util.concurrent.Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int
           // COUNT always returns one row. The 0 fallback only covers a cursor with no rows.
@@ -364,26 +366,26 @@ class CalendarEventDao_Impl(
     // Event rows. Toggling a calendar's display therefore re-emits the list.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Event", "Calendar"), object : java.util.concurrent.Callable<List<CalendarEvent>> {
       public override fun call(): List<CalendarEvent> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfCalendarId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarId")
-          val _cursorIndexOfMonth: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "month")
-          val _cursorIndexOfDateSetup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dateSetup")
-          val _cursorIndexOfDateStart: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dateStart")
-          val _cursorIndexOfDateEnd: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dateEnd")
-          val _cursorIndexOfDateTeardown: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTeardown")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-          val _cursorIndexOfLocation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "location")
-          val _cursorIndexOfLat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lat")
-          val _cursorIndexOfLng: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lng")
-          val _cursorIndexOfRecurringEvent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "recurringEvent")
-          val _cursorIndexOfAllDayEvent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "allDayEvent")
-          val _cursorIndexOfContactName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contactName")
-          val _cursorIndexOfContactEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contactEmail")
-          val _cursorIndexOfContactPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contactPhone")
-          val _cursorIndexOfProxy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfCalendarId: Int = getColumnIndexOrThrow(_cursor, "calendarId")
+          val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+          val _cursorIndexOfDateSetup: Int = getColumnIndexOrThrow(_cursor, "dateSetup")
+          val _cursorIndexOfDateStart: Int = getColumnIndexOrThrow(_cursor, "dateStart")
+          val _cursorIndexOfDateEnd: Int = getColumnIndexOrThrow(_cursor, "dateEnd")
+          val _cursorIndexOfDateTeardown: Int = getColumnIndexOrThrow(_cursor, "dateTeardown")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+          val _cursorIndexOfLocation: Int = getColumnIndexOrThrow(_cursor, "location")
+          val _cursorIndexOfLat: Int = getColumnIndexOrThrow(_cursor, "lat")
+          val _cursorIndexOfLng: Int = getColumnIndexOrThrow(_cursor, "lng")
+          val _cursorIndexOfRecurringEvent: Int = getColumnIndexOrThrow(_cursor, "recurringEvent")
+          val _cursorIndexOfAllDayEvent: Int = getColumnIndexOrThrow(_cursor, "allDayEvent")
+          val _cursorIndexOfContactName: Int = getColumnIndexOrThrow(_cursor, "contactName")
+          val _cursorIndexOfContactEmail: Int = getColumnIndexOrThrow(_cursor, "contactEmail")
+          val _cursorIndexOfContactPhone: Int = getColumnIndexOrThrow(_cursor, "contactPhone")
+          val _cursorIndexOfProxy: Int = getColumnIndexOrThrow(_cursor, "proxy")
           // The cursor row count only presizes the list. Rows are still added one per moveToNext.
           val _result: MutableList<CalendarEvent> = ArrayList<CalendarEvent>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -522,10 +524,10 @@ class CalendarEventDao_Impl(
    */
   public override suspend fun deleteByMonthsAndProxy(months: List<YearMonth>, proxy: Boolean): Unit = CoroutinesRoom.execute(__db, true, object : java.util.concurrent.Callable<Unit> {
     public override fun call() {
-      val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+      val _stringBuilder: StringBuilder = newStringBuilder()
       _stringBuilder.append("DELETE FROM Event WHERE month IN (")
       val _inputSize: Int = months.size
-      StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(") AND proxy = ")
       _stringBuilder.append("?")
       val _sql: String = _stringBuilder.toString()
@@ -564,10 +566,10 @@ class CalendarEventDao_Impl(
    */
   public override suspend fun deleteByCalendarIds(calendarIds: List<Long>): Unit = CoroutinesRoom.execute(__db, true, object : java.util.concurrent.Callable<Unit> {
     public override fun call() {
-      val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+      val _stringBuilder: StringBuilder = newStringBuilder()
       _stringBuilder.append("DELETE FROM Event WHERE calendarId IN (")
       val _inputSize: Int = calendarIds.size
-      StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)

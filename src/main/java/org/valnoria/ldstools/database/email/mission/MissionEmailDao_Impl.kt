@@ -140,7 +140,7 @@ public class MissionEmailDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, id)
     // The signal lets a cancelled coroutine abort the running query.
-    val _cancellationSignal: CancellationSignal = createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<MissionEmail?> {
       public override fun call(): MissionEmail? {
         // Reads run outside a transaction because each is a single SELECT.
@@ -191,7 +191,7 @@ public class MissionEmailDao_Impl(
     // A row counts as pending while it has a workerId; rows with a null workerId are left out.
     val _sql: String = "SELECT * FROM MissionEmail WHERE workerId IS NOT NULL"
     val _statement: RoomSQLiteQuery = acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal = createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<MissionEmail>> {
       public override fun call(): List<MissionEmail> {
         val _cursor: Cursor = query(__db, _statement, false, null)
@@ -246,7 +246,7 @@ public class MissionEmailDao_Impl(
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, id)
-    val _cancellationSignal: CancellationSignal = createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<String?> {
       public override fun call(): String? {
         val _cursor: Cursor = query(__db, _statement, false, null)

@@ -7,9 +7,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -68,7 +70,7 @@ public class FeatureDao_Impl(
     }
   }
 
-  public override suspend fun insert(entity: Array<FeatureEntity>): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun insert(vararg entity: FeatureEntity): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       // The whole array is written in one transaction, so a failure on any row rolls back every
@@ -151,10 +153,10 @@ public class FeatureDao_Impl(
    * ()", which SQLite treats as matching nothing, so the Flow emits empty lists.
    */
   public override fun findFeatureAccessFlow(featureTypes: List<FeatureType>): Flow<List<FeatureType>> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT DISTINCT feature FROM Feature WHERE feature IN (")
     val _inputSize: Int = featureTypes.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     // The argument count must equal the number of placeholders appended above. Here that is one
@@ -172,7 +174,7 @@ public class FeatureDao_Impl(
       public override fun call(): List<FeatureType> {
         // Runs on the query executor for each emission. The cursor is closed every time, but the
         // statement is reused across emissions.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // getCount() only pre-sizes the list; rows are added as the cursor advances.
           val _result: MutableList<FeatureType> = ArrayList<FeatureType>(_cursor.getCount())
@@ -204,10 +206,10 @@ public class FeatureDao_Impl(
    */
   public override fun findFeatureAccessByUnitNumberFlow(featureTypes: List<FeatureType>,
       unitNumber: Long): Flow<List<FeatureType>> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT DISTINCT feature FROM Feature WHERE feature IN (")
     val _inputSize: Int = featureTypes.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(") AND unitNumber = ")
     _stringBuilder.append("?")
     val _sql: String = _stringBuilder.toString()
@@ -226,7 +228,7 @@ public class FeatureDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Feature"), object :
         Callable<List<FeatureType>> {
       public override fun call(): List<FeatureType> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<FeatureType> = ArrayList<FeatureType>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -254,13 +256,13 @@ public class FeatureDao_Impl(
    */
   public override fun findFeaturesByUnitNumbers(featureTypes: List<FeatureType>,
       unitNumbers: List<Long>): List<FeatureEntity> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT * FROM Feature WHERE feature in (")
     val _inputSize: Int = featureTypes.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(") AND unitNumber in (")
     val _inputSize_1: Int = unitNumbers.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1)
+    appendPlaceholders(_stringBuilder, _inputSize_1)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = _inputSize + _inputSize_1
@@ -280,16 +282,16 @@ public class FeatureDao_Impl(
     // This method is blocking, so it refuses to run while a suspending transaction is active on
     // this thread.
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // Columns are looked up by name because SELECT * gives no fixed order. A missing column
       // throws instead of reading the wrong index.
-      val _cursorIndexOfFeature: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feature")
-      val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-      val _cursorIndexOfOrgUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "orgUuid")
-      val _cursorIndexOfCompiled: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "compiled")
-      val _cursorIndexOfFiles: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "files")
-      val _cursorIndexOfProxy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy")
+      val _cursorIndexOfFeature: Int = getColumnIndexOrThrow(_cursor, "feature")
+      val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+      val _cursorIndexOfOrgUuid: Int = getColumnIndexOrThrow(_cursor, "orgUuid")
+      val _cursorIndexOfCompiled: Int = getColumnIndexOrThrow(_cursor, "compiled")
+      val _cursorIndexOfFiles: Int = getColumnIndexOrThrow(_cursor, "files")
+      val _cursorIndexOfProxy: Int = getColumnIndexOrThrow(_cursor, "proxy")
       val _result: MutableList<FeatureEntity> = ArrayList<FeatureEntity>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item_2: FeatureEntity
@@ -330,13 +332,13 @@ public class FeatureDao_Impl(
    */
   public override fun findUnitWithProxyByUnitNumbers(featureTypes: List<FeatureType>,
       unitNumbers: List<Long>): List<UnitWithProxy> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT unitNumber, proxy FROM Feature WHERE feature in (")
     val _inputSize: Int = featureTypes.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(") AND unitNumber in (")
     val _inputSize_1: Int = unitNumbers.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1)
+    appendPlaceholders(_stringBuilder, _inputSize_1)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = _inputSize + _inputSize_1
@@ -352,7 +354,7 @@ public class FeatureDao_Impl(
       _argIndex_1++
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: MutableList<UnitWithProxy> = ArrayList<UnitWithProxy>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -379,13 +381,13 @@ public class FeatureDao_Impl(
    */
   public override fun findUnitsByUnitNumbers(featureTypes: List<FeatureType>, unitNumbers: List<Long>):
       List<Long> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT unitNumber FROM Feature WHERE feature in (")
     val _inputSize: Int = featureTypes.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(") AND unitNumber in (")
     val _inputSize_1: Int = unitNumbers.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1)
+    appendPlaceholders(_stringBuilder, _inputSize_1)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = _inputSize + _inputSize_1
@@ -401,7 +403,7 @@ public class FeatureDao_Impl(
       _argIndex_1++
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: MutableList<Long> = ArrayList<Long>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -421,10 +423,10 @@ public class FeatureDao_Impl(
    * list gives COUNT 0 and so false.
    */
   public override suspend fun hasLeaderAccess(reports: List<FeatureType>): Boolean {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT COUNT(1) FROM Feature WHERE feature in (")
     val _inputSize: Int = reports.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
@@ -434,10 +436,10 @@ public class FeatureDao_Impl(
       _argIndex++
     }
     // Cancelling the coroutine signals this to abort the running query.
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           // COUNT always yields one row. The else branch only guards against a cursor with no
@@ -468,10 +470,10 @@ public class FeatureDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, __FeatureType_enumToString(featureType))
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -497,7 +499,7 @@ public class FeatureDao_Impl(
     _statement.bindString(_argIndex, __FeatureType_enumToString(featureType))
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Feature"), object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -533,7 +535,7 @@ public class FeatureDao_Impl(
     _statement.bindLong(_argIndex, _tmp.toLong())
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Feature"), object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -560,10 +562,10 @@ public class FeatureDao_Impl(
    * it holds true values only, one per distinct non-zero stored value.
    */
   public override suspend fun hasProxyAccess(featureTypes: List<FeatureType>): List<Boolean> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT DISTINCT proxy FROM Feature WHERE feature in (")
     val _inputSize: Int = featureTypes.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     // This filter is written as a literal in the SQL, so it adds no bound argument; argCount stays
     // equal to the list size.
     _stringBuilder.append(") AND proxy != 0")
@@ -574,10 +576,10 @@ public class FeatureDao_Impl(
       _statement.bindString(_argIndex, __FeatureType_enumToString(_item))
       _argIndex++
     }
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<Boolean>> {
       public override fun call(): List<Boolean> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<Boolean> = ArrayList<Boolean>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -608,7 +610,7 @@ public class FeatureDao_Impl(
     _statement.bindLong(_argIndex, unitNumber)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Feature"), object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -635,10 +637,10 @@ public class FeatureDao_Impl(
    * exist.
    */
   public override suspend fun hasExpandedAccess(reports: List<FeatureType>): Boolean {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT COUNT(1) FROM Feature WHERE feature in (")
     val _inputSize: Int = reports.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
@@ -647,10 +649,10 @@ public class FeatureDao_Impl(
       _statement.bindString(_argIndex, __FeatureType_enumToString(_item))
       _argIndex++
     }
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -680,7 +682,7 @@ public class FeatureDao_Impl(
     _statement.bindString(_argIndex, __FeatureType_enumToString(feature))
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Feature"), object : Callable<List<Long>> {
       public override fun call(): List<Long> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<Long> = ArrayList<Long>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -706,10 +708,10 @@ public class FeatureDao_Impl(
    */
   public override fun findUnitsByFeaturesTypeFlow(featureTypes: List<FeatureType>): Flow<List<Long>>
       {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT unitNumber FROM Feature WHERE feature IN (")
     val _inputSize: Int = featureTypes.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
@@ -720,7 +722,7 @@ public class FeatureDao_Impl(
     }
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Feature"), object : Callable<List<Long>> {
       public override fun call(): List<Long> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<Long> = ArrayList<Long>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -745,10 +747,10 @@ public class FeatureDao_Impl(
    * empty result.
    */
   public override fun findUnitsByFeatureTypes(features: List<FeatureType>): List<Long> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT unitNumber FROM Feature WHERE feature IN (")
     val _inputSize: Int = features.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
@@ -758,7 +760,7 @@ public class FeatureDao_Impl(
       _argIndex++
     }
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: MutableList<Long> = ArrayList<Long>(_cursor.getCount())
       while (_cursor.moveToNext()) {
@@ -783,10 +785,10 @@ public class FeatureDao_Impl(
     _statement.bindString(_argIndex, __FeatureType_enumToString(feature))
     _argIndex = 2
     _statement.bindLong(_argIndex, unitNumber)
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -809,12 +811,12 @@ public class FeatureDao_Impl(
    * An empty unitNumbers gives "IN ()", which matches nothing, so the result is false.
    */
   public override suspend fun hasFeatureInUnits(feature: FeatureType, unitNumbers: List<Long>): Boolean {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT COUNT(1) FROM Feature WHERE feature = ")
     _stringBuilder.append("?")
     _stringBuilder.append(" AND unitNumber IN (")
     val _inputSize: Int = unitNumbers.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 1 + _inputSize
@@ -828,10 +830,10 @@ public class FeatureDao_Impl(
       _statement.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -856,10 +858,10 @@ public class FeatureDao_Impl(
    */
   public override suspend fun findTypeForTypesAndProxy(features: List<String>, proxy: Boolean):
       List<String> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT DISTINCT feature FROM Feature WHERE feature IN (")
     val _inputSize: Int = features.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(") AND proxy = ")
     _stringBuilder.append("?")
     val _sql: String = _stringBuilder.toString()
@@ -874,10 +876,10 @@ public class FeatureDao_Impl(
     _argIndex = 1 + _inputSize
     val _tmp: Int = if (proxy) 1 else 0
     _statement.bindLong(_argIndex, _tmp.toLong())
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<String>> {
       public override fun call(): List<String> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<String> = ArrayList<String>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -901,12 +903,12 @@ public class FeatureDao_Impl(
   public override suspend fun deleteByFeatureAndUnitNumbers(feature: FeatureType, unitNumbers: List<Long>): Unit
       = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
-      val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+      val _stringBuilder: StringBuilder = newStringBuilder()
       _stringBuilder.append("DELETE FROM Feature WHERE feature = ")
       _stringBuilder.append("?")
       _stringBuilder.append(" AND unitNumber IN (")
       val _inputSize: Int = unitNumbers.size
-      StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       // A new statement is compiled for each call, sized to the unit list.

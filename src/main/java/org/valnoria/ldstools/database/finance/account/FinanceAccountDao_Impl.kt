@@ -7,9 +7,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -67,7 +69,7 @@ public class FinanceAccountDao_Impl(
    * The whole array is written in one transaction. If one row fails, none of the rows are kept. An
    * empty array commits an empty transaction.
    */
-  public override suspend fun insert(entity: Array<FinanceAccount>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+  public override suspend fun insert(vararg entity: FinanceAccount): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -131,10 +133,10 @@ public class FinanceAccountDao_Impl(
     val _sql: String = "SELECT DISTINCT unitNumber FROM FinanceAccount"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The cancellation signal lets a cancelled coroutine interrupt the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<Long>> {
       public override fun call(): List<Long> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<Long> = ArrayList<Long>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -161,7 +163,7 @@ public class FinanceAccountDao_Impl(
     // inserts and deletes in this class.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("FinanceAccount"), object : Callable<List<Long>> {
       public override fun call(): List<Long> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<Long> = ArrayList<Long>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -194,19 +196,19 @@ public class FinanceAccountDao_Impl(
     // query.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("FinanceAccount", "PaymentRequest"), object : Callable<List<FinanceAccount>> {
       public override fun call(): List<FinanceAccount> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column indexes are looked up by name. A missing column throws instead of silently
           // reading the wrong value.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfCurrencyIso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyIso")
-          val _cursorIndexOfCountryIso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryIso")
-          val _cursorIndexOfSupportsAdvancement: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "supportsAdvancement")
-          val _cursorIndexOfMaxTaxPercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "maxTaxPercent")
-          val _cursorIndexOfPrintsChecks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printsChecks")
-          val _cursorIndexOfPriority: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "priority")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfCurrencyIso: Int = getColumnIndexOrThrow(_cursor, "currencyIso")
+          val _cursorIndexOfCountryIso: Int = getColumnIndexOrThrow(_cursor, "countryIso")
+          val _cursorIndexOfSupportsAdvancement: Int = getColumnIndexOrThrow(_cursor, "supportsAdvancement")
+          val _cursorIndexOfMaxTaxPercent: Int = getColumnIndexOrThrow(_cursor, "maxTaxPercent")
+          val _cursorIndexOfPrintsChecks: Int = getColumnIndexOrThrow(_cursor, "printsChecks")
+          val _cursorIndexOfPriority: Int = getColumnIndexOrThrow(_cursor, "priority")
           val _result: MutableList<FinanceAccount> = ArrayList<FinanceAccount>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: FinanceAccount
@@ -258,17 +260,17 @@ public class FinanceAccountDao_Impl(
     _statement.bindString(_argIndex, requestId)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("FinanceAccount", "PaymentRequest"), object : Callable<FinanceAccount?> {
       public override fun call(): FinanceAccount? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfCurrencyIso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyIso")
-          val _cursorIndexOfCountryIso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryIso")
-          val _cursorIndexOfSupportsAdvancement: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "supportsAdvancement")
-          val _cursorIndexOfMaxTaxPercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "maxTaxPercent")
-          val _cursorIndexOfPrintsChecks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printsChecks")
-          val _cursorIndexOfPriority: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "priority")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfCurrencyIso: Int = getColumnIndexOrThrow(_cursor, "currencyIso")
+          val _cursorIndexOfCountryIso: Int = getColumnIndexOrThrow(_cursor, "countryIso")
+          val _cursorIndexOfSupportsAdvancement: Int = getColumnIndexOrThrow(_cursor, "supportsAdvancement")
+          val _cursorIndexOfMaxTaxPercent: Int = getColumnIndexOrThrow(_cursor, "maxTaxPercent")
+          val _cursorIndexOfPrintsChecks: Int = getColumnIndexOrThrow(_cursor, "printsChecks")
+          val _cursorIndexOfPriority: Int = getColumnIndexOrThrow(_cursor, "priority")
           val _result: FinanceAccount?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -319,10 +321,10 @@ public class FinanceAccountDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, unitNumber)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Long?> {
       public override fun call(): Long? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Long?
           if (_cursor.moveToFirst()) {
@@ -352,20 +354,20 @@ public class FinanceAccountDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, unitNumber)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<FinanceAccount?> {
       public override fun call(): FinanceAccount? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfCurrencyIso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyIso")
-          val _cursorIndexOfCountryIso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryIso")
-          val _cursorIndexOfSupportsAdvancement: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "supportsAdvancement")
-          val _cursorIndexOfMaxTaxPercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "maxTaxPercent")
-          val _cursorIndexOfPrintsChecks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printsChecks")
-          val _cursorIndexOfPriority: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "priority")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfCurrencyIso: Int = getColumnIndexOrThrow(_cursor, "currencyIso")
+          val _cursorIndexOfCountryIso: Int = getColumnIndexOrThrow(_cursor, "countryIso")
+          val _cursorIndexOfSupportsAdvancement: Int = getColumnIndexOrThrow(_cursor, "supportsAdvancement")
+          val _cursorIndexOfMaxTaxPercent: Int = getColumnIndexOrThrow(_cursor, "maxTaxPercent")
+          val _cursorIndexOfPrintsChecks: Int = getColumnIndexOrThrow(_cursor, "printsChecks")
+          val _cursorIndexOfPriority: Int = getColumnIndexOrThrow(_cursor, "priority")
           val _result: FinanceAccount?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -412,17 +414,17 @@ public class FinanceAccountDao_Impl(
     _statement.bindString(_argIndex, expenseId)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("FinanceAccount", "Expense"), object : Callable<FinanceAccount?> {
       public override fun call(): FinanceAccount? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfCurrencyIso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyIso")
-          val _cursorIndexOfCountryIso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryIso")
-          val _cursorIndexOfSupportsAdvancement: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "supportsAdvancement")
-          val _cursorIndexOfMaxTaxPercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "maxTaxPercent")
-          val _cursorIndexOfPrintsChecks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printsChecks")
-          val _cursorIndexOfPriority: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "priority")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfCurrencyIso: Int = getColumnIndexOrThrow(_cursor, "currencyIso")
+          val _cursorIndexOfCountryIso: Int = getColumnIndexOrThrow(_cursor, "countryIso")
+          val _cursorIndexOfSupportsAdvancement: Int = getColumnIndexOrThrow(_cursor, "supportsAdvancement")
+          val _cursorIndexOfMaxTaxPercent: Int = getColumnIndexOrThrow(_cursor, "maxTaxPercent")
+          val _cursorIndexOfPrintsChecks: Int = getColumnIndexOrThrow(_cursor, "printsChecks")
+          val _cursorIndexOfPriority: Int = getColumnIndexOrThrow(_cursor, "priority")
           val _result: FinanceAccount?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -472,17 +474,17 @@ public class FinanceAccountDao_Impl(
     _statement.bindString(_argIndex, expenseId)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("FinanceAccount", "Expense"), object : Callable<List<FinanceAccount>> {
       public override fun call(): List<FinanceAccount> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfCurrencyIso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyIso")
-          val _cursorIndexOfCountryIso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryIso")
-          val _cursorIndexOfSupportsAdvancement: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "supportsAdvancement")
-          val _cursorIndexOfMaxTaxPercent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "maxTaxPercent")
-          val _cursorIndexOfPrintsChecks: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "printsChecks")
-          val _cursorIndexOfPriority: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "priority")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfCurrencyIso: Int = getColumnIndexOrThrow(_cursor, "currencyIso")
+          val _cursorIndexOfCountryIso: Int = getColumnIndexOrThrow(_cursor, "countryIso")
+          val _cursorIndexOfSupportsAdvancement: Int = getColumnIndexOrThrow(_cursor, "supportsAdvancement")
+          val _cursorIndexOfMaxTaxPercent: Int = getColumnIndexOrThrow(_cursor, "maxTaxPercent")
+          val _cursorIndexOfPrintsChecks: Int = getColumnIndexOrThrow(_cursor, "printsChecks")
+          val _cursorIndexOfPriority: Int = getColumnIndexOrThrow(_cursor, "priority")
           val _result: MutableList<FinanceAccount> = ArrayList<FinanceAccount>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: FinanceAccount
@@ -529,12 +531,12 @@ public class FinanceAccountDao_Impl(
    */
   public override suspend fun deleteAccountsInUnits(unitNumbers: List<Long>): Int = CoroutinesRoom.execute(__db, true, object : Callable<Int> {
     public override fun call(): Int {
-      val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+      val _stringBuilder: StringBuilder = newStringBuilder()
       _stringBuilder.append("DELETE FROM FinanceAccount WHERE unitNumber IN (")
       val _inputSize: Int = unitNumbers.size
       // An empty list produces "IN ()". How that behaves depends on how SQLite parses this form,
       // so the result for empty input is not determined by this code.
-      StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)

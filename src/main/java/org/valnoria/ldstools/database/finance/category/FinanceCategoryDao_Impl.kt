@@ -144,7 +144,7 @@ public class FinanceCategoryDao_Impl(
     _statement.bindString(_argIndex, searchText)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("FinanceCategory", "PaymentRequest"), object : Callable<List<DisplayFinanceCategoryImpl>> {
       // The statement is reused by every emission, so it is released only when the callable is collected
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
 
@@ -301,7 +301,7 @@ public class FinanceCategoryDao_Impl(
     _statement.bindString(_argIndex, searchText)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("FinanceCategory", "Expense"), object : Callable<List<DisplayFinanceCategoryImpl>> {
       // The statement is reused by every emission, so it is released only when the callable is collected
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
 
@@ -486,7 +486,7 @@ public class FinanceCategoryDao_Impl(
     _statement.bindString(_argIndex, expenseId)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("FinanceCategory", "Expense"), object : Callable<List<FinanceCategory>> {
       // The statement is reused by every emission, so it is released only when the callable is collected
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
 

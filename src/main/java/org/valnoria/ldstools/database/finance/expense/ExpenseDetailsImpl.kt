@@ -11,7 +11,7 @@ import org.valnoria.ldstools.domain.finance.expense.ExpenseDetails
  * Row holder that Room fills for the ExpenseDetails view. Nullable fields can be missing in
  * storage and stay null instead of getting defaults.
  */
-internal data class ExpenseDetailsImpl(
+data class ExpenseDetailsImpl(
     override val id: String,
     override val unitNumber: Long,
     override val type: ExpenseType,

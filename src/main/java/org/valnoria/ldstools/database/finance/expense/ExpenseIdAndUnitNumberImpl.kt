@@ -6,7 +6,7 @@ import org.valnoria.ldstools.domain.finance.expense.ExpenseIdAndUnitNumber
 /**
  * Minimal key for an expense; the id is only meaningful together with its unit number and type.
  */
-internal data class ExpenseIdAndUnitNumberImpl(
+data class ExpenseIdAndUnitNumberImpl(
     override val id: String,
     override val unitNumber: Long,
     override val type: ExpenseType,

@@ -8,9 +8,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import javax.`annotation`.processing.Generated
@@ -179,7 +181,7 @@ public class ParticipantDao_Impl(
     }
   }
 
-  public override suspend fun insert(vararg entity: Participant): Unit = CoroutinesRoom.execute(__db,
+  public override suspend fun insert(entity: Array<Participant>): Unit = CoroutinesRoom.execute(__db,
       true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -192,7 +194,7 @@ public class ParticipantDao_Impl(
     }
   })
 
-  public override suspend fun insert(vararg entity: ParticipantEmail): Unit =
+  public override suspend fun insert(entity: Array<ParticipantEmail>): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -205,7 +207,7 @@ public class ParticipantDao_Impl(
     }
   })
 
-  public override suspend fun insert(vararg entity: ParticipantPhone): Unit =
+  public override suspend fun insert(entity: Array<ParticipantPhone>): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -218,7 +220,7 @@ public class ParticipantDao_Impl(
     }
   })
 
-  public override suspend fun insert(vararg entity: ParticipantPaymentMethod): Unit =
+  public override suspend fun insert(entity: Array<ParticipantPaymentMethod>): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -307,10 +309,10 @@ public class ParticipantDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, memberUuid)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<AchInfoImpl?> {
       public override fun call(): AchInfoImpl? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: AchInfoImpl?
           if (_cursor.moveToFirst()) {
@@ -418,29 +420,29 @@ public class ParticipantDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, id)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Participant?> {
       public override fun call(): Participant? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfProxy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfReferenceId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "referenceId")
-          val _cursorIndexOfMemberMrn: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "memberMrn")
-          val _cursorIndexOfMemberUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "memberUuid")
-          val _cursorIndexOfActive: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "active")
-          val _cursorIndexOfCountryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId")
-          val _cursorIndexOfCountry: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "country")
-          val _cursorIndexOfStreet1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "street1")
-          val _cursorIndexOfStreet2: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "street2")
-          val _cursorIndexOfState: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "state")
-          val _cursorIndexOfStateId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "stateId")
-          val _cursorIndexOfCounty: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "county")
-          val _cursorIndexOfCity: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city")
-          val _cursorIndexOfPostalCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "postalCode")
-          val _cursorIndexOfFormatted: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "formatted")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfProxy: Int = getColumnIndexOrThrow(_cursor, "proxy")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfReferenceId: Int = getColumnIndexOrThrow(_cursor, "referenceId")
+          val _cursorIndexOfMemberMrn: Int = getColumnIndexOrThrow(_cursor, "memberMrn")
+          val _cursorIndexOfMemberUuid: Int = getColumnIndexOrThrow(_cursor, "memberUuid")
+          val _cursorIndexOfActive: Int = getColumnIndexOrThrow(_cursor, "active")
+          val _cursorIndexOfCountryId: Int = getColumnIndexOrThrow(_cursor, "countryId")
+          val _cursorIndexOfCountry: Int = getColumnIndexOrThrow(_cursor, "country")
+          val _cursorIndexOfStreet1: Int = getColumnIndexOrThrow(_cursor, "street1")
+          val _cursorIndexOfStreet2: Int = getColumnIndexOrThrow(_cursor, "street2")
+          val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor, "state")
+          val _cursorIndexOfStateId: Int = getColumnIndexOrThrow(_cursor, "stateId")
+          val _cursorIndexOfCounty: Int = getColumnIndexOrThrow(_cursor, "county")
+          val _cursorIndexOfCity: Int = getColumnIndexOrThrow(_cursor, "city")
+          val _cursorIndexOfPostalCode: Int = getColumnIndexOrThrow(_cursor, "postalCode")
+          val _cursorIndexOfFormatted: Int = getColumnIndexOrThrow(_cursor, "formatted")
           val _result: Participant?
           if (_cursor.moveToFirst()) {
             val _tmpId: String
@@ -557,18 +559,18 @@ public class ParticipantDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, participantId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<ParticipantPhone>> {
       public override fun call(): List<ParticipantPhone> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfParticipantId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfParticipantId: Int = getColumnIndexOrThrow(_cursor,
               "participantId")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "number")
-          val _cursorIndexOfPrivacy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "privacy")
-          val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfNumber: Int = getColumnIndexOrThrow(_cursor, "number")
+          val _cursorIndexOfPrivacy: Int = getColumnIndexOrThrow(_cursor, "privacy")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
           val _result: MutableList<ParticipantPhone> = ArrayList<ParticipantPhone>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ParticipantPhone
@@ -604,18 +606,18 @@ public class ParticipantDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, participantId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<ParticipantEmail>> {
       public override fun call(): List<ParticipantEmail> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfParticipantId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfParticipantId: Int = getColumnIndexOrThrow(_cursor,
               "participantId")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-          val _cursorIndexOfPrivacy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "privacy")
-          val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+          val _cursorIndexOfPrivacy: Int = getColumnIndexOrThrow(_cursor, "privacy")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
           val _result: MutableList<ParticipantEmail> = ArrayList<ParticipantEmail>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ParticipantEmail
@@ -648,10 +650,10 @@ public class ParticipantDao_Impl(
   public override suspend fun deleteAllParticipantsForUnits(unitNumbers: List<Long>): Int {
     return CoroutinesRoom.execute(__db, true, object : Callable<Int> {
       public override fun call(): Int {
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+        val _stringBuilder: StringBuilder = newStringBuilder()
         _stringBuilder.append("DELETE FROM Participant WHERE unitNumber IN (")
         val _inputSize: Int = unitNumbers.size
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
@@ -676,12 +678,12 @@ public class ParticipantDao_Impl(
       unitNumbers: List<Long>): Int {
     return CoroutinesRoom.execute(__db, true, object : Callable<Int> {
       public override fun call(): Int {
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+        val _stringBuilder: StringBuilder = newStringBuilder()
         _stringBuilder.append("DELETE FROM Participant WHERE proxy = ")
         _stringBuilder.append("?")
         _stringBuilder.append(" AND unitNumber NOT IN (")
         val _inputSize: Int = unitNumbers.size
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)

@@ -134,7 +134,7 @@ public class PaymentMethodDao_Impl(
 
       // The flow may run the query many times, so the statement is released only when this
       // callable is collected.
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })
@@ -243,7 +243,7 @@ public class PaymentMethodDao_Impl(
         }
       }
 
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })

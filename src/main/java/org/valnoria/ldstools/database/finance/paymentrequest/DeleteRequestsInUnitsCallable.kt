@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.database.finance.paymentrequest
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -12,11 +13,11 @@ class DeleteRequestsInUnitsCallable(
   private val dao: PaymentRequestDao_Impl,
 ) : Callable<Int> {
   public override fun call(): Int {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("DELETE FROM PaymentRequest WHERE unitNumber IN (")
     val _inputSize: Int = unitNumbers.size
     // One "?" per unit number, so parameter indexes run 1..size; e.g. three units give "(?,?,?)".
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _stmt: SupportSQLiteStatement = dao.__db.compileStatement(_sql)

@@ -90,27 +90,27 @@ public class PaymentRequestDao_Impl(
 
   init {
     this.__db = __db
-    this.__insertionAdapterOfPaymentRequest = PaymentRequestInsertionAdapter(__db)
+    this.__insertionAdapterOfPaymentRequest = PaymentRequestInsertAdapter(__db)
     // The receipt adapter receives this DAO as well as the database. That lets it reach internal
     // members such as __ReceiptType_enumToString when it writes the receiptType column.
-    this.__insertionAdapterOfPaymentRequestReceipt = PaymentRequestReceiptInsertionAdapter(__db,
+    this.__insertionAdapterOfPaymentRequestReceipt = PaymentRequestReceiptInsertAdapter(__db,
         this)
     this.__insertionAdapterOfPaymentRequestCategoryCharge =
-        PaymentRequestCategoryChargeInsertionAdapter(__db)
-    this.__preparedStmtOfRemoveReceipt = RemoveReceiptStatement(__db)
-    this.__preparedStmtOfRemoveReceiptUri = RemoveReceiptUriStatement(__db)
-    this.__preparedStmtOfUpdatePayee = UpdatePayeeStatement(__db)
+        PaymentRequestCategoryChargeInsertAdapter(__db)
+    this.__preparedStmtOfRemoveReceipt = DeletePaymentRequestReceiptStatement(__db)
+    this.__preparedStmtOfRemoveReceiptUri = ClearPaymentRequestReceiptDetailsStatement(__db)
+    this.__preparedStmtOfUpdatePayee = UpdatePaymentRequestPayeeUuidStatement(__db)
     // UpdatePayeeWithAddressStatement pairs with the updatePayee overload that takes payeeName and
     // payeeAddress.
-    this.__preparedStmtOfUpdatePayee_1 = UpdatePayeeWithAddressStatement(__db)
-    this.__preparedStmtOfUpdatePurpose = UpdatePurposeStatement(__db)
-    this.__preparedStmtOfSubmitRequest = SubmitRequestStatement(__db)
-    this.__preparedStmtOfDeleteById = DeleteByIdStatement(__db)
-    this.__preparedStmtOfUpdateAccount = UpdateAccountStatement(__db)
-    this.__preparedStmtOfUpdateError = UpdateErrorStatement(__db)
-    this.__preparedStmtOfDeleteCategoryChargeForIds = DeleteCategoryChargeForIdsStatement(__db)
-    this.__preparedStmtOfUpdateCategorizedAmount = UpdateCategorizedAmountStatement(__db)
-    this.__preparedStmtOfUpdateCategory = UpdateCategoryStatement(__db)
+    this.__preparedStmtOfUpdatePayee_1 = UpdatePaymentRequestPayeeNameStatement(__db)
+    this.__preparedStmtOfUpdatePurpose = UpdatePaymentRequestPurposeStatement(__db)
+    this.__preparedStmtOfSubmitRequest = SubmitPaymentRequestStatement(__db)
+    this.__preparedStmtOfDeleteById = DeletePaymentRequestStatement(__db)
+    this.__preparedStmtOfUpdateAccount = UpdatePaymentRequestAccountStatement(__db)
+    this.__preparedStmtOfUpdateError = UpdatePaymentRequestErrorStatement(__db)
+    this.__preparedStmtOfDeleteCategoryChargeForIds = DeletePaymentRequestCategoryChargeStatement(__db)
+    this.__preparedStmtOfUpdateCategorizedAmount = UpdatePaymentRequestCategoryChargeAmountStatement(__db)
+    this.__preparedStmtOfUpdateCategory = UpdatePaymentRequestCategoryStatement(__db)
   }
 
   /**
@@ -118,7 +118,7 @@ public class PaymentRequestDao_Impl(
    * true flag passed to CoroutinesRoom.execute marks this as a write, so it runs on Room's
    * transaction executor.
    */
-  public override suspend fun insertPaymentRequest(entity: Array<PaymentRequest>): Unit =
+  public override suspend fun insertPaymentRequest(vararg entity: PaymentRequest): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -137,7 +137,7 @@ public class PaymentRequestDao_Impl(
    * Returns one row id per receipt, in the same order as the input array. An empty array inserts
    * nothing and returns an empty list.
    */
-  public override suspend fun insertReceipt(entity: Array<PaymentRequestReceipt>): List<Long> =
+  public override suspend fun insertReceipt(vararg entity: PaymentRequestReceipt): List<Long> =
       CoroutinesRoom.execute(__db, true, object : Callable<List<Long>> {
     public override fun call(): List<Long> {
       __db.beginTransaction()
@@ -157,7 +157,7 @@ public class PaymentRequestDao_Impl(
    * This array overload and the list overload below share one adapter and behave the same way.
    * Each takes a single transaction for the whole batch.
    */
-  public override suspend fun insertCategoryCharge(entity: Array<PaymentRequestCategoryCharge>):
+  public override suspend fun insertCategoryCharge(vararg entity: PaymentRequestCategoryCharge):
       Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()

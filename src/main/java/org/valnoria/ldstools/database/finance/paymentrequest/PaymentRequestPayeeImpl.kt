@@ -6,7 +6,7 @@ import org.valnoria.ldstools.domain.finance.paymentrequest.PaymentRequestPayee
  * Internal database-layer implementation of the domain payee; all fields are nullable, so callers
  * must handle a payee with none set.
  */
-internal data class PaymentRequestPayeeImpl(
+data class PaymentRequestPayeeImpl(
     override val payeeUuid: String?,
     override val payeeUnitNumber: Long?,
     override val payeeName: String?,

@@ -9,7 +9,7 @@ import org.valnoria.ldstools.domain.finance.paymentrequest.PaymentRequestSummary
  * non-null; total is a Long, so amounts are stored as whole units of the currency given by
  * currencyIso.
  */
-internal data class PaymentRequestSummaryImpl(
+data class PaymentRequestSummaryImpl(
     override val id: String,
     override val payeeUuid: String?,
     override val payeeUnitNumber: Long?,

@@ -5,7 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import java.util.ArrayList
@@ -73,7 +73,7 @@ public class FinancePermissionDao_Impl(
     // time.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("FinancePermission"), object : Callable<List<Long>> {
       public override fun call(): List<Long> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Capacity is presized from the cursor count; an empty result yields an empty list,
           // never null.
@@ -102,7 +102,7 @@ public class FinancePermissionDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("FinancePermission"), object : Callable<List<String>> {
       public override fun call(): List<String> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<String> = ArrayList<String>(_cursor.getCount())
           while (_cursor.moveToNext()) {

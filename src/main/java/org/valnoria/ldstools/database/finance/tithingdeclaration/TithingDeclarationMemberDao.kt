@@ -15,6 +15,7 @@ import org.valroro.membertools.shared.data.tithingdeclaration.TithingDeclaration
 import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
 import org.valnoria.ldstools.core.data.unit.UnitNumber
+import org.valnoria.ldstools.database.finance.entities.tithingdeclaration.TithingDeclarationMemberEntity
 
 @Dao
 abstract class TithingDeclarationMemberDao {

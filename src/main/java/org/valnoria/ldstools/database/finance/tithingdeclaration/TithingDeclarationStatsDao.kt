@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
+import org.valnoria.ldstools.database.finance.entities.tithingdeclaration.TithingDeclarationStatsEntity
 
 @Dao
 interface TithingDeclarationStatsDao {

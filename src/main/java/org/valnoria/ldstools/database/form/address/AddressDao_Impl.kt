@@ -7,8 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -109,7 +110,7 @@ public class AddressDao_Impl(
    * The write runs in one transaction, so a failure partway through the array leaves none of its
    * rows written.
    */
-  public override suspend fun insertCountry(entity: Array<Country>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+  public override suspend fun insertCountry(vararg entity: Country): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -133,7 +134,7 @@ public class AddressDao_Impl(
     }
   })
 
-  public override suspend fun insertState(entity: Array<State>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+  public override suspend fun insertState(vararg entity: State): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -248,10 +249,10 @@ public class AddressDao_Impl(
   public override suspend fun findCountryCount(): Int {
     val _sql: String = "SELECT COUNT(1) FROM Country"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int
           // COUNT always yields exactly one row; the 0 fallback covers only a cursor with no rows
@@ -283,10 +284,10 @@ public class AddressDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, addressFields)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Int?> {
       public override fun call(): Int? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int?
           if (_cursor.moveToFirst()) {
@@ -315,14 +316,14 @@ public class AddressDao_Impl(
     // Room re-runs this query and emits a new list whenever the Country table changes.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Country"), object : Callable<List<Country>> {
       public override fun call(): List<Country> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "iso")
-          val _cursorIndexOfDialingCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dialingCode")
-          val _cursorIndexOfAddressFields: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "addressFields")
-          val _cursorIndexOfLastUsed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsed")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIso: Int = getColumnIndexOrThrow(_cursor, "iso")
+          val _cursorIndexOfDialingCode: Int = getColumnIndexOrThrow(_cursor, "dialingCode")
+          val _cursorIndexOfAddressFields: Int = getColumnIndexOrThrow(_cursor, "addressFields")
+          val _cursorIndexOfLastUsed: Int = getColumnIndexOrThrow(_cursor, "lastUsed")
           val _result: MutableList<Country> = ArrayList<Country>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: Country
@@ -376,7 +377,7 @@ public class AddressDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("RestrictionMap"), object : Callable<List<Int>> {
       public override fun call(): List<Int> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<Int>
           _result = ArrayList<Int>(_cursor.getCount())
@@ -402,10 +403,10 @@ public class AddressDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("RestrictionMap"), object : Callable<List<RestrictionMap>> {
       public override fun call(): List<RestrictionMap> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfCountryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId")
-          val _cursorIndexOfRestriction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "restriction")
+          val _cursorIndexOfCountryId: Int = getColumnIndexOrThrow(_cursor, "countryId")
+          val _cursorIndexOfRestriction: Int = getColumnIndexOrThrow(_cursor, "restriction")
           val _result: MutableList<RestrictionMap>
           _result = ArrayList<RestrictionMap>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -441,7 +442,7 @@ public class AddressDao_Impl(
     _statement.bindString(_argIndex, __RestrictionType_enumToString(restriction))
     return CoroutinesRoom.createFlow(__db, false, arrayOf("RestrictionMap"), object : Callable<List<Long>> {
       public override fun call(): List<Long> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<Long>
           _result = ArrayList<Long>(_cursor.getCount())
@@ -471,10 +472,10 @@ public class AddressDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<RestrictionType>> {
       public override fun call(): List<RestrictionType> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<RestrictionType>
           _result = ArrayList<RestrictionType>(_cursor.getCount())
@@ -509,14 +510,14 @@ public class AddressDao_Impl(
     _statement.bindLong(_argIndex, limit.toLong())
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Country"), object : Callable<List<Country>> {
       public override fun call(): List<Country> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "iso")
-          val _cursorIndexOfDialingCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dialingCode")
-          val _cursorIndexOfAddressFields: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "addressFields")
-          val _cursorIndexOfLastUsed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsed")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIso: Int = getColumnIndexOrThrow(_cursor, "iso")
+          val _cursorIndexOfDialingCode: Int = getColumnIndexOrThrow(_cursor, "dialingCode")
+          val _cursorIndexOfAddressFields: Int = getColumnIndexOrThrow(_cursor, "addressFields")
+          val _cursorIndexOfLastUsed: Int = getColumnIndexOrThrow(_cursor, "lastUsed")
           val _result: MutableList<Country>
           _result = ArrayList<Country>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -567,12 +568,12 @@ public class AddressDao_Impl(
     _statement.bindLong(_argIndex, countryId)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("State"), object : Callable<List<State>> {
       public override fun call(): List<State> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfCountryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId")
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfLastUsed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsed")
+          val _cursorIndexOfCountryId: Int = getColumnIndexOrThrow(_cursor, "countryId")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfLastUsed: Int = getColumnIndexOrThrow(_cursor, "lastUsed")
           val _result: MutableList<State>
           _result = ArrayList<State>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -625,12 +626,12 @@ public class AddressDao_Impl(
     _statement.bindLong(_argIndex, countryId)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("State"), object : Callable<List<State>> {
       public override fun call(): List<State> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfCountryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId")
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfLastUsed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsed")
+          val _cursorIndexOfCountryId: Int = getColumnIndexOrThrow(_cursor, "countryId")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfLastUsed: Int = getColumnIndexOrThrow(_cursor, "lastUsed")
           val _result: MutableList<State>
           _result = ArrayList<State>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -670,17 +671,17 @@ public class AddressDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Country?> {
       public override fun call(): Country? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "iso")
-          val _cursorIndexOfDialingCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dialingCode")
-          val _cursorIndexOfAddressFields: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "addressFields")
-          val _cursorIndexOfLastUsed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsed")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIso: Int = getColumnIndexOrThrow(_cursor, "iso")
+          val _cursorIndexOfDialingCode: Int = getColumnIndexOrThrow(_cursor, "dialingCode")
+          val _cursorIndexOfAddressFields: Int = getColumnIndexOrThrow(_cursor, "addressFields")
+          val _cursorIndexOfLastUsed: Int = getColumnIndexOrThrow(_cursor, "lastUsed")
           val _result: Country?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -729,17 +730,17 @@ public class AddressDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, iso)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Country?> {
       public override fun call(): Country? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfIso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "iso")
-          val _cursorIndexOfDialingCode: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dialingCode")
-          val _cursorIndexOfAddressFields: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "addressFields")
-          val _cursorIndexOfLastUsed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsed")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfIso: Int = getColumnIndexOrThrow(_cursor, "iso")
+          val _cursorIndexOfDialingCode: Int = getColumnIndexOrThrow(_cursor, "dialingCode")
+          val _cursorIndexOfAddressFields: Int = getColumnIndexOrThrow(_cursor, "addressFields")
+          val _cursorIndexOfLastUsed: Int = getColumnIndexOrThrow(_cursor, "lastUsed")
           val _result: Country?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -792,15 +793,15 @@ public class AddressDao_Impl(
     } else {
       _statement.bindLong(_argIndex, id)
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<State?> {
       public override fun call(): State? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfCountryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId")
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfLastUsed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUsed")
+          val _cursorIndexOfCountryId: Int = getColumnIndexOrThrow(_cursor, "countryId")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfLastUsed: Int = getColumnIndexOrThrow(_cursor, "lastUsed")
           val _result: State?
           if (_cursor.moveToFirst()) {
             val _tmpCountryId: Long

@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomSQLiteQuery.Companion.acquire
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.time.YearMonth
 import java.util.concurrent.Callable
@@ -183,7 +183,7 @@ public class ActionInterviewPersonDao_Impl(
       public override fun call(): List<DisplayActionInterviewIndividual> {
         // The false argument means no cancellation signal is passed, so a running query is not cut
         // short.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // The positions are fixed and follow the SELECT list order, not the column names.
           // Reordering or inserting a selected column shifts every later index and would mismatch
@@ -391,7 +391,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // The SELECT list here is identical to the other queries, so the same fixed positions 0
           // through 18 apply.
@@ -584,7 +584,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1
@@ -772,7 +772,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1
@@ -961,7 +961,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1
@@ -1155,7 +1155,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1
@@ -1344,7 +1344,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1
@@ -1532,7 +1532,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1
@@ -1721,7 +1721,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1
@@ -1909,7 +1909,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1

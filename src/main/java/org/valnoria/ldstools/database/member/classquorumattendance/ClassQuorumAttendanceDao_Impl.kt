@@ -10,9 +10,12 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.paging.LimitOffsetPagingSource
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.time.LocalDate
@@ -109,7 +112,7 @@ public class ClassQuorumAttendanceDao_Impl(
   /**
    * The vararg rows are inserted in one transaction, so a failure leaves none of them written.
    */
-  public override suspend fun insert(vararg entity: ClassQuorumAttendance): Unit =
+  public override suspend fun insert(entity: Array<ClassQuorumAttendance>): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -186,10 +189,10 @@ public class ClassQuorumAttendanceDao_Impl(
    * empty list produces "IN ()", which in SQLite matches no rows.
    */
   public override suspend fun findAllDirtyForUnits(unitNumbers: List<Long>): List<ClassQuorumAttendance> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT * FROM ClassQuorumAttendance WHERE unitNumber IN (")
     val _inputSize: Int = unitNumbers.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(") AND dirty != 0")
     val _sql: String = _stringBuilder.toString()
     // One bind argument is needed per unit number. For example, three units give "IN (?,?,?)" and
@@ -201,18 +204,18 @@ public class ClassQuorumAttendanceDao_Impl(
       _statement.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<ClassQuorumAttendance>> {
       public override fun call(): List<ClassQuorumAttendance> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfIndividualUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "individualUuid")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfRemoved: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "removed")
-          val _cursorIndexOfDirty: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dirty")
-          val _cursorIndexOfSyncing: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "syncing")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfIndividualUuid: Int = getColumnIndexOrThrow(_cursor, "individualUuid")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfRemoved: Int = getColumnIndexOrThrow(_cursor, "removed")
+          val _cursorIndexOfDirty: Int = getColumnIndexOrThrow(_cursor, "dirty")
+          val _cursorIndexOfSyncing: Int = getColumnIndexOrThrow(_cursor, "syncing")
           val _result: MutableList<ClassQuorumAttendance> = ArrayList<ClassQuorumAttendance>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item_1: ClassQuorumAttendance
@@ -270,18 +273,18 @@ public class ClassQuorumAttendanceDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, unitNumber)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<ClassQuorumAttendance>> {
       public override fun call(): List<ClassQuorumAttendance> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfIndividualUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "individualUuid")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfRemoved: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "removed")
-          val _cursorIndexOfDirty: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dirty")
-          val _cursorIndexOfSyncing: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "syncing")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfIndividualUuid: Int = getColumnIndexOrThrow(_cursor, "individualUuid")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfRemoved: Int = getColumnIndexOrThrow(_cursor, "removed")
+          val _cursorIndexOfDirty: Int = getColumnIndexOrThrow(_cursor, "dirty")
+          val _cursorIndexOfSyncing: Int = getColumnIndexOrThrow(_cursor, "syncing")
           val _result: MutableList<ClassQuorumAttendance> = ArrayList<ClassQuorumAttendance>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ClassQuorumAttendance
@@ -355,11 +358,11 @@ public class ClassQuorumAttendanceDao_Impl(
     _argIndex = 4
     // In SQLite a negative LIMIT means no limit, so -1 returns every week.
     _statement.bindLong(_argIndex, limit.toLong())
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<DisplayClassQuorumAttendance>> {
       public override fun call(): List<DisplayClassQuorumAttendance> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<DisplayClassQuorumAttendance> = ArrayList<DisplayClassQuorumAttendance>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -421,7 +424,7 @@ public class ClassQuorumAttendanceDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("ClassQuorumAttendanceWeek",
         "ClassQuorumAttendance"), object : Callable<List<DisplayClassQuorumAttendance>> {
       public override fun call(): List<DisplayClassQuorumAttendance> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<DisplayClassQuorumAttendance> = ArrayList<DisplayClassQuorumAttendance>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -489,7 +492,7 @@ public class ClassQuorumAttendanceDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("ClassQuorumAttendanceWeek",
         "ClassQuorumAttendance"), object : Callable<List<DisplayClassQuorumAttendance>> {
       public override fun call(): List<DisplayClassQuorumAttendance> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<DisplayClassQuorumAttendance> = ArrayList<DisplayClassQuorumAttendance>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -545,7 +548,7 @@ public class ClassQuorumAttendanceDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("ClassQuorumAttendanceWeek"), object :
         Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           // COUNT always yields one row, so the false branch is only a guard.
@@ -575,10 +578,10 @@ public class ClassQuorumAttendanceDao_Impl(
   public override suspend fun findAnyEditPermissions(): Boolean {
     val _sql: String = "SELECT COUNT(1) FROM ClassQuorumAttendanceWeek WHERE editable != 0"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -608,10 +611,10 @@ public class ClassQuorumAttendanceDao_Impl(
     var _argIndex: Int = 1
     val _tmp: Int = if (proxy) 1 else 0
     _statement.bindLong(_argIndex, _tmp.toLong())
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -636,9 +639,9 @@ public class ClassQuorumAttendanceDao_Impl(
   public override suspend fun deleteForUnits(unitNumbers: List<Long>): Int =
       CoroutinesRoom.execute(__db, true, object : Callable<Int> {
     public override fun call(): Int {
-      val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+      val _stringBuilder: StringBuilder = newStringBuilder()
       _stringBuilder.append("DELETE FROM ClassQuorumAttendance WHERE unitNumber IN (")
-      StringUtil.appendPlaceholders(_stringBuilder, unitNumbers.size)
+      appendPlaceholders(_stringBuilder, unitNumbers.size)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       // The statement is compiled fresh on each call, because its placeholder count depends on the
@@ -667,11 +670,11 @@ public class ClassQuorumAttendanceDao_Impl(
   public override suspend fun deleteForUnitAndDates(unitNumber: Long, dates: List<LocalDate>): Int =
       CoroutinesRoom.execute(__db, true, object : Callable<Int> {
     public override fun call(): Int {
-      val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+      val _stringBuilder: StringBuilder = newStringBuilder()
       _stringBuilder.append("DELETE FROM ClassQuorumAttendance WHERE unitNumber = ")
       _stringBuilder.append("?")
       _stringBuilder.append(" AND date IN (")
-      StringUtil.appendPlaceholders(_stringBuilder, dates.size)
+      appendPlaceholders(_stringBuilder, dates.size)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)
@@ -769,63 +772,63 @@ public class ClassQuorumAttendanceDao_Impl(
        */
       fun __entityCursorConverter_orgLdsLdstoolsDatabaseMemberEntitiesIndividualIndividualEntity(cursor: Cursor):
       IndividualEntity {
-    val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndex(cursor, "uuid")
-    val _cursorIndexOfHouseholdUuid: Int = CursorUtil.getColumnIndex(cursor, "householdUuid")
-    val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndex(cursor, "unitNumber")
-    val _cursorIndexOfIndividualId: Int = CursorUtil.getColumnIndex(cursor, "individualId")
-    val _cursorIndexOfMember: Int = CursorUtil.getColumnIndex(cursor, "member")
-    val _cursorIndexOfHouseholdOrder: Int = CursorUtil.getColumnIndex(cursor, "householdOrder")
-    val _cursorIndexOfHead: Int = CursorUtil.getColumnIndex(cursor, "head")
-    val _cursorIndexOfDisplayName: Int = CursorUtil.getColumnIndex(cursor, "displayName")
-    val _cursorIndexOfPreferredName: Int = CursorUtil.getColumnIndex(cursor, "preferredName")
-    val _cursorIndexOfSortName: Int = CursorUtil.getColumnIndex(cursor, "sortName")
-    val _cursorIndexOfOfficialName: Int = CursorUtil.getColumnIndex(cursor, "officialName")
-    val _cursorIndexOfGivenName: Int = CursorUtil.getColumnIndex(cursor, "givenName")
-    val _cursorIndexOfFamilyName: Int = CursorUtil.getColumnIndex(cursor, "familyName")
-    val _cursorIndexOfAgeGroup: Int = CursorUtil.getColumnIndex(cursor, "ageGroup")
-    val _cursorIndexOfBirthLocation: Int = CursorUtil.getColumnIndex(cursor, "birthLocation")
-    val _cursorIndexOfBirthCountry: Int = CursorUtil.getColumnIndex(cursor, "birthCountry")
-    val _cursorIndexOfSex: Int = CursorUtil.getColumnIndex(cursor, "sex")
-    val _cursorIndexOfMrn: Int = CursorUtil.getColumnIndex(cursor, "mrn")
-    val _cursorIndexOfMrnLookup: Int = CursorUtil.getColumnIndex(cursor, "mrnLookup")
-    val _cursorIndexOfMaidenName: Int = CursorUtil.getColumnIndex(cursor, "maidenName")
-    val _cursorIndexOfFatherUuid: Int = CursorUtil.getColumnIndex(cursor, "fatherUuid")
-    val _cursorIndexOfFatherName: Int = CursorUtil.getColumnIndex(cursor, "fatherName")
-    val _cursorIndexOfMotherUuid: Int = CursorUtil.getColumnIndex(cursor, "motherUuid")
-    val _cursorIndexOfMotherName: Int = CursorUtil.getColumnIndex(cursor, "motherName")
-    val _cursorIndexOfMissionLocation: Int = CursorUtil.getColumnIndex(cursor, "missionLocation")
-    val _cursorIndexOfMissionLanguage: Int = CursorUtil.getColumnIndex(cursor, "missionLanguage")
-    val _cursorIndexOfPriorUnitNumber: Int = CursorUtil.getColumnIndex(cursor, "priorUnitNumber")
-    val _cursorIndexOfPriorUnitName: Int = CursorUtil.getColumnIndex(cursor, "priorUnitName")
-    val _cursorIndexOfBic: Int = CursorUtil.getColumnIndex(cursor, "bic")
-    val _cursorIndexOfPriesthoodOffice: Int = CursorUtil.getColumnIndex(cursor, "priesthoodOffice")
-    val _cursorIndexOfOutOfUnit: Int = CursorUtil.getColumnIndex(cursor, "outOfUnit")
-    val _cursorIndexOfEditContact: Int = CursorUtil.getColumnIndex(cursor, "editContact")
-    val _cursorIndexOfEditCoordinates: Int = CursorUtil.getColumnIndex(cursor, "editCoordinates")
-    val _cursorIndexOfEditPhoto: Int = CursorUtil.getColumnIndex(cursor, "editPhoto")
-    val _cursorIndexOfViewPhoto: Int = CursorUtil.getColumnIndex(cursor, "viewPhoto")
-    val _cursorIndexOfViewMembershipInfo: Int = CursorUtil.getColumnIndex(cursor, "viewMembershipInfo")
-    val _cursorIndexOfRecordOrdinance: Int = CursorUtil.getColumnIndex(cursor, "recordOrdinance")
-    val _cursorIndexOfWorkerId: Int = CursorUtil.getColumnIndex(cursor, "workerId")
-    val _cursorIndexOfError: Int = CursorUtil.getColumnIndex(cursor, "error")
-    val _cursorIndexOfDirty: Int = CursorUtil.getColumnIndex(cursor, "dirty")
-    val _cursorIndexOfBirthYear: Int = CursorUtil.getColumnIndex(cursor, "birthYear")
-    val _cursorIndexOfBirthMonth: Int = CursorUtil.getColumnIndex(cursor, "birthMonth")
-    val _cursorIndexOfBirthDay: Int = CursorUtil.getColumnIndex(cursor, "birthDay")
-    val _cursorIndexOfFatherBirthYear: Int = CursorUtil.getColumnIndex(cursor, "fatherBirthYear")
-    val _cursorIndexOfFatherBirthMonth: Int = CursorUtil.getColumnIndex(cursor, "fatherBirthMonth")
-    val _cursorIndexOfFatherBirthDay: Int = CursorUtil.getColumnIndex(cursor, "fatherBirthDay")
-    val _cursorIndexOfMotherBirthYear: Int = CursorUtil.getColumnIndex(cursor, "motherBirthYear")
-    val _cursorIndexOfMotherBirthMonth: Int = CursorUtil.getColumnIndex(cursor, "motherBirthMonth")
-    val _cursorIndexOfMotherBirthDay: Int = CursorUtil.getColumnIndex(cursor, "motherBirthDay")
-    val _cursorIndexOfPriorUnitLastYear: Int = CursorUtil.getColumnIndex(cursor, "priorUnitLastYear")
-    val _cursorIndexOfPriorUnitLastMonth: Int = CursorUtil.getColumnIndex(cursor, "priorUnitLastMonth")
-    val _cursorIndexOfPriorUnitLastDay: Int = CursorUtil.getColumnIndex(cursor, "priorUnitLastDay")
-    val _cursorIndexOfMoveInYear: Int = CursorUtil.getColumnIndex(cursor, "moveInYear")
-    val _cursorIndexOfMoveInMonth: Int = CursorUtil.getColumnIndex(cursor, "moveInMonth")
-    val _cursorIndexOfMoveInDay: Int = CursorUtil.getColumnIndex(cursor, "moveInDay")
-    val _cursorIndexOfPhotoPrivacy: Int = CursorUtil.getColumnIndex(cursor, "photoPrivacy")
-    val _cursorIndexOfBirthDayAndMonthPrivacy: Int = CursorUtil.getColumnIndex(cursor,
+    val _cursorIndexOfUuid: Int = getColumnIndex(cursor, "uuid")
+    val _cursorIndexOfHouseholdUuid: Int = getColumnIndex(cursor, "householdUuid")
+    val _cursorIndexOfUnitNumber: Int = getColumnIndex(cursor, "unitNumber")
+    val _cursorIndexOfIndividualId: Int = getColumnIndex(cursor, "individualId")
+    val _cursorIndexOfMember: Int = getColumnIndex(cursor, "member")
+    val _cursorIndexOfHouseholdOrder: Int = getColumnIndex(cursor, "householdOrder")
+    val _cursorIndexOfHead: Int = getColumnIndex(cursor, "head")
+    val _cursorIndexOfDisplayName: Int = getColumnIndex(cursor, "displayName")
+    val _cursorIndexOfPreferredName: Int = getColumnIndex(cursor, "preferredName")
+    val _cursorIndexOfSortName: Int = getColumnIndex(cursor, "sortName")
+    val _cursorIndexOfOfficialName: Int = getColumnIndex(cursor, "officialName")
+    val _cursorIndexOfGivenName: Int = getColumnIndex(cursor, "givenName")
+    val _cursorIndexOfFamilyName: Int = getColumnIndex(cursor, "familyName")
+    val _cursorIndexOfAgeGroup: Int = getColumnIndex(cursor, "ageGroup")
+    val _cursorIndexOfBirthLocation: Int = getColumnIndex(cursor, "birthLocation")
+    val _cursorIndexOfBirthCountry: Int = getColumnIndex(cursor, "birthCountry")
+    val _cursorIndexOfSex: Int = getColumnIndex(cursor, "sex")
+    val _cursorIndexOfMrn: Int = getColumnIndex(cursor, "mrn")
+    val _cursorIndexOfMrnLookup: Int = getColumnIndex(cursor, "mrnLookup")
+    val _cursorIndexOfMaidenName: Int = getColumnIndex(cursor, "maidenName")
+    val _cursorIndexOfFatherUuid: Int = getColumnIndex(cursor, "fatherUuid")
+    val _cursorIndexOfFatherName: Int = getColumnIndex(cursor, "fatherName")
+    val _cursorIndexOfMotherUuid: Int = getColumnIndex(cursor, "motherUuid")
+    val _cursorIndexOfMotherName: Int = getColumnIndex(cursor, "motherName")
+    val _cursorIndexOfMissionLocation: Int = getColumnIndex(cursor, "missionLocation")
+    val _cursorIndexOfMissionLanguage: Int = getColumnIndex(cursor, "missionLanguage")
+    val _cursorIndexOfPriorUnitNumber: Int = getColumnIndex(cursor, "priorUnitNumber")
+    val _cursorIndexOfPriorUnitName: Int = getColumnIndex(cursor, "priorUnitName")
+    val _cursorIndexOfBic: Int = getColumnIndex(cursor, "bic")
+    val _cursorIndexOfPriesthoodOffice: Int = getColumnIndex(cursor, "priesthoodOffice")
+    val _cursorIndexOfOutOfUnit: Int = getColumnIndex(cursor, "outOfUnit")
+    val _cursorIndexOfEditContact: Int = getColumnIndex(cursor, "editContact")
+    val _cursorIndexOfEditCoordinates: Int = getColumnIndex(cursor, "editCoordinates")
+    val _cursorIndexOfEditPhoto: Int = getColumnIndex(cursor, "editPhoto")
+    val _cursorIndexOfViewPhoto: Int = getColumnIndex(cursor, "viewPhoto")
+    val _cursorIndexOfViewMembershipInfo: Int = getColumnIndex(cursor, "viewMembershipInfo")
+    val _cursorIndexOfRecordOrdinance: Int = getColumnIndex(cursor, "recordOrdinance")
+    val _cursorIndexOfWorkerId: Int = getColumnIndex(cursor, "workerId")
+    val _cursorIndexOfError: Int = getColumnIndex(cursor, "error")
+    val _cursorIndexOfDirty: Int = getColumnIndex(cursor, "dirty")
+    val _cursorIndexOfBirthYear: Int = getColumnIndex(cursor, "birthYear")
+    val _cursorIndexOfBirthMonth: Int = getColumnIndex(cursor, "birthMonth")
+    val _cursorIndexOfBirthDay: Int = getColumnIndex(cursor, "birthDay")
+    val _cursorIndexOfFatherBirthYear: Int = getColumnIndex(cursor, "fatherBirthYear")
+    val _cursorIndexOfFatherBirthMonth: Int = getColumnIndex(cursor, "fatherBirthMonth")
+    val _cursorIndexOfFatherBirthDay: Int = getColumnIndex(cursor, "fatherBirthDay")
+    val _cursorIndexOfMotherBirthYear: Int = getColumnIndex(cursor, "motherBirthYear")
+    val _cursorIndexOfMotherBirthMonth: Int = getColumnIndex(cursor, "motherBirthMonth")
+    val _cursorIndexOfMotherBirthDay: Int = getColumnIndex(cursor, "motherBirthDay")
+    val _cursorIndexOfPriorUnitLastYear: Int = getColumnIndex(cursor, "priorUnitLastYear")
+    val _cursorIndexOfPriorUnitLastMonth: Int = getColumnIndex(cursor, "priorUnitLastMonth")
+    val _cursorIndexOfPriorUnitLastDay: Int = getColumnIndex(cursor, "priorUnitLastDay")
+    val _cursorIndexOfMoveInYear: Int = getColumnIndex(cursor, "moveInYear")
+    val _cursorIndexOfMoveInMonth: Int = getColumnIndex(cursor, "moveInMonth")
+    val _cursorIndexOfMoveInDay: Int = getColumnIndex(cursor, "moveInDay")
+    val _cursorIndexOfPhotoPrivacy: Int = getColumnIndex(cursor, "photoPrivacy")
+    val _cursorIndexOfBirthDayAndMonthPrivacy: Int = getColumnIndex(cursor,
         "birthDayAndMonthPrivacy")
     if (_cursorIndexOfUuid == -1) {
       throw IllegalStateException("Missing value for a NON-NULL column 'uuid', found NULL value instead.")

@@ -7,8 +7,10 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
@@ -51,7 +53,7 @@ public class ClassQuorumAttendancePermissionDao_Impl(
   /**
    * Runs all inserts in one transaction, so a failure part way leaves no partial batch.
    */
-  public override suspend fun insert(vararg entity: ClassQuorumAttendancePermission): Unit =
+  public override suspend fun insert(entity: Array<ClassQuorumAttendancePermission>): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -108,12 +110,12 @@ public class ClassQuorumAttendancePermissionDao_Impl(
    */
   public override fun hasPermissionsForUnitFlow(unitNumber: Long, permissions: List<AttendancePermission>):
       Flow<Boolean> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT COUNT(1) FROM ClassQuorumAttendancePermission WHERE unitNumber = ")
     _stringBuilder.append("?")
     _stringBuilder.append(" AND permission IN (")
     val _inputSize: Int = permissions.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     // One placeholder for the unit number plus one per permission. For three permissions the count
     // is 4, and permission strings bind at indexes 2 through 4.
@@ -134,7 +136,7 @@ public class ClassQuorumAttendancePermissionDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("ClassQuorumAttendancePermission"), object
         : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           // COUNT always yields one row, so the else branch is only a guard.
@@ -159,12 +161,12 @@ public class ClassQuorumAttendancePermissionDao_Impl(
 
   public override suspend fun findPermissionsForUnit(unitNumber: Long,
       permissions: List<AttendancePermission>): List<AttendancePermission> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT permission FROM ClassQuorumAttendancePermission WHERE unitNumber = ")
     _stringBuilder.append("?")
     _stringBuilder.append(" AND permission IN (")
     val _inputSize: Int = permissions.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _statementCount: Int = 1 + _inputSize
     val _sql: String = _stringBuilder.toString()
@@ -178,11 +180,11 @@ public class ClassQuorumAttendancePermissionDao_Impl(
       _argIndex++
     }
     // Lets cancelling the calling coroutine interrupt the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<AttendancePermission>> {
       public override fun call(): List<AttendancePermission> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Sized from the cursor's row count so the list does not regrow while rows are read.
           val _result: MutableList<AttendancePermission> = ArrayList<AttendancePermission>(_cursor.getCount())

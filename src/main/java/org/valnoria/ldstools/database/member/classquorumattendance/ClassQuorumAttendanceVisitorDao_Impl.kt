@@ -8,7 +8,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomSQLiteQuery.Companion.acquire
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.room.util.createCancellationSignal
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
@@ -99,7 +100,7 @@ public class ClassQuorumAttendanceVisitorDao_Impl(
   /**
    * Runs off the calling thread with the write flag set so Room treats the call as a write.
    */
-  public override suspend fun insert(entity: Array<ClassQuorumAttendanceVisitor>): Unit =
+  public override suspend fun insert(vararg entity: ClassQuorumAttendanceVisitor): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // Wrapping the batch in one transaction makes a failure on any entity roll back every insert
@@ -226,10 +227,10 @@ public class ClassQuorumAttendanceVisitorDao_Impl(
    */
   public override suspend fun findAllDirtyForUnits(unitNumbers: List<Long>):
       List<ClassQuorumAttendanceVisitor> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT * FROM ClassQuorumAttendanceVisitor WHERE unitNumber IN (")
     val _inputSize: Int = unitNumbers.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(") AND dirty != 0")
     val _sql: String = _stringBuilder.toString()
     // Argument count equals the number of placeholders; for three unit numbers the statement has
@@ -305,14 +306,14 @@ public class ClassQuorumAttendanceVisitorDao_Impl(
     type: VisitorType,
     dates: List<LocalDate>,
   ): List<ClassQuorumAttendanceVisitor> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT * FROM ClassQuorumAttendanceVisitor WHERE unitNumber = ")
     _stringBuilder.append("?")
     _stringBuilder.append(" AND type = ")
     _stringBuilder.append("?")
     _stringBuilder.append(" AND date IN (")
     val _inputSize: Int = dates.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     // Results come back sorted by the stored date string, so ascending order follows the
     // converter's text format, not LocalDate ordering.
     _stringBuilder.append(") ORDER BY date ASC")
@@ -403,12 +404,12 @@ public class ClassQuorumAttendanceVisitorDao_Impl(
    */
   public override suspend fun deleteForUnitAndDates(unitNumber: Long, dates: List<LocalDate>): Int = CoroutinesRoom.execute(__db, true, object : Callable<Int> {
     public override fun call(): Int {
-      val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+      val _stringBuilder: StringBuilder = newStringBuilder()
       _stringBuilder.append("DELETE FROM ClassQuorumAttendanceVisitor WHERE unitNumber = ")
       _stringBuilder.append("?")
       _stringBuilder.append(" AND date IN (")
       val _inputSize: Int = dates.size
-      StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)

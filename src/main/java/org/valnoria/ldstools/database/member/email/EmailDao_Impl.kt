@@ -9,8 +9,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import java.util.concurrent.Callable
@@ -182,10 +183,10 @@ public class EmailDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, individualUuid)
     // The signal lets coroutine cancellation abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<String>> {
       public override fun call(): List<String> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<String> = mutableListOf()
           while (_cursor.moveToNext()) {
@@ -216,7 +217,7 @@ public class EmailDao_Impl(
     // The table name array decides which writes re-trigger the query.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Email"), object : Callable<List<String>> {
       public override fun call(): List<String> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<String> = mutableListOf()
           while (_cursor.moveToNext()) {
@@ -243,7 +244,7 @@ public class EmailDao_Impl(
    */
   override suspend fun findEmailsByIndividualUuidList(individualUuidList: List<String>): List<Email> {
     val _stringBuilder: StringBuilder = StringBuilder()
-    StringUtil.appendPlaceholders(_stringBuilder, individualUuidList.size)
+    appendPlaceholders(_stringBuilder, individualUuidList.size)
     val _sql: String = "SELECT email, type, privacy FROM Email WHERE individualUuid IN ($_stringBuilder)"
     // Each uuid is bound in order starting at index 1; an empty list produces "IN ()" with no
     // arguments.
@@ -254,10 +255,10 @@ public class EmailDao_Impl(
       _statement.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<Email>> {
       public override fun call(): List<Email> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<Email> = mutableListOf()
           while (_cursor.moveToNext()) {
@@ -304,10 +305,10 @@ public class EmailDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, individualUuid)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<Email>> {
       public override fun call(): List<Email> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<Email> = mutableListOf()
           while (_cursor.moveToNext()) {
@@ -348,7 +349,7 @@ public class EmailDao_Impl(
    */
   override suspend fun findEmailAddressesByIndividualUuidList(individualUuidList: List<String>): List<String> {
     val _stringBuilder: StringBuilder = StringBuilder()
-    StringUtil.appendPlaceholders(_stringBuilder, individualUuidList.size)
+    appendPlaceholders(_stringBuilder, individualUuidList.size)
     val _sql: String = "SELECT email FROM Email WHERE individualUuid IN ($_stringBuilder)"
     val _argCount: Int = 0 + individualUuidList.size
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
@@ -357,10 +358,10 @@ public class EmailDao_Impl(
       _statement.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<String>> {
       public override fun call(): List<String> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<String> = mutableListOf()
           while (_cursor.moveToNext()) {
@@ -387,7 +388,7 @@ public class EmailDao_Impl(
     _statement.bindString(_argIndex, individualUuid)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Email"), object : Callable<List<Email>> {
       public override fun call(): List<Email> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<Email> = mutableListOf()
           while (_cursor.moveToNext()) {
@@ -435,7 +436,7 @@ public class EmailDao_Impl(
     _statement.bindString(_argIndex, individualUuid)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Email"), object : Callable<Email> {
       public override fun call(): Email {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Email
           if (_cursor.moveToFirst()) {
@@ -486,7 +487,7 @@ public class EmailDao_Impl(
     _statement.bindString(_argIndex, individualUuid)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Email"), object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {

@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.database.member.household
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -15,10 +16,10 @@ class DeleteHouseholdsForUnitNumbersCallable(
         var _result: Int = 0
         // One placeholder per list element, so a list of three gives "IN (?,?,?)" and binds
         // indexes 1 to 3.
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+        val _stringBuilder: StringBuilder = newStringBuilder()
         _stringBuilder.append("DELETE FROM Household WHERE unitNumber IN (")
         val _inputSize: Int = unitNumbers.size
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: SupportSQLiteStatement = dao.__db.compileStatement(_sql)

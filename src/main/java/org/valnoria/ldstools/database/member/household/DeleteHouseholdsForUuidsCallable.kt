@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.database.member.household
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -15,10 +16,10 @@ class DeleteHouseholdsForUuidsCallable(
         var _result: Int = 0
         // Placeholders are built to match the list size; two uuids give "IN (?,?)" with binds at 1
         // and 2.
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+        val _stringBuilder: StringBuilder = newStringBuilder()
         _stringBuilder.append("DELETE FROM Household WHERE uuid IN (")
         val _inputSize: Int = uuids.size
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: SupportSQLiteStatement = dao.__db.compileStatement(_sql)

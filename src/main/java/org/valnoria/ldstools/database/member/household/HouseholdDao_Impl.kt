@@ -35,7 +35,7 @@ import java.util.concurrent.Callable
 public class HouseholdDao_Impl(
   __db: RoomDatabase,
 ) : HouseholdDao {
-  private val __db: RoomDatabase
+  internal val __db: RoomDatabase
 
   private val __insertionAdapterOfHouseholdEntity: EntityInsertionAdapter<HouseholdEntity>
 

@@ -26,7 +26,7 @@ import org.valnoria.ldstools.repo.member.individual.EditIndividual
  * household.
  */
 @Dao
-internal interface IndividualDao {
+interface IndividualDao {
 
     /** Insert the individuals in ignore mode, in case they already exist */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -642,6 +642,17 @@ internal interface IndividualDao {
         const val DISPLAY_CALLING_INDIVIDUAL_COLUMNS = "Household.unitNumber, individual.uuid AS uuid, individual.householdUuid, individual.individualId, individual.preferredName, individual.displayName, Position.name AS calling, Household.address, Household.lat, Household.lng, Position.uuid AS positionUuid, individual.outOfUnit, Unit.proxy AS proxy"
         // individualId is exposed as photoId, and uuid as individualUuid.
         const val SEARCH_CALLING_INDIVIDUAL_COLUMNS = "individual.displayName, Position.name AS calling, Unit.name AS unitName, individual.uuid AS individualUuid, individual.individualId AS photoId, individual.unitNumber, Unit.proxy AS proxy"
+        // Supplies the Household, unit and thumbnail tables that DISPLAY_INDIVIDUAL_COLUMNS reads.
+        const val DISPLAY_INDIVIDUAL_JOINS = "JOIN Household ON individual.householdUuid = Household.uuid JOIN unit ON individual.unitNumber = unit.unitNumber LEFT JOIN thumbnail ON thumbnail.unitNumber = Household.unitNumber"
+        // Supplies the Household, Unit and Position tables that DISPLAY_CALLING_INDIVIDUAL_COLUMNS reads.
+        const val DISPLAY_CALLING_JOINS = "JOIN Household ON Household.uuid = individual.householdUuid JOIN Unit ON individual.unitNumber = Unit.unitNumber JOIN Position ON Position.individualUuid = individual.uuid"
+        // Columns of HouseholdMember, in constructor order.
+        const val HOUSEHOLD_MEMBER_COLUMNS = "individual.uuid AS individualUuid, householdUuid, individualId, Household.unitNumber, head, givenName, proxy"
+        // The unit is joined through Household.unitNumber, not individual.unitNumber.
+        const val HOUSEHOLD_MEMBER_INFO_JOIN = "JOIN Household ON individual.householdUuid = Household.uuid JOIN Unit ON Household.unitNumber = Unit.unitNumber"
+        const val HOUSEHOLD_MEMBER_WITH_DISPLAY_NAME_INFO_JOIN = HOUSEHOLD_MEMBER_INFO_JOIN
+        // The move-out lookup adds no condition beyond the household and uuid filters.
+        const val INDIVIDUAL_MOVE_OUT_CLAUSE = "1"
     }
 
 }

@@ -14,7 +14,7 @@ import org.valnoria.ldstools.database.member.entities.individual.IndividualPermi
  * rows whose unitNumber is 0.
  */
 @Dao
-internal interface IndividualPermissionDao {
+interface IndividualPermissionDao {
     @Query("SELECT * FROM individualPermission WHERE individualUuid = :individualUuid and unitNumber = :unitNumber")
     suspend fun findForIndividual(individualUuid: String, unitNumber: Long): List<IndividualPermission>
 

@@ -8,9 +8,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -141,7 +143,7 @@ public class IndividualPermissionDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("IndividualPermission"), object :
         Callable<List<Permission>> {
       public override fun call(): List<Permission> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<Permission> = ArrayList<Permission>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -166,7 +168,7 @@ public class IndividualPermissionDao_Impl(
 
   public override suspend fun findAllInListByIndividualUuid(individualUuid: String,
       permissions: Collection<Permission>): List<Permission> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT permission FROM IndividualPermission WHERE individualUuid = ")
     _stringBuilder.append("?")
     _stringBuilder.append(" AND permission IN (")
@@ -174,7 +176,7 @@ public class IndividualPermissionDao_Impl(
     // Adds one placeholder per permission. With three permissions the SQL ends "IN (?,?,?)" and
     // the argument count is 4, the uuid taking slot 1. An empty collection yields "IN ()", which
     // matches nothing in SQLite.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 1 + _inputSize
@@ -189,10 +191,10 @@ public class IndividualPermissionDao_Impl(
       _statement.bindString(_argIndex, _tmp)
       _argIndex++
     }
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<Permission>> {
       public override fun call(): List<Permission> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<Permission> = ArrayList<Permission>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -221,16 +223,16 @@ public class IndividualPermissionDao_Impl(
     _statement.bindString(_argIndex, individualUuid)
     _argIndex = 2
     _statement.bindLong(_argIndex, unitNumber)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<IndividualPermission>> {
       public override fun call(): List<IndividualPermission> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name because SELECT * gives no fixed column order.
-          val _cursorIndexOfIndividualUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "individualUuid")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfPermission: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "permission")
+          val _cursorIndexOfIndividualUuid: Int = getColumnIndexOrThrow(_cursor, "individualUuid")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfPermission: Int = getColumnIndexOrThrow(_cursor, "permission")
           val _result: MutableList<IndividualPermission> = ArrayList<IndividualPermission>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: IndividualPermission

@@ -9,8 +9,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomSQLiteQuery.Companion.acquire
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.ArrayList
@@ -318,7 +319,7 @@ public class CustomListDao_Impl(
     // tables.
     return CoroutinesRoom.createFlow(db, false, arrayOf("list", "listMember"), object : Callable<List<String>> {
       public override fun call(): List<String> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: MutableList<String> = ArrayList<String>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -355,7 +356,7 @@ public class CustomListDao_Impl(
     return CoroutinesRoom.createFlow(db, false, arrayOf("listMember", "individual", "list"), object :
         Callable<List<DisplayList>> {
       public override fun call(): List<DisplayList> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: MutableList<DisplayList> = ArrayList<DisplayList>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -386,10 +387,10 @@ public class CustomListDao_Impl(
     // row holds NULL; getInt on a NULL column is expected to read as 0 here. For lists with orders
     // 1, 2 and 5 the result is 6.
     val _statement: RoomSQLiteQuery = acquire("SELECT MAX(listOrder) + 1 FROM list", 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: Int
           if (_cursor.moveToFirst()) {
@@ -426,7 +427,7 @@ public class CustomListDao_Impl(
     _statement.bindString(_argIndex, individualUuid)
     return CoroutinesRoom.createFlow(db, false, arrayOf("listMember", "list"), object : Callable<List<SelectedList>> {
       public override fun call(): List<SelectedList> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: MutableList<SelectedList> = ArrayList<SelectedList>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -460,7 +461,7 @@ public class CustomListDao_Impl(
     _statement.bindString(_argIndex, uuid)
     return CoroutinesRoom.createFlow(db, false, arrayOf("list"), object : Callable<String?> {
       public override fun call(): String? {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: String?
           if (_cursor.moveToFirst()) {
@@ -488,16 +489,16 @@ public class CustomListDao_Impl(
   public override suspend fun findAllChanged(): List<CustomList> {
     // Returns soft-deleted rows too, since a pending deletion is itself a change.
     val _statement: RoomSQLiteQuery = acquire("SELECT * FROM list WHERE dirty != 0", 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<List<CustomList>> {
       public override fun call(): List<CustomList> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfListOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "listOrder")
-          val _cursorIndexOfDeleted: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted")
-          val _cursorIndexOfDirty: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dirty")
+          val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfListOrder: Int = getColumnIndexOrThrow(_cursor, "listOrder")
+          val _cursorIndexOfDeleted: Int = getColumnIndexOrThrow(_cursor, "deleted")
+          val _cursorIndexOfDirty: Int = getColumnIndexOrThrow(_cursor, "dirty")
           val _result: MutableList<CustomList> = ArrayList<CustomList>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: CustomList
@@ -531,16 +532,16 @@ public class CustomListDao_Impl(
     val _statement: RoomSQLiteQuery = acquire("SELECT * FROM list WHERE uuid = ?", 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, uuid)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<CustomList> {
       public override fun call(): CustomList {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfListOrder: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "listOrder")
-          val _cursorIndexOfDeleted: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted")
-          val _cursorIndexOfDirty: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dirty")
+          val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfListOrder: Int = getColumnIndexOrThrow(_cursor, "listOrder")
+          val _cursorIndexOfDeleted: Int = getColumnIndexOrThrow(_cursor, "deleted")
+          val _cursorIndexOfDirty: Int = getColumnIndexOrThrow(_cursor, "dirty")
           val _result: CustomList
           if (_cursor.moveToFirst()) {
             val _tmpUuid: String

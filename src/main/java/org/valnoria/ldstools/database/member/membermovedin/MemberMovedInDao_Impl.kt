@@ -4,7 +4,7 @@ import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 import org.valnoria.ldstools.repo.member.date.MemberPartialDateImpl
@@ -119,7 +119,7 @@ public class MemberMovedInDao_Impl(
       }
 
       public override fun call(): List<MovedInRecord> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           // These fixed positions follow the SELECT list order, from unitNumber at 0 to moveInDay
           // at 15. Reordering or inserting columns in the SQL shifts every index after that point.
@@ -322,7 +322,7 @@ public class MemberMovedInDao_Impl(
       }
 
       public override fun call(): List<MovedInRecord> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           // These positions rely on the SELECT list, which is the same as in the parent-unit
           // query.

@@ -3,7 +3,8 @@ package org.valnoria.ldstools.database.member.missionary
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import org.valnoria.ldstools.database.member.entities.missionary.ServingMissionary
@@ -64,10 +65,10 @@ public class ServingMissionaryDao_Impl(
   public override suspend fun deleteForUnits(unitNumbers: List<Long>): Int = CoroutinesRoom.execute(__db, true, object : Callable<Int> {
     public override fun call(): Int {
       // Builds one placeholder per unit number, for example three units give "IN (?,?,?)".
-      val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+      val _stringBuilder: StringBuilder = newStringBuilder()
       _stringBuilder.append("DELETE FROM ServingMissionary WHERE unitNumber IN (")
       val _inputSize: Int = unitNumbers.size
-      StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _stmt: SupportSQLiteStatement = __db.compileStatement(_sql)

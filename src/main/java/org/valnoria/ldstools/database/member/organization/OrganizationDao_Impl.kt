@@ -71,7 +71,7 @@ public class OrganizationDao_Impl(
     }
   }
 
-  public override suspend fun insert(organization: Array<Organization>) {
+  public override suspend fun insert(vararg organization: Organization) {
     return execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         // All elements are inserted in one transaction. If any bind or insert throws,
@@ -101,7 +101,7 @@ public class OrganizationDao_Impl(
     })
   }
 
-  public override suspend fun insertOrgType(orgType: Array<OrganizationType>) {
+  public override suspend fun insertOrgType(vararg orgType: OrganizationType) {
     return execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()
@@ -129,7 +129,7 @@ public class OrganizationDao_Impl(
     })
   }
 
-  public override suspend fun insertOrgPositions(orgPosition: Array<OrganizationPosition>) {
+  public override suspend fun insertOrgPositions(vararg orgPosition: OrganizationPosition) {
     return execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()

@@ -73,7 +73,7 @@ class PersonalAssignedMinisterDao_Impl(
     }
   }
 
-  override suspend fun insert(companion: Array<PersonalAssignedMinister>): Unit =
+  override suspend fun insert(vararg companion: PersonalAssignedMinister): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // One transaction wraps the whole array, so either every row is written or, on any failure,

@@ -8,8 +8,10 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -256,10 +258,10 @@ public class PhoneDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, individualUuid)
     // The signal lets coroutine cancellation abort the running query.
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<Phone>> {
       public override fun call(): List<Phone> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column indexes are fixed by the SELECT order number, type, privacy, e164, supports;
           // changing that order requires changing these.
@@ -321,11 +323,11 @@ public class PhoneDao_Impl(
 
   public override suspend fun findPhoneByIndividualUuidList(individualUuidList: List<String>):
       List<Phone> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT number, type, privacy, e164, supports FROM Phone WHERE individualUuid IN (")
     val _inputSize: Int = individualUuidList.size
     // One placeholder per list element, e.g. three uuids give "IN (?,?,?)" and _argCount 3.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
@@ -336,10 +338,10 @@ public class PhoneDao_Impl(
       _statement.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<Phone>> {
       public override fun call(): List<Phone> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfNumber: Int = 0
           val _cursorIndexOfType: Int = 1
@@ -402,7 +404,7 @@ public class PhoneDao_Impl(
     // reused on every emission and is not released after each run.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Phone"), object : Callable<List<Phone>> {
       public override fun call(): List<Phone> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfNumber: Int = 0
           val _cursorIndexOfType: Int = 1
@@ -472,7 +474,7 @@ public class PhoneDao_Impl(
     _statement.bindString(_argIndex, individualUuid)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Phone"), object : Callable<Phone?> {
       public override fun call(): Phone? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfNumber: Int = 0
           val _cursorIndexOfType: Int = 1

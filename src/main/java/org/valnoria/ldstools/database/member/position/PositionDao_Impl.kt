@@ -157,7 +157,7 @@ class PositionDao_Impl(
    * Inserts the whole array inside one transaction. Either every row is written or, if any bind or
    * insert throws, none are.
    */
-  public override suspend fun insert(position: Array<PositionEntity>) {
+  public override suspend fun insert(vararg position: PositionEntity) {
     // The second argument, true, asks Room to run this block as a write inside a transaction on
     // its own executor, away from the caller's thread.
     CoroutinesRoom.execute(__db, true, object : Callable<Unit> {

@@ -6,9 +6,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
@@ -143,7 +143,7 @@ public class PriesthoodAuthorityDao_Impl(
     // Argument count is 1 + offices.size, e.g. uuid plus 3 offices binds indexes 1..4.
     _stringBuilder.append("SELECT * FROM PriesthoodAuthority WHERE uuid = ? AND line IN (")
     val _inputSize: Int = offices.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(") ORDER BY number")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 1 + _inputSize
@@ -165,15 +165,15 @@ public class PriesthoodAuthorityDao_Impl(
       }
 
       public override fun call(): List<PriesthoodAuthorityEntry> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfLine: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "line")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfPriesthood: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "priesthood")
-          val _cursorIndexOfOrdinationDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ordinationDate")
-          val _cursorIndexOfBirthDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate")
-          val _cursorIndexOfSpecial: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "special")
-          val _cursorIndexOfMissing: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "missing")
+          val _cursorIndexOfLine: Int = getColumnIndexOrThrow(_cursor, "line")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfPriesthood: Int = getColumnIndexOrThrow(_cursor, "priesthood")
+          val _cursorIndexOfOrdinationDate: Int = getColumnIndexOrThrow(_cursor, "ordinationDate")
+          val _cursorIndexOfBirthDate: Int = getColumnIndexOrThrow(_cursor, "birthDate")
+          val _cursorIndexOfSpecial: Int = getColumnIndexOrThrow(_cursor, "special")
+          val _cursorIndexOfMissing: Int = getColumnIndexOrThrow(_cursor, "missing")
           // The key, uuid, proxy and number columns are not read; the entry is built from line,
           // name, priesthood, dates, special and missing only, with rows already ordered by number
           // in SQL.
@@ -285,7 +285,7 @@ public class PriesthoodAuthorityDao_Impl(
       }
 
       public override fun call(): List<PriesthoodOffice> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           val _result: MutableList<PriesthoodOffice> = ArrayList<PriesthoodOffice>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -327,7 +327,7 @@ public class PriesthoodAuthorityDao_Impl(
       }
 
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {

@@ -7,9 +7,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.time.LocalDate
 import java.util.concurrent.Callable
@@ -78,7 +80,7 @@ public class QuarterlyReportDao_Impl(
   /**
    * All entities are written in one transaction, so if any insert fails none of them is kept.
    */
-  public override suspend fun insert(quarterlyReport: Array<out QuarterlyReportEntity>): Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
+  public override suspend fun insert(quarterlyReport: Array<QuarterlyReportEntity>): Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
     public override fun call() {
       db.beginTransaction()
       try {
@@ -168,17 +170,17 @@ public class QuarterlyReportDao_Impl(
     // other table will not refresh it, so these names must cover every table the SQL reads.
     return CoroutinesRoom.createFlow(db, false, arrayOf("quarterlyReport", "unit"), object : Callable<List<QuarterlyReportEntity>> {
       public override fun call(): List<QuarterlyReportEntity> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _columnIndexOfReportId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "reportId")
-          val _columnIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _columnIndexOfYear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "year")
-          val _columnIndexOfQuarter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quarter")
-          val _columnIndexOfVersion: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "version")
-          val _columnIndexOfSubmitDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "submitDate")
-          val _columnIndexOfAvailable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "available")
-          val _columnIndexOfEditable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "editable")
-          val _columnIndexOfLastSaved: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSaved")
+          val _columnIndexOfReportId: Int = getColumnIndexOrThrow(_cursor, "reportId")
+          val _columnIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _columnIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "year")
+          val _columnIndexOfQuarter: Int = getColumnIndexOrThrow(_cursor, "quarter")
+          val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_cursor, "version")
+          val _columnIndexOfSubmitDate: Int = getColumnIndexOrThrow(_cursor, "submitDate")
+          val _columnIndexOfAvailable: Int = getColumnIndexOrThrow(_cursor, "available")
+          val _columnIndexOfEditable: Int = getColumnIndexOrThrow(_cursor, "editable")
+          val _columnIndexOfLastSaved: Int = getColumnIndexOrThrow(_cursor, "lastSaved")
           // getCount presizes the list. The cursor is always closed in finally, even when a NULL
           // lastSaved throws partway through.
           val _result: MutableList<QuarterlyReportEntity> = ArrayList<QuarterlyReportEntity>(_cursor.getCount())
@@ -276,17 +278,17 @@ public class QuarterlyReportDao_Impl(
     _statement.bindLong(_argIndex, minQuarter.toLong())
     return CoroutinesRoom.createFlow(db, false, arrayOf("quarterlyReport", "unit"), object : Callable<List<QuarterlyReportEntity>> {
       public override fun call(): List<QuarterlyReportEntity> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _columnIndexOfReportId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "reportId")
-          val _columnIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _columnIndexOfYear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "year")
-          val _columnIndexOfQuarter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quarter")
-          val _columnIndexOfVersion: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "version")
-          val _columnIndexOfSubmitDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "submitDate")
-          val _columnIndexOfAvailable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "available")
-          val _columnIndexOfEditable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "editable")
-          val _columnIndexOfLastSaved: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSaved")
+          val _columnIndexOfReportId: Int = getColumnIndexOrThrow(_cursor, "reportId")
+          val _columnIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _columnIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "year")
+          val _columnIndexOfQuarter: Int = getColumnIndexOrThrow(_cursor, "quarter")
+          val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_cursor, "version")
+          val _columnIndexOfSubmitDate: Int = getColumnIndexOrThrow(_cursor, "submitDate")
+          val _columnIndexOfAvailable: Int = getColumnIndexOrThrow(_cursor, "available")
+          val _columnIndexOfEditable: Int = getColumnIndexOrThrow(_cursor, "editable")
+          val _columnIndexOfLastSaved: Int = getColumnIndexOrThrow(_cursor, "lastSaved")
           val _result: MutableList<QuarterlyReportEntity> = ArrayList<QuarterlyReportEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: QuarterlyReportEntity
@@ -352,7 +354,7 @@ public class QuarterlyReportDao_Impl(
     minYear: Int,
     minQuarter: Int,
   ): List<QuarterlyReportEntity> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("\n")
     _stringBuilder.append("            SELECT *")
     _stringBuilder.append("\n")
@@ -362,7 +364,7 @@ public class QuarterlyReportDao_Impl(
     // With an empty unitNumbers list the clause becomes `IN ()`, which matches nothing, so the
     // result is an empty list.
     val _inputSize: Int = unitNumbers.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     _stringBuilder.append("\n")
     _stringBuilder.append("              AND ((year < ")
@@ -407,17 +409,17 @@ public class QuarterlyReportDao_Impl(
     // This function is not suspending and queries on the calling thread. It must not be called
     // from inside a suspending Room transaction, and it blocks the caller.
     db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+    val _cursor: Cursor = query(db, _statement, false, null)
     try {
-      val _columnIndexOfReportId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "reportId")
-      val _columnIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-      val _columnIndexOfYear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "year")
-      val _columnIndexOfQuarter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quarter")
-      val _columnIndexOfVersion: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "version")
-      val _columnIndexOfSubmitDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "submitDate")
-      val _columnIndexOfAvailable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "available")
-      val _columnIndexOfEditable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "editable")
-      val _columnIndexOfLastSaved: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSaved")
+      val _columnIndexOfReportId: Int = getColumnIndexOrThrow(_cursor, "reportId")
+      val _columnIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+      val _columnIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "year")
+      val _columnIndexOfQuarter: Int = getColumnIndexOrThrow(_cursor, "quarter")
+      val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_cursor, "version")
+      val _columnIndexOfSubmitDate: Int = getColumnIndexOrThrow(_cursor, "submitDate")
+      val _columnIndexOfAvailable: Int = getColumnIndexOrThrow(_cursor, "available")
+      val _columnIndexOfEditable: Int = getColumnIndexOrThrow(_cursor, "editable")
+      val _columnIndexOfLastSaved: Int = getColumnIndexOrThrow(_cursor, "lastSaved")
       val _result: MutableList<QuarterlyReportEntity> = ArrayList<QuarterlyReportEntity>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item_1: QuarterlyReportEntity
@@ -488,7 +490,7 @@ public class QuarterlyReportDao_Impl(
     _statement.bindLong(_argIndex, quarter.toLong())
     return CoroutinesRoom.createFlow(db, false, arrayOf("QuarterlyReport"), object : Callable<String?> {
       public override fun call(): String? {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: String?
           if (_cursor.moveToFirst()) {
@@ -541,7 +543,7 @@ public class QuarterlyReportDao_Impl(
     // Reports whose unit has no Unit row are left out.
     return CoroutinesRoom.createFlow(db, false, arrayOf("QuarterlyReport", "Unit"), object : Callable<List<QuarterlyReportSubmission>> {
       public override fun call(): List<QuarterlyReportSubmission> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: MutableList<QuarterlyReportSubmission> = ArrayList<QuarterlyReportSubmission>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -604,7 +606,7 @@ public class QuarterlyReportDao_Impl(
     _statement.bindLong(_argIndex, quarter.toLong())
     return CoroutinesRoom.createFlow(db, false, arrayOf("QuarterlyReport", "Unit"), object : Callable<QuarterlyReportSubmission?> {
       public override fun call(): QuarterlyReportSubmission? {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: QuarterlyReportSubmission?
           if (_cursor.moveToFirst()) {
@@ -650,7 +652,7 @@ public class QuarterlyReportDao_Impl(
     year: Int,
     quarter: Int,
   ): Flow<List<QuarterlyReportPersonnel>> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("\n")
     // `submitDate IS NOT NULL` yields 0 or 1, which is read back as the submitted flag in column
     // 5.
@@ -680,13 +682,13 @@ public class QuarterlyReportDao_Impl(
     val _inputSize: Int = primaryPositions.size
     // An empty primaryPositions list yields `IN ()` in both places. In that case only secondary
     // positions match, and the NOT IN subquery excludes no unit.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     _stringBuilder.append(" OR")
     _stringBuilder.append("\n")
     _stringBuilder.append("                   (P.type IN (")
     val _inputSize_1: Int = secondaryPositions.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1)
+    appendPlaceholders(_stringBuilder, _inputSize_1)
     _stringBuilder.append(")")
     _stringBuilder.append("\n")
     // A secondary position counts only for units where nobody holds any primary position. That is
@@ -697,7 +699,7 @@ public class QuarterlyReportDao_Impl(
     _stringBuilder.append("\n")
     _stringBuilder.append("                                                WHERE type IN (")
     val _inputSize_2: Int = primaryPositions.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_2)
+    appendPlaceholders(_stringBuilder, _inputSize_2)
     _stringBuilder.append(")))")
     _stringBuilder.append("\n")
     _stringBuilder.append("                )")
@@ -737,7 +739,7 @@ public class QuarterlyReportDao_Impl(
     // re-emits the personnel list.
     return CoroutinesRoom.createFlow(db, false, arrayOf("Individual", "Position", "Unit", "organizationPosition", "QuarterlyReport"), object : Callable<List<QuarterlyReportPersonnel>> {
       public override fun call(): List<QuarterlyReportPersonnel> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: MutableList<QuarterlyReportPersonnel> = ArrayList<QuarterlyReportPersonnel>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -779,7 +781,7 @@ public class QuarterlyReportDao_Impl(
     year: Int,
     quarter: Int,
   ): Flow<List<QuarterlyReportPersonnel>> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("\n")
     _stringBuilder.append("            SELECT DISTINCT I.uuid, I.preferredName AS name, P.name AS position, U.unitNumber, U.name AS unitName, QR.submitDate IS NOT NULL AS submitted")
     _stringBuilder.append("\n")
@@ -803,13 +805,13 @@ public class QuarterlyReportDao_Impl(
     _stringBuilder.append("\n")
     _stringBuilder.append("              AND (P.type IN (")
     val _inputSize: Int = primaryPositions.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     _stringBuilder.append(" OR")
     _stringBuilder.append("\n")
     _stringBuilder.append("                   (P.type IN (")
     val _inputSize_1: Int = secondaryPositions.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1)
+    appendPlaceholders(_stringBuilder, _inputSize_1)
     _stringBuilder.append(")")
     _stringBuilder.append("\n")
     _stringBuilder.append("                       AND P.unitNumber NOT IN (SELECT DISTINCT unitNumber")
@@ -818,7 +820,7 @@ public class QuarterlyReportDao_Impl(
     _stringBuilder.append("\n")
     _stringBuilder.append("                                                WHERE type IN (")
     val _inputSize_2: Int = primaryPositions.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_2)
+    appendPlaceholders(_stringBuilder, _inputSize_2)
     _stringBuilder.append(")))")
     _stringBuilder.append("\n")
     _stringBuilder.append("                )")
@@ -856,7 +858,7 @@ public class QuarterlyReportDao_Impl(
     }
     return CoroutinesRoom.createFlow(db, false, arrayOf("Individual", "Position", "Unit", "organizationPosition", "QuarterlyReport"), object : Callable<List<QuarterlyReportPersonnel>> {
       public override fun call(): List<QuarterlyReportPersonnel> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: MutableList<QuarterlyReportPersonnel> = ArrayList<QuarterlyReportPersonnel>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -898,7 +900,7 @@ public class QuarterlyReportDao_Impl(
     year: Int,
     quarter: Int,
   ): Flow<List<QuarterlyReportPersonnel>> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("\n")
     _stringBuilder.append("            SELECT DISTINCT I.uuid, I.preferredName AS name, P.name AS position, U.unitNumber, U.name AS unitName, QR.submitDate IS NOT NULL AS submitted")
     _stringBuilder.append("\n")
@@ -922,13 +924,13 @@ public class QuarterlyReportDao_Impl(
     _stringBuilder.append("\n")
     _stringBuilder.append("              AND (P.type IN (")
     val _inputSize: Int = primaryPositions.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     _stringBuilder.append(" OR")
     _stringBuilder.append("\n")
     _stringBuilder.append("                   (P.type IN (")
     val _inputSize_1: Int = secondaryPositions.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1)
+    appendPlaceholders(_stringBuilder, _inputSize_1)
     _stringBuilder.append(")")
     _stringBuilder.append("\n")
     _stringBuilder.append("                       AND P.unitNumber NOT IN (SELECT DISTINCT unitNumber")
@@ -937,7 +939,7 @@ public class QuarterlyReportDao_Impl(
     _stringBuilder.append("\n")
     _stringBuilder.append("                                                WHERE type IN (")
     val _inputSize_2: Int = primaryPositions.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_2)
+    appendPlaceholders(_stringBuilder, _inputSize_2)
     _stringBuilder.append(")))")
     _stringBuilder.append("\n")
     _stringBuilder.append("                )")
@@ -974,7 +976,7 @@ public class QuarterlyReportDao_Impl(
     }
     return CoroutinesRoom.createFlow(db, false, arrayOf("Individual", "Position", "Unit", "organizationPosition", "QuarterlyReport"), object : Callable<List<QuarterlyReportPersonnel>> {
       public override fun call(): List<QuarterlyReportPersonnel> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: MutableList<QuarterlyReportPersonnel> = ArrayList<QuarterlyReportPersonnel>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -1016,7 +1018,7 @@ public class QuarterlyReportDao_Impl(
     minYear: Int,
     minQuarter: Int,
   ): Int {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("\n")
     _stringBuilder.append("            SELECT COUNT(1)")
     _stringBuilder.append("\n")
@@ -1024,7 +1026,7 @@ public class QuarterlyReportDao_Impl(
     _stringBuilder.append("\n")
     _stringBuilder.append("            WHERE unitNumber IN (")
     val _inputSize: Int = unitNumbers.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     _stringBuilder.append("\n")
     _stringBuilder.append("              AND ((year < ")
@@ -1066,10 +1068,10 @@ public class QuarterlyReportDao_Impl(
     _statement.bindLong(_argIndex, minQuarter.toLong())
     // The signal lets coroutine cancellation abort the running query. Here the statement is
     // released in the finally block after one use.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: Int
           // COUNT over an empty IN () list returns 0.
@@ -1096,7 +1098,7 @@ public class QuarterlyReportDao_Impl(
     year: Int,
     quarter: Int,
   ): LocalDate? {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("\n")
     // A NULL lastSaved is replaced by '1970-01-01' before sorting, so reports that were never
     // saved sort first and that placeholder date is returned as the oldest. When no row matches
@@ -1107,7 +1109,7 @@ public class QuarterlyReportDao_Impl(
     _stringBuilder.append("\n")
     _stringBuilder.append("            WHERE unitNumber IN (")
     val _inputSize: Int = unitNumbers.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     _stringBuilder.append("\n")
     _stringBuilder.append("                AND year = ")
@@ -1130,10 +1132,10 @@ public class QuarterlyReportDao_Impl(
     _statement.bindLong(_argIndex, year.toLong())
     _argIndex = 2 + _inputSize
     _statement.bindLong(_argIndex, quarter.toLong())
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<LocalDate?> {
       public override fun call(): LocalDate? {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: LocalDate?
           if (_cursor.moveToFirst()) {
@@ -1173,10 +1175,10 @@ public class QuarterlyReportDao_Impl(
     _statement.bindLong(_argIndex, year.toLong())
     _argIndex = 3
     _statement.bindLong(_argIndex, quarter.toLong())
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<String?> {
       public override fun call(): String? {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: String?
           if (_cursor.moveToFirst()) {
@@ -1208,20 +1210,20 @@ public class QuarterlyReportDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, reportId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<QuarterlyReportEntity?> {
       public override fun call(): QuarterlyReportEntity? {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _columnIndexOfReportId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "reportId")
-          val _columnIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _columnIndexOfYear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "year")
-          val _columnIndexOfQuarter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quarter")
-          val _columnIndexOfVersion: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "version")
-          val _columnIndexOfSubmitDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "submitDate")
-          val _columnIndexOfAvailable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "available")
-          val _columnIndexOfEditable: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "editable")
-          val _columnIndexOfLastSaved: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSaved")
+          val _columnIndexOfReportId: Int = getColumnIndexOrThrow(_cursor, "reportId")
+          val _columnIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _columnIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "year")
+          val _columnIndexOfQuarter: Int = getColumnIndexOrThrow(_cursor, "quarter")
+          val _columnIndexOfVersion: Int = getColumnIndexOrThrow(_cursor, "version")
+          val _columnIndexOfSubmitDate: Int = getColumnIndexOrThrow(_cursor, "submitDate")
+          val _columnIndexOfAvailable: Int = getColumnIndexOrThrow(_cursor, "available")
+          val _columnIndexOfEditable: Int = getColumnIndexOrThrow(_cursor, "editable")
+          val _columnIndexOfLastSaved: Int = getColumnIndexOrThrow(_cursor, "lastSaved")
           val _result: QuarterlyReportEntity?
           if (_cursor.moveToFirst()) {
             val _tmpReportId: String
@@ -1287,10 +1289,10 @@ public class QuarterlyReportDao_Impl(
     _statement.bindLong(_argIndex, year.toLong())
     _argIndex = 2
     _statement.bindLong(_argIndex, quarter.toLong())
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -1311,12 +1313,12 @@ public class QuarterlyReportDao_Impl(
 
   public override suspend fun deleteQuartersNotInUnits(unitNumbers: Collection<Long>): Int = CoroutinesRoom.execute(db, true, object : Callable<Int> {
     public override fun call(): Int {
-      val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+      val _stringBuilder: StringBuilder = newStringBuilder()
       // With an empty collection the SQL becomes `NOT IN ()`, which SQLite treats as always true.
       // That deletes every quarterly report row, so callers must not pass an empty set unless that
       // is what they want.
       _stringBuilder.append("DELETE FROM quarterlyReport WHERE unitNumber NOT IN (")
-      StringUtil.appendPlaceholders(_stringBuilder, unitNumbers.size)
+      appendPlaceholders(_stringBuilder, unitNumbers.size)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       // The statement is compiled on every call because the number of placeholders depends on the
@@ -1342,9 +1344,9 @@ public class QuarterlyReportDao_Impl(
 
   public override suspend fun deleteQuartersForUnits(unitNumbers: Collection<Long>): Int = CoroutinesRoom.execute(db, true, object : Callable<Int> {
     public override fun call(): Int {
-      val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+      val _stringBuilder: StringBuilder = newStringBuilder()
       _stringBuilder.append("DELETE FROM quarterlyReport WHERE unitNumber IN (")
-      StringUtil.appendPlaceholders(_stringBuilder, unitNumbers.size)
+      appendPlaceholders(_stringBuilder, unitNumbers.size)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       val _stmt: SupportSQLiteStatement = db.compileStatement(_sql)
@@ -1366,12 +1368,12 @@ public class QuarterlyReportDao_Impl(
 
   public override suspend fun deletePersonsForUnit(unitNumbers: List<Long>): Int = CoroutinesRoom.execute(db, true, object : Callable<Int> {
     public override fun call(): Int {
-      val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+      val _stringBuilder: StringBuilder = newStringBuilder()
       // This subquery finds reportIds through quarterlyReport. It must run before the matching
       // quarterlyReport rows are deleted (for example by deleteQuartersForUnits), or it will match
       // nothing and leave the person rows behind.
       _stringBuilder.append("DELETE FROM QuarterlyReportEntryPerson WHERE reportId IN (SELECT reportId FROM quarterlyReport WHERE unitNumber IN (")
-      StringUtil.appendPlaceholders(_stringBuilder, unitNumbers.size)
+      appendPlaceholders(_stringBuilder, unitNumbers.size)
       _stringBuilder.append("))")
       val _sql: String = _stringBuilder.toString()
       val _stmt: SupportSQLiteStatement = db.compileStatement(_sql)

@@ -5,7 +5,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import javax.`annotation`.processing.Generated
@@ -125,12 +125,12 @@ public class QuarterlyReportConvertDao_Impl(
     _statement.bindString(_argIndex, reportId)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("QuarterlyReportConvert",
         "QuarterlyReport", "Individual"), object : Callable<List<QuarterlyReportConvertData>> {
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
 
       public override fun call(): List<QuarterlyReportConvertData> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfReportId: Int = 0
           val _cursorIndexOfUuid: Int = 1

@@ -97,7 +97,7 @@ public class QuarterlyReportEntryDao_Impl(
    * All inserts in one call share a transaction, so a failure part way leaves none of the rows
    * written.
    */
-  public override suspend fun insert(entity: Array<QuarterlyReportEntryEntity>): Unit =
+  public override suspend fun insert(vararg entity: QuarterlyReportEntryEntity): Unit =
       CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // endTransaction in finally commits only when setTransactionSuccessful was reached; any

@@ -8,8 +8,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomSQLiteQuery.Companion.acquire
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import org.valnoria.ldstools.database.member.entities.unitclassroll.ClassRoll
@@ -121,10 +122,10 @@ public class ClassRollDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, householdUuid)
     // Lets cancelling the calling coroutine interrupt the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           // COUNT always returns one row. The empty-cursor branch only guards against a missing
@@ -163,7 +164,7 @@ public class ClassRollDao_Impl(
       public override fun call(): List<String> {
         // call() runs again on every invalidation, so the cursor is closed each time while the
         // statement stays bound.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<String> = mutableListOf<String>()
           while (_cursor.moveToNext()) {
@@ -206,7 +207,7 @@ public class ClassRollDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("organization", "classRoll"), object :
         Callable<List<String>> {
       public override fun call(): List<String> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<String> = mutableListOf<String>()
           while (_cursor.moveToNext()) {
@@ -243,11 +244,11 @@ public class ClassRollDao_Impl(
     _statement.bindString(_argIndex, individualUuid)
     _argIndex = 2
     _statement.bindLong(_argIndex, unitNumber)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<String>>
         {
       public override fun call(): List<String> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<String> = mutableListOf<String>()
           while (_cursor.moveToNext()) {
@@ -272,10 +273,10 @@ public class ClassRollDao_Impl(
         1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, individualUuid)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -304,7 +305,7 @@ public class ClassRollDao_Impl(
     _statement.bindString(_argIndex, individualUuid)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("classRoll"), object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -335,7 +336,7 @@ public class ClassRollDao_Impl(
     _statement.bindString(_argIndex, orgUuid)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("classRoll"), object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -367,7 +368,7 @@ public class ClassRollDao_Impl(
     // Throws if called from inside a suspending transaction, where a blocking read could deadlock
     // with it.
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Boolean
       if (_cursor.moveToFirst()) {
@@ -396,15 +397,15 @@ public class ClassRollDao_Impl(
     _statement.bindString(_argIndex, individualUuid)
     _argIndex = 2
     _statement.bindLong(_argIndex, unitNumber)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ClassRoll>>
         {
       public override fun call(): List<ClassRoll> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfIndividualUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "individualUuid")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfClassId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "classId")
+          val _cursorIndexOfIndividualUuid: Int = getColumnIndexOrThrow(_cursor, "individualUuid")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfClassId: Int = getColumnIndexOrThrow(_cursor, "classId")
           val _result: MutableList<ClassRoll> = mutableListOf<ClassRoll>()
           while (_cursor.moveToNext()) {
             val _item: ClassRoll

@@ -100,7 +100,7 @@ public class MissionLeaderDao_Impl(
    * transaction makes a multi-entity vararg insert all-or-nothing: if one row fails, none are
    * kept.
    */
-  public override suspend fun insert(vararg entity: MissionLeader): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+  public override suspend fun insert(entity: Array<MissionLeader>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {

@@ -7,7 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
@@ -158,7 +159,7 @@ public class MissionEraDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("MissionEra"), object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int
           // COUNT always returns one row, so the zero branch only guards against an unexpected
@@ -192,7 +193,7 @@ public class MissionEraDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("MissionEra"), object :
         Callable<List<MissionEra>> {
       public override fun call(): List<MissionEra> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name rather than position because the query uses SELECT *,
           // and a missing column throws instead of returning bad data.
@@ -272,7 +273,7 @@ public class MissionEraDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("MissionEra"), object :
         Callable<MissionEra?> {
       public override fun call(): MissionEra? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
           val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
@@ -346,10 +347,10 @@ public class MissionEraDao_Impl(
       _statement.bindString(_argIndex, uuid.value)
     }
     // The cancellation signal lets a cancelled coroutine abort the running query.
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<MissionEra?> {
       public override fun call(): MissionEra? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
           val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
@@ -417,11 +418,11 @@ public class MissionEraDao_Impl(
     var _argIndex: Int = 1
     val _tmp: Int = if (proxy) 1 else 0
     _statement.bindLong(_argIndex, _tmp.toLong())
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<MissionEraUuid>> {
       public override fun call(): List<MissionEraUuid> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<MissionEraUuid> = ArrayList<MissionEraUuid>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -453,10 +454,10 @@ public class MissionEraDao_Impl(
     } else {
       _statement.bindString(_argIndex, uuid.value)
     }
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean?> {
       public override fun call(): Boolean? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean?
           if (_cursor.moveToFirst()) {
@@ -489,7 +490,7 @@ public class MissionEraDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("MissionEra"), object :
         Callable<MissionEra?> {
       public override fun call(): MissionEra? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
           val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
@@ -556,10 +557,10 @@ public class MissionEraDao_Impl(
   public override suspend fun hasMissionEras(): Boolean {
     val _sql: String = "SELECT COUNT(1) FROM MissionEra"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -595,10 +596,10 @@ public class MissionEraDao_Impl(
     } else {
       _statement.bindString(_argIndex, missionaryUuid.value)
     }
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<MissionEra?> {
       public override fun call(): MissionEra? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
           val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
@@ -676,11 +677,11 @@ public class MissionEraDao_Impl(
     } else {
       _statement.bindString(_argIndex, _tmp)
     }
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<MissionEra>> {
       public override fun call(): List<MissionEra> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
           val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
@@ -743,11 +744,11 @@ public class MissionEraDao_Impl(
   public override suspend fun findAllMissionEraUuids(): List<MissionEraUuid> {
     val _sql: String = "SELECT uuid FROM MissionEra"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<MissionEraUuid>> {
       public override fun call(): List<MissionEraUuid> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<MissionEraUuid> = ArrayList<MissionEraUuid>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -778,7 +779,7 @@ public class MissionEraDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("MissionEra"), object : Callable<Boolean?>
         {
       public override fun call(): Boolean? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean?
           if (_cursor.moveToFirst()) {

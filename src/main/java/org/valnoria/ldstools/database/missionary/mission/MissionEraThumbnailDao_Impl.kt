@@ -7,9 +7,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.time.OffsetDateTime
 import java.util.concurrent.Callable
@@ -113,10 +115,10 @@ public class MissionEraThumbnailDao_Impl(
    * indices 1 to 3.
    */
   public override suspend fun findAllByEraIds(eraIds: List<String>): List<MissionEraThumbnail> {
-    val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+    val _stringBuilder: StringBuilder = newStringBuilder()
     _stringBuilder.append("SELECT * FROM MissionEraThumbnail WHERE eraId IN (")
     val _inputSize: Int = eraIds.size
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
@@ -127,13 +129,13 @@ public class MissionEraThumbnailDao_Impl(
       _argIndex++
     }
     // Lets coroutine cancellation cancel the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<MissionEraThumbnail>> {
       public override fun call(): List<MissionEraThumbnail> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfEraId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "eraId")
-          val _cursorIndexOfLastUpdate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdate")
+          val _cursorIndexOfEraId: Int = getColumnIndexOrThrow(_cursor, "eraId")
+          val _cursorIndexOfLastUpdate: Int = getColumnIndexOrThrow(_cursor, "lastUpdate")
           // The cursor count presizes the list so it does not grow row by row.
           val _result: MutableList<MissionEraThumbnail> = ArrayList<MissionEraThumbnail>(_cursor.getCount())
           while (_cursor.moveToNext()) {

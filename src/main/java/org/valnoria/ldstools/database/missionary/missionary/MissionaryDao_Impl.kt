@@ -49,10 +49,10 @@ public class MissionaryDao_Impl(
    */
   init {
     this.db = __db
-    this.insertionAdapterOfMissionary = MissionaryInsertAdapter(__db)
-    this.insertionAdapterOfMissionaryIgnore = MissionaryInsertIgnoreAdapter(__db)
+    this.insertionAdapterOfMissionary = MissionaryInsertOrReplaceAdapter(__db)
+    this.insertionAdapterOfMissionaryIgnore = MissionaryInsertOrIgnoreAdapter(__db)
     this.updateAdapterOfMissionary = MissionaryUpdateAdapter(__db)
-    this.__preparedStmtOfDeleteOrphanedReferralMissionaries = DeleteOrphanedReferralMissionariesStatement(__db)
+    this.__preparedStmtOfDeleteOrphanedReferralMissionaries = DeleteBySourceTypeStatement(__db)
     this.__preparedStmtOfUpdateViewPhoto = UpdateViewPhotoStatement(__db)
   }
 
@@ -978,7 +978,7 @@ public class MissionaryDao_Impl(
       _statement.bindString(_argIndex, _tmp)
     }
     // The signal lets cancelling the calling coroutine interrupt the running query.
-    val _cancellationSignal: CancellationSignal = createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<Missionary?> {
       public override fun call(): Missionary? {
         val _cursor: Cursor = query(db, _statement, false, null)
@@ -1151,7 +1151,7 @@ public class MissionaryDao_Impl(
     } else {
       _statement.bindString(_argIndex, _tmp)
     }
-    val _cancellationSignal: CancellationSignal = createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<List<Missionary>> {
       public override fun call(): List<Missionary> {
         val _cursor: Cursor = query(db, _statement, false, null)
@@ -1501,7 +1501,7 @@ public class MissionaryDao_Impl(
     } else {
       _statement.bindString(_argIndex, _tmp)
     }
-    val _cancellationSignal: CancellationSignal = createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
         val _cursor: Cursor = query(db, _statement, false, null)

@@ -7,8 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.time.DayOfWeek
 import java.time.LocalTime
@@ -281,40 +282,40 @@ public class ReferralDao_Impl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         return CoroutinesRoom.createFlow(__db, false, arrayOf("Referral"), object : Callable<List<Referral>> {
             public override fun call(): List<Referral> {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     // Columns are looked up by name, so SELECT * keeps working if the column order
                     // in the table changes. A renamed or missing column throws here.
-                    val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-                    val _cursorIndexOfFamilyName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "familyName")
-                    val _cursorIndexOfGivenName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "givenName")
-                    val _cursorIndexOfReferralAssignedDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "referralAssignedDate")
-                    val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-                    val _cursorIndexOfStatusDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "statusDate")
-                    val _cursorIndexOfMissionName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "missionName")
-                    val _cursorIndexOfMissionPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "missionPhone")
-                    val _cursorIndexOfMissionEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "missionEmail")
-                    val _cursorIndexOfMissionUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "missionUnitNumber")
-                    val _cursorIndexOfAssignedUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+                    val _cursorIndexOfFamilyName: Int = getColumnIndexOrThrow(_cursor, "familyName")
+                    val _cursorIndexOfGivenName: Int = getColumnIndexOrThrow(_cursor, "givenName")
+                    val _cursorIndexOfReferralAssignedDate: Int = getColumnIndexOrThrow(_cursor, "referralAssignedDate")
+                    val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+                    val _cursorIndexOfStatusDate: Int = getColumnIndexOrThrow(_cursor, "statusDate")
+                    val _cursorIndexOfMissionName: Int = getColumnIndexOrThrow(_cursor, "missionName")
+                    val _cursorIndexOfMissionPhone: Int = getColumnIndexOrThrow(_cursor, "missionPhone")
+                    val _cursorIndexOfMissionEmail: Int = getColumnIndexOrThrow(_cursor, "missionEmail")
+                    val _cursorIndexOfMissionUnitNumber: Int = getColumnIndexOrThrow(_cursor, "missionUnitNumber")
+                    val _cursorIndexOfAssignedUnitNumber: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitNumber")
-                    val _cursorIndexOfAssignedUnitName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedUnitName")
-                    val _cursorIndexOfAssignedUnitAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfAssignedUnitName: Int = getColumnIndexOrThrow(_cursor, "assignedUnitName")
+                    val _cursorIndexOfAssignedUnitAddress: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitAddress")
-                    val _cursorIndexOfAssignedUnitLat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedUnitLat")
-                    val _cursorIndexOfAssignedUnitLng: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedUnitLng")
-                    val _cursorIndexOfAssignedUnitMeetingDay: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfAssignedUnitLat: Int = getColumnIndexOrThrow(_cursor, "assignedUnitLat")
+                    val _cursorIndexOfAssignedUnitLng: Int = getColumnIndexOrThrow(_cursor, "assignedUnitLng")
+                    val _cursorIndexOfAssignedUnitMeetingDay: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitMeetingDay")
-                    val _cursorIndexOfAssignedUnitSacrament: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfAssignedUnitSacrament: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitSacrament")
-                    val _cursorIndexOfAssignedUnitFirstMeeting: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfAssignedUnitFirstMeeting: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitFirstMeeting")
-                    val _cursorIndexOfAssignedUnitContactName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfAssignedUnitContactName: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitContactName")
-                    val _cursorIndexOfAssignedUnitContactPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfAssignedUnitContactPhone: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitContactPhone")
-                    val _cursorIndexOfAssignedUnitContactPosition: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfAssignedUnitContactPosition: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitContactPosition")
-                    val _cursorIndexOfCacheTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheTime")
+                    val _cursorIndexOfCacheTime: Int = getColumnIndexOrThrow(_cursor, "cacheTime")
                     // The cursor count is used only as the starting capacity. An empty table
                     // yields an empty list, never null.
                     val _result: MutableList<Referral> = ArrayList<Referral>(_cursor.getCount())
@@ -497,38 +498,38 @@ public class ReferralDao_Impl(
         _statement.bindString(_argIndex, uuid)
         return CoroutinesRoom.createFlow(__db, false, arrayOf("Referral"), object : Callable<Referral?> {
             public override fun call(): Referral? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-                    val _cursorIndexOfFamilyName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "familyName")
-                    val _cursorIndexOfGivenName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "givenName")
-                    val _cursorIndexOfReferralAssignedDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "referralAssignedDate")
-                    val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-                    val _cursorIndexOfStatusDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "statusDate")
-                    val _cursorIndexOfMissionName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "missionName")
-                    val _cursorIndexOfMissionPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "missionPhone")
-                    val _cursorIndexOfMissionEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "missionEmail")
-                    val _cursorIndexOfMissionUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "missionUnitNumber")
-                    val _cursorIndexOfAssignedUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+                    val _cursorIndexOfFamilyName: Int = getColumnIndexOrThrow(_cursor, "familyName")
+                    val _cursorIndexOfGivenName: Int = getColumnIndexOrThrow(_cursor, "givenName")
+                    val _cursorIndexOfReferralAssignedDate: Int = getColumnIndexOrThrow(_cursor, "referralAssignedDate")
+                    val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+                    val _cursorIndexOfStatusDate: Int = getColumnIndexOrThrow(_cursor, "statusDate")
+                    val _cursorIndexOfMissionName: Int = getColumnIndexOrThrow(_cursor, "missionName")
+                    val _cursorIndexOfMissionPhone: Int = getColumnIndexOrThrow(_cursor, "missionPhone")
+                    val _cursorIndexOfMissionEmail: Int = getColumnIndexOrThrow(_cursor, "missionEmail")
+                    val _cursorIndexOfMissionUnitNumber: Int = getColumnIndexOrThrow(_cursor, "missionUnitNumber")
+                    val _cursorIndexOfAssignedUnitNumber: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitNumber")
-                    val _cursorIndexOfAssignedUnitName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedUnitName")
-                    val _cursorIndexOfAssignedUnitAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfAssignedUnitName: Int = getColumnIndexOrThrow(_cursor, "assignedUnitName")
+                    val _cursorIndexOfAssignedUnitAddress: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitAddress")
-                    val _cursorIndexOfAssignedUnitLat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedUnitLat")
-                    val _cursorIndexOfAssignedUnitLng: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "assignedUnitLng")
-                    val _cursorIndexOfAssignedUnitMeetingDay: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfAssignedUnitLat: Int = getColumnIndexOrThrow(_cursor, "assignedUnitLat")
+                    val _cursorIndexOfAssignedUnitLng: Int = getColumnIndexOrThrow(_cursor, "assignedUnitLng")
+                    val _cursorIndexOfAssignedUnitMeetingDay: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitMeetingDay")
-                    val _cursorIndexOfAssignedUnitSacrament: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfAssignedUnitSacrament: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitSacrament")
-                    val _cursorIndexOfAssignedUnitFirstMeeting: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfAssignedUnitFirstMeeting: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitFirstMeeting")
-                    val _cursorIndexOfAssignedUnitContactName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfAssignedUnitContactName: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitContactName")
-                    val _cursorIndexOfAssignedUnitContactPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfAssignedUnitContactPhone: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitContactPhone")
-                    val _cursorIndexOfAssignedUnitContactPosition: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfAssignedUnitContactPosition: Int = getColumnIndexOrThrow(_cursor,
                             "assignedUnitContactPosition")
-                    val _cursorIndexOfCacheTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheTime")
+                    val _cursorIndexOfCacheTime: Int = getColumnIndexOrThrow(_cursor, "cacheTime")
                     val _result: Referral?
                     if (_cursor.moveToFirst()) {
                         val _tmpUuid: String
@@ -702,10 +703,10 @@ public class ReferralDao_Impl(
         val _sql: String = "SELECT MIN(cacheTime) FROM Referral"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         // The cancellation signal lets Room stop the query if the calling coroutine is cancelled.
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<OffsetDateTime?> {
             public override fun call(): OffsetDateTime? {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     val _result: OffsetDateTime?
                     if (_cursor.moveToFirst()) {
@@ -737,10 +738,10 @@ public class ReferralDao_Impl(
     public override suspend fun hasReferrals(): Boolean {
         val _sql: String = "SELECT COUNT(1) FROM Referral"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
             public override fun call(): Boolean {
-                val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
                     val _result: Boolean
                     if (_cursor.moveToFirst()) {

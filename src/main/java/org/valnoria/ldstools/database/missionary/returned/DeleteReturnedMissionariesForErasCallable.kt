@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.database.missionary.returned
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import org.valnoria.ldstools.core.missionary.MissionEraUuid
 import java.util.concurrent.Callable
@@ -14,12 +15,12 @@ class DeleteReturnedMissionariesForErasCallable(
     private val dao: ReturnedMissionaryDao_Impl,
 ) : Callable<Int> {
     override fun call(): Int {
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+        val _stringBuilder: StringBuilder = newStringBuilder()
         _stringBuilder.append("DELETE FROM ReturnedMissionary WHERE missionEraUuid IN (")
         val _inputSize: Int = missionEraUuids.size
         // One placeholder is added per UUID, so three UUIDs give "IN (?,?,?)". An empty collection
         // gives "IN ()", which binds nothing.
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: SupportSQLiteStatement = dao.__db.compileStatement(_sql)

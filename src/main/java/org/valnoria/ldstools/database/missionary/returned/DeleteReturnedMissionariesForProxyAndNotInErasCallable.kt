@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.database.missionary.returned
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -14,7 +15,7 @@ class DeleteReturnedMissionariesForProxyAndNotInErasCallable(
     private val proxy: Boolean,
 ) : Callable<Unit> {
     override fun call() {
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+        val _stringBuilder: StringBuilder = newStringBuilder()
         _stringBuilder.append("DELETE FROM ReturnedMissionary WHERE missionEraUuid IN (SELECT uuid FROM MissionEra WHERE proxy = ")
         // Index 1 is always the proxy flag, so the era IDs start at index 2.
         _stringBuilder.append("?")
@@ -22,7 +23,7 @@ class DeleteReturnedMissionariesForProxyAndNotInErasCallable(
         val _inputSize: Int = eraIds.size
         // With two era IDs the tail reads "uuid NOT IN (?,?))". The second parenthesis closes the
         // subquery.
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append("))")
         val _sql: String = _stringBuilder.toString()
         val _stmt: SupportSQLiteStatement = dao.__db.compileStatement(_sql)

@@ -33,7 +33,7 @@ import org.valnoria.ldstools.database.missionary.entities.returned.ReturnedMissi
 import java.util.concurrent.Callable
 
 class ReturnedMissionaryDao_Impl(
-  private val __db: RoomDatabase,
+  internal val __db: RoomDatabase,
 ) : ReturnedMissionaryDao {
   private val insertionAdapterOfReturnedMissionaryEntity: EntityInsertionAdapter<ReturnedMissionaryEntity>
     = object : EntityInsertionAdapter<ReturnedMissionaryEntity>(__db) {
@@ -420,7 +420,7 @@ class ReturnedMissionaryDao_Impl(
 
       // The flow can re-run the query on every invalidation, so the statement is released only
       // when the callable is garbage-collected, not after each run.
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })
@@ -768,7 +768,7 @@ class ReturnedMissionaryDao_Impl(
         }
       }
 
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })
@@ -801,7 +801,7 @@ class ReturnedMissionaryDao_Impl(
         }
       }
 
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })
@@ -888,7 +888,7 @@ class ReturnedMissionaryDao_Impl(
         }
       }
 
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })
@@ -1213,7 +1213,7 @@ class ReturnedMissionaryDao_Impl(
         }
       }
 
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })
@@ -1364,7 +1364,7 @@ class ReturnedMissionaryDao_Impl(
    * mapped. The reverse mapping in __PrivacyLevel_stringToEnum must be updated with the same
    * string.
    */
-  private fun __PrivacyLevel_enumToString(
+  internal fun __PrivacyLevel_enumToString(
     _value: PrivacyLevel,
   ): String {
     return when (_value) { 

@@ -6,8 +6,9 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import org.valroro.membertools.shared.sync.data.PrivacyLevel
@@ -111,15 +112,15 @@ public class ReturnedMissionaryEmailDao_Impl(
       public override fun call(): List<ReturnedMissionaryEmailEntity> {
         // The statement is reused on every emission, so it is released only in finalize and not
         // after each query.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfMissionEraUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfMissionEraUuid: Int = getColumnIndexOrThrow(_cursor,
               "missionEraUuid")
-          val _cursorIndexOfIndividualUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfIndividualUuid: Int = getColumnIndexOrThrow(_cursor,
               "individualUuid")
-          val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-          val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-          val _cursorIndexOfPrivacy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "privacy")
+          val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfPrivacy: Int = getColumnIndexOrThrow(_cursor, "privacy")
           val _result: MutableList<ReturnedMissionaryEmailEntity> =
               ArrayList<ReturnedMissionaryEmailEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -166,10 +167,10 @@ public class ReturnedMissionaryEmailDao_Impl(
         "Cannot bind NULLABLE value 'value' of inline class 'MissionEraUuid' to a NOT NULL column." }
     _statement.bindString(_argIndex, _data)
     // The signal lets cancelling the calling coroutine also cancel the running SQLite query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<String>> {
       public override fun call(): List<String> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<String> = ArrayList<String>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -191,10 +192,10 @@ public class ReturnedMissionaryEmailDao_Impl(
   public override suspend fun findEmails(): List<String> {
     val _sql: String = "SELECT email FROM ReturnedMissionaryEmail"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<String>> {
       public override fun call(): List<String> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: MutableList<String> = ArrayList<String>(_cursor.getCount())
           while (_cursor.moveToNext()) {

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.database.notification.message
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import org.valnoria.ldstools.core.message.MessageData
 import org.valnoria.ldstools.core.message.MessageId
@@ -19,7 +19,7 @@ class FindAllUnreadRootMessagesByTypeFlowCallable(
     override fun call(): Any {
         // The cursor is read by fixed position, so the SELECT must list its columns in exactly the
         // order read below.
-        val cursor = DBUtil.query(dao.__db, statement, false)
+        val cursor = query(dao.__db, statement, false)
         try {
             // The list is sized to the row count up front, so it never grows while filling.
             val result = ArrayList<MessageData>(cursor.count)

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.database.notification.message
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import org.valnoria.ldstools.core.message.ActionCategory
 
@@ -16,7 +16,7 @@ class FindAvailableActionCategoriesFlowCallable(
 
     override fun call(): Any {
         // Only column 0 is read, and an empty result gives an empty list rather than null.
-        val cursor = DBUtil.query(dao.__db, statement, false)
+        val cursor = query(dao.__db, statement, false)
         try {
             val result = ArrayList<ActionCategory>(cursor.count)
             while (cursor.moveToNext()) {

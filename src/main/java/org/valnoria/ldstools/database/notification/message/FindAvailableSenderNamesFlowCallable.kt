@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.database.notification.message
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
@@ -15,7 +15,7 @@ class FindAvailableSenderNamesFlowCallable(
     override fun call(): Any {
         // Rows are copied in cursor order, so any sorting or deduplication has to come from the
         // query itself.
-        val cursor = DBUtil.query(dao.__db, statement, false)
+        val cursor = query(dao.__db, statement, false)
         try {
             val result = ArrayList<String>(cursor.count)
             while (cursor.moveToNext()) {

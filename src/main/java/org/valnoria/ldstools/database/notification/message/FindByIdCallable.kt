@@ -1,8 +1,8 @@
 package org.valnoria.ldstools.database.notification.message
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
 import org.valnoria.ldstools.core.data.unit.UnitNumber
@@ -23,37 +23,37 @@ class FindByIdCallable(
 ) : Callable<Any> {
 
     override fun call(): Any? {
-        val cursor = DBUtil.query(dao.__db, statement, false)
+        val cursor = query(dao.__db, statement, false)
         try {
             // Columns are looked up by name, so the SELECT column order does not matter. If any
             // column is missing, this throws before any row is read.
-            val columnId = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val columnType = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-            val columnThreadId = CursorUtil.getColumnIndexOrThrow(cursor, "threadId")
-            val columnRoot = CursorUtil.getColumnIndexOrThrow(cursor, "root")
-            val columnSubject = CursorUtil.getColumnIndexOrThrow(cursor, "subject")
-            val columnBody = CursorUtil.getColumnIndexOrThrow(cursor, "body")
-            val columnLinkTitle = CursorUtil.getColumnIndexOrThrow(cursor, "linkTitle")
-            val columnLinkUrl = CursorUtil.getColumnIndexOrThrow(cursor, "linkUrl")
-            val columnSenderUuid = CursorUtil.getColumnIndexOrThrow(cursor, "senderUuid")
-            val columnSenderName = CursorUtil.getColumnIndexOrThrow(cursor, "senderName")
-            val columnAction = CursorUtil.getColumnIndexOrThrow(cursor, "action")
-            val columnCategory = CursorUtil.getColumnIndexOrThrow(cursor, "category")
-            val columnCompletable = CursorUtil.getColumnIndexOrThrow(cursor, "completable")
-            val columnCompleted = CursorUtil.getColumnIndexOrThrow(cursor, "completed")
-            val columnActionAboutUuid = CursorUtil.getColumnIndexOrThrow(cursor, "actionAboutUuid")
-            val columnActionAboutUnitNumber = CursorUtil.getColumnIndexOrThrow(cursor, "actionAboutUnitNumber")
-            val columnUnread = CursorUtil.getColumnIndexOrThrow(cursor, "unread")
-            val columnCleared = CursorUtil.getColumnIndexOrThrow(cursor, "cleared")
-            val columnSentDate = CursorUtil.getColumnIndexOrThrow(cursor, "sentDate")
-            val columnDueDate = CursorUtil.getColumnIndexOrThrow(cursor, "dueDate")
-            val columnExpirationDate = CursorUtil.getColumnIndexOrThrow(cursor, "expirationDate")
-            val columnCachedLatestSentDate = CursorUtil.getColumnIndexOrThrow(cursor, "cachedLatestSentDate")
-            val columnDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "deleted")
-            val columnInappropriate = CursorUtil.getColumnIndexOrThrow(cursor, "inappropriate")
-            val columnProxy = CursorUtil.getColumnIndexOrThrow(cursor, "proxy")
-            val columnDirty = CursorUtil.getColumnIndexOrThrow(cursor, "dirty")
-            val columnSyncing = CursorUtil.getColumnIndexOrThrow(cursor, "syncing")
+            val columnId = getColumnIndexOrThrow(cursor, "id")
+            val columnType = getColumnIndexOrThrow(cursor, "type")
+            val columnThreadId = getColumnIndexOrThrow(cursor, "threadId")
+            val columnRoot = getColumnIndexOrThrow(cursor, "root")
+            val columnSubject = getColumnIndexOrThrow(cursor, "subject")
+            val columnBody = getColumnIndexOrThrow(cursor, "body")
+            val columnLinkTitle = getColumnIndexOrThrow(cursor, "linkTitle")
+            val columnLinkUrl = getColumnIndexOrThrow(cursor, "linkUrl")
+            val columnSenderUuid = getColumnIndexOrThrow(cursor, "senderUuid")
+            val columnSenderName = getColumnIndexOrThrow(cursor, "senderName")
+            val columnAction = getColumnIndexOrThrow(cursor, "action")
+            val columnCategory = getColumnIndexOrThrow(cursor, "category")
+            val columnCompletable = getColumnIndexOrThrow(cursor, "completable")
+            val columnCompleted = getColumnIndexOrThrow(cursor, "completed")
+            val columnActionAboutUuid = getColumnIndexOrThrow(cursor, "actionAboutUuid")
+            val columnActionAboutUnitNumber = getColumnIndexOrThrow(cursor, "actionAboutUnitNumber")
+            val columnUnread = getColumnIndexOrThrow(cursor, "unread")
+            val columnCleared = getColumnIndexOrThrow(cursor, "cleared")
+            val columnSentDate = getColumnIndexOrThrow(cursor, "sentDate")
+            val columnDueDate = getColumnIndexOrThrow(cursor, "dueDate")
+            val columnExpirationDate = getColumnIndexOrThrow(cursor, "expirationDate")
+            val columnCachedLatestSentDate = getColumnIndexOrThrow(cursor, "cachedLatestSentDate")
+            val columnDeleted = getColumnIndexOrThrow(cursor, "deleted")
+            val columnInappropriate = getColumnIndexOrThrow(cursor, "inappropriate")
+            val columnProxy = getColumnIndexOrThrow(cursor, "proxy")
+            val columnDirty = getColumnIndexOrThrow(cursor, "dirty")
+            val columnSyncing = getColumnIndexOrThrow(cursor, "syncing")
             // Only the first row is mapped, and any further rows are ignored.
             return if (cursor.moveToFirst()) {
                 val id = MessageId(cursor.getString(columnId))

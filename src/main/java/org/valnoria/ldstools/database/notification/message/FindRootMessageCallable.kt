@@ -1,8 +1,8 @@
 package org.valnoria.ldstools.database.notification.message
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import kotlinx.datetime.Instant
 import org.valroro.membertools.shared.data.actionsmessages.ActionMessageType
@@ -33,38 +33,38 @@ internal class FindRootMessageCallable(
     override fun call(): org.valnoria.ldstools.database.notification.entities.message.MessageEntity? {
         // The last argument false means no cancellation signal is passed, so the query runs to
         // completion once started.
-        val __cursor = DBUtil.query(dao.__db, statement, false)
+        val __cursor = query(dao.__db, statement, false)
         return try {
             // Column indexes are resolved once, before moving the cursor, and each lookup throws
             // if its column is absent, so a projection that drops any entity column fails here
             // rather than yielding a partial entity.
-            val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(__cursor, "id")
-            val _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(__cursor, "type")
-            val _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(__cursor, "threadId")
-            val _cursorIndexOfRoot = CursorUtil.getColumnIndexOrThrow(__cursor, "root")
-            val _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(__cursor, "subject")
-            val _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(__cursor, "body")
-            val _cursorIndexOfLinkTitle = CursorUtil.getColumnIndexOrThrow(__cursor, "linkTitle")
-            val _cursorIndexOfLinkUrl = CursorUtil.getColumnIndexOrThrow(__cursor, "linkUrl")
-            val _cursorIndexOfSenderUuid = CursorUtil.getColumnIndexOrThrow(__cursor, "senderUuid")
-            val _cursorIndexOfSenderName = CursorUtil.getColumnIndexOrThrow(__cursor, "senderName")
-            val _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(__cursor, "action")
-            val _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(__cursor, "category")
-            val _cursorIndexOfCompletable = CursorUtil.getColumnIndexOrThrow(__cursor, "completable")
-            val _cursorIndexOfCompleted = CursorUtil.getColumnIndexOrThrow(__cursor, "completed")
-            val _cursorIndexOfActionAboutUuid = CursorUtil.getColumnIndexOrThrow(__cursor, "actionAboutUuid")
-            val _cursorIndexOfActionAboutUnitNumber = CursorUtil.getColumnIndexOrThrow(__cursor, "actionAboutUnitNumber")
-            val _cursorIndexOfUnread = CursorUtil.getColumnIndexOrThrow(__cursor, "unread")
-            val _cursorIndexOfCleared = CursorUtil.getColumnIndexOrThrow(__cursor, "cleared")
-            val _cursorIndexOfSentDate = CursorUtil.getColumnIndexOrThrow(__cursor, "sentDate")
-            val _cursorIndexOfDueDate = CursorUtil.getColumnIndexOrThrow(__cursor, "dueDate")
-            val _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(__cursor, "expirationDate")
-            val _cursorIndexOfCachedLatestSentDate = CursorUtil.getColumnIndexOrThrow(__cursor, "cachedLatestSentDate")
-            val _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(__cursor, "deleted")
-            val _cursorIndexOfInappropriate = CursorUtil.getColumnIndexOrThrow(__cursor, "inappropriate")
-            val _cursorIndexOfProxy = CursorUtil.getColumnIndexOrThrow(__cursor, "proxy")
-            val _cursorIndexOfDirty = CursorUtil.getColumnIndexOrThrow(__cursor, "dirty")
-            val _cursorIndexOfSyncing = CursorUtil.getColumnIndexOrThrow(__cursor, "syncing")
+            val _cursorIndexOfId = getColumnIndexOrThrow(__cursor, "id")
+            val _cursorIndexOfType = getColumnIndexOrThrow(__cursor, "type")
+            val _cursorIndexOfThreadId = getColumnIndexOrThrow(__cursor, "threadId")
+            val _cursorIndexOfRoot = getColumnIndexOrThrow(__cursor, "root")
+            val _cursorIndexOfSubject = getColumnIndexOrThrow(__cursor, "subject")
+            val _cursorIndexOfBody = getColumnIndexOrThrow(__cursor, "body")
+            val _cursorIndexOfLinkTitle = getColumnIndexOrThrow(__cursor, "linkTitle")
+            val _cursorIndexOfLinkUrl = getColumnIndexOrThrow(__cursor, "linkUrl")
+            val _cursorIndexOfSenderUuid = getColumnIndexOrThrow(__cursor, "senderUuid")
+            val _cursorIndexOfSenderName = getColumnIndexOrThrow(__cursor, "senderName")
+            val _cursorIndexOfAction = getColumnIndexOrThrow(__cursor, "action")
+            val _cursorIndexOfCategory = getColumnIndexOrThrow(__cursor, "category")
+            val _cursorIndexOfCompletable = getColumnIndexOrThrow(__cursor, "completable")
+            val _cursorIndexOfCompleted = getColumnIndexOrThrow(__cursor, "completed")
+            val _cursorIndexOfActionAboutUuid = getColumnIndexOrThrow(__cursor, "actionAboutUuid")
+            val _cursorIndexOfActionAboutUnitNumber = getColumnIndexOrThrow(__cursor, "actionAboutUnitNumber")
+            val _cursorIndexOfUnread = getColumnIndexOrThrow(__cursor, "unread")
+            val _cursorIndexOfCleared = getColumnIndexOrThrow(__cursor, "cleared")
+            val _cursorIndexOfSentDate = getColumnIndexOrThrow(__cursor, "sentDate")
+            val _cursorIndexOfDueDate = getColumnIndexOrThrow(__cursor, "dueDate")
+            val _cursorIndexOfExpirationDate = getColumnIndexOrThrow(__cursor, "expirationDate")
+            val _cursorIndexOfCachedLatestSentDate = getColumnIndexOrThrow(__cursor, "cachedLatestSentDate")
+            val _cursorIndexOfDeleted = getColumnIndexOrThrow(__cursor, "deleted")
+            val _cursorIndexOfInappropriate = getColumnIndexOrThrow(__cursor, "inappropriate")
+            val _cursorIndexOfProxy = getColumnIndexOrThrow(__cursor, "proxy")
+            val _cursorIndexOfDirty = getColumnIndexOrThrow(__cursor, "dirty")
+            val _cursorIndexOfSyncing = getColumnIndexOrThrow(__cursor, "syncing")
             // moveToFirst is false for an empty result, which is the only path that returns null.
             val _result: org.valnoria.ldstools.database.notification.entities.message.MessageEntity? = if (__cursor.moveToFirst()) {
                 val _tmpId: MessageId

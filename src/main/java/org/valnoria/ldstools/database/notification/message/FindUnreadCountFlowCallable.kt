@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.database.notification.message
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import java.util.concurrent.Callable
 
 /**
@@ -19,7 +19,7 @@ internal class FindUnreadCountFlowCallable(
      * Returns 0 for an empty result, so callers cannot tell an empty result from a count of zero.
      */
     override fun call(): Int {
-        val __cursor = DBUtil.query(dao.__db, statement, false)
+        val __cursor = query(dao.__db, statement, false)
         return try {
             val _result: Int
             if (__cursor.moveToFirst()) {

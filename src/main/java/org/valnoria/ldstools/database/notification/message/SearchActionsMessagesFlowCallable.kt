@@ -1,8 +1,8 @@
 package org.valnoria.ldstools.database.notification.message
 
 import android.database.Cursor
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import java.util.ArrayList
 import java.util.concurrent.Callable
@@ -29,19 +29,19 @@ internal class SearchActionsMessagesFlowCallable(
      * Every row is mapped; an empty result gives an empty list, never null.
      */
     override fun call(): ArrayList<ActionMessageSearchData> {
-        val _cursor: Cursor = DBUtil.query(dao.__db, query, false)
+        val _cursor: Cursor = query(dao.__db, query, false)
         try {
             // getColumnIndex returns -1 for an absent column instead of throwing, so each column
             // is checked per row below.
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndex(_cursor, "id")
-            val _cursorIndexOfType: Int = CursorUtil.getColumnIndex(_cursor, "type")
-            val _cursorIndexOfSubject: Int = CursorUtil.getColumnIndex(_cursor, "subject")
-            val _cursorIndexOfBody: Int = CursorUtil.getColumnIndex(_cursor, "body")
-            val _cursorIndexOfSentDate: Int = CursorUtil.getColumnIndex(_cursor, "sentDate")
-            val _cursorIndexOfSender: Int = CursorUtil.getColumnIndex(_cursor, "sender")
-            val _cursorIndexOfDueDate: Int = CursorUtil.getColumnIndex(_cursor, "dueDate")
-            val _cursorIndexOfUnread: Int = CursorUtil.getColumnIndex(_cursor, "unread")
-            val _cursorIndexOfCompletable: Int = CursorUtil.getColumnIndex(_cursor, "completable")
+            val _cursorIndexOfId: Int = getColumnIndex(_cursor, "id")
+            val _cursorIndexOfType: Int = getColumnIndex(_cursor, "type")
+            val _cursorIndexOfSubject: Int = getColumnIndex(_cursor, "subject")
+            val _cursorIndexOfBody: Int = getColumnIndex(_cursor, "body")
+            val _cursorIndexOfSentDate: Int = getColumnIndex(_cursor, "sentDate")
+            val _cursorIndexOfSender: Int = getColumnIndex(_cursor, "sender")
+            val _cursorIndexOfDueDate: Int = getColumnIndex(_cursor, "dueDate")
+            val _cursorIndexOfUnread: Int = getColumnIndex(_cursor, "unread")
+            val _cursorIndexOfCompletable: Int = getColumnIndex(_cursor, "completable")
             val _result: ArrayList<ActionMessageSearchData> =
                 ArrayList<ActionMessageSearchData>(_cursor.getCount())
             while (_cursor.moveToNext()) {

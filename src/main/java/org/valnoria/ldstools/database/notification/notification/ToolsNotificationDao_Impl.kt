@@ -7,9 +7,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.time.OffsetDateTime
 import java.util.concurrent.Callable
@@ -130,7 +132,7 @@ class ToolsNotificationDao_Impl(
    * The array is written inside one transaction, so either every notification is stored or none is
    * if a bind or insert fails.
    */
-  public override suspend fun insert(notification: Array<ToolsNotification>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+  public override suspend fun insert(vararg notification: ToolsNotification): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call(): Unit {
       __db.beginTransaction()
       try {
@@ -301,23 +303,23 @@ class ToolsNotificationDao_Impl(
       public override fun call(): List<ToolsNotification> {
         // The cursor is opened fresh on every emission, but _statement is acquired once outside
         // call() and reused for every re-query, so it must not be released inside call().
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-          val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-          val _cursorIndexOfMessage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "message")
-          val _cursorIndexOfAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "action")
-          val _cursorIndexOfAssociatedId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfMessage: Int = getColumnIndexOrThrow(_cursor, "message")
+          val _cursorIndexOfAction: Int = getColumnIndexOrThrow(_cursor, "action")
+          val _cursorIndexOfAssociatedId: Int = getColumnIndexOrThrow(_cursor,
               "associatedId")
-          val _cursorIndexOfAssociatedType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfAssociatedType: Int = getColumnIndexOrThrow(_cursor,
               "associatedType")
-          val _cursorIndexOfAssociatedData: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfAssociatedData: Int = getColumnIndexOrThrow(_cursor,
               "associatedData")
-          val _cursorIndexOfPriority: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "priority")
-          val _cursorIndexOfSilent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "silent")
-          val _cursorIndexOfTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
-          val _cursorIndexOfShown: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shown")
-          val _cursorIndexOfProxy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy")
+          val _cursorIndexOfPriority: Int = getColumnIndexOrThrow(_cursor, "priority")
+          val _cursorIndexOfSilent: Int = getColumnIndexOrThrow(_cursor, "silent")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfShown: Int = getColumnIndexOrThrow(_cursor, "shown")
+          val _cursorIndexOfProxy: Int = getColumnIndexOrThrow(_cursor, "proxy")
           // getCount pre-sizes the list to the number of rows so adding each item never grows it.
           val _result: MutableList<ToolsNotification> = ArrayList<ToolsNotification>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -422,7 +424,7 @@ class ToolsNotificationDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Notification"), object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int
           // COUNT always yields one row, so the 0 fallback applies only if the cursor is
@@ -451,23 +453,23 @@ class ToolsNotificationDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("Notification"), object : Callable<List<ToolsNotification>> {
       public override fun call(): List<ToolsNotification> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-          val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-          val _cursorIndexOfMessage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "message")
-          val _cursorIndexOfAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "action")
-          val _cursorIndexOfAssociatedId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfMessage: Int = getColumnIndexOrThrow(_cursor, "message")
+          val _cursorIndexOfAction: Int = getColumnIndexOrThrow(_cursor, "action")
+          val _cursorIndexOfAssociatedId: Int = getColumnIndexOrThrow(_cursor,
               "associatedId")
-          val _cursorIndexOfAssociatedType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfAssociatedType: Int = getColumnIndexOrThrow(_cursor,
               "associatedType")
-          val _cursorIndexOfAssociatedData: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfAssociatedData: Int = getColumnIndexOrThrow(_cursor,
               "associatedData")
-          val _cursorIndexOfPriority: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "priority")
-          val _cursorIndexOfSilent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "silent")
-          val _cursorIndexOfTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
-          val _cursorIndexOfShown: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shown")
-          val _cursorIndexOfProxy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy")
+          val _cursorIndexOfPriority: Int = getColumnIndexOrThrow(_cursor, "priority")
+          val _cursorIndexOfSilent: Int = getColumnIndexOrThrow(_cursor, "silent")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfShown: Int = getColumnIndexOrThrow(_cursor, "shown")
+          val _cursorIndexOfProxy: Int = getColumnIndexOrThrow(_cursor, "proxy")
           val _result: MutableList<ToolsNotification> = ArrayList<ToolsNotification>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ToolsNotification
@@ -567,26 +569,26 @@ class ToolsNotificationDao_Impl(
     _statement.bindString(_argIndex, uuid)
     // The signal lets CoroutinesRoom cancel the running SQLite query when the calling coroutine is
     // cancelled; a null signal simply means no cancellation hook.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ToolsNotification?> {
       public override fun call(): ToolsNotification? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfUuid: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid")
-          val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-          val _cursorIndexOfMessage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "message")
-          val _cursorIndexOfAction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "action")
-          val _cursorIndexOfAssociatedId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUuid: Int = getColumnIndexOrThrow(_cursor, "uuid")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfMessage: Int = getColumnIndexOrThrow(_cursor, "message")
+          val _cursorIndexOfAction: Int = getColumnIndexOrThrow(_cursor, "action")
+          val _cursorIndexOfAssociatedId: Int = getColumnIndexOrThrow(_cursor,
               "associatedId")
-          val _cursorIndexOfAssociatedType: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfAssociatedType: Int = getColumnIndexOrThrow(_cursor,
               "associatedType")
-          val _cursorIndexOfAssociatedData: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfAssociatedData: Int = getColumnIndexOrThrow(_cursor,
               "associatedData")
-          val _cursorIndexOfPriority: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "priority")
-          val _cursorIndexOfSilent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "silent")
-          val _cursorIndexOfTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp")
-          val _cursorIndexOfShown: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shown")
-          val _cursorIndexOfProxy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy")
+          val _cursorIndexOfPriority: Int = getColumnIndexOrThrow(_cursor, "priority")
+          val _cursorIndexOfSilent: Int = getColumnIndexOrThrow(_cursor, "silent")
+          val _cursorIndexOfTimestamp: Int = getColumnIndexOrThrow(_cursor, "timestamp")
+          val _cursorIndexOfShown: Int = getColumnIndexOrThrow(_cursor, "shown")
+          val _cursorIndexOfProxy: Int = getColumnIndexOrThrow(_cursor, "proxy")
           val _result: ToolsNotification?
           if (_cursor.moveToFirst()) {
             val _tmpUuid: String
@@ -682,12 +684,12 @@ class ToolsNotificationDao_Impl(
    */
   public override suspend fun deleteNotificationForUuids(uuids: List<String>): Int = CoroutinesRoom.execute(__db, true, object : Callable<Int> {
     public override fun call(): Int {
-      val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+      val _stringBuilder: StringBuilder = newStringBuilder()
       _stringBuilder.append("DELETE FROM Notification WHERE uuid in (")
       val _inputSize: Int = uuids.size
       // One placeholder per uuid keeps the values bound rather than concatenated into the SQL
       // text.
-      StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       // The statement is compiled fresh each call and is not taken from a shared pool, since its

@@ -3637,14 +3637,14 @@ public class MoveOutDao_Impl(
     })
   }
 
-  private fun __DestinationType_enumToString(_value: DestinationType): String =
+  internal fun __DestinationType_enumToString(_value: DestinationType): String =
       when (_value) {
     DestinationType.ADDRESS_UNCHANGING -> "ADDRESS_UNCHANGING"
     DestinationType.ADDRESS_KNOWN -> "ADDRESS_KNOWN"
     DestinationType.JOIN_HOUSEHOLD -> "JOIN_HOUSEHOLD"
   }
 
-  private fun __RecordValidationType_enumToString(_value: RecordValidationType): String = when (_value)
+  internal fun __RecordValidationType_enumToString(_value: RecordValidationType): String = when (_value)
       {
     RecordValidationType.INVALID_SUBMISSION_UNIT -> "INVALID_SUBMISSION_UNIT"
     RecordValidationType.NO_TOKEN -> "NO_TOKEN"
@@ -3665,12 +3665,12 @@ public class MoveOutDao_Impl(
     RecordValidationType.NO_PERMISSION -> "NO_PERMISSION"
   }
 
-  private fun __Sex_enumToString(_value: Sex): String = when (_value) {
+  internal fun __Sex_enumToString(_value: Sex): String = when (_value) {
     Sex.FEMALE -> "FEMALE"
     Sex.MALE -> "MALE"
   }
 
-  private fun __AgeGroup_enumToString(_value: AgeGroup): String = when (_value) {
+  internal fun __AgeGroup_enumToString(_value: AgeGroup): String = when (_value) {
     AgeGroup.UNKNOWN -> "UNKNOWN"
     AgeGroup.CHILD -> "CHILD"
     AgeGroup.YOUTH -> "YOUTH"

@@ -140,7 +140,7 @@ public class OrdinationRecommendationDao_Impl(
    * All entities are inserted in one transaction. If any insert throws, none are kept. The
    * returned row ids follow the order of the array.
    */
-  public override suspend fun insert(entity: Array<OrdinationRecommendation>): List<Long> = CoroutinesRoom.execute(__db, true, object :
+  public override suspend fun insert(vararg entity: OrdinationRecommendation): List<Long> = CoroutinesRoom.execute(__db, true, object :
       Callable<List<Long>> {
     public override fun call(): List<Long> {
       __db.beginTransaction()

@@ -322,7 +322,7 @@ class QuarterlyReportDao_Impl(
         object : Callable<List<QuarterlyReportRecordConvertData>> {
       // Release is left to finalization rather than to call(), since releasing after the first run
       // would hand the pooled query back while later emissions still use it.
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
 
@@ -383,7 +383,7 @@ class QuarterlyReportDao_Impl(
     _statement.bindString(_argIndex, reportId)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("QuarterlyReportSectionVerified"),
         object : Callable<List<QuarterlyReportSectionVerifiedEntity>> {
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
 
@@ -427,7 +427,7 @@ class QuarterlyReportDao_Impl(
     _statement.bindString(_argIndex, reportId)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("QuarterlyReportRecordSubmission"),
         object : Callable<QuarterlyReportRecordSubmissionEntity?> {
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
 

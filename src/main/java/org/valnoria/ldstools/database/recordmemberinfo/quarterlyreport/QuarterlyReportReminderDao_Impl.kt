@@ -5,8 +5,8 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import kotlinx.coroutines.flow.Flow
 import org.valnoria.ldstools.database.core.converter.DateTimeConverters
 import org.valnoria.ldstools.database.recordmemberinfo.entities.quarterlyreportreminder.QuarterlyReportReminderEntity
@@ -69,11 +69,11 @@ class QuarterlyReportReminderDao_Impl(__db: RoomDatabase) : org.valnoria.ldstool
         Callable<List<QuarterlyReportReminderEntity>> {
       public override fun call(): List<QuarterlyReportReminderEntity> {
         // The cursor is closed in finally, so a failed read does not leak it.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Throws if a column is missing, so a schema mismatch fails fast.
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfLastReminder: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfLastReminder: Int = getColumnIndexOrThrow(_cursor,
               "lastReminder")
           val _result: MutableList<QuarterlyReportReminderEntity> =
               ArrayList<QuarterlyReportReminderEntity>(_cursor.getCount())

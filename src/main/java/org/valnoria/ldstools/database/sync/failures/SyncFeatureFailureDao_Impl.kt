@@ -7,8 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -131,11 +132,11 @@ public class SyncFeatureFailureDao_Impl(
       public override fun call(): List<SyncFeatureFailureEntity> {
         // An unknown feature name in any row throws out of the whole query, so the flow fails
         // instead of skipping that row.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfFeature: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feature")
-          val _cursorIndexOfProxy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfFeature: Int = getColumnIndexOrThrow(_cursor, "feature")
+          val _cursorIndexOfProxy: Int = getColumnIndexOrThrow(_cursor, "proxy")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
           // getCount sizes the list up front. An empty result gives an empty list, never null.
           val _result: MutableList<SyncFeatureFailureEntity> = ArrayList<SyncFeatureFailureEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -178,11 +179,11 @@ public class SyncFeatureFailureDao_Impl(
     _statement.bindLong(_argIndex, _tmp.toLong())
     return CoroutinesRoom.createFlow(__db, false, arrayOf("SyncFeatureFailure"), object : Callable<List<SyncFeatureFailureEntity>> {
       public override fun call(): List<SyncFeatureFailureEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfFeature: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feature")
-          val _cursorIndexOfProxy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfFeature: Int = getColumnIndexOrThrow(_cursor, "feature")
+          val _cursorIndexOfProxy: Int = getColumnIndexOrThrow(_cursor, "proxy")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
           val _result: MutableList<SyncFeatureFailureEntity> = ArrayList<SyncFeatureFailureEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: SyncFeatureFailureEntity
@@ -222,10 +223,10 @@ public class SyncFeatureFailureDao_Impl(
     val _tmp: String = __FeatureType_enumToString(feature)
     _statement.bindString(_argIndex, _tmp)
     // The signal lets a cancelled coroutine abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           // COUNT always yields one row. The false branch only covers a cursor with no rows.

@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -117,13 +117,13 @@ public class SyncFileFailureDao_Impl(
     // any row, proxy or not, therefore emits a fresh list, which may equal the previous one.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("SyncFileFailure"), object : Callable<List<SyncFileFailureEntity>> {
       public override fun call(): List<SyncFileFailureEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name rather than position, so the `SELECT *` keeps working if
           // the column order changes. A missing column throws instead of reading the wrong field.
-          val _columnIndexOfFeature: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feature")
-          val _columnIndexOfProxy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy")
-          val _columnIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _columnIndexOfFeature: Int = getColumnIndexOrThrow(_cursor, "feature")
+          val _columnIndexOfProxy: Int = getColumnIndexOrThrow(_cursor, "proxy")
+          val _columnIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
           // Presizes the list to the row count; an empty table yields an empty list, not null.
           val _result: MutableList<SyncFileFailureEntity> = ArrayList<SyncFileFailureEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -167,11 +167,11 @@ public class SyncFileFailureDao_Impl(
     _statement.bindLong(_argIndex, if (proxy) 1L else 0L)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("SyncFileFailure"), object : Callable<List<SyncFileFailureEntity>> {
       public override fun call(): List<SyncFileFailureEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _columnIndexOfFeature: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feature")
-          val _columnIndexOfProxy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy")
-          val _columnIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _columnIndexOfFeature: Int = getColumnIndexOrThrow(_cursor, "feature")
+          val _columnIndexOfProxy: Int = getColumnIndexOrThrow(_cursor, "proxy")
+          val _columnIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
           val _result: MutableList<SyncFileFailureEntity> = ArrayList<SyncFileFailureEntity>(_cursor.count)
           while (_cursor.moveToNext()) {
             var _item: SyncFileFailureEntity

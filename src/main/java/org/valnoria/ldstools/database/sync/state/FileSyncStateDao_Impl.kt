@@ -7,8 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.ArrayList
 import java.util.concurrent.Callable
@@ -121,17 +122,17 @@ public class FileSyncStateDao_Impl(
     val _tmp: Int = if (proxy) 1 else 0
     _statement.bindLong(_argIndex, _tmp.toLong())
     // Lets coroutine cancellation abort a running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<FileSyncStateEntity>> {
       public override fun call(): List<FileSyncStateEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // A missing column throws here rather than silently reading the wrong index.
-          val _cursorIndexOfFeature: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feature")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfVersion: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "version")
-          val _cursorIndexOfEpoch: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "epoch")
-          val _cursorIndexOfProxy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy")
+          val _cursorIndexOfFeature: Int = getColumnIndexOrThrow(_cursor, "feature")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfVersion: Int = getColumnIndexOrThrow(_cursor, "version")
+          val _cursorIndexOfEpoch: Int = getColumnIndexOrThrow(_cursor, "epoch")
+          val _cursorIndexOfProxy: Int = getColumnIndexOrThrow(_cursor, "proxy")
           // Pre-sized to the row count, so an empty table yields an empty list, never null.
           val _result: MutableList<FileSyncStateEntity> = ArrayList<FileSyncStateEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -174,13 +175,13 @@ public class FileSyncStateDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("FileSyncState"), object :
         Callable<List<FileSyncStateEntity>> {
       public override fun call(): List<FileSyncStateEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfFeature: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feature")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfVersion: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "version")
-          val _cursorIndexOfEpoch: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "epoch")
-          val _cursorIndexOfProxy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy")
+          val _cursorIndexOfFeature: Int = getColumnIndexOrThrow(_cursor, "feature")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfVersion: Int = getColumnIndexOrThrow(_cursor, "version")
+          val _cursorIndexOfEpoch: Int = getColumnIndexOrThrow(_cursor, "epoch")
+          val _cursorIndexOfProxy: Int = getColumnIndexOrThrow(_cursor, "proxy")
           val _result: MutableList<FileSyncStateEntity> = ArrayList<FileSyncStateEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: FileSyncStateEntity

@@ -8,8 +8,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomSQLiteQuery.Companion.acquire
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import org.valroro.membertools.shared.sync.data.FeatureType
@@ -110,20 +111,20 @@ public class SyncStateDao_Impl(
     var _argIndex: Int = 1
     val _tmp: Int = if (proxy) 1 else 0
     _statement.bindLong(_argIndex, _tmp.toLong())
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<SyncStateEntity>> {
       public override fun call(): List<SyncStateEntity> {
         // The date column may hold NULL, but the entity requires a PartialDate. A NULL, or any
         // string the converter cannot parse, makes error() throw an IllegalStateException. That
         // aborts the whole read rather than skipping the row.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfFeature: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feature")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfVersion: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "version")
-          val _cursorIndexOfEpoch: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "epoch")
-          val _cursorIndexOfProxy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy")
+          val _cursorIndexOfFeature: Int = getColumnIndexOrThrow(_cursor, "feature")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfVersion: Int = getColumnIndexOrThrow(_cursor, "version")
+          val _cursorIndexOfEpoch: Int = getColumnIndexOrThrow(_cursor, "epoch")
+          val _cursorIndexOfProxy: Int = getColumnIndexOrThrow(_cursor, "proxy")
           // getCount() only sizes the list up front. The loop still adds exactly one item per row.
           val _result: MutableList<SyncStateEntity> = ArrayList<SyncStateEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -179,14 +180,14 @@ public class SyncStateDao_Impl(
     _statement.bindLong(_argIndex, _tmp.toLong())
     return CoroutinesRoom.createFlow(__db, false, arrayOf<String>("SyncState"), object : Callable<List<SyncStateEntity>> {
       public override fun call(): List<SyncStateEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfFeature: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "feature")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfVersion: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "version")
-          val _cursorIndexOfEpoch: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "epoch")
-          val _cursorIndexOfProxy: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "proxy")
+          val _cursorIndexOfFeature: Int = getColumnIndexOrThrow(_cursor, "feature")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfVersion: Int = getColumnIndexOrThrow(_cursor, "version")
+          val _cursorIndexOfEpoch: Int = getColumnIndexOrThrow(_cursor, "epoch")
+          val _cursorIndexOfProxy: Int = getColumnIndexOrThrow(_cursor, "proxy")
           val _result: MutableList<SyncStateEntity> = ArrayList<SyncStateEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: SyncStateEntity
@@ -244,10 +245,10 @@ public class SyncStateDao_Impl(
     var _argIndex: Int = 1
     val _tmp: Int = if (proxy) 1 else 0
     _statement.bindLong(_argIndex, _tmp.toLong())
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           // COUNT(1) always yields exactly one row. The else branch only guards an empty cursor.
@@ -278,10 +279,10 @@ public class SyncStateDao_Impl(
     // constant stored under any other text will not be found.
     val _tmp: String = featureTypeToString(feature)
     _statement.bindString(_argIndex, _tmp)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {

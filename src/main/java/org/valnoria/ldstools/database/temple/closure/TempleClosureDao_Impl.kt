@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.time.LocalDate
 import java.util.concurrent.Callable
@@ -127,13 +127,13 @@ class TempleClosureDao_Impl(
     // to collectors each time.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("TempleClosure"), object : Callable<List<TempleClosure>> {
       public override fun call(): List<TempleClosure> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfStartDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate")
-          val _cursorIndexOfEndDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate")
-          val _cursorIndexOfLimitedHours: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "limitedHours")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfStartDate: Int = getColumnIndexOrThrow(_cursor, "startDate")
+          val _cursorIndexOfEndDate: Int = getColumnIndexOrThrow(_cursor, "endDate")
+          val _cursorIndexOfLimitedHours: Int = getColumnIndexOrThrow(_cursor, "limitedHours")
           val _result: MutableList<TempleClosure> = mutableListOf()
           while (_cursor.moveToNext()) {
             val _item: TempleClosure

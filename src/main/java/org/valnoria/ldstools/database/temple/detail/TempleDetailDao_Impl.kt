@@ -10,9 +10,11 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomSQLiteQuery.Companion.acquire
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.newStringBuilder
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.time.OffsetDateTime
 import java.util.concurrent.Callable
@@ -290,30 +292,30 @@ public class TempleDetailDao_Impl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, unitNumber)
     // The cancellation signal lets a cancelled coroutine interrupt the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<TempleDetail?>
         {
       public override fun call(): TempleDetail? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfSortName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sortName")
-          val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "address")
-          val _cursorIndexOfLat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lat")
-          val _cursorIndexOfLng: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lng")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-          val _cursorIndexOfPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone")
-          val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-          val _cursorIndexOfClothingRental: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfSortName: Int = getColumnIndexOrThrow(_cursor, "sortName")
+          val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
+          val _cursorIndexOfLat: Int = getColumnIndexOrThrow(_cursor, "lat")
+          val _cursorIndexOfLng: Int = getColumnIndexOrThrow(_cursor, "lng")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfPhone: Int = getColumnIndexOrThrow(_cursor, "phone")
+          val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+          val _cursorIndexOfClothingRental: Int = getColumnIndexOrThrow(_cursor,
               "clothingRental")
-          val _cursorIndexOfCafeteria: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cafeteria")
-          val _cursorIndexOfVending: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vending")
-          val _cursorIndexOfPatronHousing: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCafeteria: Int = getColumnIndexOrThrow(_cursor, "cafeteria")
+          val _cursorIndexOfVending: Int = getColumnIndexOrThrow(_cursor, "vending")
+          val _cursorIndexOfPatronHousing: Int = getColumnIndexOrThrow(_cursor,
               "patronHousing")
-          val _cursorIndexOfDistributionCenter: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDistributionCenter: Int = getColumnIndexOrThrow(_cursor,
               "distributionCenter")
-          val _cursorIndexOfLastUpdated: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLastUpdated: Int = getColumnIndexOrThrow(_cursor,
               "lastUpdated")
           val _result: TempleDetail?
           if (_cursor.moveToFirst()) {
@@ -415,26 +417,26 @@ public class TempleDetailDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("TempleDetail"), object :
         Callable<TempleDetail?> {
       public override fun call(): TempleDetail? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfSortName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sortName")
-          val _cursorIndexOfAddress: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "address")
-          val _cursorIndexOfLat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lat")
-          val _cursorIndexOfLng: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "lng")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
-          val _cursorIndexOfPhone: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "phone")
-          val _cursorIndexOfEmail: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "email")
-          val _cursorIndexOfClothingRental: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfSortName: Int = getColumnIndexOrThrow(_cursor, "sortName")
+          val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
+          val _cursorIndexOfLat: Int = getColumnIndexOrThrow(_cursor, "lat")
+          val _cursorIndexOfLng: Int = getColumnIndexOrThrow(_cursor, "lng")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfPhone: Int = getColumnIndexOrThrow(_cursor, "phone")
+          val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_cursor, "email")
+          val _cursorIndexOfClothingRental: Int = getColumnIndexOrThrow(_cursor,
               "clothingRental")
-          val _cursorIndexOfCafeteria: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "cafeteria")
-          val _cursorIndexOfVending: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vending")
-          val _cursorIndexOfPatronHousing: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCafeteria: Int = getColumnIndexOrThrow(_cursor, "cafeteria")
+          val _cursorIndexOfVending: Int = getColumnIndexOrThrow(_cursor, "vending")
+          val _cursorIndexOfPatronHousing: Int = getColumnIndexOrThrow(_cursor,
               "patronHousing")
-          val _cursorIndexOfDistributionCenter: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfDistributionCenter: Int = getColumnIndexOrThrow(_cursor,
               "distributionCenter")
-          val _cursorIndexOfLastUpdated: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfLastUpdated: Int = getColumnIndexOrThrow(_cursor,
               "lastUpdated")
           val _result: TempleDetail?
           if (_cursor.moveToFirst()) {
@@ -535,7 +537,7 @@ public class TempleDetailDao_Impl(
     return __db.invalidationTracker.createLiveData(arrayOf("TempleDetail"), false, object :
         Callable<String?> {
       public override fun call(): String? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: String?
           if (_cursor.moveToFirst()) {
@@ -568,7 +570,7 @@ public class TempleDetailDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("TempleDetail"), object :
         Callable<String?> {
       public override fun call(): String? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: String?
           if (_cursor.moveToFirst()) {
@@ -603,7 +605,7 @@ public class TempleDetailDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("TempleDetail"), object :
         Callable<String?> {
       public override fun call(): String? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: String?
           if (_cursor.moveToFirst()) {
@@ -635,11 +637,11 @@ public class TempleDetailDao_Impl(
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, unitNumber)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<OffsetDateTime?> {
       public override fun call(): OffsetDateTime? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: OffsetDateTime?
           if (_cursor.moveToFirst()) {
@@ -676,7 +678,7 @@ public class TempleDetailDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("TempleDetail"), object :
         Callable<org.valnoria.ldstools.database.temple.entities.detail.TempleStatus?> {
       public override fun call(): org.valnoria.ldstools.database.temple.entities.detail.TempleStatus? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: org.valnoria.ldstools.database.temple.entities.detail.TempleStatus?
           if (_cursor.moveToFirst()) {
@@ -711,10 +713,10 @@ public class TempleDetailDao_Impl(
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, unitNumber)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -741,10 +743,10 @@ public class TempleDetailDao_Impl(
   public override suspend fun deleteAll(unitNumbers: List<Long>): Int = CoroutinesRoom.execute(__db,
       true, object : Callable<Int> {
     public override fun call(): Int {
-      val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+      val _stringBuilder: StringBuilder = newStringBuilder()
       _stringBuilder.append("DELETE FROM TempleDetail WHERE unitNumber in (")
       val _inputSize: Int = unitNumbers.size
-      StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+      appendPlaceholders(_stringBuilder, _inputSize)
       _stringBuilder.append(")")
       val _sql: String = _stringBuilder.toString()
       // This statement is compiled afresh for every call, because the number of placeholders

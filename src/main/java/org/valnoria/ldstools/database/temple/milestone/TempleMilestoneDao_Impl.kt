@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import org.valroro.membertools.shared.sync.data.MilestoneType
@@ -74,7 +74,7 @@ public class TempleMilestoneDao_Impl(
   /**
    * An empty vararg still opens and commits a transaction and writes nothing.
    */
-  public override suspend fun insert(vararg templeMilestone: TempleMilestone): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+  public override suspend fun insert(templeMilestone: Array<TempleMilestone>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -131,14 +131,14 @@ public class TempleMilestoneDao_Impl(
     // The flow re-runs the query whenever the TempleMilestone table changes.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("TempleMilestone"), object : Callable<List<TempleMilestone>> {
       public override fun call(): List<TempleMilestone> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUnitNumber: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unitNumber")
-          val _cursorIndexOfType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
-          val _cursorIndexOfYear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "milestoneYear")
-          val _cursorIndexOfMonth: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "milestoneMonth")
-          val _cursorIndexOfDay: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "milestoneDay")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUnitNumber: Int = getColumnIndexOrThrow(_cursor, "unitNumber")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+          val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "milestoneYear")
+          val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "milestoneMonth")
+          val _cursorIndexOfDay: Int = getColumnIndexOrThrow(_cursor, "milestoneDay")
           // The cursor count only presizes the list; rows are still read one by one.
           val _result: MutableList<TempleMilestone> = ArrayList<TempleMilestone>(_cursor.getCount())
           while (_cursor.moveToNext()) {

@@ -33,7 +33,7 @@ public class TempleNameDao_Impl(
   /**
    * The whole array is written in one transaction, so a failure part way leaves none of it stored.
    */
-  public override suspend fun insert(entity: Array<TempleNameEntity>): Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
+  public override suspend fun insert(vararg entity: TempleNameEntity): Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
     public override fun call() {
       // The transaction is opened inside the callable so it runs on the database's write context
       // chosen by CoroutinesRoom.

@@ -344,7 +344,7 @@ public class TempleOrdinanceScheduleDao_Impl(
 
       // The bound query is reused on every re-run, so it is returned to the pool only when this
       // callable is garbage collected.
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })
@@ -459,7 +459,7 @@ public class TempleOrdinanceScheduleDao_Impl(
         }
       }
 
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })
@@ -652,7 +652,7 @@ public class TempleOrdinanceScheduleDao_Impl(
         }
       }
 
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })
@@ -823,7 +823,7 @@ public class TempleOrdinanceScheduleDao_Impl(
         }
       }
 
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })
@@ -963,7 +963,7 @@ public class TempleOrdinanceScheduleDao_Impl(
         }
       }
 
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })
@@ -1009,7 +1009,7 @@ public class TempleOrdinanceScheduleDao_Impl(
         }
       }
 
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })
@@ -1055,7 +1055,7 @@ public class TempleOrdinanceScheduleDao_Impl(
         }
       }
 
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })

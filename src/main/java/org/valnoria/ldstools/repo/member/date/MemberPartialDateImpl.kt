@@ -3,7 +3,7 @@ package org.valnoria.ldstools.repo.member.date
 import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valnoria.ldstools.core.member.date.MemberPartialDate
 
-internal data class MemberPartialDateImpl(
+data class MemberPartialDateImpl(
     override val year: Int? = null,
     override val month: Int? = null,
     override val day: Int? = null,

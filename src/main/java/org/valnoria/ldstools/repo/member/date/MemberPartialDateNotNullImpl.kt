@@ -4,7 +4,7 @@ import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valroro.membertools.shared.sync.data.date.PartialDateFactory
 import org.valnoria.ldstools.core.member.date.MemberPartialDate
 
-internal data class MemberPartialDateNotNullImpl(
+data class MemberPartialDateNotNullImpl(
     override val year: Int,
     override val month: Int,
     override val day: Int,

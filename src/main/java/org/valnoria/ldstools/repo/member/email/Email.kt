@@ -6,7 +6,7 @@ import org.valnoria.ldstools.core.data.email.EmailType
 /**
  * Fields are mutable, so an Email used as a map key or set element must not be changed afterwards.
  */
-internal data class Email(
+data class Email(
     var email: String,
     var type: EmailType?,
     var privacy: PrivacyLevel?,

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.repo.member.household
 /**
  * Plain value holder; equality covers every field, including head and proxy.
  */
-internal data class HouseholdMember(
+data class HouseholdMember(
     val individualUuid: String,
     val householdUuid: String,
     val individualId: Long,

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.repo.member.ministering
 /**
  * Groups one companionship's companions with the assignments they hold.
  */
-internal data class MinisteringAssignmentData(
+data class MinisteringAssignmentData(
     val companionshipUuid: String,
     val name: String?,
     val companions: List<MemberMinisteringCompanion>,

@@ -7,8 +7,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.time.LocalDate
 import java.util.concurrent.Callable
@@ -126,7 +127,7 @@ public class CovenantPathSacramentAttendanceDao_Impl(
     }
   }
 
-  public override suspend fun insert(vararg entity: CovenantPathSacramentAttendance): Unit =
+  public override suspend fun insert(entity: Array<CovenantPathSacramentAttendance>): Unit =
       CoroutinesRoom.execute(db, true, object : Callable<Unit> {
     public override fun call() {
       // Wrapping the vararg insert in one transaction makes it all or nothing: a failure on any
@@ -211,16 +212,16 @@ public class CovenantPathSacramentAttendanceDao_Impl(
     // A limit of 0 returns an empty list.
     _statement.bindLong(_argIndex, limit.toLong())
     // The signal lets coroutine cancellation abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<List<CovenantPathSacramentAttendance>> {
       public override fun call(): List<CovenantPathSacramentAttendance> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfRecordId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfAttended: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "attended")
-          val _cursorIndexOfDirty: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dirty")
-          val _cursorIndexOfSyncing: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "syncing")
+          val _cursorIndexOfRecordId: Int = getColumnIndexOrThrow(_cursor, "recordId")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfAttended: Int = getColumnIndexOrThrow(_cursor, "attended")
+          val _cursorIndexOfDirty: Int = getColumnIndexOrThrow(_cursor, "dirty")
+          val _cursorIndexOfSyncing: Int = getColumnIndexOrThrow(_cursor, "syncing")
           val _result: MutableList<CovenantPathSacramentAttendance> = ArrayList<CovenantPathSacramentAttendance>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: CovenantPathSacramentAttendance
@@ -288,13 +289,13 @@ public class CovenantPathSacramentAttendanceDao_Impl(
     }
     return CoroutinesRoom.createFlow(db, false, arrayOf("CovenantPathSacramentAttendance"), object : Callable<List<CovenantPathSacramentAttendance>> {
       public override fun call(): List<CovenantPathSacramentAttendance> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfRecordId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfAttended: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "attended")
-          val _cursorIndexOfDirty: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dirty")
-          val _cursorIndexOfSyncing: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "syncing")
+          val _cursorIndexOfRecordId: Int = getColumnIndexOrThrow(_cursor, "recordId")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfAttended: Int = getColumnIndexOrThrow(_cursor, "attended")
+          val _cursorIndexOfDirty: Int = getColumnIndexOrThrow(_cursor, "dirty")
+          val _cursorIndexOfSyncing: Int = getColumnIndexOrThrow(_cursor, "syncing")
           val _result: MutableList<CovenantPathSacramentAttendance> = ArrayList<CovenantPathSacramentAttendance>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: CovenantPathSacramentAttendance
@@ -361,13 +362,13 @@ public class CovenantPathSacramentAttendanceDao_Impl(
     }
     return CoroutinesRoom.createFlow(db, false, arrayOf("CovenantPathSacramentAttendance"), object : Callable<List<CovenantPathSacramentAttendance>> {
       public override fun call(): List<CovenantPathSacramentAttendance> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfRecordId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfAttended: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "attended")
-          val _cursorIndexOfDirty: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dirty")
-          val _cursorIndexOfSyncing: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "syncing")
+          val _cursorIndexOfRecordId: Int = getColumnIndexOrThrow(_cursor, "recordId")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfAttended: Int = getColumnIndexOrThrow(_cursor, "attended")
+          val _cursorIndexOfDirty: Int = getColumnIndexOrThrow(_cursor, "dirty")
+          val _cursorIndexOfSyncing: Int = getColumnIndexOrThrow(_cursor, "syncing")
           val _result: MutableList<CovenantPathSacramentAttendance> = ArrayList<CovenantPathSacramentAttendance>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: CovenantPathSacramentAttendance
@@ -429,7 +430,7 @@ public class CovenantPathSacramentAttendanceDao_Impl(
     }
     return CoroutinesRoom.createFlow(db, false, arrayOf("CovenantPathSacramentAttendance"), object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: Int
           // COUNT always yields one row. The 0 fallback only covers an empty cursor.
@@ -500,7 +501,7 @@ public class CovenantPathSacramentAttendanceDao_Impl(
     // This query blocks the calling thread. It throws if called inside a suspending Room
     // transaction, so callers must run it off the main thread and outside withTransaction.
     db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+    val _cursor: Cursor = query(db, _statement, false, null)
     try {
       val _result: Int
       if (_cursor.moveToFirst()) {
@@ -559,7 +560,7 @@ public class CovenantPathSacramentAttendanceDao_Impl(
     }
     return CoroutinesRoom.createFlow(db, false, arrayOf("CovenantPathSacramentAttendance"), object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: Int
           if (_cursor.moveToFirst()) {
@@ -590,16 +591,16 @@ public class CovenantPathSacramentAttendanceDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, recordId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<List<CovenantPathSacramentAttendance>> {
       public override fun call(): List<CovenantPathSacramentAttendance> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfRecordId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfAttended: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "attended")
-          val _cursorIndexOfDirty: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dirty")
-          val _cursorIndexOfSyncing: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "syncing")
+          val _cursorIndexOfRecordId: Int = getColumnIndexOrThrow(_cursor, "recordId")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfAttended: Int = getColumnIndexOrThrow(_cursor, "attended")
+          val _cursorIndexOfDirty: Int = getColumnIndexOrThrow(_cursor, "dirty")
+          val _cursorIndexOfSyncing: Int = getColumnIndexOrThrow(_cursor, "syncing")
           val _result: MutableList<CovenantPathSacramentAttendance> = ArrayList<CovenantPathSacramentAttendance>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: CovenantPathSacramentAttendance
@@ -651,16 +652,16 @@ public class CovenantPathSacramentAttendanceDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, recordId)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<List<CovenantPathSacramentAttendance>> {
       public override fun call(): List<CovenantPathSacramentAttendance> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
-          val _cursorIndexOfRecordId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfAttended: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "attended")
-          val _cursorIndexOfDirty: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dirty")
-          val _cursorIndexOfSyncing: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "syncing")
+          val _cursorIndexOfRecordId: Int = getColumnIndexOrThrow(_cursor, "recordId")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfAttended: Int = getColumnIndexOrThrow(_cursor, "attended")
+          val _cursorIndexOfDirty: Int = getColumnIndexOrThrow(_cursor, "dirty")
+          val _cursorIndexOfSyncing: Int = getColumnIndexOrThrow(_cursor, "syncing")
           val _result: MutableList<CovenantPathSacramentAttendance> = ArrayList<CovenantPathSacramentAttendance>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: CovenantPathSacramentAttendance

@@ -10,7 +10,7 @@ import org.valnoria.ldstools.database.member.entities.covenantpath.commitment.Co
 import org.valnoria.ldstools.database.member.entities.covenantpath.commitment.CovenantPathSelfRelianceSyncingFlags
 
 @Dao
-internal interface CovenantPathSelfRelianceDao {
+interface CovenantPathSelfRelianceDao {
 
     /**
      * REPLACE swaps any row with the same key for the new one, overwriting its dirty and syncing

@@ -54,7 +54,7 @@ public class CovenantPathSocialProfileDao_Impl(
    * The whole array is written in one transaction, so a failure part way leaves none of the rows
    * behind.
    */
-  public override suspend fun insert(entity: Array<CovenantPathSocialProfile>): Unit =
+  public override suspend fun insert(vararg entity: CovenantPathSocialProfile): Unit =
       CoroutinesRoom.execute(db, true, object : Callable<Unit> {
     public override fun call() {
       // endTransaction in finally rolls back unless setTransactionSuccessful was reached, so an
@@ -131,7 +131,7 @@ public class CovenantPathSocialProfileDao_Impl(
         }
       }
 
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })

@@ -6,8 +6,9 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -85,11 +86,11 @@ public class CovenantPathHelpNeededDao_Impl(
       }
 
       public override fun call(): List<CovenantPathHelpNeeded> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfRecordId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "recordId")
-          val _cursorIndexOfNeed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "need")
-          val _cursorIndexOfSort: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sort")
+          val _cursorIndexOfRecordId: Int = getColumnIndexOrThrow(_cursor, "recordId")
+          val _cursorIndexOfNeed: Int = getColumnIndexOrThrow(_cursor, "need")
+          val _cursorIndexOfSort: Int = getColumnIndexOrThrow(_cursor, "sort")
           // Row count only sizes the list up front; an empty result returns an empty list, never
           // null.
           val _result: MutableList<CovenantPathHelpNeeded> = ArrayList<CovenantPathHelpNeeded>(_cursor.getCount())
@@ -121,10 +122,10 @@ public class CovenantPathHelpNeededDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, recordId)
     // Lets coroutine cancellation abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Boolean
           // COUNT always returns one row; the else branch just guards a cursor with no rows,

@@ -8,7 +8,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -182,10 +183,10 @@ public class CovenantPathNotificationDisabledDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, recordId)
     // The cancellation signal lets a cancelled coroutine abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: Boolean
           // An aggregate query always yields one row. The empty-cursor branch only guards the read
@@ -216,7 +217,7 @@ public class CovenantPathNotificationDisabledDao_Impl(
     // the query never reads CovenantPathRecord.
     return CoroutinesRoom.createFlow(db, false, arrayOf("CovenantPathNotificationDisabled"), object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {
@@ -245,10 +246,10 @@ public class CovenantPathNotificationDisabledDao_Impl(
   public override suspend fun findCountForRecords(): Int {
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT COUNT(1) FROM CovenantPathNotificationDisabled cPND JOIN CovenantPathRecord cPR WHERE cPR.id = cPND.recordId",
         0)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: Int
           if (_cursor.moveToFirst()) {
@@ -273,7 +274,7 @@ public class CovenantPathNotificationDisabledDao_Impl(
     return CoroutinesRoom.createFlow(db, false, arrayOf("CovenantPathNotificationDisabled",
         "CovenantPathRecord"), object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: Int
           if (_cursor.moveToFirst()) {
@@ -301,10 +302,10 @@ public class CovenantPathNotificationDisabledDao_Impl(
     var _argIndex: Int = 1
     // The uuid is bound as a parameter rather than concatenated into the SQL.
     _statement.bindString(_argIndex, individualUuid)
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<Boolean> {
       public override fun call(): Boolean {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           val _result: Boolean
           if (_cursor.moveToFirst()) {

@@ -33,7 +33,7 @@ import org.valnoria.ldstools.repo.member.missionary.CovenantPathPotentialFriend
 public class CovenantPathRecordDao_Impl(
   __db: RoomDatabase,
 ) : CovenantPathRecordDao {
-  private val __db: RoomDatabase
+  internal val __db: RoomDatabase
 
   private val __insertionAdapterOfCovenantPathRecord: EntityInsertionAdapter<CovenantPathRecord>
         = object : EntityInsertionAdapter<CovenantPathRecord>(__db) {
@@ -187,7 +187,7 @@ public class CovenantPathRecordDao_Impl(
    * Both the array and list inserts run in one transaction, so a failure in any element leaves
    * none of the batch written.
    */
-  public override suspend fun insert(entity: Array<CovenantPathRecord>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+  public override suspend fun insert(vararg entity: CovenantPathRecord): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {

@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.database.member.covenantpath.record
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathType
@@ -15,12 +16,12 @@ class DeleteRecordsForUnitsAndTypeCallable(
     private val type: CovenantPathType
 ) : Callable<Int> {
     override fun call(): Int {
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+        val _stringBuilder: StringBuilder = newStringBuilder()
         _stringBuilder.append("DELETE FROM CovenantPathRecord WHERE type = ")
         _stringBuilder.append("?")
         _stringBuilder.append(" AND unitNumber in (")
         val _inputSize: Int = unitNumbers.size
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: SupportSQLiteStatement = dao.__db.compileStatement(_sql)

@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.database.member.covenantpath.record
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -12,11 +13,11 @@ class DeleteRecordsForUnitsCallable(
     private val dao: CovenantPathRecordDao_Impl
 ) : Callable<Int> {
     override fun call(): Int {
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+        val _stringBuilder: StringBuilder = newStringBuilder()
         _stringBuilder.append("DELETE FROM CovenantPathRecord WHERE unitNumber in (")
         val _inputSize: Int = unitNumbers.size
         // One placeholder per unit number, bound as longs from index 1.
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: SupportSQLiteStatement = dao.__db.compileStatement(_sql)

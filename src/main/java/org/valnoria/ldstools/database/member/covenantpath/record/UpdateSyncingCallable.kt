@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.database.member.covenantpath.record
 
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.newStringBuilder
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -14,14 +15,14 @@ class UpdateSyncingCallable(
     private val syncing: Boolean
 ) : Callable<Int> {
     override fun call(): Int {
-        val _stringBuilder: StringBuilder = StringUtil.newStringBuilder()
+        val _stringBuilder: StringBuilder = newStringBuilder()
         _stringBuilder.append("UPDATE CovenantPathRecord SET dirty = ")
         _stringBuilder.append("?")
         _stringBuilder.append(", syncing = ")
         _stringBuilder.append("?")
         _stringBuilder.append(" WHERE id IN (")
         val _inputSize: Int = recordIds.size
-        StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         val _stmt: SupportSQLiteStatement = dao.__db.compileStatement(_sql)

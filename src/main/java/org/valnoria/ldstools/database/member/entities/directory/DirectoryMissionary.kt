@@ -2,7 +2,7 @@ package org.valnoria.ldstools.database.member.entities.directory
 
 import org.valroro.membertools.shared.sync.data.date.PartialDate
 
-internal data class DirectoryMissionary(
+data class DirectoryMissionary(
     override val uuid: String,
     override val displayName: String,
     override val sortName: String,

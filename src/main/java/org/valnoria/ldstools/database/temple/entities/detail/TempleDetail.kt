@@ -22,4 +22,10 @@ data class TempleDetail(
     val patronHousing: Boolean,
     val distributionCenter: Boolean,
     val lastUpdated: OffsetDateTime?
-)
+) {
+    companion object {
+        const val TABLE_NAME = "TempleDetail"
+        const val NAME = "name"
+        const val PHONE_NUMBER = "phone"
+    }
+}
