@@ -7,7 +7,7 @@ import org.valnoria.ldstools.domain.finance.data.R
 interface DisplayFinanceCategory : FinanceDropDownItem {
     val id: String
     val unitNumber: Long
-    override val accountId: Long
+    val accountId: Long
     val name: String
     val refId: String?
     val parentId: String?
@@ -24,5 +24,5 @@ interface DisplayFinanceCategory : FinanceDropDownItem {
     /**
      * Derived from the string id's hash, so two ids can collide on the same adapter id.
      */
-    override fun getAdapterId(): Long = id.hashCode().toLong()
+    override val adapterId: Long get() = id.hashCode().toLong()
 }
