@@ -5,6 +5,7 @@ import android.text.format.DateUtils
 import android.view.MenuItem
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
@@ -22,7 +23,7 @@ import org.valnoria.ldstools.model.repository.individual.IndividualRepository
 import org.valnoria.ldstools.prefs.Prefs
 import org.valnoria.mobile.about.ux.about.AboutFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class AboutActivity : Hilt_AboutActivity() {
     @Inject
     lateinit var unitRepository: UnitRepository

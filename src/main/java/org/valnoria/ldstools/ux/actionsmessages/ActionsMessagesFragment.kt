@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
 import org.valnoria.ldstools.feature.actionmessage.ActionMessageScreen
@@ -16,7 +17,7 @@ import org.valnoria.ldstools.ui.nav.defaultDrawerNavigator
  * Hilt generates the Hilt_ActionsMessagesFragment base class from this annotation; the fragment
  * must extend it for injection to work.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ActionsMessagesFragment : Hilt_ActionsMessagesFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

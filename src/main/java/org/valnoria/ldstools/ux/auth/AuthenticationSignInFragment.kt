@@ -2,11 +2,12 @@ package org.valnoria.ldstools.ux.auth
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.valnoria.ldsaccount.AuthenticationManager
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AuthenticationSignInFragment : Hilt_AuthenticationSignInFragment() {
 
     @Inject

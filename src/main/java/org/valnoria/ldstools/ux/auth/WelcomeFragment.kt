@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
 
 /**
  * Needed so Hilt generates Hilt_WelcomeFragment, which this class must extend.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WelcomeFragment : Hilt_WelcomeFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

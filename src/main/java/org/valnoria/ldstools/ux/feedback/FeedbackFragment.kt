@@ -11,12 +11,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.findNavController
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.mobile.about.ux.feedback.FeedbackScreen
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FeedbackFragment : Hilt_FeedbackFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,

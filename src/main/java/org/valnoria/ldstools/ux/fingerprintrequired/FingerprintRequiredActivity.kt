@@ -2,13 +2,14 @@ package org.valnoria.ldstools.ux.fingerprintrequired
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.valnoria.ldstools.InternalIntents
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.databinding.FingerprintRequiredActivityBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class FingerprintRequiredActivity : Hilt_FingerprintRequiredActivity(), FingerprintRequiredContract.View {
 
     @Inject

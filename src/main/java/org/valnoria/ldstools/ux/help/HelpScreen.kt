@@ -18,6 +18,29 @@ import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.drawer.DrawerViewModel
 import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
 import org.valnoria.ldstools.ux.drawer.NavigationScaffold
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsIgnoringVisibility
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.ldstools.ui.compose.PreviewAllDevices
+import org.valnoria.ldstools.ui.compose.sizeBottomSheetForLarge
+import org.valnoria.ldstools.ui.compose3.CardHeader
+import org.valnoria.ldstools.ui.compose3.TextHeader
+import org.valnoria.ldstools.ui.theme.AppTheme
 
 object HelpScreen {
     @Composable
@@ -58,6 +81,82 @@ object HelpScreen {
                 showBottomSheetFlow = viewModel.showBottomSheetFlow,
                 onDismiss = { viewModel.dismissBottomSheet() },
             )
+        }
+    }
+}
+
+@Composable
+fun WhatsNewBottomSheet(
+    showBottomSheetFlow: StateFlow<List<WhatsNewItem>?>,
+    dismissBottomSheet: () -> Unit
+) {
+    val items = showBottomSheetFlow.collectAsStateWithLifecycle()
+    // Skipping the partial state makes the sheet open fully expanded and close in one step.
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    // The sheet shows whenever the flow holds a non-null list and hides only when it goes back to
+    // null. An empty list still opens a sheet with just the header.
+    items.value?.let {
+        ModalBottomSheet(
+            onDismissRequest = dismissBottomSheet,
+            modifier = Modifier.sizeBottomSheetForLarge(),
+            sheetState = sheetState,
+        ) {
+            WhatsNewList(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .windowInsetsPadding(WindowInsets.navigationBarsIgnoringVisibility),
+                items = it,
+            )
+        }
+    }
+}
+
+@Composable
+private fun WhatsNewList(items: List<WhatsNewItem>, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier.verticalScroll(rememberScrollState())
+    ) {
+        CardHeader(stringResource(id = R.string.whats_new))
+        items.forEach { item ->
+            TextHeader(stringResource(id = item.title))
+            ListItem(
+                headlineContent = { Text(stringResource(id = item.body)) },
+                supportingContent = {
+                    Text(stringResource(id = R.string.tips_version, item.version))
+                },
+            )
+        }
+        Spacer(modifier = Modifier.height(8.dp))
+    }
+}
+
+@Composable
+internal fun HelpMenu(items: List<HelpUiModel>, modifier: Modifier = Modifier) {
+    // Read during composition because composition locals cannot be read inside the click callback.
+    val context = LocalContext.current
+
+    Column(
+        modifier = modifier.verticalScroll(rememberScrollState()),
+    ) {
+        items.forEach { item ->
+            ListItem(
+                headlineContent = { Text(stringResource(item.menuItem.title)) },
+                modifier = Modifier.clickable {
+                    // Actions get the hosting Activity, not just the Context.
+                    item.action.invoke(context.requireActivity())
+                },
+                supportingContent = { item.menuItem.subText?.let { Text(stringResource(it)) } },
+            )
+        }
+    }
+}
+
+@PreviewAllDevices
+@Composable
+fun HelpPreview(@PreviewParameter(HelpUiModelPreviewProvider::class) menuItems: List<HelpUiModel>) {
+    AppTheme {
+        Surface {
+            HelpMenu(menuItems)
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -23,7 +24,7 @@ import androidx.navigation.fragment.findNavController
 /**
  * Holds no UI of its own; it waits for startup to finish and then hands off to the home screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class InitialRouterFragment : Hilt_InitialRouterFragment() {
     @Inject
     lateinit var userPreferenceDataSource: UserPreferenceDataSource

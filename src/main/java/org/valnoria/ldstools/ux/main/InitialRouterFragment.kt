@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.model.prefs.UserPrefs
 import org.valnoria.ldstools.ux.drawer.DrawerEntry
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class InitialRouterFragment : Hilt_InitialRouterFragment() {
     @Inject
     lateinit var userPrefs: UserPrefs

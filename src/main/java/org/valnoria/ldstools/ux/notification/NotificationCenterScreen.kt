@@ -24,6 +24,23 @@ import org.valnoria.ldstools.ux.drawer.DrawerViewModel
 import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
 import org.valnoria.ldstools.ux.drawer.NavigationScaffold
 import org.valnoria.mobile.navigation.navigate
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ProvideTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.ldstools.model.data.notification.DisplayNotification
+import org.valnoria.ldstools.ui.theme.AppTheme
 
 /**
  * Entry point for the notification center screen: top bar with clear-all, drawer scaffold and
@@ -90,4 +107,127 @@ object NotificationCenterScreen {
         }
     }
 
+}
+
+@Composable
+fun NotificationCenter(
+    notificationsFlow: StateFlow<List<DisplayNotification>?>,
+    onNotificationClicked: (notification: DisplayNotification) -> Unit,
+    onNotificationDismissed: (notification: DisplayNotification) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // A null list means notifications have not loaded yet: an empty box holds the layout space
+    // without flashing the empty-state message, which only shows for an empty list.
+    val notifications = notificationsFlow.collectAsState().value ?: run {
+        Box(modifier)
+        return
+    }
+
+    if (notifications.isEmpty()) {
+        Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
+            Text(
+                modifier = Modifier
+                    .align(Alignment.Center)
+                    .padding(16.dp),
+                text = stringResource(org.valnoria.ldstools.R.string.no_notifications)
+            )
+        }
+    } else {
+        LazyColumn(
+            modifier
+        ) {
+            items(notifications) { notification ->
+                NotificationItem(
+                    notification = notification,
+                    onNotificationClicked = onNotificationClicked,
+                    onNotificationDismissed = onNotificationDismissed,
+                )
+            }
+        }
+    }
+}
+
+@Composable
+fun NotificationCard(
+    modifier: Modifier = Modifier,
+    icon: @Composable (() -> Unit)? = null,
+    secondaryText: @Composable (() -> Unit)? = null,
+    tertiaryText: @Composable (() -> Unit)? = null,
+    overlineText: @Composable (() -> Unit)? = null,
+    trailing: @Composable (() -> Unit)? = null,
+    text: @Composable () -> Unit,
+) {
+    val typography = AppTheme.typography
+    // Slots are wrapped once here so each keeps its role's style; a null slot stays null and its
+    // row is skipped below.
+    val styledText = applyTextStyle(typography.bodyLarge, text)
+    val styledSecondaryText = applyTextStyle(typography.bodyMedium, secondaryText)
+    val styledTertiaryText = applyTextStyle(typography.bodyMedium, tertiaryText)
+    val styledOverlineText = applyTextStyle(typography.labelSmall, overlineText)
+    val styledTrailing = applyTextStyle(typography.bodySmall, trailing)
+
+    // Merging descendants makes screen readers announce the overline, text and secondary lines as
+    // one card instead of separate nodes.
+    val semanticsModifier = modifier
+        .semantics(mergeDescendants = true) {}
+        .heightIn(min = 88.dp)
+
+    // The top padding and the divider's top padding give 12 dp above and below the row; the row
+    // itself carries the 88 dp minimum height from the modifier.
+    Column(modifier = semanticsModifier.padding(top = 12.dp)) {
+        Row {
+            if (icon != null) {
+                // 16 dp of start padding plus a 40 dp icon area, so the icon box keeps its width
+                // even when the icon draws smaller.
+                val minSize = 16.dp + 40.dp
+                Box(
+                    modifier = Modifier
+                        .sizeIn(minWidth = minSize, minHeight = minSize)
+                        .padding(start = 16.dp, top = 16.dp, bottom = 16.dp)
+                        .align(Alignment.CenterVertically),
+                    contentAlignment = Alignment.CenterStart
+                ) {
+                    icon()
+                }
+            }
+            Column(
+                modifier = Modifier
+                    .weight(1f)
+                    .padding(horizontal = 16.dp)
+            ) {
+                // Drawn top to bottom as overline, main text, secondary, tertiary, whichever are
+                // present.
+                styledOverlineText?.invoke()
+                styledText?.invoke()
+                styledSecondaryText?.invoke()
+                styledTertiaryText?.invoke()
+            }
+            // Without a trailing slot the text column takes the full remaining width.
+            if (styledTrailing != null) {
+                Box(
+                    modifier = Modifier.padding(top = 16.dp, end = 16.dp, bottom = 16.dp),
+                    contentAlignment = Alignment.TopCenter
+                ) {
+                    styledTrailing()
+                }
+            }
+        }
+
+        // This reuses the caller's modifier, so any size, padding or click behavior passed in is
+        // applied to the divider as well as the card.
+        HorizontalDivider(
+            modifier = modifier.padding(top = 12.dp)
+        )
+    }
+}
+
+// Wraps the slot so its content uses the given text style; a missing slot stays null.
+private fun applyTextStyle(
+    textStyle: TextStyle,
+    icon: @Composable (() -> Unit)?,
+): @Composable (() -> Unit)? {
+    if (icon == null) return null
+    return {
+        ProvideTextStyle(textStyle, icon)
+    }
 }

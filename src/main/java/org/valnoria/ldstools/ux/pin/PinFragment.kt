@@ -28,8 +28,8 @@ import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
  * Hosts the shared PIN screen in Compose and maps each PinMode's success or cancel onto this app's
  * navigation.
  */
-@AndroidEntryPoint
-class PinFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class PinFragment : Hilt_PinFragment() {
 
     @Inject
     lateinit var internalIntents: InternalIntents

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.appbar.AppBarLayout
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import org.valnoria.languages.LDSLanguage
@@ -16,7 +17,7 @@ import org.valnoria.ldstools.databinding.RecyclerViewWithFilterFragmentBinding
 import org.valnoria.ldstools.ui.adapter.PreferredLanguageAdapter
 import org.valnoria.mobile.ext.LifecycleGroup
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PreferredLanguageFragment : Hilt_PreferredLanguageFragment() {
 
     /**

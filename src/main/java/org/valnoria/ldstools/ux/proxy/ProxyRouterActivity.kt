@@ -3,12 +3,13 @@ package org.valnoria.ldstools.ux.proxy
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.valnoria.ldstools.InternalIntents
 import org.valnoria.mobile.ext.LifecycleGroup
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ProxyRouterActivity : Hilt_ProxyRouterActivity() {
 
     @Inject

@@ -30,7 +30,7 @@ import org.valnoria.ldstools.ux.proxy.search.ProxySearchFragment
 import org.valnoria.ldstools.ux.proxy.starred.StarredAdditionalUnitFragment
 import org.valnoria.mobile.ext.LifecycleGroup
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SelectProxyFragment : Hilt_SelectProxyFragment() {
 
     private lateinit var binding: TabViewpager2FragmentBinding

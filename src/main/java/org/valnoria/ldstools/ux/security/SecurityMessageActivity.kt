@@ -2,12 +2,13 @@ package org.valnoria.ldstools.ux.security
 
 import android.os.Bundle
 import androidx.navigation.navArgs
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.valnoria.ldstools.ExternalIntents
 import org.valnoria.ldstools.databinding.SecurityMessageActivityBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SecurityMessageActivity : Hilt_SecurityMessageActivity() {
 
     private lateinit var binding: SecurityMessageActivityBinding

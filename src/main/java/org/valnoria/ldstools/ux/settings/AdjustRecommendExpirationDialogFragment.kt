@@ -6,13 +6,14 @@ import android.text.InputType
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.YearMonth
 import javax.inject.Inject
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.util.TempleRecommendUtil
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class AdjustRecommendExpirationDialogFragment : Hilt_AdjustRecommendExpirationDialogFragment() {
 
     @Inject

@@ -6,8 +6,8 @@ import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.ui.theme.AppTheme
 
-@AndroidEntryPoint
-class SettingsActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class SettingsActivity : Hilt_SettingsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The Compose content is the whole UI, and navigation inside it is handled by SettingsNav

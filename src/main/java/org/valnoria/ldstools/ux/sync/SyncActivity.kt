@@ -4,10 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.ui.theme.AppTheme
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SyncActivity : Hilt_SyncActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.ui.theme.AppTheme
 
-@AndroidEntryPoint
-class UnitLeaderFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class UnitLeaderFragment : Hilt_UnitLeaderFragment() {
 
     /**
      * The Compose screen is hosted inside this Fragment and navigates with the Fragment's

@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.whatsnew
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -14,7 +15,7 @@ import org.valnoria.ldstools.model.prefs.SyncPrefs
 import org.valnoria.ldstools.util.TipsUtil
 import org.valnoria.mobile.ext.LifecycleGroup
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class WhatsNewActivity : Hilt_WhatsNewActivity() {
 
     private lateinit var binding: WhatsNewActivityBinding

@@ -13,6 +13,35 @@ import org.valnoria.ldstools.ui.compose.requireActivity
 import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.drawer.DrawerViewModel
 import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.zIndex
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.ui.compose.PreviewAllDevices
+import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
+import org.valnoria.ldstools.ui.theme.AppTheme
+import org.valnoria.ldstools.ux.drawer.DrawerUiState
+import org.valnoria.ldstools.ux.drawer.NavigationScaffold
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 
 /**
  * Entry point for the proxy selection screen; wires the screen view model and the activity-scoped
@@ -57,6 +86,133 @@ object SelectProxyScreen {
             // Resetting with the handled event clears it so the restart does not run again on
             // recomposition.
             flow.reset(event)
+        }
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun SelectProxyScreen(
+    uiState: SelectProxyUiState,
+    drawerUiState: DrawerUiState,
+    handleDrawerNavigation: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigateUp: () -> Unit,
+) {
+    // Dialogs emitted on dialogFlow are shown over the whole screen, outside the scaffold.
+    HandleDialogUiState(uiState.dialogFlow) { dialogUiState -> LibraryDialogs(dialogUiState) }
+
+    NavigationScaffold(
+        drawerUiState = drawerUiState,
+        handleDrawerNavigation = handleDrawerNavigation,
+        modifier = modifier,
+        topBar = {
+            ToolsAppBar(
+                title = stringResource(R.string.sync_select_additional_unit),
+                modifier = Modifier.fillMaxWidth(),
+                navigationIcon = { NavUpIcon(navigateUp) },
+            )
+        },
+    ) { paddingValues ->
+        SelectProxyPager(uiState = uiState, modifier = Modifier
+            .fillMaxSize()
+            .padding(paddingValues))
+    }
+}
+
+@ExperimentalFoundationApi
+@Composable
+internal fun SelectProxyPager(
+    uiState: SelectProxyUiState,
+    modifier: Modifier = Modifier,
+) {
+    val pages = uiState.pages
+    // The page count is read through a lambda, so if uiState.pages comes back with a different
+    // size on recomposition the pager picks up the new count without recreating its state.
+    val pagerState = rememberPagerState(pageCount = { pages.size })
+    val coroutineScope = rememberCoroutineScope()
+
+    // Report every page change, whether it came from a swipe or a tab click
+    LaunchedEffect(pagerState) {
+        // snapshotFlow emits the current page once at start and again only when it changes, so
+        // onPageSelected gets the initial page too, and a repeated tab click on the page already
+        // shown sends nothing.
+        snapshotFlow { pagerState.currentPage }.collect { page ->
+            uiState.onPageSelected(page)
+        }
+    }
+
+    Column(modifier = modifier) {
+        // zIndex keeps the tab row drawn above the pager, so page content that overflows while
+        // scrolling does not cover the tabs.
+        TabRow(
+            selectedTabIndex = pagerState.currentPage,
+            modifier = Modifier.zIndex(1f),
+        ) {
+            // The tab order matches the page indices, so tab index and pager page are the same
+            // number and one currentPage drives both.
+            pages.forEachIndexed { index, page ->
+                Tab(
+                    selected = pagerState.currentPage == index,
+                    onClick = {
+                        coroutineScope.launch {
+                            // animateScrollToPage suspends until the animation ends, so it runs in
+                            // the composition's scope; that scope cancels it if this composable
+                            // leaves the composition.
+                            pagerState.animateScrollToPage(index)
+                        }
+                    },
+                    icon = { Icon(imageVector = page.imageVector, contentDescription = page.title()) }
+                )
+            }
+        }
+
+        // The when over pages[page] has no else branch, so each new page state type needs its own
+        // case here.
+        HorizontalPager(
+            state = pagerState,
+            modifier = Modifier
+                .weight(1f)
+                .fillMaxWidth()
+        ) { page ->
+            when (val pageState = pages[page]) {
+                is RecentProxyUiState -> {
+                    RecentProxyUnitScreen(uiState = pageState, modifier = Modifier.sizeForLarge())
+                }
+
+                is SearchProxyUiState -> {
+                    SearchProxyScreen(uiState = pageState, modifier = Modifier.sizeForLarge())
+                }
+
+                is StarredProxyUiState -> {
+                    StarredProxyUnitScreen(uiState = pageState, modifier = Modifier.sizeForLarge())
+                }
+            }
+        }
+    }
+}
+
+@ExperimentalMaterial3Api
+@PreviewAllDevices
+@Composable
+fun SelectProxyPreview(@PreviewParameter(SelectProxyUiStateParameterProvider::class, limit = 1) uiState: SelectProxyUiState) {
+    // The preview uses fixed flows and no-op callbacks, so the drawer shows no user and no units
+    // and never syncs.
+    val syncingFlow = MutableStateFlow(false)
+    val fakeDrawerUiModel = DrawerUiState(
+        MutableStateFlow(null),
+        MutableStateFlow(emptyList()),
+        {},
+        {},
+        {},
+        {},
+        {},
+        {},
+        syncingFlow,
+    )
+    AppTheme {
+        Surface {
+            SelectProxyScreen(uiState, fakeDrawerUiModel, {}, Modifier.fillMaxSize(), {})
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -23,7 +24,7 @@ import org.valnoria.ldstools.prefs.Prefs
 import org.valnoria.ldstools.ux.proxy.ProxyViewModel
 import org.valnoria.mobile.ext.LifecycleGroup
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class RecentAdditionalUnitFragment : Hilt_RecentAdditionalUnitFragment() {
 
     private lateinit var binding: RecentAdditionalUnitFragmentBinding

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -20,7 +21,7 @@ import org.valnoria.ldstools.ux.proxy.ProxyViewModel
 import org.valnoria.mobile.ext.LifecycleGroup
 import org.valnoria.mobile.ui.ext.setupDragDrop
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class StarredAdditionalUnitFragment : Hilt_StarredAdditionalUnitFragment() {
 
     private lateinit var binding: FragmentRecyclerBinding

@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SyncOptionsFragment : Hilt_SyncOptionsFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,

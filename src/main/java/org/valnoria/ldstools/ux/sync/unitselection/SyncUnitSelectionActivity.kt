@@ -3,11 +3,12 @@ package org.valnoria.ldstools.ux.sync.unitselection
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.databinding.SyncUnitSelectionActivityBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SyncUnitSelectionActivity : Hilt_SyncUnitSelectionActivity() {
 
     private lateinit var binding: SyncUnitSelectionActivityBinding

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
@@ -25,7 +26,7 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.databinding.SyncUnitSelectionFragmentBinding
 import org.valnoria.mobile.ext.LifecycleGroup
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SyncUnitSelectionFragment : Hilt_SyncUnitSelectionFragment() {
 
     companion object {

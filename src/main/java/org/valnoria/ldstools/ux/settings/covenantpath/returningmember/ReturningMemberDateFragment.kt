@@ -6,13 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.compose.content
 import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
 
 /**
  * Fragment host so the route can be reached from fragment-based navigation.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ReturningMemberDateFragment : Hilt_ReturningMemberDateFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
