@@ -44,6 +44,9 @@ for d in $T/aar/*/; do
     [ -n "$pkg" ] && PKGS+=("$pkg")
   fi
 done
+# the app's own modules whose R the code imports and the tree does not hold
+PKGS+=(org.valnoria.ldsaccount org.valnoria.mobile.about org.valnoria.mobile.ui org.valnoria.mobile.ui.core
+  org.valnoria.mobile.ui.compose.material3 org.valnoria.ldstools.feature.actionmessage org.valnoria.ldstools.repo.attendance)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 # first pass: which resources exist; second pass: those named in the tree's R.java files keep their ids
 echo '<resources/>' > $T/res-public/values/public.xml
