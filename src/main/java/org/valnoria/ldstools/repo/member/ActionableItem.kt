@@ -14,7 +14,7 @@ interface ActionableItem {
 
     val additionalInfo: CharSequence?
 
-    val address: String
+    val address: String?
 
     val householdUuid: String
 

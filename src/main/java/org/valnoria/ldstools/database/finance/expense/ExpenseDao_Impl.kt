@@ -2728,8 +2728,8 @@ class ExpenseDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, unitNumber)
-    return ApprovedExpensesSummariesPagingSource(_statement, this, __db, "Expense", "FinanceAccount",
-        "Participant", "PaymentMethod", "ExpenseCategoryCharge")
+    return ApprovedExpensesSummariesPagingSource(_statement, this, __db, arrayOf("Expense", "FinanceAccount",
+        "Participant", "PaymentMethod", "ExpenseCategoryCharge"))
   }
 
   public override
@@ -2801,8 +2801,8 @@ class ExpenseDao_Impl(
     _statement.bindString(_argIndex, searchText)
     _argIndex = 10
     _statement.bindString(_argIndex, searchText)
-    return SearchApprovedExpensesSummariesPagingSource(_statement, this, __db, "Expense",
-        "FinanceAccount", "Participant", "PaymentMethod", "ExpenseCategoryCharge")
+    return SearchApprovedExpensesSummariesPagingSource(_statement, this, __db, arrayOf("Expense",
+        "FinanceAccount", "Participant", "PaymentMethod", "ExpenseCategoryCharge"))
   }
 
   public override
@@ -4600,7 +4600,7 @@ class ExpenseDao_Impl(
      * These strings are what the type column holds; renaming an enum constant without updating
      * this mapping and the reverse one breaks matching for rows already stored.
      */
-    private fun __ExpenseType_enumToString(_value: ExpenseType): String = when (_value) {
+    internal fun __ExpenseType_enumToString(_value: ExpenseType): String = when (_value) {
         ExpenseType.EXPENSE -> "EXPENSE"
         ExpenseType.REIMBURSEMENT_REQUEST -> "REIMBURSEMENT_REQUEST"
     }
@@ -4643,7 +4643,7 @@ class ExpenseDao_Impl(
      * An unknown stored value throws instead of defaulting, so a row written by a build with an
      * extra constant fails the whole read.
      */
-    private fun __ExpenseType_stringToEnum(_value: String): ExpenseType = when (_value) {
+    internal fun __ExpenseType_stringToEnum(_value: String): ExpenseType = when (_value) {
         "EXPENSE" -> ExpenseType.EXPENSE
         "REIMBURSEMENT_REQUEST" -> ExpenseType.REIMBURSEMENT_REQUEST
         else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
@@ -4657,7 +4657,7 @@ class ExpenseDao_Impl(
         else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
     }
 
-    private fun __PaymentType_stringToEnum(_value: String): PaymentType = when (_value) {
+    internal fun __PaymentType_stringToEnum(_value: String): PaymentType = when (_value) {
         "EFT" -> PaymentType.EFT
         "CARD" -> PaymentType.CARD
         "CASH" -> PaymentType.CASH
@@ -4678,7 +4678,7 @@ class ExpenseDao_Impl(
      * Same names as the shared-sync ExpenseStatus but maps to the core expense enum; the two
      * mappings must stay in step if either enum changes.
      */
-    private fun __ExpenseStatus_stringToEnum_1(_value: String): org.valnoria.ldstools.core.finance.expense.ExpenseStatus = when (_value) {
+    internal fun __ExpenseStatus_stringToEnum_1(_value: String): org.valnoria.ldstools.core.finance.expense.ExpenseStatus = when (_value) {
         "SUBMITTED" -> org.valnoria.ldstools.core.finance.expense.ExpenseStatus.SUBMITTED
         "REJECTED" -> org.valnoria.ldstools.core.finance.expense.ExpenseStatus.REJECTED
         "PENDING_PRINT" -> org.valnoria.ldstools.core.finance.expense.ExpenseStatus.PENDING_PRINT

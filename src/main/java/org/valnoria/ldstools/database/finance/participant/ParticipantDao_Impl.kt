@@ -186,7 +186,7 @@ public class ParticipantDao_Impl(
     public override fun call() {
       __db.beginTransaction()
       try {
-        __insertionAdapterOfParticipant.insert(*entity)
+        __insertionAdapterOfParticipant.insert(entity)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -199,7 +199,7 @@ public class ParticipantDao_Impl(
     public override fun call() {
       __db.beginTransaction()
       try {
-        __insertionAdapterOfParticipantEmail.insert(*entity)
+        __insertionAdapterOfParticipantEmail.insert(entity)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -212,7 +212,7 @@ public class ParticipantDao_Impl(
     public override fun call() {
       __db.beginTransaction()
       try {
-        __insertionAdapterOfParticipantPhone.insert(*entity)
+        __insertionAdapterOfParticipantPhone.insert(entity)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -225,7 +225,7 @@ public class ParticipantDao_Impl(
     public override fun call() {
       __db.beginTransaction()
       try {
-        __insertionAdapterOfParticipantPaymentMethod.insert(*entity)
+        __insertionAdapterOfParticipantPaymentMethod.insert(entity)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()
@@ -251,7 +251,7 @@ public class ParticipantDao_Impl(
     public override fun call() {
       __db.beginTransaction()
       try {
-        __insertionAdapterOfParticipantEmail.insert(*entity)
+        __insertionAdapterOfParticipantEmail.insert(entity)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()

@@ -315,7 +315,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -515,7 +515,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -705,7 +705,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -893,7 +893,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -1083,7 +1083,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -1277,7 +1277,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -1464,7 +1464,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -1652,7 +1652,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -1841,7 +1841,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -2029,7 +2029,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)

@@ -58,7 +58,7 @@ public class ClassQuorumAttendancePermissionDao_Impl(
     public override fun call() {
       __db.beginTransaction()
       try {
-        __insertionAdapterOfClassQuorumAttendancePermission.insert(*entity)
+        __insertionAdapterOfClassQuorumAttendancePermission.insert(entity)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()

@@ -12,8 +12,8 @@ import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 import org.valnoria.ldstools.database.member.entities.directory.DirectoryHousehold
 import org.valnoria.ldstools.database.member.entities.directory.DirectoryIndividual2
 import org.valnoria.ldstools.database.member.entities.directory.DirectorySearchIndividual
-import org.valnoria.ldstools.database.member.entities.household.Household
-import org.valnoria.ldstools.database.member.entities.individual.Individual
+import org.valnoria.ldstools.database.member.entities.household.HouseholdEntity
+import org.valnoria.ldstools.database.member.entities.individual.IndividualEntity
 
 /**
  * Room DAO for the member directory. Paged directory lists go through a raw query built at
@@ -50,7 +50,7 @@ abstract class DirectoryDao {
      * observedEntities tells Room which tables invalidate the paging source. A filter that joins
      * any other table would not refresh the list when that table changes unless it is added here.
      */
-    @RawQuery(observedEntities = [Individual::class, Household::class, ChurchUnit::class])
+    @RawQuery(observedEntities = [IndividualEntity::class, HouseholdEntity::class, ChurchUnit::class])
     protected abstract fun findAllIndividualsPaging(query: SupportSQLiteQuery): PagingSource<Int, DirectoryIndividual2>
 
     /**

@@ -7059,7 +7059,7 @@ class IndividualDao_Impl(
             individualId = _tmpIndividualId,
             isMember = _tmpIsMember,
             householdOrder = _tmpHouseholdOrder,
-            isHead = _tmpIsHead,
+            head = _tmpIsHead,
             displayName = _tmpDisplayName,
             preferredName = _tmpPreferredName,
             sortName = _tmpSortName,

@@ -73,7 +73,7 @@ public class IndividualPermissionDao_Impl(
     public override fun call() {
       __db.beginTransaction()
       try {
-        __insertionAdapterOfIndividualPermission.insert(*entity)
+        __insertionAdapterOfIndividualPermission.insert(entity)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()

@@ -126,7 +126,7 @@ public class CustomListDao_Impl(
       // All rows go in one transaction, so a failure partway leaves none of them inserted.
       db.beginTransaction()
       try {
-        insertionAdapterOfCustomList.insert(*customList)
+        insertionAdapterOfCustomList.insert(customList)
         db.setTransactionSuccessful()
       } finally {
         db.endTransaction()

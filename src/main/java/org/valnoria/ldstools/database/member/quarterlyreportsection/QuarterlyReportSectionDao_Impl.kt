@@ -56,7 +56,7 @@ public class QuarterlyReportSectionDao_Impl(
     public override fun call() {
       __db.beginTransaction()
       try {
-        __insertionAdapterOfQuarterlyReportSectionEntity.insert(*entity)
+        __insertionAdapterOfQuarterlyReportSectionEntity.insert(entity)
         // Marked successful only after every row is inserted. An exception skips this line, and
         // endTransaction then rolls the batch back.
         __db.setTransactionSuccessful()

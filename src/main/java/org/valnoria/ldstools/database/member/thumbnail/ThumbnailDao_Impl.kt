@@ -67,7 +67,7 @@ public class ThumbnailDao_Impl(
     public override fun call() {
       __db.beginTransaction()
       try {
-        __insertionAdapterOfThumbnail.insert(*thumbnail)
+        __insertionAdapterOfThumbnail.insert(thumbnail)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()

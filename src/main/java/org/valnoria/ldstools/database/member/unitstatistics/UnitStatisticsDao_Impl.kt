@@ -81,7 +81,7 @@ public class UnitStatisticsDao_Impl(
     public override fun call() {
       __db.beginTransaction()
       try {
-        __insertionAdapterOfUnitStatistics.insert(*entity)
+        __insertionAdapterOfUnitStatistics.insert(entity)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()

@@ -65,7 +65,7 @@ public class MissionEraThumbnailDao_Impl(
     public override fun call() {
       __db.beginTransaction()
       try {
-        __insertionAdapterOfMissionEraThumbnail.insert(*entity)
+        __insertionAdapterOfMissionEraThumbnail.insert(entity)
         __db.setTransactionSuccessful()
       } finally {
         __db.endTransaction()

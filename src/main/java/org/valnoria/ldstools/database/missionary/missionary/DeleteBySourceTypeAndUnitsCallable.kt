@@ -26,7 +26,7 @@ internal class DeleteBySourceTypeAndUnitsCallable(
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: SupportSQLiteStatement = dao.__db.compileStatement(_sql)
+        val _stmt: SupportSQLiteStatement = dao.db.compileStatement(_sql)
         var _argIndex: Int = 1
         // A null sourceType value never matches `= ?`, so nothing would be deleted.
         val _tmp: String? = MissionaryEnumConverters.fromAssignmentTypeToString(sourceType)
@@ -42,13 +42,13 @@ internal class DeleteBySourceTypeAndUnitsCallable(
             _argIndex++
         }
         // The transaction is always ended in finally and commits only after the delete succeeds.
-        dao.__db.beginTransaction()
+        dao.db.beginTransaction()
         try {
             val _result: Int = _stmt.executeUpdateDelete()
-            dao.__db.setTransactionSuccessful()
+            dao.db.setTransactionSuccessful()
             return _result
         } finally {
-            dao.__db.endTransaction()
+            dao.db.endTransaction()
         }
     }
 }

@@ -25,7 +25,7 @@ internal class DeleteMissionariesInUnitsByTypeCallable(
         _stringBuilder.append(") AND sourceType = ")
         _stringBuilder.append("?")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: SupportSQLiteStatement = dao.__db.compileStatement(_sql)
+        val _stmt: SupportSQLiteStatement = dao.db.compileStatement(_sql)
         var _argIndex: Int = 1
         for (_item: Long in unitNumbers) {
             _stmt.bindLong(_argIndex, _item)
@@ -40,13 +40,13 @@ internal class DeleteMissionariesInUnitsByTypeCallable(
             _stmt.bindString(_argIndex, _tmp)
         }
         // The transaction is always ended in finally and commits only after the delete succeeds.
-        dao.__db.beginTransaction()
+        dao.db.beginTransaction()
         try {
             val _result: Int = _stmt.executeUpdateDelete()
-            dao.__db.setTransactionSuccessful()
+            dao.db.setTransactionSuccessful()
             return _result
         } finally {
-            dao.__db.endTransaction()
+            dao.db.endTransaction()
         }
     }
 }

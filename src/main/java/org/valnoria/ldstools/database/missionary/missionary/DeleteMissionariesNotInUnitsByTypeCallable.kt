@@ -24,7 +24,7 @@ internal class DeleteMissionariesNotInUnitsByTypeCallable(
         _stringBuilder.append(") AND sourceType = ")
         _stringBuilder.append("?")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: SupportSQLiteStatement = dao.__db.compileStatement(_sql)
+        val _stmt: SupportSQLiteStatement = dao.db.compileStatement(_sql)
         var _argIndex: Int = 1
         for (_item: Long in unitNumbers) {
             _stmt.bindLong(_argIndex, _item)
@@ -39,13 +39,13 @@ internal class DeleteMissionariesNotInUnitsByTypeCallable(
             _stmt.bindString(_argIndex, _tmp)
         }
         // The transaction is always ended in finally and commits only after the delete succeeds.
-        dao.__db.beginTransaction()
+        dao.db.beginTransaction()
         try {
             val _result: Int = _stmt.executeUpdateDelete()
-            dao.__db.setTransactionSuccessful()
+            dao.db.setTransactionSuccessful()
             return _result
         } finally {
-            dao.__db.endTransaction()
+            dao.db.endTransaction()
         }
     }
 }

@@ -63,7 +63,7 @@ public class SyncFeatureFailureDao_Impl(
    * without setTransactionSuccessful and none of them are kept. An empty array commits an empty
    * transaction.
    */
-  public override suspend fun insert(entity: Array<out SyncFeatureFailureEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+  public override suspend fun insert(vararg entity: SyncFeatureFailureEntity): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {

@@ -57,7 +57,7 @@ public class SyncFileFailureDao_Impl(
    * Inserts the whole array in one transaction, so either every entity is written or none is. An
    * empty array commits an empty transaction.
    */
-  public override suspend fun insert(entity: Array<SyncFileFailureEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
+  public override suspend fun insert(vararg entity: SyncFileFailureEntity): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {

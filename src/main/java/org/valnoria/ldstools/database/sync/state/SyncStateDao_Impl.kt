@@ -45,7 +45,7 @@ public class SyncStateDao_Impl(
    * rather than failing. The whole array is one transaction, so if any row throws, none of them
    * are kept. An empty array commits nothing.
    */
-  public override suspend fun insert(entity: Array<SyncStateEntity>): Unit = CoroutinesRoom.execute(__db,
+  public override suspend fun insert(vararg entity: SyncStateEntity): Unit = CoroutinesRoom.execute(__db,
       true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()

@@ -73,4 +73,9 @@ interface CovenantPathFriendDao {
 
     @Query("SELECT COUNT(1) FROM CovenantPathFriend WHERE recordId = :recordId")
     suspend fun findCountForRecordId(recordId: String): Int
+
+    companion object {
+        // Every friend query selects whole rows from the friend table.
+        const val COVENANT_PATH_FRIEND_TABLE_SQL = "SELECT * FROM ${CovenantPathFriend.TABLE_NAME}"
+    }
 }

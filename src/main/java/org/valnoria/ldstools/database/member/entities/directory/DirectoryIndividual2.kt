@@ -4,7 +4,7 @@ package org.valnoria.ldstools.database.member.entities.directory
  * Directory row for one individual. Only the constructor fields take part in equals and hashCode,
  * so photoEnabled, subText and queryString never affect equality or copy.
  */
-internal data class DirectoryIndividual2 constructor(
+data class DirectoryIndividual2 constructor(
     override val uuid: String,
     val householdUuid: String,
     val individualId: Long,

@@ -17,7 +17,7 @@ import org.valnoria.ldstools.core.missionary.ReturnedMissionaryUuid
     primaryKeys = ["missionEraUuid", "individualUuid", "number"],
     foreignKeys = [
         ForeignKey(
-            entity = ReturnedMissionary::class,
+            entity = ReturnedMissionaryEntity::class,
             parentColumns = ["missionEraUuid", "individualUuid"],
             childColumns = ["missionEraUuid", "individualUuid"],
             onDelete = ForeignKey.CASCADE,
