@@ -21,7 +21,7 @@ import kotlinx.coroutines.sync.withLock
  * Stores one value in a single encrypted file; reads and writes within this process are serialized
  * by a mutex.
  */
-internal class EncryptedFileStorageConnection<T> constructor(
+internal class EncryptedFileStorageConnection<T : Any> constructor(
     private val context: Context,
     private val backingFile: File,
     private val key: MasterKey,

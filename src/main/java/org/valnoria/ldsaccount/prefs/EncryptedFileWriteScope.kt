@@ -9,7 +9,7 @@ import kotlin.io.use
 /**
  * Write scope over the encrypted file, reusing the read scope's closed check.
  */
-internal class EncryptedFileWriteScope<T> constructor(
+internal class EncryptedFileWriteScope<T : Any> constructor(
     backingFile: File,
     encryptedFile: EncryptedFile,
     serializer: Serializer<T>,

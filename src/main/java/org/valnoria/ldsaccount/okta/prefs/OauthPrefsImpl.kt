@@ -495,7 +495,7 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
     override suspend fun logData() {
         application.dataStore.data
             .first()
-            .showAllPrefKeyValues()
+            .let { showAllPrefKeyValues(it) }
     }
 
     data class AuthManagerKeys(
