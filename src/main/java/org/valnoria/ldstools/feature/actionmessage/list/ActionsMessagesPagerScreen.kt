@@ -39,7 +39,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
 import org.valroro.membertools.shared.data.actionsmessages.ActionMessageType
 import org.valnoria.ldstools.core.ui.snackbar.HandleSnackbar
-import org.valnoria.ldstools.feature.actionmessage.R
+import org.valnoria.ldstools.R
 
 @Composable
 fun ActionsMessagesPagerScreen(

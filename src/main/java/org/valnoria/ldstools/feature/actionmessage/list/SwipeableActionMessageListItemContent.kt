@@ -19,7 +19,7 @@ import androidx.navigation.Navigation
 import androidx.room.Room
 import androidx.room.util.DBUtil
 import org.valnoria.ldstools.core.ui.list.SwipeToDismissBackground
-import org.valnoria.ldstools.feature.actionmessage.R
+import org.valnoria.ldstools.R
 
 internal class SwipeableActionMessageListItemContent(
     private val dismissState: SwipeToDismissBoxState,

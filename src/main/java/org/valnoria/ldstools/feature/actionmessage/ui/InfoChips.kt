@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
 import org.valnoria.ldstools.core.designsystem.icons.rounded.BrightnessAlert
 import org.valnoria.ldstools.core.ui.text.InfoChip
-import org.valnoria.ldstools.feature.actionmessage.R
+import org.valnoria.ldstools.R
 
 /**
  * Uses inverted surface-variant colors so the due date stands out; the 32 dp minimum height

@@ -21,8 +21,8 @@ import org.valnoria.ldstools.ux.proxy.ProxyViewModel
 import org.valnoria.mobile.ext.LifecycleGroup
 import org.valnoria.mobile.ui.util.LdsDrawableUtil
 
-@AndroidEntryPoint(BaseViewBindingFragment::class)
-class ProxySearchFragment : Hilt_ProxySearchFragment() {
+@AndroidEntryPoint
+class ProxySearchFragment : BaseViewBindingFragment<ProxySearchFragmentBinding>() {
 
     @Inject
     lateinit var syncPrefs: SyncPrefs

@@ -17,7 +17,7 @@ import org.valnoria.ldstools.core.common.analytics.Analytics
 import org.valnoria.ldstools.core.message.ActionCategory
 import org.valnoria.ldstools.core.ui.filter.FilterChipState
 import org.valnoria.ldstools.domain.actionsmessages.ActionDueDateFilter
-import org.valnoria.ldstools.feature.actionmessage.R
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.feature.actionmessage.list.ActionMessageListItemUiModel
 import org.valnoria.ldstools.feature.actionmessage.list.ActionsMessagesListUiState
 import org.valnoria.ldstools.feature.actionmessage.list.FilterBottomSheetUiState

@@ -15,7 +15,7 @@ import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
 import org.valnoria.ldstools.core.common.coroutine.stateInDefault
 import org.valnoria.ldstools.core.strings.StringResources
 import org.valnoria.ldstools.core.ui.snackbar.SnackbarUiModel
-import org.valnoria.ldstools.feature.actionmessage.R
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.feature.actionmessage.list.ActionMessageListItemUiModel
 import org.valnoria.ldstools.feature.actionmessage.list.ActionsMessagesPagerUiState
 import org.valnoria.ldstools.feature.actionmessage.list.ActionsMessagesTab

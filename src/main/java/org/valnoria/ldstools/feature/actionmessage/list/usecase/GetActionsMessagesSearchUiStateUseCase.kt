@@ -22,7 +22,7 @@ import org.valnoria.ldstools.domain.actionsmessages.ActionDueDateFilter
 import org.valnoria.ldstools.domain.actionsmessages.ActionMessageReceiveDateFilter
 import org.valnoria.ldstools.domain.actionsmessages.ActionsMessagesSearchFilters
 import org.valnoria.ldstools.domain.actionsmessages.toAnalyticsEnum
-import org.valnoria.ldstools.feature.actionmessage.R
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.feature.actionmessage.list.ActionMessageListItemUiModel
 import org.valnoria.ldstools.feature.actionmessage.list.ActionsMessagesSearchUiState
 import org.valnoria.ldstools.feature.actionmessage.list.FilterBottomSheetUiState

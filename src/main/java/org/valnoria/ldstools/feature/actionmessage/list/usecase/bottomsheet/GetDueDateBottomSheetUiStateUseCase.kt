@@ -13,7 +13,7 @@ import kotlinx.datetime.Clock
 import org.valnoria.ldstools.core.common.DateUtil
 import org.valnoria.ldstools.core.strings.StringResources
 import org.valnoria.ldstools.domain.actionsmessages.ActionDueDateFilter
-import org.valnoria.ldstools.feature.actionmessage.R
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.feature.actionmessage.list.DueDateFilterOption
 import org.valnoria.ldstools.feature.actionmessage.list.FilterBottomSheetUiState
 import org.valnoria.mobile.ext.stateInDefault

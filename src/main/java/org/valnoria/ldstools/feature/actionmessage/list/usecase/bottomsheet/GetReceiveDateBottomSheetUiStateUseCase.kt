@@ -14,7 +14,7 @@ import org.valnoria.ldstools.domain.actionsmessages.ActionMessageReceiveDateFilt
 import org.valnoria.ldstools.domain.actionsmessages.ActionMessageReceiveDateFilter.Age30Days
 import org.valnoria.ldstools.domain.actionsmessages.ActionMessageReceiveDateFilter.Age7Days
 import org.valnoria.ldstools.domain.actionsmessages.ActionMessageReceiveDateFilter.CustomRange
-import org.valnoria.ldstools.feature.actionmessage.R
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.feature.actionmessage.list.FilterBottomSheetUiState.ReceiveDateFilter
 import org.valnoria.ldstools.feature.actionmessage.list.ReceiveDateFilterOption.AGE_180_DAYS
 import org.valnoria.ldstools.feature.actionmessage.list.ReceiveDateFilterOption.AGE_30_DAYS

@@ -4,7 +4,7 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import org.valnoria.ldstools.core.message.ActionCategory
 import org.valnoria.ldstools.core.ui.filter.FilterChipState
-import org.valnoria.ldstools.feature.actionmessage.R
+import org.valnoria.ldstools.R
 
 /**
  * Builds the category filter chip; the chip counts as selected exactly when at least one category

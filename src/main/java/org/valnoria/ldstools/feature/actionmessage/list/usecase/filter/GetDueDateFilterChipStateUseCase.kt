@@ -5,7 +5,7 @@ import javax.inject.Inject
 import org.valnoria.ldstools.core.common.DateUtil
 import org.valnoria.ldstools.core.ui.filter.FilterChipState
 import org.valnoria.ldstools.domain.actionsmessages.ActionDueDateFilter
-import org.valnoria.ldstools.feature.actionmessage.R
+import org.valnoria.ldstools.R
 
 /**
  * Builds the due-date filter chip; only All leaves it unselected, so every narrower filter

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.feature.actionmessage.list.usecase.filter
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import org.valnoria.ldstools.core.ui.filter.FilterChipState
-import org.valnoria.ldstools.feature.actionmessage.R
+import org.valnoria.ldstools.R
 
 /**
  * Builds the sender filter chip; it is selected whenever any sender is picked.
