@@ -8,7 +8,7 @@ cd "$(dirname "$0")/.."
 T=target
 OUT=$T/generated-sources/kapt/compile
 rm -rf $OUT $T/kapt && mkdir -p $OUT $T/kapt/classes $T/kapt/stubs $T/kapt/out
-[ -n "$(grep -rlE '@(AndroidEntryPoint|HiltAndroidApp)' $T/src/ 2>/dev/null | head -1)" ] || { echo "kapt: nothing to process"; exit 0; }
+[ -n "$(grep -RlE '@(AndroidEntryPoint|HiltAndroidApp)' $T/src/ 2>/dev/null | head -1)" ] || { echo "kapt: nothing to process"; exit 0; }
 [ -s $T/kotlinc-path.txt ] || mvn -B -q -f tools/kotlinc/pom.xml dependency:build-classpath -Dmdep.outputFile=$PWD/$T/kotlinc-path.txt
 [ -s $T/processor-path.txt ] || mvn -B -q -f tools/processors/pom.xml dependency:build-classpath -Dmdep.outputFile=$PWD/$T/processor-path.txt
 KAPT=$(tr ':' '\n' < $T/kotlinc-path.txt | grep kotlin-annotation-processing-embeddable)
