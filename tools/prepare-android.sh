@@ -9,6 +9,7 @@ mkdir -p $T/classes $T/aar
 
 # ---- the built files ----
 python3 tools/link-sources.py
+python3 tools/built-manifest.py src/main/AndroidManifest.xml $T/AndroidManifest.xml
 echo "prepare-android: $(find $T/src -type l | wc -l) source files linked"
 
 for f in $T/aar-files/*.aar; do
@@ -51,11 +52,11 @@ EXTRA=$(IFS=:; echo "${PKGS[*]}")
 # first pass: which resources exist; second pass: those named in the tree's R.java files keep their ids
 echo '<resources/>' > $T/res-public/values/public.xml
 rm -rf $T/symbols && mkdir -p $T/symbols
-aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" \
+aapt package -f --auto-add-overlay --no-version-vectors -M $T/AndroidManifest.xml "${RES_ARGS[@]}" \
   -I $FW --output-text-symbols $T/symbols -J $T/symbols
 python3 tools/public-ids.py src/main/java $T/symbols/R.txt > $T/res-public/values/public.xml
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" -I $FW \
+  -M $T/AndroidManifest.xml "${RES_ARGS[@]}" -I $FW \
   --extra-packages "$EXTRA" -J $GEN -F $T/resources.ap_
 echo "prepare-android: aapt OK (${#PKGS[@]} library packages)"
 
@@ -64,7 +65,7 @@ mkdir -p $T/merged-assets
 for a in $T/aar/*/assets src/main/assets; do [ -d "$a" ] && cp -r "$a"/. $T/merged-assets/; done
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_
-android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_manifest=$PWD/$T/AndroidManifest.xml
 android_merged_assets=$PWD/$T/merged-assets
 android_custom_package=org.valnoria.ldstools
 PROPS

@@ -16,36 +16,56 @@ def source_of(path):
     return os.path.relpath(real) if real.startswith(base) else None
 
 
-for rnd in range(1, 40):
+def extends_hilt_base(f):
+    return re.search(r"\bHilt_\w+\(\)|extends Hilt_\w+", open(f, errors="replace").read()) is not None
+
+
+def kotlin(kapt):
+    """Errors of a Kotlin compile (with kapt's Hilt_X bases first when kapt is set)."""
     open("target/prune-list.txt", "w").write("\n".join(files) + "\n")
     subprocess.run(["python3", "tools/link-sources.py", "target/prune-list.txt"], check=True)
     shutil.rmtree("target/prune-classes", ignore_errors=True)
+    shutil.rmtree("target/generated-sources/kapt/compile", ignore_errors=True)
     os.makedirs("target/prune-classes")
-    logs = subprocess.run("bash tools/kapt.sh; bash tools/drop-generated-twins.sh", shell=True,
-                          capture_output=True, text=True)
+    if kapt:
+        subprocess.run("bash tools/kapt.sh; bash tools/drop-generated-twins.sh", shell=True, capture_output=True)
     env = dict(os.environ, KOTLIN_OUT="target/prune-classes")
     k = subprocess.run(["bash", "tools/kotlin-compile.sh"], capture_output=True, text=True, env=env)
     text = k.stdout + k.stderr
     if "error:" not in text and k.returncode != 0:
         sys.exit("kotlin compiler failed:\n" + text[-3000:])
+    return text
+
+
+# kapt stops at any Kotlin error, so the classes that extend a Hilt_X base wait (their errors are
+# not counted) until the rest compiles; then kapt writes the bases and they are compiled for real.
+for rnd in range(1, 60):
+    text = kotlin(kapt=False)
+    bad = {source_of(m) for m in ERR.findall(text)} - {None}
+    waiting = {f for f in bad if extends_hilt_base(f)}
+    if bad - waiting:
+        print(f"round {rnd}: {len(files)} files, {len(bad - waiting)} with errors", flush=True)
+        files = [f for f in files if f not in bad - waiting]
+        continue
+    if waiting or any(extends_hilt_base(f) for f in files):
+        text = kotlin(kapt=True)
     if "error:" not in text:
         java = subprocess.run("find target/src target/generated-sources/kapt/compile -name '*.java' "
                               "! -name Hilt_App.java", shell=True, capture_output=True, text=True).stdout.split()
         if java:
             cp = "target/prune-classes:target/aar-classes:" + open("target/classpath.txt").read().strip()
             open("target/prune-java.txt", "w").write("\n".join(java))
-            j = subprocess.run(["javac", "-proc:none", "-nowarn", "-Xmaxerrs", "100000", "-encoding", "UTF-8",
+            j = subprocess.run(["javac", "-J-Xmx4g", "-proc:none", "-nowarn", "-Xmaxerrs", "100000", "-encoding", "UTF-8",
                                 "-cp", cp, "-d", "target/prune-classes", "@target/prune-java.txt"],
                                capture_output=True, text=True)
             text = j.stdout + j.stderr
-    bad = {source_of(m) for m in ERR.findall(text)}
-    bad.discard(None)
-    gen_errors = [m for m in ERR.findall(text) if source_of(m) is None]
+    bad = {source_of(m) for m in ERR.findall(text)} - {None}
     if not bad:
+        gen_errors = [m for m in ERR.findall(text) if source_of(m) is None]
         if gen_errors:
             print("errors only in generated files:", sorted(set(gen_errors))[:20])
         break
-    print(f"round {rnd}: {len(files)} files, {len(bad)} with errors", flush=True)
+    print(f"round {rnd}: {len(files)} files, {len(bad)} with errors (with Hilt bases, or Java)", flush=True)
     files = [f for f in files if f not in bad]
 open(out, "w").write("\n".join(files) + "\n")
 print(f"{len(files)} files compile: {out}")
