@@ -439,7 +439,7 @@ object TestPalette : Palette {
      * value. Adding a new value will fail to compile here until a branch is written for it.
      */
     @Composable
-    override fun darkColors(contrast: Contrast) = when (contrast) {
+    override fun darkColors(contrast: Contrast, dynamicTheme: Boolean) = when (contrast) {
         // darkColorScheme builds a new ColorScheme on each call. Any role not passed here, such as
         // surfaceTint, falls back to the library default for dark schemes rather than to a value
         // from this palette.
@@ -676,7 +676,7 @@ object TestPalette : Palette {
      * the library's light defaults.
      */
     @Composable
-    override fun lightColors(contrast: Contrast) = when (contrast) {
+    override fun lightColors(contrast: Contrast, dynamicTheme: Boolean) = when (contrast) {
         // Every argument here uses a plain Light value with no suffix, so this branch is the
         // baseline that the medium and high branches vary from.
         Contrast.DEFAULT -> lightColorScheme(
