@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.push
 
+import com.google.firebase.messaging.FirebaseMessagingService
 import co.touchlab.kermit.Logger
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +20,7 @@ import org.valnoria.mobile.log.CrashLogException
  * Receives push messages: a purge type resets data for the matching user, any other type schedules
  * a sync.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(FirebaseMessagingService::class)
 class MessagingService : Hilt_MessagingService() {
 
     @Inject

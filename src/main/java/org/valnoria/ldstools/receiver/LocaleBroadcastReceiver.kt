@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.receiver
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
@@ -7,7 +8,7 @@ import java.util.UUID
 import javax.inject.Inject
 import org.valnoria.ldstools.work.WorkScheduler
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class LocaleBroadcastReceiver : Hilt_LocaleBroadcastReceiver() {
 
     @Inject

@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.service
 
+import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 import org.valnoria.ldstools.model.sync.Sync
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Service::class)
 class SyncService : Hilt_SyncService() {
 
     @Inject

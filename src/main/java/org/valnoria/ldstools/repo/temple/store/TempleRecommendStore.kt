@@ -1,1 +1,324 @@
 package org.valnoria.ldstools.repo.temple.store
+
+import androidx.room.withTransaction
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import org.mobilenativefoundation.store.store5.Fetcher
+import org.mobilenativefoundation.store.store5.SourceOfTruth
+import org.mobilenativefoundation.store.store5.StoreBuilder
+import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.valnoria.ldstools.core.data.templerecommend.RecommendNumber
+import org.valnoria.ldstools.core.datastore.domain.GetProxyDataUseCase
+import org.valnoria.ldstools.core.datastore.domain.GetProxyHeaderUseCase
+import org.valnoria.ldstools.database.member.MemberDatabase
+import org.valnoria.ldstools.database.member.MemberDatabaseWrapper
+import org.valnoria.ldstools.repo.temple.toEntity
+import org.valroro.membertools.shared.data.templerecommend.TempleRecommendType
+import org.valroro.membertools.shared.service.ApiResponse
+import org.valroro.membertools.shared.service.dto.templerecommend.activations.DtoTempleRecommendActionUpdate
+import org.valroro.membertools.shared.service.dto.templerecommend.activations.DtoTempleRecommendIndividualActivation
+import org.valroro.membertools.shared.service.templerecommends.TempleRecommendsService
+import org.valroro.membertools.shared.sync.data.TempleRecommendStatus
+import org.valroro.membertools.shared.sync.dto.DtoTempleRecommend
+import org.valroro.membertools.shared.sync.webservice.ProxyHeader
+
+
+
+class TempleRecommendStore @Inject constructor(
+    private val templeRecommendsService: TempleRecommendsService,
+    private val memberDatabaseWrapper: MemberDatabaseWrapper,
+    private val getProxyHeaderUseCase: GetProxyHeaderUseCase,
+    private val getProxyDataUseCase: GetProxyDataUseCase,
+    private val appScope: CoroutineScope,
+) {
+
+    private val activationsStore = StoreBuilder.from(
+        fetcher = provideActivationsFetcher(),
+        sourceOfTruth = provideActivationsSourceOfTruth(),
+    )
+        .scope(appScope)
+        .disableCache()
+        .build()
+
+    private val actionStore = StoreBuilder.from(
+        fetcher = provideActionsFetcher(),
+    )
+        .scope(appScope)
+        .disableCache()
+        .build()
+
+    private val filteredActionStore = StoreBuilder.from(
+        fetcher = provideFilteredActionsFetcher(),
+    )
+        .scope(appScope)
+        .disableCache()
+        .build()
+
+    private fun provideActivationsFetcher() =
+        Fetcher.of { _: TempleRecommendActivationKey ->
+            val proxy = getProxyDataUseCase().proxy
+            // The key carries no proxy flag, so every activation key fetches with the proxy mode
+            // stored at call time; the writer reads it again, which can differ if it changes
+            // meanwhile.
+            templeRecommendsService.getActivations(getProxyHeaderUseCase(proxy))
+        }
+
+    private fun provideActivationsSourceOfTruth() =
+        SourceOfTruth.of(
+            reader = { key: TempleRecommendActivationKey ->
+                // a non-blank search text narrows the result to names containing it
+                when (key) {
+                    is TempleRecommendActivationKey.Activated -> {
+                        val dao = (memberDatabaseWrapper.database as MemberDatabase).templeRecommendActivationDao()
+                        if (key.searchText.isBlank()) {
+                            dao.findActivationIndividualsByStatusFlow(TempleRecommendStatus.ACTIVE)
+                        } else {
+                            // Wildcards on both sides give a substring match, e.g. "an" matches
+                            // "Anna" and "Dan"; blank text, including only spaces, uses the
+                            // unfiltered query.
+                            dao.findActivationIndividualsByStatusFlow(TempleRecommendStatus.ACTIVE, "%${key.searchText}%")
+                        }
+                    }
+
+                    is TempleRecommendActivationKey.AwaitingActivation -> {
+                        val dao = (memberDatabaseWrapper.database as MemberDatabase).templeRecommendActivationDao()
+                        if (key.searchText.isBlank()) {
+                            dao.findActivationIndividualsByStatusFlow(TempleRecommendStatus.ISSUED)
+                        } else {
+                            // Same substring match as the activated branch, but for recommends
+                            // still in ISSUED status.
+                            dao.findActivationIndividualsByStatusFlow(TempleRecommendStatus.ISSUED, "%${key.searchText}%")
+                        }
+                    }
+                }
+            },
+            writer = { _: TempleRecommendActivationKey, newData: List<DtoTempleRecommendIndividualActivation> ->
+                processAndSaveTempleRecommendActivations(newData, getProxyDataUseCase().proxy)
+            },
+        )
+
+    private fun provideActionsFetcher() =
+        Fetcher.of { key: TempleRecommendActionsKey ->
+            templeRecommendsService.getActivationActions(key.uuid, getProxyHeaderUseCase(key.proxy))
+        }
+
+    private fun provideFilteredActionsFetcher() =
+        Fetcher.of { key: TempleRecommendFilteredActionsKey ->
+            templeRecommendsService.getFilteredActivationActions(key.uuid, key.recommendNumber, key.printRecommend, getProxyHeaderUseCase(key.proxy))
+        }
+
+    suspend fun processAndSaveTempleRecommendActivations(
+        individuals: List<DtoTempleRecommendIndividualActivation>,
+        proxy: Boolean,
+    ) {
+        val db = memberDatabaseWrapper.database as MemberDatabase
+        db.withTransaction {
+            // replaceAll swaps the whole activation list for this proxy mode inside one
+            // transaction, so an empty list leaves no rows for it.
+            db.templeRecommendActivationDao().replaceAll(individuals, proxy)
+        }
+    }
+
+    fun freshActivationsFlow() =
+        activationsStore.stream(
+            StoreReadRequest.Companion.fresh(TempleRecommendActivationKey.AwaitingActivation(""))
+        )
+
+    fun getActivatedFlow(
+        searchText: String,
+    ) =
+        activationsStore.stream(StoreReadRequest.Companion.cached(TempleRecommendActivationKey.Activated(searchText), refresh = false))
+
+    fun getAwaitingActivationsFlow(
+        searchText: String,
+    ) =
+        activationsStore.stream(
+            StoreReadRequest.Companion.cached(
+                TempleRecommendActivationKey.AwaitingActivation(
+                    searchText
+                ),
+                refresh = false
+            )
+        )
+
+    /**
+     * These detail flows read Room directly and bypass the stores, so they update whenever the
+     * tables are rewritten.
+     */
+    fun getTempleRecommendDetailsByUuidFlow(unitNumber: Long, individualUuid: String) =
+        (memberDatabaseWrapper.database as MemberDatabase).templeRecommendActivationDao().findRecommendDetailsForIndividualAndUnitNumberFlow(
+            unitNumber,
+            individualUuid,
+        )
+
+    fun getRecommendDetailsForActivationByRecordNumberFlow(recordNumber: RecommendNumber, individualUuid: String) =
+        (memberDatabaseWrapper.database as MemberDatabase).templeRecommendActivationDao()
+            .findRecommendDetailsForIndividualAndNumberFlow(
+                recordNumber,
+                individualUuid,
+            )
+
+    fun getRecommendDetailsForActivationFlow(individualUuid: String) =
+        (memberDatabaseWrapper.database as MemberDatabase).templeRecommendActivationDao()
+            .findRecommendDetailsForIndividualFlow(
+                individualUuid,
+            )
+
+    suspend fun activateRecommend(
+        individualUuid: String,
+        recordNumber: RecommendNumber,
+        unitNumber: Long,
+        ldsCallingDate: String?,
+        ldsExpireDate: String?,
+        proxy: Boolean,
+    ): ApiResponse<List<DtoTempleRecommend>> {
+        // The header follows the proxy argument rather than the stored proxy setting, so the
+        // request and the replaced rows use the same mode.
+        val updatedHeader: ProxyHeader = getProxyHeaderUseCase(proxy)
+        val body = DtoTempleRecommendActionUpdate(
+            "ACTIVATE",
+            recordNumber.value,
+            null,
+            null,
+            null,
+            ldsCallingDate,
+            ldsExpireDate,
+            null,
+        )
+        // The local table changes only on ApiResponse.Success; any other response is returned
+        // untouched and the stored recommends stay as they were.
+        return templeRecommendsService.postActivationActions(individualUuid, body, updatedHeader)
+            .also { apiResponse ->
+                val db = memberDatabaseWrapper.database as MemberDatabase
+                // The server answers with the individual's full recommend list, which replaces the
+                // stored one rather than merging into it.
+                if (apiResponse is ApiResponse.Success) {
+                    db.withTransaction {
+                        replaceTempleRecommends(db, apiResponse.data, individualUuid, unitNumber, proxy)
+                    }
+                }
+            }
+    }
+
+    suspend fun issueRecommend(
+        individualUuid: String,
+        unitNumber: Long,
+        issuanceDate: String?,
+        printRecommend: Boolean,
+        templeRecommendType: TempleRecommendType,
+        proxy: Boolean,
+    ): ApiResponse<List<DtoTempleRecommend>> {
+        val updatedHeader: ProxyHeader = getProxyHeaderUseCase(proxy)
+        val body = DtoTempleRecommendActionUpdate(
+            "ISSUE",
+            null,
+            templeRecommendType.name,
+            null,
+            printRecommend,
+            issuanceDate,
+            null,
+            null,
+        )
+        return templeRecommendsService.postActivationActions(individualUuid, body, updatedHeader)
+            .also { apiResponse ->
+                if (apiResponse is ApiResponse.Success) {
+                    val db = memberDatabaseWrapper.database as MemberDatabase
+                    // Unlike the other actions this replace runs outside withTransaction, so the
+                    // delete and the insert commit separately.
+                    replaceTempleRecommends(db, apiResponse.data, individualUuid, unitNumber, proxy)
+                }
+            }
+    }
+
+    suspend fun changeRecommendStatus(
+        individualUuid: String,
+        recordNumber: RecommendNumber,
+        unitNumber: Long,
+        newStatus: TempleRecommendStatus,
+        proxy: Boolean,
+    ): ApiResponse<List<DtoTempleRecommend>> {
+        val updatedHeader: ProxyHeader = getProxyHeaderUseCase(proxy)
+        val body = DtoTempleRecommendActionUpdate(
+            "CHANGE_STATUS",
+            recordNumber.value,
+            null,
+            newStatus.name,
+            null,
+            null,
+            null,
+            null,
+        )
+        return templeRecommendsService.postActivationActions(individualUuid, body, updatedHeader)
+            .also { apiResponse ->
+                val db = memberDatabaseWrapper.database as MemberDatabase
+                if (apiResponse is ApiResponse.Success) {
+                    db.withTransaction {
+                        replaceTempleRecommends(db, apiResponse.data, individualUuid, unitNumber, proxy)
+                    }
+                }
+            }
+    }
+
+    suspend fun changeRecommendFormat(
+        individualUuid: String,
+        recordNumber: RecommendNumber,
+        unitNumber: Long,
+        currentlyPrinting: Boolean,
+        proxy: Boolean,
+    ): ApiResponse<List<DtoTempleRecommend>> {
+        val updatedHeader: ProxyHeader = getProxyHeaderUseCase(proxy)
+        val body = DtoTempleRecommendActionUpdate(
+            if (currentlyPrinting) "CHANGE_TO_MOBILE" else "CHANGE_TO_PAPER",
+            recordNumber.value,
+            null,
+            null,
+            currentlyPrinting,
+            null,
+            null,
+            null,
+        )
+        return templeRecommendsService.postActivationActions(individualUuid, body, updatedHeader)
+            .also { apiResponse ->
+                val db = memberDatabaseWrapper.database as MemberDatabase
+                if (apiResponse is ApiResponse.Success) {
+                    db.withTransaction {
+                        replaceTempleRecommends(db, apiResponse.data, individualUuid, unitNumber, proxy)
+                    }
+                }
+            }
+    }
+
+    // Replaces the stored recommends of the individual for the given proxy mode
+    suspend fun replaceTempleRecommends(
+        db: MemberDatabase,
+        recommends: List<DtoTempleRecommend>,
+        individualUuid: String,
+        unitNumber: Long,
+        proxy: Boolean,
+    ) {
+        // Recommends whose toEntity returns null are dropped, so fewer rows than DTOs may be
+        // stored; an empty response still clears the individual's rows for this proxy mode.
+        val entities = recommends.mapNotNull { it.toEntity(unitNumber, proxy) }
+        // Delete runs before insert so rows the server no longer returns disappear; callers wrap
+        // both in one transaction so readers never see the empty gap.
+        db.templeRecommendDao().deleteTempleRecommendsForUuidAndProxy(individualUuid, proxy)
+        db.templeRecommendDao().insertAll(entities)
+    }
+
+    fun getActionsFlow(
+        uuid: String,
+        proxy: Boolean,
+    ) =
+        actionStore.stream(StoreReadRequest.Companion.cached(TempleRecommendActionsKey(uuid, proxy), refresh = true))
+
+    fun getFilteredActionsFlow(
+        uuid: String,
+        recommendNumber: RecommendNumber?,
+        printRecommend: Boolean?,
+        proxy: Boolean,
+    ) =
+        filteredActionStore.stream(
+            StoreReadRequest.Companion.cached(TempleRecommendFilteredActionsKey(uuid, recommendNumber, printRecommend, proxy), refresh = true)
+        )
+
+}

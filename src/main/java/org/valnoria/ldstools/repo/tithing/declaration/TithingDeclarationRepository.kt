@@ -16,15 +16,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDate
-import org.valroro.membertools.shared.data.tithingdeclaration.Declarer
-import org.valroro.membertools.shared.data.tithingdeclaration.TithingDeclarationStatus
-import org.valroro.membertools.shared.service.ApiResponse
-import org.valroro.membertools.shared.service.dto.tithingdeclaration.DtoMemberDeclarationUpdate
-import org.valroro.membertools.shared.service.dto.tithingdeclaration.DtoTithingDeclarations
-import org.valroro.membertools.shared.service.dto.tithingdeclaration.DtoTithingDeclarationsUpdate
-import org.valroro.membertools.shared.service.tithingdeclaration.TithingDeclarationService
-import org.valroro.membertools.shared.sync.data.FeatureType
-import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
 import org.valnoria.ldstools.core.data.individual.asIndividualUuid
@@ -44,6 +35,17 @@ import org.valnoria.ldstools.database.finance.entities.tithingdeclaration.Tithin
 import org.valnoria.ldstools.database.finance.tithingdeclaration.UpdateDeclaration
 import org.valnoria.ldstools.database.member.MemberDatabaseWrapper
 import org.valnoria.ldstools.repo.tithing.work.TithingDeclarationWorkScheduler
+import org.valroro.membertools.shared.data.tithingdeclaration.Declarer
+import org.valroro.membertools.shared.data.tithingdeclaration.TithingDeclarationStatus
+import org.valroro.membertools.shared.service.ApiResponse
+import org.valroro.membertools.shared.service.dto.tithingdeclaration.DtoMemberDeclaration
+import org.valroro.membertools.shared.service.dto.tithingdeclaration.DtoMemberDeclarationUpdate
+import org.valroro.membertools.shared.service.dto.tithingdeclaration.DtoStatistics
+import org.valroro.membertools.shared.service.dto.tithingdeclaration.DtoTithingDeclarations
+import org.valroro.membertools.shared.service.dto.tithingdeclaration.DtoTithingDeclarationsUpdate
+import org.valroro.membertools.shared.service.tithingdeclaration.TithingDeclarationService
+import org.valroro.membertools.shared.sync.data.FeatureType
+import org.valroro.membertools.shared.sync.data.date.PartialDate
 
 public class TithingDeclarationRepository(
     internal val financeDatabaseWrapper: FinanceDatabaseWrapper,
@@ -502,4 +504,28 @@ public class TithingDeclarationRepository(
             updateTithingDeclarationsAsyncBlock(this@TithingDeclarationRepository, year, unitNumber, pendingEntries)
         }
     }
+}
+
+/**
+ * Builds a key unique per unit, year and household, for example unit 12345, year 2024, household
+ * "abc" gives "12345-2024-abc"; a missing householdId yields null rather than a key.
+ */
+fun DtoMemberDeclaration.getHouseholdId(unitNumber: UnitNumber, year: Int) =
+    householdId?.let { householdId -> "${unitNumber.value}-${year}-${householdId}" }
+
+/**
+ * Returns null when any of potential, full, part or non is missing, so partial statistics are
+ * never stored; leaderDeclared may stay null.
+ */
+fun DtoStatistics.mapToStatsEntity(unitNumber: UnitNumber, year: Int, type: TithingDeclarationStatType): TithingDeclarationStatsEntity? {
+    return TithingDeclarationStatsEntity(
+        unitNumber = unitNumber,
+        year = year,
+        type = type,
+        potential = potential ?: return null,
+        full = full ?: return null,
+        part = part ?: return null,
+        non = non ?: return null,
+        leaderDeclared = leaderDeclared,
+    )
 }
