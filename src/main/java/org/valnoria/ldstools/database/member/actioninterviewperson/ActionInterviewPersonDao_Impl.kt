@@ -6,7 +6,7 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomSQLiteQuery.Companion.acquire
-import androidx.room.util.DBUtil
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.time.YearMonth
 import java.util.concurrent.Callable
@@ -183,7 +183,7 @@ public class ActionInterviewPersonDao_Impl(
       public override fun call(): List<DisplayActionInterviewIndividual> {
         // The false argument means no cancellation signal is passed, so a running query is not cut
         // short.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // The positions are fixed and follow the SELECT list order, not the column names.
           // Reordering or inserting a selected column shifts every later index and would mismatch
@@ -315,7 +315,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -391,7 +391,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // The SELECT list here is identical to the other queries, so the same fixed positions 0
           // through 18 apply.
@@ -515,7 +515,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -584,7 +584,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1
@@ -705,7 +705,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -772,7 +772,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1
@@ -893,7 +893,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -961,7 +961,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1
@@ -1083,7 +1083,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -1155,7 +1155,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1
@@ -1277,7 +1277,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -1344,7 +1344,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1
@@ -1464,7 +1464,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -1532,7 +1532,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1
@@ -1652,7 +1652,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -1721,7 +1721,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1
@@ -1841,7 +1841,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
@@ -1909,7 +1909,7 @@ public class ActionInterviewPersonDao_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("individual", "household", "unit",
         "actionInterviewSection", "actionInterviewPerson"), object : Callable<List<DisplayActionInterviewIndividual>> {
       public override fun call(): List<DisplayActionInterviewIndividual> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfUnitNumber: Int = 0
           val _cursorIndexOfUnitName: Int = 1
@@ -2029,7 +2029,7 @@ public class ActionInterviewPersonDao_Impl(
                 _tmpUnitName, isStakeUnit = _tmpIsStakeUnit, uuid = _tmpUuid, householdUuid =
                 _tmpHouseholdUuid, individualId = _tmpIndividualId, preferredName =
                 _tmpPreferredName, displayName = _tmpDisplayName, familyName = _tmpFamilyName,
-                isHead = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
+                head = _tmpIsHead, birthDate = _tmpBirthDate, address = _tmpAddress, lat =
                 _tmpLat, lng = _tmpLng, status = _tmpStatus, action = _tmpAction, sectionMonth =
                 _tmpSectionMonth)
             _result.add(_item)
