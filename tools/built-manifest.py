@@ -20,6 +20,9 @@ def keep(m):
     return m.group(0) if name is None or built(name.group(1)) else ""
 
 
+# the application class itself: Robolectric then runs the plain Application
+text = re.sub(r'(<application\b[^>]*?)\s+android:name="([^"]+)"',
+              lambda m: m.group(0) if built(m.group(2)) else m.group(1), text, count=1)
 component = r'\s*<(activity|service|receiver|provider)\b[^>]*?(/>|>.*?</\1>)'
 text = re.sub(component, keep, text, flags=re.S)
 text = re.sub(r'\s*<meta-data\b[^>]*?/>', keep, text)

@@ -7,7 +7,7 @@ import dagger.hilt.android.HiltAndroidApp
  * Hilt's entry point. Dependency injection for the whole app hangs off this annotation, so the
  * class has to stay the Application named in the manifest.
  */
-@HiltAndroidApp
-class App : Application() {
+@HiltAndroidApp(Application::class)
+class App : Hilt_App() {
 
 }
