@@ -17,6 +17,7 @@ fun <T> SavedStateHandle.requireSavedState(key: String? = null): ReadWriteProper
     }
 }
 
+@JvmName("requireSavedStateOf")
 fun <T> requireSavedState(savedStateHandle: SavedStateHandle, key: String? = null): ReadWriteProperty<Any?, T> =
     savedStateHandle.requireSavedState(key)
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 fun withLifecycleOwner(lifecycleOwner: LifecycleOwner, block: LifecycleGroup.() -> Unit) = LifecycleGroup(lifecycleOwner).run(block)
 
+@JvmName("withThisLifecycleOwner")
 fun LifecycleOwner.withLifecycleOwner(block: LifecycleGroup.() -> Unit) = LifecycleGroup(this).run(block)
 
 /**

@@ -16,6 +16,7 @@ abstract class NavActivityRoute {
     open fun NavDestinationBuilder<out NavDestination>.setupNav() {
     }
 
+    @JvmName("setupNavBuilder")
     fun setupNav(builder: NavDestinationBuilder<out NavDestination>) {
         builder.setupNav()
     }

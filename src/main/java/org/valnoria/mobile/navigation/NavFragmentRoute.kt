@@ -19,6 +19,7 @@ abstract class NavFragmentRoute {
     open fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
     }
 
+    @JvmName("setupNavBuilder")
     fun <D : NavDestination> setupNav(builder: NavDestinationBuilder<D>) {
         builder.setupNav()
     }

@@ -52,6 +52,7 @@ fun <T : DialogUiState<*>> HandleDialogUiState(
     dialogUiState?.let { dialog(it) }
 }
 
+@JvmName("HandleDialogUiStateFlow")
 @Composable
 fun <T : DialogUiState<*>> StateFlow<T?>.HandleDialogUiState(
     dialog: @Composable (dialogUiState: T) -> Unit = { LibraryDialogs(it) },
