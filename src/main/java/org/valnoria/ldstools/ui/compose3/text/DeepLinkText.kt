@@ -78,7 +78,7 @@ fun DeepLinkText(
 
     // A tap matches only when its offset falls inside the URI annotation range; the annotation
     // value is not read, the link parameter is passed instead.
-    val onTextClick = remember(annotatedString, onLinkClicked, link) {
+    val onTextClick = remember<(Int) -> Unit>(annotatedString, onLinkClicked, link) {
         { offset: Int ->
             annotatedString.getStringAnnotations(
                 tag = "URI",

@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ui.compose3.text
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -14,6 +15,7 @@ internal class DropDownMenuTrailingIconLambda(
 	private val expanded: MutableState<Boolean>,
                                              ): @Composable () -> Unit {
 
+	@OptIn(ExperimentalMaterial3Api::class)
 	@Composable
 	override fun invoke() {
 		ExposedDropdownMenuDefaults.TrailingIcon(

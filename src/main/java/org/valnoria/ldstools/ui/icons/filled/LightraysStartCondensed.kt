@@ -46,7 +46,7 @@ val AppIcons.Filled.LightraysStartCondensed: ImageVector
                 strokeLineWidth = 0.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
-                strokeLineMiterLimit = 4.0f,
+                strokeLineMiter = 4.0f,
                 pathFillType = PathFillType.EvenOdd
             ) {
                 // Wedge running from the full 180 height at the left edge to a narrower run along
@@ -72,7 +72,7 @@ val AppIcons.Filled.LightraysStartCondensed: ImageVector
                 strokeLineWidth = 0.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
-                strokeLineMiterLimit = 4.0f,
+                strokeLineMiter = 4.0f,
                 pathFillType = PathFillType.EvenOdd
             ) {
                 moveTo(x = 0.0f, y = 180.0f)
@@ -94,7 +94,7 @@ val AppIcons.Filled.LightraysStartCondensed: ImageVector
                 strokeLineWidth = 0.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
-                strokeLineMiterLimit = 4.0f,
+                strokeLineMiter = 4.0f,
                 pathFillType = PathFillType.EvenOdd
             ) {
                 moveTo(x = 0.0f, y = 180.0f)
@@ -116,7 +116,7 @@ val AppIcons.Filled.LightraysStartCondensed: ImageVector
                 strokeLineWidth = 0.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
-                strokeLineMiterLimit = 4.0f,
+                strokeLineMiter = 4.0f,
                 pathFillType = PathFillType.EvenOdd
             ) {
                 moveTo(x = 11.81f, y = 180.0f)

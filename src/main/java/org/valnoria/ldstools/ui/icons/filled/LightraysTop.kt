@@ -47,7 +47,7 @@ val AppIcons.Filled.LightraysTop: ImageVector
                 strokeLineWidth = 0.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
-                strokeLineMiterLimit = 4.0f,
+                strokeLineMiter = 4.0f,
                 pathFillType = PathFillType.EvenOdd
             ) {
                 moveTo(x = 0.0f, y = 0.0f)
@@ -68,7 +68,7 @@ val AppIcons.Filled.LightraysTop: ImageVector
                 strokeLineWidth = 0.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
-                strokeLineMiterLimit = 4.0f,
+                strokeLineMiter = 4.0f,
                 pathFillType = PathFillType.EvenOdd
             ) {
                 // The diagonal runs from (0, 117) to (162.34, 0), leaving the top edge beyond x
@@ -92,7 +92,7 @@ val AppIcons.Filled.LightraysTop: ImageVector
                 strokeLineWidth = 0.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
-                strokeLineMiterLimit = 4.0f,
+                strokeLineMiter = 4.0f,
                 pathFillType = PathFillType.EvenOdd
             ) {
                 moveTo(x = 0.0f, y = 0.0f)
@@ -114,7 +114,7 @@ val AppIcons.Filled.LightraysTop: ImageVector
                 strokeLineWidth = 0.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
-                strokeLineMiterLimit = 4.0f,
+                strokeLineMiter = 4.0f,
                 pathFillType = PathFillType.EvenOdd
             ) {
                 moveTo(x = 0.0f, y = 11.7f)

@@ -55,7 +55,7 @@ val AppIcons.Filled.LightraysTopCondensed: ImageVector
                 strokeLineWidth = 0.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
-                strokeLineMiterLimit = 4.0f,
+                strokeLineMiter = 4.0f,
                 pathFillType = PathFillType.EvenOdd
             ) {
                 // The band is 5.9 deep at x 0 and 23.62 deep at x 180, so it widens toward the
@@ -78,7 +78,7 @@ val AppIcons.Filled.LightraysTopCondensed: ImageVector
                 strokeLineWidth = 0.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
-                strokeLineMiterLimit = 4.0f,
+                strokeLineMiter = 4.0f,
                 pathFillType = PathFillType.EvenOdd
             ) {
                 // The diagonal runs from (0, 47) to (162.34, 0), which leaves the top edge from x
@@ -100,7 +100,7 @@ val AppIcons.Filled.LightraysTopCondensed: ImageVector
                 strokeLineWidth = 0.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
-                strokeLineMiterLimit = 4.0f,
+                strokeLineMiter = 4.0f,
                 pathFillType = PathFillType.EvenOdd
             ) {
                 moveTo(x = 0.0f, y = 0.0f)
@@ -122,7 +122,7 @@ val AppIcons.Filled.LightraysTopCondensed: ImageVector
                 strokeLineWidth = 0.0f,
                 strokeLineCap = StrokeCap.Butt,
                 strokeLineJoin = StrokeJoin.Miter,
-                strokeLineMiterLimit = 4.0f,
+                strokeLineMiter = 4.0f,
                 pathFillType = PathFillType.EvenOdd
             ) {
                 moveTo(x = 0.0f, y = 11.81f)
