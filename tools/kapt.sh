@@ -21,5 +21,6 @@ java -Xmx${KAPT_XMX:-6g} -Xss8m -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCom
   -P "$P:stubs=$T/kapt/stubs" -P "$P:incrementalData=$T/kapt/incremental" -P "$P:correctErrorTypes=true" \
   -P "$P:processors=dagger.hilt.android.processor.internal.androidentrypoint.AndroidEntryPointProcessor" \
   "${APCP[@]}" -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xnullability-annotations=@android.annotation:warn \
-  -cp "$T/aar-classes:$(cat $T/classpath.txt)" -d $T/kapt/out $T/src $T/generated-sources/r
+  -cp "$T/aar-classes:$(cat $T/classpath.txt)" -d $T/kapt/out $T/src $T/generated-sources/r ||
+  echo "kapt: its analysis reported errors (the Hilt_X bases it writes, and twins of committed files, are expected); the Kotlin compile reports the real ones"
 echo "kapt: $(find $OUT -name '*.java' | wc -l) files generated"
