@@ -234,7 +234,7 @@ class CalendarDatabase_Impl : CalendarDatabase() {
     // Deleting every row and vacuuming blocks for a long time, so this must not run on the main
     // thread.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().writableDatabase
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       // All four deletes share one transaction, so either every table is emptied or none is.
       super.beginTransaction()

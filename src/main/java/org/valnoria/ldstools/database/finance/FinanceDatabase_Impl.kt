@@ -32,7 +32,6 @@ import org.valnoria.ldstools.database.finance.positiongroup.FinancePositionGroup
 @Suppress("ktlint")
 @Generated(value = ["androidx.room.RoomProcessor"])
 @OptIn(ExperimentalSubclassOptIn::class)
-@SubclassOptInRequired(markerClass = ExperimentalSubclassOptIn::class)
 public class FinanceDatabase_Impl : FinanceDatabase() {
   private val _financeAccountDao: Lazy<FinanceAccountDao> = lazy {
     FinanceAccountDao_Impl(this)

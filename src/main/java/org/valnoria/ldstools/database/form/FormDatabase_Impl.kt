@@ -186,7 +186,7 @@ public class FormDatabase_Impl : FormDatabase() {
   public override fun clearAllTables() {
     // Clearing deletes and vacuums synchronously, so calling it on the main thread is rejected.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       // Deferring foreign keys lets Country be deleted before its State and RestrictionMap rows

@@ -3,6 +3,8 @@ package org.valnoria.ldstools.database.missionary;
 public final class R {
     public static final class string {
         public static int lesson_taught_count=2131887747;
+        public static int mission_info_and_year=2131888029;
+        public static int mission_info_and_years=2131888030;
         public static int last_10_visits=2131887722;
         public static int last_submitted=2131887723;
         public static int last_successful_update=2131887724;

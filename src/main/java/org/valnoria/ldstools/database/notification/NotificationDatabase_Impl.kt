@@ -127,7 +127,7 @@ class NotificationDatabase_Impl : NotificationDatabase() {
   public override fun clearAllTables() {
     // Clearing runs blocking SQL, so it is rejected on the main thread.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `Notification`")

@@ -56,7 +56,7 @@ class RecordMemberInfoDatabaseWrapper @Inject constructor(
         // SQLCipher password.
         runBlocking {
             val password = toolsDatabaseUtil.getDatabasePassword()
-            builder.openHelperFactory(SqliteOrgSQLiteOpenHelperFactory(sqlCipherPassword = password))
+            builder.openHelperFactory(SqliteOrgSQLiteOpenHelperFactory(password = password))
         }
         return builder.build()
     }

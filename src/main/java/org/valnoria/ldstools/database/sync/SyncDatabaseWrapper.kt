@@ -41,7 +41,7 @@ class SyncDatabaseWrapper @Inject constructor(
         // must be set before build(); avoid calling this from the main thread.
         runBlocking {
             val password = toolsDatabaseUtil.getDatabasePassword()
-            builder.openHelperFactory(SqliteOrgSQLiteOpenHelperFactory(databasePassword = password))
+            builder.openHelperFactory(SqliteOrgSQLiteOpenHelperFactory(password = password))
         }
 
         return builder.build()

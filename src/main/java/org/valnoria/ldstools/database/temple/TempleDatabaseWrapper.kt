@@ -43,7 +43,7 @@ class TempleDatabaseWrapper @Inject constructor(
         // with runBlocking; calling this on the main thread stalls it until the password is
         // available.
         runBlocking {
-            builder.openHelperFactory(SqliteOrgSQLiteOpenHelperFactory(passphrase = toolsDatabaseUtil.getDatabasePassword()))
+            builder.openHelperFactory(SqliteOrgSQLiteOpenHelperFactory(password = toolsDatabaseUtil.getDatabasePassword()))
         }
 
         return builder.build()

@@ -609,7 +609,7 @@ public class CalendarDao_Impl(
         val _sql: String = "SELECT * FROM Calendar"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.acquire(_sql, 0)
         // false means the query is not wrapped in a transaction. Each refresh is a plain read.
-        return __db.invalidationTracker.createLiveData(arrayOf("Calendar"), false, object : Callable<List<Calendar>> {
+        return __db.invalidationTracker.createLiveData(arrayOf("Calendar"), false, object : Callable<List<Calendar>?> {
             public override fun call(): List<Calendar> {
                 val _cursor: Cursor = query(__db, _statement, false, null)
                 try {

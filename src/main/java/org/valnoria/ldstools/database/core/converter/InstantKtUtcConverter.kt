@@ -13,4 +13,7 @@ object InstantKtUtcConverter {
             null
         }
     }
+
+    @TypeConverter
+    fun fromInstantKtToString(instant: Instant?): String? = instant?.toString()
 }

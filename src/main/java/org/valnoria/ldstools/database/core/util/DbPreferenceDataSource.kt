@@ -45,9 +45,9 @@ class DbPreferenceDataSource @Inject constructor(
                 PreferenceMigrations.sharedPreferenceMigration(
                     context = it,
                     version = 1,
-                    migrateMap = DbSharedPreferenceMigration.KEYS,
+                    sharedPreferencesKeys = DbSharedPreferenceMigration.KEYS,
                     sharedPreferencesName = it.packageName + ".DbPrefs",
-                    migration = { sharedPrefs, currentData ->
+                    transform = { sharedPrefs, currentData ->
                         DbSharedPreferenceMigration.migrateSharedPreferences(sharedPrefs, currentData)
                     },
                 ),

@@ -179,13 +179,13 @@ interface ChurchUnitDao {
      * Top-level units store -1 as parentUnitNumber, not NULL. False when the unit does not exist.
      */
     @Query("SELECT EXISTS(SELECT 1 FROM unit WHERE unitNumber = :unitNumber AND parentUnitNumber IS -1)")
-    suspend fun isParentUnit(unitNumber: Long): Boolean
+    suspend fun isParentUnit(unitNumber: Long): Boolean?
 
     /**
      * Only meaningful for an existing unit, since the query returns no row for an unknown number.
      */
     @Query("SELECT proxy FROM Unit WHERE unitNumber = :unitNumber")
-    suspend fun isProxyUnit(unitNumber: Long): Boolean
+    suspend fun isProxyUnit(unitNumber: Long): Boolean?
 
     @Query("SELECT proxy FROM Unit WHERE unitNumber = :unitNumber")
     fun isProxyUnitFlow(unitNumber: Long): Flow<Boolean>

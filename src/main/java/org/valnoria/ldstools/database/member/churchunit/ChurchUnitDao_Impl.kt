@@ -479,7 +479,7 @@ public class ChurchUnitDao_Impl(
     val _statement: RoomSQLiteQuery = acquire(_sql, 0)
     // The false argument means the query does not run inside a transaction.
     return __db.invalidationTracker.createLiveData(arrayOf("unit"), false,
-        object : Callable<List<ChurchUnit>> {
+        object : Callable<List<ChurchUnit>?> {
       public override fun call(): List<ChurchUnit> {
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {

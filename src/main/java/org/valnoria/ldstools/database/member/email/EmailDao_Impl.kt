@@ -266,7 +266,7 @@ public class EmailDao_Impl(
             val _tmpEmail: String
             // Column indexes follow the SELECT order: 0 email, 1 type, 2 privacy.
             _tmpEmail = _cursor.getString(0)
-            val _tmpType: EmailType
+            val _tmpType: EmailType?
             val _tmp: String?
             if (_cursor.isNull(1)) {
               _tmp = null
@@ -315,7 +315,7 @@ public class EmailDao_Impl(
             val _item: Email
             val _tmpEmail: String
             _tmpEmail = _cursor.getString(0)
-            val _tmpType: EmailType
+            val _tmpType: EmailType?
             val _tmp: String?
             if (_cursor.isNull(1)) {
               _tmp = null
@@ -395,7 +395,7 @@ public class EmailDao_Impl(
             val _item: Email
             val _tmpEmail: String
             _tmpEmail = _cursor.getString(0)
-            val _tmpType: EmailType
+            val _tmpType: EmailType?
             val _tmp: String?
             if (_cursor.isNull(1)) {
               _tmp = null
@@ -442,7 +442,7 @@ public class EmailDao_Impl(
           if (_cursor.moveToFirst()) {
             val _tmpEmail: String
             _tmpEmail = _cursor.getString(0)
-            val _tmpType: EmailType
+            val _tmpType: EmailType?
             val _tmp: String?
             if (_cursor.isNull(1)) {
               _tmp = null

@@ -742,7 +742,7 @@ class IndividualDao_Impl(
             _tmpBirthLocation = _cursor.getString(_columnIndexOfBirthLocation)
             val _tmpBirthCountry: String
             _tmpBirthCountry = _cursor.getString(_columnIndexOfBirthCountry)
-            val _tmpSex: Sex
+            val _tmpSex: Sex?
             val _tmp_4: String?
             if (_cursor.isNull(_columnIndexOfSex)) {
               _tmp_4 = null
@@ -6780,7 +6780,7 @@ class IndividualDao_Impl(
           _tmpBirthLocation = _cursor.getString(_cursorIndexOfBirthLocation)
           val _tmpBirthCountry: String
           _tmpBirthCountry = _cursor.getString(_cursorIndexOfBirthCountry)
-          val _tmpSex: Sex
+          val _tmpSex: Sex?
           val _tmpSex_1: String?
           if (_cursor.isNull(_cursorIndexOfSex)) {
             _tmpSex_1 = null
@@ -8118,7 +8118,7 @@ class IndividualDao_Impl(
             _tmpBirthLocation = _cursor.getString(_cursorIndexOfBirthLocation)
             val _tmpBirthCountry: String
             _tmpBirthCountry = _cursor.getString(_cursorIndexOfBirthCountry)
-            val _tmpSex: Sex
+            val _tmpSex: Sex?
             val _tmp_4: String?
             if (_cursor.isNull(_cursorIndexOfSex)) {
               _tmp_4 = null

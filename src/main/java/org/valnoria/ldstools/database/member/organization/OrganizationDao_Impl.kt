@@ -425,7 +425,7 @@ public class OrganizationDao_Impl(
       _statement.bindString(_argIndex, _item)
       _argIndex++
     }
-    return __db.invalidationTracker.createLiveData(arrayOf("organization", "organizationType"), false, object : Callable<List<DisplayOrganization>> {
+    return __db.invalidationTracker.createLiveData(arrayOf("organization", "organizationType"), false, object : Callable<List<DisplayOrganization>?> {
       protected fun finalize() {
         _statement.release()
       }

@@ -72,7 +72,7 @@ public class PhoneDao_Impl(
         } else {
           statement.bindString(6, _tmpE164)
         }
-        val _tmpSupports: List<Support> = entity.supports
+        val _tmpSupports: List<Support>? = entity.supports
         // The supports list is stored as a single converted string, or as NULL when the converter
         // returns null.
         val _tmp_1: String? = __memberTypeConverters.fromSupportListToString(_tmpSupports)
@@ -111,7 +111,7 @@ public class PhoneDao_Impl(
         } else {
           statement.bindString(6, _tmpE164)
         }
-        val _tmpSupports: List<Support> = entity.supports
+        val _tmpSupports: List<Support>? = entity.supports
         val _tmp_1: String? = __memberTypeConverters.fromSupportListToString(_tmpSupports)
         if (_tmp_1 == null) {
           statement.bindNull(7)

@@ -197,7 +197,7 @@ interface PositionDao {
     )
     fun findMembersWithoutCallingForParentUnitAndSexFlow(
         unitNumber: Long,
-        sex: Sex
+        sex: Sex?
     ): Flow<List<MemberWithoutCalling>>
 
     /**

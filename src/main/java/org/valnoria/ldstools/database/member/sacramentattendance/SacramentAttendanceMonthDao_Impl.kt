@@ -54,17 +54,17 @@ public class SacramentAttendanceMonthDao_Impl public constructor(
         if (entity.potential == null) {
           statement.bindNull(3)
         } else {
-          statement.bindLong(3, entity.potential.toLong())
+          statement.bindLong(3, entity.potential!!.toLong())
         }
         if (entity.average == null) {
           statement.bindNull(4)
         } else {
-          statement.bindLong(4, entity.average.toLong())
+          statement.bindLong(4, entity.average!!.toLong())
         }
         if (entity.percentage == null) {
           statement.bindNull(5)
         } else {
-          statement.bindLong(5, entity.percentage.toLong())
+          statement.bindLong(5, entity.percentage!!.toLong())
         }
         // SQLite has no boolean type, so editable is stored as 1 or 0 and read back as non-zero
         // meaning true.

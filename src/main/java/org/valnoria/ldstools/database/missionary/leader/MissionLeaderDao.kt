@@ -20,7 +20,7 @@ interface MissionLeaderDao {
      * Only rows with local changes in the given era, used to find what still needs sending.
      */
     @Query("SELECT * FROM MissionLeader WHERE eraUuid = :eraUuid AND dirty = 1")
-    suspend fun findAllByEraUuidAndDirty(eraUuid: String): List<MissionLeader>
+    suspend fun findAllByEraUuidAndDirty(eraUuid: String?): List<MissionLeader>
 
     /**
      * A leader is identified by era and uuid together, so both are required.

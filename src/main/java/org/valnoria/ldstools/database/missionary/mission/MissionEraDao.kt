@@ -8,7 +8,7 @@ import androidx.room.RoomWarnings
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
 import org.valnoria.ldstools.core.missionary.MissionEraUuid
-import org.valnoria.ldstools.core.missionary.MissionaryUuid
+import org.valnoria.ldstools.core.missionary.ReturnedMissionaryUuid
 import org.valnoria.ldstools.database.missionary.entities.mission.MissionEra
 
 /**
@@ -38,10 +38,10 @@ interface MissionEraDao {
     fun findAllFlow(): Flow<List<MissionEra>>
 
     @Query("SELECT * FROM MissionEra WHERE uuid = :uuid")
-    suspend fun findByUuid(uuid: MissionEraUuid): MissionEra?
+    suspend fun findByUuid(uuid: MissionEraUuid?): MissionEra?
 
     @Query("SELECT * FROM MissionEra WHERE uuid = :uuid")
-    fun findByUuidFlow(uuid: MissionEraUuid): Flow<MissionEra>
+    fun findByUuidFlow(uuid: MissionEraUuid): Flow<MissionEra?>
 
     @Query("SELECT uuid FROM MissionEra WHERE isProxy = :proxy")
     suspend fun findAllIdsByProxy(proxy: Boolean): List<MissionEraUuid>
@@ -71,7 +71,7 @@ interface MissionEraDao {
      * empty.
      */
     suspend fun findAllWithNewReturnedMissionariesByDate(
-        date: LocalDate?
+        date: LocalDate
     ): List<MissionEra>
 
     @Query(
@@ -83,7 +83,7 @@ interface MissionEraDao {
     /**
      * If the missionary belongs to several eras, only the first row the join returns is kept.
      */
-    suspend fun findByMissionaryUuid(missionaryUuid: MissionaryUuid): MissionEra?
+    suspend fun findByMissionaryUuid(missionaryUuid: ReturnedMissionaryUuid?): MissionEra?
 
     @Query("SELECT count(*) FROM MissionEra")
     fun findCountFlow(): Flow<Int>
@@ -92,7 +92,7 @@ interface MissionEraDao {
      * Without ORDER BY, which row comes first is left to SQLite.
      */
     @Query("SELECT * FROM MissionEra LIMIT 1")
-    fun findFirstFlow(): Flow<MissionEra>
+    fun findFirstFlow(): Flow<MissionEra?>
 
     /**
      * Emits null when no era has this uuid, so a missing row differs from false.
@@ -101,7 +101,7 @@ interface MissionEraDao {
     fun isProxyFlow(uuid: MissionEraUuid): Flow<Boolean?>
 
     @Query("SELECT isProxy FROM MissionEra WHERE uuid = :uuid LIMIT 1")
-    suspend fun isMissionEraProxy(uuid: MissionEraUuid): Boolean?
+    suspend fun isMissionEraProxy(uuid: MissionEraUuid?): Boolean?
 
     @Query("SELECT count(*) > 0 FROM MissionEra")
     suspend fun hasMissionEras(): Boolean

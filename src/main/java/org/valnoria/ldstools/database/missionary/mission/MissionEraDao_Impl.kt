@@ -215,7 +215,7 @@ public class MissionEraDao_Impl(
             _tmpUuid = MissionEraUuid(_cursor.getString(_cursorIndexOfUuid))
             val _tmpName: String
             _tmpName = _cursor.getString(_cursorIndexOfName)
-            val _tmpStartDate: PartialDate
+            val _tmpStartDate: PartialDate?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null
@@ -288,7 +288,7 @@ public class MissionEraDao_Impl(
             _tmpUuid = MissionEraUuid(_cursor.getString(_cursorIndexOfUuid))
             val _tmpName: String
             _tmpName = _cursor.getString(_cursorIndexOfName)
-            val _tmpStartDate: PartialDate
+            val _tmpStartDate: PartialDate?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null
@@ -365,7 +365,7 @@ public class MissionEraDao_Impl(
             _tmpUuid = MissionEraUuid(_cursor.getString(_cursorIndexOfUuid))
             val _tmpName: String
             _tmpName = _cursor.getString(_cursorIndexOfName)
-            val _tmpStartDate: PartialDate
+            val _tmpStartDate: PartialDate?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null
@@ -505,7 +505,7 @@ public class MissionEraDao_Impl(
             _tmpUuid = MissionEraUuid(_cursor.getString(_cursorIndexOfUuid))
             val _tmpName: String
             _tmpName = _cursor.getString(_cursorIndexOfName)
-            val _tmpStartDate: PartialDate
+            val _tmpStartDate: PartialDate?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null
@@ -614,7 +614,7 @@ public class MissionEraDao_Impl(
             _tmpUuid = MissionEraUuid(_cursor.getString(_cursorIndexOfUuid))
             val _tmpName: String
             _tmpName = _cursor.getString(_cursorIndexOfName)
-            val _tmpStartDate: PartialDate
+            val _tmpStartDate: PartialDate?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp = null
@@ -697,7 +697,7 @@ public class MissionEraDao_Impl(
             _tmpUuid = MissionEraUuid(_cursor.getString(_cursorIndexOfUuid))
             val _tmpName: String
             _tmpName = _cursor.getString(_cursorIndexOfName)
-            val _tmpStartDate: PartialDate
+            val _tmpStartDate: PartialDate?
             val _tmp_1: String?
             if (_cursor.isNull(_cursorIndexOfStartDate)) {
               _tmp_1 = null

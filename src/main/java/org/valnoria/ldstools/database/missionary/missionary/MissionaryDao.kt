@@ -37,7 +37,7 @@ interface MissionaryDao {
      * signature.
      */
     @Query("SELECT * FROM Missionary WHERE sourceType = :type AND uuid = :uuid")
-    suspend fun findByUuidAndType(uuid: String, type: SourceType): Missionary
+    suspend fun findByUuidAndType(uuid: String, type: SourceType): Missionary?
 
     @Query("SELECT * FROM Missionary WHERE sourceType = :type AND uuid = :uuid")
     fun findByUuidAndTypeFlow(uuid: String, type: SourceType): Flow<Missionary?>

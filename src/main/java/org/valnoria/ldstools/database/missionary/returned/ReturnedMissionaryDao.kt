@@ -10,9 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
 
 import org.valroro.membertools.shared.sync.data.date.PartialDate
-import org.valnoria.ldstools.core.individual.IndividualUuid
 import org.valnoria.ldstools.core.missionary.MissionEraUuid
-import org.valnoria.ldstools.core.missionary.MissionUuid
+import org.valnoria.ldstools.core.missionary.ReturnedMissionaryUuid
 import org.valnoria.ldstools.database.member.entities.directory.DirectoryMissionary
 import org.valnoria.ldstools.database.member.entities.directory.DirectorySearchMissionary
 import org.valnoria.ldstools.database.missionary.entities.returned.ReturnedMissionaryEntity
@@ -34,7 +33,7 @@ interface ReturnedMissionaryDao {
      * If one individual has several rows, this returns just one of them, with no defined choice.
      */
     @Query("SELECT * FROM returned_missionary WHERE individual_uuid=:individualUuid")
-    suspend fun findByIndividualUuid(individualUuid: IndividualUuid): ReturnedMissionaryEntity?
+    suspend fun findByIndividualUuid(individualUuid: ReturnedMissionaryUuid): ReturnedMissionaryEntity?
 
     @Query(
         "SELECT * " +
@@ -45,7 +44,7 @@ interface ReturnedMissionaryDao {
     )
     fun findByMissionUuidAndIndividualUuidFlow(
         missionEraUuid: MissionEraUuid,
-        individualUuid: IndividualUuid
+        individualUuid: ReturnedMissionaryUuid
     ): Flow<ReturnedMissionaryEntity?>
 
     @Query(
@@ -162,7 +161,7 @@ interface ReturnedMissionaryDao {
                 "AND is_proxy = 0 " +
                 "ORDER BY return_date DESC"
     )
-    fun findAllDirectoryMissionariesByMissionUuidPaging(missionUuid: String?): PagingSource<Int, DirectoryMissionary>
+    fun findAllDirectoryMissionariesByMissionUuidPaging(missionUuid: String): PagingSource<Int, DirectoryMissionary>
 
     @Query(
         "SELECT " +
@@ -180,7 +179,7 @@ interface ReturnedMissionaryDao {
                 "AND is_proxy = 0 " +
                 "ORDER BY return_date ASC"
     )
-    fun findAllDirectoryMissionariesByMissionUuidAscPaging(missionUuid: MissionUuid?): PagingSource<Int, DirectoryMissionary>
+    fun findAllDirectoryMissionariesByMissionUuidAscPaging(missionUuid: MissionEraUuid): PagingSource<Int, DirectoryMissionary>
 
     @Query(
         "SELECT " +
@@ -198,7 +197,7 @@ interface ReturnedMissionaryDao {
                 "AND is_proxy = 0 " +
                 "ORDER BY return_date DESC"
     )
-    fun findAllDirectoryMissionariesByMissionUuidDescPaging(missionUuid: MissionUuid?): PagingSource<Int, DirectoryMissionary>
+    fun findAllDirectoryMissionariesByMissionUuidDescPaging(missionUuid: MissionEraUuid): PagingSource<Int, DirectoryMissionary>
 
     @Query(
         "SELECT " +
@@ -331,7 +330,7 @@ interface ReturnedMissionaryDao {
     )
     fun findDirectoryMissionariesByQueryAndMissionUuidAscPaging(
         queryString: String,
-        missionUuid: MissionUuid?,
+        missionUuid: MissionEraUuid,
     ): PagingSource<Int, DirectorySearchMissionary>
 
     @Query(
@@ -354,7 +353,7 @@ interface ReturnedMissionaryDao {
     )
     fun findDirectoryMissionariesByQueryAndMissionUuidPaging(
         queryString: String,
-        missionUuid: String?,
+        missionUuid: String,
     ): PagingSource<Int, DirectorySearchMissionary>
 
     @Query(
@@ -377,7 +376,7 @@ interface ReturnedMissionaryDao {
     )
     fun findDirectoryMissionariesByQueryAndMissionUuidDescPaging(
         queryString: String,
-        missionUuid: MissionUuid?,
+        missionUuid: MissionEraUuid,
     ): PagingSource<Int, DirectorySearchMissionary>
 
     /**
@@ -385,7 +384,7 @@ interface ReturnedMissionaryDao {
      * proxy".
      */
     @Query("SELECT is_proxy FROM returned_missionary WHERE individual_uuid = :missionaryUuid")
-    suspend fun isProxy(missionaryUuid: IndividualUuid): Boolean?
+    suspend fun isProxy(missionaryUuid: ReturnedMissionaryUuid): Boolean?
 
     @Query("DELETE FROM returned_missionary WHERE mission_era_uuid IN (:missionEraUuids) AND is_proxy = 0")
     suspend fun deleteAllReturnedMissionariesForEras(missionEraUuids: Collection<MissionEraUuid>): Int

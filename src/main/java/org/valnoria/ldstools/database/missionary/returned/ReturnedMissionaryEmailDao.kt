@@ -5,6 +5,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
+import org.valnoria.ldstools.core.missionary.MissionEraUuid
+import org.valnoria.ldstools.core.missionary.ReturnedMissionaryUuid
 import org.valnoria.ldstools.database.missionary.entities.returned.ReturnedMissionaryEmailEntity
 
 @Dao
@@ -22,8 +24,8 @@ interface ReturnedMissionaryEmailDao {
      */
     @Query("SELECT * FROM ReturnedMissionaryEmailEntity WHERE missionEraUuid = :missionEraUuid AND returnedMissionaryUuid = :returnedMissionaryUuid")
     fun findAllByMissionUuidAndIndividualUuidFlow(
-        missionEraUuid: String,
-        returnedMissionaryUuid: String,
+        missionEraUuid: MissionEraUuid,
+        returnedMissionaryUuid: ReturnedMissionaryUuid,
     ): Flow<List<ReturnedMissionaryEmailEntity>>
     /**
      * NULL emails are excluded and duplicates are collapsed across all mission eras.
@@ -34,5 +36,5 @@ interface ReturnedMissionaryEmailDao {
      * Same as findEmails but limited to one mission era; an unknown id gives an empty list.
      */
     @Query("SELECT DISTINCT email FROM ReturnedMissionaryEmailEntity WHERE email IS NOT NULL AND missionEraUuid = :missionEraUuid")
-    suspend fun findEmailsForMissionEra(missionEraUuid: String): List<String>
+    suspend fun findEmailsForMissionEra(missionEraUuid: MissionEraUuid): List<String>
 }

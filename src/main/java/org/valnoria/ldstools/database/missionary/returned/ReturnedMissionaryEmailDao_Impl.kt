@@ -131,7 +131,7 @@ public class ReturnedMissionaryEmailDao_Impl(
             _tmpIndividualUuid = ReturnedMissionaryUuid(_cursor.getString(_cursorIndexOfIndividualUuid))
             val _tmpEmail: String
             _tmpEmail = _cursor.getString(_cursorIndexOfEmail)
-            val _tmpType: EmailType
+            val _tmpType: EmailType?
             val _tmp: String?
             if (_cursor.isNull(_cursorIndexOfType)) {
               _tmp = null

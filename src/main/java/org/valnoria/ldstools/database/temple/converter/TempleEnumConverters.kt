@@ -3,6 +3,7 @@ package org.valnoria.ldstools.database.temple.converter
 import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import org.valnoria.languages.LDSLanguage
+import org.valnoria.ldstools.core.data.temple.TempleRecommendInterviewSectionType
 import org.valnoria.ldstools.database.temple.entities.detail.TempleStatus
 import org.valnoria.ldstools.database.temple.entities.milestone.TempleMilestoneType
 import org.valnoria.ldstools.database.temple.entities.ordinanceschedule.TempleOrdinanceScheduleGroupType
@@ -37,6 +38,9 @@ class TempleEnumConverters {
 
     @TypeConverter
     fun fromTempleMilestoneTypeToString(value: TempleMilestoneType?): String? = value?.name
+
+    @TypeConverter
+    fun fromTempleRecommendInterviewSectionType(value: TempleRecommendInterviewSectionType?): String? = value?.name
 
     /**
      * An unknown or renamed stored name reads back as null instead of throwing, so rows written by
@@ -80,6 +84,13 @@ class TempleEnumConverters {
     @TypeConverter
     fun fromStringToTempleMilestoneType(value: String?) = try {
         value?.let { TempleMilestoneType.valueOf(it) }
+    } catch (ignore: Exception) {
+        null
+    }
+
+    @TypeConverter
+    fun fromStringToTempleRecommendInterviewSectionType(value: String?) = try {
+        value?.let { TempleRecommendInterviewSectionType.valueOf(it) }
     } catch (ignore: Exception) {
         null
     }

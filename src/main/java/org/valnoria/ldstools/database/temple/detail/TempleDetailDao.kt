@@ -21,13 +21,13 @@ interface TempleDetailDao {
      * check hasTemple first.
      */
     @Query("SELECT * FROM " + TempleDetail.TABLE_NAME + " WHERE " + BaseTempleEntity.UNIT_NUMBER + " = :unitNumber")
-    suspend fun findByUnitNumber(unitNumber: Long): TempleDetail
+    suspend fun findByUnitNumber(unitNumber: Long): TempleDetail?
 
     /**
      * Re-emits whenever the table changes, not only this row.
      */
     @Query("SELECT * FROM " + TempleDetail.TABLE_NAME + " WHERE " + BaseTempleEntity.UNIT_NUMBER + " = :unitNumber")
-    fun findByUnitNumberFlow(unitNumber: Long): Flow<TempleDetail>
+    fun findByUnitNumberFlow(unitNumber: Long): Flow<TempleDetail?>
 
     /**
      * Nullable so a missing row reads as null instead of throwing; callers can treat null as never
@@ -37,16 +37,16 @@ interface TempleDetailDao {
     suspend fun findLastUpdatedTime(unitNumber: Long): OffsetDateTime?
 
     @Query("SELECT " + BaseTempleEntity.STATUS + " from " + TempleDetail.TABLE_NAME + " WHERE " + BaseTempleEntity.UNIT_NUMBER + " = :unitNumber")
-    fun findTempleStatusFlow(unitNumber: Long): Flow<TempleStatus>
+    fun findTempleStatusFlow(unitNumber: Long): Flow<TempleStatus?>
 
     @Query("SELECT " + TempleDetail.NAME + " from " + TempleDetail.TABLE_NAME + " WHERE " + BaseTempleEntity.UNIT_NUMBER + " = :unitNumber")
-    fun findNameByUnitNumberLiveData(unitNumber: Long): LiveData<String>
+    fun findNameByUnitNumberLiveData(unitNumber: Long): LiveData<String?>
 
     @Query("SELECT " + TempleDetail.NAME + " from " + TempleDetail.TABLE_NAME + " WHERE " + BaseTempleEntity.UNIT_NUMBER + " = :unitNumber")
-    fun findNameByUnitFlow(unitNumber: Long): Flow<String>
+    fun findNameByUnitFlow(unitNumber: Long): Flow<String?>
 
     @Query("SELECT " + TempleDetail.PHONE_NUMBER + " from " + TempleDetail.TABLE_NAME + " WHERE " + BaseTempleEntity.UNIT_NUMBER + " = :unitNumber")
-    fun findPhoneNumberByUnitNumberFlow(unitNumber: Long): Flow<String>
+    fun findPhoneNumberByUnitNumberFlow(unitNumber: Long): Flow<String?>
 
     /**
      * Returns a Boolean without loading the row, so it is the safe check before findByUnitNumber.

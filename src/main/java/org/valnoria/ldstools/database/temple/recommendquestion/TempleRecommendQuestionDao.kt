@@ -7,6 +7,9 @@ import androidx.room.Upsert
 
 import kotlinx.coroutines.flow.Flow
 
+import org.valnoria.ldstools.core.data.language.Language
+import org.valnoria.ldstools.core.temple.recommend.TempleRecommendInterviewSection
+
 import org.valnoria.ldstools.database.temple.entities.recommendquestion.TempleRecommendInterviewQuestionsEntity
 
 @Dao
@@ -19,7 +22,7 @@ interface TempleRecommendQuestionDao {
      * proxy go too.
      */
     @Query("DELETE FROM TempleRecommendInterviewQuestions WHERE :proxy == proxy")
-    suspend fun deleteAllByProxy(proxy: Boolean)
+    suspend fun deleteAllByProxy(proxy: Boolean): Int
 
     /**
      * Transaction keeps the questions and their related sections read from one consistent
@@ -27,7 +30,7 @@ interface TempleRecommendQuestionDao {
      */
     @Transaction
     @Query("SELECT * FROM TempleRecommendInterviewQuestions WHERE :language == language")
-    fun findQuestionsSectionsByLanguageFlow(language: Language): Flow<List<RecommendQuestionsWithSectionsResult>>
+    fun findQuestionsSectionsByLanguageFlow(language: Language): Flow<List<TempleRecommendInterviewSection>>
 
     /**
      * Returns null when no row matches the language and proxy, as well as when the stored etag is

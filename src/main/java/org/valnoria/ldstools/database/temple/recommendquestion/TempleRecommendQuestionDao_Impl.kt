@@ -14,7 +14,7 @@ import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
-import org.valnoria.ldstools.core.data.Language
+import org.valnoria.ldstools.core.data.language.Language
 import org.valnoria.ldstools.core.data.temple.TempleRecommendInterviewSectionType
 import org.valnoria.ldstools.core.temple.recommend.TempleRecommendInterviewSection
 import org.valnoria.ldstools.database.temple.converter.StringListConverter

@@ -11,7 +11,7 @@ data class BirthdayIndividual(
     val unitNumber: Long,
     val unitName: String,
     val uuid: String,
-    val householdUuid: String,
+    override val householdUuid: String,
     val individualId: Long,
     val preferredName: String,
     override val displayName: String,

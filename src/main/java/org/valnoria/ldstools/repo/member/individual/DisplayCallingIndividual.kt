@@ -10,7 +10,7 @@ import org.valnoria.ldstools.repo.member.ActionableItem
 data class DisplayCallingIndividual(
     val unitNumber: Long,
     val uuid: String,
-    val householdUuid: String,
+    override val householdUuid: String,
     val individualId: Long,
     val preferredName: String,
     override val displayName: String,

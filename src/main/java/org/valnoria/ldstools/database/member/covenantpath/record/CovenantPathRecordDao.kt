@@ -77,7 +77,7 @@ interface CovenantPathRecordDao {
     /**
      * Checks for dirty records other than this one, filtered by the proxy flag.
      */
-    suspend fun hasOtherDirtyRecords(recordId: String, proxy: Boolean): Boolean
+    suspend fun hasOtherDirtyRecords(recordId: String?, proxy: Boolean): Boolean
 
     suspend fun findDisplayCovenantPathRecordsByTypeUnitNumberAndSearchText(
         type: CovenantPathType,

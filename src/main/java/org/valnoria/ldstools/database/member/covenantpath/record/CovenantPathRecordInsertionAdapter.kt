@@ -40,7 +40,7 @@ class CovenantPathRecordInsertionAdapter(
         }
         statement.bindString(5, entity.displayName)
         statement.bindString(6, entity.sortName)
-        statement.bindLong(7, entity.sortOrder)
+        statement.bindLong(7, entity.sortOrder.toLong())
         val _tmpBaptismGoalDate: LocalDate? = entity.baptismGoalDate
         // Dates are stored as converter strings; a null date, or a null converter result, becomes
         // SQL NULL.

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.database.member.entities.directory
 
 data class DirectorySearchIndividual(
-    var uuid: String = "",
+    override var uuid: String = "",
     var householdUuid: String = "",
     var individualId: Long = 0,
     override var displayName: String = "",

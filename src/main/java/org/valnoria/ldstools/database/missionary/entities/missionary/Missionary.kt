@@ -75,28 +75,28 @@ data class Missionary(
 }
 
 /**
- * A null missionUnitNumber becomes 0 for stakeAuxUnitNumber. The uuid fills the mrn slot.
+ * A null missionUnitNumber becomes 0 for the position's unitNumber. The uuid fills the individualUuid slot.
  */
 fun Missionary.toPosition(context: Context) = PositionEntity(
-    mrn = uuid,
-    unitNumber = unitNumber,
-    stakeAuxUnitNumber = missionUnitNumber ?: 0,
-    fullName = context.getString(R.string.label_missionary),
-    positionName = getMissionName(context),
+    individualUuid = uuid,
+    individualUnitNumber = unitNumber,
+    unitNumber = missionUnitNumber ?: 0,
+    type = context.getString(R.string.label_missionary),
+    name = getMissionName(context),
 )
 
 /**
- * displayOrder takes missionUnitNumber, so a null value (stored as 0) sorts first.
+ * unitNumber takes missionUnitNumber, so a null value (stored as 0) sorts first.
  */
 fun Missionary.toUnitPosition(context: Context) = UnitPosition(
-    displayName = context.getString(R.string.label_missionary),
-    displayOrder = missionUnitNumber ?: 0,
-    positionName = getMissionName(context),
+    name = context.getString(R.string.label_missionary),
+    unitNumber = missionUnitNumber ?: 0,
+    unitName = getMissionName(context),
 )
 
 fun Missionary.toMemberPosition(context: Context) = MemberPosition(
-    displayName = context.getString(R.string.label_missionary),
-    positionName = getMissionName(context),
+    name = context.getString(R.string.label_missionary),
+    unitName = getMissionName(context),
     null,
     null,
     null,

@@ -6,10 +6,9 @@ import org.valnoria.ldstools.core.missionary.MissionEraUuid
 import org.valnoria.ldstools.core.missionary.ReturnedMissionaryUuid
 
 /**
- * The private constructor means instances cannot be built directly from outside; type may be null
- * when the email kind is unset.
+ * type may be null when the email kind is unset.
  */
-data class ReturnedMissionaryEmailEntity private constructor(
+data class ReturnedMissionaryEmailEntity(
     val missionEraUuid: MissionEraUuid,
     val individualUuid: ReturnedMissionaryUuid,
     val email: String,

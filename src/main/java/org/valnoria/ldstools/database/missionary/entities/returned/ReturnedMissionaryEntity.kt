@@ -6,10 +6,9 @@ import org.valnoria.ldstools.core.missionary.MissionEraUuid
 import org.valnoria.ldstools.core.missionary.ReturnedMissionaryUuid
 
 /**
- * Constructor is private, so callers cannot create instances directly; marriedName is the only
- * optional name.
+ * marriedName is the only optional name.
  */
-data class ReturnedMissionaryEntity private constructor(
+data class ReturnedMissionaryEntity(
     val missionEraUuid: MissionEraUuid,
     val individualUuid: ReturnedMissionaryUuid,
     val displayName: String,
