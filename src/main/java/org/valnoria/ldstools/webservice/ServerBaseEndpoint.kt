@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.webservice
 
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class ServerBaseEndpoint(url: String) {
 
@@ -21,9 +22,9 @@ class ServerBaseEndpoint(url: String) {
         // A trailing slash is added because HttpUrl resolves relative paths against the last
         // segment; without it, the last path segment would be dropped from the base.
         if (url.endsWith("/")) {
-            this.url = HttpUrl.parse(url) ?: throw Exception("Unable to parse URL: $url")
+            this.url = url.toHttpUrlOrNull() ?: throw Exception("Unable to parse URL: $url")
         } else {
-            this.url = HttpUrl.parse("$url/") ?: throw Exception("Unable to parse URL: $url")
+            this.url = "$url/".toHttpUrlOrNull() ?: throw Exception("Unable to parse URL: $url")
         }
     }
 

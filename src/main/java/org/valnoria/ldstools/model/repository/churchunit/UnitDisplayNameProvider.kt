@@ -5,5 +5,5 @@ package org.valnoria.ldstools.model.repository.churchunit
  */
 interface UnitDisplayNameProvider {
 
-    fun getUnitDisplayName(): String
+    val unitDisplayName: String
 }

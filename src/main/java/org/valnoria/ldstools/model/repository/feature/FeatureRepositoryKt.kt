@@ -29,34 +29,34 @@ internal fun DtoFeaturesAccess.mapToFeatureEntities(
                 orgUuids
                     ?.map { orgUuid ->
                         FeatureEntity(
-                            type = type.name,
+                            feature = type.name,
                             unitNumber = unitNumber,
                             orgUuid = orgUuid,
-                            compiledEndpoint = compiled,
+                            compiled = compiled,
                             files = files,
-                            viaProxy = proxy,
+                            proxy = proxy,
                         )
                     }
                     ?: listOf(
                         FeatureEntity(
-                            type = type.name,
+                            feature = type.name,
                             unitNumber = unitNumber,
                             orgUuid = "",
-                            compiledEndpoint = compiled,
+                            compiled = compiled,
                             files = files,
-                            viaProxy = proxy,
+                            proxy = proxy,
                         )
                     )
 
             }
             ?: listOf(
                 FeatureEntity(
-                    type = type.name,
+                    feature = type.name,
                     unitNumber = 0L,
                     orgUuid = "",
-                    compiledEndpoint = compiled,
+                    compiled = compiled,
                     files = files,
-                    viaProxy = proxy,
+                    proxy = proxy,
                 )
             )
     }

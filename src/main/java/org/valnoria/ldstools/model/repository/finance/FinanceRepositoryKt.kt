@@ -130,7 +130,7 @@ private fun DtoAddress.toParticipantAddress(country: Country?, json: Json): Part
 fun DtoExpense.toExpense(
     month: YearMonth,
     defaultPaymentTypeId: Long?,
-): Expense? = Expense(
+): Expense? { return Expense(
     id = id?.toString() ?: return null,
     month = month,
     unitNumber = unitNumber ?: return null,
@@ -157,18 +157,20 @@ fun DtoExpense.toExpense(
     dtoHashCode = sha256(),
     null,
 )
+}
 
-private fun DtoParticipant.toExpenseApprover(): ExpenseApprover? = ExpenseApprover(
+private fun DtoParticipant.toExpenseApprover(): ExpenseApprover? { return ExpenseApprover(
     id = memberUuid,
     mrn = memberMrn,
     name = name ?: return null,
 )
+}
 
 /**
  * A reimbursement has no month, status or distribution. The hash marks the stored copy as matching
  * this DTO, and unsynced is false because the data comes from the server.
  */
-fun DtoReimbursement.toExpense(defaultPaymentTypeId: Long?): Expense? = Expense(
+fun DtoReimbursement.toExpense(defaultPaymentTypeId: Long?): Expense? { return Expense(
     id = id?.toString() ?: return null,
     month = null,
     unitNumber = unitNumber ?: return null,
@@ -195,6 +197,7 @@ fun DtoReimbursement.toExpense(defaultPaymentTypeId: Long?): Expense? = Expense(
     dtoHashCode = sha256(),
     null,
 )
+}
 
 /**
  * Same mapping as the expense charges: each charge gets a new random id, and any charge missing a

@@ -6,7 +6,7 @@ import org.valnoria.ldstools.database.member.MemberDatabase
 import org.valnoria.ldstools.database.member.entities.ministering.MinisteringCompanionship
 import org.valnoria.ldstools.database.member.entities.ministeringdistrict.MinisteringCompanionData
 import org.valnoria.ldstools.database.member.entities.ministeringdistrict.MinisteringDistrictData
-import org.valnoria.ldstools.database.member.ministeringdistrict.DistrictPage
+import org.valnoria.ldstools.model.data.ministering.district.DistrictPage
 
 internal class FindFilteredCompanionshipsForDistrictFlowBlock(
     private val memberDatabase: MemberDatabase,

@@ -51,7 +51,7 @@ import org.valnoria.ldstools.database.member.entities.personalministering.Person
 import org.valnoria.ldstools.database.member.entities.personalministering.PersonalMinisteringCompanion
 import org.valnoria.ldstools.database.member.ministering.MinisteringOrgData
 import org.valnoria.ldstools.database.member.ministering.MinisteringOrgEntry
-import org.valnoria.ldstools.database.member.ministeringdistrict.DistrictPage
+import org.valnoria.ldstools.model.data.ministering.district.DistrictPage
 import org.valnoria.ldstools.database.member.ministeringdistrict.MinisteringDistrictPageData
 import org.valnoria.ldstools.domain.member.GetIndividualPhotoRefUseCase
 import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
@@ -1028,7 +1028,7 @@ private fun DtoMinisteringDistrict.mapToDistrict(
     type: MinisteringType,
     unitNumber: Long,
     syncTime: OffsetDateTime,
-): MinisteringDistrict? = MinisteringDistrict(
+): MinisteringDistrict? { return MinisteringDistrict(
     uuid = uuid ?: return null,
     ministeringType = type,
     name = name ?: return null,
@@ -1036,3 +1036,4 @@ private fun DtoMinisteringDistrict.mapToDistrict(
     unitNumber = unitNumber,
     dataSyncTimestamp = syncTime,
 )
+}

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.model.repository.ministering
 import kotlin.collections.listOf
 import org.valnoria.ldstools.core.data.ministering.MinisteringType
 import org.valnoria.ldstools.database.member.MemberDatabase
-import org.valnoria.ldstools.database.member.ministeringdistrict.DistrictPage
+import org.valnoria.ldstools.model.data.ministering.district.DistrictPage
 import org.valnoria.ldstools.database.member.ministeringdistrict.MinisteringDistrictPageData
 import org.valnoria.ldstools.database.member.ministeringdistrict.MinisteringDistrictPageData.DistrictPageInfo
 

@@ -16,5 +16,5 @@ internal suspend fun MinisteringLocalSource.getOrgsEtag(type: MinisteringType, u
     }
     val dao = memberDatabaseWrapper.getDatabase().syncEtagDao()
     val etag = dao.findEtag(etagType, unitNumber) ?: return null
-    return Etag(etag = etag.etag, date = etag.date)
+    return Etag(value = etag.etag, date = etag.date)
 }

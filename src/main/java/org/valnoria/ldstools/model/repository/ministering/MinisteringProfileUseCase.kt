@@ -139,9 +139,10 @@ class MinisteringProfileUseCase @Inject constructor(
     }
 
     // Only members aged 14 or older can receive a ministering assignment
-    private fun Individual.canHaveMinisteringAssignment(): Boolean =
-        (birthDate?.calculateYearAge() ?: return false) >= 14 &&
+    private fun Individual.canHaveMinisteringAssignment(): Boolean {
+        return (birthDate?.calculateYearAge() ?: return false) >= 14 &&
                 member ?: return false
+    }
 
     private fun getCompanionshipFlows(
         unitNumber: Long,

@@ -38,7 +38,7 @@ import org.valnoria.ldstools.database.member.entities.ministering.MinisteringInt
 import org.valnoria.ldstools.database.member.entities.ministeringdistrict.MinisteringDistrictData
 import org.valnoria.ldstools.database.member.entities.ministeringinterview.MinisteringInterview
 import org.valnoria.ldstools.database.member.ministering.MinisteringOrgData
-import org.valnoria.ldstools.database.member.ministeringdistrict.DistrictPage
+import org.valnoria.ldstools.model.data.ministering.district.DistrictPage
 import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
 import org.valnoria.ldstools.model.network.EtagData
 import org.valnoria.ldstools.model.webservice.tools.source.ToolsRemoteSource
@@ -544,7 +544,7 @@ class MinisteringRepository @Inject constructor(
     /**
      * These fields are all the shared fetcher and writer read from a key.
      */
-    private interface MinisteringKey {
+    internal interface MinisteringKey {
         val force: Boolean
         val unitNumber: Long
         val ministeringType: MinisteringType
@@ -554,13 +554,13 @@ class MinisteringRepository @Inject constructor(
      * Because force takes part in equality, a forced key and an unforced key for the same unit are
      * different store keys.
      */
-    private data class OrgMinisteringKey(
+    internal data class OrgMinisteringKey(
         override val ministeringType: MinisteringType,
         override val unitNumber: Long,
         override val force: Boolean = false,
     ) : MinisteringKey
 
-    private data class FilteredMinisteringKey(
+    internal data class FilteredMinisteringKey(
         override val ministeringType: MinisteringType,
         override val unitNumber: Long,
         val filter: String?,
@@ -571,7 +571,7 @@ class MinisteringRepository @Inject constructor(
      * The district, page and search text are used only by the reader. The fetch depends on type
      * and unit alone.
      */
-    private data class DistrictMinisteringKey(
+    internal data class DistrictMinisteringKey(
         override val ministeringType: MinisteringType,
         override val unitNumber: Long,
         val districtUuid: String,

@@ -4,7 +4,7 @@ import com.dropbox.android.external.store4.StoreRequest
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import org.valnoria.ldstools.core.data.ministering.MinisteringType
-import org.valnoria.ldstools.database.member.ministeringdistrict.DistrictPage
+import org.valnoria.ldstools.model.data.ministering.district.DistrictPage
 
 // Emits the cached district companionships stream for each upstream id
 internal class MinisteringRepositoryGetCompanionshipsForDistrictAndPageFlatMap(

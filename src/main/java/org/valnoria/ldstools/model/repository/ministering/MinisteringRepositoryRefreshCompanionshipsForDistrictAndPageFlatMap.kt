@@ -3,7 +3,7 @@ package org.valnoria.ldstools.model.repository.ministering
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import org.valnoria.ldstools.core.data.ministering.MinisteringType
-import org.valnoria.ldstools.database.member.ministeringdistrict.DistrictPage
+import org.valnoria.ldstools.model.data.ministering.district.DistrictPage
 import org.valnoria.mobile.ext.refreshFlow
 
 // Emits the refresh of all district companionships for each upstream id

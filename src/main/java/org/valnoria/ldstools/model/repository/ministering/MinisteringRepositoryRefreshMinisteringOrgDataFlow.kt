@@ -2,6 +2,7 @@ package org.valnoria.ldstools.model.repository.ministering
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import org.valnoria.ldstools.database.member.ministering.MinisteringOrgData
 import org.valnoria.ldstools.core.data.ministering.MinisteringType
 import org.valnoria.mobile.ext.refreshFlow
 
@@ -10,7 +11,7 @@ import org.valnoria.mobile.ext.refreshFlow
  * each emission until the refresh flow completes; force is passed through unchanged in the key.
  */
 private suspend fun MinisteringRepository.refreshMinisteringOrgDataFlow(
-    collector: FlowCollector<Result<OrgMinisteringData>?>,
+    collector: FlowCollector<Result<MinisteringOrgData>?>,
     it: Long,
     ministeringType: MinisteringType,
     force: Boolean,

@@ -2,6 +2,7 @@ package org.valnoria.ldstools.model.repository.ministering
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import org.valnoria.ldstools.repo.member.ministering.DisplayUnassigned
 import org.valnoria.ldstools.core.data.ministering.MinisteringType
 import org.valnoria.mobile.ext.refreshFlow
 
@@ -10,7 +11,7 @@ import org.valnoria.mobile.ext.refreshFlow
  * caches the unfiltered list for this org and ministering type.
  */
 private suspend fun MinisteringRepository.refreshUnassignedFlow(
-    collector: FlowCollector<Result<UnassignedMinisteringData>?>,
+    collector: FlowCollector<Result<List<DisplayUnassigned>>?>,
     it: Long,
     ministeringType: MinisteringType,
     force: Boolean,

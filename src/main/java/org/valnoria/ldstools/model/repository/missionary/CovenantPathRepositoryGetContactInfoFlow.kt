@@ -19,7 +19,7 @@ internal fun buildContactInfo(
     phones = phones,
     emails = emails,
     address = location?.address,
-    latitude = location?.lat,
-    longitude = location?.lng,
-    socialProfiles = socialProfiles,
+    lat = location?.lat,
+    lng = location?.lng,
+    socialMedia = socialProfiles,
 )

@@ -12,7 +12,7 @@ internal fun groupLessons(principles: List<CovenantPathPrinciple>): List<Covenan
         .mapNotNull { (_, lessonPrinciples) ->
             lessonPrinciples.firstOrNull()?.let { first ->
                 CovenantPathLesson(
-                    lessonTitle = first.lessonTitle,
+                    name = first.lessonTitle,
                     principles = lessonPrinciples,
                 )
             }

@@ -31,7 +31,7 @@ internal suspend fun FlowCollector<CovenantPathMinistering>.ministeringFlatMapTr
                 )
             ) { assignments, assignedMinisters ->
                 CovenantPathMinistering(
-                    ministeringAssignments = assignments,
+                    assignment = assignments,
                     ministers = assignedMinisters,
                     photosEnabled = photosEnabled
                 )

@@ -573,7 +573,7 @@ class MissionaryRepository @Inject constructor(
  * opt-in is missing. An opt-in, dirty or syncing flag already stored locally wins over the server
  * value.
  */
-internal fun DtoMissionEra.toMissionLeader(proxy: Boolean, oldData: MissionLeader?): MissionLeader? = MissionLeader(
+internal fun DtoMissionEra.toMissionLeader(proxy: Boolean, oldData: MissionLeader?): MissionLeader? { return MissionLeader(
     missionEraUuid = uuid ?: return null,
     leaderUuid = leader?.uuid ?: return null,
     leaderName = leader?.preferredName ?: return null,
@@ -585,12 +585,13 @@ internal fun DtoMissionEra.toMissionLeader(proxy: Boolean, oldData: MissionLeade
     dirty = oldData?.dirty ?: false,
     syncing = oldData?.syncing ?: false,
 )
+}
 
 /**
  * Same as toMissionLeader but for the spouse, so one era can yield two rows sharing the same
  * missionEraUuid.
  */
-internal fun DtoMissionEra.toMissionSpouse(proxy: Boolean, oldData: MissionLeader?): MissionLeader? = MissionLeader(
+internal fun DtoMissionEra.toMissionSpouse(proxy: Boolean, oldData: MissionLeader?): MissionLeader? { return MissionLeader(
     missionEraUuid = uuid ?: return null,
     leaderUuid = spouse?.uuid ?: return null,
     leaderName = spouse?.preferredName ?: return null,
@@ -602,6 +603,7 @@ internal fun DtoMissionEra.toMissionSpouse(proxy: Boolean, oldData: MissionLeade
     dirty = oldData?.dirty ?: false,
     syncing = oldData?.syncing ?: false,
 )
+}
 
 /**
  * Emits one row per missionary per unit number, so a companionship covering three units gives
@@ -645,8 +647,8 @@ private fun DtoCompanionship.mapToMissionaryAssigned(): List<Missionary> {
  * Returns null when any required field is absent or sex or type names no enum constant; valueOf
  * throws on unknown text, which is caught and treated as missing.
  */
-private fun DtoMissionary.mapToMissionaryServing(): Missionary? =
-    Missionary(
+private fun DtoMissionary.mapToMissionaryServing(): Missionary? {
+    return Missionary(
         uuid = uuid ?: return null,
         sourceType = SourceType.SERVING,
         companionshipUuid = unitNumber ?: return null,
@@ -665,6 +667,7 @@ private fun DtoMissionary.mapToMissionaryServing(): Missionary? =
         missionUnitNumber = mission?.unitNumber,
         missionEra = true,
     )
+}
 
 /**
  * With no areaId nothing is returned, since the area id serves as the companionship key for

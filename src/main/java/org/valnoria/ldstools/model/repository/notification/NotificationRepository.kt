@@ -795,7 +795,7 @@ class NotificationRepository @Inject constructor(
  * priority sorts as Int.MAX_VALUE and missing or unparseable timestamps fall back to
  * DateUtil.OFFSET_DAWN_OF_TIME.
  */
-fun DtoNotification.toToolsNotification(proxy: Boolean): ToolsNotification? = ToolsNotification(
+fun DtoNotification.toToolsNotification(proxy: Boolean): ToolsNotification? { return ToolsNotification(
     uuid = uuid ?: return null,
     type = type?.let { runCatching { NotificationType.valueOf(it) }.getOrNull() } ?: return null,
     message = message ?: return null,
@@ -808,6 +808,7 @@ fun DtoNotification.toToolsNotification(proxy: Boolean): ToolsNotification? = To
     dateTime = timestamp?.toOffsetDateTime() ?: DateUtil.OFFSET_DAWN_OF_TIME,
     isProxy = proxy,
 )
+}
 
 
 /**

@@ -19,9 +19,10 @@ fun DbAddress.toDtoAddress(): DtoAddress? =
             city = city,
             county = county,
             stateId = stateId,
-            stateName = state,
-            zipCode = postalCode,
+            state = state,
+            postalCode = postalCode,
             countryId = countryId,
-            countryName = country,
+            country = country,
+            formatted = formatted,
         )
     }

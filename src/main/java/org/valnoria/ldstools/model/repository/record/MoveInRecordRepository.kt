@@ -27,23 +27,23 @@ import org.valnoria.ldstools.model.webservice.tools.map.toMoveAddress
 import org.valnoria.ldstools.ui.compose.text.MrnFormatter
 
 // Lookup data and the MRN are only sent when no individuals are selected
-internal fun MoveInRecord.toMoveInDto(individualIds: List<String>): DtoMoveInUpdate? =
-    when (destinationType) {
+internal fun MoveInRecord.toMoveInDto(individualIds: List<String>): DtoMoveInUpdate? {
+    return when (destinationType) {
         // A known address that maps to null makes the whole conversion return null, so no update
         // is built without a usable street and city.
         DestinationType.ADDRESS_KNOWN -> DtoMoveInUpdate(
             address = address?.toDtoAddress() ?: return null,
-            addressVerified = addressVerified.nullIfFalse(),
-            dateOfBirth = lookupData?.birthDate?.takeIf { !individualIds.isNotEmpty() }?.toKotlinLocalDate(),
-            dateOfMove = date.toKotlinLocalDate(),
-            displayName = lookupData?.name?.takeIf { !individualIds.isNotEmpty() },
+            bypassStandardize = addressVerified.nullIfFalse(),
+            birthDate = lookupData?.birthDate?.takeIf { !individualIds.isNotEmpty() }?.toKotlinLocalDate(),
+            date = date.toKotlinLocalDate(),
+            name = lookupData?.name?.takeIf { !individualIds.isNotEmpty() },
             countryId = lookupData?.countryId?.takeIf { !individualIds.isNotEmpty() },
-            individualIds = individualIds.nullIfEmpty(),
+            memberUuids = individualIds.nullIfEmpty(),
             mailingAddress = mailingAddress?.toDtoAddress(),
             mrn = if (individualIds.isNotEmpty()) null else MrnFormatter.formatNullable(mrn),
-            previousUnit = lookupData?.getPriorUnitDto().takeIf { !individualIds.isNotEmpty() },
+            priorUnit = lookupData?.getPriorUnitDto().takeIf { !individualIds.isNotEmpty() },
             sex = lookupData?.sex.takeIf { !individualIds.isNotEmpty() },
-            toHouseholdUuid = null,
+            targetHouseholdUuid = null,
             unitNumber = unitNumber
         )
 
@@ -51,17 +51,17 @@ internal fun MoveInRecord.toMoveInDto(individualIds: List<String>): DtoMoveInUpd
         // current address.
         DestinationType.ADDRESS_UNCHANGING -> DtoMoveInUpdate(
             address = null,
-            addressVerified = true,
-            dateOfBirth = lookupData?.birthDate?.takeIf { !individualIds.isNotEmpty() }?.toKotlinLocalDate(),
-            dateOfMove = date.toKotlinLocalDate(),
-            displayName = lookupData?.name.takeIf { !individualIds.isNotEmpty() },
+            bypassStandardize = true,
+            birthDate = lookupData?.birthDate?.takeIf { !individualIds.isNotEmpty() }?.toKotlinLocalDate(),
+            date = date.toKotlinLocalDate(),
+            name = lookupData?.name.takeIf { !individualIds.isNotEmpty() },
             countryId = lookupData?.countryId?.takeIf { !individualIds.isNotEmpty() },
-            individualIds = individualIds.nullIfEmpty(),
+            memberUuids = individualIds.nullIfEmpty(),
             mailingAddress = null,
             mrn = if (individualIds.isNotEmpty()) null else MrnFormatter.formatNullable(mrn),
-            previousUnit = lookupData?.getPriorUnitDto().takeIf { !individualIds.isNotEmpty() },
+            priorUnit = lookupData?.getPriorUnitDto().takeIf { !individualIds.isNotEmpty() },
             sex = lookupData?.sex.takeIf { !individualIds.isNotEmpty() },
-            toHouseholdUuid = null,
+            targetHouseholdUuid = null,
             unitNumber = unitNumber
         )
 
@@ -69,19 +69,20 @@ internal fun MoveInRecord.toMoveInDto(individualIds: List<String>): DtoMoveInUpd
         // toHouseholdUuid instead.
         DestinationType.JOIN_HOUSEHOLD -> DtoMoveInUpdate(
             address = null,
-            dateOfBirth = lookupData?.birthDate?.takeIf { !individualIds.isNotEmpty() }?.toKotlinLocalDate(),
-            dateOfMove = date.toKotlinLocalDate(),
-            displayName = lookupData?.name.takeIf { !individualIds.isNotEmpty() },
+            birthDate = lookupData?.birthDate?.takeIf { !individualIds.isNotEmpty() }?.toKotlinLocalDate(),
+            date = date.toKotlinLocalDate(),
+            name = lookupData?.name.takeIf { !individualIds.isNotEmpty() },
             countryId = lookupData?.countryId?.takeIf { !individualIds.isNotEmpty() },
-            individualIds = individualIds.nullIfEmpty(),
+            memberUuids = individualIds.nullIfEmpty(),
             mailingAddress = null,
             mrn = if (individualIds.isNotEmpty()) null else MrnFormatter.formatNullable(mrn),
-            previousUnit = lookupData?.getPriorUnitDto().takeIf { !individualIds.isNotEmpty() },
+            priorUnit = lookupData?.getPriorUnitDto().takeIf { !individualIds.isNotEmpty() },
             sex = lookupData?.sex.takeIf { !individualIds.isNotEmpty() },
-            toHouseholdUuid = targetHouseholdUuid,
+            targetHouseholdUuid = targetHouseholdUuid,
             unitNumber = unitNumber
         )
     }
+}
 
 /**
  * Returns null only when both prior unit fields are null; if one is present, the other may still
@@ -99,7 +100,7 @@ private fun HouseholdLookupData.getPriorUnitDto(): DtoUnitLookup? {
 internal fun DtoUnit.toMoveInFoundUnit(moveInId: String): MoveInFoundUnit? {
     return MoveInFoundUnit(
         moveInId = moveInId,
-        longUnitNumber = unitNumber?.let { it } ?: return null,
+        unitNumber = unitNumber?.let { it } ?: return null,
         name = name ?: return null,
         email = email,
         phone = phone,
@@ -115,8 +116,8 @@ internal fun DtoHousehold.toFoundIndividuals(id: String): List<MoveInFoundIndivi
     return members.orEmpty().mapNotNull { individual ->
         MoveInFoundIndividual(
             moveInId = id,
-            uuid = uuid ?: return@mapNotNull null,
-            componentUuid = individual.uuid ?: return@mapNotNull null,
+            householdUuid = uuid ?: return@mapNotNull null,
+            individualUuid = individual.uuid ?: return@mapNotNull null,
             displayName = individual.displayName ?: return@mapNotNull null,
             familyName = familyName ?: return@mapNotNull null,
             head = individual.head ?: return@mapNotNull null,
@@ -124,7 +125,7 @@ internal fun DtoHousehold.toFoundIndividuals(id: String): List<MoveInFoundIndivi
             birthDate = individual.birthDate,
             mrn = individual.mrn,
             sex = individual.sex?.let { try { Sex.valueOf(it) } catch (e: Exception) { null } },
-            noContact = individual.outOfUnit == true
+            outOfUnit = individual.outOfUnit == true
         )
     }
 }
@@ -136,8 +137,8 @@ internal fun DtoHousehold.toFoundIndividuals(id: String): List<MoveInFoundIndivi
 internal fun DtoHouseholdMember.toMoveInFoundIndividual(moveInId: String): MoveInFoundIndividual? {
     return MoveInFoundIndividual(
         moveInId = moveInId,
-        uuid = householdUuid ?: return null,
-        componentUuid = uuid ?: return null,
+        householdUuid = householdUuid ?: return null,
+        individualUuid = uuid ?: return null,
         displayName = displayName ?: return null,
         familyName = familyName ?: return null,
         head = head == true,
@@ -145,7 +146,7 @@ internal fun DtoHouseholdMember.toMoveInFoundIndividual(moveInId: String): MoveI
         birthDate = birthDate,
         mrn = mrn,
         sex = sex?.let { try { Sex.valueOf(it) } catch (e: Exception) { null } },
-        noContact = outOfUnit == true
+        outOfUnit = outOfUnit == true
     )
 }
 

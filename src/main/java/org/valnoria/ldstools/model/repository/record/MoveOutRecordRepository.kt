@@ -100,8 +100,8 @@ internal fun Household.getLatLng(): LatLng? = lat
  */
 internal fun MoveOutRecord.toMoveOutDto(
     individualIds: List<String>,
-): DtoMoveOutUpdate? =
-    when (destinationType) {
+): DtoMoveOutUpdate? {
+    return when (destinationType) {
         // A new address is required here; addressVerified is sent only when true.
         DestinationType.ADDRESS_KNOWN -> {
             DtoMoveOutUpdate(
@@ -156,6 +156,7 @@ internal fun MoveOutRecord.toMoveOutDto(
             )
         }
     }
+}
 
 // Only sent when a target unit number or name is known
 private inline val MoveOutRecord.targetUnit: DtoUnitLookup?

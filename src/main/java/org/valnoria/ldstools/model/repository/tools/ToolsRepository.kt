@@ -13,7 +13,7 @@ class ToolsRepository @Inject constructor(
      * Wrapped in coroutineScope so any child work started by the remote call finishes before this
      * returns.
      */
-    suspend fun isAuthorized(): Boolean = coroutineScope {
+    suspend fun isAuthorized(): Boolean? = coroutineScope {
         toolsRemoteSource.isAuthorized()
     }
 }

@@ -64,8 +64,8 @@ data class RecordSearchParams(
             birthDate = birthDate,
             countryId = country?.id,
             countryName = country?.name,
-            unitNumber = unitNumber,
-            unitName = unitName,
+            priorUnitNumber = unitNumber,
+            priorUnitName = unitName,
             sex = sex,
         )
     }

@@ -6,9 +6,9 @@ import org.valnoria.ldstools.database.calendar.entities.calendar.Calendar
 import org.valnoria.ldstools.util.id
 
 fun Calendar.toDtoCalendarUpdate() = DtoCalendarUpdate(
-    calendarId = id,
+    id = id,
     // Without a known palette color, the raw hex value is sent instead
-    colorCode = when (color) {
+    color = when (color) {
         // A null color or UNKNOWN falls back to colorHex, so the server still gets a color code.
         null, CalendarColor.UNKNOWN -> colorHex
         else -> color?.id()

@@ -15,12 +15,12 @@ import org.valnoria.ldstools.database.member.entities.templerecommend.TempleReco
 fun DtoTempleRecommend.toEntity(unitNumber: Long, proxy: Boolean): TempleRecommendEntity? {
     return TempleRecommendEntity(
         unitNumber = unitNumber,
-        memberUuid = memberUuid ?: return null,
+        uuid = memberUuid ?: return null,
         status = status?.let { try { TempleRecommendStatus.valueOf(it) } catch (e: Exception) { null } } ?: return null,
         expiration = expiration,
         type = type?.let { try { TempleRecommendType.valueOf(it) } catch (e: Exception) { null } } ?: return null,
-        mobileRecommendationEligible = mobile ?: false,
-        printAvailable = paper ?: false,
+        mobile = mobile ?: false,
+        paper = paper ?: false,
         proxy = proxy,
     )
 }
@@ -30,12 +30,12 @@ fun DtoTempleRecommend.toEntity(unitNumber: Long, proxy: Boolean): TempleRecomme
  */
 fun DtoTempleRecommend.toFamilyRecommendEntity(proxy: Boolean): FamilyTempleRecommendEntity? {
     return FamilyTempleRecommendEntity(
-        memberUuid = memberUuid ?: return null,
+        uuid = memberUuid ?: return null,
         status = status?.let { try { TempleRecommendStatus.valueOf(it) } catch (e: Exception) { null } } ?: return null,
         expiration = expiration,
         type = type?.let { try { TempleRecommendType.valueOf(it) } catch (e: Exception) { null } } ?: return null,
-        mobileRecommendationEligible = mobile ?: false,
-        printAvailable = paper ?: false,
+        mobile = mobile ?: false,
+        paper = paper ?: false,
         proxy = proxy,
     )
 }
