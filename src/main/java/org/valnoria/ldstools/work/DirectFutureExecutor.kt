@@ -5,7 +5,7 @@ import java.util.concurrent.Executor
 /**
  * Runs each command on the calling thread, with no queue or thread handoff.
  */
-private object DirectFutureExecutor : Executor {
+internal object DirectFutureExecutor : Executor {
     override fun execute(command: Runnable) {
         command.run()
     }

@@ -841,7 +841,7 @@ class WorkScheduler @Inject constructor(
         uuid: String,
         householdUuid: String,
         unitNumber: Long,
-        onRequestCreated: suspend (String) -> Boolean,
+        workerIdCallback: suspend (String) -> Boolean,
     ) {
         val networkTypeDependent = NetworkType.CONNECTED
         val constraints = Constraints.Builder().setRequiredNetworkType(networkTypeDependent).build()
@@ -857,7 +857,7 @@ class WorkScheduler @Inject constructor(
 
         // Only after the callback accepts the id is the request enqueued, and its unique name per
         // individual replaces any earlier pending update for the same person.
-        if (onRequestCreated(request.id.toString())) {
+        if (workerIdCallback(request.id.toString())) {
             workManager.enqueueUniqueWork(
                 IndividualWorker.getUniqueName(uuid),
                 ExistingWorkPolicy.REPLACE,

@@ -58,8 +58,8 @@ class SyncRepository @Inject constructor(
      */
     fun startManualSyncWorker(refreshData: Boolean): UUID =
         workScheduler.scheduleSync(
-            manual = true,
-            delaySeconds = 0,
+            manualUpdate = true,
+            initialDelay = 0,
             refreshData = refreshData,
             expedited = true,
         )
@@ -118,7 +118,7 @@ class SyncRepository @Inject constructor(
         if (autoUpdate) {
             val savedWaitTime = getFallbackSyncDelay()
             workScheduler.scheduleSync(
-                delaySeconds = savedWaitTime,
+                initialDelay = savedWaitTime,
             )
         }
     }

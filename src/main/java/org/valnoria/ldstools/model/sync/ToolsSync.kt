@@ -119,13 +119,13 @@ class ToolsSync @Inject constructor(
                     val catalogData = sync.sync(
                         manualSync = manualSync,
                         proxy = proxy,
-                        maintenance = maintenance,
-                        savedCoordinates = savedCoordinates,
-                        streamsOnly = refreshAllData,
+                        maintenanceConfig = maintenance,
+                        coordinates = savedCoordinates,
+                        refreshData = refreshAllData,
                         trace = trace,
                         syncAttempt = syncAttempt,
-                        updateDataProgress = { updateDataProgress(this@coroutineScope, syncId, trace, it) },
-                        updateFilesProgress = { updateFilesProgress(syncId, trace, it) }
+                        onDataProgressUpdate = { updateDataProgress(this@coroutineScope, syncId, trace, it) },
+                        onFilesProgressUpdate = { updateFilesProgress(syncId, trace, it) }
                     )
 
                     // Both sides are set to COMPLETE with the final results, so the finally block
@@ -223,7 +223,7 @@ class ToolsSync @Inject constructor(
             analytics.updateStakeProperty()
         }
 
-        val overallSyncResult = data.overallSyncResult
+        val overallSyncResult = data.getOverallSyncResult()
         // An overall IN_PROGRESS result is returned without saving a last sync status or tagging
         // the trace.
         if (overallSyncResult == SyncResult.IN_PROGRESS) return overallSyncResult

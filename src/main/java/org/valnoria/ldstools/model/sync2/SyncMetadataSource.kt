@@ -107,25 +107,25 @@ class SyncMetadataSource @Inject constructor(
         val automaticSyncEnabled = isAutomaticSyncEnabled()
 
         return SyncMetadata(
-            syncedFeatures = syncedFeatures,
-            syncedFiles = syncedFiles,
-            syncFilesExcludes = syncFilesExcludes,
-            manualSyncAvailableTime = manualSyncAvailableTime,
-            automaticSyncAvailableTime = automaticSyncAvailableTime,
-            header = header,
-            automaticSyncEnabled = automaticSyncEnabled,
-            version = "5.0.3-(104611.1464017)",
+            dataSyncStates = syncedFeatures,
+            filesSyncStates = syncedFiles,
+            filesExcludes = syncFilesExcludes,
+            manualSyncAvailable = manualSyncAvailableTime,
+            automaticSyncAvailable = automaticSyncAvailableTime,
+            proxyHeader = header,
+            automaticFlag = automaticSyncEnabled,
+            appVersion = "5.0.3-(104611.1464017)",
         )
     }
 
     private suspend fun isAutomaticSyncEnabled(): Boolean =
-        syncPreferenceDataSource.getAutoUpdateDataFlow().firstOrNull()?.autoUpdateEnabled ?: false
+        syncPreferenceDataSource.autoUpdateDataFlow.firstOrNull()?.autoUpdateEnabled ?: false
 
     private suspend fun getProxyHeader(proxy: Boolean): ProxyHeader? {
-        val data = syncPreferenceDataSource.getProxyDataFlow().firstOrNull()
+        val data = syncPreferenceDataSource.proxyDataFlow.firstOrNull()
         val proxyUnit = data?.getProxyUnit(proxy)
         val proxyUser = data?.getProxyUser(proxy)
-        val proxyUsername = devicePreferenceDataSource.getProxyUsernameFlow().firstOrNull()
+        val proxyUsername = devicePreferenceDataSource.proxyUsernameFlow.firstOrNull()?.takeIf { it.isNotBlank() }
         // Order sets precedence: the unit from stored proxy data wins over its user, and the
         // device proxy username is used only when neither is present. With none of them, no header
         // is sent.
@@ -141,10 +141,10 @@ class SyncMetadataSource @Inject constructor(
      * Null when the flow completes without emitting or holds no time.
      */
     private suspend fun getManualSyncTime(): Instant? =
-        syncPreferenceDataSource.getManualSyncTimeFlow().firstOrNull()
+        syncPreferenceDataSource.manualSyncTimeFlow.firstOrNull()
 
     private suspend fun getAutomaticSyncTime(): Instant? =
-        syncPreferenceDataSource.getAutoSyncTimeFlow().firstOrNull()
+        syncPreferenceDataSource.autoSyncTimeFlow.firstOrNull()
 
     override suspend fun updateDataSyncMetadata(result: SyncMetadataResult) {
         saveDataSyncStates(
@@ -168,10 +168,10 @@ class SyncMetadataSource @Inject constructor(
     private suspend fun saveDataSyncStates(syncStates: List<SyncState>, proxy: Boolean) {
         val syncedFeatures = syncStates.map {
             SyncStateEntity(
-                featureId = it.feature.name,
+                feature = it.feature.name,
                 unitNumber = it.unitNumber,
-                dateSynced = it.date,
-                programVersion = it.version,
+                date = it.date,
+                version = it.version,
                 epoch = it.epoch,
                 proxy = proxy,
             )
@@ -183,7 +183,7 @@ class SyncMetadataSource @Inject constructor(
         db.withTransaction {
             val featureSyncStateDao = db.syncStateDao()
             for (syncedFeature in syncedFeatures) {
-                featureSyncStateDao.insertSyncedFeature(syncedFeature)
+                featureSyncStateDao.insert(syncedFeature)
             }
         }
     }
@@ -198,13 +198,13 @@ class SyncMetadataSource @Inject constructor(
         val maxSyncDate =
             now + toolsConfig.syncRetryMaxSeconds.toDuration(DurationUnit.SECONDS)
 
-        syncPreferenceDataSource.setManualSyncTime(result.manualSyncAvailable?.coerceAtMost(maxSyncDate))
-        syncPreferenceDataSource.setAutoSyncTime(result.automaticSyncAvailable?.coerceAtMost(maxSyncDate))
+        syncPreferenceDataSource.setManualSyncTime(result.manualSyncAvailable?.coerceAtMost(maxSyncDate) ?: SyncPreferenceDataSource.InstantEpoch)
+        syncPreferenceDataSource.setAutoSyncTime(result.automaticSyncAvailable?.coerceAtMost(maxSyncDate) ?: SyncPreferenceDataSource.InstantEpoch)
 
         val db = syncDatabaseWrapper.getDatabase()
         val featureFailures = result.failures.map {
             SyncFeatureFailureEntity(
-                featureId = it.feature,
+                feature = it.feature,
                 proxy = result.proxy,
                 unitNumber = it.unitNumber ?: 0L
             )
@@ -212,18 +212,15 @@ class SyncMetadataSource @Inject constructor(
         // Feature failures for this proxy flag are replaced as a whole set inside one transaction,
         // so readers never see the old rows deleted without the new ones inserted. An empty
         // failure list clears all stored failures for that flag.
-        db.withTransaction {
-            db.syncStateDao().deleteSyncedFeatureFailures(result.proxy)
-            db.syncStateDao().insertSyncedFeatureFailures(featureFailures)
-        }
+        db.saveSyncTimes(result, featureFailures)
     }
 
     override suspend fun updateFilesSyncMetadata(result: SyncFilesMetadataResult) {
         val syncedFiles = result.syncStates.map {
             FileSyncStateEntity(
-                featureId = it.feature.name,
+                feature = it.feature.name,
                 unitNumber = it.unitNumber,
-                programVersion = it.version,
+                version = it.version,
                 epoch = it.epoch,
                 proxy = result.proxy,
             )
@@ -231,23 +228,16 @@ class SyncMetadataSource @Inject constructor(
 
         val fileFailures = result.failures.map {
             SyncFileFailureEntity(
-                featureId = it.feature,
+                feature = it.feature,
                 proxy = result.proxy,
-                packageNumber = it.unitNumber ?: 0L
+                unitNumber = it.unitNumber ?: 0L
             )
         }
 
         val db = syncDatabaseWrapper.getDatabase()
         // Unlike feature states, file states and file failures for this proxy flag are fully
         // replaced: deletes run before inserts in one transaction, so an empty result clears them.
-        db.withTransaction {
-            db.fileSyncStateDao().deleteSynced(result.proxy)
-            db.fileSyncStateDao().insertSynced(syncedFiles)
-            db.fileSyncStateDao().deleteFailures(
-                proxy = result.proxy
-            )
-            db.fileSyncStateDao().insertFailures(fileFailures)
-        }
+        db.updateFilesSyncMetadata(result, syncedFiles, fileFailures)
     }
 
     suspend fun hasFeature(featureType: FeatureType) =

@@ -51,26 +51,26 @@ class SyncWorker @AssistedInject constructor(
         val wifiOnly = expedited || refreshData || manualUpdate || !autoUpdateData.wifiOnly
 
         val response = toolsSync.sync(
-            wifiOnly = wifiOnly,
+            allowMeteredNetwork = wifiOnly,
             manualSync = manualUpdate,
-            refreshData = refreshData,
-            isProxy = false,
+            refreshAllData = refreshData,
+            proxy = false,
             trace = trace,
-            taskAttemptCount = runAttemptCount
+            syncAttempt = runAttemptCount
         )
 
         // a manual update also syncs the proxy data, if there is any
         if (manualUpdate && syncRepository.hasProxy()) {
             toolsSync.sync(
-                wifiOnly = true,
+                allowMeteredNetwork = true,
                 manualSync = true,
-                isProxy = true
+                proxy = true
             )
         }
 
         // The next step is decided from the main sync response alone; the result of the proxy sync
         // does not affect it.
-        return when (Sync.getNextStep(response, taskAttemptCount = runAttemptCount, fromWorker = false)) {
+        return when (Sync.getNextStep(response, attempt = runAttemptCount, proxy = false)) {
             SyncNextStep.SUCCESS -> Result.success()
             SyncNextStep.FAIL -> Result.failure()
             // An expedited run is not retried by WorkManager; a RETRY outcome ends it as a failure
