@@ -19,12 +19,12 @@ data class FeedbackDetail(
     val initialCategory: String? = null,
     val showDevSendEmail: Boolean = false,
     val feedbackContentPermissions: List<PermissionDetails> = buildList {
-        add(PermissionDetails(name = "Internet", permissionName = Manifest.permission.INTERNET))
+        add(PermissionDetails(name = "Internet", permission = Manifest.permission.INTERNET))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            add(PermissionDetails(name = "Notifications", permissionName = Manifest.permission_group.NOTIFICATIONS))
+            add(PermissionDetails(name = "Notifications", permission = Manifest.permission_group.NOTIFICATIONS))
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            add(PermissionDetails(name = "Alarms", permissionName = Manifest.permission.SCHEDULE_EXACT_ALARM))
+            add(PermissionDetails(name = "Alarms", permission = Manifest.permission.SCHEDULE_EXACT_ALARM))
         }
     }
 ): Serializable {

@@ -17,16 +17,16 @@ class FeedbackRemoteConfigSync(context: Context) : AbstractRemoteConfigSync(cont
     fun setup(feedbackLane: FeedbackLane) {
         // A sync runs only when the lane's URL differs from the stored one. A blank lane URL is
         // never stored, so that sync then uses the previously stored URL.
-        if (aboutRemoteConfigPrefs.getFeedbackRemoteConfigUrl() != feedbackLane.configFileUrl) {
+        if (aboutRemoteConfigPrefs.feedbackRemoteConfigUrl != feedbackLane.configFileUrl) {
             if (feedbackLane.configFileUrl.isNotBlank()) {
-                aboutRemoteConfigPrefs.setFeedbackRemoteConfigUrl(feedbackLane.configFileUrl)
+                aboutRemoteConfigPrefs.feedbackRemoteConfigUrl = feedbackLane.configFileUrl
             }
             // Launched on processScope, so setup returns without waiting for the sync.
             processScope.launch { syncFeedbackIfExpired() }
         }
         // Credentials are rewritten on every call, even when the URL is unchanged.
-        aboutRemoteConfigPrefs.setFeedbackUsername(feedbackLane.encryptedUsername)
-        aboutRemoteConfigPrefs.setFeedbackPassword(feedbackLane.encryptedPassword)
+        aboutRemoteConfigPrefs.feedbackUsername = feedbackLane.encryptedUsername
+        aboutRemoteConfigPrefs.feedbackPassword = feedbackLane.encryptedPassword
     }
 
     internal suspend fun syncFeedbackIfExpired() {
@@ -36,7 +36,7 @@ class FeedbackRemoteConfigSync(context: Context) : AbstractRemoteConfigSync(cont
                 // Errors are logged and swallowed, so a failed fetch leaves the stored values as
                 // they were.
                 try {
-                    val feedbackRemoteConfigDto = requestConfig(aboutRemoteConfigPrefs.getFeedbackRemoteConfigUrl(), FeedbackRemoteConfigDto.serializer())
+                    val feedbackRemoteConfigDto = requestConfig(aboutRemoteConfigPrefs.feedbackRemoteConfigUrl, FeedbackRemoteConfigDto.serializer())
                     saveRemoteConfigResult(feedbackRemoteConfigDto)
                     Logger.d { "Finished syncing feedback remote config" }
                 } catch (e: Exception) {
@@ -52,7 +52,7 @@ class FeedbackRemoteConfigSync(context: Context) : AbstractRemoteConfigSync(cont
         // A null DTO or a blank URL returns false and keeps the old base URL. Passing the check
         // proves both non-null for the !! below.
         if (feedbackRemoteConfigDto?.feedbackBaseUrl.isNullOrBlank().not()) {
-            aboutRemoteConfigPrefs.setFeedbackBaseUrl(feedbackRemoteConfigDto!!.feedbackBaseUrl!!)
+            aboutRemoteConfigPrefs.feedbackBaseUrl = feedbackRemoteConfigDto!!.feedbackBaseUrl!!
             return true
         }
         return false

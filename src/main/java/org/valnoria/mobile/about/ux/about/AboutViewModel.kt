@@ -34,7 +34,7 @@ class AboutViewModel(application: Application) : AndroidViewModel(application) {
      */
     private val iso3Lang by lazy { Locale.getDefault().isO3Language }
 
-    val appInstanceId = aboutPrefs.appInstanceId
+    val appInstanceId = aboutPrefs.getAppInstanceId()
 
     private val copyrightUrlFlow = MutableStateFlow(Copyright(aboutRemoteConfigPrefs.copyrightYear, null))
     private val _privacyUrlFlow =
@@ -94,7 +94,7 @@ class AboutViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun copyAppInstanceId() {
-        aboutUtil.copyAppInstanceId(aboutPrefs.appInstanceId)
+        aboutUtil.copyAppInstanceId(aboutPrefs.getAppInstanceId())
     }
 
     fun showAcknowledgements() {

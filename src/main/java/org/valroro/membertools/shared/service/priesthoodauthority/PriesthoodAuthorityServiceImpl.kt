@@ -11,7 +11,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.isSuccess
 import org.valroro.membertools.shared.service.DownloadFile
 import org.valroro.membertools.shared.service.applyProxyHeader
-import org.valroro.membertools.shared.service.saveBodyToFile
+import org.valroro.membertools.shared.sync.ext.saveBodyToFile
 import org.valroro.membertools.shared.sync.data.PageSize
 import org.valroro.membertools.shared.sync.data.PriesthoodOffice
 import org.valroro.membertools.shared.sync.dto.DtoPriesthoodLineOfAuthority

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package org.valroro.membertools.shared.sync.domain
 
 import co.touchlab.kermit.Logger
@@ -55,14 +57,14 @@ import org.valroro.membertools.shared.sync.model.SyncData
 import org.valroro.membertools.shared.sync.model.SyncState
 
 class AndroidDataProcessor(
-    private val persister: Persister
+    internal val persister: Persister
 ) : DataProcessor() {
 
     /**
      * Created on first use, so building a processor costs nothing until a sync file is actually
      * read.
      */
-    private val moshi: Moshi by lazy { MoshiFactory.create() }
+    private val moshi: Moshi by lazy { MoshiFactory() }
     /**
      * Shares the same Moshi instance, so metadata fields and data fields are decoded with the same
      * adapters.
@@ -95,10 +97,10 @@ class AndroidDataProcessor(
             // Each call appends, so repeated entries stay in the list unless SyncData equality and
             // the collection type collapse them.
             val syncDataCollector = { syncData: SyncData ->
-                metadata = metadata.copy(syncData = metadata.syncData + syncData)
+                metadata.addSyncData(syncData)
             }
             val syncDataListCollector = { syncData: Collection<SyncData> ->
-                metadata = metadata.copy(syncData = metadata.syncData + syncData)
+                metadata.addAllSyncData(syncData)
             }
 
             syncFiles.fileSystem.source(syncFiles.getDataPath(proxy)).buffer().use { source ->
@@ -262,7 +264,7 @@ class AndroidDataProcessor(
 
         updateMetadata(
             metadata.copy(
-                removeSyncStates = items.flatMap { it.mapToRemoveSyncStates() }.toSet()
+                removes = items.flatMap { it.mapToRemoveSyncStates() }.toSet()
             )
         )
         return true
@@ -284,12 +286,12 @@ class AndroidDataProcessor(
         // endArray may fail with an IOException.
         reader.beginArray()
         val success = persister.withHouseholdTransaction {
-            householdsSuccess(
-                reader = reader,
-                householdAdapter = adapter,
-                processor = this@AndroidDataProcessor,
-                initial = proxy,
-                syncDataSet = syncData,
+            readHouseholds(
+                reader,
+                adapter,
+                this@AndroidDataProcessor,
+                proxy,
+                syncData,
             )
         }
         reader.endArray()
@@ -312,12 +314,12 @@ class AndroidDataProcessor(
         // are consumed outside the transaction.
         reader.beginArray()
         val success = persister.withTempleScheduleTransaction {
-            templeSchedulesSuccess(
-                reader = reader,
-                scheduleAdapter = adapter,
-                processor = this@AndroidDataProcessor,
-                initial = proxy,
-                syncDataSet = syncData,
+            readTempleSchedules(
+                reader,
+                adapter,
+                this@AndroidDataProcessor,
+                proxy,
+                syncData,
             )
         }
         reader.endArray()
@@ -338,12 +340,12 @@ class AndroidDataProcessor(
         // elements are read inside the transaction.
         reader.beginArray()
         val success = persister.withExpenseTransaction {
-            financesExpensesSuccess(
-                reader = reader,
-                monthAdapter = adapter,
-                processor = this@AndroidDataProcessor,
-                initial = proxy,
-                syncDataSet = syncData,
+            readFinancesExpenses(
+                reader,
+                adapter,
+                this@AndroidDataProcessor,
+                proxy,
+                syncData,
             )
         }
         reader.endArray()
@@ -364,12 +366,12 @@ class AndroidDataProcessor(
         // elements are read inside the transaction.
         reader.beginArray()
         val success = persister.withCalendarEventsTransaction {
-            calendarEventsSuccess(
-                reader = reader,
-                monthAdapter = adapter,
-                processor = this@AndroidDataProcessor,
-                initial = proxy,
-                syncDataSet = syncData,
+            readCalendarEvents(
+                reader,
+                adapter,
+                this@AndroidDataProcessor,
+                proxy,
+                syncData,
             )
         }
         reader.endArray()

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package org.valroro.membertools.shared.sync.domain
 
 import co.touchlab.kermit.Logger
@@ -172,7 +174,7 @@ class AndroidFilesProcessor(decompressor: Decompressor = OkioDecompressor) :
         val features = moshi.adapter<List<DtoFeaturesAccess>>().fromJson(reader)
 
         return if (features != null) {
-            updateMetadata(metadata.copy(features = features.flatMap { it.mapToFilesSyncData() }.toSet()))
+            updateMetadata(metadata.copy(syncData = features.flatMap { it.mapToFilesSyncData() }.toSet()))
             true
         } else {
             false

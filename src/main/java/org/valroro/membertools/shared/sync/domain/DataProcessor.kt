@@ -20,7 +20,7 @@ abstract class DataProcessor {
         refreshData: Boolean,
         proxy: Boolean,
         appVersion: String,
-    ): SyncMetadataResult {
+    ): SyncMetadataResult? {
         // Catching Throwable also wraps coroutine CancellationException, so cancellation reaches
         // callers as a SyncProcessorException.
         return try {
@@ -38,7 +38,7 @@ abstract class DataProcessor {
         refreshData: Boolean,
         proxy: Boolean,
         appVersion: String,
-    ): SyncMetadataResult
+    ): SyncMetadataResult?
 
     @Suppress("UnsafeCallOnNullableType", "LongMethod")
     internal fun updateSyncMetadata(
@@ -132,12 +132,12 @@ abstract class DataProcessor {
         return SyncMetadataResult(
             syncStates = syncDataStates,
             proxy = proxy,
-            manualRetry = manualRetry,
-            automaticRetry = automaticRetry,
+            manualSyncAvailable = manualRetry,
+            automaticSyncAvailable = automaticRetry,
             authorized = authorized,
             registered = registered,
-            failure = isFailure,
-            unitBlocked = isUnitBlocked,
+            dataFailures = isFailure,
+            retryDisabled = isUnitBlocked,
             failures = failures
         )
     }

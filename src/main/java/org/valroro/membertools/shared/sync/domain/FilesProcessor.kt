@@ -67,12 +67,12 @@ abstract class FilesProcessor constructor(
             // archive is unpacked; if it fails, nothing else is written.
             val decompressedJsonFile = decompressor.decompressFile(
                 fileSystem = syncFiles.fileSystem,
-                srcArchive = compressedFilesPath,
-                srcFile = SYNC_JSON.toPath(),
-                dstFile = decompressedFilesDirPath.resolve(SYNC_JSON),
+                zipSrc = compressedFilesPath,
+                fileInZip = SYNC_JSON.toPath(),
+                destFile = decompressedFilesDirPath.resolve(SYNC_JSON),
             )
             if (decompressedJsonFile) {
-                val metadata = syncFiles.fileSystem.processFilesJson(dir = decompressedFilesDirPath)
+                val metadata = processFilesJson(fileSystem = syncFiles.fileSystem, dir = decompressedFilesDirPath)
                 // A null from processFilesJson stops processing before the full archive is
                 // extracted.
                 if (metadata == null) {
@@ -80,13 +80,13 @@ abstract class FilesProcessor constructor(
                 } else {
                     val extracted = decompressor.decompress(
                         fileSystem = syncFiles.fileSystem,
-                        srcArchive = compressedFilesPath,
-                        dstDir = decompressedFilesDirPath,
+                        zipSrc = compressedFilesPath,
+                        destDir = decompressedFilesDirPath,
                     )
                     // The metadata was read but the files could not be unpacked, so the metadata
                     // is not applied.
                     if (!extracted) {
-                        Logger.w(tag = "Sync") { "Unable to decompress sync files" }
+                        Logger.w("Sync") { "Unable to decompress sync files" }
                         null
                     } else {
                         updateSyncMetadata(
@@ -99,7 +99,7 @@ abstract class FilesProcessor constructor(
                     }
                 }
             } else {
-                Logger.w(tag = "Sync") { "Unable to decompress sync.json" }
+                Logger.w("Sync") { "Unable to decompress sync.json" }
                 null
             }
         } finally {
@@ -113,7 +113,7 @@ abstract class FilesProcessor constructor(
      * Implementations parse the sync.json already extracted into dir and return null when it
      * cannot be used.
      */
-    internal abstract suspend fun FileSystem.processFilesJson(dir: Path): FilesProcessorMetadata?
+    internal abstract suspend fun processFilesJson(fileSystem: FileSystem, dir: Path): FilesProcessorMetadata?
 
     internal fun updateSyncMetadata(
         metadata: FilesProcessorMetadata,
@@ -161,9 +161,9 @@ abstract class FilesProcessor constructor(
         val hasFailures = metadata.failures.isNotEmpty()
         return SyncFilesMetadataResult(
             syncStates = updatedSyncStates.distinct(),
-            isProxy = proxy,
-            hasFailures = hasFailures,
-            fullySynced = hasFailures && metadata.failures.all { it.disabled },
+            proxy = proxy,
+            dataFailures = hasFailures,
+            retryDisabled = hasFailures && metadata.failures.all { it.disabled },
             failures = metadata.failures.map { FailureState(feature = it.feature, unitNumber = it.unitNumber) }.distinct(),
         )
     }

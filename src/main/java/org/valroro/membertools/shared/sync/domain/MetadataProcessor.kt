@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package org.valroro.membertools.shared.sync.domain
 
 import co.touchlab.kermit.Logger

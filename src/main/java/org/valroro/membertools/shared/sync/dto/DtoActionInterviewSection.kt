@@ -10,7 +10,7 @@ import org.valroro.membertools.shared.sync.model.SyncData
  * Every field is nullable, so a payload missing any of them still deserializes.
  */
 @Serializable
-internal data class DtoActionInterviewSection (
+data class DtoActionInterviewSection (
     val unitNumber: Long?,
     val type: String?,
     @Serializable(with = PartialDateSerializer::class) val month: PartialDate?,

@@ -10,7 +10,7 @@ import org.valroro.membertools.shared.sync.model.SyncData
  * failing decoding.
  */
 @Serializable
-internal data class DtoClassQuorumAttendance(
+data class DtoClassQuorumAttendance(
     val unitNumber: Long?,
     val month: PartialDate?,
     val orgUuids: List<String>?,
@@ -22,7 +22,7 @@ internal data class DtoClassQuorumAttendance(
         // Only the unit number and month reach SyncData; orgUuids, weeks and permissions are
         // ignored here.
         return SyncData(
-            type = FeatureType.CLASS_QUORUM_ATTENDANCE,
+            feature = FeatureType.CLASS_QUORUM_ATTENDANCE,
             unitNumber = unitNumber ?: return null,
             date = month ?: return null
         )

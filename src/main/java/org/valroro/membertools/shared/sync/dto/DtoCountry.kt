@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so a payload missing any key still decodes; callers must handle nulls.
  */
 @Serializable
-internal data class DtoCountry(
+data class DtoCountry(
     val id: Long?,
     val name: String?,
     val iso: String?,

@@ -1,6 +1,7 @@
 package org.valroro.membertools.shared.sync.dto
 
 import kotlinx.serialization.Serializable
+import org.valroro.membertools.shared.service.dto.calendar.DtoEvent
 
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valroro.membertools.shared.sync.data.date.PartialDate
@@ -20,8 +21,8 @@ data class DtoEventMonth(
     internal fun mapToSyncData(): SyncData? {
         return month?.let {
             SyncData(
-                _type = FeatureType.CALENDARS_EVENTS,
-                queryDate = month
+                feature = FeatureType.CALENDARS_EVENTS,
+                date = month
             )
         }
     }

@@ -1,6 +1,43 @@
 package org.valroro.membertools.shared.sync.dto
 
+import java.security.MessageDigest
+import kotlinx.serialization.Serializable
 import org.kotlincrypto.core.digest.Digest
+import org.valroro.membertools.shared.sync.data.date.PartialDate
+import org.valroro.membertools.shared.sync.data.date.PartialDateSerializer
+
+/**
+ * An expense of a unit account as the server holds it. Status carries the name of an ExpenseStatus value.
+ */
+@Serializable
+data class DtoExpense(
+    val id: Long? = null,
+    val unitNumber: Long? = null,
+    val accountId: Long? = null,
+    val status: String? = null,
+    val payee: DtoParticipant? = null,
+    val paymentMethodId: Long? = null,
+    val advancement: Boolean? = null,
+    val expenseDistribution: Boolean? = null,
+    val referenceNumber: String? = null,
+    val purpose: String? = null,
+    val charges: List<DtoCategoryCharge>? = null,
+    val receipts: List<DtoReceipt>? = null,
+    val submittedBy: DtoParticipant? = null,
+    @Serializable(with = PartialDateSerializer::class)
+    val submittedDate: PartialDate? = null,
+    val approvedRejectedBy: DtoParticipant? = null,
+    @Serializable(with = PartialDateSerializer::class)
+    val approvedRejectedDate: PartialDate? = null,
+    val reasonForRejection: String? = null,
+) {
+    /**
+     * Hex SHA-256 of the DTO's content, so a stored copy can tell whether the server's data changed.
+     */
+    fun sha256(): String =
+        MessageDigest.getInstance("SHA-256").digest(toString().toByteArray())
+            .joinToString("") { "%02x".format(it) }
+}
 
 /**
  * Absent fields are skipped with no marker, so an approver with only an MRN and one with only a

@@ -7,7 +7,7 @@ import org.valroro.membertools.shared.sync.data.date.PartialDateSerializer
 import org.valroro.membertools.shared.sync.model.SyncData
 
 @Serializable
-internal data class DtoExpenseMonth(
+data class DtoExpenseMonth(
     val unitNumber: Long?,
     @Serializable(PartialDateSerializer::class)
     val month: PartialDate?,

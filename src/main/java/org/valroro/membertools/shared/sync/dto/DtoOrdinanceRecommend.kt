@@ -22,8 +22,8 @@ data class DtoOrdinanceRecommend(
      */
     internal fun mapToSyncData() = unitNumber?.let {
         SyncData(
-            type = FeatureType.ORDINANCE_RECOMMENDS,
-            scopeId = it
+            feature = FeatureType.ORDINANCE_RECOMMENDS,
+            unitNumber = it
         )
     }
 }

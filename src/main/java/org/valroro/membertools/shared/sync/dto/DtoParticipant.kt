@@ -27,7 +27,7 @@ data class DtoParticipant(
         // Returns null when unitNumber is null, so participants without a unit produce no SyncData
         // entry.
         SyncData(
-            featureType = FeatureType.FINANCES_PARTICIPANTS,
+            feature = FeatureType.FINANCES_PARTICIPANTS,
             unitNumber = it.toLong()
         )
     }

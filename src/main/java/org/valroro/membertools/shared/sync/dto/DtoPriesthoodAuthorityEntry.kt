@@ -9,7 +9,7 @@ import org.valroro.membertools.shared.sync.data.date.PartialDateSerializer
  * nullable.
  */
 @Serializable
-internal data class DtoPriesthoodAuthorityEntry(
+data class DtoPriesthoodAuthorityEntry(
     @Serializable(with = PartialDateSerializer::class) val ordinationDate: PartialDate?,
     val priesthood: String?,
     val name: String?,

@@ -27,8 +27,8 @@ data class DtoSacramentAttendanceMonth(
      */
     internal fun mapToSyncData() = unitNumber?.let {
         SyncData(
-            type = FeatureType.SACRAMENT_ATTENDANCE,
-            value = it
+            feature = FeatureType.SACRAMENT_ATTENDANCE,
+            unitNumber = it
         )
     }
 }

@@ -1,6 +1,7 @@
 package org.valroro.membertools.shared.sync.dto
 
 import kotlinx.serialization.Serializable
+import org.valroro.membertools.shared.service.dto.templerecommend.activations.DtoTempleRecommendActivation
 
 /**
  * Wire model of a sync response, decoded with kotlinx.serialization. Every property is nullable

@@ -15,8 +15,8 @@ data class DtoTempleRecommendStatus(
      */
     internal fun mapToSyncData() = unitNumber?.let {
         SyncData(
-            type = FeatureType.TEMPLE_RECOMMEND_STATUS,
-            unit = it
+            feature = FeatureType.TEMPLE_RECOMMEND_STATUS,
+            unitNumber = it
         )
     }
 }

@@ -19,9 +19,9 @@ data class DtoTempleSchedule(
     internal fun mapToSyncData() = unitNumber?.let { unit ->
         month?.let {
             SyncData(
-                type = FeatureType.TEMPLES_SCHEDULES,
-                unit = unit,
-                yearMonth = it
+                feature = FeatureType.TEMPLES_SCHEDULES,
+                unitNumber = unit,
+                date = it
             )
         }
     }

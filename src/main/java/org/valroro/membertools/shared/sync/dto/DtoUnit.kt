@@ -5,7 +5,7 @@ import org.valroro.membertools.shared.sync.model.SyncData
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class DtoUnit(
+data class DtoUnit(
     val unitNumber: Long?,
     val unitType: String?,
     val name: String?,

@@ -29,20 +29,20 @@ interface SyncService {
      * be null when no attempt count applies.
      */
     suspend fun getData(
-        request: DtoSyncRequest,
+        request: DtoSyncRequest?,
         syncFiles: SyncFiles,
         proxy: Boolean,
-        proxyHeader: ProxyHeader,
-        trace: String,
+        proxyHeader: ProxyHeader?,
+        trace: String?,
         syncAttempt: Int?,
     ): ServiceResponse
 
     suspend fun getFiles(
-        request: DtoSyncRequest,
+        request: DtoSyncRequest?,
         syncFiles: SyncFiles,
         proxy: Boolean,
-        proxyHeader: ProxyHeader,
-        trace: String,
+        proxyHeader: ProxyHeader?,
+        trace: String?,
         syncAttempt: Int?,
     ): ServiceResponse
 }

@@ -86,7 +86,7 @@ class SyncServiceImpl(
                 processResponse(syncFiles.fileSystem, syncFiles.getDataPath(proxy), it) { "Failed to get data:" }
             }
         } catch (e: Throwable) {
-            co.touchlab.kermit.Logger.e(tag = "SyncService", throwable = e) {
+            co.touchlab.kermit.Logger.e("SyncService", e) {
                 "Failed to get data"
             }
 
@@ -110,7 +110,7 @@ class SyncServiceImpl(
                 processResponse(syncFiles.fileSystem, syncFiles.getCompressedFilesPath(proxy), it) { "Failed to get files:" }
             }
         } catch (e: Throwable) {
-            co.touchlab.kermit.Logger.e(tag = "SyncService", throwable = e) {
+            co.touchlab.kermit.Logger.e("SyncService", e) {
                 "Failed to get files"
             }
 

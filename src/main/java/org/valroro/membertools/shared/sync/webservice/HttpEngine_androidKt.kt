@@ -9,7 +9,7 @@ import okhttp3.brotli.BrotliInterceptor
  * Android engine; the Brotli interceptor is added only when requested, otherwise OkHttp keeps its
  * default decoding.
  */
-internal actual fun getHttpClientEngine(enableBrotli: Boolean): HttpClientEngine = OkHttp.create {
+internal fun getHttpClientEngine(enableBrotli: Boolean): HttpClientEngine = OkHttp.create {
     if (enableBrotli) {
         addInterceptor(BrotliInterceptor)
     }

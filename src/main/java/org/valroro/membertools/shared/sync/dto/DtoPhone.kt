@@ -1,4 +1,4 @@
-package org.valnoria.ldstools.webservice.core.dto
+package org.valroro.membertools.shared.sync.dto
 
 import kotlinx.serialization.Serializable
 
