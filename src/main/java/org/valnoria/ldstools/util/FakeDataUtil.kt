@@ -112,7 +112,7 @@ class FakeDataUtil {
      */
     private fun fixCase(name: String): String {
         val builder = StringBuilder(name.length)
-        val nameWords = name.toLowerCase().split("\\s".toRegex()).dropLastWhile { it.isEmpty() }
+        val nameWords = name.lowercase().split("\\s".toRegex()).dropLastWhile { it.isEmpty() }
         for (i in nameWords.indices) {
             if (i > 0) {
                 builder.append(" ")

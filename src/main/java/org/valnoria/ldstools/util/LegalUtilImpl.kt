@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.util
 
 import android.app.Application
+import org.valnoria.ldsaccount.util.LegalData
 import org.valnoria.ldsaccount.util.LegalUtil as AccountLegalUtil
 
 /**

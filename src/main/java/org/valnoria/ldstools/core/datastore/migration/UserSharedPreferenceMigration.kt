@@ -198,7 +198,7 @@ object UserSharedPreferenceMigration {
         // The contains() check is there because an absent key would otherwise be read as a default
         // and written as a real timestamp.
         if (sharedPrefs.contains(UPDATE_INFO_LAST_HIDDEN)) {
-            migrated[UserPreferenceDataSource.Key.UPDATE_INFO_LAST_HIDDEN] = sharedPrefs.getLong(UPDATE_INFO_LAST_HIDDEN)
+            migrated[UserPreferenceDataSource.Key.UPDATE_INFO_LAST_HIDDEN] = sharedPrefs.getLong(UPDATE_INFO_LAST_HIDDEN, 0L)
         }
         encryptUtil.decrypt(sharedPrefs.getString(PROXY_UUID))?.let {
             migrated[UserPreferenceDataSource.Key.PROXY_UUID] = it

@@ -18,7 +18,7 @@ class GetPaymentRequestButtonsUseCase @Inject constructor() {
         // fewer than maxReceiptCount, and there must be at least one charge, all valid.
         val submitEnabled = purpose.isNotBlank() && purpose.length < maxPurposeLength
                 && categorizedAmounts.isNotEmpty()
-                && categorizedAmounts.all { it.isValid() }
+                && categorizedAmounts.all { it.isValid }
                 && receipts.size < maxReceiptCount
 
         return listOf(

@@ -6,6 +6,7 @@ import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
+import org.valnoria.ldstools.model.db.converter.DateTimeConverters
 import org.valnoria.ldstools.model.db.additionalunits.additionalunit.AdditionalUnit
 import org.valnoria.ldstools.model.db.additionalunits.additionalunit.AdditionalUnitDao
 
@@ -17,7 +18,7 @@ import org.valnoria.ldstools.model.db.additionalunits.additionalunit.AdditionalU
     exportSchema = true
 )
 @TypeConverters(
-    AdditionalUnitsConverters::class
+    DateTimeConverters::class
 )
 abstract class AdditionalUnitsDatabase : RoomDatabase() {
 

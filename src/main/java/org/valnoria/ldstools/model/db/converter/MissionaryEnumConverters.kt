@@ -3,7 +3,7 @@ package org.valnoria.ldstools.model.db.converter
 import androidx.room.TypeConverter
 import org.valnoria.ldstools.model.data.Sex
 import org.valnoria.ldstools.model.data.missionary.MissionaryType
-import org.valnoria.ldstools.model.data.missionary.ReferralStatus
+import org.valnoria.ldstools.database.missionary.entities.referral.ReferralStatus
 import org.valnoria.ldstools.model.data.missionary.SourceType
 
 /**

@@ -6,6 +6,8 @@ import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
+import org.valnoria.ldstools.model.db.converter.DateTimeConverters
+import org.valnoria.ldstools.model.db.converter.TempleEnumConverters
 import org.valnoria.ldstools.model.db.temple.closure.TempleClosure
 import org.valnoria.ldstools.model.db.temple.closure.TempleClosureDao
 import org.valnoria.ldstools.model.db.temple.detail.TempleDetail
@@ -34,7 +36,7 @@ import org.valnoria.ldstools.model.db.temple.ordinanceschedule.TempleOrdinanceSc
 /**
  * Converters let LocalDate columns be stored and compared in queries.
  */
-@TypeConverters(TempleDatabaseConverters::class)
+@TypeConverters(DateTimeConverters::class, TempleEnumConverters::class)
 abstract class TempleDatabase : RoomDatabase() {
     abstract fun getTempleDetailDao(): TempleDetailDao
     abstract fun getTempleMilestoneDao(): TempleMilestoneDao

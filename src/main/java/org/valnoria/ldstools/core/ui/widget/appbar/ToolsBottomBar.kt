@@ -23,7 +23,7 @@ fun ToolsBottomBar(
     BottomAppBar(
         modifier = modifier,
     ) {
-        NavMenuIcon(openDrawer, showNotification)
+        NavMenuIcon(showNotification, openDrawer)
         // Weighted spacer takes all free width, pushing home and search to the end of the bar.
         Spacer(Modifier.weight(1f, true))
         // Each button is left out entirely when disabled, not greyed, so the remaining one moves

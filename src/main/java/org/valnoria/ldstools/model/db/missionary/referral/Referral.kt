@@ -3,7 +3,7 @@ package org.valnoria.ldstools.model.db.missionary.referral
 import androidx.compose.runtime.Stable
 import androidx.room.Entity
 import java.time.OffsetDateTime
-import org.valnoria.ldstools.model.data.missionary.ReferralStatus
+import org.valnoria.ldstools.database.missionary.entities.referral.ReferralStatus
 
 /**
  * uuid is the only key, so inserting a referral with an existing uuid replaces the whole stored

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.core.ui.nav.drawer.data
 
+import java.util.UUID
+
 interface HeadOfHouseholdUuidUtil {
     /**
      * Returns null when no UUID can be resolved for the inputs.
