@@ -1,7 +1,7 @@
 package org.valnoria.ldsaccount.okta
 
 import co.touchlab.kermit.Logger as KermitLogger
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.http.ContentType
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter
@@ -11,7 +11,7 @@ import io.ktor.serialization.kotlinx.json.json
  * Lenient parsing and ignoreUnknownKeys let unexpected fields or formatting in responses decode
  * without failing.
  */
-public fun ContentNegotiationConfig.defaultSetup(registerAny: Boolean = false) {
+public fun ContentNegotiation.Config.defaultSetup(registerAny: Boolean = false) {
     val json = kotlinx.serialization.json.Json {
         this.prettyPrint = false
         this.isLenient = true

@@ -24,7 +24,7 @@ internal class PinPrefsImpl(
     private val version = 1
 
     private val Context.dataStore by encryptedPreferencesDataStore(
-        dataStoreName = "Pin",
+        name = "Pin",
         corruptionHandler = ReplaceFileCorruptionHandler {
             Logger.e(it) {
                 "PinPrefs Corrupted"
@@ -54,7 +54,7 @@ internal class PinPrefsImpl(
     /**
      * Kept private so callers only see PinInfo; the counters stay inside this class.
      */
-    private data class UserPinData(
+    internal data class UserPinData(
         val userId: String,
         val pin: String? = null,
         val oldPin: String? = null,
@@ -127,7 +127,7 @@ internal class PinPrefsImpl(
         }
         .distinctUntilChanged()
 
-    override suspend fun setUnlockTime(userId: String, unlockTime: Instant) {
+    override suspend fun setUnlockTime(userId: String, unlockTime: Instant?) {
         application.dataStore.edit { preferences ->
             preferences.updateUserPinData(userId) {
                 it.copy(unlockTime = unlockTime)
@@ -161,7 +161,7 @@ internal class PinPrefsImpl(
         return result
     }
 
-    override suspend fun setPin(userId: String, pin: String) {
+    override suspend fun setPin(userId: String, pin: String?) {
         application.dataStore.edit { preferences ->
             preferences.updateUserPinData(userId) {
                 // A new PIN clears oldPin, so the value kept by removePin does not outlive a fresh

@@ -21,6 +21,8 @@ data class OauthConfiguration(
 ) {
     companion object {
         private const val PROD_BASE_URI = "https://id.vendor.example"
+        /** The test lane's sign-in server: on this machine, beside the services of android_config_test.json. */
+        private const val TEST_BASE_URI = "http://127.0.0.1:8089/signin"
         private const val DAY_SECONDS = 24L * 60L * 60L
 
         /**
@@ -30,11 +32,19 @@ data class OauthConfiguration(
         val prodWithCmisId = OauthConfiguration(
             baseUri = PROD_BASE_URI,
             discoveryUri = "$PROD_BASE_URI/oauth2/default/.well-known/openid-configuration",
-            redirectUri = "org.valnoria.ldstools:/oauth2redirect",
+            // An https address: AuthenticationManager reads the code and state from the redirect's
+            // Location as an HttpUrl, which takes only http and https.
+            redirectUri = "https://org.valnoria.ldstools/oauth2redirect",
             scope = "openid profile offline_access cmisid",
             requireIdToken = true,
             refreshTokenExpirationSeconds = 3 * 365 * DAY_SECONDS,
             refreshTokenInactiveExpirationSeconds = 90 * DAY_SECONDS,
+        )
+
+        /** The test lane's server, asking for the same id token claims as prodWithCmisId. */
+        val testWithCmisId = prodWithCmisId.copy(
+            baseUri = TEST_BASE_URI,
+            discoveryUri = "$TEST_BASE_URI/oauth2/default/.well-known/openid-configuration",
         )
     }
 }

@@ -7,10 +7,10 @@ import org.valnoria.ldsaccount.model.domain.AccessToken
 class AccessTokenCollector(private val collector: FlowCollector<AccessToken?>, private val oauthPrefs: OauthPrefsImpl, private val keys: OauthPrefsImpl.ChurchAccountKeys) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // The stored token is only exposed while its expiration has not passed
-        val isValid = oauthPrefs.isTokenValid(value, keys.accessTokenExpiration)
+        val isValid = with(oauthPrefs) { value.isTokenValid(keys.accessTokenExpiration) }
         val token = if (isValid) {
             // A blank stored token is treated the same as a missing one.
-            nullIfBlank(value[keys.accessToken])
+            value[keys.accessToken].nullIfBlank()
         } else {
             null
         }

@@ -13,6 +13,6 @@ private class ClientOauthDataFlow(
      */
     override suspend fun collect(collector: FlowCollector<ClientOauthData>) =
         flow.collect { preferences ->
-            collector.emit(oauthPrefs.getClientOauthData(preferences))
+            collector.emit(with(oauthPrefs) { preferences.getClientOauthData() })
         }
 }

@@ -10,7 +10,7 @@ class ClientTokenCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // The stored token is only emitted while its expiration is still valid
-        val clientToken = if (impl.isTokenValid(value, impl.clientKeys.clientTokenExpiration)) {
+        val clientToken = if (with(impl) { value.isTokenValid(impl.clientKeys.clientTokenExpiration) }) {
             // A blank stored string counts as no token, so an empty write clears it for observers.
             value[impl.clientKeys.clientToken].nullIfBlank()?.let { ClientToken(it) }
         } else {

@@ -11,7 +11,7 @@ class ClientTokenExpirationCollector (
     override suspend fun emit(value: Preferences) {
         // Always emits a wrapper, even when the stored expiration is absent, so downstream sees a
         // non-null value holding whatever the decode returned.
-        val clientTokenExpiration = ClientTokenExpiration(impl.decodeOffsetDateTimePref(value, impl.clientKeys.clientTokenExpiration))
+        val clientTokenExpiration = ClientTokenExpiration(with(impl) { value.decodeOffsetDateTimePref(impl.clientKeys.clientTokenExpiration) })
         collector.emit(clientTokenExpiration)
     }
 }

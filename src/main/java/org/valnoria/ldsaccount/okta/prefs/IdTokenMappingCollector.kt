@@ -20,7 +20,7 @@ internal class IdTokenMappingCollector(
         with(value) {
             // Expiry is checked before reading the token, so a stored but expired token is never
             // emitted.
-            val isValid = oauthPrefs.isTokenValid(value, keys.idTokenExpiration)
+            val isValid = with(oauthPrefs) { value.isTokenValid(keys.idTokenExpiration) }
             if (isValid) get(keys.idToken)?.nullIfBlank()?.run(::IdToken) else null
         },
     )

@@ -79,7 +79,7 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
                     OauthSharedPreferencesMigration.KEYS,
                     "OauthConfig",
                 ) { sharedPrefs, currentData ->
-                    OauthSharedPreferencesMigration.migrate(sharedPrefs, currentData)
+                    OauthSharedPreferencesMigration.migrateSharedPreferences(sharedPrefs, currentData)
                 },
                 PreferenceMigrations(
                     version,
@@ -113,7 +113,7 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
             clientToken = this[clientKeys.clientToken].nullIfBlank()?.let { ClientToken(it) },
         )
 
-    private fun Preferences.getUserOauthData(
+    internal fun Preferences.getUserOauthData(
         churchAccountId: ChurchAccountId,
         userOauthKeys: ChurchAccountKeys = ChurchAccountKeys(id = churchAccountId),
     ) =

@@ -12,7 +12,7 @@ class PrefOffsetDateTimeCollector (
     override suspend fun emit(value: Preferences) {
         // Decoding goes through the shared helper so this flow and the expiration flow read stored
         // dates the same way.
-        val pref = impl.decodeOffsetDateTimePref(value, key)
+        val pref = with(impl) { value.decodeOffsetDateTimePref(key) }
         collector.emit(pref)
     }
 }

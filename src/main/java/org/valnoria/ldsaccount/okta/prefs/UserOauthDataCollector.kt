@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class UserOauthDataCollector(private val collector: FlowCollector<UserOauthData>, private val oauthPrefs: OauthPrefsImpl, private val churchAccountId: String) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        collector.emit(oauthPrefs.getUserOauthData(value, churchAccountId))
+        collector.emit(with(oauthPrefs) { value.getUserOauthData(org.valnoria.ldsaccount.model.domain.ChurchAccountId(churchAccountId)) })
     }
 }

@@ -6,7 +6,9 @@ import android.content.ContextWrapper
 import android.graphics.Color
 import android.os.Build
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -80,4 +82,18 @@ fun AccountTheme(
             content = content,
         )
     }
+}
+
+/**
+ * The colors and type of the enclosing AccountTheme, read as AccountTheme.colorScheme and
+ * AccountTheme.typography.
+ */
+object AccountTheme {
+    val colorScheme: ColorScheme
+        @Composable
+        get() = MaterialTheme.colorScheme
+
+    val typography: Typography
+        @Composable
+        get() = MaterialTheme.typography
 }

@@ -5,7 +5,9 @@ import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSiz
 import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
+import android.content.ContextWrapper
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 
 sealed interface WindowSize {
     object Compact : WindowSize
@@ -28,4 +30,16 @@ sealed interface WindowSize {
             }
         }
     }
+}
+
+/**
+ * The window size class of the activity that hosts the composition.
+ */
+@Composable
+fun rememberWindowSize(): WindowSize {
+    var context = LocalContext.current
+    while (context !is Activity && context is ContextWrapper) {
+        context = context.baseContext
+    }
+    return WindowSize.getWindowSize(context as Activity)
 }

@@ -59,7 +59,7 @@ import kotlinx.serialization.encodeToString
 class ToolsConfigImpl @Inject constructor(
     private val application: Application,
     private val configService: ConfigService,
-    private val json: Json,
+    internal val json: Json,
     @ApplicationScope private val appScope: CoroutineScope,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : ToolsConfig {
@@ -99,10 +99,10 @@ class ToolsConfigImpl @Inject constructor(
                 PreferenceMigrations.sharedPreferenceMigration(
                     context = context,
                     version = version,
-                    keysToMigrate = ToolsConfigSharedPreferenceMigration.KEYS,
-                    name = "${context.packageName}.ToolsConfig",
-                    keyTransform = { sharedPrefs, currentData ->
-                        ToolsConfigSharedPreferenceMigration.migrate(sharedPrefs, currentData)
+                    sharedPreferencesKeys = ToolsConfigSharedPreferenceMigration.KEYS,
+                    sharedPreferencesName = "${context.packageName}.ToolsConfig",
+                    transform = { sharedPrefs, currentData ->
+                        ToolsConfigSharedPreferenceMigration.migrateSharedPreferences(sharedPrefs, currentData)
                     },
                 ),
                 PreferenceMigrations(version, emptyList()),
@@ -235,12 +235,12 @@ class ToolsConfigImpl @Inject constructor(
             return application.dataStore.data
                 .map {
                     MaintenanceConfig(
-                        maintenance = it.getDevMaintenanceMode(),
-                        maintenanceFiles = it.getDevFilesMaintenanceMode(),
-                        maintenancePhoto = it.getDevPhotoMaintenanceMode(),
-                        maintenanceFinance = it.getDevFinanceMaintenanceMode(),
-                        maintenanceExpense = it.getDevExpenseMaintenanceMode(),
-                        maintenanceCalendar = it.getDevCalendarMaintenanceMode(),
+                        all = it.getDevMaintenanceMode(),
+                        files = it.getDevFilesMaintenanceMode(),
+                        photos = it.getDevPhotoMaintenanceMode(),
+                        finance = it.getDevFinanceMaintenanceMode(),
+                        expenses = it.getDevExpenseMaintenanceMode(),
+                        calendar = it.getDevCalendarMaintenanceMode(),
                     )
                 }
                 .distinctUntilChanged()
@@ -248,12 +248,12 @@ class ToolsConfigImpl @Inject constructor(
         }
 
         return MaintenanceConfig(
-            maintenance = config.maintenance,
-            maintenanceFiles = config.maintenanceFiles,
-            maintenancePhoto = config.maintenancePhoto,
-            maintenanceFinance = config.maintenanceFinance,
-            maintenanceExpense = config.maintenanceExpense,
-            maintenanceCalendar = config.maintenanceCalendar,
+            all = config.maintenance,
+            files = config.maintenanceFiles,
+            photos = config.maintenancePhoto,
+            finance = config.maintenanceFinance,
+            expenses = config.maintenanceExpense,
+            calendar = config.maintenanceCalendar,
         )
     }
 
@@ -443,7 +443,7 @@ class ToolsConfigImpl @Inject constructor(
      * counts as a success only if it is 2xx and has a non-null body. When every attempt fails, the
      * error from the last attempt is returned.
      */
-    private suspend fun <T> Call<T>.executeWithRetry(message: () -> String): FetcherResult<T> =
+    private suspend fun <T : Any> Call<T>.executeWithRetry(message: () -> String): FetcherResult<T> =
         withContext(ioDispatcher) {
             // First attempt plus RETRY_COUNT retries, each retry on a fresh clone of the call
             var call = this@executeWithRetry

@@ -16,8 +16,8 @@ import org.valnoria.ldstools.core.common.config.DevConfig
 import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
 import org.valnoria.ldstools.model.repository.tools.AppThemeColors
 import org.valnoria.ldstools.model.repository.tools.Theme
-import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.filled.PlaceholderHardHat
+import org.valnoria.ldstools.core.designsystem.icons.AppIcons
+import org.valnoria.ldstools.core.designsystem.icons.filled.PlaceholderHardHat
 
 @Reusable
 class UiConfig @Inject constructor(devicePreferenceDataSource: DevicePreferenceDataSource) {
@@ -27,7 +27,7 @@ class UiConfig @Inject constructor(devicePreferenceDataSource: DevicePreferenceD
      */
     init {
         runBlocking {
-            _themeDataFlow.value = devicePreferenceDataSource.themeDataFlow.first()
+            _themeDataFlow.value = devicePreferenceDataSource.getThemeDataFlow().first()
         }
     }
     fun initTheme() {

@@ -50,7 +50,7 @@ class AppPreferenceDataSource @Inject constructor(
                     version = version,
                     sharedPreferencesKeys = AppSharedPreferenceMigration.KEYS,
                     sharedPreferencesName = context.packageName + "_preferences",
-                    transform = { _, currentData -> currentData },
+                    transform = { sharedPrefs, currentData -> AppSharedPreferenceMigration.migrateSharedPreferences(sharedPrefs, currentData) },
                 ),
                 PreferenceMigrations(version, emptyList()),
             )
@@ -191,17 +191,17 @@ class AppPreferenceDataSource @Inject constructor(
     }
 
     /**
-     * Values are matched on rawValue, not ordinal; an unmatched stored number yields ASC.
+     * Values are matched on rawValue, not ordinal; an unmatched stored number yields UNKNOWN.
      */
     val recentProxyUnitSortOrderFlow: Flow<SortOrder>
         get() = application.dataStore.data.mapDistinct { prefs ->
             prefs[Key.RECENT_PROXY_UNIT_SORT_ORDER]?.let { rawValue ->
-                SortOrder.values().firstOrNull { it.rawValue == rawValue }
-            } ?: SortOrder.ASC
+                SortOrder.values().firstOrNull { it.prefsValue == rawValue }
+            } ?: SortOrder.UNKNOWN
         }
     suspend fun setRecentProxyUnitSortOrder(sortOrder: SortOrder) {
         application.dataStore.edit {
-            it[Key.RECENT_PROXY_UNIT_SORT_ORDER] = sortOrder.rawValue
+            it[Key.RECENT_PROXY_UNIT_SORT_ORDER] = sortOrder.prefsValue
         }
     }
 

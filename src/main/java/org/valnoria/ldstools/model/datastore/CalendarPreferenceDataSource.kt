@@ -43,9 +43,9 @@ class CalendarPreferenceDataSource
                 PreferenceMigrations.sharedPreferenceMigration(
                     context = context,
                     version = 0,
-                    keysToMigrate = CalendarUserSharedPreferenceMigration.KEYS,
+                    sharedPreferencesKeys = CalendarUserSharedPreferenceMigration.KEYS,
                     sharedPreferencesName = "${context.packageName}.UserPrefs",
-                    migrate = { sharedPreferencesView, preferences ->
+                    transform = { sharedPreferencesView, preferences ->
                         CalendarUserSharedPreferenceMigration.migrateSharedPreferences(
                             sharedPreferencesView,
                             preferences
@@ -55,9 +55,9 @@ class CalendarPreferenceDataSource
                 PreferenceMigrations.sharedPreferenceMigration(
                     context = context,
                     version = 1,
-                    keysToMigrate = CalendarSharedPreferenceMigration.KEYS,
+                    sharedPreferencesKeys = CalendarSharedPreferenceMigration.KEYS,
                     sharedPreferencesName = "${context.packageName}_preferences",
-                    migrate = { sharedPreferencesView, preferences ->
+                    transform = { sharedPreferencesView, preferences ->
                         CalendarSharedPreferenceMigration.migrateSharedPreferences(
                             sharedPreferencesView,
                             preferences

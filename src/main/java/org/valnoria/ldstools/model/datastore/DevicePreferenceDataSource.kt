@@ -38,9 +38,9 @@ class DevicePreferenceDataSource @Inject constructor(private val application: Ap
                 PreferenceMigrations.sharedPreferenceMigration(
                     context = context,
                     version = version,
-                    keys = DeviceSharedPreferenceMigration.KEYS,
-                    sharedPreferenceFileName = "${context.packageName}.dev_prefs",
-                    migration = { sharedPreferences, currentData -> DeviceSharedPreferenceMigration.migrate(sharedPreferences, currentData) },
+                    sharedPreferencesKeys = DeviceSharedPreferenceMigration.KEYS,
+                    sharedPreferencesName = "${context.packageName}.dev_prefs",
+                    transform = { sharedPreferences, currentData -> DeviceSharedPreferenceMigration.migrateSharedPreferences(sharedPreferences, currentData) },
                 ),
                 PreferenceMigrations(version, emptyList())
             )
@@ -62,10 +62,10 @@ class DevicePreferenceDataSource @Inject constructor(private val application: Ap
     }
 
     /**
-     * An unset key falls back to DevConfig.DEV rather than false, so clearing it through
+     * An unset key falls back to DevConfig.devMode rather than false, so clearing it through
      * resetDevSettings restores that default.
      */
-    val devModeFlow = application.dataStore.data.map { it[Key.DEV_MODE] ?: DevConfig.DEV }.distinctUntilChanged()
+    val devModeFlow = application.dataStore.data.map { it[Key.DEV_MODE] ?: DevConfig.devMode }.distinctUntilChanged()
     /**
      * Turning dev mode off still writes a log level, BASIC unless one is given.
      */
@@ -86,7 +86,7 @@ class DevicePreferenceDataSource @Inject constructor(private val application: Ap
 
     val classMemberSortFlow =
         application.dataStore.data
-            .map { dp -> dp[Key.CLASS_MEMBER_SORT]?.let { runCatching { ClassMemberSort.valueOf(it) }.getOrNull() } ?: ClassMemberSort.Name }
+            .map { dp -> dp[Key.CLASS_MEMBER_SORT]?.let { runCatching { ClassMemberSort.valueOf(it) }.getOrNull() } ?: ClassMemberSort.NAME }
             .distinctUntilChanged()
     suspend fun updateClassMemberSort(sort: ClassMemberSort) {
         application.dataStore.edit {
@@ -94,14 +94,14 @@ class DevicePreferenceDataSource @Inject constructor(private val application: Ap
         }
     }
 
-    val systemThemeFlow = application.dataStore.data.map { dp -> dp[Key.SYSTEM_THEME]?.let { runCatching { Theme.valueOf(it) }.getOrNull() } ?: Theme.System }.distinctUntilChanged()
+    val systemThemeFlow = application.dataStore.data.map { dp -> dp[Key.SYSTEM_THEME]?.let { runCatching { Theme.valueOf(it) }.getOrNull() } ?: Theme.DEFAULT }.distinctUntilChanged()
     /**
      * Decodes theme and colors the same way as systemThemeFlow, so an unknown stored name yields
-     * Theme.System or AppThemeColors.Default.
+     * Theme.DEFAULT or AppThemeColors.DEFAULT.
      */
     fun getThemeDataFlow(): Flow<ThemeData> = application.dataStore.data.map { dp ->
-        val theme = dp[Key.SYSTEM_THEME]?.let { runCatching { Theme.valueOf(it) }.getOrNull() } ?: Theme.System
-        val colors = dp[Key.THEME_COLORS]?.let { runCatching { AppThemeColors.valueOf(it) }.getOrNull() } ?: AppThemeColors.Default
+        val theme = dp[Key.SYSTEM_THEME]?.let { runCatching { Theme.valueOf(it) }.getOrNull() } ?: Theme.DEFAULT
+        val colors = dp[Key.THEME_COLORS]?.let { runCatching { AppThemeColors.valueOf(it) }.getOrNull() } ?: AppThemeColors.DEFAULT
         ThemeData(theme, colors)
     }.distinctUntilChanged()
     suspend fun updateTheme(theme: Theme) {
@@ -170,9 +170,7 @@ class DevicePreferenceDataSource @Inject constructor(private val application: Ap
     val directorySettingsFlow =
         application.dataStore.data.map { dp ->
             DirectorySettings(
-                downloadDirectoryPhotos = getDownloadDirectoryPhotos(dp),
-                downloadTemplePhotos = getDownloadTemplePhotos(dp),
-                showDirectoryPhotos = getShowDirectoryPhotos(dp),
+                showPhotos = getShowDirectoryPhotos(dp),
             )
         }.distinctUntilChanged()
 

@@ -48,10 +48,10 @@ class MapPreferenceDataSource @Inject constructor(
             listOf(
                 PreferenceMigrations.sharedPreferenceMigration(
                     context = context,
-                    datastoreVersion = 1,
-                    keysToMigrate = MapSharedPreferenceMigration.KEYS,
+                    version = 1,
+                    sharedPreferencesKeys = MapSharedPreferenceMigration.KEYS,
                     sharedPreferencesName = sharedPreferencesName,
-                    migratingFn = MapSharedPreferenceMigration::migrateSharedPreferences
+                    transform = { sharedPrefs, currentData -> MapSharedPreferenceMigration.migrateSharedPreferences(sharedPrefs, currentData) }
                 ),
                 PreferenceMigrations(version, emptyList())
             )

@@ -113,7 +113,7 @@ class SyncPreferenceDataSource @Inject constructor(
                     SyncSharedPreferenceMigration.KEYS,
                     "${it.packageName}.SyncPrefs",
                 ) { sharedPreferences, currentData ->
-                    SyncSharedPreferenceMigration.migrate(sharedPreferences, currentData)
+                    SyncSharedPreferenceMigration.migrateSharedPreferences(sharedPreferences, currentData)
                 },
                 PreferenceMigrations(version, emptyList())
             )

@@ -46,11 +46,11 @@ class TempleRecommendDataSource @Inject constructor(
                 PreferenceMigrations.sharedPreferenceMigration(
                     context = it,
                     version = 1,
-                    keysToMigrate = TempleSharedPreferenceMigration.KEYS,
+                    sharedPreferencesKeys = TempleSharedPreferenceMigration.KEYS,
                     sharedPreferencesName = sharedPreferencesName,
-                    migrateSharedPreferences = TempleSharedPreferenceMigration.templeRecommendMigrate,
+                    transform = { sharedPrefs, currentData -> TempleSharedPreferenceMigration.migrateSharedPreferences(sharedPrefs, currentData) },
                 ),
-                PreferenceMigrations(version = version, keysToDelete = listOf())
+                PreferenceMigrations(version, emptyList())
             )
         }
     )

@@ -25,9 +25,9 @@ internal class ThemeDataCollector(private val collector: FlowCollector<ThemeData
 
         collector.emit(
             ThemeData(
-                systemTheme = theme,
-                themeColors = themeColors,
-                overrideNetworkTheme = overrideNetworkTheme,
+                theme = theme,
+                colors = themeColors,
+                overrideNetwork = overrideNetworkTheme,
             )
         )
     }

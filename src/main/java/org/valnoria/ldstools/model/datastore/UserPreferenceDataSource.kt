@@ -48,10 +48,10 @@ class UserPreferenceDataSource @Inject constructor(
             listOf(
                 PreferenceMigrations.sharedPreferenceMigration(
                     context = context,
-                    migrateFromVersion = 1,
-                    keysToMigrate = UserSharedPreferenceMigration.KEYS,
+                    version = 1,
+                    sharedPreferencesKeys = UserSharedPreferenceMigration.KEYS,
                     sharedPreferencesName = legacySharedPreferencesName,
-                    transform = userPreferenceMigrationTransform()
+                    transform = { sharedPrefs, currentData -> UserSharedPreferenceMigration.migrateSharedPreferences(sharedPrefs, currentData) }
                 ),
                 PreferenceMigrations(version, emptyList()),
             )

@@ -10,6 +10,7 @@ import okhttp3.brotli.BrotliInterceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import org.valnoria.ldsaccount.okta.AuthenticationManager
 import org.valnoria.ldsaccount.okta.config.OauthConfiguration
+import org.valnoria.ldstools.core.common.config.NetworkEnvironment
 import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.webservice.core.interceptor.AppInfoInterceptor
 import org.valnoria.ldstools.webservice.core.interceptor.ClientAuthenticationInterceptor
@@ -35,7 +36,7 @@ class WebServiceCoreModule {
     @Provides
     @Singleton
     fun provideOauthConfiguration(encryptUtil: EncryptUtil, toolsConfig: ToolsConfig): OauthConfiguration =
-        OauthConfiguration.prodWithCmisId.copy(
+        (if (toolsConfig.networkEnvironment == NetworkEnvironment.TEST) OauthConfiguration.testWithCmisId else OauthConfiguration.prodWithCmisId).copy(
             userAgent = USER_AGENT,
             clientId = encryptUtil.decrypt(toolsConfig.oktaClientId) ?: "",
             clientSecret = encryptUtil.decrypt(toolsConfig.oktaClientSecret) ?: ""

@@ -22,7 +22,7 @@ class OauthPrefsMigration2 : PreferenceMigration(1, 2) {
         Logger.i { "Migrating OauthPrefs (version 1 -> 2)" }
 
         Logger.i { "=========== BEFORE ============" }
-        currentData.showAllPrefKeyValues()
+        showAllPrefKeyValues(currentData)
 
         val mutableCurrent = currentData.toMutablePreferences()
 
@@ -41,7 +41,7 @@ class OauthPrefsMigration2 : PreferenceMigration(1, 2) {
             // Usernames with no stored church account id yield null and are skipped. Their version
             // 1 keys are left in place, because removal happens only for migrated accounts.
             usernameList.forEach { username ->
-                getUserOauthDataV1(currentData, username)?.let {
+                currentData.getUserOauthDataV1(username)?.let {
                     existingAccountInfoList.add(it)
                 }
             }
@@ -98,7 +98,7 @@ class OauthPrefsMigration2 : PreferenceMigration(1, 2) {
         mutableCurrent.remove(keysV1.usernameList)
 
         Logger.i { "=========== AFTER ============" }
-        mutableCurrent.showAllPrefKeyValues()
+        showAllPrefKeyValues(mutableCurrent)
 
         return mutableCurrent.toPreferences()
     }

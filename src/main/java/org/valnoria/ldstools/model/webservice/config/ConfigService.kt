@@ -27,7 +27,7 @@ interface ConfigService {
      */
     @GET
     @Headers("Cache-Control: max-age=0")
-    internal fun getAuthConfig(@Url url: String): Call<DtoAuthConfig>
+    fun getAuthConfig(@Url url: String): Call<DtoAuthConfig>
 
     /**
      * Uses caching, gets the app settings configuration.
