@@ -209,7 +209,7 @@ object AppPalette : Palette {
 
         isLight = true,
 
-        dynamic = dynamic,
+        isDynamic = dynamic,
     )
 
     /**
@@ -272,7 +272,7 @@ object AppPalette : Palette {
 
         isLight = false,
 
-        dynamic = dynamic,
+        isDynamic = dynamic,
     )
 
 }

@@ -2,19 +2,24 @@ package org.valnoria.ldstools.ui.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.core.common.config.NetworkConfig
 import org.valnoria.ldstools.core.common.config.NetworkEnvironment
+import org.valnoria.ldstools.core.designsystem.theme.AppTypography
 import org.valnoria.ldstools.model.config.ThemeData
 import org.valnoria.ldstools.model.config.UiConfig
 import org.valnoria.ldstools.model.repository.tools.AppThemeColors
@@ -27,6 +32,42 @@ import androidx.compose.material.MaterialTheme as Material2Theme
  */
 internal val LocalApp2Colors = staticCompositionLocalOf<App2Colors> { error("No AppColorPalette provided") }
 internal val LocalApp3Colors = staticCompositionLocalOf<App3Colors> { error("No AppColorPalette provided") }
+
+/**
+ * The values of the theme that encloses the caller: read them only inside AppTheme (AppTheme2 for
+ * App2Theme), whose locals have no default.
+ */
+object AppTheme {
+    val colors: App3Colors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalApp3Colors.current
+
+    val typography: Typography
+        @Composable
+        @ReadOnlyComposable
+        get() = MaterialTheme.typography
+
+    val shapes: Shapes
+        @Composable
+        @ReadOnlyComposable
+        get() = MaterialTheme.shapes
+
+    /** The widest a list pane gets beside its detail pane. */
+    val listWidth = 400.dp
+}
+
+object App2Theme {
+    val colors: App2Colors
+        @Composable
+        @ReadOnlyComposable
+        get() = LocalApp2Colors.current
+
+    val typography: androidx.compose.material.Typography
+        @Composable
+        @ReadOnlyComposable
+        get() = Material2Theme.typography
+}
 
 @Composable
 internal fun AppTheme2(
@@ -145,74 +186,74 @@ fun getColorScheme(
 fun lightColors(
     networkEnvironment: NetworkEnvironment,
 ) = App2Colors(
-    primary = ChurchColor.blue30,
-    primaryVariant = ChurchColor.blue40,
-    secondary = AppColor.lightSecondary,
-    secondaryVariant = AppColor.lightSecondary,
+    primary = ChurchColor.Blue30,
+    primaryVariant = ChurchColor.Blue40,
+    secondary = AppColor.LightSecondary,
+    secondaryVariant = AppColor.LightSecondary,
     background = Color.White,
     surface = Color.White,
-    error = AppColor.lightError,
+    error = AppColor.LightError,
     onPrimary = Color.White,
     onSecondary = Color.White,
-    onBackground = AppColor.lightTextNormal,
-    onSurface = AppColor.lightTextNormal,
+    onBackground = AppColor.LightTextNormal,
+    onSurface = AppColor.LightTextNormal,
     onError = Color.White,
     isLight = true,
     toolbar = when (networkEnvironment) {
         // The toolbar color marks the network environment, STAGE green and TEST gray, and it is
         // the same in light and dark modes.
-        NetworkEnvironment.STAGE -> ChurchColor.green30
-        NetworkEnvironment.TEST -> ChurchColor.gray30
-        else -> ChurchColor.blue30
+        NetworkEnvironment.STAGE -> ChurchColor.Green30
+        NetworkEnvironment.TEST -> ChurchColor.Gray30
+        else -> ChurchColor.Blue30
     },
-    textDarkSecondary = AppColor.lightTextSecondary,
-    inAppNotification = AppColor.lightInAppNotification,
+    textDarkSecondary = AppColor.LightTextSecondary,
+    inAppNotification = AppColor.LightInAppNotification,
     onInAppNotification = Color.White,
-    inAppNotificationContainer = AppColor.lightInAppNotificationBackground,
-    onInAppNotificationContainer = AppColor.lightOnAppNotificationBackground,
+    inAppNotificationContainer = AppColor.LightInAppNotificationBackground,
+    onInAppNotificationContainer = AppColor.LightOnAppNotificationBackground,
     warning = Color.White,
-    warningContainer = ChurchColor.gray35,
-    warmGray = AppColor.gray04,
-    sageBackground = AppColor.lightSage,
-    fab = AppColor.lightFabGreen,
-    instructionStepContainer = ChurchColor.gray30,
-    tomato = AppColor.lightTomato,
-    selected = ChurchColor.blue30,
+    warningContainer = ChurchColor.Gray35,
+    warmGray = AppColor.Gray04,
+    sageBackground = AppColor.LightSage,
+    fab = AppColor.LightFabGreen,
+    instructionStepContainer = ChurchColor.Gray30,
+    tomato = AppColor.LightTomato,
+    selected = ChurchColor.Blue30,
 )
 
 fun darkColors(
     networkEnvironment: NetworkEnvironment,
 ) = App2Colors(
-    primary = ChurchColor.blue20,
-    primaryVariant = ChurchColor.blue30,
-    secondary = AppColor.darkSecondary,
-    secondaryVariant = AppColor.darkSecondary,
-    background = AppColor.darkBackground,
-    surface = AppColor.darkBackground,
-    error = AppColor.darkError,
-    onPrimary = AppColor.darkTextNormal,
-    onSecondary = AppColor.darkTextNormal,
-    onBackground = AppColor.darkTextNormal,
-    onSurface = AppColor.darkTextNormal,
+    primary = ChurchColor.Blue20,
+    primaryVariant = ChurchColor.Blue30,
+    secondary = AppColor.DarkSecondary,
+    secondaryVariant = AppColor.DarkSecondary,
+    background = AppColor.DarkBackground,
+    surface = AppColor.DarkBackground,
+    error = AppColor.DarkError,
+    onPrimary = AppColor.DarkTextNormal,
+    onSecondary = AppColor.DarkTextNormal,
+    onBackground = AppColor.DarkTextNormal,
+    onSurface = AppColor.DarkTextNormal,
     onError = Color.White,
     isLight = false,
     toolbar = when (networkEnvironment) {
         // Mirrors lightColors: the STAGE and TEST toolbar colors do not change with dark mode.
-        NetworkEnvironment.STAGE -> ChurchColor.green30
-        NetworkEnvironment.TEST -> ChurchColor.gray30
-        else -> AppColor.darkToolbar
+        NetworkEnvironment.STAGE -> ChurchColor.Green30
+        NetworkEnvironment.TEST -> ChurchColor.Gray30
+        else -> AppColor.DarkToolbar
     },
-    textDarkSecondary = AppColor.darkTextSecondary,
-    inAppNotification = AppColor.darkInAppNotification,
-    onInAppNotification = ChurchColor.black125,
-    inAppNotificationContainer = AppColor.darkInAppNotificationBackground,
-    onInAppNotificationContainer = AppColor.darkInAppNotification,
-    warning = ChurchColor.blue20,
-    warningContainer = ChurchColor.gray35,
-    warmGray = AppColor.gray70,
-    sageBackground = AppColor.darkSage,
-    fab = AppColor.darkFabGreen,
-    instructionStepContainer = ChurchColor.gray20,
-    tomato = AppColor.darkTomato,
+    textDarkSecondary = AppColor.DarkTextSecondary,
+    inAppNotification = AppColor.DarkInAppNotification,
+    onInAppNotification = ChurchColor.Black125,
+    inAppNotificationContainer = AppColor.DarkInAppNotificationBackground,
+    onInAppNotificationContainer = AppColor.DarkInAppNotification,
+    warning = ChurchColor.Blue20,
+    warningContainer = ChurchColor.Gray35,
+    warmGray = AppColor.Gray70,
+    sageBackground = AppColor.DarkSage,
+    fab = AppColor.DarkFabGreen,
+    instructionStepContainer = ChurchColor.Gray20,
+    tomato = AppColor.DarkTomato,
     selected = Color.DarkGray,
 )

@@ -24,9 +24,9 @@ import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
 import org.valnoria.ldstools.model.repository.tools.SettingsRepository
 import org.valnoria.ldstools.model.security.SecurityManager
 import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.outlined.alphaPCircle
-import org.valnoria.ldstools.ui.icons.outlined.alphaSCircle
-import org.valnoria.ldstools.ui.icons.outlined.alphaTCircle
+import org.valnoria.ldstools.ui.icons.outlined.AlphaPCircle
+import org.valnoria.ldstools.ui.icons.outlined.AlphaSCircle
+import org.valnoria.ldstools.ui.icons.outlined.AlphaTCircle
 import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
@@ -137,9 +137,9 @@ class SignInViewModel @Inject constructor(
                 add(
                     AppBarMenuItem.Icon(
                         when (networkEnv) {
-                            NetworkEnvironment.PROD -> AppIcons.Outlined.alphaPCircle
-                            NetworkEnvironment.STAGE -> AppIcons.Outlined.alphaSCircle
-                            NetworkEnvironment.TEST -> AppIcons.Outlined.alphaTCircle
+                            NetworkEnvironment.PROD -> AppIcons.Outlined.AlphaPCircle
+                            NetworkEnvironment.STAGE -> AppIcons.Outlined.AlphaSCircle
+                            NetworkEnvironment.TEST -> AppIcons.Outlined.AlphaTCircle
                         },
                         title = { networkEnv.name },
                         onClick = { changeLanes(application) }

@@ -33,7 +33,7 @@ import org.valnoria.ldstools.ui.compose.PreviewAllDevices
 import org.valnoria.ldstools.ui.compose3.sync.SyncProgressIndicator
 import org.valnoria.ldstools.ui.compose3.sync.getLabel
 import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.filled.chapel
+import org.valnoria.ldstools.ui.icons.filled.Chapel
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ui.theme.AppTheme as Theme
 import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
@@ -77,7 +77,7 @@ fun SyncScreen(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Image(
-                AppIcons.Filled.chapel,
+                AppIcons.Filled.Chapel,
                 null,
                 modifier = Modifier
                     .widthIn(max = 480.dp)

@@ -28,24 +28,24 @@ import org.valnoria.ldstools.core.designsystem.icons.filled.baptism
 import org.valnoria.ldstools.core.designsystem.icons.outlined.bookmarkManager
 import org.valnoria.ldstools.core.designsystem.icons.outlined.cake
 import org.valnoria.ldstools.core.designsystem.icons.outlined.expenses
-import org.valnoria.ldstools.core.designsystem.icons.outlined.feedback
-import org.valnoria.ldstools.core.designsystem.icons.outlined.finance
-import org.valnoria.ldstools.core.designsystem.icons.outlined.justServe
-import org.valnoria.ldstools.core.designsystem.icons.outlined.membersWithoutCallings
-import org.valnoria.ldstools.core.designsystem.icons.outlined.menuBook
-import org.valnoria.ldstools.core.designsystem.icons.outlined.ministering
-import org.valnoria.ldstools.core.designsystem.icons.outlined.ministeringSisters
-import org.valnoria.ldstools.core.designsystem.icons.outlined.missionary
-import org.valnoria.ldstools.core.designsystem.icons.outlined.moveRecords
-import org.valnoria.ldstools.core.designsystem.icons.outlined.patientList
-import org.valnoria.ldstools.core.designsystem.icons.outlined.priesthoodAuthority
-import org.valnoria.ldstools.core.designsystem.icons.outlined.quarterlyReport
-import org.valnoria.ldstools.core.designsystem.icons.outlined.recommendStatus
-import org.valnoria.ldstools.core.designsystem.icons.outlined.recordOrdinances
-import org.valnoria.ldstools.core.designsystem.icons.outlined.templeRecommend
+import org.valnoria.ldstools.core.designsystem.icons.outlined.Feedback
+import org.valnoria.ldstools.core.designsystem.icons.outlined.Finance
+import org.valnoria.ldstools.core.designsystem.icons.outlined.JustServe
+import org.valnoria.ldstools.core.designsystem.icons.outlined.MembersWithoutCallings
+import org.valnoria.ldstools.core.designsystem.icons.outlined.MenuBook
+import org.valnoria.ldstools.core.designsystem.icons.outlined.Ministering
+import org.valnoria.ldstools.core.designsystem.icons.outlined.MinisteringSisters
+import org.valnoria.ldstools.core.designsystem.icons.outlined.Missionary
+import org.valnoria.ldstools.core.designsystem.icons.outlined.MoveRecords
+import org.valnoria.ldstools.core.designsystem.icons.outlined.PatientList
+import org.valnoria.ldstools.core.designsystem.icons.outlined.PriesthoodAuthority
+import org.valnoria.ldstools.core.designsystem.icons.outlined.QuarterlyReport
+import org.valnoria.ldstools.core.designsystem.icons.outlined.RecommendStatus
+import org.valnoria.ldstools.core.designsystem.icons.outlined.RecordOrdinances
+import org.valnoria.ldstools.core.designsystem.icons.outlined.TempleRecommend
 import org.valnoria.ldstools.core.designsystem.icons.outlined.youthTemple
 import org.valnoria.ldstools.core.designsystem.icons.rounded.checkbook
-import org.valnoria.ldstools.core.designsystem.icons.rounded.issueRecommend
+import org.valnoria.ldstools.core.designsystem.icons.rounded.IssueRecommend
 
 /**
  * Maps every TileType to the icon drawn on its home tile. The when is used as an expression with
@@ -62,7 +62,7 @@ fun TileType.getIcon() = when (this) {
     TileType.MESSAGES -> Icons.Outlined.MoveToInbox
     TileType.PROFILE -> Icons.Rounded.PersonOutline
     TileType.DIRECTORY -> Icons.Outlined.AccountCircle
-    TileType.GROUPS -> AppIcons.Outlined.patientList
+    TileType.GROUPS -> AppIcons.Outlined.PatientList
     TileType.ORGANIZATIONS -> Icons.Outlined.AccountTree
     TileType.CALENDAR -> Icons.Outlined.Event
     TileType.HELP -> Icons.Outlined.HelpOutline
@@ -73,45 +73,45 @@ fun TileType.getIcon() = when (this) {
     // PAYMENT_REQUEST and FINANCE both resolve to Payments, while UNIT_STATISTICS uses the app's
     // own finance icon, not this one.
     TileType.PAYMENT_REQUEST -> Icons.Outlined.Payments
-    TileType.MISSIONARY -> AppIcons.Outlined.missionary
+    TileType.MISSIONARY -> AppIcons.Outlined.Missionary
     TileType.FINANCE -> Icons.Outlined.Payments
     TileType.REPORTS -> Icons.Outlined.InsertChartOutlined
     TileType.UPDATE -> Icons.Outlined.CloudSync
     TileType.PRAYER_ROLL -> Icons.Outlined.ReceiptLong
-    TileType.TEMPLE_RECOMMEND -> AppIcons.Outlined.templeRecommend
+    TileType.TEMPLE_RECOMMEND -> AppIcons.Outlined.TempleRecommend
     // MINISTERING_BROTHERS and MINISTERING_ASSIGNMENT share the ministering icon;
     // MINISTERING_SISTERS has its own.
-    TileType.MINISTERING_BROTHERS -> AppIcons.Outlined.ministering
-    TileType.MINISTERING_SISTERS -> AppIcons.Outlined.ministeringSisters
+    TileType.MINISTERING_BROTHERS -> AppIcons.Outlined.Ministering
+    TileType.MINISTERING_SISTERS -> AppIcons.Outlined.MinisteringSisters
     TileType.REFERRAL -> Icons.Outlined.PersonAddAlt1
     TileType.CLASS_QUORUM_ATTENDANCE -> Icons.Outlined.AssignmentTurnedIn
-    TileType.MINISTERING_ASSIGNMENT -> AppIcons.Outlined.ministering
+    TileType.MINISTERING_ASSIGNMENT -> AppIcons.Outlined.Ministering
     TileType.ACTIONS_MESSAGES -> Icons.Outlined.MoveToInbox
     TileType.COVENANT_PATH_PROGRESS -> Icons.Outlined.Handshake
     TileType.MANAGE_RECORDS -> AppIcons.Outlined.bookmarkManager
-    TileType.UNIT_STATISTICS -> AppIcons.Outlined.finance
+    TileType.UNIT_STATISTICS -> AppIcons.Outlined.Finance
     TileType.BIRTHDAY_LIST -> AppIcons.Outlined.cake
-    TileType.TEMPLE_RECOMMEND_STATUS -> AppIcons.Outlined.recommendStatus
+    TileType.TEMPLE_RECOMMEND_STATUS -> AppIcons.Outlined.RecommendStatus
     TileType.ACTION_INTERVIEW -> Icons.Outlined.Checklist
-    TileType.MEMBERS_WITHOUT_CALLINGS -> AppIcons.Outlined.membersWithoutCallings
+    TileType.MEMBERS_WITHOUT_CALLINGS -> AppIcons.Outlined.MembersWithoutCallings
     TileType.MEMBERS_WITH_CALLINGS -> Icons.Outlined.AccountBox
     TileType.MOVE_RECORDS_REPORT -> Icons.Outlined.SyncAlt
-    TileType.QUARTERLY_REPORT -> AppIcons.Outlined.quarterlyReport
+    TileType.QUARTERLY_REPORT -> AppIcons.Outlined.QuarterlyReport
     TileType.SACRAMENT_ATTENDANCE -> Icons.Outlined.Inventory
     TileType.HANDBOOK_CALLINGS -> Icons.Outlined.AutoStories
     // This is the only entry taken from the filled set; all others come from outlined or rounded
     // sets, so it may look heavier beside neighbouring tiles.
     TileType.ORDINANCES_READY -> AppIcons.Filled.baptism
-    TileType.COME_FOLLOW_ME -> AppIcons.Outlined.menuBook
-    TileType.JUST_SERVE -> AppIcons.Outlined.justServe
-    TileType.FEEDBACK -> AppIcons.Outlined.feedback
+    TileType.COME_FOLLOW_ME -> AppIcons.Outlined.MenuBook
+    TileType.JUST_SERVE -> AppIcons.Outlined.JustServe
+    TileType.FEEDBACK -> AppIcons.Outlined.Feedback
     TileType.ALL_TEMPLES -> AppIcons.Outlined.youthTemple
     // ASSIGNED_MISSIONARIES reuses the MISSIONARY icon.
-    TileType.ASSIGNED_MISSIONARIES -> AppIcons.Outlined.missionary
-    TileType.MOVE_RECORDS -> AppIcons.Outlined.moveRecords
-    TileType.RECORD_ORDINANCES -> AppIcons.Outlined.recordOrdinances
+    TileType.ASSIGNED_MISSIONARIES -> AppIcons.Outlined.Missionary
+    TileType.MOVE_RECORDS -> AppIcons.Outlined.MoveRecords
+    TileType.RECORD_ORDINANCES -> AppIcons.Outlined.RecordOrdinances
     TileType.EXPENSES -> AppIcons.Outlined.expenses
-    TileType.PRIESTHOOD_AUTHORITY -> AppIcons.Outlined.priesthoodAuthority
+    TileType.PRIESTHOOD_AUTHORITY -> AppIcons.Outlined.PriesthoodAuthority
     TileType.TITHING_DECLARATIONS -> AppIcons.Rounded.checkbook
-    TileType.ISSUE_RECOMMEND -> AppIcons.Rounded.issueRecommend
+    TileType.ISSUE_RECOMMEND -> AppIcons.Rounded.IssueRecommend
 }
