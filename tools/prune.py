@@ -26,6 +26,7 @@ def kotlin(kapt):
     subprocess.run(["python3", "tools/link-sources.py", "target/prune-list.txt"], check=True)
     shutil.rmtree("target/prune-classes", ignore_errors=True)
     shutil.rmtree("target/generated-sources/kapt/compile", ignore_errors=True)
+    os.makedirs("target/generated-sources/kapt/compile")
     os.makedirs("target/prune-classes")
     if kapt:
         subprocess.run("bash tools/kapt.sh; bash tools/drop-generated-twins.sh", shell=True, capture_output=True)
