@@ -2,6 +2,8 @@ package org.valnoria.ldstools.model.livedata
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import org.valnoria.mobile.ui.selection.SelectableItem
+import org.valnoria.mobile.ui.selection.SelectableItems
 
 class SelectableItemsLiveDataProvider<T, U>(
     itemsLiveData: LiveData<List<T>>,

@@ -1,4 +1,4 @@
-package org.valnoria.ldstools.model.livedata
+package org.valnoria.mobile.ui.selection
 
 /**
  * Holds the items together with a separately stored selected count, which is not recomputed from

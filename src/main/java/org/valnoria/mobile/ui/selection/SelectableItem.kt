@@ -1,4 +1,4 @@
-package org.valnoria.ldstools.model.livedata
+package org.valnoria.mobile.ui.selection
 
 /**
  * Pairs a value with its selection state; covariant, so a SelectableItem<Int> can be used where a
