@@ -17,6 +17,44 @@ import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.drawer.DrawerViewModel
 import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
 import org.valnoria.ldstools.ux.drawer.NavigationScaffold
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBarsIgnoringVisibility
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.RadioButtonChecked
+import androidx.compose.material.icons.filled.RadioButtonUnchecked
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.valroro.membertools.shared.sync.data.date.PartialDate
+import org.valnoria.ldstools.ui.compose.PreviewAllDevices
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
+import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose3.TextHeader
+import org.valnoria.ldstools.ui.compose3.filter.ToolsFilterChip
+import org.valnoria.ldstools.ui.theme.AppTheme
+import org.valnoria.ldstools.ux.unitselection.UnitSelectionChip
 
 object BirthdayListScreen {
     @Composable
@@ -52,6 +90,187 @@ object BirthdayListScreen {
         // processActionEvent again on each recomposition while it remains the current value.
         viewModel.actionEventFlow.collectAsStateWithLifecycle().value?.also { event ->
             viewModel.processActionEvent(controller, event)
+        }
+    }
+}
+
+@Composable
+fun BirthdayList(uiState: BirthdayListUiState, chipStateFlow: StateFlow<FilterChipState>, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .horizontalScroll(rememberScrollState())
+                .padding(horizontal = 8.dp),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            UnitSelectionChip(chipStateFlow)
+            // Filter chips come from the UI state and are laid out after the unit chip in the same
+            // horizontally scrolling row, so many chips never wrap.
+            uiState.filterChipsFlow.collectAsStateWithLifecycle().value.forEach { filterChipState ->
+                ToolsFilterChip(filterChipState)
+            }
+        }
+
+        IndividualsColumn(uiState, Modifier.sizeForLarge())
+    }
+}
+
+@Composable
+private fun IndividualsColumn(uiState: BirthdayListUiState, modifier: Modifier = Modifier) {
+    // Both flows are collected with lifecycle awareness, so collection pauses while the screen is
+    // below the started state and resumes with the latest value.
+    val state by uiState.displayIndividualsFlow.collectAsStateWithLifecycle()
+    val showAdditionalInfo by uiState.showAdditionalInfoFlow.collectAsStateWithLifecycle()
+
+    // Only the Data state renders anything; every other state leaves the area blank rather than
+    // showing a placeholder.
+    when (val individuals = state) {
+
+        is BirthdayListState.Data -> {
+            LazyColumn(
+                modifier = modifier,
+            ) {
+                val data = individuals.data
+                // Items are keyed by position only, so inserting or removing a header shifts every
+                // later item's identity and scroll anchoring.
+                items(data.size) { i ->
+                    val model = data[i]
+                    // Headers and individuals share one flat list; a model that is neither subtype
+                    // produces an empty item.
+                    if (model is DisplayIndividualUiModel.DateHeader) {
+                        DateHeaderRow(model)
+                    } else if (model is DisplayIndividualUiModel.Individual) {
+                        BirthdayListItem(
+                            individual = model.individual,
+                            showBirthday = true,
+                            showAge = true,
+                            showAdditionalInfo = showAdditionalInfo,
+                            onIndividualSelected = { individual ->
+                                uiState.onSelectIndividual(individual)
+                            },
+                        )
+                        // The divider is drawn only under individuals, never under a header, so a
+                        // header directly follows the previous person's divider.
+                        HorizontalDivider(modifier = Modifier.alpha(.7f))
+                    }
+                }
+            }
+        }
+
+        else -> Unit
+    }
+}
+
+
+@Composable
+fun FilterBottomSheet(
+    uiStateFlow: StateFlow<BirthdayListBottomSheetUiState?>,
+    onDismiss: (BirthdayListBottomSheetUiState) -> Unit,
+    modifier: Modifier,
+    sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+) {
+    // Nothing is shown while the flow holds null; a non-null value both opens the sheet and picks
+    // its content, so clearing the flow is how the sheet is closed.
+    uiStateFlow.collectAsStateWithLifecycle().value?.let { uiState ->
+        ModalBottomSheet(
+            onDismissRequest = { onDismiss(uiState) },
+            modifier = modifier,
+            sheetState = sheetState
+        ) {
+            // The when has a single branch; adding a new bottom sheet state subtype requires a
+            // matching branch here or nothing is rendered inside the sheet.
+            when (uiState) {
+                is BirthdayListBottomSheetUiState.OrgFilter -> OrgFilter(uiState)
+            }
+        }
+    }
+}
+
+@Composable
+fun OrgFilter(uiState: BirthdayListBottomSheetUiState.OrgFilter) {
+    val filterOptions by uiState.filterOptionsFlow.collectAsStateWithLifecycle()
+    val selectedFilterChip by uiState.selectedFilterChipFlow.collectAsStateWithLifecycle()
+
+    // The sheet content scrolls vertically and is padded by the navigation bar insets even when
+    // those bars are hidden, so the last option is never covered.
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .verticalScroll(rememberScrollState())
+            .windowInsetsPadding(WindowInsets.navigationBarsIgnoringVisibility),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        TextHeader(text = stringResource(R.string.organization), modifier = Modifier.fillMaxWidth())
+
+        for (option in filterOptions) {
+            ListItem(
+                headlineContent = { Text(option.text()) },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable {
+                        // Tapping only reports the choice; the checked icon changes once the
+                        // selected flow emits the new value.
+                        uiState.onFilterSelected(option.value)
+                    },
+                leadingContent = {
+                    Icon(
+                        imageVector = if (option.value == selectedFilterChip) Icons.Filled.RadioButtonChecked else Icons.Filled.RadioButtonUnchecked,
+                        contentDescription = null,
+                        tint = MaterialTheme.colorScheme.primary
+                    )
+                }
+            )
+        }
+    }
+}
+
+@PreviewAllDevices
+@Composable
+fun BirthdayListPreview() {
+    val chips = listOf(
+        FilterChipState(true, false, { "All" }, onClick = {}),
+        FilterChipState(false, false, { "Members" }, onClick = {}),
+        FilterChipState(false, true, { "Organization" }, onClick = {}),
+    )
+    // Preview data passes the age directly, so the displayed age need not match the birth date.
+    val model = IndividualUiModel("Yoda, Yoda", "", "", 0L, PartialDate.newInstance(1900, 1, 2), null, 900, null, null, null, null, null)
+    val displayIndividuals = listOf(
+        DisplayIndividualUiModel.DateHeader(null, "Super cool header"),
+        DisplayIndividualUiModel.Individual(model),
+        DisplayIndividualUiModel.Individual(
+            IndividualUiModel("Ahsoka, Tano", "", "", 0L, PartialDate.newInstance(2000, 10, 12), null, 20, null, null, null, null, null)
+        ),
+        DisplayIndividualUiModel.Individual(
+            IndividualUiModel("Fives, Clone", "", "", 0L, PartialDate.newInstance(1998, 5, 2), null, 55, null, null, null, null, null)
+        ),
+    )
+    val individuals = listOf(
+        model,
+        IndividualUiModel("Ahsoka, Tano", "", "", 0L, PartialDate.newInstance(2000, 10, 12), null, 20, null, null, null, null, null),
+        IndividualUiModel("Fives, Clone", "", "", 0L, PartialDate.newInstance(1998, 5, 2), null, 55, null, null, null, null, null),
+    )
+    // The constructor arguments are positional, so their order must match the declaration of
+    // BirthdayListUiState; the null state means no bottom sheet.
+    val uiState = BirthdayListUiState(
+        MutableStateFlow(BirthdayListState.Data(displayIndividuals)),
+        MutableStateFlow(individuals),
+        MutableStateFlow(chips),
+        MutableStateFlow(null),
+        MutableStateFlow(true),
+        {},
+        {},
+    )
+
+    AppTheme {
+        Surface {
+            BirthdayList(uiState, MutableStateFlow(FilterChipState(false, false, { "Unit" }, onClick = {})))
         }
     }
 }

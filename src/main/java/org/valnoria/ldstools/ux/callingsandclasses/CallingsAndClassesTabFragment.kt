@@ -17,8 +17,9 @@ import org.valnoria.ldstools.ui.widgets.IndividualThumbnailImageView
 import org.valnoria.ldstools.ux.directory.detail.DirectoryDetailFragment
 import org.valnoria.ldstools.ux.directory.detail.individual.IndividualFragment
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CallingsAndClassesTabFragment : Hilt_CallingsAndClassesTabFragment() {
 
     companion object {

@@ -8,5 +8,5 @@ import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
  */
 object ClassQuorumAttendanceRoute : SimpleNavFragmentRoute(
     route = "leaderResources/classQuorumAttendance",
-    titleId = R.string.class_and_quorum_attendance,
+    titleResId = R.string.class_and_quorum_attendance,
 )

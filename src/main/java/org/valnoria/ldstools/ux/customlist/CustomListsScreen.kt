@@ -16,6 +16,39 @@ import org.valnoria.ldstools.ux.drawer.DrawerViewModel
 import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
 import org.valnoria.mobile.navigation.navigate
 import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.valnoria.ldstools.ui.compose.PreviewAllDevices
+import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose3.draggablelistitem.move
+import org.valnoria.ldstools.ui.compose3.draggablelistitem.rememberListDragDropState
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
+import org.valnoria.ldstools.ui.theme.AppTheme
+import org.valnoria.ldstools.ux.drawer.DrawerUiState
+import org.valnoria.ldstools.ux.drawer.NavigationScaffold
 
 object CustomListsScreen {
     @Composable
@@ -54,5 +87,134 @@ object CustomListsScreen {
         // Clearing the consumed event stops it from firing again on the next recomposition, so a
         // navigation or toast happens once per event.
         eventFlow.reset(eventValue)
+    }
+}
+
+@Composable
+fun CustomListsScreen(
+    uiState: CustomListUiState,
+    drawerUiState: DrawerUiState,
+    handleDrawerNavigation: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigateUp: () -> Unit,
+) {
+    // The drawer scaffold supplies the content padding that CustomLists applies after sizing for
+    // large screens.
+    NavigationScaffold(
+        uiState = drawerUiState,
+        navigationActions = handleDrawerNavigation,
+        modifier = modifier,
+        topBar = {
+            ToolsAppBar(
+                title = stringResource(R.string.lists),
+                modifier = Modifier.fillMaxWidth(),
+                navigationIcon = {
+                    IconButton(onClick = navigateUp) {
+                        // The back icon has no content description, so accessibility services get
+                        // no label for it.
+                        Icon(Icons.Default.ArrowBack, contentDescription = null)
+                    }
+                },
+            )
+        },
+        floatingActionButton = {
+            FloatingActionButton(onClick = uiState.onCreateNewListClicked) {
+                Icon(painterResource(id = R.drawable.ic_baseline_add_24), stringResource(R.string.create_list))
+            }
+        },
+    ) { contentPadding ->
+        CustomLists(
+            uiState = uiState,
+            modifier = Modifier
+                .sizeForLarge()
+                .padding(contentPadding),
+        )
+    }
+}
+
+@Composable
+private fun CustomLists(
+    uiState: CustomListUiState,
+    modifier: Modifier = Modifier,
+) {
+    // Collection pauses while the lifecycle is below started, so no updates are collected off
+    // screen.
+    val customListsState = uiState.customListsFlow.collectAsStateWithLifecycle()
+    val refreshingState = uiState.refreshingFlow.collectAsStateWithLifecycle()
+    // The refreshing flag is read on every recomposition so the indicator follows the flow; the
+    // lambda defers to uiState so a replaced handler is still called.
+    val pullRefreshState = rememberPullRefreshState(refreshingState.value, { uiState.onRefresh() })
+
+    val lazyListState = rememberLazyListState()
+    // Reorders the backing list while an item is dragged
+    val dragDropState = remember(customListsState) {
+        { from: Int, to: Int -> customListsState.value.move(from, to) }
+    }
+    // Each drag key wraps the item index, letting the drag state match lazy items to positions.
+    val listDragDropState = rememberListDragDropState(lazyListState, dragDropState) { CustomListsDragDropKey(it) }
+
+    Box(
+        modifier.pullRefresh(pullRefreshState),
+        contentAlignment = Alignment.TopStart,
+    ) {
+        // An empty list shows only the message; the pull-refresh modifier still wraps it, but no
+        // indicator is drawn in this branch.
+        if (customListsState.value.isEmpty()) {
+            Column(
+                Modifier
+                    .fillMaxSize()
+                    .padding(horizontal = 16.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(stringResource(R.string.list_is_empty))
+            }
+        } else {
+            LazyColumn(
+                Modifier.fillMaxSize(),
+                state = lazyListState,
+            ) {
+                // Keys use the list id so items keep their state and drag identity when the list
+                // is reordered.
+                itemsIndexed(customListsState.value, key = { _, displayList -> displayList.id }) { index, item ->
+                    CustomListsItem(item, index, listDragDropState, uiState)
+                }
+            }
+            // Drawn after the list so it sits on top, centred at the top edge.
+            PullRefreshIndicator(
+                refreshing = refreshingState.value,
+                state = pullRefreshState,
+                modifier = Modifier.align(Alignment.TopCenter),
+            )
+        }
+    }
+}
+
+@PreviewAllDevices
+@Composable
+fun CustomListsPreview(
+    @PreviewParameter(CustomListUiStatePreviewProvider::class) customListUiState: CustomListUiState,
+) {
+    // Empty flows and no-op callbacks give the preview a drawer with no selection and no items.
+    val drawerUiState = DrawerUiState(
+        MutableStateFlow(null),
+        MutableStateFlow(emptyList()),
+        {},
+        {},
+        {},
+        {},
+        {},
+        {},
+        MutableStateFlow(false),
+    )
+    AppTheme {
+        Surface {
+            CustomListsScreen(
+                uiState = customListUiState,
+                drawerUiState = drawerUiState,
+                handleDrawerNavigation = {},
+                navigateUp = {},
+            )
+        }
     }
 }

@@ -19,6 +19,12 @@ import org.valnoria.ldstools.ux.digitalrecommend.barcode.DigitalRecommendScreenP
 import org.valnoria.ldstools.ux.digitalrecommend.sign.SignRecommendScreen
 import org.valnoria.ldstools.ux.digitalrecommend.timecode.TimeCodeScreen
 import org.valnoria.mobile.ui.compose.WindowSize
+import android.content.Context
+import android.view.Window
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.DisposableEffect
+import org.valnoria.ldstools.ui.compose.getActivity
 
 object DigitalRecommendScreen {
     @Composable
@@ -81,6 +87,43 @@ object DigitalRecommendScreen {
             }
         } else {
             DigitalRecommendScreenExpanded(barcode)
+        }
+    }
+}
+
+@Composable
+private fun MaxBrightnessEffect(context: Context) {
+    DisposableEffect(context) {
+        val window: Window? = context.getActivity()?.window
+        val layoutParams: WindowManager.LayoutParams? = window?.attributes
+
+        // More granular changes can be made by setting the brightness value from 0 to 1
+        layoutParams?.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL
+        // Reassigning attributes is what applies the change; mutating the returned LayoutParams
+        // alone does not reach the window.
+        window?.attributes = layoutParams
+
+        onDispose {
+            // BRIGHTNESS_OVERRIDE_NONE hands brightness back to the user setting rather than
+            // restoring any earlier override.
+            layoutParams?.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
+            window?.attributes = layoutParams
+        }
+    }
+}
+
+@Composable
+private fun LockScreenOrientation(context: Context, orientation: Int) {
+    DisposableEffect(context, orientation) {
+        // Without an activity there is nothing to lock, but DisposableEffect still requires an
+        // onDispose result.
+        val activity: AppCompatActivity = context.getActivity() ?: return@DisposableEffect onDispose { }
+        // Saved so leaving the composition restores whatever orientation was requested before, not
+        // a fixed default.
+        val originalOrientation = activity.requestedOrientation
+        activity.requestedOrientation = orientation
+        onDispose {
+            activity.requestedOrientation = originalOrientation
         }
     }
 }

@@ -12,8 +12,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MissionEmailFragment : Hilt_MissionEmailFragment() {
 
     private val viewModel: MissionEmailViewModel by viewModels()

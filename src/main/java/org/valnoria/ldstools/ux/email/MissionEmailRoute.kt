@@ -41,7 +41,7 @@ object MissionEmailRoute : NavFragmentRoute() {
         "email/mission?${RouteUtil.optionalArgs(Arg.MISSION_ERA_UUID to missionEraUuid, Arg.EMAIL_ID to emailId)}"
     )
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.MISSION_ERA_UUID) {
             type = NavType.StringType
             // An omitted era UUID resolves to this default rather than null.

@@ -30,8 +30,9 @@ import org.valnoria.ldstools.util.AddressUtil
 import org.valnoria.mobile.ext.collectWhenStarted
 import org.valnoria.mobile.ext.withLifecycleOwner
 import org.valnoria.mobile.ui.util.LdsDrawableUtil
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EventViewFragment : Hilt_EventViewFragment() {
 
     companion object {

@@ -8,12 +8,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.ui.theme.AppTheme
+import androidx.fragment.app.Fragment
 
 /**
  * Hilt injects this fragment through the generated base class, so the annotation and the
  * Hilt_FinanceFragment superclass must stay together.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FinanceFragment : Hilt_FinanceFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -44,8 +44,9 @@ import org.valnoria.mobile.ext.LifecycleGroup
 import org.valnoria.mobile.navigation.RouteUtil
 import org.valnoria.mobile.navigation.navigate
 import org.valnoria.mobile.ui.util.LdsUiUtil
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ToolsMapFragment : Hilt_ToolsMapFragment() {
 
     companion object {

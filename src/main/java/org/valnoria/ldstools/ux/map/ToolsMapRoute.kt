@@ -48,7 +48,7 @@ object ToolsMapRoute : NavFragmentRoute() {
         const val CLOSE_ON_DETAILS_CLICK = "closeOnDetailsClick"
     }
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.TITLE) {
             type = NavType.StringType
             nullable = true

@@ -34,8 +34,9 @@ import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.util.MapUtil
 import org.valnoria.mobile.ext.LifecycleGroup
 import org.valnoria.mobile.navigation.navigate
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MapsLocationDetailsFragment : Hilt_MapsLocationDetailsFragment() {
 
     @Inject

@@ -19,12 +19,13 @@ import org.valnoria.ldstools.ux.directory.detail.DirectoryDetailFragment
 import org.valnoria.ldstools.ux.membershipinfo.MembershipInfoViewModel.Event
 import org.valnoria.ldstools.ux.unitleader.ReportType
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
 /**
  * Tab inside a directory detail screen; lists membership info rows and opens the unit leader
  * report when a prior unit row is tapped.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MembershipInfoTabFragment : Hilt_MembershipInfoTabFragment() {
 
     private val viewModel: MembershipInfoViewModel by viewModels()

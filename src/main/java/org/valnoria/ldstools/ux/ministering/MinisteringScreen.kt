@@ -30,6 +30,25 @@ import org.valnoria.ldstools.ux.ministering.unassigned.MinisteringUnassignedBott
 import org.valnoria.ldstools.ux.ministering.unassigned.MinisteringUnassignedUiState
 import org.valnoria.ldstools.ux.ministering.unassigned.UnassignedHouseholdList
 import org.valnoria.mobile.ui.compose.WindowSize
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.ui.compose.requireActivity
+import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
+import org.valnoria.ldstools.ui.compose3.appbar.ToolsAppBar
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import org.valnoria.ldstools.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ux.drawer.DrawerViewModel
+import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
+import org.valnoria.ldstools.ux.drawer.NavigationScaffold
 
 /**
  * Runs navigation and other one-off actions that the view model emits, using this screen's
@@ -136,3 +155,107 @@ fun getScreenType(windowSize: WindowSize, showDetail: Boolean): ScreenType =
         WindowSize.COMPACT -> if (showDetail) ScreenType.DETAIL else ScreenType.LIST
         else -> ScreenType.LIST_DETAIL
     }
+
+object MinisteringScreen {
+    @Composable
+    fun Content(
+        navController: NavController,
+        windowSize: WindowSize,
+        viewModel: MinisteringViewModel = hiltViewModel(),
+        drawerViewModel: DrawerViewModel = hiltViewModel(LocalContext.current.requireActivity()),
+    ) {
+        // Remembered so that a snackbar already showing survives recomposition.
+        val snackbarHostState = remember { SnackbarHostState() }
+        val isDetailsOpen by viewModel.isDetailOpenFlow.collectAsStateWithLifecycle()
+        val detailState by viewModel.detailStateFlow.collectAsStateWithLifecycle()
+        val title by viewModel.titleFlow.collectAsStateWithLifecycle()
+        // The screen type depends on both the window size and whether a detail is open. A compact
+        // window with an open detail yields DETAIL, which changes both back handling and the
+        // layout branch below.
+        val screenType = windowSize.getScreenType(isDetailsOpen)
+        val subTitle = viewModel.subTitleFlow.collectAsStateWithLifecycle().value
+        val showSnackbar = viewModel.showSnackbarFlow.collectAsStateWithLifecycle().value
+
+        viewModel.HandleNavigation(navController)
+
+        HandleEvents(viewModel, navController)
+
+        // SideEffect runs after every successful composition, so the view model always holds the
+        // screen type of the last frame drawn, including after a window resize.
+        SideEffect {
+            viewModel.updateScreenType(screenType)
+        }
+
+        // On the detail screen, system back leaves the detail instead of leaving the screen. This
+        // matches the up arrow in the top bar, so both paths must stay in step.
+        BackHandler {
+            when (screenType) {
+                ScreenType.DETAIL -> viewModel.onDetailBackClicked()
+                else -> viewModel.navigateUp()
+            }
+        }
+
+        val context = LocalContext.current
+
+        // Keyed on the flag, so the snackbar shows once per false-to-true change. showSnackbar
+        // suspends until the user dismisses it, because the duration is Indefinite; only then is
+        // the view model told to clear the flag.
+        LaunchedEffect(showSnackbar) {
+            if (showSnackbar) {
+                snackbarHostState.showSnackbar(
+                    message = context.getString(R.string.no_network_saved_work),
+                    withDismissAction = true,
+                    duration = SnackbarDuration.Indefinite,
+                )
+                // Runs only after the snackbar is dismissed. If the key flips before that, the
+                // effect is cancelled and this line is skipped.
+                viewModel.dismissSnackbar()
+            }
+        }
+
+        NavigationScaffold(
+            drawerViewModel.drawerUiState,
+            { HandleDrawerNavigation(drawerViewModel, navController) },
+            topBar = {
+                ToolsAppBar(
+                    title = title,
+                    subtitle = subTitle?.let { stringResource(it) },
+                    navigationIcon = {
+                        NavUpIcon {
+                            when (screenType) {
+                                ScreenType.DETAIL -> viewModel.onDetailBackClicked()
+                                else -> viewModel.navigateUp()
+                            }
+                        }
+                    },
+                    actions = {
+                        val topBarActions by viewModel.topBarActionsFlow.collectAsStateWithLifecycle()
+                        AppBarMenu(topBarActions)
+                    },
+                )
+            },
+            snackbarHost = { SnackbarHost(snackbarHostState) },
+            content = {
+                when {
+                    // The expanded check comes first, so a wide window shows the list and detail
+                    // together even when the screen type could otherwise count as detail.
+                    screenType.isExpanded -> ExpandedScreen(
+                        viewModel = viewModel,
+                        detailState = detailState,
+                    )
+
+                    screenType == ScreenType.DETAIL -> MinisteringDetailScreen(
+                        viewModel = viewModel,
+                        detailState = detailState,
+                        contentPadding = it,
+                    )
+
+                    else -> MinisteringScreenContent(
+                        viewModel = viewModel,
+                        contentPadding = it,
+                    )
+                }
+            },
+        )
+    }
+}

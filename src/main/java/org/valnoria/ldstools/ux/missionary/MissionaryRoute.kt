@@ -36,7 +36,7 @@ object MissionaryRoute : NavFragmentRoute() {
         }"
     )
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.PAGE) {
             type = NavType.EnumType(MissionaryPages::class.java)
             // Without a page argument the screen opens on referrals.

@@ -23,6 +23,35 @@ import org.valnoria.ldstools.ux.drawer.NavigationScaffold
 import org.valnoria.ldstools.ux.missionary.list.MissionaryListViewModel
 import org.valnoria.ldstools.ux.missionary.list.MissionaryPages
 import org.valnoria.ldstools.ux.missionary.referral.list.MissionaryReferralListViewModel
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsIgnoringVisibility
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.zIndex
+import kotlinx.coroutines.launch
+import org.valnoria.ldstools.ux.missionary.list.MissionaryListScreen
+import org.valnoria.ldstools.ux.missionary.list.MissionaryNumberPickerUiState
+import org.valnoria.ldstools.ux.missionary.referral.list.MissionaryReferralListScreen
 
 /**
  * Entry point for the missionary screen: a pager over MissionaryPages inside the drawer scaffold,
@@ -89,6 +118,95 @@ object MissionaryScreen {
                 missionaryListViewModel = missionaryListViewModel,
                 innerPadding = innerPadding,
             )
+        }
+    }
+}
+
+@Composable
+private fun MissionaryPager(
+    state: PagerState,
+    pages: List<MissionaryPages>,
+    controller: NavController,
+    referralListViewModel: MissionaryReferralListViewModel,
+    missionaryListViewModel: MissionaryListViewModel,
+) {
+    val coroutineScope = rememberCoroutineScope()
+    // Shared by every page, so a page that turns swiping off keeps it off for the whole pager
+    // until it turns it back on.
+    var userScrollEnabled by remember { mutableStateOf(true) }
+
+    Column(modifier = Modifier.fillMaxSize()) {
+        // The zIndex keeps the tab row drawn above the pager content, so page content shifted
+        // during a swipe or a pull-refresh never covers the tabs.
+        TabRow(selectedTabIndex = state.currentPage, modifier = Modifier.zIndex(1f)) {
+            pages.forEachIndexed { index, page ->
+                Tab(
+                    selected = state.currentPage == index,
+                    onClick = { coroutineScope.launch { state.animateScrollToPage(index) } },
+                    text = { Text(page.tabText()) },
+                )
+            }
+        }
+        HorizontalPager(
+            state = state,
+            modifier = Modifier
+                .weight(1f)
+                .fillMaxWidth(),
+            userScrollEnabled = userScrollEnabled,
+        ) { page ->
+            when (pages[page]) {
+                MissionaryPages.REFERRALS -> {
+                    val isRefreshing by referralListViewModel.referralUiState.isRefreshingFlow.collectAsStateWithLifecycle()
+                    // The indicator shows whatever the view model reports, so refresh() must
+                    // publish true and later false on isRefreshingFlow or the spinner stays up or
+                    // never appears.
+                    val refreshState = rememberPullRefreshState(isRefreshing, { referralListViewModel.refresh() })
+                    Box(modifier = Modifier.pullRefresh(refreshState)) {
+                        MissionaryReferralListScreen.Content(controller, Modifier.fillMaxSize(), referralListViewModel)
+                        // Added after the list so it is drawn on top of it.
+                        PullRefreshIndicator(isRefreshing, refreshState, Modifier.align(Alignment.TopCenter))
+                    }
+                }
+                // Swiping inside the missionary list would also drag the pager, so the list can
+                // switch pager swiping off through userScrollEnabled and must switch it back on,
+                // or tab taps become the only way to change pages. The remembered lambda stays the
+                // same object across recompositions.
+                MissionaryPages.MISSIONARIES -> {
+                    // Lets the list turn off pager swiping while it handles its own gestures
+                    val onUserScrollEnabledChange = remember { { enabled: Boolean -> userScrollEnabled = enabled } }
+                    MissionaryListScreen.Content(controller, onUserScrollEnabledChange, Modifier.fillMaxSize(), missionaryListViewModel)
+                }
+                else -> {}
+            }
+        }
+    }
+}
+
+@Composable
+fun NumberPickerBottomSheet(
+    uiState: MissionaryNumberPickerUiState,
+) {
+    val missionaries by uiState.missionariesFlow.collectAsStateWithLifecycle()
+    // Captured during composition because the click handler runs outside it and needs a context
+    // for onNumberClicked.
+    val context = LocalContext.current
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .verticalScroll(rememberScrollState())
+            .windowInsetsPadding(WindowInsets.navigationBarsIgnoringVisibility),
+    ) {
+        // Missionaries with no area phone number get no row, so an empty or all-null list leaves
+        // an empty sheet.
+        missionaries.forEach { missionary ->
+            missionary.areaPhoneNumber?.let { phone ->
+                ListItem(
+                    headlineContent = {
+                        Text(phone)
+                    },
+                    modifier = Modifier.clickable { uiState.onNumberClicked(missionary, context) },
+                )
+            }
         }
     }
 }

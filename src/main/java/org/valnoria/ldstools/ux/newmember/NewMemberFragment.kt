@@ -19,8 +19,9 @@ import org.valnoria.ldstools.ui.menu.ActionableListItemsMenuUtil
 import org.valnoria.ldstools.ui.menu.VisibleAction
 import org.valnoria.ldstools.ux.directory.detail.individual.IndividualFragment
 import org.valnoria.mobile.ext.withLifecycleOwner
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NewMemberFragment : Hilt_NewMemberFragment() {
 
     private lateinit var binding: NewMemberFragmentBinding

@@ -18,7 +18,7 @@ public object PaymentRequestRoute : NavFragmentRoute() {
     public fun createRoute(requestId: String): NavRoute =
         NavRoute("finance/paymentRequests/" + RouteUtil.encodeArg(requestId))
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         // Declared as a string type, so the id is read back as text, never parsed as a number.
         argument(Arg.REQUEST_ID) { type = NavType.StringType }
     }

@@ -34,8 +34,9 @@ import org.valnoria.ldstools.databinding.PhotoPreviewFragmentBinding
 import org.valnoria.ldstools.model.data.photo.PhotoType
 import org.valnoria.mobile.ext.LifecycleGroup
 import timber.log.Timber
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PhotoPreviewFragment : Hilt_PhotoPreviewFragment() {
 
     /**

@@ -12,8 +12,9 @@ import kotlin.reflect.KProperty
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.model.config.ToolsConfig
 import org.valnoria.ldstools.model.data.photo.PhotoType
+import androidx.fragment.app.DialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class PhotoTermsDialogFragment : Hilt_PhotoTermsDialogFragment() {
     @Inject lateinit var toolsConfig: ToolsConfig
 

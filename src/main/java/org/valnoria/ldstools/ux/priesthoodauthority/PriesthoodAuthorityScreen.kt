@@ -19,6 +19,33 @@ import org.valnoria.ldstools.core.designsystem.icons.AppIcons
 import org.valnoria.ldstools.core.designsystem.icons.filled.ChurchSymbol as FilledChurchSymbol
 import org.valnoria.ldstools.core.designsystem.icons.outlined.ChurchSymbol
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import org.valroro.membertools.shared.sync.data.PriesthoodOffice
+import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
+import org.valnoria.ldstools.core.ui.nav.HandleNavigation
+import org.valnoria.ldstools.core.ui.nav.NavigationScaffold
+import org.valnoria.ldstools.core.ui.nav.drawer.DrawerViewModel
+import org.valnoria.ldstools.core.ui.requireActivity
+import org.valnoria.ldstools.core.ui.sizeForLarge
+import org.valnoria.ldstools.core.ui.widget.appbar.ToolsAppBar
+import org.valnoria.ldstools.core.ui.widget.menu.NavUpIcon
+import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
+import org.valnoria.ldstools.ui.nav.defaultDrawerNavigator
 
 // Outlined symbol on the light theme, filled symbol otherwise
 internal val IconLogoComposable: @Composable () -> Unit = {
@@ -71,4 +98,103 @@ internal val PriesthoodAuthorizedSection: @Composable ColumnScope.() -> Unit = {
  */
 internal val PriesthoodAuthorizedCard: @Composable () -> Unit = {
     Card(content = PriesthoodAuthorizedSection)
+}
+
+object PriesthoodAuthorityScreen {
+    @Composable
+    fun Content(
+        navController: NavController,
+        viewModel: PriesthoodAuthorityViewModel = hiltViewModel(),
+        drawerViewModel: DrawerViewModel = hiltViewModel(LocalContext.current.requireActivity()),
+    ) {
+        val uiState = viewModel.uiState
+        val currentOffice = uiState.currentOfficeFlow.collectAsStateWithLifecycle()
+        val snackbarHostState = remember { SnackbarHostState() }
+
+        val context = LocalContext.current
+        val snackBar = uiState.snackbarFlow.collectAsStateWithLifecycle().value
+        // Keyed on the snackbar value, so a new value cancels a snackbar still showing and a null
+        // value shows nothing.
+        LaunchedEffect(snackBar) {
+            snackBar ?: return@LaunchedEffect
+            val action = snackBar.action
+            val result = snackbarHostState.showSnackbar(
+                message = context.getString(snackBar.message),
+                actionLabel = if (action != null) context.getString(R.string.open) else null,
+                duration = SnackbarDuration.Short
+            )
+            // The action runs only when the user taps the label, never on timeout or dismissal.
+            if (result == SnackbarResult.ActionPerformed && action != null) action()
+        }
+
+        HandleNavigation(viewModel, navController)
+        // Events are handled here rather than in the view model because the document picker needs
+        // an activity result launcher.
+        HandleEvents(uiState.eventStateFlow, currentOffice.value, uiState.saveFile)
+
+        NavigationScaffold(
+            navigator = defaultDrawerNavigator(navController),
+            drawerUiState = drawerViewModel.drawerUiState,
+            topBar = {
+                ToolsAppBar(
+                    title = stringResource(R.string.priesthood_line_of_authority),
+                    modifier = Modifier.fillMaxWidth(),
+                    navIcon = { NavUpIcon { viewModel.navigateHome() } },
+                    actions = {
+                        AppBarMenu(
+                            viewModel.uiState.menuItemsFlow.collectAsStateWithLifecycle().value
+                        )
+                    },
+                )
+            },
+            snackbar = { SnackbarHost(snackbarHostState) },
+        ) { paddingValues ->
+            Box(
+                modifier = Modifier.padding(paddingValues),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                PriesthoodAuthorityScreen(uiState, Modifier.sizeForLarge())
+            }
+        }
+    }
+
+    @Composable
+    fun HandleEvents(
+        eventFlow: EventStateFlow<Event>,
+        currentOffice: PriesthoodOffice?,
+        saveFile: (Uri, PriesthoodOffice) -> Unit,
+    ) {
+        // Without a current office there is no filename to build and nothing to save, so no
+        // launcher is registered and pending events stay queued until an office is known.
+        currentOffice ?: return
+        val context = LocalContext.current
+
+        val filename = stringResource(
+            R.string.priesthood_line_of_authority_with_office,
+            stringResource(currentOffice.getStringId())
+        ) + ".pdf"
+
+        val saveContract = CreateDocumentPersistable()
+        // The launcher must be registered on every composition before any event is acted on; a
+        // null uri means the user cancelled the save dialog and nothing is written.
+        val saveDocument = rememberLauncherForActivityResult(saveContract) { uri ->
+            uri ?: return@rememberLauncherForActivityResult
+            // Captures the office at the time of composition, so the saved file matches the office
+            // named in the filename.
+            saveFile(uri, currentOffice)
+        }
+
+        // A null value means no pending event; returning here skips the reset, so only a real
+        // event is ever marked handled.
+        val event = eventFlow.collectAsStateWithLifecycle().value ?: return
+        when (event) {
+            is Event.Download -> SideEffect {
+                // Launching inside SideEffect defers it until the composition has been applied, so
+                // the picker is not opened from a composition that might be discarded.
+                saveDocument.launch(filename)
+            }
+        }
+        // mark the event as handled
+        eventFlow.reset(event)
+    }
 }

@@ -17,8 +17,9 @@ import kotlinx.coroutines.flow.collect
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.databinding.TabViewpager2FragmentBinding
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProgressRecordReportFragment : Hilt_ProgressRecordReportFragment() {
 
     private lateinit var binding: TabViewpager2FragmentBinding

@@ -14,12 +14,13 @@ import androidx.navigation.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.mobile.ui.compose.WindowSize
+import androidx.fragment.app.Fragment
 
 /**
  * Hilt injects through the generated base class, so the superclass must stay
  * Hilt_QuarterlyReportFragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class QuarterlyReportFragment : Hilt_QuarterlyReportFragment() {
 
     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.quarterlyreport
 /**
  * Loading precedes Data; Data may hold an empty list.
  */
-internal sealed interface QuarterlyReportSectionsState {
+sealed interface QuarterlyReportSectionsState {
     object Loading : QuarterlyReportSectionsState
     class Data(
         val data: List<QuarterlyReportSectionUiModel>

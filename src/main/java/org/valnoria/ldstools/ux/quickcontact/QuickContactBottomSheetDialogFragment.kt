@@ -24,8 +24,9 @@ import org.valnoria.ldstools.ux.directory.detail.household.HouseholdFragment
 import org.valnoria.ldstools.ux.directory.detail.individual.IndividualFragment
 import org.valnoria.ldstools.ux.quickcontact.QuickContactViewModel.Event
 import org.valnoria.mobile.ext.LifecycleGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class QuickContactBottomSheetDialogFragment : Hilt_QuickContactBottomSheetDialogFragment(), PhoneNumberUtil.CallPermissionRequester {
 
     private val viewModel by viewModels<QuickContactViewModel>()

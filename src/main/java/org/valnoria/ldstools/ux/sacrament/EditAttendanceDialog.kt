@@ -15,12 +15,13 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.databinding.EditSacramentAttendanceDialogBinding
 import org.valnoria.ldstools.model.data.date.toPartialDate
 import org.valnoria.ldstools.util.DateUtil
+import androidx.fragment.app.DialogFragment
 
 /**
  * Edits the attendance count for one unit and date, and hands the result to the parent fragment's
  * view model; the field may be left blank to clear the count.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class EditAttendanceDialog : Hilt_EditAttendanceDialog() {
 
     /**

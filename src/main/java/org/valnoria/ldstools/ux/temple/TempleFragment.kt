@@ -11,12 +11,13 @@ import javax.inject.Inject
 import org.valnoria.ldstools.model.repository.temple.TempleRepository
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.mobile.ui.compose.rememberWindowSize
+import androidx.fragment.app.Fragment
 
 /**
  * Hilt injects the repository into this fragment, which is why it extends the generated
  * Hilt_TempleFragment base.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TempleFragment : Hilt_TempleFragment() {
 
     @Inject

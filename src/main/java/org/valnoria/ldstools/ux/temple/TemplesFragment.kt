@@ -24,7 +24,7 @@ import org.valnoria.ldstools.ux.temple.detail.EmbeddedTempleDetailsFragment
 import org.valnoria.ldstools.ux.temple.list.AllTemplesListFragment
 import org.valnoria.ldstools.ux.temple.nearest.NearestTemplesListFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TemplesFragment : Hilt_TemplesFragment() {
 
     @Inject

@@ -24,7 +24,7 @@ object TemplesRoute : NavFragmentRoute() {
     fun createNavRoute(page: TemplePages? = null) =
         NavRoute("temples?${RouteUtil.optionalArgs(Arg.PAGE to page)}")
 
-    override fun NavDestinationBuilder<out NavDestination>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         // Nullable with a null default so in-app navigation, which never passes SRC, still matches
         // this destination.
         argument(Arg.SRC) {

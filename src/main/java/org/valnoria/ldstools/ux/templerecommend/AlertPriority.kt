@@ -4,7 +4,7 @@ package org.valnoria.ldstools.ux.templerecommend
  * Declaration order sets ordinal, so HIGH compares lowest; reordering changes any ordinal-based
  * sorting.
  */
-internal enum class AlertPriority {
+enum class AlertPriority {
     HIGH,
     MEDIUM,
     LOW

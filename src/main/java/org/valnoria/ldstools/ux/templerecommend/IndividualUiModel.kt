@@ -9,7 +9,7 @@ import org.valnoria.ldstools.core.data.templerecommend.TempleRecommendDetailStat
  * Holds precomputed display values; expirationDate and status may be null, in which case
  * expireDateText and statusText are expected to be null too.
  */
-internal data class IndividualUiModel(
+data class IndividualUiModel(
     val displayName: String,
     val individualUuid: String,
     val householdUuid: String,

@@ -16,8 +16,9 @@ import org.valnoria.ldstools.model.data.temple.TempleRecommendStatusSection
 import org.valnoria.ldstools.model.prefs.UserPrefs
 import org.valnoria.ldstools.ux.directory.detail.individual.IndividualFragment
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TempleRecommendStatusListFragment : Hilt_TempleRecommendStatusListFragment() {
 
     private lateinit var binding: TempleRecommendStatusListFragmentBinding

@@ -8,5 +8,5 @@ import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
  */
 object TempleRecommendStatusRoute : SimpleNavFragmentRoute(
     route = "leaderResources/report/temple/recommend/status",
-    title = R.string.report_temple_recommend_status
+    titleResId = R.string.report_temple_recommend_status
 )

@@ -21,12 +21,12 @@ internal fun getBottomSheetSectionsUiState(
     onFilterClicked: (TempleRecommendStatusSection) -> Unit,
     onBottomSheetDismissed: () -> Unit,
 ): RecommendStatusBottomSheetStates.Sections = RecommendStatusBottomSheetStates.Sections(
-    sections = getAllSectionsFlow(
+    allSectionsFlow = getAllSectionsFlow(
         coroutineScope = coroutineScope,
         selectedReport = selectedReportFlow,
         youthOnlySections = youthOnlySections,
     ),
-    selectedSection = selectedSectionFlow,
+    selectedFilter = selectedSectionFlow,
     onFilterClicked = onFilterClicked,
     onBottomSheetDismissed = onBottomSheetDismissed,
 )

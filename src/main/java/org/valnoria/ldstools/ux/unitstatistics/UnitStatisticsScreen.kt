@@ -93,3 +93,14 @@ object UnitStatisticsScreen {
         }
     }
 }
+
+@Composable
+internal fun getScreenType(
+    windowSize: WindowSize,
+    isShowingIndividuals: Boolean,
+): ScreenType = when (windowSize) {
+    // Compact windows show one pane, so the individuals flag picks detail or list; wider sizes
+    // always show both panes.
+    WindowSize.COMPACT -> if (isShowingIndividuals) ScreenType.DETAIL else ScreenType.LIST
+    else -> ScreenType.LIST_DETAIL
+}

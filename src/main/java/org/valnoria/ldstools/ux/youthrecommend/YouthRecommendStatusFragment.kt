@@ -24,7 +24,7 @@ import org.valnoria.ldstools.util.TabLayoutUtil
  * Pager screen with one tab per youth temple recommend status section; each tab hosts a
  * YouthRecommendStatusListFragment.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class YouthRecommendStatusFragment : Hilt_YouthRecommendStatusFragment() {
 
     @Inject

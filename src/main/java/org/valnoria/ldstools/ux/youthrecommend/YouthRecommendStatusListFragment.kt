@@ -18,12 +18,13 @@ import org.valnoria.ldstools.model.data.temple.TempleRecommendStatusSection
 import org.valnoria.ldstools.ux.directory.detail.individual.IndividualFragment
 import org.valnoria.ldstools.ux.templerecommend.TempleRecommendStatusAdapter
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
 /**
  * Lists the temple recommend status entries for one section, passed in through navigation
  * arguments.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class YouthRecommendStatusListFragment : Hilt_YouthRecommendStatusListFragment() {
 
     private val viewModel: YouthRecommendStatusListViewModel by viewModels()

@@ -14,8 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import org.valnoria.ldstools.databinding.ActionInterviewSectionFragmentBinding
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ActionInterviewSectionFragment : Hilt_ActionInterviewSectionFragment() {
 
     private val viewModel by viewModels<ActionInterviewSectionViewModel>()

@@ -22,8 +22,9 @@ import org.valnoria.ldstools.ui.menu.VisibleAction
 import org.valnoria.ldstools.ux.birthday.organization.BirthdayOrganizationViewModel
 import org.valnoria.ldstools.ux.directory.detail.individual.IndividualFragment
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BirthdayListByAgeFragment : Hilt_BirthdayListByAgeFragment() {
 
     @Inject lateinit var actionableListItemsMenuUtil: ActionableListItemsMenuUtil

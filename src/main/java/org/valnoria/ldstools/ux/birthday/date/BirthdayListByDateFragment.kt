@@ -28,8 +28,9 @@ import org.valnoria.ldstools.ux.birthday.organization.BirthdayOrganizationViewMo
 import org.valnoria.ldstools.ux.directory.detail.individual.IndividualFragment
 import org.valnoria.mobile.ext.LifecycleGroup
 import org.valnoria.mobile.ui.recyclerview.ListItemWithHeader
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BirthdayListByDateFragment : Hilt_BirthdayListByDateFragment() {
 
     // Only used by Android SavedInstanceState mechanism

@@ -20,7 +20,7 @@ import org.valnoria.ldstools.ux.birthday.age.BirthdayListByAgeFragment
 import org.valnoria.ldstools.ux.birthday.date.BirthdayListByDateFragment
 import org.valnoria.mobile.ext.LifecycleGroup
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BirthdayOrganizationFragment : Hilt_BirthdayOrganizationFragment() {
 
     private lateinit var binding: BirthdayOrgFragmentBinding

@@ -27,8 +27,9 @@ import org.valnoria.ldstools.util.ext.bundleBoolean
 import org.valnoria.ldstools.work.WorkScheduler
 import org.valnoria.mobile.ext.LifecycleGroup
 import org.valnoria.mobile.ui.util.LdsDrawableUtil
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CalendarAgendaViewFragment : Hilt_CalendarAgendaViewFragment() {
 
     @Inject

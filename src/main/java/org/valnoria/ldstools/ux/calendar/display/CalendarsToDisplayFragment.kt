@@ -24,8 +24,9 @@ import org.valnoria.ldstools.ux.calendar.color.CalendarColorPickerDialogFragment
 import org.valnoria.ldstools.ux.calendar.display.CalendarsToDisplayViewModel.Event
 import org.valnoria.mobile.ext.LifecycleGroup
 import org.valnoria.mobile.ui.util.LdsDrawableUtil
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CalendarsToDisplayFragment : Hilt_CalendarsToDisplayFragment() {
 
     @Inject

@@ -12,7 +12,7 @@ import org.valnoria.mobile.navigation.RouteUtil
 @Stable
 object CalendarEventRoute : NavFragmentRoute() {
 
-    private val routeDefinition = NavRouteDefinition("calendar/event/${RouteUtil.defineArg(Arg.EVENT_ID)}")
+    override val routeDefinition = NavRouteDefinition("calendar/event/${RouteUtil.defineArg(Arg.EVENT_ID)}")
 
     object Arg {
         const val EVENT_ID = "eventId"
@@ -32,6 +32,5 @@ object CalendarEventRoute : NavFragmentRoute() {
         }
     }
 
-    override fun getRouteDefinition() = routeDefinition
 
 }

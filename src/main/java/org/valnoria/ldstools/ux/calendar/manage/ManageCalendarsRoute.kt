@@ -18,6 +18,6 @@ object ManageCalendarsRoute : NavFragmentRoute() {
     /**
      * Left empty: this route adds no arguments or deep links.
      */
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
     }
 }

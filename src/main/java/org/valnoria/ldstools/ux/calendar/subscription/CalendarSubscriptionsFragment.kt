@@ -23,8 +23,9 @@ import org.valnoria.ldstools.model.db.calendar.calendar.Calendar
 import org.valnoria.ldstools.prefs.Prefs
 import org.valnoria.ldstools.ux.calendar.subscription.CalendarSubscriptionsViewModel.Event
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CalendarSubscriptionsFragment : Hilt_CalendarSubscriptionsFragment() {
 
     private val viewModel: CalendarSubscriptionsViewModel by viewModels()

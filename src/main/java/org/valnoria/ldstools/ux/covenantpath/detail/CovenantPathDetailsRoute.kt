@@ -14,7 +14,7 @@ object CovenantPathDetailsRoute : NavFragmentRoute() {
     /**
      * Segment order must match createRoute: record id, then type.
      */
-    private val routeDefinition = NavRouteDefinition("leaderResources/covenantPath/${RouteUtil.defineArg(Arg.RECORD_ID)}/${RouteUtil.defineArg(Arg.TYPE)}")
+    override val routeDefinition = NavRouteDefinition("leaderResources/covenantPath/${RouteUtil.defineArg(Arg.RECORD_ID)}/${RouteUtil.defineArg(Arg.TYPE)}")
 
     fun createRoute(recordId: String, type: CovenantPathType): NavRoute {
         // The type segment is the enum's name, so NavType.EnumType can map it back; renaming a
@@ -22,7 +22,7 @@ object CovenantPathDetailsRoute : NavFragmentRoute() {
         return NavRoute("leaderResources/covenantPath/${RouteUtil.encodeArg(recordId)}/${RouteUtil.encodeArg(type.name)}")
     }
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.RECORD_ID) { type = NavType.StringType }
         argument(Arg.TYPE) { type = NavType.EnumType(CovenantPathType::class.java) }
         // IS_USER and IN_VIEW_PAGER are not path segments, so they only take values from arguments
@@ -37,7 +37,6 @@ object CovenantPathDetailsRoute : NavFragmentRoute() {
         }
     }
 
-    override fun getRouteDefinition() = routeDefinition
 
     object Arg {
         const val RECORD_ID = "recordId"

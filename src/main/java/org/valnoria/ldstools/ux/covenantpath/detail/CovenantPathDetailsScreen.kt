@@ -41,6 +41,62 @@ import org.valnoria.ldstools.ux.drawer.NavigationScaffold
 import org.valnoria.ldstools.ux.missionary.NumberPickerBottomSheet
 import org.valnoria.ldstools.ux.missionary.list.Event
 import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import androidx.compose.foundation.ExperimentalLayoutApi
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.navigationBarsIgnoringVisibility
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Portrait
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.vector.RenderVectorGroup
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.valroro.membertools.shared.sync.data.MissionType
+import org.valroro.membertools.shared.sync.data.Sex
+import org.valnoria.ldstools.core.data.covenantpath.CovenantPathType
+import org.valnoria.ldstools.database.missionary.entities.missionary.Missionary
+import org.valnoria.ldstools.database.missionary.entities.missionary.SourceType
+import org.valnoria.ldstools.ui.compose.PreviewAllDevices
+import org.valnoria.ldstools.ui.compose.painter.forwardingPainter
+import org.valnoria.ldstools.ui.theme.AppTheme
+import org.valnoria.ldstools.ux.covenantpath.detail.composables.ContactInfoCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composables.FriendsCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composables.LessonsCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composables.MinisteringAssignedCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composables.MinisteringAssignmentCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composables.MyCovenantPathCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composables.OptInCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composables.OtherCommitmentsCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composables.SacramentAttendanceCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composables.SelfRelianceCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composables.SimpleInfoCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composables.TempleCard
+import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathInfo
+import org.valnoria.ldstools.ux.missionary.list.AssignedMissionaryCard
 
 /**
  * Screen for one covenant path record. It wires view model flows into the app bar, snackbar,
@@ -159,5 +215,389 @@ object CovenantPathDetailsScreen {
         // the flow still holds a non-null event. The handler is what must move the flow away from
         // that event.
         eventsFlow.collectAsStateWithLifecycle().value?.let(handleEvents)
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+@Composable
+fun NotificationBottomSheet(
+    notificationsActiveFlow: StateFlow<Boolean>,
+    showBottomSheetFlow: StateFlow<Boolean>,
+    toggleNotifications: () -> Unit,
+    dismissBottomSheet: () -> Unit,
+) {
+
+    val showBottomSheet by showBottomSheetFlow.collectAsStateWithLifecycle()
+    val notificationsActive by notificationsActiveFlow.collectAsStateWithLifecycle()
+
+    if (showBottomSheet) {
+        // The sheet exists in composition only while showBottomSheet is true, so its state is
+        // created again each time it opens. Dismissing only calls dismissBottomSheet, and the
+        // caller has to clear the flag.
+        ModalBottomSheet(
+            modifier = Modifier.sizeBottomSheetForLarge(),
+            onDismissRequest = dismissBottomSheet,
+            sheetState = rememberModalBottomSheetState(),
+        ) {
+            // The navigation bar inset is applied even when the bar is hidden, so the last row is
+            // not drawn under the gesture area when the bar comes back. The column scrolls because
+            // the list can be taller than the sheet.
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .verticalScroll(rememberScrollState())
+                    .windowInsetsPadding(WindowInsets.navigationBarsIgnoringVisibility),
+                horizontalAlignment = Alignment.Start,
+                verticalArrangement = Arrangement.Top,
+            ) {
+                // The whole row is toggleable and the Switch has a null onCheckedChange, so a tap
+                // anywhere on the row flips the setting once and the switch only mirrors
+                // notificationsActive. Giving the Switch its own handler as well would make it a
+                // second touch target.
+                ListItem(
+                    headlineContent = {
+                        Text(text = "Notifications")
+                    },
+                    trailingContent = {
+                        Switch(
+                            checked = notificationsActive,
+                            onCheckedChange = null
+                        )
+                    },
+                    modifier = Modifier.toggleable(
+                        value = notificationsActive,
+                        onValueChange = { toggleNotifications() }
+                    ),
+                )
+                // These rows have no click handler or state, so only the first row responds to
+                // taps.
+                ListItem(headlineContent = {
+                    Text(text = "Birthday today")
+                })
+                ListItem(headlineContent = {
+                    Text(text = "Upcoming birthdays")
+                })
+                ListItem(headlineContent = {
+                    Text(text = "Stake/Mission Changes")
+                })
+                ListItem(headlineContent = {
+                    Text(text = "Ward Changes")
+                })
+                ListItem(headlineContent = {
+                    Text(text = "Ministering changes")
+                })
+                ListItem(headlineContent = {
+                    Text(text = "Recommend expiring")
+                })
+                ListItem(headlineContent = {
+                    Text(text = "Recommend expired")
+                })
+            }
+        }
+    }
+}
+
+@Composable
+fun Photo(
+    thumbnail: Any?,
+    showPlaceHolder: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Nothing is drawn when there is no thumbnail and no placeholder was asked for; a null model
+    // with showPlaceHolder set falls through to the fallback painter.
+    if (showPlaceHolder || thumbnail != null) {
+        Box(
+            modifier = modifier,
+            contentAlignment = Alignment.TopStart
+        ) {
+            // The Portrait vector is rebuilt at a fixed 192dp default size rather than the icon's
+            // own size, and it is tinted with the current content color so the placeholder matches
+            // the surrounding theme.
+            val placeholder = rememberVectorPainter(
+                defaultWidth = 192.dp,
+                defaultHeight = 192.dp,
+                viewportWidth = Icons.Filled.Portrait.viewportWidth,
+                viewportHeight = Icons.Filled.Portrait.viewportHeight,
+                name = Icons.Filled.Portrait.name,
+                tintColor = Icons.Filled.Portrait.tintColor,
+                tintBlendMode = Icons.Filled.Portrait.tintBlendMode,
+                autoMirror = Icons.Filled.Portrait.autoMirror,
+                content = { _, _ -> RenderVectorGroup(group = Icons.Filled.Portrait.root) }
+            ).forwardingPainter(colorFilter = ColorFilter.tint(LocalContentColor.current))
+            // The placeholder icon is shown unscaled; a loaded photo is fitted
+            var scale by remember { mutableStateOf(ContentScale.Inside) }
+
+            // The scale tracks the load state: Inside while loading or on error so the 192dp
+            // placeholder keeps its own size instead of being stretched, and Fit only after a real
+            // image arrives. The padding comes before wrapContentSize and the clip comes last, so
+            // the rounded corners follow the image bounds rather than the full 1.5 aspect-ratio
+            // box.
+            AsyncImage(
+                model = thumbnail,
+                contentDescription = null,
+                contentScale = scale,
+                placeholder = placeholder,
+                error = placeholder,
+                fallback = placeholder,
+                onLoading = { scale = ContentScale.Inside },
+                onSuccess = { scale = ContentScale.Fit },
+                onError = { scale = ContentScale.Inside },
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .aspectRatio(1.5f, false)
+                    .clickable(onClick = onClick)
+                    .padding(horizontal = 8.dp, vertical = 8.dp)
+                    .wrapContentSize()
+                    .fillMaxHeight()
+                    .clip(RoundedCornerShape(16.dp)),
+            )
+        }
+    }
+}
+
+
+@Composable
+private fun RecordDetails(
+    uiState: CovenantPathDetailsUiState,
+    uiStateActions: CovenantPathDetailsActionsUiState,
+    missionaryUiState: CovenantPathMissionaryUiState,
+    type: CovenantPathType,
+    additionalInfo: String?,
+    modifier: Modifier = Modifier,
+) {
+    val context = LocalContext.current
+
+    val details by uiState.detailsFlow.collectAsStateWithLifecycle()
+    val otherCommitments by uiState.otherCommitmentsFlow.collectAsStateWithLifecycle()
+    val ministering by uiState.ministeringFlow.collectAsStateWithLifecycle()
+    val selfReliance by uiState.selfRelianceFlow.collectAsStateWithLifecycle()
+    val lessons by uiState.lessonsFlow.collectAsStateWithLifecycle()
+    val contactInfo by uiState.contactInfoFlow.collectAsStateWithLifecycle()
+    val commitments by uiState.commitmentsFlow.collectAsStateWithLifecycle()
+    val missionaries by missionaryUiState.missionariesFlow.collectAsStateWithLifecycle()
+
+    Column(
+        modifier = modifier.verticalScroll(rememberScrollState()),
+        horizontalAlignment = Alignment.Start,
+        verticalArrangement = Arrangement.Top,
+    ) {
+        // The placeholder is forced only for NEW_MEMBER records; for other types the photo area
+        // disappears when there is no thumbnail.
+        Photo(
+            thumbnail = details?.thumbnail,
+            showPlaceHolder = type == CovenantPathType.NEW_MEMBER,
+            onClick = { uiStateActions.onPhotoClicked(details) },
+        )
+
+        // A null additionalInfo hides the row entirely, while an empty string still adds the row.
+        if (additionalInfo != null) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.Center,
+                verticalAlignment = Alignment.Top
+            ) {
+                Text(text = additionalInfo)
+            }
+        }
+
+        if (uiState.showMyCovenantPathCard) {
+            MyCovenantPathCard(onCovenantPathClicked = uiStateActions.onCovenantPathClicked)
+        }
+
+        SacramentAttendanceCard(
+            cardModelFlow = uiState.sacramentAttendanceFlow,
+            getFormattedSacramentDate = { uiStateActions.getFormattedSacramentDate(it) },
+            getFormattedSacramentDateWithoutMonth = { uiStateActions.getFormattedSacramentDateWithoutMonth(it) },
+            formatYearMonth = { uiStateActions.formatYearMonth(it) },
+            onSacramentAttendanceClicked = { uiStateActions.onSacramentAttendanceClicked(it) },
+        )
+
+        SimpleInfoCard(infos = details?.appointments)
+
+        // Assigned missionaries are shown only for PERSON_BEING_SERVED. The context is read once
+        // at the top and passed to the email, phone and message handlers, which need it to start
+        // other apps.
+        if (type == CovenantPathType.PERSON_BEING_SERVED) {
+            AssignedMissionaryCard(
+                missionaries = missionaries,
+                onEmailClicked = { missionaryUiState.onEmailClicked(it, context) },
+                onPhoneClicked = { missionaryUiState.onPhoneClicked(it, context) },
+                onMessageClicked = { missionaryUiState.onMessageClicked(it, context) },
+                onMapClicked = { missionaryUiState.onMapClicked(it) },
+                onMissionaryClicked = { missionaryUiState.onMissionaryClicked(it) },
+                titleRes = R.string.assigned_missionaries_title,
+            )
+        }
+
+        ContactInfoCard(contactInfo = contactInfo)
+
+        FriendsCard(
+            uiState.friendsFlow,
+            onIndividualClicked = uiStateActions.onIndividualClicked,
+            onButtonClicked = uiStateActions.onButtonClicked,
+        )
+
+        SimpleInfoCard(
+            infos = details?.memberInfo?.helpNeededData,
+            hasTitle = true,
+        )
+
+        SimpleInfoCard(infos = details?.memberInfo?.priesthoodData)
+
+        // Calling data is shown only for NEW_MEMBER, while the help-needed and priesthood cards
+        // above it appear for every type.
+        if (type == CovenantPathType.NEW_MEMBER) {
+            SimpleInfoCard(infos = details?.memberInfo?.callingData)
+        }
+
+        MinisteringAssignmentCard(
+            assignmentUiModels = ministering?.assignment,
+            onIndividualClicked = uiStateActions.onIndividualClicked,
+        )
+
+        MinisteringAssignedCard(
+            assignedUiModels = ministering?.assigned,
+            onIndividualClicked = uiStateActions.onIndividualClicked,
+        )
+
+        TempleCard(
+            templeInfo = details?.templeInfo,
+            otherCommitments = otherCommitments,
+            onOtherCommitmentClicked = uiStateActions.onOtherCommitmentClicked,
+        )
+
+        // TempleCard also receives otherCommitments, so for PERSON_BEING_SERVED the same list
+        // feeds two cards.
+        if (type == CovenantPathType.PERSON_BEING_SERVED) {
+            OtherCommitmentsCard(
+                otherCommitments = otherCommitments,
+                onOtherCommitmentClicked = uiStateActions.onOtherCommitmentClicked,
+            )
+        }
+
+        LessonsCard(
+            lessonUiModels = lessons,
+            onButtonClicked = uiStateActions.onButtonClicked,
+            onHelpClicked = uiStateActions.onHelpClicked,
+        )
+
+        SimpleInfoCard(
+            infos = commitments,
+            content = {
+                IconButton(onClick = { uiStateActions.onHelpClicked() }) {
+                    Icon(
+                        imageVector = Icons.Outlined.Info,
+                        contentDescription = null,
+                    )
+                }
+            }
+        )
+
+        SelfRelianceCard(
+            selfRelianceUiModels = selfReliance,
+            onSelfRelianceClicked = uiStateActions.onSelfRelianceClicked,
+        )
+
+        // The opt-in card is skipped both when optOut is null and when it is an empty list.
+        details?.optOut?.takeIf { it.isNotEmpty() }?.let { optOut ->
+            OptInCard(
+                optOutUiModels = optOut,
+                toggleSpokenWithMember = uiState.toggleSpokenWithMember,
+                onButtonClicked = uiStateActions.onOptButtonClick,
+            )
+        }
+    }
+}
+
+@PreviewAllDevices
+@Composable
+fun DetailsPreview() {
+    // The preview values are passed by position, so their order must match the Missionary
+    // constructor.
+    val missionary = Missionary(
+        "",
+        SourceType.ASSIGNED,
+        0L,
+        null,
+        Sex.MALE,
+        MissionType.FULL_TIME,
+        "Yoda",
+        "Yoda",
+        null,
+        null,
+        null,
+        null,
+        "Yoda",
+        null,
+        null,
+        null,
+        false,
+    )
+    val text = CovenantPathInfo.InfoText("Execute order 66")
+    val header = CovenantPathInfo.Header(R.string.experiences_prior_to_baptism)
+    // The positional arguments must follow the constructor order. Here the three lists of a header
+    // and text feed the flows shown by the sample cards, and the trailing true turns on the
+    // covenant path card.
+    val uiState = CovenantPathDetailsUiState(
+        MutableStateFlow(null),
+        MutableStateFlow(emptyList()),
+        MutableStateFlow(emptyList()),
+        MutableStateFlow(emptyList()),
+        MutableStateFlow(emptyList()),
+        MutableStateFlow(null),
+        MutableStateFlow(listOf(header.copy(R.string.temple_experiences), text)),
+        MutableStateFlow(listOf(header.copy(R.string.self_reliance_class), text)),
+        MutableStateFlow(listOf(header, text)),
+        MutableStateFlow(false),
+        MutableStateFlow(null),
+        true,
+        {},
+    )
+    val uiStateActions = CovenantPathDetailsActionsUiState(
+        MutableStateFlow(false),
+        MutableStateFlow(null),
+        {},
+        { "" },
+        { "" },
+        { "" },
+        { "" },
+        { "" },
+        { "" },
+        { "" },
+        { "" },
+        { "" },
+        { "" },
+        {},
+        {},
+        {},
+        {},
+        {},
+    )
+    // The second missionary differs from the first only in first name, so the preview shows two
+    // entries in the assigned card. It is not shown here because the preview type is NEW_MEMBER.
+    val missionaryUiState = CovenantPathMissionaryUiState(
+        MutableStateFlow(
+            listOf(
+                missionary,
+                missionary.copy(firstName = "Anakin"),
+            )
+        ),
+        {},
+        { _, _ -> },
+        { _, _ -> },
+        { _, _ -> },
+        {},
+    )
+    AppTheme {
+        Surface {
+            RecordDetails(
+                uiState = uiState,
+                uiStateActions = uiStateActions,
+                missionaryUiState = missionaryUiState,
+                type = CovenantPathType.NEW_MEMBER,
+                additionalInfo = null,
+            )
+        }
     }
 }

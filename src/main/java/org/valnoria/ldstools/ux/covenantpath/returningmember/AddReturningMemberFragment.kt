@@ -8,12 +8,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
+import androidx.fragment.app.Fragment
 
 /**
  * Hilt injection needs this annotation and the generated base class; the view model inside the
  * screen is obtained through it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddReturningMemberFragment : Hilt_AddReturningMemberFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

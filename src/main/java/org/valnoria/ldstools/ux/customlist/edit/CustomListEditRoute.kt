@@ -20,7 +20,7 @@ object CustomListEditRoute : NavFragmentRoute() {
      */
     fun createRoute(listUuid: String) = NavRoute("customLists/${RouteUtil.encodeArg(listUuid)}/edit")
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.LIST_UUID) { type = NavType.StringType }
     }
 

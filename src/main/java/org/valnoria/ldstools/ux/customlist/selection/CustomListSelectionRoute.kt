@@ -21,9 +21,8 @@ object CustomListSelectionRoute : NavFragmentRoute() {
         const val INDIVIDUAL_UUID = "individualUuid"
     }
 
-    override fun getRouteDefinition(): NavRouteDefinition = routeDefinition
 
-    private val routeDefinition = NavRouteDefinition(
+    override val routeDefinition = NavRouteDefinition(
         "customLists/add/${RouteUtil.defineArg(Arg.UNIT_NUMBER)}/individual/${RouteUtil.defineArg(Arg.INDIVIDUAL_UUID)}"
     )
 

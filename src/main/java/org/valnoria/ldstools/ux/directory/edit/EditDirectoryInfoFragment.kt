@@ -30,8 +30,9 @@ import org.valnoria.mobile.ext.isData
 import org.valnoria.mobile.ext.isError
 import org.valnoria.mobile.ext.isLoading
 import org.valnoria.mobile.ui.util.LdsDrawableUtil
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EditDirectoryInfoFragment : Hilt_EditDirectoryInfoFragment() {
 
     private val viewModel: EditDirectoryInfoViewModel by viewModels()

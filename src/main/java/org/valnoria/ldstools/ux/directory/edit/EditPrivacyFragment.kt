@@ -16,8 +16,9 @@ import org.valnoria.ldstools.model.data.PrivacyLevel
 import org.valnoria.ldstools.ux.directory.edit.EditDirectoryInfoViewModel.PrivacyEvent
 import org.valnoria.ldstools.ux.directory.edit.EditDirectoryInfoViewModel.PrivacyItem
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EditPrivacyFragment : Hilt_EditPrivacyFragment() {
 
     /**

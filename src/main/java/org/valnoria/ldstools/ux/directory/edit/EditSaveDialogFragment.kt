@@ -15,12 +15,13 @@ import org.valnoria.ldstools.databinding.ProgressDialogBinding
 import org.valnoria.ldstools.model.data.household.HouseholdSaveData
 import org.valnoria.ldstools.model.data.individual.IndividualSaveData
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.DialogFragment
 
 /**
  * Progress dialog that starts the save through its own view model and reports the outcome to the
  * parent fragment's EditDirectoryInfoViewModel, then closes itself.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class EditSaveDialogFragment : Hilt_EditSaveDialogFragment() {
 
     private val viewModel: EditSaveViewModel by viewModels()

@@ -27,7 +27,7 @@ object DirectoryListRoute : NavFragmentRoute() {
         Arg.SEARCH_TEXT to searchText,
     )}")
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         // Nullable with a null default, so absent arguments arrive as null rather than failing
         // navigation.
         argument(Arg.UNIT_TYPE) { type = NavType.StringType; nullable = true; defaultValue = null }

@@ -28,8 +28,9 @@ import org.valnoria.mobile.delegate.autoCleared
 import org.valnoria.mobile.ext.LifecycleGroup
 import org.valnoria.mobile.navigation.navigate
 import org.valnoria.mobile.network.NetworkUtil
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MapsResultsListFragment : Hilt_MapsResultsListFragment() {
 
     private lateinit var binding: MapsResultsListFragmentBinding

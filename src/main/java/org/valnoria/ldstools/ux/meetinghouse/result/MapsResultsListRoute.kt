@@ -18,7 +18,7 @@ object MapsResultsListRoute : NavFragmentRoute() {
     fun createRoute(id: String, title: String): NavRoute =
         NavRoute("maps/results/${RouteUtil.encodeArg(id)}/title/${RouteUtil.encodeArg(title)}")
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.ID) { type = NavType.StringType }
         argument(Arg.TITLE) { type = NavType.StringType }
     }

@@ -25,6 +25,22 @@ import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.drawer.DrawerViewModel
 import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
 import org.valnoria.ldstools.ux.drawer.NavigationScaffold
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.zIndex
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import org.valnoria.ldstools.ux.members.move.movein.MoveInsScreen
+import org.valnoria.ldstools.ux.members.move.moveout.MoveOutsScreen
 
 object MoveMemberScreen {
 
@@ -97,4 +113,85 @@ object MoveMemberScreen {
                 }
             }
     }
+}
+
+/**
+ * Tabs and pager pages come from the same pages list, so tab index i always matches pager page i.
+ */
+@Composable
+fun MemberMovePager(
+    navController: NavController,
+    pagesFlow: StateFlow<List<MoveMemberViewModel.Page>>,
+    pageToShowFlow: StateFlow<MoveMemberViewModel.Page?>,
+    onPageSelected: (MoveMemberViewModel.Page) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val pages by pagesFlow.collectAsStateWithLifecycle()
+    // Returns before the pager state is created, so an empty list never builds a pager with no
+    // pages.
+    if (pages.isEmpty()) {
+        return
+    }
+    // The count lambda reads the latest pages, so the pager follows changes to the list size.
+    val pagerState = rememberPagerState(pageCount = { pages.size })
+    pageToShowFlow.collectAsStateWithLifecycle().value?.also { pageToShow ->
+        LaunchedEffect(pageToShowFlow) {
+            // LaunchedEffect is keyed on the flow, not the value, so a new pageToShow from the
+            // same flow does not scroll again. If pageToShow is not in pages, indexOf returns -1.
+            pagerState.scrollToPage(pages.indexOf(pageToShow))
+        }
+    }
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        val coroutineScope = rememberCoroutineScope()
+
+        // Report every page the pager lands on
+        LaunchedEffect(pagerState) {
+            // snapshotFlow emits the current page at once and then on each change, so the initial
+            // page is reported as well as swipes and tab taps.
+            snapshotFlow { pagerState.currentPage }.collect { pageIndex ->
+                onPageSelected(pages[pageIndex])
+            }
+        }
+
+        TabRow(
+            modifier = Modifier
+                .fillMaxWidth()
+                .zIndex(1f),
+            selectedTabIndex = pagerState.currentPage,
+        ) {
+            pages.forEachIndexed { index, page ->
+                val selected = pagerState.currentPage == index
+                Tab(selected = selected,
+                    onClick = {
+                        coroutineScope.launch {
+                            // Tab taps only animate the pager. The selection is then reported by
+                            // the currentPage collector above.
+                            pagerState.animateScrollToPage(index)
+                        }
+                    },
+                    text = { TabText(page) },
+                    icon = { TabIcon(page) }
+                )
+            }
+        }
+
+        HorizontalPager(
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f),
+            state = pagerState,
+        ) { pageIndex ->
+            when (pages[pageIndex]) {
+                MoveMemberViewModel.Page.MOVE_IN -> MoveInsScreen.Content(navController, Modifier.fillMaxSize())
+                MoveMemberViewModel.Page.MOVE_OUT -> MoveOutsScreen.Content(navController, Modifier.fillMaxSize())
+                else -> {}
+            }
+        }
+    }
+
 }

@@ -27,8 +27,9 @@ import org.valnoria.ldstools.ux.directory.detail.household.HouseholdFragment
 import org.valnoria.ldstools.ux.directory.detail.individual.IndividualFragment
 import org.valnoria.ldstools.ux.unitleader.ReportType
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MembersMovedInFragment : Hilt_MembersMovedInFragment() {
 
     private val viewModel: MembersMovedInViewModel by viewModels()

@@ -25,8 +25,9 @@ import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.util.StringUtil
 import org.valnoria.ldstools.ux.unitleader.ReportType
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MembersMovedOutFragment : Hilt_MembersMovedOutFragment() {
 
     @Inject

@@ -19,8 +19,9 @@ import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.util.StringUtil
 import org.valnoria.ldstools.ux.directory.detail.individual.IndividualFragment
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MembersWithCallingsListFragment : Hilt_MembersWithCallingsListFragment() {
 
     private val viewModel: MembersWithCallingsViewModel by viewModels()

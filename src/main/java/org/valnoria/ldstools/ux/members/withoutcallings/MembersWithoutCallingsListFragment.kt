@@ -20,8 +20,9 @@ import org.valnoria.ldstools.util.StringUtil
 import org.valnoria.ldstools.ux.directory.detail.individual.IndividualFragment
 import org.valnoria.ldstools.ux.members.withoutcallings.MembersWithoutCallingsViewModel.Event
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MembersWithoutCallingsListFragment : Hilt_MembersWithoutCallingsListFragment() {
 
     private val viewModel: MembersWithoutCallingsViewModel by viewModels()

@@ -9,5 +9,5 @@ import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
  */
 object MembersWithoutCallingsRoute : SimpleNavFragmentRoute(
     route = "leaderResources/report/members/withoutCallings",
-    labelRes = R.string.report_members_without_callings,
+    titleResId = R.string.report_members_without_callings,
 )

@@ -28,8 +28,9 @@ import org.valnoria.ldstools.ux.directory.detail.household.HouseholdFragment
 import org.valnoria.ldstools.ux.directory.detail.individual.IndividualFragment
 import org.valnoria.mobile.ext.LifecycleGroup
 import org.valnoria.mobile.ui.util.LdsDrawableUtil
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MinisteringAssignedFragment : Hilt_MinisteringAssignedFragment() {
 
     companion object {

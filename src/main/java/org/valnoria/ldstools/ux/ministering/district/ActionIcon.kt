@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * Content description is composable so it can resolve localized strings during composition;
  * actions list feeds the dropdown.
  */
-internal data class ActionIcon(
+data class ActionIcon(
     val imageVector: ImageVector,
     val contentDescription: @Composable () -> String,
     val actions: List<DropDownItems>

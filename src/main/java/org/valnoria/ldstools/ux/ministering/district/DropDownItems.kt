@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Text is read inside composition, while action is a plain callback invoked outside it.
  */
-internal data class DropDownItems(
+data class DropDownItems(
     val text: @Composable () -> String,
     val action: () -> Unit,
 )

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.ministering.district
 /**
  * Percent is stored separately from actual and potential, so nothing here keeps them consistent.
  */
-internal data class GraphData(
+data class GraphData(
     val percent: Int,
     val quarter: Int,
     val actual: Int,

@@ -6,7 +6,7 @@ import org.valnoria.ldstools.ui.menu.ActionEvent
 /**
  * Send assignment and companionship may both be null; only the action event is always present.
  */
-internal data class MinisteringActionEvent(
+data class MinisteringActionEvent(
     val sendAssignment: SendAssignment?,
     val companionship: MinisteringCompanionship?,
     val event: ActionEvent

@@ -25,7 +25,7 @@ object MinisteringOrganizationRoute : NavFragmentRoute() {
     fun createRoute(type: MinisteringType): NavRoute =
         NavRoute("leaderResources/ministering/" + RouteUtil.encodeArg(type.name))
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         // Decodes the path segment into MinisteringType; a name not in the enum fails to parse.
         argument(Arg.TYPE) { type = NavType.EnumType(MinisteringType::class.java) }
     }

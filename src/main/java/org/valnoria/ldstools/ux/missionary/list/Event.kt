@@ -8,7 +8,7 @@ import org.valnoria.mobile.navigation.NavRoute
  * One-shot actions the screen must carry out; those that start other apps hold a Context to launch
  * from.
  */
-internal sealed class Event {
+sealed class Event {
     class SendEmail(
         val context: Context,
         val emailAddresses: List<String>,

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.missionary.list
 /**
  * Action applied to a phone number once the number picker closes.
  */
-internal enum class Intent {
+enum class Intent {
     MESSAGE,
     CALL,
 }

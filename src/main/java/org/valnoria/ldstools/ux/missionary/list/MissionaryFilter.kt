@@ -6,7 +6,7 @@ import org.valnoria.ldstools.R
 /**
  * Ways the list can be filtered; text is the string resource shown for each option.
  */
-internal enum class MissionaryFilter(@StringRes val text: Int) {
+enum class MissionaryFilter(@StringRes val text: Int) {
     ASSIGNED(R.string.assigned_missionaries),
     WARD(R.string.ward_missionaries),
     SERVING(R.string.serving_missionaries),

@@ -27,6 +27,26 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import org.valnoria.ldstools.ui.compose3.filter.ToolsFilterChip
 import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionChip
+import androidx.annotation.StringRes
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Message
+import androidx.compose.material.icons.filled.ContactMail
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material3.ElevatedCard
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.database.missionary.entities.missionary.Missionary
+import org.valnoria.ldstools.repo.member.individual.DisplayCallingIndividualPhoto
 
 /**
  * Screen that lists missionaries under the selected filter, showing assigned, ward or serving
@@ -181,5 +201,159 @@ object MissionaryListScreen {
         event?.let {
             viewModel.handleEvent(it)
         }
+    }
+}
+
+@Composable
+private fun ServingMissionaryCard(
+    missionary: Missionary,
+    onEmailClicked: (List<Missionary>) -> Unit,
+    onAddressClicked: (Missionary) -> Unit,
+    onMapClicked: (List<Missionary>) -> Unit,
+    onMissionaryClicked: (Missionary) -> Unit,
+) {
+    val context = LocalContext.current
+    val missionName = missionary.getMissionName(context)
+    ElevatedCard(modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp)) {
+        ListItem(
+            headlineContent = {
+                Text("${missionary.fullName} (${stringResource(missionary.status.missionClassification.stringRes)})")
+            },
+            modifier = Modifier.clickable { onMissionaryClicked(missionary) },
+            supportingContent = if (missionName.isNotBlank()) {
+                {
+                    Text(missionName)
+                }
+            } else {
+                null
+            },
+            leadingContent = {
+                MissionaryPhoto(missionary)
+            },
+        )
+
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.End,
+        ) {
+            // The single missionary is wrapped in a list so this card can share the list-based
+            // email and map handlers with the assigned cards.
+            IconButton(onClick = { onEmailClicked(listOf(missionary)) }) {
+                Icon(Icons.Default.Email, stringResource(R.string.email))
+            }
+            IconButton(onClick = { onAddressClicked(missionary) }) {
+                Icon(Icons.Default.ContactMail, stringResource(R.string.address))
+            }
+            IconButton(onClick = { onMapClicked(listOf(missionary)) }) {
+                Icon(Icons.Default.Home, stringResource(R.string.map))
+            }
+        }
+    }
+}
+
+@Composable
+internal fun AssignedMissionaryCard(
+    missionaries: List<Missionary>,
+    onEmailClicked: (List<Missionary>) -> Unit,
+    onPhoneClicked: (List<Missionary>) -> Unit,
+    onMessageClicked: (List<Missionary>) -> Unit,
+    onMapClicked: (List<Missionary>) -> Unit,
+    onMissionaryClicked: (Missionary) -> Unit,
+    @StringRes title: Int? = null
+) {
+    // Returns before drawing anything, so an empty list never leaves a bare card or an orphaned
+    // title row.
+    if (missionaries.isEmpty()) return
+
+    ElevatedCard(modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp)) {
+        // The title row appears only when a string resource is given.
+        title?.let {
+            ListItem(
+                headlineContent = {
+                    Text(stringResource(it), maxLines = 2, overflow = TextOverflow.Ellipsis)
+                },
+            )
+        }
+
+        missionaries.forEach { missionary ->
+            ListItem(
+                headlineContent = {
+                    Text("${missionary.fullName} (${stringResource(missionary.status.missionClassification.stringRes)})")
+                },
+                modifier = Modifier.clickable { onMissionaryClicked(missionary) },
+                leadingContent = {
+                    MissionaryPhoto(missionary)
+                },
+            )
+        }
+
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            verticalAlignment = Alignment.Top,
+            horizontalArrangement = Arrangement.End,
+        ) {
+            // Every action gets the whole list, so one tap reaches all missionaries on the card.
+            IconButton(onClick = { onPhoneClicked(missionaries) }) {
+                Icon(Icons.Default.Phone, stringResource(R.string.phones))
+            }
+            IconButton(onClick = { onEmailClicked(missionaries) }) {
+                Icon(Icons.Default.Email, stringResource(R.string.emails))
+            }
+            IconButton(onClick = { onMessageClicked(missionaries) }) {
+                Icon(Icons.AutoMirrored.Default.Message, stringResource(R.string.messages))
+            }
+            IconButton(onClick = { onMapClicked(missionaries) }) {
+                Icon(Icons.Default.Home, stringResource(R.string.map))
+            }
+        }
+    }
+}
+
+@Composable
+private fun WardMissionaryCards(
+    wardMissionaryListFlow: StateFlow<Map<String, List<DisplayCallingIndividualPhoto>>>,
+    onIndividualClicked: (DisplayCallingIndividualPhoto) -> Unit,
+) {
+    // Collection pauses while the lifecycle is below STARTED and resumes with the latest value.
+    val wardMissionaries by wardMissionaryListFlow.collectAsStateWithLifecycle()
+    // Remembered before the empty check, so it is called on every composition whichever branch is
+    // shown.
+    val gridState = rememberLazyStaggeredGridState()
+
+    if (wardMissionaries.isNotEmpty()) {
+        LazyVerticalStaggeredGrid(
+            columns = StaggeredGridCells.Adaptive(350.dp),
+            state = gridState,
+            content = {
+                items(wardMissionaries.toList()) {
+                    // A group holding one individual gets the single-person card; larger groups
+                    // get one shared card titled with the map key.
+                    if (it.second.size == 1) {
+                        WardMissionaryCard(it.second[0], onIndividualClicked)
+                    } else {
+                        WardMissionaryAssignedCard(
+                            individuals = it.second,
+                            title = it.first,
+                            onMissionaryClicked = onIndividualClicked,
+                        )
+                    }
+                }
+            },
+        )
+    } else {
+        // Shown only when the map has no groups at all.
+        EmptyState()
+    }
+}
+
+@Composable
+private fun EmptyState() {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(stringResource(R.string.list_is_empty))
     }
 }

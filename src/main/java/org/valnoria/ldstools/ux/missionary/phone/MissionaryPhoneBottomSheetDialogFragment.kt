@@ -21,11 +21,12 @@ import org.valnoria.ldstools.model.db.missionary.missionary.Missionary
 import org.valnoria.ldstools.util.PhoneNumberUtil
 import org.valnoria.ldstools.util.PhoneNumberUtil.CallPermissionRequester
 import org.valnoria.ldstools.ux.missionary.phone.MissionaryPhoneBottomSheetDialogViewModel.Event
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * Bottom sheet listing missionaries of one area, letting the user call or text the area phone.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class MissionaryPhoneBottomSheetDialogFragment : Hilt_MissionaryPhoneBottomSheetDialogFragment(), CallPermissionRequester {
 
     @Inject

@@ -20,7 +20,7 @@ object MissionaryPhotoRoute : NavFragmentRoute() {
         const val UUID = "uuid"
     }
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.UUID) { type = NavType.StringType }
     }
 

@@ -16,8 +16,9 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.databinding.WardMissionariesFragmentBinding
 import org.valnoria.ldstools.ux.directory.detail.individual.IndividualFragment
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class WardMissionariesFragment : Hilt_WardMissionariesFragment() {
 
     private var adapter: WardMissionariesAdapter? = null

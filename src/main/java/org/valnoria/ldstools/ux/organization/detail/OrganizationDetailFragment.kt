@@ -22,7 +22,7 @@ import org.valnoria.ldstools.ux.organization.memberlist.OrganizationMemberListFr
 import org.valnoria.mobile.ext.LifecycleGroup
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrganizationDetailFragment : Hilt_OrganizationDetailFragment() {
 
     private val viewModel: OrganizationDetailViewModel by viewModels()

@@ -24,8 +24,9 @@ import org.valnoria.ldstools.ux.organization.detail.OrganizationDetailFragmentDi
 import org.valnoria.ldstools.ux.organization.detail.OrganizationDetailViewModel
 import org.valnoria.ldstools.ux.organization.listitem.OrganizationListItemsViewModel.Event
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrganizationListItemsFragment : Hilt_OrganizationListItemsFragment() {
 
     private lateinit var binding: FragmentRecyclerBinding

@@ -27,8 +27,9 @@ import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.ux.directory.detail.individual.IndividualFragment
 import org.valnoria.ldstools.ux.organization.detail.OrganizationDetailViewModel
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class OrganizationMemberListFragment : Hilt_OrganizationMemberListFragment() {
 
     init {

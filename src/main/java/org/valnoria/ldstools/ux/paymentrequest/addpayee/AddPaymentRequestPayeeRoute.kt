@@ -35,7 +35,7 @@ object AddPaymentRequestPayeeRoute : NavFragmentRoute() {
             )
         )
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.UNIT_NUMBER) {
             type = NavType.LongType
         }

@@ -31,7 +31,7 @@ object PaymentRequestCategoriesRoute : NavFragmentRoute() {
             RouteUtil.encodeArg(categorizedAmountId)
     )
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         // Both arguments are required strings; they are path segments with no default, so a route
         // missing either does not match.
         argument(PaymentRequestCategoriesRoute.Arg.REQUEST_ID) { type = NavType.StringType }

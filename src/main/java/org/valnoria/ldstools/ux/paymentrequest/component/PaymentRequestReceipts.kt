@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,6 +39,7 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.finance.receipt.ReceiptType
 import org.valnoria.ldstools.ui.compose.pdf.PdfViewer
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun PaymentRequestReceipts(
     state: PaymentReceiptsState,

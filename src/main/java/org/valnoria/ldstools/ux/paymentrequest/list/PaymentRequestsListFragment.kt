@@ -8,8 +8,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.ui.theme.AppTheme
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PaymentRequestsListFragment : Hilt_PaymentRequestsListFragment() {
     /**
      * The view is a bare ComposeView; all of this screen's UI and navigation handling comes from

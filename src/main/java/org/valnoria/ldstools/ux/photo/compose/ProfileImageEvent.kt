@@ -4,4 +4,4 @@ package org.valnoria.ldstools.ux.photo.compose
  * Sealed, so every profile image event is declared in this package and a when over them can be
  * exhaustive.
  */
-internal sealed interface ProfileImageEvent
+sealed interface ProfileImageEvent

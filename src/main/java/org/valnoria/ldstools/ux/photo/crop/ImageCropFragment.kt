@@ -29,8 +29,9 @@ import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.mobile.cropper.CropImageView
 import org.valnoria.mobile.delegate.autoCleared
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ImageCropFragment : Hilt_ImageCropFragment() {
 
     /**

@@ -8,11 +8,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
+import androidx.fragment.app.Fragment
 
 /**
  * Hilt needs this annotation to generate the base class the fragment extends.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PriesthoodAuthorityHelpFragment : Hilt_PriesthoodAuthorityHelpFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,

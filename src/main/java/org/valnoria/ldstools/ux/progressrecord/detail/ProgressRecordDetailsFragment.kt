@@ -42,8 +42,9 @@ import org.valnoria.ldstools.ux.progressrecord.detail.friend.detail.FriendBottom
 import org.valnoria.ldstools.ux.progressrecord.detail.principles.UpdatePrinciplesFragment
 import org.valnoria.ldstools.ux.progressrecord.detail.sacrament.ProgressRecordSacramentAttendanceFragment
 import org.valnoria.mobile.ui.util.LdsDrawableUtil
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProgressRecordDetailsFragment : Hilt_ProgressRecordDetailsFragment() {
 
     private val args by navArgs<ProgressRecordDetailsFragmentArgs>()

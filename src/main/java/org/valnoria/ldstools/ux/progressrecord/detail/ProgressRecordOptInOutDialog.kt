@@ -7,8 +7,9 @@ import androidx.navigation.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.R
+import androidx.fragment.app.DialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ProgressRecordOptInOutDialog : Hilt_ProgressRecordOptInOutDialog() {
 
     /**

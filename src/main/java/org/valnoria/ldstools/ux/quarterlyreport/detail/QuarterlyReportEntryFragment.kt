@@ -9,8 +9,9 @@ import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.mobile.ui.compose.rememberWindowSize
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class QuarterlyReportEntryFragment : Hilt_QuarterlyReportEntryFragment() {
 
     override fun onCreateView(

@@ -15,8 +15,9 @@ import org.valnoria.ldstools.InternalIntents
 import org.valnoria.ldstools.databinding.RecyclerFragmentBinding
 import org.valnoria.ldstools.ux.quarterlyreport.QuarterlyReportFragmentDirections
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class QuarterlyReportListFragment : Hilt_QuarterlyReportListFragment() {
 
     private lateinit var binding: RecyclerFragmentBinding

@@ -20,7 +20,7 @@ import org.valnoria.ldstools.ui.ext.adapterNotifyProperty
 import org.valnoria.ldstools.util.TabLayoutUtil
 import org.valnoria.mobile.ext.LifecycleGroup
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class QuarterlyReportSectionFragment : Hilt_QuarterlyReportSectionFragment() {
 
     private lateinit var binding: TabViewpager2FragmentBinding

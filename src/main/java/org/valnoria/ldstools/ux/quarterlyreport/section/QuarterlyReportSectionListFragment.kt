@@ -11,8 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 import org.valnoria.ldstools.databinding.RecyclerFragmentBinding
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class QuarterlyReportSectionListFragment : Hilt_QuarterlyReportSectionListFragment() {
     private val viewModel: QuarterlyReportSectionListViewModel by viewModels()
     private lateinit var binding: RecyclerFragmentBinding

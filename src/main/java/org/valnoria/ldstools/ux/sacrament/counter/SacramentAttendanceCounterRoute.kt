@@ -20,10 +20,10 @@ object SacramentAttendanceCounterRoute : NavFragmentRoute() {
             "/${RouteUtil.defineArg(Args.DATE)}"
     )
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Args.UNIT_NUMBER) { type = NavType.LongType }
         // The custom type turns the encoded date back into a partial date.
-        argument(Args.DATE) { type = AppNavType.partialDateType }
+        argument(Args.DATE) { type = AppNavType.PartialDateType }
     }
 
     /**

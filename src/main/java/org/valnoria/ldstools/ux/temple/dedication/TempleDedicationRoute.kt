@@ -27,10 +27,10 @@ object TempleDedicationRoute : NavFragmentRoute() {
     fun createRoute(unitNumber: Long, date: PartialDate) =
         NavRoute("temples/dedication/$unitNumber/${RouteUtil.encodeArg(date.format())}")
 
-    override fun NavDestinationBuilder<out NavDestination>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.UNIT_NUMBER) { type = NavType.LongType }
         // This custom type turns the DATE segment back into a PartialDate, so it must read the
         // same text that PartialDate.format() writes.
-        argument(Arg.DATE) { type = AppNavType.partialDateType }
+        argument(Arg.DATE) { type = AppNavType.PartialDateType }
     }
 }

@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.databinding.EmbeddedTempleDetailsFragmentBinding
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class EmbeddedTempleDetailsFragment : Hilt_EmbeddedTempleDetailsFragment() {
 
     private lateinit var binding: EmbeddedTempleDetailsFragmentBinding

@@ -18,8 +18,9 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.databinding.TempleDetailsFragmentBinding
 import org.valnoria.ldstools.ux.directory.detail.ScrimImageViewTarget
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TempleDetailsFragment : Hilt_TempleDetailsFragment() {
 
     private lateinit var binding: TempleDetailsFragmentBinding

@@ -26,12 +26,12 @@ class AllTemplesUiStatePreviewProvider : PreviewParameterProvider<AllTemplesPrev
 
             val temples = TempleName(
                 unitNumber = 0,
-                unitName = "Hoth Temple",
+                name = "Hoth Temple",
             )
             val templesFlow = MutableStateFlow(
                 listOf(
                     TempleUiModel.Temple(
-                        templeName = temples,
+                        info = temples,
                     )
                 )
             )
@@ -42,7 +42,7 @@ class AllTemplesUiStatePreviewProvider : PreviewParameterProvider<AllTemplesPrev
             val myTempleFlow = MutableStateFlow(
                 TempleName(
                     unitNumber = 1L,
-                    unitName = "Tatooine Temple",
+                    name = "Tatooine Temple",
                 )
             )
             val allTemplesPage = MutableStateFlow(0)

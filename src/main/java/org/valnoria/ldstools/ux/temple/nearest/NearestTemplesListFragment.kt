@@ -26,8 +26,9 @@ import org.valnoria.ldstools.ux.temple.nearest.NearestTempleViewModel.State
 import org.valnoria.mobile.ext.LifecycleGroup
 import org.valnoria.mobile.ui.recyclerview.ListItemWithHeader
 import org.valnoria.mobile.ui.util.LdsDrawableUtil
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NearestTemplesListFragment : Hilt_NearestTemplesListFragment() {
 
     companion object {

@@ -18,7 +18,7 @@ object PrayerRollRoute : NavFragmentRoute() {
 
     fun createRoute(templeId: Long): NavRoute = NavRoute("temples/${templeId}/prayerRoll")
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         // Declared as LongType so the path segment is parsed as a Long, matching the Long passed
         // to createRoute.
         argument(Arg.TEMPLE_ID) { type = NavType.LongType }

@@ -45,7 +45,7 @@ object TempleScheduleRoute : NavFragmentRoute() {
         // Nullable with a null default so that routes built without an open-to date still match
         // this destination.
         argument(Arg.OPEN_TO_DATE) {
-            type = AppNavType.partialDateType
+            type = AppNavType.PartialDateType
             nullable = true
             this.defaultValue = null
         }

@@ -18,6 +18,7 @@ import org.valnoria.ldstools.core.data.stringId
 import org.valnoria.ldstools.core.member.temple.recommend.activation.TempleRecommendActivationIndividual
 import org.valnoria.ldstools.domain.member.GetIndividualProfileImageRequestBuilderUseCase
 import org.valnoria.ldstools.model.templerecommend.TempleRecommendRepository
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 
 class GetRecommendActivationListUiStateUseCase(
     private val templeRecommendRepository: TempleRecommendRepository,
@@ -119,3 +120,20 @@ class GetRecommendActivationListUiStateUseCase(
         )
     }
 }
+
+// Passes every response to checkLoadingState and stops at the first one that is no longer loading.
+internal suspend fun Flow<StoreReadResponse<Unit>>.collectRefreshFlow(
+    checkLoadingState: suspend (storeResponse: StoreReadResponse<Unit>?) -> Unit
+) {
+    // onEach runs before the predicate, so checkLoadingState also sees the final non-loading
+    // response. An empty flow never calls it and returns normally.
+    onEach { storeResponse -> checkLoadingState(storeResponse) }
+        .firstOrNull { storeResponse ->
+            !storeResponse.isLoading()
+        }
+}
+
+/**
+ * Only Loading counts; Data, NoNewData and Error responses all end the refresh collection.
+ */
+fun StoreReadResponse<*>.isLoading(): Boolean = this is StoreReadResponse.Loading

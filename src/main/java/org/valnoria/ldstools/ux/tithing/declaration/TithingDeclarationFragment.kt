@@ -7,8 +7,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TithingDeclarationFragment : Hilt_TithingDeclarationFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,11 +13,12 @@ import org.valnoria.ldstools.databinding.BirthdayOrganizationListFragmentBinding
 import org.valnoria.ldstools.util.StringUtil
 import org.valnoria.ldstools.ux.birthday.organization.list.BirthdayOrganizationListViewModel.Event
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
 /**
  * Displays the list of organizations that can be selected to display the birthday list for that org.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BirthdayOrganizationListFragment : Hilt_BirthdayOrganizationListFragment() {
 
     /**

@@ -12,8 +12,9 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.databinding.ClassFilterFragmentBinding
 import org.valnoria.ldstools.ux.classquorumattendance.summary.ClassQuorumAttendanceSummaryViewModel
 import org.valnoria.mobile.ext.withLifecycleOwner
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ClassFilterFragment : Hilt_ClassFilterFragment() {
 
     private var adapter: ClassFilterAdapter? = null

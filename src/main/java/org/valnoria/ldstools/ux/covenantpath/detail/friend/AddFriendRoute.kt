@@ -33,7 +33,7 @@ object AddFriendRoute : NavFragmentRoute() {
      * The argument types here must match what the view model reads: String for the record id and
      * Boolean for isUser.
      */
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.RECORD_ID) { type = NavType.StringType }
         argument(Arg.IS_USER) { type = NavType.BoolType }
     }

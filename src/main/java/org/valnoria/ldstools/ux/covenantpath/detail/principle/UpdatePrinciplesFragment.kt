@@ -8,11 +8,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
+import androidx.fragment.app.Fragment
 
 /**
  * Hilt generates the Hilt_ base class, which needs this annotation to inject.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UpdatePrinciplesFragment : Hilt_UpdatePrinciplesFragment() {
 
     override fun onCreateView(

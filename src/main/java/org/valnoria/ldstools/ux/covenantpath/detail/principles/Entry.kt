@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.covenantpath.detail.principles
 /**
  * Groups the principles shown under one title with their summary.
  */
-internal data class Entry(
+data class Entry(
     val title: String,
     val principles: List<Principle>,
     val summary: Summary,

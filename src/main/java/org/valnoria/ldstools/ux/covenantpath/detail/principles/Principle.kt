@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.covenantpath.detail.principles
 /**
  * The same id may recur under another lessonId, so lessonId is kept too.
  */
-internal data class Principle(
+data class Principle(
     val lessonId: String,
     val id: String,
     val title: String,

@@ -5,7 +5,7 @@ import kotlin.Pair
 /**
  * Counts for one entry; checked is expected to be no more than total.
  */
-internal data class Summary(
+data class Summary(
     val id: String,
     val total: Int,
     val checked: Int,

@@ -27,13 +27,12 @@ internal object UpdatePrinciplesRoute : NavFragmentRoute() {
     /**
      * These types must match the placeholders in routeDefinition, or the arguments will not parse.
      */
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.RECORD_ID) { type = NavType.StringType }
         argument(Arg.IS_USER) { type = NavType.BoolType }
     }
 
-    private val routeDefinition = NavRouteDefinition(
+    override val routeDefinition = NavRouteDefinition(
         "leaderResources/progressRecord/${RouteUtil.defineArg(Arg.RECORD_ID)}/updatePrinciples/${RouteUtil.defineArg(Arg.IS_USER)}"
     )
-    override fun getRouteDefinition(): NavRouteDefinition = routeDefinition
 }

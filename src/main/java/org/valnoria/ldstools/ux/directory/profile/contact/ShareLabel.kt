@@ -12,3 +12,9 @@ internal object ShareLabel {
     @Suppress("NOTHING_TO_INLINE")
     inline operator fun invoke() = stringResource(R.string.share)
 }
+
+/**
+ * Reads a string resource, so it can only be called from composition.
+ */
+@Composable
+internal fun shareLabel() = stringResource(R.string.share)

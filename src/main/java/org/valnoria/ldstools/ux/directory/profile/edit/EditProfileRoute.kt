@@ -25,7 +25,7 @@ object EditProfileRoute : NavFragmentRoute() {
                 "?${RouteUtil.optionalArgs(Arg.INDIVIDUAL_UUID to individualUuid)}"
         )
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         // Declared as LongType so the route's numeric segment parses back to the Long passed to
         // createRoute.
         argument(Arg.UNIT_NUMBER) {

@@ -17,6 +17,65 @@ import org.valnoria.ldstools.ux.map.droppin.DropPinOnMapContract
 import org.valnoria.ldstools.ux.photo.crop.CropPhotoData
 import org.valnoria.mobile.ui.compose.WindowSize
 import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.tooling.preview.PreviewParameter
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.ldstools.core.data.phone.Support
+import org.valnoria.ldstools.model.data.photo.PhotoType
+import org.valnoria.ldstools.ui.compose.PreviewPhone
+import org.valnoria.ldstools.ui.compose.PreviewTablet
+import org.valnoria.ldstools.ui.compose3.nav.AppBarMenu
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
+import org.valnoria.ldstools.ui.dialog.ConfirmationDialog
+import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
+import org.valnoria.ldstools.ui.theme.AppTheme
+import org.valnoria.ldstools.ux.directory.profile.edit.composables.HelpBottomSheet
+import org.valnoria.ldstools.ux.directory.profile.edit.composables.PrivacySelectionBottomSheet
+import org.valnoria.ldstools.ux.directory.profile.edit.composables.addressCard
+import org.valnoria.ldstools.ux.directory.profile.edit.composables.clerkCard
+import org.valnoria.ldstools.ux.directory.profile.edit.composables.emailCard
+import org.valnoria.ldstools.ux.directory.profile.edit.composables.nameAndAgeCard
+import org.valnoria.ldstools.ux.directory.profile.edit.composables.phoneCard
+import org.valnoria.ldstools.ux.directory.profile.edit.composables.photoCard
+import org.valnoria.ldstools.ux.directory.profile.edit.composables.viewOtherHouseholdInfoCard
+import org.valnoria.ldstools.ux.onboarding.visibility.PrivacyUiState
+import org.valnoria.ldstools.ux.onboarding.visibility.composables.VisibilitySummary
+import org.valnoria.ldstools.ux.onboarding.visibility.pages.PrivacyPage
+import org.valnoria.ldstools.ux.photo.compose.HandlePhotoEvents
 
 /**
  * Compose entry point for editing a profile. It wires the view model's navigation, dialogs, map
@@ -93,4 +152,313 @@ object EditProfileScreen {
         }
     }
 
+}
+
+@Composable
+internal fun EditProfileScreen(
+    uiState: EditProfileUiState,
+    privacyUiState: PrivacyUiState,
+    windowSize: WindowSize,
+    topBarActionItems: StateFlow<List<AppBarMenuItem>>,
+    navigateUp: () -> Unit,
+) {
+
+    val showMemberConfirmationDialog by uiState.showMemberConfirmationDialogFlow.collectAsStateWithLifecycle()
+    val showChildAcknowledgment by uiState.showChildAcknowledgmentFlow.collectAsStateWithLifecycle()
+    val snackbarMessage = uiState.snackbarFlow.collectAsStateWithLifecycle().value
+
+    val context = LocalContext.current
+    val snackBarHostState = remember { SnackbarHostState() }
+    // Keyed on the message, so a new message cancels any snackbar still running for the old one
+    // and starts again. A null message does nothing.
+    LaunchedEffect(snackbarMessage) {
+        snackbarMessage?.let { message ->
+            val displayMessage = context.getString(message)
+            snackBarHostState.showSnackbar(
+                message = displayMessage,
+                duration = SnackbarDuration.Short,
+            )
+            // Clears the shown message so it isn't displayed again
+            uiState.snackbarFlow.reset(message)
+        }
+    }
+
+    HandlePhotoEvents(photoEventsFlow = uiState.photoEventsFlow)
+
+    // While the child acknowledgment is required, it replaces the whole screen. There is no top
+    // bar, snackbar host, help sheet or confirmation dialog here, so the back arrow and menu
+    // actions cannot be reached.
+    if (showChildAcknowledgment) {
+        Scaffold(
+            modifier = Modifier.fillMaxWidth(),
+            containerColor = MaterialTheme.colorScheme.primary,
+            contentColor = MaterialTheme.colorScheme.onPrimary,
+        ) { innerPadding ->
+            Box(modifier = Modifier.padding(innerPadding), contentAlignment = Alignment.TopStart) {
+                PrivacyPage(privacyUiState, windowSize)
+            }
+        }
+
+    } else {
+        Scaffold(
+            modifier = Modifier.fillMaxWidth(),
+            topBar = {
+                ToolsAppBar(
+                    title = stringResource(R.string.information_visibility),
+                    modifier = Modifier.fillMaxWidth(),
+                    navigationIcon = {
+                        IconButton(onClick = navigateUp) {
+                            Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                        }
+                    },
+                    actions = {
+                        val menuItems by topBarActionItems.collectAsStateWithLifecycle()
+                        AppBarMenu(menuItems)
+                    },
+                )
+            },
+            snackbarHost = {
+                SnackbarHost(snackBarHostState) { snackbarData ->
+                    Snackbar(snackbarData)
+                }
+            },
+        ) { padding ->
+            Box(modifier = Modifier.padding(padding), contentAlignment = Alignment.TopStart) {
+                GetEditProfilePane(uiState, windowSize)
+
+                HelpBottomSheet(
+                    showHelpBottomSheetFlow = uiState.showHelpBottomSheetFlow,
+                    onboardingCompletionDateFlow = uiState.onboardingCompletionDateFlow,
+                    dismissHelpBottomSheet = uiState.dismissHelpBottomSheet,
+                    onLearnMoreClicked = uiState.onLearnMoreClicked,
+                )
+
+                // Answering "no" to the member confirmation leaves the screen through navigateUp,
+                // the same as pressing back. Only onMemberConfirmation keeps the user here.
+                if (showMemberConfirmationDialog) {
+                    ConfirmationDialog(
+                        onConfirm = uiState.onMemberConfirmation,
+                        onDismiss = navigateUp,
+                        icon = null,
+                        title = { Text(stringResource(R.string.member_confirmation_title)) },
+                        text = { Text(stringResource(R.string.member_confirmation_text)) },
+                        confirmButtonText = { Text(stringResource(R.string.yes)) },
+                        dismissButtonText = { Text(stringResource(R.string.no)) },
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun ProfileSettingsPane(uiState: EditProfileUiState, modifier: Modifier = Modifier) {
+    val individual by uiState.individualFlow.collectAsStateWithLifecycle()
+    val namePrivacy by uiState.namePrivacyFlow.collectAsStateWithLifecycle()
+    val phones by uiState.phonesFlow.collectAsStateWithLifecycle()
+    val emails by uiState.emailsFlow.collectAsStateWithLifecycle()
+    val adjustAddressEvent = uiState.adjustAddressEventFlow.collectAsStateWithLifecycle().value
+    val permissions by uiState.permissionsFlow.collectAsStateWithLifecycle()
+
+    // These flags start as true and are updated by the photo cards through hasPhotoChange. They
+    // are remembered per pane instance, so they reset when this pane leaves composition, for
+    // example when the window size changes the layout.
+    var hasIndividualPhoto by remember { mutableStateOf(true) }
+    var hasHouseholdPhoto by remember { mutableStateOf(true) }
+
+    // Adaptive(400.dp) fits as many columns of at least 400dp as the width allows. A 900dp width
+    // gives 2 columns of 450dp, and anything under 800dp gives a single column.
+    LazyVerticalStaggeredGrid(
+        columns = StaggeredGridCells.Adaptive(400.dp),
+        modifier = modifier,
+        contentPadding = PaddingValues(bottom = 8.dp),
+    ) {
+        // The top gap is a grid item rather than padding, so it scrolls away with the content.
+        item {
+            Spacer(modifier = Modifier.height(8.dp))
+        }
+
+        nameAndAgeCard(
+            individual = individual,
+            namePrivacy = namePrivacy,
+            editIndividualContact = permissions.editIndividualContact,
+            editIndividualName = uiState::editIndividualName,
+            editIndividualAge = uiState::editIndividualAge,
+            editNamePrivacy = uiState::editNamePrivacy,
+        )
+
+        photoCard(
+            individualPhotoFlow = uiState.individualPhotoFlow,
+            individual = individual,
+            photoType = PhotoType.INDIVIDUAL,
+            photoActions = uiState.photoActions,
+            hasPhoto = hasIndividualPhoto,
+            editIndividualPhoto = permissions.editIndividualPhoto,
+            addPhoto = { uiState.onPhotoAction() },
+            hasPhotoChange = { hasIndividualPhoto = it },
+        )
+
+        // When there are no phones, one empty card is shown instead, and tapping it adds a phone
+        // rather than editing one.
+        if (phones.isNotEmpty()) {
+            phones.forEach { phone ->
+                phoneCard(
+                    phone = phone,
+                    editIndividualContact = permissions.editIndividualContact,
+                    editPhone = { uiState.editPhone(phone) },
+                )
+            }
+        } else {
+            phoneCard(
+                phone = null,
+                editIndividualContact = permissions.editIndividualContact,
+                editPhone = { uiState.addPhone() },
+            )
+        }
+
+        if (emails.isNotEmpty()) {
+            emails.forEach { email ->
+                emailCard(
+                    email = email,
+                    editIndividualContact = permissions.editIndividualContact,
+                    sendEmail = { context -> uiState.sendEmail(context, email) },
+                    editEmail = { uiState.editEmail(email) },
+                    deleteEmail = { uiState.deleteEmail(email) },
+                )
+            }
+        } else {
+            // The empty email card has no address to send to or delete, so those actions do
+            // nothing and only adding is wired.
+            emailCard(
+                email = null,
+                editIndividualContact = permissions.editIndividualContact,
+                sendEmail = {},
+                editEmail = { uiState.addEmail() },
+                deleteEmail = {},
+            )
+        }
+
+        // The household photo reuses the individual photo card. The household flow and permission
+        // are passed through the parameters named for the individual.
+        photoCard(
+            individualPhotoFlow = uiState.householdPhotoFlow,
+            individual = individual,
+            photoType = PhotoType.HOUSEHOLD,
+            photoActions = uiState.photoActions,
+            hasPhoto = hasHouseholdPhoto,
+            editIndividualPhoto = permissions.editHouseholdPhoto,
+            addPhoto = { uiState.addHouseholdPhoto() },
+            hasPhotoChange = { hasHouseholdPhoto = it },
+        )
+
+        addressCard(
+            individual = individual,
+            editHouseholdContact = permissions.editHouseholdContact,
+            editHouseholdCoordinates = permissions.editHouseholdCoordinates,
+            editAddress = { uiState.editAddress(it) },
+            adjustAddress = adjustAddressEvent?.adjustAddress ?: {},
+        )
+
+        clerkCard(
+            clerksFlow = uiState.clerksFlow,
+            onClerkClicked = uiState.onClerkClicked,
+        )
+
+        viewOtherHouseholdInfoCard()
+    }
+
+    // The privacy bottom sheet sits outside the grid, so it is not scrolled or clipped with the
+    // cards.
+    PrivacySelectionBottomSheet(uiState.bottomSheetUiState, uiState.onBottomSheetDismissed)
+}
+
+@Composable
+private fun GetEditProfilePane(uiState: EditProfileUiState, windowSize: WindowSize) {
+    // Compact windows show only the settings grid. Medium and expanded windows add the summary
+    // column. Any other size renders nothing.
+    when (windowSize) {
+        WindowSize.COMPACT -> {
+            ProfileSettingsPane(uiState, Modifier.fillMaxSize())
+        }
+
+        WindowSize.MEDIUM,
+        WindowSize.EXPANDED,
+                -> {
+            ProfileSummaryWithDetailsPane(uiState, Modifier.fillMaxSize())
+        }
+
+        else -> {
+
+        }
+    }
+}
+
+@Composable
+private fun ProfileSummaryWithDetailsPane(uiState: EditProfileUiState, modifier: Modifier = Modifier) {
+    BoxWithConstraints(modifier = modifier) {
+        val maxWidth = this.maxWidth
+        // The summary takes half the width, capped at AppTheme.listWidth. At 600dp it gets 300dp,
+        // and at 1200dp it gets 600dp unless the cap is smaller.
+        val listWidth = (maxWidth / 2).coerceAtMost(AppTheme.listWidth)
+
+        Row(
+            modifier = Modifier.fillMaxSize(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
+        ) {
+            VisibilitySummary(uiState, Modifier.width(listWidth))
+
+            VerticalDivider()
+
+            // fillMaxWidth inside the Row takes only the width left after the summary and divider,
+            // not the full screen.
+            ProfileSettingsPane(uiState, Modifier.fillMaxWidth())
+        }
+    }
+}
+
+/**
+ * A missing list counts as not active rather than failing.
+ */
+fun isActive(list: List<Support>?, item: Support) =
+    if (list != null) list.contains(item) else false
+
+/**
+ * The previews pass a fixed window size and an empty menu so each layout branch can be seen
+ * without a device.
+ */
+@PreviewPhone
+@Composable
+fun EditProfilePhonePreview(
+    @PreviewParameter(EditProfileUiStatePreviewProvider::class) uiState: EditProfilePreviewProvider,
+) {
+    AppTheme {
+        Surface {
+            EditProfileScreen(
+                uiState = uiState.editProfileUiState,
+                privacyUiState = uiState.privacyUiState,
+                windowSize = WindowSize.COMPACT,
+                topBarActionItems = MutableStateFlow(emptyList()),
+                navigateUp = {},
+            )
+        }
+    }
+}
+
+@PreviewTablet
+@Composable
+fun EditProfileTabletPreview(
+    @PreviewParameter(EditProfileUiStatePreviewProvider::class) uiState: EditProfilePreviewProvider,
+) {
+    AppTheme {
+        Surface {
+            EditProfileScreen(
+                uiState = uiState.editProfileUiState,
+                privacyUiState = uiState.privacyUiState,
+                windowSize = WindowSize.EXPANDED,
+                topBarActionItems = MutableStateFlow(emptyList()),
+                navigateUp = {},
+            )
+        }
+    }
 }

@@ -5,7 +5,7 @@ import org.valnoria.ldstools.core.data.PrivacyLevel
 /**
  * Both name fields share one level; hasPreferredName is false for an empty preferred name.
  */
-internal data class NamePrivacy(
+data class NamePrivacy(
     val fullName: PrivacyLevel,
     val preferredName: PrivacyLevel,
     val hasPreferredName: Boolean,

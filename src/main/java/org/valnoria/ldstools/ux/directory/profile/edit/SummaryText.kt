@@ -7,7 +7,7 @@ import androidx.compose.runtime.Immutable
  * Text is produced by composable lambdas so strings resolve inside composition.
  */
 @Immutable
-internal data class SummaryText(
+data class SummaryText(
     val text: @Composable () -> String,
     val subText: (@Composable () -> String)? = null,
 )

@@ -7,7 +7,7 @@ import org.valnoria.ldstools.core.data.PrivacyLevel
  * Pairs the shown privacy level with the callback invoked when another is picked.
  */
 @Immutable
-internal data class VisibilityBottomSheetUiState(
+data class VisibilityBottomSheetUiState(
     val currentSelection: PrivacyLevel,
     val onSelected: (PrivacyLevel) -> Unit,
 )

@@ -2,7 +2,7 @@ package org.valnoria.ldstools.ux.directory.profile.household
 
 import androidx.compose.runtime.Composable
 
-internal sealed interface IndividualUiModel {
+sealed interface IndividualUiModel {
 
     /**
      * Divider carries a uuid so each row, divider or not, has its own key.

@@ -2,6 +2,44 @@ package org.valnoria.ldstools.ux.directory.profile.missionary
 
 import org.valroro.membertools.shared.sync.data.PhoneType
 import org.valnoria.ldstools.core.data.R
+import android.content.Context
+import android.content.Intent
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.ContentCopy
+import androidx.compose.material.icons.outlined.Email
+import androidx.compose.material.icons.outlined.Phone
+import androidx.compose.material.icons.outlined.Share
+import androidx.compose.material.icons.outlined.Sms
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import org.valroro.membertools.shared.sync.data.PrivacyLevel
+import org.valnoria.ldstools.ExternalIntents
+import org.valnoria.ldstools.analytics.Analytics
+import org.valnoria.ldstools.database.missionary.entities.returned.ReturnedMissionaryEmailEntity
+import org.valnoria.ldstools.database.missionary.entities.returned.ReturnedMissionaryEntity
+import org.valnoria.ldstools.database.missionary.entities.returned.ReturnedMissionaryPhoneEntity
+import org.valnoria.ldstools.domain.member.GetReturnedMissionaryImageRequestBuilderUseCase
+import org.valnoria.ldstools.model.data.contact.ContactEvent
+import org.valnoria.ldstools.repo.missionary.ReturnedMissionaryRepository
+import org.valnoria.ldstools.util.EmailUtil
+import org.valnoria.ldstools.util.PhoneNumberUtil
+import org.valnoria.ldstools.util.ext.shareInDefaults
+import org.valnoria.ldstools.ux.directory.profile.contact.ContactMenuItem
+import org.valnoria.ldstools.ux.directory.profile.contact.ContactMenuUiState
+import org.valnoria.ldstools.ux.directory.profile.contact.ContactType
+import org.valnoria.ldstools.ux.directory.profile.contact.EmailUiModel
+import org.valnoria.ldstools.ux.directory.profile.contact.MenuId
+import org.valnoria.ldstools.ux.directory.profile.contact.PhoneUiModel
+import org.valnoria.mobile.ext.stateInDefault
 
 /**
  * Exhaustive over PhoneType, so adding a new type fails to compile until it gets a label.
@@ -15,3 +53,321 @@ internal val PhoneType.stringId: Int
             PhoneType.HOUSEHOLD -> R.string.household
             PhoneType.OTHER -> R.string.other
         }
+
+class GetReturnedMissionaryUiStateUseCase @Inject constructor(
+    private val returnedMissionaryRepository: ReturnedMissionaryRepository,
+    private val getReturnedMissionaryImageRequestBuilderUseCase: GetReturnedMissionaryImageRequestBuilderUseCase,
+    private val phoneNumberUtil: PhoneNumberUtil,
+    private val emailUtil: EmailUtil,
+    private val externalIntents: ExternalIntents,
+    private val analytics: Analytics,
+) {
+    operator fun invoke(
+        coroutineScope: CoroutineScope,
+        returnedMissionaryUuid: String,
+        missionEraUuid: String,
+        navigateIntent: (Intent) -> Unit,
+        sendContactEvent: (ContactEvent) -> Unit,
+    ): ReturnedMissionaryUiState {
+
+        // Holds which contact menu is open, with null meaning none; the menu items write it and it
+        // feeds the combined contact flow, so a change rebuilds the phone and email lists.
+        val phoneEmailContactMenuIdFlow = MutableStateFlow<MenuId?>(null)
+
+        // Shared so the name, image, calling and contact flows built from it all read one
+        // repository flow instead of subscribing to it separately.
+        val returnedMissionaryFlow = returnedMissionaryRepository.getReturnedMissionaryFlow(missionEraUuid, returnedMissionaryUuid)
+            .onEach { }
+            .shareInDefaults(coroutineScope)
+
+        return ReturnedMissionaryUiState(
+            missionaryNameFlow = returnedMissionaryFlow.mapLatest { it?.preferredName.orEmpty() }.stateInDefault(coroutineScope, ""),
+            edited = returnedMissionaryFlow.mapLatest { it?.edited == true }.stateInDefault(coroutineScope, false),
+            imageRequestFlow = returnedMissionaryFlow.flatMapLatest { missionary ->
+                when {
+                    // A missing missionary and one whose photo may not be viewed both give a null
+                    // image request, so no image is loaded.
+                    missionary == null -> flowOf(null)
+                    !missionary.viewPhoto -> flowOf(null)
+                    else -> getReturnedMissionaryImageRequestBuilderUseCase(missionary).mapLatest { builder -> builder.build() }
+                }
+            }.stateInDefault(coroutineScope, null),
+            calling = returnedMissionaryFlow.mapLatest { it?.calling }.stateInDefault(coroutineScope, null),
+            missionFlow = returnedMissionaryRepository.getMissionFlow(missionEraUuid).stateInDefault(coroutineScope, null),
+            contactInfoUiModelFlow = getContactInfoUiModelFlow(
+                returnedMissionaryFlow = returnedMissionaryFlow,
+                returnedMissionaryPhonesFlow = returnedMissionaryRepository.getPhonesFlow(missionEraUuid, returnedMissionaryUuid),
+                returnedMissionaryEmailsFlow = returnedMissionaryRepository.getEmailsFlow(missionEraUuid, returnedMissionaryUuid),
+                phoneEmailContactMenuIdFlow = phoneEmailContactMenuIdFlow,
+                sendContactEvent = sendContactEvent,
+                showMenu = { menuId -> phoneEmailContactMenuIdFlow.value = menuId },
+                sharePhone = { _, name, phone ->
+                    navigateIntent(
+                        Intent.createChooser(
+                            Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$name\n$phone"),
+                            null,
+                        )
+                    )
+                },
+                shareEmail = { _, name, email ->
+                    navigateIntent(
+                        Intent.createChooser(
+                            Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "$name\n$email"),
+                            null,
+                        )
+                    )
+                },
+                copy = { context, value ->
+                    externalIntents.copyToClipboard(context, value)
+                    analytics.logEvent("Copy Member Info")
+                },
+            ).stateInDefault(coroutineScope, null),
+        )
+    }
+
+    /**
+     * Emits again whenever the missionary, phones, emails or open menu changes. combine waits
+     * until every source has emitted once before producing a value.
+     */
+    private fun getContactInfoUiModelFlow(
+        returnedMissionaryFlow: SharedFlow<ReturnedMissionaryEntity?>,
+        returnedMissionaryPhonesFlow: Flow<List<ReturnedMissionaryPhoneEntity>>,
+        returnedMissionaryEmailsFlow: Flow<List<ReturnedMissionaryEmailEntity>>,
+        phoneEmailContactMenuIdFlow: Flow<MenuId?>,
+        sendContactEvent: (ContactEvent) -> Unit,
+        showMenu: (MenuId?) -> Unit,
+        sharePhone: (context: Context, name: String, phone: String) -> Unit,
+        shareEmail: (context: Context, name: String, email: String) -> Unit,
+        copy: (context: Context, value: String) -> Unit,
+    ): Flow<MissionaryContactInfoUiModel?> =
+        combine(
+            returnedMissionaryFlow,
+            returnedMissionaryPhonesFlow,
+            returnedMissionaryEmailsFlow,
+            phoneEmailContactMenuIdFlow,
+        ) { missionary, phones, emails, menuId ->
+            missionary?.let {
+                // A null missionary gives a null model rather than empty lists, so no contact
+                // section is built until the entity exists.
+                MissionaryContactInfoUiModel(
+                    phones = getPhones(missionary, phones, menuId, sendContactEvent, showMenu, sharePhone, copy),
+                    emails = getEmails(missionary, emails, menuId, sendContactEvent, showMenu, shareEmail, copy),
+                )
+            }
+        }
+
+    /**
+     * One UI model per phone row, in repository order; an empty list gives an empty result.
+     * Spouses are always empty for a returned missionary.
+     */
+    private fun getPhones(
+        missionary: ReturnedMissionaryEntity,
+        phones: List<ReturnedMissionaryPhoneEntity>,
+        menuId: MenuId?,
+        sendContactEvent: (ContactEvent) -> Unit,
+        showMenu: (MenuId?) -> Unit,
+        share: (Context, String, String) -> Unit,
+        copy: (Context, String) -> Unit,
+    ): List<PhoneUiModel> = phones
+        .map { returnedMissionaryPhoneEntity ->
+            val formatted = phoneNumberUtil.formatPhone(returnedMissionaryPhoneEntity.e164 ?: returnedMissionaryPhoneEntity.number, null)
+            // A null privacy level counts as private, so a contact with no level set never offers
+            // share or copy actions.
+            val isPrivate = isPrivate(returnedMissionaryPhoneEntity.privacy)
+            val phoneType = returnedMissionaryPhoneEntity.type
+                ?.let {
+                    // A stored type that doesn't match a PhoneType constant (valueOf throws)
+                    // becomes null, and the label falls back to an empty string instead of failing
+                    // the whole list.
+                    try {
+                        PhoneType.valueOf(it)
+                    } catch (e: Exception) {
+                        null
+                    }
+                }
+            // The formatted number uses e164 when present and the raw number otherwise, but the
+            // call, text, share and copy actions and the MenuId all use the raw number.
+            PhoneUiModel(
+                formatted = formatted,
+                restricted = isPrivate,
+                spouses = emptyList(),
+                contactMenuUiState = if (menuId?.type == ContactType.INDIVIDUAL_PHONE) {
+                    // The call action here sends the raw number, while tapping the phone field
+                    // sends the formatted one.
+                    getPhoneContactMenuUiState(
+                        name = missionary.preferredName,
+                        phoneNumber = returnedMissionaryPhoneEntity.number,
+                        isPrivate = isPrivate,
+                        sendContactEvent = sendContactEvent,
+                        copy = copy,
+                        share = share,
+                        onMenuDismissed = { showMenu(null) },
+                    )
+                } else {
+                    // Every phone entry gets this menu when the selected MenuId has phone type,
+                    // because only the type is compared and the MenuId value is ignored here.
+                    null
+                },
+                onPhoneFieldSelect = { sendContactEvent(ContactEvent.Call(formatted)) },
+                onClickContactMenu = { showMenu(MenuId(ContactType.INDIVIDUAL_PHONE, returnedMissionaryPhoneEntity.number)) },
+                typeLabel = { phoneType?.name.orEmpty() },
+            )
+        }
+
+    /**
+     * Builds the phone menu: call and text always appear; share and copy appear only when the
+     * number isn't private. Each action closes the menu after it runs.
+     */
+    private fun getPhoneContactMenuUiState(
+        name: String,
+        phoneNumber: String,
+        isPrivate: Boolean,
+        sendContactEvent: (ContactEvent) -> Unit,
+        copy: (context: Context, value: String) -> Unit,
+        share: (Context, String, String) -> Unit,
+        onMenuDismissed: () -> Unit,
+    ): ContactMenuUiState {
+        val menuItems = buildList {
+            add(
+                ContactMenuItem(
+                    icon = { rememberVectorPainter(Icons.Outlined.Phone) },
+                    action = {
+                        sendContactEvent(ContactEvent.Call(phoneNumber))
+                        onMenuDismissed()
+                    },
+                )
+            )
+            add(
+                ContactMenuItem(
+                    icon = { rememberVectorPainter(Icons.Outlined.Sms) },
+                    action = {
+                        sendContactEvent(ContactEvent.Text(phoneNumber))
+                        onMenuDismissed()
+                    },
+                )
+            )
+            // Share and copy are held back for private numbers so the number can't be passed on
+            // outside the app.
+            if (!isPrivate) {
+                add(
+                    ContactMenuItem(
+                        icon = { rememberVectorPainter(Icons.Outlined.Share) },
+                        action = { context: Context ->
+                            share(context, name, phoneNumber)
+                            onMenuDismissed()
+                        },
+                    )
+                )
+                add(
+                    ContactMenuItem(
+                        icon = { rememberVectorPainter(Icons.Outlined.ContentCopy) },
+                        action = { context: Context ->
+                            copy(context, phoneNumber)
+                            onMenuDismissed()
+                        },
+                    )
+                )
+            }
+        }
+        return ContactMenuUiState(
+            menuItems = menuItems,
+            onMenuDismissed = onMenuDismissed,
+        )
+    }
+
+    /**
+     * One UI model per email row, in repository order; an empty list gives an empty result.
+     */
+    private fun getEmails(
+        missionary: ReturnedMissionaryEntity,
+        emails: List<ReturnedMissionaryEmailEntity>,
+        menuId: MenuId?,
+        sendContactEvent: (ContactEvent) -> Unit,
+        showMenu: (MenuId?) -> Unit,
+        share: (Context, String, String) -> Unit,
+        copy: (context: Context, value: String) -> Unit,
+    ): List<EmailUiModel> = emails
+        .map { returnedMissionaryEmailEntity ->
+            val isPrivate = isPrivate(returnedMissionaryEmailEntity.privacy)
+            // The type is shown by name; a null type gives an empty label.
+            val emailType = returnedMissionaryEmailEntity.type
+            EmailUiModel(
+                email = returnedMissionaryEmailEntity.email,
+                restricted = isPrivate,
+                contactMenuUiState = if (menuId?.type == ContactType.INDIVIDUAL_EMAIL) {
+                    getEmailContactMenuUiState(
+                        name = missionary.preferredName,
+                        email = returnedMissionaryEmailEntity.email,
+                        isPrivate = isPrivate,
+                        sendContactEvent = sendContactEvent,
+                        copy = copy,
+                        share = share,
+                        onMenuDismissed = { showMenu(null) },
+                    )
+                } else {
+                    // The menu state is built only for the type stored in the selected MenuId;
+                    // every other entry gets null, so at most one kind of contact shows an open
+                    // menu.
+                    null
+                },
+                onEmailFieldSelect = { sendContactEvent(ContactEvent.Email(returnedMissionaryEmailEntity.email)) },
+                onClickContactMenu = { showMenu(MenuId(ContactType.INDIVIDUAL_EMAIL, returnedMissionaryEmailEntity.email)) },
+                typeLabel = { emailType?.name.orEmpty() },
+            )
+        }
+
+    /**
+     * Builds the email menu: send email always appears; share and copy appear only when the
+     * address isn't private. Each action closes the menu after it runs.
+     */
+    private fun getEmailContactMenuUiState(
+        name: String,
+        email: String,
+        isPrivate: Boolean,
+        sendContactEvent: (ContactEvent) -> Unit,
+        copy: (context: Context, value: String) -> Unit,
+        share: (Context, String, String) -> Unit,
+        onMenuDismissed: () -> Unit,
+    ): ContactMenuUiState {
+        val menuItems = buildList {
+            add(
+                ContactMenuItem(
+                    icon = { rememberVectorPainter(Icons.Outlined.Email) },
+                    action = {
+                        sendContactEvent(ContactEvent.Email(email))
+                        onMenuDismissed()
+                    },
+                )
+            )
+            // Share and copy are held back for private addresses, the same rule as for phones.
+            if (!isPrivate) {
+                add(
+                    ContactMenuItem(
+                        icon = { rememberVectorPainter(Icons.Outlined.Share) },
+                        action = { context: Context ->
+                            share(context, name, email)
+                            onMenuDismissed()
+                        },
+                    )
+                )
+                add(
+                    ContactMenuItem(
+                        icon = { rememberVectorPainter(Icons.Outlined.ContentCopy) },
+                        action = { context: Context ->
+                            copy(context, email)
+                            onMenuDismissed()
+                        },
+                    )
+                )
+            }
+        }
+        return ContactMenuUiState(
+            menuItems = menuItems,
+            onMenuDismissed = onMenuDismissed,
+        )
+    }
+
+    // Only stake-level visibility counts as shareable; a missing privacy level is treated as private
+    private fun isPrivate(privacy: PrivacyLevel?) =
+        privacy == null || privacy != PrivacyLevel.STAKE
+}

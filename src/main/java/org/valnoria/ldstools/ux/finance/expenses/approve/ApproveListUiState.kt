@@ -7,7 +7,7 @@ import org.valnoria.ldstools.ui.compose.chip.FilterChipState
  * Screen state for the approval list, exposed as flows the screen collects, plus the callbacks it
  * invokes on user actions.
  */
-internal data class ApproveListUiState(
+data class ApproveListUiState(
     val searchTextFlow: StateFlow<String>,
     val onSearchTextChanged: (String) -> Unit,
     val chipsFlow: StateFlow<List<FilterChipState>>,

@@ -16,7 +16,7 @@ object ExpenseCategoriesRoute : NavFragmentRoute() {
     override val routeDefinition =
         NavRouteDefinition("finance/expenses/${RouteUtil.defineArg(Arg.EXPENSE_ID)}/${RouteUtil.defineArg(Arg.CATEGORIZED_AMOUNT_ID)}")
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.EXPENSE_ID) { type = NavType.StringType }
         argument(Arg.CATEGORIZED_AMOUNT_ID) { type = NavType.StringType }
     }

@@ -23,7 +23,7 @@ object ExpenseDetailRoute : NavFragmentRoute() {
     /**
      * Declares the id as a String argument under the same name used in the route definition.
      */
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() = argument(Arg.ID) { type = NavType.StringType }
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() = argument(Arg.ID) { type = NavType.StringType }
 
     object Arg {
         const val ID = "id"

@@ -18,6 +18,27 @@ import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ux.drawer.DrawerViewModel
 import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
 import org.valnoria.ldstools.ux.drawer.NavigationScaffold
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.tooling.preview.Preview
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import org.valroro.membertools.shared.sync.dto.DtoUnit
+import org.valnoria.ldstools.ui.theme.AppTheme
+import org.valnoria.ldstools.ui.widget.SearchBox
 
 object UnitSearchScreen {
     @Composable
@@ -76,4 +97,88 @@ object UnitSearchScreen {
             model.resetUnitAndPopFlow(unitInfo)
         }
     }
+}
+
+@Composable
+fun UnitSearch(
+    searchTextFlow: StateFlow<String>,
+    onSearchTextChanged: (String) -> Unit,
+    unitsFlow: StateFlow<List<DtoUnit>>,
+    onUnitSelected: (DtoUnit) -> Unit,
+    loadingFlow: StateFlow<Boolean>,
+    modifier: Modifier = Modifier,
+) {
+  // Each flow is collected separately, so text, results and loading state can update independently
+  // of one another.
+  val searchText by searchTextFlow.collectAsState()
+  val units by unitsFlow.collectAsState()
+  val loading by loadingFlow.collectAsState()
+
+  Column(modifier = modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+    Box(modifier = Modifier.fillMaxWidth()) {
+      SearchBox(
+        text = searchText,
+        onTextChanged = onSearchTextChanged,
+        modifier = Modifier.fillMaxWidth(),
+        { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
+      )
+      // The bar is aligned to the bottom of the same Box, so it overlays the search field's lower
+      // edge instead of pushing the list down.
+      if (loading) {
+        LinearProgressIndicator(
+          modifier = Modifier
+            .fillMaxWidth()
+            .align(Alignment.BottomCenter),
+          trackColor = Color.Transparent,
+        )
+      }
+    }
+    LazyColumn(modifier = Modifier.fillMaxWidth()) {
+      // The free-text row appears only once something is typed, and always sits above the matched
+      // units.
+      if (searchText.isNotEmpty()) {
+        // Lets the typed text itself be picked as a unit
+        item(key = "SEARCH_TEXT") {
+          ListItem(
+            headlineContent = { Text(text = searchText) },
+            modifier = Modifier.clickable {
+              // The synthetic unit carries id 0 and only the typed text as its name; every other
+              // field is null or empty, so receivers must not rely on a unit number or id here.
+              onUnitSelected(DtoUnit(0L, null, searchText, null, null, null, null, emptyList(), null))
+            },
+          )
+        }
+      }
+      // Units are not keyed, so list positions, not unit ids, identify rows across recompositions.
+      items(units) { unit ->
+        ListItem(
+          headlineContent = { Text(text = unit.name ?: "") },
+          supportingContent = if (unit.unitNumber != null) {
+            { Text(text = unit.unitNumber?.toString() ?: "") }
+          } else {
+            // A null slot drops the supporting line entirely rather than showing an empty second
+            // row.
+            null
+          },
+          modifier = Modifier.clickable {
+            onUnitSelected(unit)
+          },
+        )
+      }
+    }
+  }
+}
+
+@Preview
+@Composable
+fun UnitSearchPreview() {
+  AppTheme {
+    UnitSearch(
+      searchTextFlow = MutableStateFlow(""),
+      onSearchTextChanged = {},
+      unitsFlow = MutableStateFlow(emptyList()),
+      onUnitSelected = {},
+      loadingFlow = MutableStateFlow(false),
+    )
+  }
 }

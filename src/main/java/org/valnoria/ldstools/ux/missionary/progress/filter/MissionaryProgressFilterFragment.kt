@@ -22,8 +22,9 @@ import org.valnoria.ldstools.util.ext.bundleBoolean
 import javax.inject.Inject
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MissionaryProgressFilterFragment : Hilt_MissionaryProgressFilterFragment() {
 
     @Inject

@@ -20,7 +20,7 @@ object MissionaryReferralDetailsRoute : NavFragmentRoute() {
         const val REFERRAL_UUID = "referralUuid"
     }
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.REFERRAL_UUID) { type = NavType.StringType }
     }
 

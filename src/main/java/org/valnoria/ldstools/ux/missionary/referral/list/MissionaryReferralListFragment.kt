@@ -34,8 +34,9 @@ import org.valnoria.ldstools.util.PhoneNumberUtil
 import org.valnoria.ldstools.ux.missionary.MissionaryViewModel
 import org.valnoria.mobile.ext.LifecycleGroup
 import org.valnoria.mobile.ui.util.LdsDrawableUtil
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MissionaryReferralListFragment : Hilt_MissionaryReferralListFragment() {
 
     private lateinit var binding: MissionaryReferralListFragmentBinding

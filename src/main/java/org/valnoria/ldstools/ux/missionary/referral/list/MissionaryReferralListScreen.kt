@@ -23,6 +23,29 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.missionary.MissionaryRoute
 import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Message
+import androidx.compose.material.icons.filled.Mail
+import androidx.compose.material.icons.filled.Phone
+import androidx.compose.material3.ElevatedCard
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.mutableStateOf
+import java.time.OffsetDateTime
+import org.valroro.membertools.shared.sync.data.MissionType
+import org.valroro.membertools.shared.sync.data.Sex
+import org.valnoria.ldstools.database.missionary.entities.missionary.Missionary
+import org.valnoria.ldstools.database.missionary.entities.missionary.SourceType
+import org.valnoria.ldstools.database.missionary.entities.referral.Referral
+import org.valnoria.ldstools.database.missionary.entities.referral.ReferralStatus
+import org.valnoria.ldstools.model.data.missionary.ReferralWithMissionaries
+import org.valnoria.ldstools.ui.compose.PreviewAllDevices
+import org.valnoria.ldstools.ui.theme.AppTheme
 
 object MissionaryReferralListScreen {
 
@@ -110,4 +133,89 @@ object MissionaryReferralListScreen {
         }
     }
 
+}
+
+/**
+ * Every action hands back the same referral this card was built from, except remove, which takes
+ * no argument and relies on the caller to know which referral is meant.
+ */
+@Composable
+internal fun ReferralCard(
+    referral: ReferralWithMissionaries,
+    onRemoveClicked: () -> Unit,
+    getReferralText: () -> String,
+    onCardClicked: (ReferralWithMissionaries) -> Unit,
+    onPhoneClicked: (ReferralWithMissionaries) -> Unit,
+    onEmailClicked: (ReferralWithMissionaries) -> Unit,
+    onMessageClicked: (ReferralWithMissionaries) -> Unit,
+) {
+    // The expanded flag lives only in this card's composition, so it resets when the card leaves
+    // composition and is not saved across configuration changes; it is passed to ReferralTrailing
+    // rather than read here.
+    val expanded = remember { mutableStateOf(false) }
+    // The click handler is applied before the padding, so the padded margin around the card also
+    // responds to taps.
+    ElevatedCard(
+        modifier = Modifier
+            .clickable { onCardClicked(referral) }
+            .padding(horizontal = 8.dp, vertical = 4.dp)
+    ) {
+        ListItem(
+            headlineContent = { ReferralHeadline(referral) },
+            supportingContent = { ReferralSupporting(getReferralText) },
+            trailingContent = {
+                ReferralTrailing(expanded, onRemoveClicked)
+            },
+        )
+        // One row per assigned missionary; an empty list shows just the referral row and the
+        // action buttons.
+        for (missionary in referral.missionaries) {
+            ListItem(
+                headlineContent = { MissionaryHeadline(missionary) },
+                leadingContent = { MissionaryLeading(missionary) },
+            )
+        }
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.End,
+            verticalAlignment = Alignment.Top
+        ) {
+            // The icons pass a null content description, so screen readers announce these buttons
+            // without a label.
+            IconButton(onClick = { onPhoneClicked(referral) }) { Icon(Icons.Filled.Phone, null) }
+            IconButton(onClick = { onEmailClicked(referral) }) { Icon(Icons.Filled.Mail, null) }
+            IconButton(onClick = { onMessageClicked(referral) }) { Icon(Icons.AutoMirrored.Filled.Message, null) }
+        }
+    }
+}
+
+@PreviewAllDevices
+@Composable
+fun MissionaryReferralPreview() {
+    val missionary = Missionary(
+        "", SourceType.ASSIGNED, 0L, null, Sex.MALE, MissionType.FULL_TIME,
+        "", "Anakin Skywalker", null, null, null, null, null, null, null, null, false
+    )
+    // Both entries reuse one missionary instance to show how the card lists several missionaries.
+    val missionaries = ReferralWithMissionaries(
+        Referral(
+            "", null, "Darth Vader", null, ReferralStatus.ATTEMPTED, OffsetDateTime.now(),
+            null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null
+        ),
+        listOf(missionary, missionary)
+    )
+    AppTheme {
+        Surface {
+            ReferralCard(
+                referral = missionaries,
+                onRemoveClicked = {},
+                getReferralText = { "Test Text" },
+                onCardClicked = {},
+                onPhoneClicked = {},
+                onEmailClicked = {},
+                onMessageClicked = {},
+            )
+        }
+    }
 }

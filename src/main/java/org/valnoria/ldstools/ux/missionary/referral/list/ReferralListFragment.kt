@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
+import androidx.fragment.app.Fragment
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(Fragment::class)
 class ReferralListFragment : Hilt_ReferralListFragment() {
 
     override fun onCreateView(

@@ -36,8 +36,9 @@ import org.valnoria.ldstools.ux.missionary.referral.newreferral.NewMissionaryRef
 import org.valnoria.mobile.ext.isData
 import org.valnoria.mobile.ext.isError
 import org.valnoria.mobile.ext.withLifecycleOwner
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NewMissionaryReferralFragment : Hilt_NewMissionaryReferralFragment() {
 
     companion object {

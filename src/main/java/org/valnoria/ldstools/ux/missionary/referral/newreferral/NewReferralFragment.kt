@@ -8,8 +8,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.ui.theme.AppTheme
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class NewReferralFragment : Hilt_NewReferralFragment() {
 
     override fun onCreateView(

@@ -45,7 +45,7 @@ object AddOtherPayeeRoute : NavFragmentRoute() {
     /**
      * Argument names and types here must match the route pattern, or navigation cannot parse them.
      */
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(
             Arg.UNIT_NUMBER,
         ) { type = NavType.LongType }

@@ -13,8 +13,9 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.databinding.AddFriendFormFragmentBinding
 import org.valnoria.ldstools.ux.progressrecord.detail.friend.AddFriendFormViewModel.Event
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AddFriendFormFragment : Hilt_AddFriendFormFragment() {
 
     private lateinit var binding: AddFriendFormFragmentBinding

@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.collect
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.databinding.UpdatePrinciplesFragmentBinding
 import org.valnoria.ldstools.ui.widgets.IndividualThumbnailImageView
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UpdatePrinciplesFragment : Hilt_UpdatePrinciplesFragment() {
     private val viewModel by viewModels<UpdatePrinciplesViewModel>()
 

@@ -29,7 +29,7 @@ object CandidateListRoute : NavFragmentRoute() {
     fun createRoute(ordinance: RecordOrdinanceType): NavRoute =
         NavRoute("leaderResources/record/ordinances/${RouteUtil.encodeArg(ordinance.name)}/candidates")
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.ORDINANCE) {
             // EnumType turns the path segment back into RecordOrdinanceType by constant name.
             type = NavType.EnumType(RecordOrdinanceType::class.java)

@@ -17,6 +17,9 @@ import org.valnoria.ldstools.model.repository.individual.RECORD_AARONIC
 import org.valnoria.ldstools.model.repository.individual.RECORD_MELCHIZEDEK
 import org.valnoria.ldstools.model.repository.record.RecordMemberInfoRepository
 import org.valnoria.ldstools.util.MrnUtil
+import org.valnoria.ldstools.core.data.AgeGroup
+import org.valnoria.ldstools.repo.member.date.toMemberPartialDate
+import org.valnoria.ldstools.repo.member.individual.DisplayIndividual
 
 class RecordOrdinationLoaderUseCase @Inject constructor(
     private val individualRepository: IndividualRepository,
@@ -256,4 +259,26 @@ class RecordOrdinationLoaderUseCase @Inject constructor(
         // user to fill in.
         setFromRecommendation(true)
     }
+}
+
+/**
+ * Builds a display-only officiator from the names stored on the ordination. Returns null when
+ * either the officiator name or priesthood office is missing, so a partial officiator is never
+ * shown.
+ */
+internal fun Ordination.getOfficiator(): DisplayIndividualPhoto? {
+    val officiatorName = officiatorName ?: return null
+
+    return DisplayIndividualPhoto(
+        DisplayIndividual(
+            displayName = officiatorName,
+            sortName = officiatorName,
+            listName = officiatorName,
+            alive = false,
+            partialBirthDate = officiatorBirthData?.toMemberPartialDate(),
+            ageGroup = AgeGroup.ADULT,
+            priesthoodOffice = officiatorPriesthood ?: return null,
+        ),
+        false,
+    )
 }

@@ -6,6 +6,37 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.data.PriesthoodOffice
 import org.valnoria.ldstools.model.repository.individual.DisplayIndividualPhoto
 import org.valnoria.ldstools.util.DateUtil
+import android.app.Application
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.SelectableDates
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import java.time.LocalDate
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import org.valnoria.ldstools.core.recordmemberinfo.ordinance.RecordSource
+import org.valnoria.ldstools.model.data.record.ordinance.RecordOrdinanceType
+import org.valnoria.ldstools.model.repository.churchunit.UnitRepository
+import org.valnoria.ldstools.model.repository.individual.IndividualRepository
+import org.valnoria.ldstools.model.repository.record.RecordMemberInfoRepository
+import org.valnoria.ldstools.ui.date.BeforeDateValidator
+import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
+import org.valnoria.ldstools.util.MrnUtil
+import org.valnoria.mobile.ext.stateInDefault
+import org.valnoria.mobile.navigation.NavRoute
+import org.valnoria.mobile.network.NetworkUtil
+import org.valnoria.mobile.network.connectionInfoFlow
+import org.valnoria.mobile.ui.compose.material3.dialog.DatePickerDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 
 /**
  * Builds a multi-line detail string: the formatted birth date and age, then the current office on
@@ -43,3 +74,258 @@ internal fun OrdinanceType.getOffice(): PriesthoodOffice =
         OrdinanceType.ORDAIN_APOSTLE -> PriesthoodOffice.APOSTLE
         else -> error("Invalid Ordinance Type $this")
     }
+
+class RecordOrdinationUseCase @Inject constructor(
+    private val individualRepository: IndividualRepository,
+    val recordMemberInfoRepository: RecordMemberInfoRepository,
+    private val unitRepository: UnitRepository,
+    private val application: Application,
+    private val dateUtil: DateUtil,
+    private val networkUtil: NetworkUtil,
+    private val recordOrdinationOfficiatorUseCase: RecordOrdinationOfficiatorUseCase,
+    private val recordOrdinationLoaderUseCase: RecordOrdinationLoaderUseCase,
+    private val recordOrdinationActionsUseCase: RecordOrdinationActionsUseCase,
+) {
+
+    operator fun invoke(
+        coroutineScope: CoroutineScope,
+        individualUuid: String,
+        unitNumber: Long,
+        type: OrdinanceType?,
+        ordinance: RecordOrdinanceType,
+        source: RecordSource,
+        navigate: (NavRoute) -> Unit,
+        navUp: () -> Unit,
+    ): RecordOrdinationUiState {
+        // These flows are the shared mutable state for one screen; the officiator, actions and
+        // loader use cases only write them through the setter lambdas passed below, so every
+        // writer stays inside this call.
+        val showDeleteFlow = MutableStateFlow(false)
+        val editedFlow = MutableStateFlow(false)
+        val changedFlow = MutableStateFlow(false)
+        val hasErrorFlow = MutableStateFlow(false)
+        val fromRecommendationFlow = MutableStateFlow(false)
+        val mrnValidFlow = MutableStateFlow(false)
+        val invalidMrnFlow = MutableStateFlow(false)
+        val dialogFlow = MutableStateFlow<DialogUiState<*>?>(null)
+        val workerIdFlow = MutableStateFlow<String?>(null)
+        // Office starts unset and unchanged; recordEnabledFlow stays false until an office is set.
+        val priesthoodOfficeFlow = MutableStateFlow(OfficeData(null, isChanged = false))
+        val dateFlow = MutableStateFlow<LocalDate?>(null)
+        val officesToShowFlow = MutableStateFlow<List<PriesthoodOffice>>(emptyList())
+
+        val individualFlow = individualRepository.getDisplayByUuidFlow(
+            unitNumber = unitNumber,
+            individualUuid = individualUuid,
+        ).stateInDefault(coroutineScope, null)
+
+        val recommendationFlow =
+            combine(
+                recordMemberInfoRepository.getOrdinationRecommendationFlow(
+                    ordinanceType = type,
+                    individualUuid = individualUuid,
+                    unitNumber = unitNumber,
+                ),
+                unitRepository.getUnitNameFlow(unitNumber = unitNumber),
+            ) { recommendation, unitName ->
+                if (recommendation == null || unitName == null) return@combine null
+
+                RecommendData(
+                    unitName = unitName,
+                    interviewDate = DateUtil.formatDayEventDate(application, recommendation.interviewDate),
+                )
+            }
+                .stateInDefault(coroutineScope, null)
+
+        // Lookup needs both a valid MRN and a live connection; it starts disabled.
+        val lookupButtonEnabledFlow =
+            combine(mrnValidFlow, networkUtil.connectionInfoFlow()) { v, n -> v && n.isConnected }
+                .stateInDefault(coroutineScope, false)
+
+        // Starts as connected so the screen does not flash an offline state before the first
+        // connection update arrives.
+        val connectionFlow = networkUtil.connectionInfoFlow()
+            .mapLatest { it.isConnected }
+            .stateInDefault(coroutineScope, true)
+
+        // Each new worker id from the repository is also pushed into workerIdFlow for the actions
+        // use case; transformLatest drops the previous worker's work-info stream whenever the id
+        // changes.
+        val pendingWorkerFlow =
+            recordMemberInfoRepository.findWorkerIdForOrdinationFlow(unitNumber, individualUuid, type)
+                .onEach { workerIdFlow.value = it }
+                .transformLatest { workerId -> emitAll(recordMemberInfoRepository.getWorkInfoFlow(workerId)) }
+                .mapLatest { workInfo ->
+                    PendingWorker(
+                        exists = workInfo != null,
+                        isWorking = workInfo != null && workInfo.isRunning(),
+                    )
+                }
+                .stateInDefault(coroutineScope, null)
+
+        // Built before the actions and loader use cases because both take its flows and setters.
+        val officiatorState = recordOrdinationOfficiatorUseCase.invoke(
+            coroutineScope = coroutineScope,
+            ordinanceData = OrdinanceData(
+                individualUuid = individualUuid,
+                unitNumber = unitNumber,
+                ordinance = ordinance,
+            ),
+            navigate = navigate,
+            setMrnValid = { mrnValidFlow.value = it },
+            setInvalidMrn = { invalidMrnFlow.value = it },
+            setChanged = { changedFlow.value = it },
+        )
+
+        val recordOrdinationActionsUiState = recordOrdinationActionsUseCase.invoke(
+            coroutineScope = coroutineScope,
+            individualUuid = individualUuid,
+            unitNumber = unitNumber,
+            source = source,
+            type = type,
+            officesToShow = officesToShowFlow,
+            workerId = workerIdFlow,
+            defaultOfficiatorOption = officiatorState.defaultOptionFlow,
+            individual = individualFlow,
+            office = priesthoodOfficeFlow,
+            officiatorMrn = officiatorState.officiatorMrnFlow,
+            officiatorOption = officiatorState.officiatorOptionFlow,
+            officiator = officiatorState.officiatorFlow,
+            edited = editedFlow,
+            changed = changedFlow,
+            hasError = hasErrorFlow,
+            date = dateFlow,
+            fromRecommendation = fromRecommendationFlow,
+            setShowDelete = { showDeleteFlow.value = it },
+            setOffice = { priesthoodOfficeFlow.value = it },
+            setChanged = { changedFlow.value = it },
+            setEdited = { editedFlow.value = it },
+            setInvalidMrn = { invalidMrnFlow.value = it },
+            setDialogState = { dialogFlow.value = it },
+            setOfficiator = officiatorState.setOfficiator,
+            setDate = { dateFlow.value = it },
+            navUp = navUp,
+        )
+
+        // Recording is allowed only with an office chosen, a date set, an officiator MRN matching
+        // MRN_REGEX, no flagged invalid MRN and a loaded individual; any one missing keeps the
+        // button off, and it starts off until the first combination arrives.
+        val recordEnabledFlow = combine(
+            priesthoodOfficeFlow,
+            invalidMrnFlow,
+            dateFlow,
+            officiatorState.officiatorMrnFlow,
+            individualFlow,
+        ) { priesthoodOffice, invalidMrn, date, officiatorMrn, individual ->
+            priesthoodOffice.office != null
+                    && date != null
+                    && MrnUtil.MRN_REGEX.matches(officiatorMrn.text)
+                    && !invalidMrn
+                    && individual != null
+        }.stateInDefault(coroutineScope, false)
+
+        // The delete item appears only after showDeleteFlow turns true, which the loader or
+        // actions use case sets; its click opens the delete dialog from the actions state.
+        val menuItemsFlow = showDeleteFlow.mapLatest { showDelete ->
+            buildList {
+                if (showDelete) {
+                    add(
+                        AppBarMenuItem.Icon(
+                            Icons.Filled.Delete,
+                            { stringResource(R.string.delete) },
+                            recordOrdinationActionsUiState.getDeleteDialog,
+                        )
+                    )
+                }
+            }
+        }.stateInDefault(coroutineScope, emptyList())
+
+        val loaderUiState = recordOrdinationLoaderUseCase.invoke(
+            individualUuid = individualUuid,
+            unitNumber = unitNumber,
+            ordinance = ordinance,
+            type = type,
+            officesToShow = officesToShowFlow,
+            setShowDelete = { showDeleteFlow.value = it },
+            setOffice = { priesthoodOfficeFlow.value = it },
+            setChanged = { changedFlow.value = it },
+            setHasError = { hasErrorFlow.value = it },
+            setOfficiatorOption = officiatorState.setOfficiatorOption,
+            setOfficiatorMrn = officiatorState.setOfficiatorMrn,
+            setInvalidMrn = { invalidMrnFlow.value = it },
+            setMrnValid = { mrnValidFlow.value = it },
+            setDate = { dateFlow.value = it },
+            setOfficiator = officiatorState.setOfficiator,
+            setShowOfficiatorMrn = officiatorState.setShowOfficiatorMrn,
+            setFromRecommendation = { fromRecommendationFlow.value = it },
+            setOfficesToShow = { officesToShowFlow.value = it },
+        )
+
+        // Loading runs after every flow and sub-use-case above is wired, so the setters it calls
+        // already feed collectors; loadPriesthoodOffice runs only after loadData returns, so
+        // office data can build on what loadData set.
+        coroutineScope.launch {
+            loaderUiState.loadData()
+            loaderUiState.loadPriesthoodOffice()
+        }
+
+        return RecordOrdinationUiState(
+            officiatorUiState = officiatorState,
+            actionsUiState = recordOrdinationActionsUiState,
+            menuItemsFlow = menuItemsFlow,
+            connectionFlow = connectionFlow,
+            lookupButtonEnabledFlow = lookupButtonEnabledFlow,
+            dateFlow = dateFlow,
+            officeDataFlow = priesthoodOfficeFlow,
+            individualFlow = individualFlow,
+            pendingWorkerFlow = pendingWorkerFlow,
+            recordEnabledFlow = recordEnabledFlow,
+            recommendationFlow = recommendationFlow,
+            dialogStateFlow = dialogFlow,
+            officesToShowFlow = officesToShowFlow,
+            invalidMrnFlow = invalidMrnFlow,
+            getDetails = { context, individual ->
+                individual.buildDetails(context, dateUtil)
+            },
+            onDatePickerClick = {
+                dialogFlow.value = getDatePickerState(
+                    dateFlow = dateFlow,
+                    setDate = { dateFlow.value = it },
+                    onClose = { dialogFlow.value = null },
+                )
+            },
+            formatDate = { date ->
+                date?.let { dateUtil.formatLocalDate(it) } ?: ""
+            }
+        )
+    }
+
+    /**
+     * Builds a picker that opens on the current date value, or the picker's default when none is
+     * set.
+     */
+    private fun getDatePickerState(
+        dateFlow: StateFlow<LocalDate?>,
+        setDate: (LocalDate?) -> Unit,
+        onClose: () -> Unit,
+    ) : DatePickerDialogUiState {
+        val beforeDateValidator = BeforeDateValidator()
+
+        return DatePickerDialogUiState(
+            title = { Text(stringResource(R.string.select_date_completed)) },
+            initialDate = dateFlow.value,
+            selectableDates = object : SelectableDates {
+                // Which days can be picked is left entirely to BeforeDateValidator, given the day
+                // as UTC epoch milliseconds.
+                override fun isSelectableDate(utcTimeMillis: Long) =
+                    beforeDateValidator.isValid(utcTimeMillis)
+            },
+            onDateSelected = {
+                setDate(it)
+                onClose()
+            },
+            onDismiss = onClose,
+            onCancelClick = onClose,
+        )
+    }
+}

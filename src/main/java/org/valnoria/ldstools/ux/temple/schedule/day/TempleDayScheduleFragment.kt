@@ -20,8 +20,9 @@ import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.util.PhoneNumberUtil
 import org.valnoria.ldstools.ux.temple.schedule.TempleScheduleViewModel
 import org.valnoria.mobile.ext.LifecycleGroup
+import androidx.fragment.app.Fragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class TempleDayScheduleFragment : Hilt_TempleDayScheduleFragment() {
 
     private lateinit var binding: TempleDayScheduleFragmentBinding

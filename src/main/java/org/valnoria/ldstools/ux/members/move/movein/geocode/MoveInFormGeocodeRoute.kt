@@ -18,7 +18,7 @@ object MoveInFormGeocodeRoute : NavFragmentRoute() {
                 RouteUtil.defineArg(Arg.TYPE)
     )
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.ID) { type = NavType.StringType }
         argument(Arg.TYPE) { type = NavType.EnumType(GeocodeType::class.java) }
     }

@@ -18,7 +18,7 @@ object MoveInFormHouseholdsRoute : NavFragmentRoute() {
      * The "id" placeholder here must match Arg.ID and the path built by createRoute, or navigation
      * to this destination will not resolve.
      */
-    private val routeDefinition =
+    override val routeDefinition =
         NavRouteDefinition("leaderResources/record/move/in/${RouteUtil.defineArg(Arg.ID)}/households")
 
     /**
@@ -27,11 +27,10 @@ object MoveInFormHouseholdsRoute : NavFragmentRoute() {
     fun createRoute(id: String) =
         NavRoute("leaderResources/record/move/in/${RouteUtil.encodeArg(id)}/households")
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         // The id is declared as a string argument, so the destination can read it back from its
         // arguments.
         argument(Arg.ID) { type = NavType.StringType }
     }
 
-    override fun getRouteDefinition() = routeDefinition
 }

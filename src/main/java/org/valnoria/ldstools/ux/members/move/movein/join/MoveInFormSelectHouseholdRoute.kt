@@ -12,13 +12,12 @@ object MoveInFormSelectHouseholdRoute : NavFragmentRoute() {
     /**
      * Must stay in step with the path built in createRoute; only the id segment varies.
      */
-    private val routeDefinition: NavRouteDefinition = NavRouteDefinition("leaderResources/record/move/in/${RouteUtil.defineArg(Arg.ID)}/join/household")
+    override val routeDefinition: NavRouteDefinition = NavRouteDefinition("leaderResources/record/move/in/${RouteUtil.defineArg(Arg.ID)}/join/household")
 
     object Arg {
         const val ID = "id"
     }
 
-    override fun getRouteDefinition(): NavRouteDefinition = routeDefinition
 
     /**
      * Builds a concrete path for the definition above; the id is encoded so characters such as '/'
@@ -30,7 +29,7 @@ object MoveInFormSelectHouseholdRoute : NavFragmentRoute() {
         return NavRoute("leaderResources/record/move/in/${RouteUtil.encodeArg(id)}/join/household")
     }
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.ID) { type = NavType.StringType }
     }
 }

@@ -7,11 +7,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.ui.theme.AppTheme
+import androidx.fragment.app.Fragment
 
 /**
  * Hilt generates the base class, so dependencies are injected before onCreateView runs.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MoveOutFormDestinationFragment : Hilt_MoveOutFormDestinationFragment() {
 
     override fun onCreateView(

@@ -22,7 +22,7 @@ object MoveOutFormGeocodeRoute : NavFragmentRoute() {
     fun createRoute(id: String, type: GeocodeType): NavRoute =
         NavRoute("leaderResources/record/move/out/${RouteUtil.encodeArg(id)}/geocode/${RouteUtil.encodeArg(type.name)}")
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.ID) { type = NavType.StringType }
         argument(Arg.TYPE) { type = NavType.EnumType(GeocodeType::class.java) }
     }

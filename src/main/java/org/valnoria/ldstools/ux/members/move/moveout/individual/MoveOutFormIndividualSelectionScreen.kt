@@ -20,6 +20,23 @@ import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.members.move.DiscardMoveDialog
 import org.valnoria.ldstools.ux.members.move.MoveDiscardAction
 import org.valnoria.ldstools.ux.members.move.movein.MoveBottomBar
+import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.StateFlow
+import org.valroro.membertools.shared.sync.data.Sex
+import org.valnoria.ldstools.core.common.date.calculateAge
+import org.valnoria.ldstools.core.data.AgeGroup
+import org.valnoria.ldstools.core.data.stringId
+import org.valnoria.ldstools.model.repository.individual.DisplayIndividualPhoto
+import org.valnoria.ldstools.ux.members.move.MoveNoNetwork
 
 /**
  * Screen for picking which household members to move out; selection, discard and network state are
@@ -99,4 +116,93 @@ object MoveOutFormIndividualSelectionScreen {
         }
     }
 
+}
+
+@Composable
+internal fun MoveOutIndividualSelection(
+    selectAllFlow: StateFlow<Boolean>,
+    onSelectAllClicked: () -> Unit,
+    householdMembersFlow: StateFlow<List<MoveOutFormIndividualSelectionViewModel.UiModel>>,
+    onMemberClicked: (MoveOutFormIndividualSelectionViewModel.UiModel.Member) -> Unit,
+    showOfflineMessageFlow: StateFlow<Boolean>,
+    onOfflineMessageClicked: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val context = LocalContext.current
+    val selectAll = selectAllFlow.collectAsState()
+    val householdMembers = householdMembersFlow.collectAsState()
+    val showOfflineMessage = showOfflineMessageFlow.collectAsState()
+
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        AnimatedVisibility(showOfflineMessage.value) {
+            MoveNoNetwork(onOfflineMessageClicked, Modifier.fillMaxWidth())
+        }
+
+        LazyColumn(
+            modifier = Modifier.padding(vertical = 16.dp)
+        ) {
+            item(key = "SELECT_ALL_NONE") {
+                TextButton(onClick = onSelectAllClicked) {
+                    Text(
+                        text = stringResource(when (selectAll.value) {
+                            true -> R.string.menu_select_all
+                            false -> R.string.menu_select_none
+                        })
+                    )
+                }
+            }
+            items(householdMembers.value) { member ->
+                MemberRow(
+                    item = member,
+                    onMemberClicked = onMemberClicked,
+                    context = context
+                )
+            }
+        }
+    }
+}
+
+internal fun DisplayIndividualPhoto.getMoveRecordSubjectSubtitle(
+    context: Context,
+    includeHead: Boolean
+): String = buildString {
+    if (outOfUnit) {
+        append(context.getString(R.string.out_of_unit_record))
+        // Out-of-unit records show only this label, with no sex, age or head-of-household line.
+        return@buildString
+    }
+    val age = birthDate?.calculateAge()
+    // Only female and male produce text; any other value leaves the sex part out.
+    val sexText = sex
+        ?.takeIf { it == Sex.FEMALE || it == Sex.MALE }
+        ?.let { context.getString(stringId(it)) }
+    // An UNKNOWN age group counts as no age, so nothing is shown for it.
+    val ageGroupText = ageGroup?.takeIf { it != AgeGroup.UNKNOWN }
+    val hasAge = age != null || ageGroupText != null
+
+    if (sexText != null) {
+        append(sexText)
+    }
+    // The separator appears only between two parts, e.g. "Female - 34", never leading or trailing.
+    if (sexText != null && hasAge) {
+        append(" - ")
+    }
+    // An exact age from the birth date wins over the age group label.
+    if (age != null) {
+        append(age)
+    } else if (ageGroupText != null) {
+        append(context.getString(ageGroupText.label))
+    }
+    // The line break is added only after a non-empty first line, so the head label is never
+    // preceded by a blank line and an empty record yields "".
+    if (sexText != null || hasAge) {
+        append('\n')
+    }
+    if (includeHead && head) {
+        append(context.getString(R.string.head_of_household))
+    }
 }

@@ -8,12 +8,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.ui.theme.AppTheme
+import androidx.fragment.app.Fragment
 
 /**
  * Hosts the Compose review screen inside a fragment so it can be reached through the
  * fragment-based navigation graph.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class MoveOutFormReviewFragment : Hilt_MoveOutFormReviewFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context).apply {

@@ -24,7 +24,7 @@ internal object MoveOutFormReviewRoute : NavFragmentRoute() {
 
     object Arg { const val ID = "id" }
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         // Declared as a string argument, so the id is delivered unchanged rather than parsed as a
         // number.
         argument(Arg.ID) { type = NavType.StringType }

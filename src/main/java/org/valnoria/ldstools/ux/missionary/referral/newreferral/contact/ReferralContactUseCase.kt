@@ -28,16 +28,16 @@ class ReferralContactUseCase @Inject constructor() {
         }.stateInDefault(coroutineScope, emptyList())
 
         return ReferralContactUiState(
-            phoneNumberStateFlow = phoneNumberFlow.asStateFlow(),
+            phoneFlow = phoneNumberFlow.asStateFlow(),
             emailFlow = emailFlow.asStateFlow(),
-            socialMediaFlow = socialMediaFlow.asStateFlow(),
-            availablePlatformsFlow = availablePlatformsFlow,
-            updateEmail = { emailFlow.value = it },
-            updatePhoneNumber = { phoneNumberFlow.value = it },
-            addSocialMediaItem = { platform -> addSocialMediaProfile(socialMediaFlow, platform) },
-            removeSocialMediaItem = { profile -> socialMediaFlow.value -= profile },
-            updateSocialMediaItem = { profile, handle -> updateSocialMediaProfile(socialMediaFlow, profile, handle) },
-            navigateNext = {
+            socialMediaListFlow = socialMediaFlow.asStateFlow(),
+            socialMediaOptionsFlow = availablePlatformsFlow,
+            onEmailChange = { emailFlow.value = it },
+            onPhoneChange = { phoneNumberFlow.value = it },
+            onSocialMediaSelected = { platform -> addSocialMediaProfile(socialMediaFlow, platform) },
+            removeSocialMediaProfile = { profile -> socialMediaFlow.value -= profile },
+            updateSocialMediaProfile = { profile, handle -> updateSocialMediaProfile(socialMediaFlow, profile, handle) },
+            onAddContactInfoClicked = {
                 sendEvent(ReferralEvent.Navigate(AddContactInfoRoute.createRoute(), popRoute = null))
             },
         )

@@ -65,12 +65,12 @@ class ReferralLanguageUseCase @Inject constructor(private val application: Appli
         val selectedLanguage = selectedLanguageFlow.asStateFlow()
 
         return ReferralLanguageUiState(
-            languages = languagesFlow,
-            searchText = searchTextFlow,
-            selectedLanguage = selectedLanguage,
+            languagesFlow = languagesFlow,
+            searchTextFlow = searchTextFlow,
+            selectedLanguageFlow = selectedLanguage,
             onLanguageSelected = { selectedLanguageFlow.tryEmit(it) },
             onSearchTextChanged = { searchTextFlow.tryEmit(it) },
-            onNextClick = { 
+            navigateToLanguageSelection = {
                 sendEvent(ReferralEvent.Navigate(SelectLanguageRoute.createRoute()))
             },
         )

@@ -25,8 +25,9 @@ import org.valnoria.ldstools.util.AddressUtil
 import org.valnoria.ldstools.util.EmailUtil
 import org.valnoria.ldstools.util.PhoneNumberUtil
 import org.valnoria.mobile.ext.LifecycleGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class FriendBottomSheet : Hilt_FriendBottomSheet(), PhoneNumberUtil.CallPermissionRequester {
 
     private lateinit var binding: FriendBottomSheetBinding

@@ -8,8 +8,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.databinding.RemoveFriendDialogBodyBinding
+import androidx.fragment.app.DialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class RemoveFriendDialogFragment : Hilt_RemoveFriendDialogFragment() {
 
     private val args by navArgs<RemoveFriendDialogFragmentArgs>()

@@ -40,7 +40,7 @@ object HouseholdOfficiatorRoute : NavFragmentRoute() {
         "leaderResources/record/ordinances/${RouteUtil.encodeArg(ordinanceType.name)}/officiator/$unitNumber/household/${RouteUtil.encodeArg(individualUuid)}"
     )
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.ORDINANCE) {
             type = NavType.EnumType(RecordOrdinanceType::class.java)
         }

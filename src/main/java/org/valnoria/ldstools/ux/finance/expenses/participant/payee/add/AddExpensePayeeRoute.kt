@@ -16,7 +16,7 @@ object AddExpensePayeeRoute : NavFragmentRoute() {
         const val FROM_SELECT = "fromSelect"
     }
 
-    override fun NavDestinationBuilder<out NavDestination>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         // Declared non-nullable with no default, so navigation must supply a Long unit number.
         argument(Arg.UNIT_NUMBER) { type = NavType.LongType }
         argument(Arg.EXPENSE_ID) {

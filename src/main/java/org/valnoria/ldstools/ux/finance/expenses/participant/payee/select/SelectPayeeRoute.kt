@@ -41,7 +41,7 @@ object SelectPayeeRoute : NavFragmentRoute() {
      * These types must match the route definition: the unit number is a non-null Long and both
      * optional arguments are nullable strings.
      */
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.UNIT_NUMBER) { type = NavType.LongType }
         argument(Arg.EXPENSE_ID) {
             type = NavType.StringType

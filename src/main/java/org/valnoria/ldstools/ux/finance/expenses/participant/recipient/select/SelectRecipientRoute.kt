@@ -18,7 +18,7 @@ object SelectRecipientRoute : NavFragmentRoute() {
     fun createRoute(expenseId: String, chargeId: String): NavRoute =
         NavRoute("expense/recipient/${RouteUtil.encodeArg(expenseId)}/${RouteUtil.encodeArg(chargeId)}")
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.EXPENSE_ID) { type = NavType.StringType }
         argument(Arg.CHARGE_ID) { type = NavType.StringType }
     }
