@@ -71,7 +71,7 @@ class FileUtil2 @Inject constructor(
         return file
     }
 
-    fun getReturnedMissionaryPhotoPath(individualUuid: String, proxy: Boolean): Path =
+    fun getReturnedMissionaryPhotoPath(individualUuid: String?, proxy: Boolean): Path =
         getPhotoPath(application, FeatureType.RETURNED_MISSIONARIES_PHOTOS, individualUuid, proxy)
 
     fun getHouseholdPhotoFile(uuid: String): File {
@@ -401,7 +401,7 @@ class FileUtil2 @Inject constructor(
         fun getPhotoPath(
             context: Context,
             type: FeatureType,
-            uuid: String,
+            uuid: String?,
             proxy: Boolean,
         ): Path = context.getSyncFilesPath(proxy).resolve(type.name).resolve("$uuid.webp")
 

@@ -28,4 +28,10 @@ data class ToolsMapItem(
      */
     val latLng: LatLng?
         get() = if (latitude != null && longitude != null) LatLng(latitude, longitude) else null
+
+    /**
+     * The address on one line, for copying or a location lookup.
+     */
+    val singleLineAddress: String?
+        get() = address?.replace("\n", " ")
 }
