@@ -2483,21 +2483,21 @@ public class ChurchUnitDao_Impl(
    * removed.
    */
   public override suspend fun deleteUnitsNotInUnits(unitNumbers: List<Long>): Int = CoroutinesRoom.execute(__db,
-      true, deleteUnitsNotInUnitsCallable(unitNumbers, this))
+      true, DeleteUnitsNotInUnitsCallable(unitNumbers, this))
 
   /**
    * Deletes units listed in unitNumbers inside a transaction and returns the number of rows
    * removed.
    */
   public override suspend fun deleteUnitsForUnits(unitNumbers: List<Long>): Int = CoroutinesRoom.execute(__db,
-      true, deleteUnitsForUnitsCallable(unitNumbers, this))
+      true, DeleteUnitsForUnitsCallable(unitNumbers, this))
 
   /**
    * Deletes units tied to the given parent units inside a transaction and returns the count
    * removed.
    */
   public override suspend fun deleteUnitsForParentUnits(parentUnits: List<Long>): Int =
-      CoroutinesRoom.execute(__db, true, deleteUnitsForParentUnitsCallable(parentUnits, this))
+      CoroutinesRoom.execute(__db, true, DeleteUnitsForParentUnitsCallable(parentUnits, this))
 
   public companion object {
     // No type converters are used by this table, so the list is empty.
