@@ -445,7 +445,7 @@ class WorkScheduler @Inject constructor(
         // the elapsed time. Example: started 300 s ago with syncDelaySeconds 60 gives a 300 s
         // delay; started 20 s ago gives 60 s.
         val initialDelay =
-            now.minus(started).inWholeSeconds.coerceAtLeast(toolsConfig.syncDelaySeconds)
+            now.minus(started ?: now).inWholeSeconds.coerceAtLeast(toolsConfig.syncDelaySeconds)
         return scheduleSync(trace, manualUpdate = false, initialDelay = initialDelay)
     }
 

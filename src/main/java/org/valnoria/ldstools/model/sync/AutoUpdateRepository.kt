@@ -66,5 +66,5 @@ class AutoUpdateRepository @Inject constructor(
         get() = devicePreferenceDataSource.devModeFlow
 
     val proxyPermissionsFlow: Flow<ProxyPermissions>
-        get() = userPreferenceDataSource.proxyPermissionsFlow
+        get() = userPreferenceDataSource.getProxyPermissionsFlow()
 }

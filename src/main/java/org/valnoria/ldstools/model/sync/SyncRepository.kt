@@ -213,7 +213,7 @@ class SyncRepository @Inject constructor(
         return syncPreferenceDataSource.setProxyUser(username, preferredName)
     }
 
-    suspend fun setProxyUnit(unitNumber: Long, unitName: String?): Boolean {
+    suspend fun setProxyUnit(unitNumber: Long, unitName: String): Boolean {
         return syncPreferenceDataSource.setProxyUnit(unitNumber, unitName)
     }
 

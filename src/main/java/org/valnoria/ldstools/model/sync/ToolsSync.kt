@@ -247,8 +247,8 @@ class ToolsSync @Inject constructor(
 
     private fun Location.toDtoCoordinates(): DtoCoordinates =
         DtoCoordinates(
-            latitude = latitude,
-            longitude = longitude
+            lat = latitude,
+            long = longitude
         )
 
     /**

@@ -21,14 +21,14 @@ class GetSyncFilesExcludesListUseCase @Inject constructor(
             if (!isDownloadDirectoryPhotos) {
                 // Directory photos cover members, households and all missionary photo features, so
                 // one setting disables all six.
-                addAll(
+                addAll(listOf(
                     FeatureType.MEMBERS_PHOTOS,
                     FeatureType.HOUSEHOLDS_PHOTOS,
                     FeatureType.RETURNED_MISSIONARIES_PHOTOS,
                     FeatureType.MISSIONARIES_ASSIGNED_PHOTOS,
                     FeatureType.MISSIONARIES_SERVING_PHOTOS,
                     FeatureType.REFERRALS_MISSIONARIES_PHOTOS,
-                )
+                ))
             }
             if (!isDownloadTemplePhotos) {
                 add(FeatureType.TEMPLES_PHOTOS)

@@ -18,9 +18,20 @@ interface AppWorkScheduler2 {
     suspend fun getEnqueuedWorkerInfos(tag: String): List<WorkInfo>
 
     /**
+     * Returns the [WorkInfo] of the worker with the given ID, or null if there is none.
+     */
+    suspend fun getWorkerInfo(workId: String?): WorkInfo?
+
+    /**
+     * Returns a list of [WorkInfo] objects for all workers with the given tag, in any state.
+     */
+    suspend fun getWorkerInfosByTag(tag: String): List<WorkInfo>
+
+    /**
      * Cancels a worker with the given ID.
      *
      * @param id The ID of the worker to cancel.
+     * @return true if the cancellation was applied.
      */
-    suspend fun cancelWorker(id: UUID)
+    suspend fun cancelWorker(id: UUID): Boolean
 }

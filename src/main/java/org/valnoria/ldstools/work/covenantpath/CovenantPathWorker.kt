@@ -48,7 +48,7 @@ class CovenantPathWorker @AssistedInject constructor(
 
             else -> {
                 // Other path types have nothing to sync here, so they report success.
-                CovenantPathWorkerResponse(success = true, retry = false, changeIds = CovenantPathChangeIds())
+                CovenantPathWorkerResponse(success = true, retry = false, idsToSync = CovenantPathChangeIds())
             }
         }
 

@@ -22,8 +22,8 @@ class CustomListGetWorker @AssistedInject constructor(
         val trace = inputData.getString(TRACE)
 
         val result: Boolean = listsSyncRepository.syncListsFromService(
-            skipCache = true,
-            traceParent = trace,
+            force = true,
+            trace = trace,
             runAttemptCount = runAttemptCount,
         )
 

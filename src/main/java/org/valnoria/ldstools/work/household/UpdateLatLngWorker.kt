@@ -43,7 +43,7 @@ class UpdateLatLngWorker @AssistedInject constructor(
             Logger.e(CrashLogException("UpdateLatLng")) { "lat/lng was empty - unable to update lat/lng" }
 
             // Revert lat/lng to original values
-            householdRepository.setHouseholdLatLng(householdUuid, oldLat, oldLng, rollback = false)
+            householdRepository.setHouseholdLatLng(householdUuid, oldLat, oldLng, dirty = false)
 
             return Result.failure()
         }
@@ -52,7 +52,7 @@ class UpdateLatLngWorker @AssistedInject constructor(
         if (!householdRepository.canEditLatLngCheckProxy(householdUuid)) {
             // Permissions changed, so revert lat/lng to original values
             Logger.e(CrashLogException("UpdateLatLng")) { "Failed to update lat/lng due to permissions" }
-            householdRepository.setHouseholdLatLng(householdUuid, oldLat, oldLng, rollback = false)
+            householdRepository.setHouseholdLatLng(householdUuid, oldLat, oldLng, dirty = false)
 
             return Result.failure()
         }
@@ -79,7 +79,7 @@ class UpdateLatLngWorker @AssistedInject constructor(
                     Logger.e(CrashLogException("UpdateLatLng")) { "Failed to update household $householdUuid  Rolling back." }
 
                     // Revert lat/lng to original values
-                    householdRepository.setHouseholdLatLng(householdUuid, oldLat, oldLng, rollback = false)
+                    householdRepository.setHouseholdLatLng(householdUuid, oldLat, oldLng, dirty = false)
 
                     Result.failure()
                 }

@@ -51,9 +51,9 @@ class DeleteRecommendOrdinationWorker @AssistedInject constructor(
         // repository can see how many times this work has already run.
         val (isSuccessful, canRetry) = recordMemberInfoRepository.deleteOrdinationRecommendation(
             unitNumber = unitNumber,
-            uuid = uuid,
-            ordinance = ordinance,
-            currentAttempt = runAttemptCount,
+            individualUuid = uuid,
+            type = ordinance,
+            attempt = runAttemptCount,
         )
         // Order matters: success wins, a non-retryable result fails at once, and only retryable
         // failures are counted against the limit.
@@ -71,8 +71,8 @@ class DeleteRecommendOrdinationWorker @AssistedInject constructor(
                 // waiting for a delete that will never run again.
                 recordMemberInfoRepository.removeOrdinationRecommendation(
                     unitNumber = unitNumber,
-                    uuid = uuid,
-                    ordinance = ordinance,
+                    individualUuid = uuid,
+                    type = ordinance,
                 )
                 Result.failure()
             }
@@ -92,12 +92,12 @@ class DeleteRecommendOrdinationWorker @AssistedInject constructor(
          */
         fun createInputData(
             unitNumber: Long,
-            uuid: String,
-            ordinance: OrdinanceType,
+            uuid: String?,
+            ordinance: OrdinanceType?,
         ) = Data.Builder()
             .putLong(UNIT_NUMBER, unitNumber)
             .putString(UUID, uuid)
-            .putString(ORDINANCE, ordinance.name)
+            .putString(ORDINANCE, ordinance?.name)
             .build()
     }
 }

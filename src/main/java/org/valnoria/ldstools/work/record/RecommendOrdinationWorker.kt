@@ -52,9 +52,9 @@ class RecommendOrdinationWorker @AssistedInject constructor(
         // told which attempt this is.
         val (isSuccessful, canRetry) = recordMemberInfoRepository.postOrdinationRecommendation(
             unitNumber = unitNumber,
-            uuid = uuid,
+            individualUuid = uuid,
             ordinance = ordinance,
-            currentAttempt = runAttemptCount,
+            attempt = runAttemptCount,
         )
         // Success is checked first, then non-retryable errors, so only retryable failures count
         // toward the configured limit.
@@ -72,9 +72,9 @@ class RecommendOrdinationWorker @AssistedInject constructor(
                 // recorded instead of being dropped.
                 recordMemberInfoRepository.updateOrdinationRecommendationError(
                     unitNumber = unitNumber,
-                    uuid = uuid,
+                    individualUuid = uuid,
                     ordinance = ordinance,
-                    errorCode = RecordValidationType.RETRIES_EXCEEDED,
+                    error = RecordValidationType.RETRIES_EXCEEDED,
                 )
                 Result.failure()
             }

@@ -38,11 +38,11 @@ class QuarterlyReportWorker @AssistedInject constructor(
                 success -> Result.success()
                 // Retry stops once runAttemptCount reaches the configured default; with a limit of
                 // 3, runs 0 to 2 may retry.
-                canRetry && runAttemptCount < toolsConfig.getDefaultRetryCount() -> Result.retry()
+                retry && runAttemptCount < toolsConfig.defaultRetryCount -> Result.retry()
                 // Only retryable failures that ran out of attempts are recorded as
                 // RETRIES_EXCEEDED; non-retryable failures leave the report's error unchanged
                 // here.
-                canRetry -> {
+                retry -> {
                     Logger.e(CrashLogException("QuarterlyReport Worker")) { "Too Many Attempts to update QuarterlyReport" }
                     quarterlyReportRepository.updateQuarterlyReportSubmissionError(reportId, QuarterlyReportSubmissionError.RETRIES_EXCEEDED)
                     Result.failure()

@@ -21,12 +21,12 @@ class TileWorker @AssistedInject constructor(
 
         // The attempt count is passed along so the repository can see how many times this work has
         // already run.
-        val response = homeRepository.sendTilesToService(taskAttemptCount = runAttemptCount)
+        val response = homeRepository.sendTilesToService(attempt = runAttemptCount)
         return when {
             response.success -> Result.success()
             // When a reattempt is flagged as not needed the work fails outright rather than
             // retrying.
-            !response.reattemptNotNeeded -> Result.failure()
+            !response.retry -> Result.failure()
             else -> {
                 // runAttemptCount starts at 0, so with a retry count of 3 the work runs up to four
                 // times before this logs and fails.
