@@ -23,7 +23,7 @@ object LegalUtil {
             .build()
 
         val logger = HttpLoggingInterceptor()
-        logger.level(HttpLoggingInterceptor.Level.BASIC)
+        logger.level = HttpLoggingInterceptor.Level.BASIC
 
         val client = OkHttpClient.Builder()
             .addInterceptor(logger)
@@ -91,7 +91,7 @@ object LegalUtil {
      * three-letter ISO 639-2 language code.
      */
     val termsLink
-        get() = "https://www.sample-org.example/services/platform/v4/resources/terms-of-use?lang=${Locale.getDefault().iso3Language}"
+        get() = "https://www.sample-org.example/services/platform/v4/resources/terms-of-use?lang=${Locale.getDefault().isO3Language}"
     val privacyLink
-        get() = "https://www.sample-org.example/services/platform/v4/resources/privacy-policy?lang=${Locale.getDefault().iso3Language}"
+        get() = "https://www.sample-org.example/services/platform/v4/resources/privacy-policy?lang=${Locale.getDefault().isO3Language}"
 }
