@@ -26,4 +26,6 @@ text = re.sub(r'(<application\b[^>]*?)\s+android:name="([^"]+)"',
 component = r'\s*<(activity|service|receiver|provider)\b[^>]*?(/>|>.*?</\1>)'
 text = re.sub(component, keep, text, flags=re.S)
 text = re.sub(r'\s*<meta-data\b[^>]*?/>', keep, text)
+# what the manifest merger would remove (there is no merger here)
+text = re.sub(r'\s*<meta-data\b[^>]*?tools:node="remove"[^>]*?/>', "", text)
 open(out, "w").write(text)
