@@ -1,6 +1,7 @@
 #!/bin/bash
 # Hilt's entry-point processor, through kapt, writes the Hilt_X bases (and their injectors) of the
-# classes marked @AndroidEntryPoint / @HiltAndroidApp into target/generated-sources/kapt/compile.
+# classes marked @AndroidEntryPoint / @HiltAndroidApp, and its ViewModel processor the X_HiltModules of
+# the @HiltViewModel classes, into target/generated-sources/kapt/compile.
 # kapt runs from the command line: the Maven plugin's kapt goal loads a kapt build that does not
 # match its own (embeddable) compiler.
 set -euo pipefail
@@ -19,7 +20,7 @@ for j in $(tr ':' ' ' < $T/processor-path.txt); do APCP+=(-P "$P:apclasspath=$j"
 java -Xmx${KAPT_XMX:-6g} -Xss8m -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -Xplugin="$KAPT" -P "$P:aptMode=stubsAndApt" -P "$P:sources=$OUT" -P "$P:classes=$T/kapt/classes" \
   -P "$P:stubs=$T/kapt/stubs" -P "$P:incrementalData=$T/kapt/incremental" -P "$P:correctErrorTypes=true" \
-  -P "$P:processors=dagger.hilt.android.processor.internal.androidentrypoint.AndroidEntryPointProcessor" \
+  -P "$P:processors=dagger.hilt.android.processor.internal.androidentrypoint.AndroidEntryPointProcessor,dagger.hilt.android.processor.internal.viewmodel.ViewModelProcessor" \
   "${APCP[@]}" -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xnullability-annotations=@android.annotation:warn \
   -cp "$T/aar-classes:$(cat $T/classpath.txt)" -d $T/kapt/out $T/src $T/generated-sources/r ||
   echo "kapt: its analysis reported errors (the Hilt_X bases it writes, and twins of committed files, are expected); the Kotlin compile reports the real ones"
