@@ -12,13 +12,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.valnoria.ldsaccount.model.domain.Password
 import org.valnoria.ldsaccount.okta.config.OauthConfiguration
+import org.junit.Assert.assertTrue
+import org.valnoria.ldsaccount.model.domain.OktaSessionToken
+import org.valnoria.ldsaccount.model.domain.Username
+import stubs.AndroidKeyStoreStandIn
+import stubs.ShadowNativeSharedCounter
 import stubs.StubServers
 
-/** Primary sign-in (username and password) against the sign-in stand-in, as the sign-in screens drive it. */
+/** Primary sign-in (username and password) against the sign-in stand-in, as the sign-in screens drive it, then the session token traded for the account's tokens, kept in the encrypted prefs. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class AuthenticationManagerTest {
-    private val servers = StubServers.start(0)
+    private val servers = StubServers.start(0).also { AndroidKeyStoreStandIn.install() }
     private val manager = AuthenticationManager(
         RuntimeEnvironment.getApplication(),
         OauthConfiguration.testWithCmisId.copy(
@@ -37,5 +42,7 @@ class AuthenticationManagerTest {
         val result = manager.signIn("bishop.carter", Password("Password1!"))
         assertEquals(OktaRequestResult.OK, result.requestResult)
         assertFalse(result.sessionToken.isNullOrBlank())
+        assertTrue(manager.signInSessionToken(Username("bishop.carter"), OktaSessionToken(result.sessionToken!!)))
+        assertTrue(manager.isSignedIn())
     }
 }

@@ -1,8 +1,11 @@
 package org.valnoria.ldsaccount.model.domain
 
+import kotlinx.serialization.Serializable
+
 /**
  * Only wrapper here that checks its input; creation outside this module is not possible.
  */
+@Serializable
 @JvmInline
 value class ChurchAccountId internal constructor(val value: String) {
     init {
