@@ -11,7 +11,7 @@ abstract class SimpleNavFragmentRoute(
     val route: String,
     @StringRes val titleResId: Int? = null,
 ) : NavFragmentRoute() {
-    constructor(@StringRes titleResId: Int?, route: String) : this(route, titleResId)
+    constructor(@StringRes titleRes: Int?, routeName: String) : this(routeName, titleRes)
 
     override val routeDefinition: NavRouteDefinition = NavRouteDefinition(route)
 

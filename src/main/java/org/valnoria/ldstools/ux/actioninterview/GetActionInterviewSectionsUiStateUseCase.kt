@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.ux.actioninterview
 
 import io.ktor.util.insertSeparators
-import kotlin.text.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

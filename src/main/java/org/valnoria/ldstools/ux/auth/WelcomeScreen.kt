@@ -9,7 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import kotlin.text.HandleDialogUiState
 import org.valnoria.ldstools.core.ui.getActivity
-import org.valnoria.ldstools.core.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ui.nav.HandleNavigation
 
 object WelcomeScreen {
     @Composable

@@ -3,8 +3,8 @@ package org.valnoria.ldstools.ux.auth
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import org.valnoria.ldstools.ExternalIntents
-import org.valnoria.ldstools.core.ui.nav.ViewModelNav
-import org.valnoria.ldstools.core.ui.nav.ViewModelNavImpl
+import org.valnoria.ldstools.ui.nav.ViewModelNav
+import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 

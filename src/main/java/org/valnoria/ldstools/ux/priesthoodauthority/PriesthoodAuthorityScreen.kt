@@ -37,7 +37,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import org.valroro.membertools.shared.sync.data.PriesthoodOffice
 import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
-import org.valnoria.ldstools.core.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.core.ui.nav.NavigationScaffold
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerViewModel
 import org.valnoria.ldstools.core.ui.requireActivity

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
 import org.valnoria.ldstools.core.data.individual.asIndividualUuid
 import org.valnoria.ldstools.core.data.unit.UnitNumber
-import org.valnoria.ldstools.core.ui.nav.ViewModelNav
-import org.valnoria.ldstools.core.ui.nav.ViewModelNavImpl
+import org.valnoria.ldstools.ui.nav.ViewModelNav
+import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 
 class PriesthoodAuthorityViewModel(
     savedStateHandle: SavedStateHandle,

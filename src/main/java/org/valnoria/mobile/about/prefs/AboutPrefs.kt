@@ -48,24 +48,24 @@ class AboutPrefs(val context: Context) {
     /**
      * Returns an empty string when no sender name has been saved.
      */
-    fun getFeedbackSenderName(): String = preferences.getString(PREF_FEEDBACK_SENDER_NAME, "") ?: ""
-
-    fun setFeedbackSenderName(value: String) {
-        preferences.edit {
-            putString(PREF_FEEDBACK_SENDER_NAME, value)
+    var feedbackSenderName: String
+        get() = preferences.getString(PREF_FEEDBACK_SENDER_NAME, "") ?: ""
+        set(value) {
+            preferences.edit {
+                putString(PREF_FEEDBACK_SENDER_NAME, value)
+            }
         }
-    }
 
     /**
      * Returns an empty string when no sender email has been saved.
      */
-    fun getFeedbackSenderEmail(): String = preferences.getString(PREF_FEEDBACK_SENDER_EMAIL, "") ?: ""
-
-    fun setFeedbackSenderEmail(value: String) {
-        preferences.edit {
-            putString(PREF_FEEDBACK_SENDER_EMAIL, value)
+    var feedbackSenderEmail: String
+        get() = preferences.getString(PREF_FEEDBACK_SENDER_EMAIL, "") ?: ""
+        set(value) {
+            preferences.edit {
+                putString(PREF_FEEDBACK_SENDER_EMAIL, value)
+            }
         }
-    }
 
     companion object {
         private const val ABOUT_NAMESPACE = "about"

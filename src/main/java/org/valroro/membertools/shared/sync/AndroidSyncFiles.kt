@@ -7,7 +7,7 @@ import okio.Path
  * Proxy and non-proxy syncs get separate file names, so both sets can sit side by side; e.g. proxy
  * data is "sync-proxy.json" in the sync directory.
  */
-internal class AndroidSyncFiles(
+class AndroidSyncFiles(
     private val syncDirectoryPath: Path,
     private val filesDirectoryPath: Path,
 ): SyncFiles {

@@ -2,7 +2,7 @@ package org.valnoria.ldstools.core.data.tithingdeclaration
 
 import androidx.annotation.StringRes
 import org.valroro.membertools.shared.data.tithingdeclaration.TithingDeclarationStatus
-import org.valnoria.ldstools.core.data.R
+import org.valnoria.ldstools.R
 
 @StringRes
 fun TithingDeclarationStatus.stringId() = when (this) {

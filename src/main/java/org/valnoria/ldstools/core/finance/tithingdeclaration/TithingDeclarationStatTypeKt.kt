@@ -2,7 +2,7 @@
 
 package org.valnoria.ldstools.core.finance.tithingdeclaration
 
-import org.valnoria.ldstools.core.data.R
+import org.valnoria.ldstools.R
 
 /**
  * Gives the string resource for each type's label. The exhaustive when forces a new type to get a

@@ -2,8 +2,8 @@ package org.valnoria.ldstools.ux.covenantpath.returningmember
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import org.valnoria.ldstools.core.ui.nav.ViewModelNav
-import org.valnoria.ldstools.core.ui.nav.ViewModelNavImpl
+import org.valnoria.ldstools.ui.nav.ViewModelNav
+import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 
 class AddReturningMemberViewModel(
     getAddReturningMemberUiStateUseCase: GetAddReturningMemberUiStateUseCase,

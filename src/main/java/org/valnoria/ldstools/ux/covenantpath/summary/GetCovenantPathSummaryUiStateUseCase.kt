@@ -27,7 +27,7 @@ import org.valnoria.ldstools.core.common.DateUtil
 import org.valnoria.ldstools.core.common.analytics.Analytics
 import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.core.common.ext.shareInDefaults
-import org.valnoria.ldstools.core.common.ext.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.common.filter.OrganizationFilter
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathType
 import org.valnoria.ldstools.core.data.unit.UnitNumber

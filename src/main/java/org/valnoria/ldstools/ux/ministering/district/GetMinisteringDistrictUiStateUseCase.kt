@@ -22,7 +22,7 @@ import org.valnoria.ldstools.core.common.date.Quarter
 import org.valnoria.ldstools.core.common.ext.collectRefreshFlow
 import org.valnoria.ldstools.core.common.ext.debounceSearchText
 import org.valnoria.ldstools.core.common.ext.isLoadingFromFetcher
-import org.valnoria.ldstools.core.common.ext.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.data.ministering.MinisteringInterviewResult
 import org.valnoria.ldstools.core.data.ministering.MinisteringType
 import org.valnoria.ldstools.core.ui.filter.FilterChipState

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
-import org.valnoria.ldstools.core.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ui.nav.HandleNavigation
 
 object CropImageScreen {
     @Composable

@@ -8,8 +8,8 @@ import androidx.navigation.NavController
 import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
 import org.valnoria.ldstools.core.common.ext.require
-import org.valnoria.ldstools.core.ui.nav.ViewModelNav
-import org.valnoria.ldstools.core.ui.nav.ViewModelNavImpl
+import org.valnoria.ldstools.ui.nav.ViewModelNav
+import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.model.data.photo.PhotoType
 import org.valnoria.mobile.cropper.CropSettings
 import org.valnoria.mobile.cropper.GetCropImageUiStateUseCase

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.ux.priesthoodauthority.help
 
 import javax.inject.Inject
-import org.valnoria.ldstools.core.ui.nav.ViewModelNav
+import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ux.feedback.FeedbackRoute
 import org.valnoria.ldstools.ux.feedback.FeedbackType
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.core.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.core.ui.nav.NavigationScaffold
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerViewModel
 import org.valnoria.ldstools.core.ui.requireActivity

@@ -1,8 +1,8 @@
 package org.valnoria.ldstools.ux.priesthoodauthority.help
 
 import androidx.lifecycle.ViewModel
-import org.valnoria.ldstools.core.ui.nav.ViewModelNav
-import org.valnoria.ldstools.core.ui.nav.ViewModelNavImpl
+import org.valnoria.ldstools.ui.nav.ViewModelNav
+import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 
 class PriesthoodAuthorityHelpViewModel(
     getPriesthoodAuthorityHelpUiStateUseCase: GetPriesthoodAuthorityHelpUiStateUseCase,

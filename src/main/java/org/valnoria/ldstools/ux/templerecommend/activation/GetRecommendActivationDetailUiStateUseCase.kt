@@ -24,7 +24,7 @@ import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventsStateFlow
 import org.valnoria.ldstools.core.common.date.toYearMonth
 import org.valnoria.ldstools.core.common.ext.shareInDefaults
-import org.valnoria.ldstools.core.common.ext.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
 import org.valnoria.ldstools.core.data.templerecommend.RecommendNumber
 import org.valnoria.ldstools.core.data.templerecommend.TempleRecommendDetailStatus

@@ -17,7 +17,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import org.valnoria.ldstools.core.common.coroutine.collectEventAsStateWithLifecycle
-import org.valnoria.ldstools.core.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.core.ui.nav.HandleViewModelNavigation
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerViewModel
 import org.valnoria.ldstools.core.ui.requireActivity

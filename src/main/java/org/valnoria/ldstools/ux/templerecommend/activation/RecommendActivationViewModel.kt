@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.mapLatest
 import org.valnoria.ldstools.ExternalIntents
 import org.valnoria.ldstools.core.common.coroutine.EventsStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventsStateFlow
-import org.valnoria.ldstools.core.common.ext.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.ui.adaptive.PaneNavEvent
 import org.valnoria.ldstools.core.ui.adaptive.PaneNavUiState
-import org.valnoria.ldstools.core.ui.nav.ViewModelNav
-import org.valnoria.ldstools.core.ui.nav.ViewModelNavImpl
+import org.valnoria.ldstools.ui.nav.ViewModelNav
+import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.core.ui.snackbar.SnackbarUiModel
 import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl

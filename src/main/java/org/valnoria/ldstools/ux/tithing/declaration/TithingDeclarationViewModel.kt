@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
 
 import org.valnoria.ldstools.core.common.coroutine.EventsStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventsStateFlow
-import org.valnoria.ldstools.core.common.coroutine.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.ui.adaptive.PaneNavEvent
 import org.valnoria.ldstools.core.ui.adaptive.PaneNavUiState
-import org.valnoria.ldstools.core.ui.nav.ViewModelNav
-import org.valnoria.ldstools.core.ui.nav.ViewModelNavImpl
+import org.valnoria.ldstools.ui.nav.ViewModelNav
+import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 import org.valnoria.ldstools.model.data.contact.ContactEvent
 import org.valnoria.ldstools.ux.directory.profile.contact.IndividualContactUseCase

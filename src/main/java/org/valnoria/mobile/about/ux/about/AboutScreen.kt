@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.isSystemInDarkTheme
@@ -103,7 +104,7 @@ fun AboutScreen(
         )
     } else {
         Acknowledgements(
-            htmlAcknowledgementsFlow = viewModel.htmlAcknowledgementsFlow,
+            acknowledgementHtmlFlow = viewModel.htmlAcknowledgementsFlow,
             useScaffold = useScaffold,
             onBack = viewModel::hideAcknowledgements
         )
@@ -154,8 +155,8 @@ internal fun AboutContent(
         // scaffold the app instance id cannot be shown or copied from this screen.
         InformationDialog(
             showDialog = showInformationDialog,
-            appInstanceId = appInstanceId,
-            copyAppInstanceId = { copyAppInstanceId() },
+            appID = appInstanceId,
+            onCopy = { copyAppInstanceId() },
         )
     } else {
         AboutScaffoldContent(
@@ -171,6 +172,7 @@ internal fun AboutContent(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun AboutScaffoldContent(
     context: Context,
@@ -249,7 +251,7 @@ private fun AboutScaffoldContent(
         }
 
         AsyncImage(
-            model = ImageAsset(churchSymbolImageAssetId, size = ImageAssetSize.ConfinedHeight),
+            model = ImageAsset(churchSymbolImageAssetId, size = ImageAssetSize.confinedHeight),
             contentDescription = stringResource(R.string.logo),
             imageLoader = client,
             placeholder = painterResource(churchSymbolPlaceholderResourceId),

@@ -125,13 +125,13 @@ public fun FeedbackScreen(
             // The send-email intent is only handled while the form is shown. An intent emitted
             // while the full-screen image is open waits until this is composed again.
             HandleSendEmailUiState(
-                sendEmailIntentFlow = uiState.sendEmailIntentFlow,
-                onResetIntent = { uiState.resetSendEmailIntent() },
+                emailIntentStateFlow = uiState.sendEmailIntentFlow,
+                resetState = { uiState.resetSendEmailIntent() },
             )
         } else {
             FeedbackImageFullScreen(
-                imageUri = fullScreenImageUri,
-                resetUri = { uiState.resetFullScreenUri() },
+                uri = fullScreenImageUri,
+                onBack = { uiState.resetFullScreenUri() },
             )
         }
     }
@@ -177,16 +177,16 @@ private fun FeedbackScreenContent(
             horizontalAlignment = Alignment.Start,
         ) {
             FeedbackTextField(
-                hint = stringResource(R.string.feedback_name_hint),
-                textStateFlow = state.nameFlow,
-                onValueChanged = state.nameOnChange,
+                label = stringResource(R.string.feedback_name_hint),
+                textFlow = state.nameFlow,
+                onChange = state.nameOnChange,
             )
 
             FeedbackTextField(
-                hint = stringResource(R.string.feedback_email_hint),
-                textStateFlow = state.emailFlow,
-                onValueChanged = state.emailOnChange,
-                validationMessageFlow = state.emailErrorFlow,
+                label = stringResource(R.string.feedback_email_hint),
+                textFlow = state.emailFlow,
+                onChange = state.emailOnChange,
+                errorTextFlow = state.emailErrorFlow,
             )
 
             FeedbackDropDownMenu(
@@ -198,16 +198,15 @@ private fun FeedbackScreenContent(
             )
 
             FeedbackDescriptionTextField(
-                hint = stringResource(R.string.feedback_description_hint),
-                textStateFlow = state.descriptionFlow,
-                onValueChanged = state.descriptionOnChange,
-                validationMessageFlow = state.descriptionErrorFlow,
-                isRequired = true,
+                label = stringResource(R.string.feedback_description_hint),
+                textFlow = state.descriptionFlow,
+                onChange = state.descriptionOnChange,
+                errorTextFlow = state.descriptionErrorFlow,
                 singleLine = false,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     capitalization = KeyboardCapitalization.Sentences,
                 ),
-                maxLength = 1000,
+                maxTextLength = 1000,
             )
 
             FlowRow(

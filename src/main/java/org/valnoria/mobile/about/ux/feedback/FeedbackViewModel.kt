@@ -42,38 +42,38 @@ class FeedbackViewModel(application: Application) : AndroidViewModel(application
     private val fullScreenImageUriFlow = MutableStateFlow<Uri?>(null)
 
     val uiState: FeedbackUiState = FeedbackUiState(
-        nameState = nameFlow,
-        onNameChange = { nameFlow.value = it },
-        emailState = emailFlow,
-        emailErrorState = emailErrorFlow,
-        onEmailChange = {
+        nameFlow = nameFlow,
+        nameOnChange = { nameFlow.value = it },
+        emailFlow = emailFlow,
+        emailErrorFlow = emailErrorFlow,
+        emailOnChange = {
             emailFlow.value = it
             emailErrorFlow.value = null
         },
-        categoryState = categoryFlow,
-        categoryErrorState = categoryErrorFlow,
-        onCategoryChange = {
+        categoryFlow = categoryFlow,
+        categoryErrorFlow = categoryErrorFlow,
+        categoryOnChange = {
             categoryFlow.value = it
             categoryErrorFlow.value = null
         },
-        descriptionState = descriptionFlow,
-        descriptionErrorState = descriptionErrorFlow,
-        onDescriptionChange = {
+        descriptionFlow = descriptionFlow,
+        descriptionErrorFlow = descriptionErrorFlow,
+        descriptionOnChange = {
             descriptionFlow.value = it
             descriptionErrorFlow.value = null
         },
-        toastMessageState = toastMessageFlow,
-        attachmentListState = attachmentListFlow,
-        sendEmailIntentState = sendEmailIntentFlow,
-        fullScreenImageUriState = fullScreenImageUriFlow,
-        onSubmitClick = { feedbackDetail?.let { submitFeedback(it) } },
-        onSubmitSendToSenderClick = { feedbackDetail?.let { submitFeedback(it, true) } },
+        toastMessageFlow = toastMessageFlow,
+        attachmentListFlow = attachmentListFlow,
+        sendEmailIntentFlow = sendEmailIntentFlow,
+        fullScreenImageUriFlow = fullScreenImageUriFlow,
+        onSendClick = { feedbackDetail?.let { submitFeedback(it) } },
+        onDevSendEmailClick = { feedbackDetail?.let { submitFeedback(it, true) } },
         onAttachedChipClick = ::onAttachedChipClick,
-        onAddAttachmentClick = ::addAttachment,
-        onDeleteAttachmentClick = ::removeAttachment,
-        onClearToastState = { toastMessageFlow.value = null },
-        onClearSendFeedbackIntentState = { sendEmailIntentFlow.value = null },
-        onDismissShowImage = { fullScreenImageUriFlow.value = null }
+        addAttachment = ::addAttachment,
+        removeAttachment = ::removeAttachment,
+        resetToast = { toastMessageFlow.value = null },
+        resetSendEmailIntent = { sendEmailIntentFlow.value = null },
+        resetFullScreenUri = { fullScreenImageUriFlow.value = null }
     )
 
     /**
@@ -100,7 +100,7 @@ class FeedbackViewModel(application: Application) : AndroidViewModel(application
             // Converts the detail's own files into shareable URIs. The result is null when the
             // detail has no attachments.
             val attachments = feedbackDetail.attachments?.map { file ->
-                AttachmentItem(name = file.name, fileUri = feedbackDetail.getFileUri(file))
+                AttachmentItem(name = file.name, uri = feedbackDetail.getFileUri(file))
             }
             feedbackUtil.sendFeedback(
                 feedbackDetail = feedbackDetail,
@@ -108,9 +108,9 @@ class FeedbackViewModel(application: Application) : AndroidViewModel(application
                 senderEmail = emailFlow.value,
                 category = categoryFlow.value,
                 description = descriptionFlow.value,
-                attachmentItems = attachmentListFlow.value,
-                recyclerViewAttachments = attachments,
-                otherReceiverEmail = if (sendToSender) emailFlow.value else null,
+                attachments = attachmentListFlow.value,
+                appAttachments = attachments,
+                overrideRecipientEmail = if (sendToSender) emailFlow.value else null,
                 sendEmailIntent = { intent -> sendEmailIntentFlow.value = intent }
             )
             // Sending to the sender sets an empty, non-null message instead of the success text.

@@ -1,9 +1,9 @@
 package org.valroro.membertools.shared.sync.dto
 
-import java.security.MessageDigest
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valroro.membertools.shared.sync.model.SyncData
 import kotlinx.serialization.Serializable
+import org.kotlincrypto.hash.sha2.SHA256
 import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valroro.membertools.shared.sync.data.date.PartialDateSerializer
 
@@ -34,9 +34,34 @@ data class DtoReimbursement(
     /**
      * Hex SHA-256 of the DTO's content, so a stored copy can tell whether the server's data changed.
      */
-    fun sha256(): String =
-        MessageDigest.getInstance("SHA-256").digest(toString().toByteArray())
-            .joinToString("") { "%02x".format(it) }
+    fun sha256(): String {
+        val digest = SHA256()
+        val longBuffer = ByteArray(8)
+        fun Long?.hashLong() = this?.let { longBuffer.update(it); digest.update(longBuffer) }
+        fun String?.hashText() = this?.let { digest.update(it.encodeToByteArray()) }
+        fun Boolean?.hashFlag() = this?.let { digest.update(if (it) 1.toByte() else 0.toByte()) }
+        id.hashLong()
+        unitNumber.hashLong()
+        accountId.hashLong()
+        status.hashText()
+        payee?.let { digest.updateApprover(it) }
+        paymentMethodId.hashLong()
+        advancement.hashFlag()
+        referenceNumber.hashText()
+        purpose.hashText()
+        charges?.forEach { digest.updateCharge(it, longBuffer) }
+        receipts?.forEach { receipt ->
+            receipt.id.hashText()
+            receipt.name.hashText()
+            receipt.generated.hashFlag()
+        }
+        submittedBy?.let { digest.updateApprover(it) }
+        submittedDate?.format().hashText()
+        approvedRejectedBy?.let { digest.updateApprover(it) }
+        approvedRejectedDate?.format().hashText()
+        reasonForRejection.hashText()
+        return digest.digest().joinToString("") { "%02x".format(it) }
+    }
 
     // A reimbursement without a unit number yields no SyncData
     internal fun mapToSyncData(): SyncData? =

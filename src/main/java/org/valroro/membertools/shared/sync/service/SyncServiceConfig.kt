@@ -8,7 +8,7 @@ import io.ktor.client.plugins.logging.LogLevel
  */
 interface SyncServiceConfig {
     val appAgent: String
-    val appInstanceId: String
+    val appInstanceId: String?
     val userAgent: String
     val locales: String
     val baseUrl: String

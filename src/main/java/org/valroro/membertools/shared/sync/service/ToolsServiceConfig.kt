@@ -7,7 +7,7 @@ import org.valroro.membertools.shared.service.ServiceConfig
  */
 interface ToolsServiceConfig : ServiceConfig {
     val appAgent: String
-    val appInstanceId: String
+    val appInstanceId: String?
     /**
      * A single String, not a list.
      */

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.common.analytics.Analytics
 import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow

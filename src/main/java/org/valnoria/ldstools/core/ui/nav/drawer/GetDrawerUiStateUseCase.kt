@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import org.valnoria.ldstools.core.common.analytics.Analytics
 import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
 import org.valnoria.ldstools.core.common.ext.shareInDefaults
-import org.valnoria.ldstools.core.common.ext.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.member.individual.HeaderInfo
 import org.valnoria.ldstools.core.ui.nav.drawer.data.DrawerFeatureRepository
 import org.valnoria.ldstools.core.ui.nav.drawer.data.DrawerIndividualRepository

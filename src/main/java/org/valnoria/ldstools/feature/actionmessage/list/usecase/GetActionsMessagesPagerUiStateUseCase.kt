@@ -12,7 +12,7 @@ import org.valroro.membertools.shared.analytics.Analytic
 import org.valroro.membertools.shared.data.actionsmessages.ActionMessageType
 import org.valnoria.ldstools.core.common.analytics.Analytics
 import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
-import org.valnoria.ldstools.core.common.coroutine.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.strings.StringResources
 import org.valnoria.ldstools.core.ui.snackbar.SnackbarUiModel
 import org.valnoria.ldstools.R

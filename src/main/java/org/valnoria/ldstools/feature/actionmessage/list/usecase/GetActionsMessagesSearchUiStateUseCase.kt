@@ -16,7 +16,7 @@ import org.valroro.membertools.shared.analytics.Analytic
 import org.valroro.membertools.shared.data.actionsmessages.ActionMessageType
 import org.valnoria.ldstools.core.common.analytics.Analytics
 import org.valnoria.ldstools.core.common.ext.debounceSearchText
-import org.valnoria.ldstools.core.common.ext.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.ui.filter.FilterChipState
 import org.valnoria.ldstools.domain.actionsmessages.ActionDueDateFilter
 import org.valnoria.ldstools.domain.actionsmessages.ActionMessageReceiveDateFilter

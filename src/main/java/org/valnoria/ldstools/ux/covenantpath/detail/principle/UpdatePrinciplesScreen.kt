@@ -15,7 +15,7 @@ import androidx.navigation.NavController
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.requireActivity
 import org.valnoria.ldstools.core.ui.sizeForLarge
-import org.valnoria.ldstools.core.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.core.ui.nav.NavigationScaffold
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerViewModel
 import org.valnoria.ldstools.core.ui.widget.appbar.ToolsAppBar

@@ -9,13 +9,13 @@ import androidx.navigation.NavOptions
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.ktor.http.requireSavedState
 import javax.inject.Inject
-import kotlin.text.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
-import org.valnoria.ldstools.core.ui.nav.ViewModelNav
-import org.valnoria.ldstools.core.ui.nav.ViewModelNavImpl
-import org.valnoria.ldstools.core.ui.nav.ViewModelNavigator
+import org.valnoria.ldstools.ui.nav.ViewModelNav
+import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
+import org.valnoria.ldstools.ui.nav.ViewModelNavigator
 import org.valnoria.ldstools.repo.covenantpath.CovenantPathRepository
 
 @HiltViewModel

@@ -14,7 +14,7 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.DateUtil
 import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.core.common.coroutine.MutableEventsStateFlow
-import org.valnoria.ldstools.core.common.coroutine.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.database.member.covenantpath.record.CovenantPathEditInfo
 import org.valnoria.ldstools.database.member.entities.covenantpath.record.DisplayCovenantPathRecord
 import org.valnoria.ldstools.domain.member.GetIndividualProfileImageRequestBuilderUseCase

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
 import org.valnoria.ldstools.core.common.ext.shareInDefaults
-import org.valnoria.ldstools.core.common.ext.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathType
 import org.valnoria.ldstools.database.member.covenantpath.record.CovenantPathEditInfo
 import org.valnoria.ldstools.database.member.entities.covenantpath.record.DisplayCovenantPathRecord

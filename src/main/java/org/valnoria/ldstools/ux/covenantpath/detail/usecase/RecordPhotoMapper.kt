@@ -2,7 +2,7 @@ package org.valnoria.ldstools.ux.covenantpath.detail.usecase
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlin.text.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.database.member.entities.covenantpath.record.DisplayCovenantPathRecord
 import org.valnoria.ldstools.ux.covenantpath.detail.DisplayCovenantPathRecordPhoto
 

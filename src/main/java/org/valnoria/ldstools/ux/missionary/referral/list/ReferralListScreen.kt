@@ -13,7 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import kotlin.text.HandleDialogUiState
-import org.valnoria.ldstools.core.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerViewModel
 import org.valnoria.ldstools.core.ui.requireActivity
 import org.valnoria.ldstools.ui.nav.defaultDrawerNavigator

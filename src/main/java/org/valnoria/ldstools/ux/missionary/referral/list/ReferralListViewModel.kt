@@ -10,8 +10,8 @@ import org.valnoria.ldstools.ExternalIntents
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
-import org.valnoria.ldstools.core.ui.nav.ViewModelNav
-import org.valnoria.ldstools.core.ui.nav.ViewModelNavImpl
+import org.valnoria.ldstools.ui.nav.ViewModelNav
+import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.util.EmailUtil
 import org.valnoria.ldstools.util.PhoneNumberUtil
 

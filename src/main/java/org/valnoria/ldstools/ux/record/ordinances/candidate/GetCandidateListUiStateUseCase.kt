@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
 import org.valnoria.ldstools.core.common.ext.debounceSearchText
-import org.valnoria.ldstools.core.common.ext.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.domain.member.GetIndividualPhotoRefUseCase
 import org.valnoria.ldstools.model.data.record.ordinance.RecordOrdinanceType
 import org.valnoria.ldstools.model.repository.record.RecordMemberInfoRepository

@@ -13,8 +13,8 @@ import org.valnoria.ldstools.core.common.coroutine.MutableEventsStateFlow
 import org.valnoria.ldstools.core.recordmemberinfo.ordinance.RecordSource
 import org.valnoria.ldstools.core.ui.adaptive.PaneNavEvent
 import org.valnoria.ldstools.core.ui.adaptive.PaneNavUiState
-import org.valnoria.ldstools.core.ui.nav.ViewModelNav
-import org.valnoria.ldstools.core.ui.nav.ViewModelNavImpl
+import org.valnoria.ldstools.ui.nav.ViewModelNav
+import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.model.data.record.ordinance.RecordOrdinanceType
 import org.valnoria.ldstools.ux.record.ordinances.DetailNavigation
 import org.valnoria.ldstools.ux.record.ordinances.DetailUiModel

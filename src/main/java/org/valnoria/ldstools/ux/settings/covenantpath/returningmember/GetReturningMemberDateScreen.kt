@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import org.valnoria.ldstools.core.ui.HandleDialogUiState
-import org.valnoria.ldstools.core.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerViewModel
 import org.valnoria.ldstools.core.ui.requireActivity
 import org.valnoria.ldstools.ui.nav.defaultDrawerNavigator

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valnoria.ldstools.core.common.DateUtil
 import org.valnoria.ldstools.core.common.date.toPartialDate
-import org.valnoria.ldstools.core.common.flow.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathType
 import org.valnoria.ldstools.database.member.entities.covenantpath.record.DisplayReturningStatusChanged
 import org.valnoria.ldstools.repo.covenantpath.CovenantPathRepository

@@ -24,7 +24,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import androidx.navigation.NavController
 import org.valnoria.ldstools.core.common.coroutine.collectEventAsStateWithLifecycle
-import org.valnoria.ldstools.core.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.core.ui.nav.HandleViewModelNavigation
 import org.valnoria.ldstools.core.ui.nav.NavigationScaffold
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerViewModel

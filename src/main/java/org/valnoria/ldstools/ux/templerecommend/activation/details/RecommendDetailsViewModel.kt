@@ -13,8 +13,8 @@ import org.valnoria.ldstools.core.common.coroutine.EventsStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventsStateFlow
 import org.valnoria.ldstools.core.data.individual.IndividualUuidConstant
 import org.valnoria.ldstools.core.data.individual.asIndividualUuid
-import org.valnoria.ldstools.core.ui.nav.ViewModelNav
-import org.valnoria.ldstools.core.ui.nav.ViewModelNavImpl
+import org.valnoria.ldstools.ui.nav.ViewModelNav
+import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.core.ui.snackbar.SnackbarUiModel
 import org.valnoria.ldstools.model.templerecommend.TempleRecommendRepository
 import org.valnoria.ldstools.ux.templerecommend.activation.ActivationDetailsConfig

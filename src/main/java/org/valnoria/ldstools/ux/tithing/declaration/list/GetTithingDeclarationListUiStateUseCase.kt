@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.ext.shareInDefaults
-import org.valnoria.ldstools.core.common.ext.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
-import kotlin.text.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.DateUtil
 import org.valnoria.ldstools.model.repository.churchunit.UnitRepository

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.core.data.unit.UnitNumber
-import org.valnoria.ldstools.core.ui.nav.ViewModelNav
-import org.valnoria.ldstools.core.ui.nav.ViewModelNavImpl
+import org.valnoria.ldstools.ui.nav.ViewModelNav
+import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.model.repository.churchunit.UnitRepository
 import org.valnoria.ldstools.model.repository.feature.FeatureRepository
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository

@@ -2,7 +2,7 @@ package org.valnoria.ldstools.core.ui.nav.drawer.usecase
 
 import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import androidx.navigation.Navigation
-import kotlin.text.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import kotlinx.coroutines.flow.ReadonlySharedFlow
 import kotlinx.coroutines.flow.combine
 import org.valroro.membertools.shared.sync.data.FeatureType

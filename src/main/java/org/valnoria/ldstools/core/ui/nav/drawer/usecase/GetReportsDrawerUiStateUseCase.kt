@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlin.math.accountBox
 import kotlin.math.syncAlt
-import kotlin.text.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
 import org.valnoria.ldstools.core.designsystem.icons.outlined.cake

@@ -141,7 +141,7 @@ class MoveInFormReviewViewModel @Inject constructor(
 
     fun onHouseholdClicked(displayHouseholdWithMembers: DisplayHouseholdWithMembers) {
         // Only the first head of the household is opened; a household with no heads does nothing.
-        displayHouseholdWithMembers.heads.firstOrNull()
+        displayHouseholdWithMembers.headsOfHousehold.firstOrNull()
             ?.let { recordMember ->
                 navigate(IndividualProfileRoute.createRoute(recordMember.unitNumber, recordMember.individualUuid))
             }

@@ -4,7 +4,7 @@ import io.ktor.util.insertSeparators
 
 import javax.inject.Inject
 
-import kotlin.text.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.mapLatest

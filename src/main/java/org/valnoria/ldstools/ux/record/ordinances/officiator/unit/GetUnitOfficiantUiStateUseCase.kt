@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
 import org.valnoria.ldstools.core.common.ext.debounceSearchText
 import org.valnoria.ldstools.core.common.ext.insertSeparators
-import org.valnoria.ldstools.core.common.ext.stateInDefault
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.domain.member.GetIndividualPhotoRefUseCase
 import org.valnoria.ldstools.model.data.record.ordinance.RecordOrdinanceType
 import org.valnoria.ldstools.model.repository.record.RecordMemberInfoRepository

@@ -9,7 +9,7 @@ import org.valroro.membertools.shared.sync.data.date.PartialDateSerializer
  * through PartialDateSerializer instead of a default date serializer.
  */
 @Serializable
-internal data class DtoClassQuorumAttendanceWeek(
+data class DtoClassQuorumAttendanceWeek(
     @Serializable(with = PartialDateSerializer::class)
     val week: PartialDate?,
     val visitors: DtoClassQuorumVisitors?,

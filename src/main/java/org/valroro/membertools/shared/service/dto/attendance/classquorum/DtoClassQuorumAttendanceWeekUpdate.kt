@@ -9,7 +9,7 @@ import org.valroro.membertools.shared.sync.data.date.PartialDateSerializer
  * and unattended stay nullable and may be omitted.
  */
 @Serializable
-internal data class DtoClassQuorumAttendanceWeekUpdate(
+data class DtoClassQuorumAttendanceWeekUpdate(
     @Serializable(with = PartialDateSerializer::class)
     val week: PartialDate,
     val visitors: DtoClassQuorumVisitors?,

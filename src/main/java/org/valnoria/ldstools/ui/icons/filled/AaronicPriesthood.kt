@@ -1,0 +1,33 @@
+package org.valnoria.ldstools.ui.icons.filled
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector.Builder
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+import org.valnoria.ldstools.ui.icons.AppIcons
+
+@Suppress("ObjectPropertyName")
+private var _aaronicPriesthood: ImageVector? = null
+
+/**
+ * A plain placeholder shape (the icon's artwork is not in this tree), built once and cached like
+ * the other icons.
+ */
+public val AppIcons.Filled.aaronicPriesthood: ImageVector
+    get() {
+        if (_aaronicPriesthood != null) {
+            return _aaronicPriesthood!!
+        }
+        _aaronicPriesthood = Builder(name = "Filled.AaronicPriesthood", defaultWidth = 24.0.dp, defaultHeight = 24.0.dp,
+                viewportWidth = 24.0f, viewportHeight = 24.0f).apply {
+            path(fill = SolidColor(Color.Black)) {
+                // a circle
+                moveTo(12.0f, 2.0f)
+                arcTo(10.0f, 10.0f, 0.0f, true, true, 11.99f, 2.0f)
+                close()
+            }
+        }.build()
+        return _aaronicPriesthood!!
+    }
