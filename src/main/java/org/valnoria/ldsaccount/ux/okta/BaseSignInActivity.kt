@@ -25,11 +25,10 @@ abstract class BaseSignInActivity : ComponentActivity() {
 
     private val viewModel: SignInViewModel by viewModels()
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         // Passes the intent extras as default arguments so SignInViewModel's saved state can read
         // values such as EXTRA_USERNAME.
-        return SavedStateViewModelFactory(application, this, intent?.extras)
-    }
+        get() = SavedStateViewModelFactory(application, this, intent?.extras)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +48,7 @@ abstract class BaseSignInActivity : ComponentActivity() {
     private fun setupViewModel() {
         // Must be set before setContent so the screen never sees the view model without its
         // authentication manager.
-        viewModel.authenticationManager = authenticationManager
+        viewModel.authenticationManager = authenticationManager!!
 
         // Events are only consumed while started, so they wait in the channel instead of finishing
         // the activity while it is in the background.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import org.valnoria.ldsaccount.okta.dto.type.getOktaAuthNFactorType
-import org.valnoria.ldsaccount.ui.navigation.NavUriLogger
+import org.valnoria.mobile.navigation.NavUriLogger
 import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaOptionsRoute
 import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaOptionsScreen
 import org.valnoria.ldsaccount.ux.okta.screens.SignInMfaPushRoute

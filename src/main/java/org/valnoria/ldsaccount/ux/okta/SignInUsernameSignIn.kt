@@ -3,6 +3,7 @@ package org.valnoria.ldsaccount.ux.okta
 import androidx.compose.ui.res.stringResource
 import co.touchlab.kermit.Logger
 import org.valnoria.ldsaccount.R
+import org.valnoria.ldsaccount.model.domain.Username
 import org.valnoria.ldsaccount.okta.OktaRequestResult
 import org.valnoria.ldsaccount.ui.compose.shared.showMessageDialog
 
@@ -32,7 +33,7 @@ internal suspend fun SignInViewModel.performSignInUsername(username: String) {
         currentSignInResult = result
         when (result.requestResult) {
             OktaRequestResult.OK -> {
-                currentUsername = username
+                currentUsername = Username(username)
                 goToNextScreen(result)
             }
             OktaRequestResult.INVALID_CREDENTIALS -> {

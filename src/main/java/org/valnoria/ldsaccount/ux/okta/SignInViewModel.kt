@@ -24,6 +24,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import org.valnoria.ldsaccount.R
 import org.valnoria.ldsaccount.model.domain.OktaFactorId
+import org.valnoria.ldsaccount.model.domain.OktaPassCode
+import org.valnoria.ldsaccount.model.domain.OktaSessionToken
+import org.valnoria.ldsaccount.model.domain.Password
 import org.valnoria.ldsaccount.model.domain.Username
 import org.valnoria.ldsaccount.okta.AuthenticationManager
 import org.valnoria.ldsaccount.okta.OktaSignInResult
@@ -125,7 +128,7 @@ class SignInViewModel(
                 // This is stored before the request so that later password and session-token steps
                 // use the same username.
                 currentUsername = username
-                val signInResult = authenticationManager.signInUsername(username)
+                val signInResult = authenticationManager.signIn(username.value)
                 // Later factor lookups and challenges read this result, so it must be stored
                 // before goToNextScreen runs.
                 currentSignInResult = signInResult
@@ -135,13 +138,13 @@ class SignInViewModel(
             }
         }
 
-    fun signInPassword(password: String): Job =
+    fun signInPassword(password: Password): Job =
         viewModelScope.launch {
             _passwordInProgressFlow.value = true
             try {
                 // Without a username nothing is sent, and finally still clears the progress flag.
                 val username = currentUsername ?: return@launch
-                val signInResult = authenticationManager.signInPassword(username, password)
+                val signInResult = authenticationManager.signIn(username.value, password)
                 currentSignInResult = signInResult
                 goToNextScreen(signInResult)
             } finally {
@@ -170,7 +173,7 @@ class SignInViewModel(
             if (factorType == OktaAuthNFactorType.PUSH) {
                 awaitPushResponse(factorId, stateToken)
             } else {
-                currentSignInResult = authenticationManager.sendFactorChallenge(factorId, stateToken)
+                currentSignInResult = authenticationManager.sendFactorChallenge(factorId.value, stateToken)
             }
         }
 
@@ -186,8 +189,8 @@ class SignInViewModel(
                 // not stop this one.
                 verifyCancelRequested = false
                 try {
-                    authenticationManager.sendFactorChallenge(factorId, stateToken)
-                    var result = authenticationManager.sendFactorChallenge(factorId, stateToken)
+                    authenticationManager.sendFactorChallenge(factorId.value, stateToken)
+                    var result = authenticationManager.sendFactorChallenge(factorId.value, stateToken)
                     var factorResult = result.resultData?.factorResult
                     var retryCount = 0
 
@@ -203,7 +206,7 @@ class SignInViewModel(
                             return@launch
                         }
                         Logger.d("Re-checking push challenge... (retry: $retryCount }")
-                        result = authenticationManager.sendFactorChallenge(factorId, stateToken)
+                        result = authenticationManager.sendFactorChallenge(factorId.value, stateToken)
                         factorResult = result.resultData?.factorResult
                         Logger.d("factorResultType: [$factorResult]")
                         retryCount++
@@ -234,7 +237,7 @@ class SignInViewModel(
         verifyCancelRequested = true
     }
 
-    fun signInTwoStep(factorType: OktaAuthNFactorType, code: String): Job =
+    fun signInTwoStep(factorType: OktaAuthNFactorType, code: OktaPassCode): Job =
         viewModelScope.launch {
             // Connectivity is checked before the progress flag is raised, so no spinner shows when
             // offline.
@@ -260,7 +263,7 @@ class SignInViewModel(
                         ?: error("Could not get factor id for factorType [$factorType]")
 
                 val nextSignInResult =
-                    authenticationManager.verifyFactor(factorId, stateToken, code)
+                    authenticationManager.verifyFactor(factorId.value, stateToken, code.value)
 
                 goToNextScreen(nextSignInResult)
             } catch (e: Exception) {
@@ -392,7 +395,7 @@ class SignInViewModel(
 
     private suspend fun signInSessionToken(username: Username, sessionToken: String) {
         val loggedIn =
-            authenticationManager.signInSessionToken(username, sessionToken)
+            authenticationManager.signInSessionToken(username, OktaSessionToken(sessionToken))
 
         // A false result shows a setup error dialog instead of emitting SignInSuccess.
         if (loggedIn) {
@@ -430,24 +433,24 @@ class SignInViewModel(
     fun onLegalClick() {
         _dialogUiStateFlow.value =
             AccountMenuOptionsDialogUiState(
-                titleText = { stringResource(R.string.jpe_OKTA_terms_options_dlg_title) },
-                items = listOf(
+                title = { stringResource(R.string.jpe_OKTA_terms_options_dlg_title) },
+                options = listOf(
                     AccountMenuOptionsDialogItem(
-                        titleText = { stringResource(R.string.core_terms_of_use_text) },
-                        action = {
+                        text = { stringResource(R.string.core_terms_of_use_text) },
+                        onClick = {
                             navigate(showUriIntent(LegalUtil.termsLink))
                             dismissDialog(_dialogUiStateFlow)
                         }
                     ),
                     AccountMenuOptionsDialogItem(
-                        titleText = { stringResource(R.string.core_privacy_policy_text) },
-                        action = {
+                        text = { stringResource(R.string.core_privacy_policy_text) },
+                        onClick = {
                             navigate(showUriIntent(LegalUtil.privacyLink))
                             dismissDialog(_dialogUiStateFlow)
                         }
                     ),
                 ),
-                dismissAction = { dismissDialog(_dialogUiStateFlow) }
+                onDismiss = { dismissDialog(_dialogUiStateFlow) }
             ) { dismissDialog(_dialogUiStateFlow) }
     }
 

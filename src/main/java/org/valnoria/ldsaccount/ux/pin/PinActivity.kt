@@ -43,7 +43,7 @@ abstract class PinActivity : FragmentActivity() {
         setContent {
             // Callbacks are wrapped in lambdas, so the subclass override runs when the event
             // fires.
-            PinScreen(userId, pinMode, isDarkTheme, biometrics, bottomButtonText, onBottomButtonClicked = { onBottomButtonClick() }, onSuccess =  { onSuccess(it) }, onBack =  { onBack(it) }, profileBlock = profileBlock, boxBlock = actions)
+            PinScreen(userId, pinMode, isDarkTheme, biometrics, bottomButtonText, onBottomButtonClick = { onBottomButtonClick() }, onSuccess =  { onSuccess(it) }, onBack =  { onBack(it) }, profileBlock = profileBlock, actions = actions)
         }
     }
 }

@@ -24,7 +24,7 @@ private fun PinScreenContent(
     // Window size comes from the hosting activity, so this must run inside an activity context;
     // the view model comes from the nearest owner.
     PinScreen(
-        userId = userId,
+        userId = userId.orEmpty(),
         pinMode = pinMode,
         biometrics = biometrics,
         bottomButtonText = bottomButtonText,

@@ -24,15 +24,15 @@ internal class AssignedUnitsCollector(
         // in one value.
         collector.emit(
             AssignedUnits(
-                homeUnits = source.getUnitNumbers(
+                home = source.getUnitNumbers(
                     value,
                     if (proxy) PROXY_HOME_UNITS else HOME_UNITS
                 ),
-                parentUnits = source.getUnitNumbers(
+                parent = source.getUnitNumbers(
                     value,
                     if (proxy) PROXY_PARENT_UNITS else PARENT_UNITS
                 ),
-                leaderParentUnits = source.getUnitNumbers(
+                leader = source.getUnitNumbers(
                     value,
                     if (proxy) PROXY_LEADER_PARENT_UNITS else LEADER_PARENT_UNITS
                 )

@@ -6,7 +6,7 @@ import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource.Key.HOME_U
 import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource.Key.PROXY_HOME_UNITS
 
 internal class HomeUnitsCollector(
-    private val collector: FlowCollector<List<Int>>,
+    private val collector: FlowCollector<List<Long>>,
     private val source: UserPreferenceDataSource,
     private val proxy: Boolean,
 ) : FlowCollector<Preferences> {

@@ -8,9 +8,9 @@ internal class ProxyPermissionsCollector(private val collector: FlowCollector<Pr
         // All three flags come from the same snapshot, so they are always consistent; any absent
         // key reads as false.
         val permissions = ProxyPermissions(
-            proxyUser = value[UserPreferenceDataSource.Key.PROXY_USER] ?: false,
-            proxyUnit = value[UserPreferenceDataSource.Key.PROXY_UNIT] ?: false,
-            proxyEdit = value[UserPreferenceDataSource.Key.PROXY_EDIT] ?: false,
+            user = value[UserPreferenceDataSource.Key.PROXY_USER] ?: false,
+            unit = value[UserPreferenceDataSource.Key.PROXY_UNIT] ?: false,
+            edit = value[UserPreferenceDataSource.Key.PROXY_EDIT] ?: false,
         )
         collector.emit(permissions)
     }

@@ -211,25 +211,26 @@ class SyncPreferenceDataSource @Inject constructor(
     val lastSyncTimesFlow: Flow<SyncTimes>
         get() = application.dataStore.data.map {
             SyncTimes(
-                lastCriticalSync = it.getSyncTime(Key.LAST_CRITICAL_SYNC),
-                lastTempleSync = it.getSyncTime(Key.LAST_TEMPLE_SYNC),
-                lastTempleRecommendSync = it.getSyncTime(Key.LAST_TEMPLE_RECOMMEND_SYNC),
-                lastListsSync = it.getSyncTime(Key.LAST_LISTS_SYNC),
-                lastCalendarSync = it.getSyncTime(Key.LAST_CALENDAR_SYNC),
-                lastMissionarySync = it.getSyncTime(Key.LAST_MISSIONARY_SYNC),
-                lastReportsAccessSync = it.getSyncTime(Key.LAST_REPORTS_ACCESS_SYNC),
-                lastReportsSync = it.getSyncTime(Key.LAST_REPORTS_SYNC),
-                lastPersonalMinisteringSync = it.getSyncTime(Key.LAST_PERSONAL_MINISTERING_SYNC),
-                lastNotificationsSync = it.getSyncTime(Key.LAST_NOTIFICATIONS_SYNC),
-                lastPersonalCovenantPathSync = it.getSyncTime(Key.LAST_PERSONAL_COVENANT_PATH_SYNC),
-                lastFinancesSync = it.getSyncTime(Key.LAST_FINANCES_SYNC),
-                lastFinancesExpensesSync = it.getSyncTime(Key.LAST_FINANCES_EXPENSES_SYNC),
-                lastRecordAccessSync = it.getSyncTime(Key.LAST_RECORD_ACCESS_SYNC),
-                lastOrdinanceRecommendSync = it.getSyncTime(Key.LAST_ORDINANCE_RECOMMEND_SYNC),
-                lastMissionLeadersSync = it.getSyncTime(Key.LAST_MISSION_LEADERS_SYNC),
-                lastMissionsSync = it.getSyncTime(Key.LAST_MISSIONS_SYNC),
-                lastReturnedMissionariesSync = it.getSyncTime(Key.LAST_RETURNED_MISSIONARIES_SYNC),
-                lastCountriesSync = it.getSyncTime(Key.LAST_COUNTRIES_SYNC),
+                critical = it.getSyncTime(Key.LAST_CRITICAL_SYNC),
+                noncritical = it.getSyncTime(Key.LAST_NON_CRITICAL_SYNC),
+                temples = it.getSyncTime(Key.LAST_TEMPLE_SYNC),
+                templeRecommend = it.getSyncTime(Key.LAST_TEMPLE_RECOMMEND_SYNC),
+                lists = it.getSyncTime(Key.LAST_LISTS_SYNC),
+                calendar = it.getSyncTime(Key.LAST_CALENDAR_SYNC),
+                missionary = it.getSyncTime(Key.LAST_MISSIONARY_SYNC),
+                reportsAccess = it.getSyncTime(Key.LAST_REPORTS_ACCESS_SYNC),
+                reports = it.getSyncTime(Key.LAST_REPORTS_SYNC),
+                personalMinistering = it.getSyncTime(Key.LAST_PERSONAL_MINISTERING_SYNC),
+                notifications = it.getSyncTime(Key.LAST_NOTIFICATIONS_SYNC),
+                personalCovenantPath = it.getSyncTime(Key.LAST_PERSONAL_COVENANT_PATH_SYNC),
+                finances = it.getSyncTime(Key.LAST_FINANCES_SYNC),
+                financesExpenses = it.getSyncTime(Key.LAST_FINANCES_EXPENSES_SYNC),
+                recordAccess = it.getSyncTime(Key.LAST_RECORD_ACCESS_SYNC),
+                ordinanceRecommends = it.getSyncTime(Key.LAST_ORDINANCE_RECOMMEND_SYNC),
+                missionLeaders = it.getSyncTime(Key.LAST_MISSION_LEADERS_SYNC),
+                missions = it.getSyncTime(Key.LAST_MISSIONS_SYNC),
+                returnedMissionaries = it.getSyncTime(Key.LAST_RETURNED_MISSIONARIES_SYNC),
+                countries = it.getSyncTime(Key.LAST_COUNTRIES_SYNC),
             )
         }.distinctUntilChanged()
 
@@ -510,8 +511,8 @@ class SyncPreferenceDataSource @Inject constructor(
         get() = application.dataStore.data.map { prefs ->
             with(prefs) {
                 AutoUpdateData(
-                    autoUpdate = getAutoUpdate(),
-                    canAutoUpdate = getCanAutoUpdate(),
+                    autoUpdateEnabled = getAutoUpdate(),
+                    wifiOnly = getWifiOnly(),
                 )
             }
         }.distinctUntilChanged()
@@ -533,23 +534,14 @@ class SyncPreferenceDataSource @Inject constructor(
     val proxyDataFlow: Flow<ProxyData>
         get() = application.dataStore.data.map { prefs ->
             with(prefs) {
-                // proxyUnit exists only when the unit name is stored; its number falls back to 0
-                // if absent. proxyUser exists only when the user id is stored; its name falls back
-                // to an empty string.
+                // Absent keys read as null, so normally either the unit fields or the user fields
+                // are null.
                 ProxyData(
-                    proxy = getProxy(),
-                    proxyUnit = get(Key.PROXIED_UNIT_NAME)?.let {
-                        UnitNumberName(
-                            unitNumber = get(Key.PROXIED_UNIT) ?: 0,
-                            unitName = it
-                        )
-                    },
-                    proxyUser = get(Key.PROXIED_USER)?.let {
-                        NameIndividualId(
-                            name = get(Key.PROXIED_USER_NAME) ?: "",
-                            individualId = it
-                        )
-                    }
+                    enabled = getProxy(),
+                    proxiedUnit = get(Key.PROXIED_UNIT),
+                    proxiedUnitName = get(Key.PROXIED_UNIT_NAME),
+                    proxiedUser = get(Key.PROXIED_USER),
+                    proxiedUserName = get(Key.PROXIED_USER_NAME),
                 )
             }
         }.distinctUntilChanged()
@@ -557,41 +549,29 @@ class SyncPreferenceDataSource @Inject constructor(
     val updateStatusFlow: Flow<UpdateStatus>
         get() = application.dataStore.data.map { prefs ->
             with(prefs) {
-                // Each category pairs its last-sync Instant (epoch when never synced) with a
-                // nullable status; autoUpdate and canAutoUpdate default to true when absent.
+                // Each category's status is null when it was never recorded.
                 UpdateStatus(
-                    syncTimeData = SyncTimeData(
-                        syncCategory = NONCRITICAL,
-                        syncTime = getInstant(Key.LAST_NON_CRITICAL_SYNC),
-                        syncResult = getSyncStatus(Key.NON_CRITICAL_SYNC_STATUS)
-                    ),
-                    templeSyncTimeData = SyncTimeData(
-                        syncCategory = TEMPLE,
-                        syncTime = getInstant(Key.LAST_TEMPLE_SYNC),
-                        syncResult = getSyncStatus(Key.TEMPLE_SYNC_STATUS)
-                    ),
-                    missionarySyncTimeData = SyncTimeData(
-                        syncCategory = MISSIONARY,
-                        syncTime = getInstant(Key.LAST_MISSIONARY_SYNC),
-                        syncResult = getSyncStatus(Key.MISSIONARY_SYNC_STATUS)
-                    ),
-                    formsSyncTimeData = SyncTimeData(
-                        syncCategory = FORM_LISTS,
-                        syncTime = getInstant(Key.LAST_LISTS_SYNC),
-                        syncResult = getSyncStatus(Key.LISTS_SYNC_STATUS)
-                    ),
-                    notificationsSyncTimeData = SyncTimeData(
-                        syncCategory = NOTIFICATIONS,
-                        syncTime = getInstant(Key.LAST_NOTIFICATIONS_SYNC),
-                        syncResult = getSyncStatus(Key.NOTIFICATIONS_SYNC_STATUS)
-                    ),
-                    ordinanceRecommendSyncTimeData = SyncTimeData(
-                        syncCategory = ORDINANCE_RECOMMENDS,
-                        syncTime = getInstant(Key.LAST_ORDINANCE_RECOMMEND_SYNC),
-                        syncResult = getSyncStatus(Key.ORDINANCE_RECOMMENDS_SYNC_STATUS)
-                    ),
-                    autoUpdate = getAutoUpdate(),
-                    canAutoUpdate = getCanAutoUpdate()
+                    status = getLastSyncStatus(),
+                    lastSuccessfulSync = getInstant(Key.LAST_SUCCESSFUL_SYNC_TIME),
+                    nonCritical = getSyncStatus(Key.NON_CRITICAL_SYNC_STATUS),
+                    reports = getSyncStatus(Key.REPORTS_SYNC_STATUS),
+                    personalMinistering = getSyncStatus(Key.PERSONAL_MINISTERING_SYNC_STATUS),
+                    templeRecommend = getSyncStatus(Key.TEMPLE_RECOMMEND_SYNC_STATUS),
+                    temples = getSyncStatus(Key.TEMPLE_SYNC_STATUS),
+                    missionaries = getSyncStatus(Key.MISSIONARY_SYNC_STATUS),
+                    lists = getSyncStatus(Key.LISTS_SYNC_STATUS),
+                    calendar = getSyncStatus(Key.CALENDAR_SYNC_STATUS),
+                    recordAccess = getSyncStatus(Key.RECORD_ACCESS_SYNC_STATUS),
+                    ordinanceRecommends = getSyncStatus(Key.ORDINANCE_RECOMMENDS_SYNC_STATUS),
+                    notifications = getSyncStatus(Key.NOTIFICATIONS_SYNC_STATUS),
+                    personalCovenantPath = getSyncStatus(Key.PERSONAL_COVENANT_PATH_SYNC_STATUS),
+                    finances = getSyncStatus(Key.FINANCES_SYNC_STATUS),
+                    financesExpenses = getSyncStatus(Key.FINANCES_EXPENSES_SYNC_STATUS),
+                    financesParticipants = getSyncStatus(Key.FINANCES_PARTICIPANTS_SYNC_STATUS),
+                    missionLeaders = getSyncStatus(Key.MISSION_LEADERS_SYNC_STATUS),
+                    missions = getSyncStatus(Key.MISSIONS_SYNC_STATUS),
+                    returnedMissionaries = getSyncStatus(Key.RETURNED_MISSIONARIES_SYNC_STATUS),
+                    countries = getSyncStatus(Key.COUNTRIES_SYNC_STATUS),
                 )
             }
         }.distinctUntilChanged()

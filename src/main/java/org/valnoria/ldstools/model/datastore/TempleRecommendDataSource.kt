@@ -15,6 +15,7 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import org.valroro.membertools.shared.sync.data.TempleRecommendStatus
 import org.valroro.membertools.shared.sync.data.TempleRecommendType
@@ -93,9 +94,7 @@ class TempleRecommendDataSource @Inject constructor(
         application.dataStore.data.mapDistinct { it.getUserAware() }
 
     fun getDigitalRecommendSighedAndSeedFlow() =
-        application.dataStore.data.mapDistinct {
-            it.getDigitalRecommendSignedAndSeed()
-        }
+        DigitalRecommendSeedFlow(application.dataStore.data).distinctUntilChanged()
 
     fun getRecommendSignedFlow() =
         application.dataStore.data.mapDistinct {

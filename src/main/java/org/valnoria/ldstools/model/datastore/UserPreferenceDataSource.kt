@@ -14,6 +14,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
@@ -42,7 +43,7 @@ class UserPreferenceDataSource @Inject constructor(
 
     val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         name = "userPrefs",
-        corruptionHandler = ReplaceFileCorruptionHandler(dataStoreCorruptionProducer),
+        corruptionHandler = ReplaceFileCorruptionHandler(DataStoreCorruptionHandler),
         produceMigrations = { context ->
             val legacySharedPreferencesName = "${context.packageName}.UserPrefs"
             listOf(
@@ -124,7 +125,7 @@ class UserPreferenceDataSource @Inject constructor(
 
     suspend fun clear() {
         // Wipes every key in this file, including proxy and app-instance values.
-        application.dataStore.edit { it.clearEdit() }
+        application.dataStore.edit { it.clearPreferences() }
     }
 
 
@@ -152,7 +153,7 @@ class UserPreferenceDataSource @Inject constructor(
     }
 
     private suspend fun setUserInfo(userInfo: DtoUser) {
-        application.dataStore.edit { it.setUserInfoEdit(userInfo, json) }
+        application.dataStore.edit(UserPreferenceDataSourceSetUserInfo3(userInfo, this))
     }
 
     /**
@@ -163,51 +164,53 @@ class UserPreferenceDataSource @Inject constructor(
      * ECCLESIASTICAL. The org unit is left alone; setDefaultOrgUnitNumber handles it.
      */
     internal fun setInitialUnitNumbers(prefs: MutablePreferences, unitNumber: Long) {
-        if (prefs.getCurrentUnitNumber() == 0L) prefs[Key.CURRENT_UNIT_NUMBER] = unitNumber
-        if (prefs.getCurrentUnitNumber(Key.DIRECTORY_UNIT_NUMBER) == 0L) {
+        if (getCurrentUnitNumber(prefs) == 0L) prefs[Key.CURRENT_UNIT_NUMBER] = unitNumber
+        if (getCurrentUnitNumber(prefs, Key.DIRECTORY_UNIT_NUMBER) == 0L) {
             prefs[Key.DIRECTORY_UNIT_NUMBER] = unitNumber
             prefs[Key.DIRECTORY_UNIT_TYPE] = DirectoryUnitType.ECCLESIASTICAL.name
         }
-        if (prefs.getCurrentUnitNumber(Key.CURRENT_REPORT_UNIT_NUMBER) == 0L) prefs[Key.CURRENT_REPORT_UNIT_NUMBER] = unitNumber
-        if (prefs.getCurrentUnitNumber(Key.CURRENT_MISSIONARY_UNIT_NUMBER) == 0L) prefs[Key.CURRENT_MISSIONARY_UNIT_NUMBER] = unitNumber
+        if (getCurrentUnitNumber(prefs, Key.CURRENT_REPORT_UNIT_NUMBER) == 0L) prefs[Key.CURRENT_REPORT_UNIT_NUMBER] = unitNumber
+        if (getCurrentUnitNumber(prefs, Key.CURRENT_MISSIONARY_UNIT_NUMBER) == 0L) prefs[Key.CURRENT_MISSIONARY_UNIT_NUMBER] = unitNumber
     }
 
     private suspend fun removeUserInfo() {
-        application.dataStore.edit { it.removeUserInfoEdit() }
+        application.dataStore.edit { it.removeUserInfo() }
     }
 
 
     private suspend fun setProxyUserInfo(userInfo: DtoUser) {
-        application.dataStore.edit { it.setProxyUserInfoEdit(userInfo, json) }
+        application.dataStore.edit { SetProxyUserInfoEdit(userInfo, this)(it) }
     }
 
     suspend fun resetProxy() {
-        application.dataStore.edit { it.resetProxyEdit() }
+        application.dataStore.edit { it.resetProxy() }
     }
 
     /**
      * A missing unit number reads as 0, which callers treat as "not chosen".
      */
-    internal fun Preferences.getCurrentUnitNumber(key: Preferences.Key<Long> = Key.CURRENT_UNIT_NUMBER): Long = this[key] ?: 0L
+    internal fun getCurrentUnitNumber(prefs: Preferences, key: Preferences.Key<Long> = Key.CURRENT_UNIT_NUMBER): Long = prefs[key] ?: 0L
     /**
      * A missing UUID reads as an empty string rather than null.
      */
-    internal fun Preferences.getUuid(key: Preferences.Key<String>): String = this[key] ?: ""
+    internal fun getUuid(prefs: Preferences, key: Preferences.Key<String>): String = prefs[key] ?: ""
     /**
      * A missing key gives an empty list. A stored value that is not a JSON array of longs makes
      * decodeFromString throw.
      */
-    internal fun Preferences.getUnitNumbers(key: Preferences.Key<String>): List<Long> = this[key]?.let { json.decodeFromString(ListSerializer(Long.serializer()), it) } ?: emptyList()
+    internal fun getUnitNumbers(prefs: Preferences, key: Preferences.Key<String>): List<Long> = prefs[key]?.let { json.decodeFromString(ListSerializer(Long.serializer()), it) } ?: emptyList()
 
 
     /**
      * distinctUntilChanged keeps collectors from being re-notified when unrelated keys in the same
      * file change.
      */
-    fun getUuidFlow(proxy: Boolean = false) = application.dataStore.data.mapUuid(this@UserPreferenceDataSource, proxy)
+    fun getUuidFlow(proxy: Boolean = false) = application.dataStore.data.map { getUuid(it, if (proxy) Key.PROXY_UUID else Key.UUID) }
         .distinctUntilChanged()
 
-    fun getSelfIdFlow(proxy: Boolean = false) = application.dataStore.data.mapSelfId(this@UserPreferenceDataSource, proxy)
+    fun getSelfIdFlow(proxy: Boolean = false) = application.dataStore.data.map {
+        SelfId(getUuid(it, if (proxy) Key.PROXY_UUID else Key.UUID), getUnitNumbers(it, if (proxy) Key.PROXY_HOME_UNITS else Key.HOME_UNITS).firstOrNull())
+    }
         .distinctUntilChanged()
 
 
@@ -223,7 +226,7 @@ class UserPreferenceDataSource @Inject constructor(
         }
     }
 
-    fun getDrawerEntryFlow() = application.dataStore.data.mapDrawerEntry(this)
+    fun getDrawerEntryFlow() = UserPreferenceDataSourceMapDistinct1Flow(application.dataStore.data, this)
         .distinctUntilChanged()
 
     /**
@@ -231,69 +234,69 @@ class UserPreferenceDataSource @Inject constructor(
      */
     suspend fun setDrawerEntry(drawerEntry: DrawerEntry?) {
         if (drawerEntry == null) {
-            application.dataStore.edit { it.clearDrawerEntryEdit() }
+            application.dataStore.edit { ClearDrawerEntryEdit()(it) }
         } else {
-            application.dataStore.edit { it.setDrawerEntryEdit(drawerEntry) }
+            application.dataStore.edit { SetDrawerEntryEdit(drawerEntry)(it) }
         }
     }
 
 
-    fun getExpandedAccessFlow() = application.dataStore.data.mapExpandedAccess()
+    fun getExpandedAccessFlow() = ExpandedAccessFlow(application.dataStore.data)
         .distinctUntilChanged()
 
 
     internal fun getCQALastOfflineMessageShown(prefs: Preferences): OffsetDateTime? = DateTimeConverters.fromStringToOffsetDateTime(prefs[Key.CLASS_QUORUM_ATTENDANCE_LAST_OFFLINE_MESSAGE_SHOWN])
 
-    fun getClassQuorumAttendanceLastOfflineMessageShown() = application.dataStore.data.mapClassQuorumAttendance(this)
+    fun getClassQuorumAttendanceLastOfflineMessageShown() = CqaLastOfflineMessageShownFlow(application.dataStore.data, this)
         .distinctUntilChanged()
 
     suspend fun setClassQuorumAttendanceLastOfflineMessageShown(offsetDateTime: OffsetDateTime) {
-        application.dataStore.edit { it.setClassQuorumAttendanceLastOfflineMessageShownEdit(offsetDateTime) }
+        application.dataStore.edit { it.setClassQuorumAttendanceLastOfflineMessageShown(offsetDateTime) }
     }
 
 
-    fun getUpdateInfoLastHiddenFlow() = application.dataStore.data.mapUpdateInfoLastHidden()
+    fun getUpdateInfoLastHiddenFlow() = UpdateInfoLastHiddenFlow(application.dataStore.data)
         .distinctUntilChanged()
 
     suspend fun setUpdateInfoLastHidden(time: Long) {
-        application.dataStore.edit { it.setUpdateInfoLastHiddenEdit(time) }
+        application.dataStore.edit { SetUpdateInfoLastHiddenEdit(time)(it) }
     }
 
-    fun getAssignedUnitsFlow(proxy: Boolean = false) = application.dataStore.data.mapAssignedUnits(this@UserPreferenceDataSource, proxy)
+    fun getAssignedUnitsFlow(proxy: Boolean = false) = AssignedUnitsFlow(application.dataStore.data, this, proxy)
         .distinctUntilChanged()
 
-    fun getHomeUnitsFlow(proxy: Boolean = false) = application.dataStore.data.mapHomeUnits(this@UserPreferenceDataSource, proxy)
+    fun getHomeUnitsFlow(proxy: Boolean = false) = application.dataStore.data.map { getUnitNumbers(it, if (proxy) Key.PROXY_HOME_UNITS else Key.HOME_UNITS) }
         .distinctUntilChanged()
 
-    fun getParentUnitsFlow(proxy: Boolean = false) = application.dataStore.data.mapParentUnits(this@UserPreferenceDataSource, proxy)
+    fun getParentUnitsFlow(proxy: Boolean = false) = application.dataStore.data.map { getUnitNumbers(it, if (proxy) Key.PROXY_PARENT_UNITS else Key.PARENT_UNITS) }
         .distinctUntilChanged()
 
 
-    fun getCurrentUnitNumberFlow() = application.dataStore.data.mapCurrentUnitNumber(this@UserPreferenceDataSource)
+    fun getCurrentUnitNumberFlow() = CurrentUnitNumberFlow(application.dataStore.data, this)
         .distinctUntilChanged()
 
     suspend fun setCurrentUnitNumber(unitNumber: Long) {
-        application.dataStore.edit { it.setCurrentUnitNumberEdit(unitNumber) }
+        application.dataStore.edit { it.setCurrentUnitNumber(unitNumber) }
     }
 
 
-    fun getCurrentReportUnitNumberFlow() = application.dataStore.data.mapCurrentReportUnitNumber(this@UserPreferenceDataSource)
+    fun getCurrentReportUnitNumberFlow() = CurrentReportUnitNumberFlow(application.dataStore.data, this)
         .distinctUntilChanged()
 
     suspend fun setCurrentReportUnitNumber(unitNumber: Long) {
-        application.dataStore.edit { it.setCurrentReportUnitNumberEdit(unitNumber) }
+        application.dataStore.edit { it.setCurrentReportUnitNumber(unitNumber) }
     }
 
 
-    fun getCurrentMissionaryUnitNumberFlow() = application.dataStore.data.mapCurrentMissionaryUnitNumber(this@UserPreferenceDataSource)
+    fun getCurrentMissionaryUnitNumberFlow() = CurrentMissionaryUnitNumberFlow(application.dataStore.data, this)
         .distinctUntilChanged()
 
     suspend fun setCurrentMissionaryUnitNumber(unitNumber: Long) {
-        application.dataStore.edit { it.setCurrentMissionaryUnitNumberEdit(unitNumber) }
+        application.dataStore.edit { it.setCurrentMissionaryUnitNumber(unitNumber) }
     }
 
 
-    fun getCurrentOrgUnitNumberFlow() = application.dataStore.data.mapCurrentOrgUnitNumber(this@UserPreferenceDataSource)
+    fun getCurrentOrgUnitNumberFlow() = application.dataStore.data.map { getCurrentUnitNumber(it, Key.CURRENT_ORG_UNIT_NUMBER) }
         .distinctUntilChanged()
 
     /**
@@ -301,7 +304,7 @@ class UserPreferenceDataSource @Inject constructor(
      */
     suspend fun setCurrentOrgUnitNumber(unitNumber: Long) {
         application.dataStore.edit {
-            it.setCurrentOrgUnitNumberEdit(unitNumber)
+            it.setCurrentOrgUnitNumber(unitNumber)
         }
     }
 
@@ -313,7 +316,7 @@ class UserPreferenceDataSource @Inject constructor(
     suspend fun setDefaultOrgUnitNumber() {
         application.dataStore.edit {
             if (!it.contains(Key.CURRENT_ORG_UNIT_NUMBER)) {
-                it[Key.CURRENT_ORG_UNIT_NUMBER] = it.getUnitNumbers(Key.HOME_UNITS).firstOrNull() ?: 0L
+                it[Key.CURRENT_ORG_UNIT_NUMBER] = getUnitNumbers(it, Key.HOME_UNITS).firstOrNull() ?: 0L
             }
         }
     }
@@ -342,60 +345,60 @@ class UserPreferenceDataSource @Inject constructor(
      */
     internal fun getDirectoryMissionId(prefs: Preferences): String = prefs[Key.DIRECTORY_MISSION_ID] ?: ""
 
-    fun getCurrentDirectoryUnitFlow() = application.dataStore.data.mapCurrentDirectoryUnit(this@UserPreferenceDataSource)
+    fun getCurrentDirectoryUnitFlow() = UserPreferenceDataSourceMapDistinct9(application.dataStore.data, this)
         .distinctUntilChanged()
 
 
     suspend fun setDirectoryMissionId(id: String) {
-        application.dataStore.edit { it.setDirectoryMissionIdEdit(id) }
+        application.dataStore.edit { it.setDirectoryMissionId(id) }
     }
 
     suspend fun setDirectoryUnit(unit: BackdropUnit) {
-        application.dataStore.edit { it.setDirectoryUnitEdit(unit) }
+        application.dataStore.edit { SetDirectoryUnitEdit(unit)(it) }
     }
 
 
-    fun getAppInstanceIdFlow() = application.dataStore.data.mapAppInstanceId()
+    val appInstanceIdFlow get() = UserPreferenceDataSourceMapDistinct10Flow(application.dataStore.data)
         .distinctUntilChanged()
 
     suspend fun setAppInstanceId(appInstanceId: String) {
-        application.dataStore.edit { it.setAppInstanceIdEdit(appInstanceId) }
+        application.dataStore.edit { it.setAppInstanceId(appInstanceId) }
     }
 
     /**
      * Removes only the instance id and leaves user info in place.
      */
     suspend fun clearAppInstanceId() {
-        application.dataStore.edit { it.clearAppInstanceIdEdit() }
+        application.dataStore.edit { clearAppInstanceId(it) }
     }
 
     suspend fun setSettingsSeen(seen: Boolean) {
-        application.dataStore.edit { it.setSettingsSeenEdit(seen) }
+        application.dataStore.edit { SetSettingsSeenEdit(seen)(it) }
     }
 
-    fun getUuidsFlow() = application.dataStore.data.mapUuids()
+    fun getUuidsFlow() = application.dataStore.data.map { listOf(getUuid(it, Key.UUID), getUuid(it, Key.PROXY_UUID)).filter { uuid -> uuid.isNotEmpty() } }
         .distinctUntilChanged()
 
     /**
      * LocalDate.parse throws on text that is not in ISO format. setDate writes date.toString(),
      * which is ISO, so values written here round-trip.
      */
-    internal fun Preferences.getDate(key: Preferences.Key<String>): LocalDate? {
-        return this[key]?.let { LocalDate.parse(it) }
+    internal fun getDate(prefs: Preferences, key: Preferences.Key<String>): LocalDate? {
+        return prefs[key]?.let { LocalDate.parse(it) }
     }
 
-    internal fun MutablePreferences.setDate(key: Preferences.Key<String>, date: LocalDate) {
-        this[key] = date.toString()
+    internal fun setDate(prefs: MutablePreferences, key: Preferences.Key<String>, date: LocalDate) {
+        prefs[key] = date.toString()
     }
 
-    fun getPrivacyAcknowledgeDateFlow() = application.dataStore.data.mapPrivacyAcknowledgeDate(this)
+    fun getPrivacyAcknowledgeDateFlow() = UserPreferenceDataSourceMapDistinct11Flow(application.dataStore.data, this)
         .distinctUntilChanged()
 
     /**
      * Passing null goes through the same edit path used to remove the date.
      */
     suspend fun setPrivacyAcknowledgeDate(date: LocalDate?) {
-        application.dataStore.edit { it.setPrivacyAcknowledgeDateEdit(date) }
+        application.dataStore.edit { SetPrivacyAcknowledgeDateEdit(date, this@UserPreferenceDataSource)(it) }
     }
 
     /**
@@ -409,31 +412,31 @@ class UserPreferenceDataSource @Inject constructor(
     }
 
 
-    fun getHasSeenSettingsFlow() = application.dataStore.data.mapHasSeenSettings()
+    fun getHasSeenSettingsFlow() = UserPreferenceDataSourceMapDistinct12Flow(application.dataStore.data)
         .distinctUntilChanged()
 
 
-    fun getProxyEditFlow() = application.dataStore.data.mapProxyEdit()
+    fun getProxyEditFlow() = ProxyEditFlow(application.dataStore.data)
         .distinctUntilChanged()
 
-    fun getProxyPermissionsFlow() = application.dataStore.data.mapProxyPermissions()
+    fun getProxyPermissionsFlow() = ProxyPermissionsFlow(application.dataStore.data)
         .distinctUntilChanged()
 
 
     /**
      * A one-shot read that returns the first emitted value and then stops collecting.
      */
-    suspend fun getCustomColor(key: Preferences.Key<Long>): Color? = application.dataStore.data.customColorFlow(key).distinctUntilChanged().first()
+    suspend fun getCustomColor(key: Preferences.Key<Long>): Color? = PreferenceColorFlow(application.dataStore.data, key).distinctUntilChanged().first()
 
-    fun getCustomColorValueFlow(key: Preferences.Key<Long>) = application.dataStore.data.mapCustomColorValue(key)
+    fun getCustomColorValueFlow(key: Preferences.Key<Long>) = CustomColorValueFlow(application.dataStore.data, key)
         .distinctUntilChanged()
 
     suspend fun setCustomColor(key: Preferences.Key<Long>, color: Long) {
-        application.dataStore.edit { it.setCustomColorEdit(key, color) }
+        application.dataStore.edit { it.setCustomColor(key, color) }
     }
 
     suspend fun removeCustomColor(key: Preferences.Key<Long>) {
-        application.dataStore.edit { it.removeCustomColorEdit(key) }
+        application.dataStore.edit { it.remove(key) }
     }
 
 
@@ -447,19 +450,19 @@ class UserPreferenceDataSource @Inject constructor(
         }
     }
 
-    fun getHasShownMinisteringOfflineMessageFlow() = application.dataStore.data.mapMinisteringOfflineMessage()
+    fun getHasShownMinisteringOfflineMessageFlow() = MinisteringOfflineMessageShownFlow(application.dataStore.data)
         .distinctUntilChanged()
 
     suspend fun setShownMinisteringOfflineMessageFlow(shown: Boolean) {
-        application.dataStore.edit { it.setShownMinisteringOfflineMessageFlowEdit(shown) }
+        application.dataStore.edit { SetShownMinisteringOfflineMessageFlowEdit(shown)(it) }
     }
 
 
-    fun getAssignedTemplesFlow() = application.dataStore.data.mapAssignedTemples(this)
+    fun getAssignedTemplesFlow() = AssignedTemplesFlow(application.dataStore.data, this)
         .distinctUntilChanged()
 
 
-    fun getUsernameFlow() = application.dataStore.data.mapUsername()
+    fun getUsernameFlow() = UsernameFlow(application.dataStore.data)
         .distinctUntilChanged()
 }
 

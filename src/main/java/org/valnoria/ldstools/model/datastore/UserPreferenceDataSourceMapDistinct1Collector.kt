@@ -9,7 +9,7 @@ import org.valnoria.ldstools.ux.drawer.DrawerEntry
  * upstream value.
  */
 class UserPreferenceDataSourceMapDistinct1Collector(
-    private val collector: FlowCollector<DrawerEntry>,
+    private val collector: FlowCollector<DrawerEntry?>,
     private val source: UserPreferenceDataSource,
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {

@@ -12,8 +12,8 @@ import org.valnoria.ldstools.ux.drawer.DrawerEntry
 class UserPreferenceDataSourceMapDistinct1Flow(
     private val upstream: Flow<Preferences>,
     private val source: UserPreferenceDataSource,
-) : Flow<DrawerEntry> {
-    override suspend fun collect(collector: FlowCollector<DrawerEntry>) {
+) : Flow<DrawerEntry?> {
+    override suspend fun collect(collector: FlowCollector<DrawerEntry?>) {
         upstream.collect(UserPreferenceDataSourceMapDistinct1Collector(collector, source))
     }
 }

@@ -13,7 +13,7 @@ import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource.Key
 class UserPreferenceDataSourceSetUserInfo3(
     private val userInfo: DtoUser,
     private val source: UserPreferenceDataSource,
-) : suspend MutablePreferences.() -> Unit {
+) : suspend (MutablePreferences) -> Unit {
     override suspend operator fun invoke(preferences: MutablePreferences) {
         preferences[Key.USERNAME] = userInfo.username ?: ""
         preferences[Key.ACCOUNT_ID] = userInfo.accountId ?: 0L

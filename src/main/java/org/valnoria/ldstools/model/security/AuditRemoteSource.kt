@@ -29,10 +29,10 @@ class AuditRemoteSource @Inject constructor(
         try {
             // Takes only the current stored value of the flow rather than waiting for later
             // updates.
-            val proxyData = syncPreferenceDataSource.getProxyDataFlow().first()
+            val proxyData = syncPreferenceDataSource.proxyDataFlow.first()
             val proxyUnit = proxyData.getProxyUnit(true)
             // fall back to the device's proxy username when the sync data has none
-            val proxyUser = proxyData.getProxyUser(true) ?: devicePreferenceDataSource.getProxyUsernameFlow().first()
+            val proxyUser = proxyData.getProxyUser(true) ?: devicePreferenceDataSource.proxyUsernameFlow.first()
 
             val response = toolsService.postAudit(DtoAuditUpdate(type, count), proxyUnit, proxyUser)
             // An unsuccessful response is logged with its HTTP code and message but is not

@@ -265,7 +265,7 @@ class SecurityManager @Inject constructor(
         val tsDiff = (Clock.System.now() - lastAppUseTS).inWholeDays
         // The epoch marks that no use was ever stored, so a first run is never wiped for
         // inactivity.
-        if (lastAppUseTS == SyncPreferenceDataSource.instantEpoch) return false
+        if (lastAppUseTS == SyncPreferenceDataSource.InstantEpoch) return false
         // A last-use time in the future means the clock moved back, and is treated as a reason to
         // wipe.
         if (tsDiff < 0) return true

@@ -20,22 +20,22 @@ class TempleRecommendRemoteSource @Inject constructor(
      */
     suspend fun signRecommend(): BasicWorkerResponse {
         // With no connection the request is not attempted and the caller is asked to retry later.
-        if (!networkUtil.isConnected()) return BasicWorkerResponse(isSuccessful = false, isRetry = true)
+        if (!networkUtil.isConnected()) return BasicWorkerResponse(success = false, retry = true)
 
         // A failure reading the proxy username or sending the request is treated as transient and
         // retried.
         val response = try {
             val proxyUsername = devicePreferenceDataSource.proxyUsernameFlow.first()
-            toolsService.postRecommendSigned(proxyUsername = proxyUsername)
+            toolsService.postRecommendSigned(proxyUser = proxyUsername)
         } catch (e: Exception) {
             Logger.e(e) { "Failed to put recommend signed" }
-            return BasicWorkerResponse(isSuccessful = false, isRetry = true)
+            return BasicWorkerResponse(success = false, retry = true)
         }
 
         // Reading the response status is guarded too, so any exception there also becomes a retry.
         try {
             if (response.isSuccessful) {
-                return BasicWorkerResponse(isSuccessful = true, isRetry = false)
+                return BasicWorkerResponse(success = true, retry = false)
             } else {
                 Logger.w { "Failed to put recommend signed: ${response.code()} ${response.message()}" }
                 return when (response.code()) {
@@ -43,17 +43,17 @@ class TempleRecommendRemoteSource @Inject constructor(
                     // non-success code is retried.
                     480 -> {
                         // 480 is not retried
-                        BasicWorkerResponse(isSuccessful = false, isRetry = false)
+                        BasicWorkerResponse(success = false, retry = false)
                     }
 
                     else -> {
-                        BasicWorkerResponse(isSuccessful = false, isRetry = true)
+                        BasicWorkerResponse(success = false, retry = true)
                     }
                 }
             }
         } catch (e: Exception) {
             Logger.e(e) { "Failed to put recommend signed" }
-            return BasicWorkerResponse(isSuccessful = false, isRetry = true)
+            return BasicWorkerResponse(success = false, retry = true)
         }
     }
 }

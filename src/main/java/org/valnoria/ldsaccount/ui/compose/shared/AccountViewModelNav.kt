@@ -8,17 +8,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 
 @Composable
-fun SignInHandleNavigation(viewModelNav: SignInViewModelNav, controller: NavController?) {
+fun SignInHandleNavigation(viewModel: SignInViewModelNav, navController: NavController?) {
     // With no controller nothing is collected and no effect is launched.
-    if (controller == null) return
+    if (navController == null) return
 
     // The flow is collected starting from null, so nothing navigates before the first emission.
-    val navigator by viewModelNav.navigatorFlow.collectAsState(null)
+    val navigator by viewModel.navigatorFlow.collectAsState(null)
     val context = LocalContext.current
 
     // Runs each newly emitted navigator against the controller
     LaunchedEffect(navigator) {
         // A null navigator is skipped.
-        navigator?.navigate(context, controller, viewModelNav)
+        navigator?.navigate(context, navController, viewModel)
     }
 }

@@ -64,7 +64,7 @@ fun SignInMfaOptionsScreen(
 
 @Composable
 private fun SigninMfaOptionsContent(
-    flow: StateFlow<AnnotatedString>,
+    flow: StateFlow<AnnotatedString?>,
     onLegalClick: () -> Unit,
     onCancelClick: () -> Unit,
     factors: List<OktaAuthNFactor>?,
@@ -154,7 +154,7 @@ private fun SigninMfaOptionsContent(
         Spacer(Modifier.fillMaxSize().weight(1f))
 
         SigninBottomButtons(
-            flow = flow,
+            legalTextFlow = flow,
             onLegalClick = onLegalClick,
             null,
             onCancelClick = onCancelClick,

@@ -66,7 +66,7 @@ fun SignInMfaPushScreen(
 
 @Composable
 private fun SignInMfaPushContent(
-    legalTextFlow: StateFlow<AnnotatedString>,
+    legalTextFlow: StateFlow<AnnotatedString?>,
     onLegalClick: () -> Unit,
     onCancelClick: () -> Unit,
     onTryAnotherWayClick: () -> Unit,

@@ -78,7 +78,7 @@ fun SignInUsernameScreen(
 
 @Composable
 private fun SigninUsernameContent(
-    flow: StateFlow<AnnotatedString>,
+    flow: StateFlow<AnnotatedString?>,
     onLegalClick: () -> Unit,
     onNextClick: (String) -> Unit,
     onCancelClick: () -> Unit,

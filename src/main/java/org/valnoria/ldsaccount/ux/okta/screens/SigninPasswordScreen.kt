@@ -49,8 +49,8 @@ import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldsaccount.R
 import org.valnoria.ldsaccount.model.domain.Password
 import org.valnoria.ldsaccount.ui.compose.PreviewDefault
-import org.valnoria.ldsaccount.ui.compose.icons.google.filled.Visibility
-import org.valnoria.ldsaccount.ui.compose.icons.google.filled.VisibilityOff
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 import org.valnoria.ldsaccount.ui.compose.shared.SignInHandleDialogUiState
 import org.valnoria.ldsaccount.ui.compose.shared.SignInHandleNavigation
 import org.valnoria.ldsaccount.ui.compose.shared.formKeyEventHandler
@@ -76,7 +76,7 @@ public fun SignInPasswordScreen(navController: NavController, viewModel: SignInV
 
 @Composable
 private fun SignInPasswordContent(
-    legalTextFlow: StateFlow<AnnotatedString>,
+    legalTextFlow: StateFlow<AnnotatedString?>,
     onLegalClick: () -> Unit,
     onNextClick: (String) -> Unit,
     onCancelClick: () -> Unit,
@@ -101,7 +101,7 @@ private fun SignInPasswordContent(
         .verticalScroll(rememberScrollState())
         .padding(start = SignInBox.horizontalPadding, top = 16.dp, end = SignInBox.horizontalPadding)
     ) {
-        SignInTopHeader(isLoading = inProgress)
+        SignInTopHeader(inProgress = inProgress)
 
         Text(text = stringResource(R.string.signin_password), style = MaterialTheme.typography.headlineSmall)
 
