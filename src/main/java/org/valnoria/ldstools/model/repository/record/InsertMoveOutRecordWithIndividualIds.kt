@@ -11,6 +11,6 @@ internal suspend fun insertMoveOutRecordWithIndividualIds(
 ) {
     // The record is inserted before its individual IDs, each of which carries record.id; an empty
     // family list leaves the record alone.
-    database.moveOutDao().insertMoveOutRecord(record)
+    database.moveOutDao().insertMoveOutRecord(arrayOf(record))
     database.moveOutDao().insertAllIndividualIds(familyUuids.map { MoveOutIndividualId(record.id, it) })
 }

@@ -4,13 +4,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import org.valnoria.ldstools.database.member.MemberDatabase
+import org.valnoria.ldstools.repo.member.individual.DisplayIndividual
 
 /**
  * Resolves display names for the chosen individuals; either half of the pair being null emits a
  * single null.
  */
 internal suspend fun memberPeopleTransform(
-    collector: FlowCollector<List<IndividualName>?>,
+    collector: FlowCollector<List<DisplayIndividual>?>,
     pair: Pair<String?, List<String>?>,
     memberDatabase: MemberDatabase
 ) {

@@ -5,5 +5,5 @@ import org.valnoria.ldstools.database.recordmemberinfo.entities.movein.MoveInFou
 /**
  * Groups individuals sharing a household id; each household keeps its members in input order.
  */
-private fun households(list: List<MoveInFoundIndividual>): List<List<MoveInFoundIndividual>> =
+internal fun households(list: List<MoveInFoundIndividual>): List<List<MoveInFoundIndividual>> =
     list.groupBy { it.householdUuid }.values.toList()

@@ -5,7 +5,7 @@ import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 /**
  * Pairs the unit with the photo flag so both travel together as one value.
  */
-private fun unitWithPhotos(
+internal fun unitWithPhotos(
     unit: ChurchUnit?,
     photosEnabled: Boolean
 ) = unit to photosEnabled

@@ -9,9 +9,9 @@ import org.valnoria.ldstools.database.recordmemberinfo.entities.moveout.MoveOutR
 internal suspend fun moveOutTargetHouseholdBuilder(record: MoveOutRecord?, database: RecordMemberInfoDatabase): MoveOutTargetHousehold? {
     return record?.let {
         MoveOutTargetHousehold(
-            targetMrn = record.targetMrn,
+            mrn = record.targetMrn,
             lookupData = record.targetLookupData,
-            targetHouseholdDisplayName = database.moveOutDao().findHouseholdNameForRecordId(record.id)
+            householdName = database.moveOutDao().findHouseholdNameForRecordId(record.id)
         )
     }
 }

@@ -14,5 +14,5 @@ suspend fun MoveOutRecordRepository.saveFoundMoveOutAddress(
     address: MoveOutFoundAddress,
 ) = database.withTransaction {
     database.moveOutDao().deleteAllFoundAddressesForRecordId(moveOutId)
-    database.moveOutDao().insertFoundAddress(address)
+    database.moveOutDao().insertFoundAddress(arrayOf(address))
 }

@@ -14,5 +14,5 @@ suspend fun MoveOutRecordRepository.saveFoundMoveOutMailingAddress(
     mailingAddress: MoveOutFoundMailingAddress,
 ) = database.withTransaction {
     database.moveOutDao().deleteAllFoundMailingAddressesForRecordId(moveOutId)
-    database.moveOutDao().insertFoundMailingAddress(mailingAddress)
+    database.moveOutDao().insertFoundMailingAddress(arrayOf(mailingAddress))
 }

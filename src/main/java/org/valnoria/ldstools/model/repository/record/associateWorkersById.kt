@@ -5,4 +5,4 @@ import androidx.work.WorkInfo
 /**
  * Keys by the WorkInfo id as a string, so lookups must use the same string form.
  */
-private fun associateWorkersById(workerInfos: List<WorkInfo>) = workerInfos.associateBy { it.id.toString() }
+internal fun associateWorkersById(workerInfos: List<WorkInfo>) = workerInfos.associateBy { it.id.toString() }

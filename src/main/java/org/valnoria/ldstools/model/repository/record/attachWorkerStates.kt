@@ -2,7 +2,7 @@ package org.valnoria.ldstools.model.repository.record
 
 import androidx.work.WorkInfo
 
-private fun attachWorkerStates(
+internal fun attachWorkerStates(
     moveInRecords: List<MoveInRecordSummary>,
     workerInfosByIds: Map<String, WorkInfo>,
 ): List<MoveInRecordSummary> {

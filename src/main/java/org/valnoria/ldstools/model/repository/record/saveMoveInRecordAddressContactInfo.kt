@@ -3,7 +3,7 @@ package org.valnoria.ldstools.model.repository.record
 import org.valnoria.ldstools.database.recordmemberinfo.RecordMemberInfoDatabase
 import org.valnoria.ldstools.database.recordmemberinfo.entities.movein.MoveInRecord
 
-private suspend fun RecordMemberInfoDatabase.saveMoveInRecordAddressContactInfo(
+internal suspend fun RecordMemberInfoDatabase.saveMoveInRecordAddressContactInfo(
     updatedRecord: MoveInRecord,
     addressHashMatches: Boolean,
     recordId: String

@@ -8,7 +8,7 @@ import org.valnoria.ldstools.model.data.record.movein.MoveRecordPeople
  * Returns null for a missing record, so a caller's nullable query result can be mapped without a
  * separate check; otherwise loads the selected individuals for that record.
  */
-private suspend fun RecordMemberInfoDatabase.toMoveRecordPeople(record: MoveInRecord?): MoveRecordPeople? {
+internal suspend fun RecordMemberInfoDatabase.toMoveRecordPeople(record: MoveInRecord?): MoveRecordPeople? {
     if (record == null) return null
 
     val recordId = record.id

@@ -8,6 +8,6 @@ internal suspend fun RecordMemberInfoDatabase.updateWorkerIdAndCheck(
     workerId: String
 ): Boolean {
     // True only when at least one row was updated, so a record deleted meanwhile reports false.
-    val updateCount = moveInDao().updateWorkerId(recordId = moveInRecord.id, workerId = workerId)
+    val updateCount = moveInDao().updateWorkerId(id = moveInRecord.id, workerId = workerId)
     return updateCount > 0
 }
