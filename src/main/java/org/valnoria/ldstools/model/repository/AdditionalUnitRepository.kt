@@ -84,7 +84,7 @@ class AdditionalUnitRepository @Inject internal constructor(
     fun getAllUnitsFlow(): Flow<List<AdditionalUnit>> {
         // flatMapLatest drops the previous query when the sort order changes, so only the list in
         // the current order is emitted.
-        return appPreferenceDataSource.getRecentProxyUnitSortOrderFlow().flatMapLatest { sortOrder ->
+        return appPreferenceDataSource.recentProxyUnitSortOrderFlow.flatMapLatest { sortOrder ->
             with(additionalUnitsDatabaseWrapper.database.additionalUnitDao()) {
                 when (sortOrder) {
                     SortOrder.OLDEST -> findAllAdditionalUnitsOrderByOldestFlow()
@@ -156,7 +156,7 @@ class AdditionalUnitRepository @Inject internal constructor(
     }
 
     fun getSortOrderFlow(): Flow<SortOrder> {
-        return appPreferenceDataSource.getRecentProxyUnitSortOrderFlow()
+        return appPreferenceDataSource.recentProxyUnitSortOrderFlow
     }
 
     fun getSortOrderOptionsFlow(): Flow<List<SortOrder>> {
@@ -168,7 +168,7 @@ class AdditionalUnitRepository @Inject internal constructor(
         val unitNumbersFlow = memberDatabaseWrapper.database.churchUnitDao()
             .findAllProxyUnitNumbersFlow()
 
-        return syncPreferenceDataSource.getProxyDataFlow().combine(unitNumbersFlow) { data, list ->
+        return syncPreferenceDataSource.proxyDataFlow.combine(unitNumbersFlow) { data, list ->
             val proxyUnit = data.getProxyUnit(true)
             // The preferred proxy unit is only reported once it appears among the proxy unit
             // numbers in the member database. Until then, or if it is missing, this emits null.

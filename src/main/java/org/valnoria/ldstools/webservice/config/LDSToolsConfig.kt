@@ -131,7 +131,7 @@ class LDSToolsConfig(
         // poll.
         lastMaintenanceCheck = System.currentTimeMillis() // Track when we last check config
         try {
-            when (prefs.getNetworkEnvironment()) {
+            when (prefs.networkEnvironment) {
                 NetworkEnvironment.PROD -> {
                     response = ldsToolsConfigService.ldsToolsConfig().execute()
                     // Nested so a failed maintenance request still keeps the config response

@@ -78,7 +78,7 @@ class DtoMapLocationCluster : MapLocation {
         get() = (coordinates)?.take(2)?.let { if (it.size == 2) LatLng(it[1], it[0]) else null } ?: LatLng(0.0, 0.0)
 
     private fun getCount(mapLayerType: MapItemType?): Int = layers?.let { l ->
-        l.filter { mapLayerType == null || it.id == mapLayerType.getMapItemTypeName() }.sumOf { it.count }
+        l.filter { mapLayerType == null || it.id == mapLayerType.mapItemTypeName }.sumOf { it.count }
     } ?: 0
 
     /**

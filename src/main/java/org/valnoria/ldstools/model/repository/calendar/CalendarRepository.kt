@@ -82,7 +82,7 @@ class CalendarRepository @Inject constructor(
     ).build()
 
     private fun fetchCalendarsIfNeeded(force: Boolean): Flow<FetcherResult<Path>> = flow {
-        val lastSyncTimes = syncPreferenceDataSource.getLastSyncTimesFlow().first()
+        val lastSyncTimes = syncPreferenceDataSource.lastSyncTimesFlow.first()
         // Fetches when forced, when the table is empty, or when the last calendar sync is over one
         // day old (86,400 seconds before now, compared in epoch milliseconds). Otherwise the flow
         // completes without emitting, so the store serves only the database.
@@ -249,7 +249,7 @@ class CalendarRepository @Inject constructor(
             val results = calendarsToUpdate.map { calendar ->
                 val calendarUpdate = calendar.toDtoCalendarUpdate()
                 // The username is read again for every calendar update.
-                val username = devicePreferenceDataSource.getProxyUsernameFlow().first()
+                val username = devicePreferenceDataSource.proxyUsernameFlow.first()
                 calendarRemoteSource.updateCalendar(calendarUpdate, username)
             }
             // If any single remote update fails, no local change is saved and no sync is
@@ -268,7 +268,7 @@ class CalendarRepository @Inject constructor(
     }
 
     fun getAllCalendarsFlow() =
-        calendarPreferenceDataSource.getCurrentCalendarUnitNumberFlow2()
+        calendarPreferenceDataSource.currentCalendarUnitNumberFlow2
             .flatMapLatest {
                 // A change of unit cancels the previous store stream. Cached requests without
                 // refresh still call the fetcher, which then decides whether a network fetch is

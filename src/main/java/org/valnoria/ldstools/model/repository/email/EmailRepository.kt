@@ -213,7 +213,7 @@ class EmailRepository @Inject constructor(
         }
     }
 
-    fun getSettingsFlow() = toolsConfig.getEmailSettingsFlow()
+    fun getSettingsFlow() = toolsConfig.emailSettingsFlow
 
     fun getMissionLeaderEmailsFlow(missionEraUuid: MissionEraUuid): Flow<MissionLeaderEmails?> {
         val missionaryDatabase = missionaryDatabaseWrapper.getDatabase()

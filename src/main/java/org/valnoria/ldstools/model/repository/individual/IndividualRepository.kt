@@ -104,7 +104,7 @@ class IndividualRepository @Inject constructor(
     fun findAllDisplayForHouseholdUuidFlow(householdUuid: String): Flow<List<DisplayIndividualPhoto>> =
         combine(
             memberDatabaseWrapper.getDatabase().individualDao().findAllDisplayByHouseholdUuidFlow(householdUuid),
-            devicePreferenceDataSource.getDownloadDirectoryPhotosFlow(),
+            devicePreferenceDataSource.downloadDirectoryPhotosFlow,
         ) { individuals, downloadDirectoryPhoto ->
             individuals.map { individual ->
                 DisplayIndividualPhoto(
@@ -145,7 +145,7 @@ class IndividualRepository @Inject constructor(
     fun getDisplayByUuidFlow(individualUuid: String, unitNumber: Long): Flow<DisplayIndividualPhoto?> =
         combine(
             memberDatabaseWrapper.getDatabase().individualDao().findDisplayByUuidFlow(individualUuid, unitNumber),
-            devicePreferenceDataSource.getDownloadDirectoryPhotosFlow(),
+            devicePreferenceDataSource.downloadDirectoryPhotosFlow,
         ) { individual, downloadDirectoryPhoto ->
             individual?.let {
                 DisplayIndividualPhoto(
@@ -162,7 +162,7 @@ class IndividualRepository @Inject constructor(
         memberDatabaseWrapper.getDatabase().individualDao().findDisplayByMrnAndUnitNumber(mrn, unitNumber)?.let { individual ->
             DisplayIndividualPhoto(
                 displayIndividual = individual,
-                downloadDirectoryPhoto = devicePreferenceDataSource.getDownloadDirectoryPhotosFlow().first(),
+                downloadDirectoryPhoto = devicePreferenceDataSource.downloadDirectoryPhotosFlow.first(),
             )
         }
 
@@ -673,7 +673,7 @@ class IndividualRepository @Inject constructor(
     fun findAllDisplayForListUuidFlow(listUuid: String): Flow<List<DisplayIndividualPhoto>> =
         combine(
             memberDatabaseWrapper.getDatabase().individualDao().findAllDisplayByListUuidFlow(listUuid),
-            devicePreferenceDataSource.getDownloadDirectoryPhotosFlow(),
+            devicePreferenceDataSource.downloadDirectoryPhotosFlow,
         ) { individuals, downloadDirectoryPhoto ->
             individuals.map { individual ->
                 DisplayIndividualPhoto(

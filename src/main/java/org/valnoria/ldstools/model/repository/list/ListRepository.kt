@@ -305,7 +305,7 @@ class ListRepository @Inject constructor(
             dto,
             listUuid,
             eventTrace,
-            devicePreferenceDataSource.getProxyUsernameFlow().first(),
+            devicePreferenceDataSource.proxyUsernameFlow.first(),
             attemptCount
         )) {
             // Device, network, server and unknown errors give a first value of true, unlike token,
@@ -337,7 +337,7 @@ class ListRepository @Inject constructor(
         when (val response = syncRemoteSource.deleteList(
             listUuid,
             eventTrace,
-            devicePreferenceDataSource.getProxyUsernameFlow().first(),
+            devicePreferenceDataSource.proxyUsernameFlow.first(),
             attemptCount
         )) {
             // These errors are grouped the same way as the upload errors above, and the two should

@@ -136,9 +136,9 @@ class MapsRepository @Inject constructor(
     /**
      * Reads only the current stored value, not later updates.
      */
-    suspend fun getMeetinghouseMapLastCameraPosition() = mapPreferenceDataSource.getLastMapCameraPositionFlow().first()
+    suspend fun getMeetinghouseMapLastCameraPosition() = mapPreferenceDataSource.lastMapCameraPositionFlow.first()
 
-    fun getShowHouseholdsOnMapFlow() = mapPreferenceDataSource.getShowHouseholdsFlow()
+    fun getShowHouseholdsOnMapFlow() = mapPreferenceDataSource.showHouseholdsFlow
     suspend fun showHouseholdsOnMap() = getShowHouseholdsOnMapFlow().first()
 
     /**
@@ -148,7 +148,7 @@ class MapsRepository @Inject constructor(
         mapPreferenceDataSource.setShowHouseholds(showHouseholds)
     }
 
-    fun getLastMapTypeFlow() = mapPreferenceDataSource.getLastMapTypeFlow()
+    fun getLastMapTypeFlow() = mapPreferenceDataSource.lastMapTypeFlow
     /**
      * Maps the stored preference to the Google map type value from its latest stored entry.
      */
@@ -160,7 +160,7 @@ class MapsRepository @Inject constructor(
         mapPreferenceDataSource.setLastMapType(type)
     }
 
-    suspend fun getLastMapLayer() = mapPreferenceDataSource.getLastMapLayerFlow().first()
+    suspend fun getLastMapLayer() = mapPreferenceDataSource.lastMapLayerFlow.first()
 
     // Meetinghouses are not saved locally; intentionally a no-op.
     suspend fun processAndSaveMeetinghouses(dtos: List<DtoLocation>, proxy: Boolean) {

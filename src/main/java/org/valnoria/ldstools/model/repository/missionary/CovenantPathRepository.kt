@@ -155,7 +155,7 @@ class CovenantPathRepository @Inject constructor(
 
         return combine(
             memberDatabaseWrapper.getDatabase().covenantPathFriendDao().findAllDisplayFriendByRecordIdFlow(personId),
-            devicePreferenceDataSource.getDownloadDirectoryPhotosFlow()
+            devicePreferenceDataSource.downloadDirectoryPhotosFlow
         ) { friends, directory -> friends.map { DisplayFriendPhoto(it, directory) } }
     }
 
@@ -168,7 +168,7 @@ class CovenantPathRepository @Inject constructor(
         // is emitted rather than an empty ministering value.
         return combine(
             memberDatabaseWrapper.getDatabase().covenantPathRecordDao().findMemberInfoFlow(personId),
-            devicePreferenceDataSource.getDownloadDirectoryPhotosFlow(),
+            devicePreferenceDataSource.downloadDirectoryPhotosFlow,
         ) { memberInfo, directory -> memberInfo to directory }
             .flatMapLatest { (memberInfo, directory) ->
                 (memberInfo?.let { ministeringRepository.getMinisteringPersonPairingFlow(it, directory) } ?: flowOf(null))

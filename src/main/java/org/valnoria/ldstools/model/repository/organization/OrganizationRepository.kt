@@ -407,7 +407,7 @@ class OrganizationRepository @Inject constructor(
     fun userHasExceptionCallingInOrgFlow(uuid: String): Flow<Boolean> {
         // Exception callings are read once when the flow is built, so later config changes are not
         // picked up by an existing flow.
-        val exceptionCallings = toolsConfig.getClassListExceptions()
+        val exceptionCallings = toolsConfig.classListExceptions
         return userPreferenceDataSource.uuidsFlow.transformLatest { uuids ->
             emitAll(
                 memberDatabaseWrapper.database.classRollDao().userHasExceptionCallingFlow(

@@ -87,7 +87,7 @@ class PhotoRepository @Inject constructor(
     suspend fun getTemplePhotoUrl(unitNumber: Long): String? {
         // Returns null, not a URL, when temple photo download is off or the setting has not
         // emitted yet. That keeps callers from fetching.
-        if (devicePreferenceDataSource.getDownloadTemplePhotosFlow().firstOrNull() != true) return null
+        if (devicePreferenceDataSource.downloadTemplePhotosFlow.firstOrNull() != true) return null
         // Unlike the household and individual URLs, a bad base URL gives null here.
         return toolsConfig.toolsBaseUrl.toHttpUrlOrNull()?.newBuilder()
             ?.addPathSegment("v5")
@@ -103,10 +103,10 @@ class PhotoRepository @Inject constructor(
         // Any change to the download setting, proxy state, proxy credentials or photo row emits a
         // new HouseholdPhotoInfo. The path is checked again on each emission.
         return combine(
-            devicePreferenceDataSource.getDownloadDirectoryPhotosFlow(),
+            devicePreferenceDataSource.downloadDirectoryPhotosFlow,
             memberDatabase.householdDao().isHouseholdProxyFlow(household.uuid),
-            syncPreferenceDataSource.getProxyDataFlow(),
-            devicePreferenceDataSource.getProxyUsernameFlow(),
+            syncPreferenceDataSource.proxyDataFlow,
+            devicePreferenceDataSource.proxyUsernameFlow,
             memberDatabase.householdPhotoDao().findByUuidFlow(household.uuid),
         ) { downloadPhotos, proxy, proxyData, proxyUsername, householdPhoto ->
             HouseholdPhotoInfo(
@@ -126,11 +126,11 @@ class PhotoRepository @Inject constructor(
         // Returned missionaries have no photo row, so photo is always null and only settings and
         // proxy state drive emissions.
         return combine(
-            devicePreferenceDataSource.getDownloadDirectoryPhotosFlow(),
+            devicePreferenceDataSource.downloadDirectoryPhotosFlow,
             missionaryDatabase.missionEraDao()
                 .isProxyFlow(missionary.missionEraUuid),
-            syncPreferenceDataSource.getProxyDataFlow(),
-            devicePreferenceDataSource.getProxyUsernameFlow(),
+            syncPreferenceDataSource.proxyDataFlow,
+            devicePreferenceDataSource.proxyUsernameFlow,
         ) { downloadPhotos, proxy, proxyData, proxyUsername ->
             IndividualPhotoInfo(
                 url = getReturnedMissionaryUrl2(missionary),
@@ -163,10 +163,10 @@ class PhotoRepository @Inject constructor(
     fun getIndividualPhotoInfoFlow(individual: Individual): Flow<IndividualPhotoInfo> {
         val memberDatabase = memberDatabaseWrapper.getDatabase()
         return combine(
-            devicePreferenceDataSource.getDownloadDirectoryPhotosFlow(),
+            devicePreferenceDataSource.downloadDirectoryPhotosFlow,
             memberDatabase.churchUnitDao().isProxyUnitFlow(individual.unitNumber),
-            syncPreferenceDataSource.getProxyDataFlow(),
-            devicePreferenceDataSource.getProxyUsernameFlow(),
+            syncPreferenceDataSource.proxyDataFlow,
+            devicePreferenceDataSource.proxyUsernameFlow,
             memberDatabase.individualPhotoDao().findByUuidFlow(individual.uuid),
         ) { downloadPhotos, proxy, proxyData, proxyUsername, individualPhoto ->
             IndividualPhotoInfo(

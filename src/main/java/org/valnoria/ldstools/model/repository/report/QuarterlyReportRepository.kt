@@ -584,7 +584,7 @@ class QuarterlyReportRepository @Inject constructor(
 
 
     suspend fun getShowOfflineNotice(): Boolean =
-        recordMemberInfoPreferenceDataSource.getShowOfflineNoticeFlow().first()
+        recordMemberInfoPreferenceDataSource.showOfflineNoticeFlow.first()
 
     fun setShowOfflineNoticeAsync(show: Boolean): Job =
         appScope.launch(ioDispatcher) {

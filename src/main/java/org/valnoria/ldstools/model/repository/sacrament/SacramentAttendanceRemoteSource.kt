@@ -12,7 +12,7 @@ import org.valroro.membertools.shared.sync.dto.DtoSacramentAttendanceRequestErro
 import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
 import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource
 import org.valnoria.ldstools.model.webservice.HttpStatusCode
-import org.valnoria.ldstools.model.webservice.ext.getEtag
+import org.valnoria.ldstools.model.webservice.ext.etag
 import org.valnoria.ldstools.model.webservice.ext.isEtagSuccessful
 import org.valnoria.ldstools.model.webservice.tools.ToolsService
 import org.valnoria.mobile.network.NetworkUtil
@@ -53,9 +53,9 @@ class SacramentAttendanceRemoteSource @Inject constructor(
             // The etag check comes first because a not-modified reply carries no body, and the
             // caller should keep its cached data under the returned etag.
             return@coroutineScope if (response.isEtagSuccessful()) {
-                null to response.getEtag()
+                null to response.etag
             } else if (response.isSuccessful && data != null) {
-                data to response.getEtag()
+                data to response.etag
             } else {
                 Logger.w("Failed to fetch sacrament attendance for $unitNumber: ${response.code()} ${response.message()}")
                 null to null

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.model.webservice.tools
 import com.dropbox.android.external.store4.FetcherResult
 import org.valnoria.ldstools.model.data.ministering.MinisteringType
 import org.valnoria.ldstools.model.network.EtagData
-import org.valnoria.ldstools.model.webservice.ext.getEtag
+import org.valnoria.ldstools.model.webservice.ext.etag
 import org.valnoria.ldstools.model.webservice.ext.isEtagSuccessful
 import org.valnoria.mobile.ext.NetworkDisconnectedException
 import timber.log.Timber

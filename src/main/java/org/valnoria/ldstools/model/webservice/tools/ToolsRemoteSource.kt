@@ -23,7 +23,7 @@ import org.valnoria.ldstools.model.db.member.individual.IndividualPrivacy
 import org.valnoria.ldstools.model.network.EtagData
 import org.valnoria.ldstools.model.prefs.DevicePrefs
 import org.valnoria.ldstools.model.prefs.SyncPrefs
-import org.valnoria.ldstools.model.webservice.ext.getEtag
+import org.valnoria.ldstools.model.webservice.ext.etag
 import org.valnoria.ldstools.model.webservice.ext.isEtagSuccessful
 import org.valnoria.ldstools.model.webservice.tools.dto.DtoCoordinate
 import org.valnoria.ldstools.model.webservice.tools.dto.household.DtoEditHousehold
@@ -84,7 +84,7 @@ class ToolsRemoteSource @Inject constructor(
                     privacy = householdPrivacy.toDtoPrivacy(),
                 ),
                 proxyUnit = proxyUnit,
-                proxyUsername = proxyUser ?: devicePrefs.getProxyUsername(),
+                proxyUsername = proxyUser ?: devicePrefs.proxyUsername,
             )
             // A body alone is not enough: an error response with a parsable body still falls
             // through to the message error.
@@ -126,7 +126,7 @@ class ToolsRemoteSource @Inject constructor(
                     privacy = privacy.toDtoPrivacy(),
                 ),
                 proxyUnit = proxyUnit,
-                proxyUsername = proxyUser ?: devicePrefs.getProxyUsername(),
+                proxyUsername = proxyUser ?: devicePrefs.proxyUsername,
             )
             response.body()?.let {
                 if (response.isSuccessful) return FetcherResult.Data(it)
@@ -218,7 +218,7 @@ class ToolsRemoteSource @Inject constructor(
             val response = toolsService.getThumbnailsZip(
                 unitNumber,
                 proxyUnit,
-                proxyUser ?: devicePrefs.getProxyUsername()
+                proxyUser ?: devicePrefs.proxyUsername
             )
             response.body()?.let {
                 if (response.isSuccessful) return it.saveBodyToFile(zipFile)
@@ -242,7 +242,7 @@ class ToolsRemoteSource @Inject constructor(
             val response = toolsService.deleteMemberPhoto(
                 uuid,
                 proxyUnit,
-                proxyUser ?: devicePrefs.getProxyUsername()
+                proxyUser ?: devicePrefs.proxyUsername
             )
             if (response.isSuccessful) return true
             Timber.w("Failed to delete individual photo for $uuid:  ${response.code()} ${response.message()}")
@@ -260,7 +260,7 @@ class ToolsRemoteSource @Inject constructor(
             val response = toolsService.deleteHouseholdPhoto(
                 uuid,
                 proxyUnit,
-                proxyUser ?: devicePrefs.getProxyUsername()
+                proxyUser ?: devicePrefs.proxyUsername
             )
             if (response.isSuccessful) return true
             Timber.w("Failed to delete household photo for $uuid:  ${response.code()} ${response.message()}")
@@ -289,7 +289,7 @@ class ToolsRemoteSource @Inject constructor(
                 uuid,
                 photoUpload,
                 proxyUnit,
-                proxyUser ?: devicePrefs.getProxyUsername()
+                proxyUser ?: devicePrefs.proxyUsername
             )
             if (response.isSuccessful) return true
             Timber.w("Failed to upload household photo for $uuid:  ${response.code()} ${response.message()}")
@@ -314,7 +314,7 @@ class ToolsRemoteSource @Inject constructor(
                 uuid,
                 photoUpload,
                 proxyUnit,
-                proxyUser ?: devicePrefs.getProxyUsername()
+                proxyUser ?: devicePrefs.proxyUsername
             )
             if (response.isSuccessful) return true
             Timber.w("Failed to upload individual photo for $uuid:  ${response.code()} ${response.message()}")
@@ -414,7 +414,7 @@ class ToolsRemoteSource @Inject constructor(
                     yearMonth.toMsrDate()
                 ),
                 proxyUnit = proxyUnit?.toLongOrNull(),
-                proxyUsername = proxyUser ?: devicePrefs.getProxyUsername(),
+                proxyUsername = proxyUser ?: devicePrefs.proxyUsername,
             )
             if (response.isSuccessful) return true
             Timber.w("Failed to post Interview: $individualUuid $yearMonth, ${response.code()} : ${response.message()}")
@@ -440,7 +440,7 @@ class ToolsRemoteSource @Inject constructor(
                     yearMonth.toMsrDate()
                 ),
                 proxyUnit = proxyUnit?.toLongOrNull(),
-                proxyUsername = proxyUser ?: devicePrefs.getProxyUsername(),
+                proxyUsername = proxyUser ?: devicePrefs.proxyUsername,
             )
             if (response.isSuccessful) return true
             Timber.w("Failed to delete Interview: $individualUuid $yearMonth, ${response.code()} : ${response.message()}")
@@ -481,7 +481,7 @@ class ToolsRemoteSource @Inject constructor(
                     householdUuid,
                     DtoCoordinate(lat, lng),
                     proxyUnit = proxyUnit,
-                    proxyUsername = proxyUser ?: devicePrefs.getProxyUsername()
+                    proxyUsername = proxyUser ?: devicePrefs.proxyUsername
                 )
             response.body()?.let {
                 if (response.isSuccessful) return it
@@ -540,7 +540,7 @@ class ToolsRemoteSource @Inject constructor(
                 quarter.quarterValue,
                 count,
                 proxyUnit = proxyUnit,
-                proxyUsername = proxyUser ?: devicePrefs.getProxyUsername(),
+                proxyUsername = proxyUser ?: devicePrefs.proxyUsername,
             )
             response.body()?.let {
                 if (response.isSuccessful) {
@@ -602,7 +602,7 @@ class ToolsRemoteSource @Inject constructor(
             if (response.isEtagSuccessful()) return@withContext FetcherResult.Data(
                 EtagData(
                     null,
-                    response.getEtag()
+                    response.etag
                 )
             )
 
@@ -614,7 +614,7 @@ class ToolsRemoteSource @Inject constructor(
                     return@withContext FetcherResult.Data(
                         EtagData(
                             it,
-                            response.getEtag()
+                            response.etag
                         )
                     )
             }
@@ -637,7 +637,7 @@ class ToolsRemoteSource @Inject constructor(
         }
 
         try {
-            val proxyUsername = devicePrefs.getProxyUsername()
+            val proxyUsername = devicePrefs.proxyUsername
             val response = toolsService.getPersonalMinistering(proxyUsername)
             val data = response.body()
             if (response.isSuccessful && data != null) {
@@ -658,7 +658,7 @@ class ToolsRemoteSource @Inject constructor(
         if (!networkUtil.isConnected()) return false
         try {
             val prayerRoll = DtoPrayerRoll(names = names)
-            val proxyUsername = devicePrefs.getProxyUsername()
+            val proxyUsername = devicePrefs.proxyUsername
             val response = toolsService.postPrayerRollNames(prayerRoll, proxyUsername = proxyUsername)
             if (response.isSuccessful) return true
             // Includes the X-Trace response header so a failed post can be matched to a
@@ -680,7 +680,7 @@ class ToolsRemoteSource @Inject constructor(
      */
     suspend fun getHouseholdInfo(householdUuid: String, proxy: Boolean): FetcherResult<DtoHousehold> =
         storeExecute(
-            { toolsService.getHouseholdInfo(householdUuid, syncPrefs.getProxyUnit(proxy), syncPrefs.getProxyUser(proxy) ?: devicePrefs.getProxyUsername()) },
+            { toolsService.getHouseholdInfo(householdUuid, syncPrefs.getProxyUnit(proxy), syncPrefs.getProxyUser(proxy) ?: devicePrefs.proxyUsername) },
             { "Failed to fetch Household: $householdUuid" },
         )
 
@@ -695,7 +695,7 @@ class ToolsRemoteSource @Inject constructor(
         proxy: Boolean
     ): FetcherResult<EtagData<List<DtoMinisteringOrganization>>> =
         storeExecuteEtag(
-            { toolsService.getMinisteringOrgs(type, unitNumbers, etag, syncPrefs.getProxyUnit(proxy), syncPrefs.getProxyUser(proxy) ?: devicePrefs.getProxyUsername()) },
+            { toolsService.getMinisteringOrgs(type, unitNumbers, etag, syncPrefs.getProxyUnit(proxy), syncPrefs.getProxyUser(proxy) ?: devicePrefs.proxyUsername) },
             { "Failed to fetch $type: $unitNumbers, $etag" },
         )
 

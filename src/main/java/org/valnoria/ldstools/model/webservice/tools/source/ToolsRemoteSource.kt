@@ -36,7 +36,7 @@ import org.valnoria.ldstools.core.data.ministering.MinisteringType
 import org.valnoria.ldstools.database.home.entities.Tile
 import org.valnoria.ldstools.model.network.EtagData
 import org.valnoria.ldstools.model.templerecommend.BasicWorkerResponse
-import org.valnoria.ldstools.model.webservice.ext.getEtag
+import org.valnoria.ldstools.model.webservice.ext.etag
 import org.valnoria.ldstools.model.webservice.ext.isEtagSuccessful
 import org.valnoria.ldstools.model.webservice.tools.ministering.dto.DtoMinisteringMember
 import org.valnoria.ldstools.model.webservice.tools.tile.toDtoTile
@@ -676,11 +676,11 @@ class ToolsRemoteSource @Inject constructor(
             try {
                 // Proxy values are read fresh from the first emission of each flow on every call,
                 // so a change in preferences applies to the next request without restarting.
-                val proxyData = syncPreferenceDataSource.getProxyDataFlow().first()
+                val proxyData = syncPreferenceDataSource.proxyDataFlow.first()
                 val proxyUnit = proxyData.getProxyUnit(proxy)
                 // A proxy user from the sync data wins; the device preference is only the fallback
                 // when that is null.
-                val proxyUsername = proxyData.getProxyUser(proxy) ?: devicePreferenceDataSource.getProxyUsernameFlow().first()
+                val proxyUsername = proxyData.getProxyUser(proxy) ?: devicePreferenceDataSource.proxyUsernameFlow.first()
 
                 val response = toolsService.unitLeaderDetails(unit = unitNumber, proxyUnit = proxyUnit, proxyUser = proxyUsername)
                 val body = response.body()
@@ -710,9 +710,9 @@ class ToolsRemoteSource @Inject constructor(
     suspend fun getQuarterlyReports(unitNumbers: List<Long>?, count: Int, proxy: Boolean): List<DtoQuarterlyReport>? = coroutineScope {
         if (!networkUtil.isConnected()) return@coroutineScope null
         try {
-            val proxyData = syncPreferenceDataSource.getProxyDataFlow().first()
+            val proxyData = syncPreferenceDataSource.proxyDataFlow.first()
             val proxyUnit = proxyData.getProxyUnit(proxy)
-            val proxyUsername = proxyData.getProxyUser(proxy) ?: devicePreferenceDataSource.getProxyUsernameFlow().first()
+            val proxyUsername = proxyData.getProxyUser(proxy) ?: devicePreferenceDataSource.proxyUsernameFlow.first()
             // quarterYear and quarterNumber are left at their defaults
             val response = toolsService.getQuarterlyReports(
                 units = unitNumbers?.toServiceParam(),
@@ -778,10 +778,10 @@ class ToolsRemoteSource @Inject constructor(
                 // An etag match is checked before isSuccessful, so a not-modified reply yields
                 // Data with a null body and the new etag instead of falling through as an error.
                 if (response?.isEtagSuccessful() == true) {
-                    return@withContext FetcherResult.Data(EtagData(null, response.getEtag()))
+                    return@withContext FetcherResult.Data(EtagData(null, response.etag))
                 } else if (response?.isSuccessful == true) {
                     response.body()?.let { body ->
-                        return@withContext FetcherResult.Data(EtagData(body, response.getEtag()))
+                        return@withContext FetcherResult.Data(EtagData(body, response.etag))
                     }
                 }
                 // A null response from networkCall reaches here and logs "null null" for the code
@@ -825,7 +825,7 @@ class ToolsRemoteSource @Inject constructor(
         try {
             val result = toolsService.postPrayerRollNames(
                 DtoPrayerRollUpdate(names = names),
-                proxyUser = devicePreferenceDataSource.getProxyUsernameFlow().first(),
+                proxyUser = devicePreferenceDataSource.proxyUsernameFlow.first(),
             )
 
             if (result.isSuccessful) {
@@ -850,13 +850,13 @@ class ToolsRemoteSource @Inject constructor(
         if (!networkUtil.isConnected()) return@withContext SubmitQuarterlyReportResponse.Error.NoNetwork
 
         try {
-            val proxyData = syncPreferenceDataSource.getProxyDataFlow().first()
+            val proxyData = syncPreferenceDataSource.proxyDataFlow.first()
             // The unit sent as proxyUnitNumber comes from proxy data and depends on the proxy
             // flag, while the path uses the unit number inside the dto.
             val unitNumber = proxyData.getProxyUnit(proxy)
             // A proxy user from the sync proxy data wins; the device-level proxy username is read
             // only when that lookup gives null.
-            val proxyUsername = proxyData.getProxyUser(proxy) ?: devicePreferenceDataSource.getProxyUsernameFlow().first()
+            val proxyUsername = proxyData.getProxyUser(proxy) ?: devicePreferenceDataSource.proxyUsernameFlow.first()
 
             val response = toolsService.putQuarterlyReport(
                 unitNumber = dto.unitNumber,
@@ -968,7 +968,7 @@ class ToolsRemoteSource @Inject constructor(
 
                     // Takes only the current proxy username from the flow; later changes do not
                     // affect this upload.
-                    val proxyUser = devicePreferenceDataSource.getProxyUsernameFlow().first()
+                    val proxyUser = devicePreferenceDataSource.proxyUsernameFlow.first()
                     val response = toolsService.putTiles(
                         dtoTiles,
                         proxyUser,
