@@ -6,6 +6,7 @@ import dagger.Provides
 import javax.inject.Singleton
 import okio.Path.Companion.toOkioPath
 import org.valroro.membertools.shared.sync.AndroidSyncFiles
+import org.valroro.membertools.shared.sync.SyncFiles
 import org.valroro.membertools.shared.sync.Sync
 import org.valroro.membertools.shared.sync.domain.AndroidDataProcessor
 import org.valroro.membertools.shared.sync.domain.AndroidFilesProcessor
@@ -40,7 +41,7 @@ class SyncModule {
      * the second root.
      */
     @Provides
-    fun provideAndroidSyncFiles(application: Application): AndroidSyncFiles {
+    fun provideAndroidSyncFiles(application: Application): SyncFiles {
         val filesDir = application.filesDir.toOkioPath()
         return AndroidSyncFiles(
             filesDir / "sync",
@@ -58,6 +59,6 @@ class SyncModule {
         syncService: SyncService,
         dataProcessor: DataProcessor,
         filesProcessor: FilesProcessor,
-        syncFiles: AndroidSyncFiles,
+        syncFiles: SyncFiles,
     ): Sync = Sync(metadataSource, syncService, dataProcessor, filesProcessor, syncFiles)
 }

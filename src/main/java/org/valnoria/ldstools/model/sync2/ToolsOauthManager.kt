@@ -4,7 +4,7 @@ import io.ktor.http.HttpStatusCode
 import javax.inject.Inject
 import org.valroro.membertools.shared.sync.webservice.OauthManager
 import org.valroro.membertools.shared.sync.webservice.TokenResponse
-import org.valroro.membertools.shared.sync.webservice.notAuthenticated
+import org.valroro.membertools.shared.sync.webservice.NotAuthenticated
 import org.valnoria.ldsaccount.okta.AuthenticationManager
 import org.valnoria.ldsaccount.okta.SignInState
 
@@ -22,7 +22,7 @@ class ToolsOauthManager @Inject constructor(
      * authenticated.
      */
     override val notAuthenticatedStatusCode: HttpStatusCode
-        get() = HttpStatusCode.notAuthenticated
+        get() = HttpStatusCode.NotAuthenticated
 
     /**
      * A stored token always wins; the sign-in state is only checked when no token comes back, to

@@ -103,7 +103,7 @@ class ToolsPersister @Inject constructor(
      * Each entry, including a null one, is handed to the use case one at a time, in list order; an
      * empty list removes nothing.
      */
-    override suspend fun removeData(dtos: List<DtoSyncIds?>, proxy: Boolean) {
+    override suspend fun removeData(dtos: List<DtoSyncIds>, proxy: Boolean) {
         dtos.forEach { dto ->
             removeDataUseCase.invoke(dto, proxy = proxy)
         }
@@ -114,42 +114,42 @@ class ToolsPersister @Inject constructor(
      * writes through the same path as a normal one; only some repositories receive the flag.
      */
     override suspend fun saveActionInterviews(
-        dtos: List<DtoActionInterviewSection?>,
+        dtos: List<DtoActionInterviewSection>,
         proxy: Boolean
     ) {
         reportRepository.processAndSaveActionInterviewSections(dtos)
     }
 
     override suspend fun saveBoundaries(
-        dtos: List<DtoBoundary?>,
+        dtos: List<DtoBoundary>,
         proxy: Boolean
     ) {
         mapsRepository.processAndSaveBoundaries(dtos, proxy = proxy)
     }
 
     override suspend fun saveCalendarEvents(
-        dto: DtoEventMonth?,
+        dto: DtoEventMonth,
         proxy: Boolean
     ) {
         calendarSyncRepository.processAndSaveCalendarEvents(dto, proxy = proxy)
     }
 
     override suspend fun saveCalendars(
-        dtos: List<DtoCalendar?>,
+        dtos: List<DtoCalendar>,
         proxy: Boolean
     ) {
         calendarSyncRepository.processAndSaveCalendars(dtos, proxy = proxy)
     }
 
     override suspend fun saveClassQuorumAttendance(
-        dtos: List<DtoClassQuorumAttendance?>,
+        dtos: List<DtoClassQuorumAttendance>,
         proxy: Boolean
     ) {
         reportRepository.processAndSaveClassQuorumAttendance(dtos)
     }
 
     override suspend fun saveCountries(
-        dtos: List<DtoCountry?>,
+        dtos: List<DtoCountry>,
         proxy: Boolean
     ) {
         formRepository.processAndSaveCountries(dtos)
@@ -160,7 +160,7 @@ class ToolsPersister @Inject constructor(
      * three covenant-path savers share one repository call and differ only in the type tag.
      */
     override suspend fun saveCovenantPathFamily(
-        dtos: List<DtoCovenantPathRecord?>,
+        dtos: List<DtoCovenantPathRecord>,
         proxy: Boolean
     ) {
         covenantPathRepository.processAndSaveCovenantPathRecords(
@@ -174,7 +174,7 @@ class ToolsPersister @Inject constructor(
      * these records separate from the member and family sets.
      */
     override suspend fun saveCovenantPathInvestigators(
-        dtos: List<DtoCovenantPathRecord?>,
+        dtos: List<DtoCovenantPathRecord>,
         proxy: Boolean
     ) {
         covenantPathRepository.processAndSaveCovenantPathRecords(
@@ -187,7 +187,7 @@ class ToolsPersister @Inject constructor(
      * Same repository call as the other covenant-path savers, tagged NEW_MEMBER.
      */
     override suspend fun saveCovenantPathMembers(
-        dtos: List<DtoCovenantPathRecord?>,
+        dtos: List<DtoCovenantPathRecord>,
         proxy: Boolean
     ) {
         covenantPathRepository.processAndSaveCovenantPathRecords(
@@ -197,28 +197,28 @@ class ToolsPersister @Inject constructor(
     }
 
     override suspend fun saveFamilyTempleRecommends(
-        dto: DtoFamilyTempleRecommends?,
+        dto: DtoFamilyTempleRecommends,
         proxy: Boolean
     ) {
         templeRecommendRepository.processAndSaveFamilyTempleRecommends(dto, proxy = proxy)
     }
 
     override suspend fun saveFeatures(
-        dtos: List<DtoFeaturesAccess?>,
+        dtos: List<DtoFeaturesAccess>,
         proxy: Boolean
     ) {
         featureRepository.processAndSaveFeatures(dtos, proxy = proxy)
     }
 
     override suspend fun saveFinancesAccounts(
-        dtos: List<DtoFinanceAccount?>,
+        dtos: List<DtoFinanceAccount>,
         proxy: Boolean
     ) {
         financeRepository.processAndSaveAccounts(dtos)
     }
 
     override suspend fun saveFinancesExpenses(
-        dto: DtoExpenseMonth?,
+        dto: DtoExpenseMonth,
         proxy: Boolean
     ) {
         // Unlike the other finance savers, proxy is passed by position here, so the repository's
@@ -227,28 +227,28 @@ class ToolsPersister @Inject constructor(
     }
 
     override suspend fun saveFinancesParticipants(
-        dtos: List<DtoParticipant?>,
+        dtos: List<DtoParticipant>,
         proxy: Boolean
     ) {
         financeRepository.processAndSaveParticipants(dtos, proxy = proxy)
     }
 
     override suspend fun saveFinancesReimbursements(
-        dtos: List<DtoReimbursement?>,
+        dtos: List<DtoReimbursement>,
         proxy: Boolean
     ) {
         financeRepository.processAndSaveReimbursements(dtos, proxy = proxy)
     }
 
     override suspend fun saveHousehold(
-        dto: DtoHousehold?,
+        dto: DtoHousehold,
         proxy: Boolean
     ) {
         householdRepository.processAndSaveHousehold(dto)
     }
 
     override suspend fun saveLists(
-        dtos: List<DtoCustomList?>,
+        dtos: List<DtoCustomList>,
         proxy: Boolean
     ) {
         // Custom lists are saved only for a non-proxy sync; with proxy set, the incoming DTOs are
@@ -260,21 +260,21 @@ class ToolsPersister @Inject constructor(
     }
 
     override suspend fun saveMeetinghouses(
-        dtos: List<DtoLocation?>,
+        dtos: List<DtoLocation>,
         proxy: Boolean
     ) {
         mapsRepository.processAndSaveMeetinghouses(dtos, proxy = proxy)
     }
 
     override suspend fun saveMembersMovedOut(
-        dtos: List<DtoMovedOutMember?>,
+        dtos: List<DtoMovedOutMember>,
         proxy: Boolean
     ) {
         reportRepository.processAndSaveMovedOutMembers(dtos)
     }
 
     override suspend fun saveMinisteringAssignments(
-        dtos: List<DtoMinisteringMember?>,
+        dtos: List<DtoMinisteringMember>,
         proxy: Boolean
     ) {
         ministeringRepository.processAndSavePersonalMinistering(dtos, proxy = proxy)
@@ -285,7 +285,7 @@ class ToolsPersister @Inject constructor(
      * MinisteringType argument, which is passed first here, unlike most other repository calls.
      */
     override suspend fun saveMinisteringBrothers(
-        dtos: List<DtoMinisteringOrganization?>,
+        dtos: List<DtoMinisteringOrganization>,
         proxy: Boolean
     ) {
         ministeringRepository.processAndSaveMinisteringOrganizations(
@@ -299,7 +299,7 @@ class ToolsPersister @Inject constructor(
      * match saveMinisteringBrothers.
      */
     override suspend fun saveMinisteringBrothersInterviews(
-        dtos: List<DtoMinisteringInterviews?>,
+        dtos: List<DtoMinisteringInterviews>,
         proxy: Boolean
     ) {
         ministeringRepository.processAndSaveMinisteringInterviews(
@@ -309,7 +309,7 @@ class ToolsPersister @Inject constructor(
     }
 
     override suspend fun saveMinisteringSisters(
-        dtos: List<DtoMinisteringOrganization?>,
+        dtos: List<DtoMinisteringOrganization>,
         proxy: Boolean
     ) {
         ministeringRepository.processAndSaveMinisteringOrganizations(
@@ -319,7 +319,7 @@ class ToolsPersister @Inject constructor(
     }
 
     override suspend fun saveMinisteringSistersInterviews(
-        dtos: List<DtoMinisteringInterviews?>,
+        dtos: List<DtoMinisteringInterviews>,
         proxy: Boolean
     ) {
         ministeringRepository.processAndSaveMinisteringInterviews(
@@ -329,7 +329,7 @@ class ToolsPersister @Inject constructor(
     }
 
     override suspend fun saveMissionEras(
-        dtos: List<DtoMissionEra?>,
+        dtos: List<DtoMissionEra>,
         proxy: Boolean
     ) {
         returnedMissionaryRepository.processAndSaveMissionEras(dtos, proxy = proxy)
@@ -340,56 +340,56 @@ class ToolsPersister @Inject constructor(
      * missionary repository instead of the returned-missionary one.
      */
     override suspend fun saveMissionLeaders(
-        dtos: List<DtoMissionEra?>,
+        dtos: List<DtoMissionEra>,
         proxy: Boolean
     ) {
         missionaryRepository.processAndSaveMissionLeaders(dtos, proxy = proxy)
     }
 
     override suspend fun saveMissionariesAssigned(
-        dtos: List<DtoCompanionship?>,
+        dtos: List<DtoCompanionship>,
         proxy: Boolean
     ) {
         missionaryRepository.saveAssignedMissionaries(dtos)
     }
 
     override suspend fun saveMissionariesServing(
-        dtos: List<DtoMissionary?>,
+        dtos: List<DtoMissionary>,
         proxy: Boolean
     ) {
         missionaryRepository.saveServingMissionaries(dtos)
     }
 
     override suspend fun saveNotifications(
-        dtos: List<DtoNotification?>,
+        dtos: List<DtoNotification>,
         proxy: Boolean
     ) {
         notificationRepository.processAndSaveNotifications(dtos, proxy = proxy)
     }
 
     override suspend fun saveOrdinanceRecommends(
-        dtos: List<DtoOrdinanceRecommend?>,
+        dtos: List<DtoOrdinanceRecommend>,
         proxy: Boolean
     ) {
         recordMemberInfoRepository.processAndSaveOrdinanceRecommends(dtos, proxy = proxy)
     }
 
     override suspend fun saveOrganizations(
-        dtos: List<DtoOrganization?>,
+        dtos: List<DtoOrganization>,
         proxy: Boolean
     ) {
         organizationRepository.processAndSaveOrganizations(dtos)
     }
 
     override suspend fun saveQuarterlyReports(
-        dtos: List<DtoQuarterlyReport?>,
+        dtos: List<DtoQuarterlyReport>,
         proxy: Boolean
     ) {
         reportRepository.processAndSaveQuarterlyReport(dtos)
     }
 
     override suspend fun saveReferrals(
-        dtos: List<DtoReferral?>,
+        dtos: List<DtoReferral>,
         proxy: Boolean
     ) {
         // Referrals are persisted only for a non-proxy sync; a proxy sync discards them.
@@ -400,28 +400,28 @@ class ToolsPersister @Inject constructor(
     }
 
     override suspend fun saveReturnedMissionaries(
-        dtos: List<DtoReturnedMissionary?>,
+        dtos: List<DtoReturnedMissionary>,
         proxy: Boolean
     ) {
         returnedMissionaryRepository.processAndSaveReturnedMissionaries(dtos)
     }
 
     override suspend fun saveSacramentAttendance(
-        dtos: List<DtoSacramentAttendanceMonth?>,
+        dtos: List<DtoSacramentAttendanceMonth>,
         proxy: Boolean
     ) {
         reportRepository.processAndSaveSacramentAttendance(dtos)
     }
 
     override suspend fun saveTempleNames(
-        dtos: List<DtoTempleName?>,
+        dtos: List<DtoTempleName>,
         proxy: Boolean
     ) {
         templeRepository.processAndSaveTempleNames(dtos)
     }
 
     override suspend fun saveTempleSchedule(
-        dto: DtoTempleSchedule?,
+        dto: DtoTempleSchedule,
         proxy: Boolean
     ) {
         // The current time is read once here and passed in, so the whole schedule is processed
@@ -431,14 +431,14 @@ class ToolsPersister @Inject constructor(
     }
 
     override suspend fun saveTemples(
-        dtos: List<DtoTemple?>,
+        dtos: List<DtoTemple>,
         proxy: Boolean
     ) {
         templeRepository.processAndSaveTemples(dtos)
     }
 
     override suspend fun saveTiles(
-        dtos: List<DtoTile?>,
+        dtos: List<DtoTile>,
         proxy: Boolean
     ) {
         // Home tiles are saved only for a non-proxy sync; with proxy set, this call does nothing.
@@ -449,35 +449,35 @@ class ToolsPersister @Inject constructor(
     }
 
     override suspend fun saveTempleRecommendStatus(
-        dtos: List<DtoTempleRecommendStatus?>,
+        dtos: List<DtoTempleRecommendStatus>,
         proxy: Boolean
     ) {
         reportRepository.processAndSaveTempleRecommendStatus(dtos, proxy = proxy)
     }
 
     override suspend fun saveUnitStatistics(
-        dtos: List<DtoUnitStatistics?>,
+        dtos: List<DtoUnitStatistics>,
         proxy: Boolean
     ) {
         reportRepository.processAndSaveUnitStatistics(dtos)
     }
 
     override suspend fun saveUnits(
-        dtos: List<DtoUnit?>,
+        dtos: List<DtoUnit>,
         proxy: Boolean
     ) {
         unitRepository.processAndSaveUnits(dtos, proxy = proxy)
     }
 
     override suspend fun saveUser(
-        dto: DtoUser?,
+        dto: DtoUser,
         proxy: Boolean
     ) {
         userRepository.processAndSaveUser(dto, proxy = proxy)
     }
 
     override suspend fun saveSettings(
-        dto: DtoSettings?,
+        dto: DtoSettings,
         proxy: Boolean
     ) {
         settingsRepository.processAndSaveSettings(dto, proxy = proxy)

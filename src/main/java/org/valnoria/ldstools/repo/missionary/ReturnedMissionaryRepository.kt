@@ -6,6 +6,8 @@ import kotlinx.datetime.LocalDate
 import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valroro.membertools.shared.sync.dto.DtoMissionEra
 import org.valroro.membertools.shared.sync.dto.DtoReturnedMissionary
+import org.valnoria.ldstools.core.missionary.MissionEraUuid
+import org.valnoria.ldstools.core.missionary.ReturnedMissionaryUuid
 import org.valnoria.ldstools.database.missionary.entities.mission.MissionEra
 import org.valnoria.ldstools.database.missionary.entities.returned.ReturnedMissionaryEmailEntity
 import org.valnoria.ldstools.database.missionary.entities.returned.ReturnedMissionaryEntity
@@ -29,12 +31,12 @@ interface ReturnedMissionaryRepository {
     /**
      * Emits null while no era has this uuid, rather than failing.
      */
-    fun getMissionFlow(missionEraUuid: String): Flow<MissionEra?>
+    fun getMissionFlow(missionEraUuid: MissionEraUuid): Flow<MissionEra?>
 
     /**
      * Non-null return: callers get a MissionEra for this missionary, not an optional one.
      */
-    suspend fun getMissionForReturnedMissionary(missionaryUuid: String): MissionEra
+    suspend fun getMissionForReturnedMissionary(missionaryUuid: ReturnedMissionaryUuid): MissionEra?
 
     //end-region
 
@@ -49,24 +51,24 @@ interface ReturnedMissionaryRepository {
      * Null means the count could not be worked out, which is not the same as zero.
      */
     suspend fun getNewReturnedMissionariesCount(date: LocalDate): Int?
-    suspend fun getReturnedMissionary(missionaryUuid: String): ReturnedMissionaryEntity?
-    fun getReturnedMissionaryFlow(missionEraUuid: String, returnedMissionaryUuid: String): Flow<ReturnedMissionaryEntity?>
+    suspend fun getReturnedMissionary(missionaryUuid: ReturnedMissionaryUuid): ReturnedMissionaryEntity?
+    fun getReturnedMissionaryFlow(missionEraUuid: MissionEraUuid, returnedMissionaryUuid: ReturnedMissionaryUuid): Flow<ReturnedMissionaryEntity?>
     /**
      * Tells callers whether this missionary came from proxy data.
      */
-    suspend fun isReturnedMissionaryProxy(missionaryUuid: String): Boolean
+    suspend fun isReturnedMissionaryProxy(missionaryUuid: ReturnedMissionaryUuid): Boolean?
 
     /**
      * Keyed by both era and missionary uuid, so one missionary uuid alone is not enough.
      */
     fun getEmailsFlow(
-        missionEraUuid: String,
-        returnedMissionaryUuid: String
+        missionEraUuid: MissionEraUuid,
+        returnedMissionaryUuid: ReturnedMissionaryUuid
     ): Flow<List<ReturnedMissionaryEmailEntity>>
 
     fun getPhonesFlow(
-        missionEraUuid: String,
-        returnedMissionaryUuid: String
+        missionEraUuid: MissionEraUuid,
+        returnedMissionaryUuid: ReturnedMissionaryUuid
     ): Flow<List<ReturnedMissionaryPhoneEntity>>
     //endregion
 

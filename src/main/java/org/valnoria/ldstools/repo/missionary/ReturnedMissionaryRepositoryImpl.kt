@@ -55,8 +55,8 @@ class ReturnedMissionaryRepositoryImpl @Inject constructor(
             // Each era row is tagged with the proxy flag so the two sets can be replaced
             // independently.
             MissionEra(
-                missionEraUuid = MissionEraUuid(uuid),
-                missionName = name,
+                uuid = MissionEraUuid(uuid),
+                name = name,
                 startDate = era.serviceStarted,
                 endDate = era.serviceEnded,
                 leaderUuid = leaderUuid,
@@ -119,13 +119,14 @@ class ReturnedMissionaryRepositoryImpl @Inject constructor(
             ReturnedMissionaryEntity(
                 missionEraUuid = missionEraUuid?.asMissionEraUuid() ?: return@run,
                 individualUuid = uuid?.asReturnedMissionaryUuid() ?: return@run,
-                missionDisplayName = displayName ?: return@run,
-                missionaryPreferredName = preferredName ?: return@run,
+                displayName = displayName ?: return@run,
+                preferredName = preferredName ?: return@run,
                 sortName = sortName ?: displayName ?: return@run,
-                familyName = familyName,
-                optInDate = optedInDate ?: return@run,
-                photoUrlPrivacy = privacy?.photo?.let { runCatching { PrivacyLevel.valueOf(it) }.getOrNull() } ?: PrivacyLevel.STAKE,
-                proxy = true,
+                marriedName = familyName,
+                optedInDate = optedInDate ?: return@run,
+                photoPrivacy = privacy?.photo?.let { runCatching { PrivacyLevel.valueOf(it) }.getOrNull() } ?: PrivacyLevel.STAKE,
+                // Photos may be viewed until a photo request is refused (PhotoAuthorizationInterceptor).
+                viewPhoto = true,
             ).let { returnedMissionaryEntity ->
                 val phoneEntities = phones?.mapNotNull { phone ->
                     mapDtoPhoneToReturnedMissionaryPhoneEntity(
@@ -175,7 +176,7 @@ class ReturnedMissionaryRepositoryImpl @Inject constructor(
             type = phone.type,
             privacy = phone.privacy?.let { runCatching { PrivacyLevel.valueOf(it) }.getOrNull() } ?: PrivacyLevel.STAKE,
             e164 = phone.e164,
-            smsSupport = phone.supports?.mapNotNull { it?.let { runCatching { Support.valueOf(it) }.getOrNull() } },
+            supports = phone.supports?.mapNotNull { it?.let { runCatching { Support.valueOf(it) }.getOrNull() } },
         )
     }
 

@@ -23,7 +23,7 @@ class CustomListSyncWorker @AssistedInject constructor(
 
         val result = listRepository.sendListToServer(
             uuid = uuid,
-            traceParent = trace,
+            trace = trace,
             runAttemptCount = runAttemptCount,
         )
 

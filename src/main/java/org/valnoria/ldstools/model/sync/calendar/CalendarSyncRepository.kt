@@ -27,6 +27,7 @@ import org.valnoria.ldstools.model.datastore.CalendarPreferenceDataSource
 import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
 import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource
 import org.valnoria.ldstools.model.webservice.tools.calendar.SyncMode
+import org.valnoria.ldstools.model.webservice.tools.calendar.toDtoCalendarUpdate
 import org.valnoria.ldstools.model.webservice.tools.source.CalendarRemoteSource
 
 @Reusable
@@ -38,7 +39,7 @@ class CalendarSyncRepository @Inject constructor(
     private val devicePreferenceDataSource: DevicePreferenceDataSource,
     private val syncPreferenceDataSource: SyncPreferenceDataSource,
     private val fileUtil: FileUtil2,
-    private val gson: Gson,
+    internal val gson: Gson,
     private val fileSystem: FileSystem,
 ) {
 
@@ -82,13 +83,19 @@ class CalendarSyncRepository @Inject constructor(
     }
 
     private suspend fun syncCalendarAttributes(calendarDatabase: CalendarDatabase) = coroutineScope {
-        val yearMonthsToShow = calendarPreferenceDataSource.yearMonthsToShowFlow.first()
-        val proxyUsername = devicePreferenceDataSource.proxyUsernameFlow.first()
+        val calendarsWithAttributesToSync = calendarDatabase.calendarDao().findAllNeedSync().map { it.toDtoCalendarUpdate() }
+        Logger.i { "Updating Calendar Subscriptions for [${calendarsWithAttributesToSync.size}] calendar(s) ..." }
+        // Every calendar is sent even after one fails; the proxy username is re-read for each request.
+        val successful = calendarsWithAttributesToSync.map { calendar ->
+            calendarRemoteSource.updateCalendar(calendar, devicePreferenceDataSource.proxyUsernameFlow.first())
+        }
+            .contains(true)
 
-        calendarRemoteSource.getCalendarAttributesData(yearMonthsToShow, proxyUsername)
-            .forEach { dtoCalendar ->
-                calendarDatabase.calendarDao().updateCalendarAttributes(dtoCalendar.calendarId, dtoCalendar.key, dtoCalendar.value)
-            }
+        // One accepted update clears the need-sync flag for all calendars, including any whose update
+        // was rejected.
+        if (successful) {
+            calendarDatabase.calendarDao().updateNeedSync()
+        }
     }
 
     private suspend fun syncCalendarData(calendarDatabase: CalendarDatabase): Boolean = coroutineScope {
@@ -158,7 +165,7 @@ class CalendarSyncRepository @Inject constructor(
         calendarDatabase.withTransaction {
             // Everything inside this transaction commits or rolls back together, so a parse error
             // part way through the file leaves the previous calendars in place.
-            calendarDatabase.calendarDao().deleteCalendars(proxy)
+            calendarDatabase.calendarDao().deleteAllCalendarsByProxy(proxy)
 
             val dtoCalendarsList = mutableListOf<DtoCalendar>()
 
@@ -229,9 +236,7 @@ class CalendarSyncRepository @Inject constructor(
 
         val calendarDatabase = calendarDatabaseWrapper.getDatabase()
         calendarDatabase.withTransaction {
-            calendarDatabase.calendarDao().deleteCalendars(proxy)
-
-            calendarDatabase.calendarDao().addUpdatePremade(dtoCalendarsList)
+            processAndSaveCalendars(calendarDatabase, proxy, dtoCalendarsList)
         }
     }
 
@@ -258,24 +263,21 @@ class CalendarSyncRepository @Inject constructor(
         calendarDatabase.withTransaction {
             // Events are replaced one month at a time: only rows for this yearMonth and this proxy
             // flag are deleted, and other months stay as they are.
-            calendarDatabase.calendarEventDao().delete(yearMonth, proxy)
-
-            calendarDatabase.calendarEventDao().addUpdate(dtoEventsList)
-            calendarDatabase.calendarEventAssetDao().addUpdate(dtoEventAssetsList)
+            processAndSaveCalendarEvents(calendarDatabase, yearMonth, proxy, dtoEventsList, dtoEventAssetsList)
         }
     }
 
     suspend fun deleteCalendars(proxy: Boolean) {
         val calendarDatabase = calendarDatabaseWrapper.getDatabase()
         calendarDatabase.withTransaction {
-            calendarDatabase.calendarDao().deleteCalendars(proxy)
+            deleteCalendars(calendarDatabase, proxy)
         }
     }
 
-    suspend fun deleteCalendarEvents(dates: List<PartialDate>, proxy: Boolean) {
+    suspend fun deleteCalendarEvents(dates: List<PartialDate>?, proxy: Boolean) {
         val calendarDatabase = calendarDatabaseWrapper.getDatabase()
         calendarDatabase.withTransaction {
-            calendarDatabase.calendarEventDao().delete(dates, proxy)
+            deleteCalendarEvents(dates, calendarDatabase, proxy)
         }
     }
 

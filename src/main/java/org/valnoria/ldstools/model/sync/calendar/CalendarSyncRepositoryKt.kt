@@ -9,7 +9,7 @@ import java.time.format.DateTimeParseException
 import org.valroro.membertools.shared.sync.data.CalendarColor
 import org.valroro.membertools.shared.sync.data.CalendarType
 import org.valroro.membertools.shared.sync.dto.DtoCalendar
-import org.valroro.membertools.shared.sync.dto.DtoEvent
+import org.valroro.membertools.shared.service.dto.calendar.DtoEvent
 import org.valnoria.ldstools.database.calendar.entities.calendar.Calendar
 import org.valnoria.ldstools.database.calendar.entities.event.CalendarEvent
 
@@ -21,22 +21,22 @@ internal fun DtoEvent.toCalendarEvent(month: YearMonth, proxy: Boolean): Calenda
     CalendarEvent(
         id = id ?: return null,
         calendarId = calendarId ?: return null,
-        ownerMonth = month,
+        month = month,
         name = name ?: return null,
         description = description,
         lat = coordinates?.lat,
         lng = coordinates?.long,
-        allDay = allDay == true,
-        recurring = recurring == true,
-        startTime = startTime?.toInstant() ?: return null,
-        endTime = endTime?.toInstant() ?: return null,
-        setupTime = setupTime?.toInstant(),
-        teardownTime = teardownTime?.toInstant(),
+        allDayEvent = allDay == true,
+        recurringEvent = recurring == true,
+        dateStart = startTime?.toInstant() ?: return null,
+        dateEnd = endTime?.toInstant() ?: return null,
+        dateSetup = setupTime?.toInstant(),
+        dateTeardown = teardownTime?.toInstant(),
         location = location,
         contactName = contact?.name ?: "",
         contactEmail = contact?.email ?: "",
         contactPhone = contact?.phone ?: "",
-        isProxyEvent = proxy,
+        proxy = proxy,
     )
 
 /**
@@ -61,15 +61,15 @@ internal fun DtoCalendar.toCalendar(proxy: Boolean): Calendar? {
     val calendarType = type?.let { try { CalendarType.valueOf(it) } catch (e: Exception) { null } } ?: CalendarType.UNIT
     return Calendar(
         type = calendarType,
-        calendarId = id ?: return null,
-        unitNumber = unitNumber ?: return null,
+        id = id ?: return null,
+        unitId = unitNumber ?: return null,
         name = name,
         color = colorName?.let { try { CalendarColor.valueOf(it) } catch (e: Exception) { null } } ?: randomColor(calendarType),
-        hexColor = color,
+        colorHex = color,
         displayed = displayed == true,
         subscribed = subscribed == true,
         subscribable = subscribable == true,
-        isProxyCalendar = proxy,
+        proxy = proxy,
     )
 }
 

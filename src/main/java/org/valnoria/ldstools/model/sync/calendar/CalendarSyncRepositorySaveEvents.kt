@@ -44,7 +44,7 @@ internal suspend fun CalendarSyncRepository.saveEvents(
         // Each month commits in its own transaction, so a failure later in the stream keeps
         // earlier months saved.
         database.withTransaction {
-            database.saveEventsMonth(month, monthDate, proxy)
+            saveEvents(database, monthDate, proxy, month)
         }
     }
     reader.endArray()
