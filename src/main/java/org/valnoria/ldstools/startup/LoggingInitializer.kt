@@ -33,7 +33,7 @@ class LoggingInitializer : Initializer<Unit> {
         FirebaseCrashlytics.getInstance().apply {
             // Crash reports are tied to the app instance id from AboutPrefs and not to any account
             // identity.
-            setUserId(injector.aboutPrefs.appInstanceId)
+            setUserId(injector.aboutPrefs.getAppInstanceId())
             setCrashlyticsCollectionEnabled(true)
         }
         Logger.addLogWriter(injector.fileLogWriter)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import org.valroro.membertools.shared.sync.dto.DtoAutoComplete
 import org.valnoria.ldstools.databinding.ItemAutoCompleteBinding
-import org.valnoria.ldstools.ui.binding.ViewBindingViewHolder
+import org.valnoria.ldstools.ui.ext.ViewBindingViewHolder
 import org.valnoria.ldstools.ui.ext.inflater
 
 /**
@@ -26,7 +26,7 @@ class GeoCodeAutoCompleteAdapter @Inject constructor() :
     class ViewHolder(parent: ViewGroup) :
         ViewBindingViewHolder<ItemAutoCompleteBinding>(
             ItemAutoCompleteBinding.inflate(
-                parent.inflater,
+                parent.inflater(),
                 parent,
                 false
             )

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import org.valroro.membertools.shared.sync.dto.DtoLocation
 import org.valnoria.ldstools.core.common.ext.toSingleLine
 import org.valnoria.ldstools.databinding.ItemGeocodeBinding
-import org.valnoria.ldstools.ui.binding.ViewBindingViewHolder
+import org.valnoria.ldstools.ui.ext.ViewBindingViewHolder
 import org.valnoria.ldstools.ui.ext.inflater
 
 class GeoCodeResultsAdapter @Inject constructor() :
@@ -18,7 +18,7 @@ class GeoCodeResultsAdapter @Inject constructor() :
     class ViewHolder(parent: ViewGroup) :
         ViewBindingViewHolder<ItemGeocodeBinding>(
             ItemGeocodeBinding.inflate(
-                parent.inflater,
+                parent.inflater(),
                 parent,
                 false
             )

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import org.valroro.membertools.shared.sync.dto.DtoLocation
 import org.valnoria.ldstools.databinding.List2LineItemBinding
-import org.valnoria.ldstools.ui.binding.ViewBindingViewHolder
+import org.valnoria.ldstools.ui.ext.ViewBindingViewHolder
 import org.valnoria.ldstools.ui.ext.inflater
 import org.valnoria.ldstools.ui.ext.setOnClickListener
 import org.valnoria.ldstools.ux.meetinghouse.result.MapsResultsListViewModel
@@ -18,7 +18,7 @@ class MapsResultsListAdapter(
     class ViewHolder(
         parent: ViewGroup
     ) : ViewBindingViewHolder<List2LineItemBinding>(
-        binding = List2LineItemBinding.inflate(parent.inflater, parent, false)
+        binding = List2LineItemBinding.inflate(parent.inflater(), parent, false)
     )
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -66,3 +66,20 @@ fun ConfirmationDialog(
         }
     )
 }
+
+/**
+ * The dialog for a ConfirmationDialogUiState: confirming passes null to onConfirm, the dismiss
+ * button calls onDismiss.
+ */
+@Composable
+fun ConfirmationDialog(dialogUiState: ConfirmationDialogUiState) {
+    ConfirmationDialog(
+        onConfirmed = { dialogUiState.onConfirm(null) },
+        dismissDialog = dialogUiState.onDismiss,
+        onDismissRequest = dialogUiState.onDismissRequest,
+        title = dialogUiState.title,
+        text = dialogUiState.text,
+        dismissText = dialogUiState.dismissButtonText,
+        confirmationText = dialogUiState.confirmButtonText,
+    )
+}

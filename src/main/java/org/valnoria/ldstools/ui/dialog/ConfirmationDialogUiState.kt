@@ -13,7 +13,7 @@ data class ConfirmationDialogUiState(
     val text: @Composable () -> Unit,
     val confirmButtonText: @Composable () -> String = { stringResource(android.R.string.ok) },
     val dismissButtonText: @Composable () -> String = { stringResource(android.R.string.cancel) },
-    val onConfirm: ((Any?) -> Unit)? = null,
-    val onDismiss: (() -> Unit)? = null,
-    val onDismissRequest: () -> Unit,
-) : DialogUiState
+    override val onConfirm: (Any?) -> Unit = {},
+    override val onDismiss: () -> Unit = {},
+    override val onDismissRequest: () -> Unit,
+) : DialogUiState<Any?>

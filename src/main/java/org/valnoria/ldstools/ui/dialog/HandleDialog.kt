@@ -14,7 +14,7 @@ import org.valnoria.mobile.ui.compose.material3.dialog.ProgressIndicatorDialogUi
 import org.valnoria.mobile.ui.compose.material3.dialog.RadioDialogUiState
 
 @Composable
-fun HandleDialog(dialogUiState: DialogUiState) {
+fun HandleDialog(dialogUiState: DialogUiState<*>) {
     // Library dialog types go to LibraryDialogs, and the app's own states get their own
     // composables. Any other DialogUiState matches else and shows nothing, so a new state type
     // needs a branch here or it will silently never appear.

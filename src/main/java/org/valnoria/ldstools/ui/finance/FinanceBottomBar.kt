@@ -62,7 +62,7 @@ fun FinanceBottomBar(
             // line is left out and only the buttons show.
             if (total != null && currency != null) {
                 Text(
-                    text = stringResource(R.string.finance_total, total.format(currency)),
+                    text = stringResource(R.string.finance_total, total.format(currency).orEmpty()),
                     fontWeight = FontWeight.Bold,
                     style = AppTheme.typography.bodyLarge,
                 )

@@ -25,8 +25,8 @@ data class ProfileImageRequestBuilder(
             // A proxy unit takes precedence over a proxy user; the device-level proxy is used only
             // when proxyData has no proxy at all.
             if (proxyData?.hasProxy == true) {
-                val proxyUnit = proxyData.getProxyUnit(orPersonal = true)
-                val proxyUser = proxyData.getProxyUser(orPersonal = true)
+                val proxyUnit = proxyData.getProxyUnit(proxy = true)
+                val proxyUser = proxyData.getProxyUser(proxy = true)
                 if (proxyUnit != null) {
                     addHeader("X-Proxy-Unit", proxyUnit.toString())
                 } else if (!proxyUser.isNullOrBlank()) {

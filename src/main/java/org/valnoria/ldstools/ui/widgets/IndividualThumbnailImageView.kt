@@ -56,7 +56,7 @@ class IndividualThumbnailImageView @JvmOverloads constructor(
 
             eraId != null      -> FileUtil2.getPhotoPath(context, FeatureType.RETURNED_MISSIONARIES_PHOTOS, uuid, proxy)
 
-            else -> FileUtil2.getNoImageFile()
+            else -> FileUtil2.getNoImageFile().toPath()
         }.toFile()
 
         // Checked before loading so the outline decision matches the file on disk, not the async

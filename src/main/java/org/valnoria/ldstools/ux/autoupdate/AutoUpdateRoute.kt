@@ -6,7 +6,7 @@ import org.valnoria.ldstools.R
 import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
 
 object AutoUpdateRoute : SimpleNavFragmentRoute("autoUpdate", R.string.update) {
-    override fun NavDestinationBuilder<out NavDestination>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         deepLink("membertools://autoUpdate/")
     }
 }

@@ -129,7 +129,7 @@ internal fun AutoUpdateScreen(
     drawerUiState = drawerUiState,
     handleDrawerNavigation = handleDrawerNavigation,
     modifier = modifier,
-    topBarContent = {
+    topBar = {
         ToolsAppBar(
             title = stringResource(R.string.sync_title),
             modifier = Modifier.fillMaxWidth(),

@@ -39,15 +39,15 @@ class DrawerUseCase @Inject constructor(
         sendEvent: (DrawerViewModel.Event) -> Unit,
     ): DrawerUiState = DrawerUiState(
         headerFlow = headerFlow,
-        drawerMenuFlow = drawerMenuFlow,
-        onMenuItemClick = {
+        entriesFlow = drawerMenuFlow,
+        onEntryClicked = {
             analytics.logEvent(
                 name = "Menu Item Tapped",
                 params = Analytics.Drawer.getMenuItemTappedParams(it.entry),
             )
             sendEvent(DrawerViewModel.Event.NavigateTo(it.entry))
         },
-        onViewProfileClick = {
+        onUserClicked = {
             coroutineScope.launch {
                 // collectLatest keeps collecting after the first value, so every later HeaderInfo
                 // emission navigates to the profile again until coroutineScope is cancelled; each
@@ -63,7 +63,7 @@ class DrawerUseCase @Inject constructor(
                 }
             }
         },
-        onUpdateProfileClick = { doUpdate ->
+        onUpdateClicked = { doUpdate ->
             if (doUpdate) {
                 coroutineScope.launch {
                     // Same as the view-profile path: each new HeaderInfo repeats the
@@ -90,14 +90,14 @@ class DrawerUseCase @Inject constructor(
                 updateLater()
             }
         },
-        onDigitalRecommendClick = {
+        onDigitalRecommendClicked = {
             analytics.logEvent("Digital Recommend Icon Clicked")
             navigate(DigitalRecommendRoute.createRoute())
         },
-        onDrawerIconClick = {
+        onHomeClicked = {
             navigate(HomeRoute.createRoute())
         },
-        onSearchClick = {
+        onSearchClicked = {
             navigate(SearchRoute.createRoute())
         },
         showNavNotificationFlow = showNavNotificationFlow,

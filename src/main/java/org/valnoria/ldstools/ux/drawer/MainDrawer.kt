@@ -115,7 +115,7 @@ internal fun ModalMainDrawer(
                 // Both flows are collected only while the lifecycle is at least started; a null
                 // header leaves the drawer with menu items only.
                 val header = drawerUiState.headerFlow.collectAsStateWithLifecycle().value
-                val drawerItems = drawerUiState.drawerItemsFlow.collectAsStateWithLifecycle().value
+                val drawerItems = drawerUiState.entriesFlow.collectAsStateWithLifecycle().value
                 header?.let {
                     Header(
                         header = it,

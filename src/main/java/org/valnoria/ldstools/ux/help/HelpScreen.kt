@@ -56,12 +56,12 @@ object HelpScreen {
         // Wraps the screen in the shared drawer so help keeps the same navigation menu as other
         // screens.
         NavigationScaffold(
-            uiState = drawerViewModel.drawerUiState,
-            onNavItemSelected = { HandleDrawerNavigation(drawerViewModel, navController) },
+            drawerUiState = drawerViewModel.drawerUiState,
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
-            title = {
+            topBar = {
                 ToolsAppBar(
-                    text = stringResource(R.string.menu_help),
+                    title = stringResource(R.string.menu_help),
                     modifier = Modifier.fillMaxWidth(),
                     navigationIcon = { NavUpIcon({ navController.navigateUp() }) },
                 )

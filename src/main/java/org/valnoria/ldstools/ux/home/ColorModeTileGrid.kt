@@ -20,7 +20,7 @@ internal class ColorModeTileGrid(
             saveTileOrder = uiState.saveTileOrder,
             startingIndexFlow = uiState.startingIndexFlow,
             modifier = Modifier.fillMaxWidth(),
-            maxWidth = boxScope.maxWidth,
+            fitToSize = boxScope.maxWidth,
             setStartingIndex = uiState.setStartingIndex,
         )
     }

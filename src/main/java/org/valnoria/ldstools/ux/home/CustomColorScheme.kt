@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.home
 /**
  * Holds separate tile palettes for light and dark themes; the two lists are independent.
  */
-internal data class CustomColorScheme(
+data class CustomColorScheme(
     val lightColorSchemes: List<TileColorScheme>,
     val darkColorSchemes: List<TileColorScheme>,
 )

@@ -210,10 +210,10 @@ constructor(
         dismissDialog: () -> Unit,
     ) = OptionalDialogUiState(
         title = { stringResource(R.string.apply_to_all) },
-        text = { Text(stringResource(R.string.apply_to_all_warning)) },
+        content = { Text(stringResource(R.string.apply_to_all_warning)) },
         onConfirm = onConfirm,
         onDismiss = dismissDialog,
-        onDismissOption = dismissDialog,
+        onDismissRequest = dismissDialog,
     )
 
     private fun buildTileList(

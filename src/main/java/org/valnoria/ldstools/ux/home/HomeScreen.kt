@@ -126,7 +126,7 @@ private fun NormalMode(
     val helpIcon = uiState.helpIconFlow.collectAsStateWithLifecycle().value
 
     NavigationScaffold(
-        uiState = drawerUiState,
+        drawerUiState = drawerUiState,
         handleDrawerNavigation = handleDrawerNavigation,
         topBar = {
             CenterAlignedTopAppBar(

@@ -18,7 +18,7 @@ object PinRoute : NavFragmentRoute() {
      */
     fun createRoute(mode: PinMode = PinMode.NORMAL): NavRoute = NavRoute("pin/${mode.name}")
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         // Declaring the argument as an enum type lets the view model read it as a PinMode rather
         // than a string.
         argument(Arg.MODE) {

@@ -7,4 +7,4 @@ import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
  * Navigation destination for search; the route string "search" must match wherever this screen is
  * registered.
  */
-object SearchRoute : SimpleNavFragmentRoute(route = "search", titleResId = R.string.search)
+object SearchRoute : SimpleNavFragmentRoute("search", R.string.search)

@@ -120,8 +120,8 @@ private fun SearchContent(
         // The text shown comes back from searchTextFlow, so typing only appears once
         // onSearchTextChanged updates that flow.
         ToolsSearchBar(
-            text = searchText,
-            onTextChanged = { state.onSearchTextChanged(it) },
+            searchText = searchText,
+            onSearchTextChanged = { state.onSearchTextChanged(it) },
             placeholder = { Text(stringResource(R.string.search_toolbar_text)) },
         )
 

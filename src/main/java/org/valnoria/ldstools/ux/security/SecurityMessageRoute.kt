@@ -19,7 +19,7 @@ public object SecurityMessageRoute : NavFragmentRoute() {
   public fun createRoute(message: SecurityMessage): NavRoute =
       NavRoute("securityMessage/"+RouteUtil.encodeArg(message.name))
 
-  public override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+  public override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
     // Name must match the placeholder in routeDefinition and Arg.MESSAGE, or the argument is not
     // found.
     argument("message") {

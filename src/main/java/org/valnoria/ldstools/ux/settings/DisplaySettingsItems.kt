@@ -12,7 +12,7 @@ fun displaySettingsItems(theme: Theme): List<SettingUiModel> {
         SettingUiModel.Header(SettingHeader.DISPLAY, true),
         SettingUiModel.Item(
             setting = ToolsSetting.Display.Theme,
-            summaryId = theme.displayId,
+            secondaryTextId = theme.displayId,
             value = theme,
         ),
     )

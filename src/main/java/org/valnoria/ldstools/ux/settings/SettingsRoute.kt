@@ -6,7 +6,7 @@ import org.valnoria.ldstools.R
 import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
 
 object SettingsRoute : SimpleNavFragmentRoute("settings", R.string.menu_settings) {
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         deepLink("membertools://settings/")
     }
 }

@@ -71,13 +71,13 @@ object SettingsScreen {
         if (showBottomNavBar) {
             NavigationScaffold(
                 drawerUiState = drawerViewModel.drawerUiState,
-                navigate = { HandleDrawerNavigation(drawerViewModel, navController) },
+                handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
                 modifier = Modifier.fillMaxSize(),
-                appBar = {
+                topBar = {
                     ToolsAppBar(
                         title = stringResource(R.string.menu_settings),
                         modifier = Modifier.fillMaxWidth(),
-                        navIcon = { NavUpIcon(navigateUp) },
+                        navigationIcon = { NavUpIcon(navigateUp) },
                     )
                 },
             ) { padding ->
@@ -92,7 +92,7 @@ object SettingsScreen {
                     ToolsAppBar(
                         title = stringResource(R.string.menu_settings),
                         modifier = Modifier.fillMaxWidth(),
-                        navIcon = { NavUpIcon(navigateUp) },
+                        navigationIcon = { NavUpIcon(navigateUp) },
                     )
                 },
             ) { padding ->

@@ -32,7 +32,7 @@ object SyncResultsRoute : NavFragmentRoute() {
         const val PROXY = "proxy"
     }
 
-    override fun <D : NavDestination> NavDestinationBuilder<out D>.setupNav() {
+    override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         // Declaring the type as boolean with a default of false lets the route open without the
         // argument.
         argument(SyncResultsRoute.Arg.PROXY) {

@@ -79,8 +79,8 @@ object UnitLeaderScreen {
         }
 
         NavigationScaffold(
-            uiState = drawerViewModel.drawerUiState,
-            navigateOnClick = { HandleDrawerNavigation(drawerViewModel, navController) },
+            drawerUiState = drawerViewModel.drawerUiState,
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 ToolsAppBar(

@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
 
 import org.valnoria.ldstools.model.config.UiConfig
-import org.valnoria.ldstools.ui.compose.painter.forwardingPainter
+import org.valnoria.ldstools.core.ui.painter.painter.forwardingPainter
 
 /**
  * Shows a person's photo cropped to a circle; a null or failing photoRef shows the tinted

@@ -32,7 +32,7 @@ fun StaticMarkerMap(
 ) {
     val layoutDirection = LocalLayoutDirection.current
     val context = LocalContext.current
-    val isLight = AppTheme.colors.isLight()
+    val isLight = AppTheme.colors.isLight
     // Keyed on isLight so a theme change reloads the style; the same raw resource is loaded either
     // way.
     val mapProperties = remember(isLight) {

@@ -54,7 +54,7 @@ fun DropDownMenu(
             leadingIcon = leadingIcon,
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
             isError = isError,
-            colors = if (AppTheme.colors.isLight()) {
+            colors = if (AppTheme.colors.isLight) {
                 ExposedDropdownMenuDefaults.outlinedTextFieldColors()
             } else {
                 ExposedDropdownMenuDefaults.textFieldColors()
@@ -121,7 +121,7 @@ fun <T> DropDownMenu(
             leadingIcon = leadingIcon,
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = enabled && expanded.value) },
             isError = isError,
-            colors = if (AppTheme.colors.isLight()) {
+            colors = if (AppTheme.colors.isLight) {
                 ExposedDropdownMenuDefaults.outlinedTextFieldColors()
             } else {
                 ExposedDropdownMenuDefaults.textFieldColors()
@@ -180,7 +180,7 @@ fun <T> DropDownMenu(
             leadingIcon = leadingIcon,
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = enabled && expanded.value) },
             isError = isError,
-            colors = if (AppTheme.colors.isLight()) {
+            colors = if (AppTheme.colors.isLight) {
                 ExposedDropdownMenuDefaults.outlinedTextFieldColors()
             } else {
                 ExposedDropdownMenuDefaults.textFieldColors()
@@ -236,7 +236,7 @@ fun AutoCompleteTextField(
             label = label,
             leadingIcon = leadingIcon,
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded.value) },
-            colors = if (AppTheme.colors.isLight()) {
+            colors = if (AppTheme.colors.isLight) {
                 ExposedDropdownMenuDefaults.outlinedTextFieldColors()
             } else {
                 ExposedDropdownMenuDefaults.textFieldColors()

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.ui.icons.AppIcons
 
 // Padded YouthTemple icon, shown inside the surface below
-internal val youthTempleIconContent: (@Composable() () -> Unit) = { Icon(imageVector = AppIcons.Filled.youthTemple, contentDescription = null, modifier = Modifier.padding(8.dp)) }
+internal val youthTempleIconContent: (@Composable() () -> Unit) = { Icon(imageVector = AppIcons.Filled.YouthTemple, contentDescription = null, modifier = Modifier.padding(8.dp)) }
 
 /**
  * Wraps youthTempleIconContent in a default Surface, so the icon sits on the surface's background

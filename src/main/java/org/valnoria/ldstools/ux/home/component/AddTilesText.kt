@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
 /**
- * Shows the add tiles label, taken from the record member info data module's resources.
+ * Shows the add tiles label.
  */
 @Composable
 fun AddTilesText() {
-    Text(text = stringResource(org.valnoria.ldstools.core.recordmemberinfo.data.R.string.add_tiles))
+    Text(text = stringResource(org.valnoria.ldstools.R.string.add_tiles))
 }

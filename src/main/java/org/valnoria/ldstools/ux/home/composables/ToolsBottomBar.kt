@@ -47,7 +47,7 @@ fun ToolsBottomBar(
     BottomAppBar(modifier = modifier) {
         NavMenuIcon(
             showNotification = showNotification,
-            openNavDrawer = openDrawer,
+            onClick = openDrawer,
         )
 
         // The weighted spacer takes all free width, pushing the menu icon to the start and the

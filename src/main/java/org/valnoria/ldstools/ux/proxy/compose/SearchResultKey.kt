@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.ux.proxy.compose
 
-object SearchResultKey : (key: ProxySearchUiModel) -> Any {
+object SearchResultKey : (ProxySearchUiModel) -> Any {
     /**
      * Keys must be unique and stable across recompositions; prefixes keep a header, unit and user
      * with equal values from colliding.

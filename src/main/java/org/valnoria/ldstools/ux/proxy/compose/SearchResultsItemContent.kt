@@ -21,7 +21,7 @@ class SearchResultsItemContent(
             is ProxySearchUiModel.Header -> {
                 // Headers take no click handler, so they are never passed to onResultClick.
                 TextHeader(
-                    header = stringResource(model.textId),
+                    text = stringResource(model.textId),
                 )
             }
 

@@ -80,9 +80,9 @@ internal fun HomeCustomColorsScreen(
         drawerUiState = drawerViewModel.drawerUiState,
         handleDrawerNavigation = handleDrawerNavigation,
         modifier = Modifier.fillMaxSize(),
-        topBarTitle = {
+        topBar = {
             ToolsAppBar(
-                text = stringResource(R.string.custom_home_screen_colors),
+                title = stringResource(R.string.custom_home_screen_colors),
                 modifier = Modifier.fillMaxWidth(),
                 navigationIcon = { NavUpIcon(navigateUp) },
             )
@@ -127,7 +127,7 @@ private fun ColorSetting(
     val darkColor: CustomColorUiModel by customColorSetting.darkColor.collectAsStateWithLifecycle()
     ElevatedCard(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
         CardHeader(
-            titleText = stringResource(R.string.custom_color),
+            title = stringResource(R.string.custom_color),
         )
         // Light first, then dark. Both rows share one layout and differ only in their icon and the
         // model they read.

@@ -23,12 +23,7 @@ class SyncOptionsFragment : Hilt_SyncOptionsFragment() {
         return ComposeView(context).apply {
             setContent {
                 AppTheme {
-                    // The screen navigates through the Fragment's NavController, and the second
-                    // argument is passed as null.
-                    SyncOptionsScreen.Content(
-                        navController = findNavController(),
-                        null,
-                    )
+                    SyncOptionsScreen.Content()
                 }
             }
         }

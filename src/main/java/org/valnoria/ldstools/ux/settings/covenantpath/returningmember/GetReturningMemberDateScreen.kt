@@ -63,7 +63,7 @@ fun GetReturningMemberDateScreen(
     navigateUp: () -> Unit,
 ) = NavigationScaffold(
     drawerUiState = drawerViewModel.drawerUiState,
-    drawerActionHandler = drawerNavigator,
+    drawerNavigator = drawerNavigator,
     modifier = Modifier.fillMaxSize(),
     topBar = {
         ToolsAppBar(

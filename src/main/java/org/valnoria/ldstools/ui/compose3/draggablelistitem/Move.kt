@@ -1,4 +1,4 @@
-package org.valnoria.ldstools.ui.compose3.listitem.draggablelistitem
+package org.valnoria.ldstools.ui.compose3.draggablelistitem
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
