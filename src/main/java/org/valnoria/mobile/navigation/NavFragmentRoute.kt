@@ -11,7 +11,10 @@ import androidx.navigation.NavDestinationBuilder
 abstract class NavFragmentRoute {
     abstract val routeDefinition: NavRouteDefinition
 
-    abstract fun getLabel(context: Context): String
+    /**
+     * The destination's label; a route that names none has an empty one.
+     */
+    open fun getLabel(context: Context): String = ""
 
     /**
      * Adds this route's arguments and deep links; a route without any adds nothing.

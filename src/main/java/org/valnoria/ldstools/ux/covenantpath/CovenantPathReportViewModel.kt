@@ -78,8 +78,8 @@ class CovenantPathReportViewModel @Inject constructor(
         listOf(
             AppBarMenuItem.Icon(
                 imageVector = if (notificationsEnabled == true) Icons.Filled.NotificationsActive else Icons.Filled.NotificationsOff,
-                contentDescription = { stringResource(if (notificationsEnabled == true) R.string.notifications_turned_on else R.string.notifications_turned_off) },
-                onClick = { _showNotificationBottomSheetFlow.value = true },
+                text = { stringResource(if (notificationsEnabled == true) R.string.notifications_turned_on else R.string.notifications_turned_off) },
+                action = { _showNotificationBottomSheetFlow.value = true },
             ),
         )
     }

@@ -50,7 +50,7 @@ class MapsLocationDetailsViewModel @Inject constructor(
      * Starts empty when no name was passed and decodes the name that createRoute put in the query.
      */
     val nameFlow: StateFlow<String> = savedStateHandle.getStateFlow(MapsLocationDetailsRoute.Arg.LOCATION_NAME, "")
-        .mapLatest { urlDecode(it) }
+        .mapLatest { it.urlDecode() }
         .stateInDefault(viewModelScope, "")
 
     private var location: DtoLocation? = null

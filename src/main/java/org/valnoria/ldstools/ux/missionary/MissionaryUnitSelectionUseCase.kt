@@ -26,8 +26,8 @@ class MissionaryUnitSelectionUseCase @Inject constructor(
     ): UnitSelectionUiState {
         return createUiState(
             coroutineScope,
-            backdropUnitRepository.missionaryUnitsFlow,
-            backdropUnitRepository.currentMissionaryUnitFlow,
+            backdropUnitRepository.getMissionaryUnitsFlow(),
+            backdropUnitRepository.getCurrentMissionaryUnitFlow(),
             ::onUnitSelected,
         )
     }

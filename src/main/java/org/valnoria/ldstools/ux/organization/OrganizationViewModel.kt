@@ -103,8 +103,8 @@ class OrganizationViewModel @Inject constructor(
                             add(
                                 AppBarMenuItem.Icon(
                                     imageVector = Icons.Filled.Sort,
-                                    textProvider = { stringResource(R.string.sort) },
-                                    onClick = { showSortMenu() },
+                                    text = { stringResource(R.string.sort) },
+                                    action = { showSortMenu() },
                                 )
                             )
                         }
@@ -114,29 +114,29 @@ class OrganizationViewModel @Inject constructor(
                         add(
                             AppBarMenuItem.Icon(
                                 imageVector = Icons.Filled.Message,
-                                textProvider = { stringResource(R.string.list_send_sms) },
-                                onClick = { _actionEventFlow.compareAndSet(null, createActionEvent(VisibleAction.SMS)) },
+                                text = { stringResource(R.string.list_send_sms) },
+                                action = { _actionEventFlow.compareAndSet(null, createActionEvent(VisibleAction.SMS)) },
                             )
                         )
                         add(
                             AppBarMenuItem.Icon(
                                 imageVector = Icons.Filled.Email,
-                                textProvider = { stringResource(R.string.list_send_email) },
-                                onClick = { _actionEventFlow.compareAndSet(null, createActionEvent(VisibleAction.MAIL)) },
+                                text = { stringResource(R.string.list_send_email) },
+                                action = { _actionEventFlow.compareAndSet(null, createActionEvent(VisibleAction.MAIL)) },
                             )
                         )
                         add(
                             AppBarMenuItem.Icon(
                                 imageVector = Icons.Filled.Place,
-                                textProvider = { stringResource(R.string.list_show_map) },
-                                onClick = { _actionEventFlow.compareAndSet(null, createActionEvent(VisibleAction.MAP)) },
+                                text = { stringResource(R.string.list_show_map) },
+                                action = { _actionEventFlow.compareAndSet(null, createActionEvent(VisibleAction.MAP)) },
                             )
                         )
                         add(
                             AppBarMenuItem.Icon(
                                 imageVector = Icons.Filled.Share,
-                                textProvider = { stringResource(R.string.share) },
-                                onClick = { _actionEventFlow.compareAndSet(null, createActionEvent(VisibleAction.SHARE)) },
+                                text = { stringResource(R.string.share) },
+                                action = { _actionEventFlow.compareAndSet(null, createActionEvent(VisibleAction.SHARE)) },
                             )
                         )
                     }

@@ -16,8 +16,8 @@ import org.valnoria.ldstools.databinding.ImagePreviewFragmentBinding
 import org.valnoria.ldstools.model.data.photo.PhotoType
 import org.valnoria.mobile.ext.LifecycleGroup
 
-@AndroidEntryPoint
-class ImagePreviewFragment : LdsBaseFragment() {
+@AndroidEntryPoint(LdsBaseFragment::class)
+class ImagePreviewFragment : Hilt_ImagePreviewFragment() {
 
     private lateinit var binding: ImagePreviewFragmentBinding
     private var pagerAdapter: PhotoPagerAdapter? = null

@@ -95,18 +95,18 @@ class GetCalendarAgendaUiStateUseCase @Inject constructor(
         val menuItemsFlow = MutableStateFlow(
             listOf(
                 AppBarMenuItem.Icon(
-                    icon = Icons.Rounded.Today,
-                    contentDescription = { stringResource(R.string.today) },
-                    onClick = {
+                    imageVector = Icons.Rounded.Today,
+                    text = { stringResource(R.string.today) },
+                    action = {
                         firstTodayPosition
                             ?.takeIf { it > -1 }
                             ?.let { scrollToPositionFlow.send(firstTodayPosition) }
                     },
                 ),
                 AppBarMenuItem.Icon(
-                    icon = Icons.AutoMirrored.Rounded.HelpOutline,
-                    contentDescription = { stringResource(R.string.menu_help) },
-                    onClick = onHelpClick,
+                    imageVector = Icons.AutoMirrored.Rounded.HelpOutline,
+                    text = { stringResource(R.string.menu_help) },
+                    action = onHelpClick,
                 ),
                 AppBarMenuItem.OverflowItem(
                     menuText = { stringResource(R.string.refresh) },

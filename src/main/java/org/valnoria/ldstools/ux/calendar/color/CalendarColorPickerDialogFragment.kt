@@ -16,8 +16,8 @@ import org.valnoria.ldstools.ux.calendar.color.CalendarColorPickerViewModel.Even
 import org.valnoria.mobile.ext.withLifecycleOwner
 import org.valnoria.mobile.ui.recyclerview.SpaceItemDecoration
 
-@AndroidEntryPoint
-class CalendarColorPickerDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class CalendarColorPickerDialogFragment : Hilt_CalendarColorPickerDialogFragment() {
 
     private val viewModel: CalendarColorPickerViewModel by viewModels()
     private val adapter: CalendarColorPickerAdapter by lazy { CalendarColorPickerAdapter(viewModel) }

@@ -51,9 +51,9 @@ class CalendarEventUiStateParameterProvider : PreviewParameterProvider<CalendarE
             MutableStateFlow(
                 listOf(
                     AppBarMenuItem.Icon(
-                        icon = Icons.Rounded.Add,
+                        imageVector = Icons.Rounded.Add,
                         text = { "Add to Calendar" },
-                        onClick = {},
+                        action = {},
                     )
                 )
             )

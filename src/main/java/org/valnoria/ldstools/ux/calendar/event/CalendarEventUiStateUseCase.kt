@@ -120,9 +120,9 @@ class CalendarEventUiStateUseCase @Inject constructor(
         val menuItemsFlow = eventFlow.mapLatest { event ->
             listOf(
                 AppBarMenuItem.Icon(
-                    icon = Icons.Rounded.Add,
+                    imageVector = Icons.Rounded.Add,
                     text = { stringResource(R.string.event_menu_add_to_calendar) },
-                    onClick = { event?.let { externalIntents.getAddOrUpdateEventIntent(event = it) }?.let { navigateIntent(it) } },
+                    action = { event?.let { externalIntents.getAddOrUpdateEventIntent(event = it) }?.let { navigateIntent(it) } },
                 ),
             )
         }

@@ -30,6 +30,6 @@ class CalendarEventViewModel @Inject constructor(
     val uiState = calendarEventUiStateUseCase(
         coroutineScope = viewModelScope,
         eventIdFlow = flowOf(eventId),
-        navigate = { navigate(it) },
+        navigateIntent = { navigate(it) },
     )
 }

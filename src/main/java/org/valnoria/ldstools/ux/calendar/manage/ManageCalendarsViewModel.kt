@@ -18,9 +18,9 @@ class ManageCalendarsViewModel @Inject constructor(
      * is cleared; back navigation is routed through navigateUp.
      */
     val uiState = manageCalendarsUiStateUseCase(
-        scope = viewModelScope,
-        onBack = this::navigateUp,
+        coroutineScope = viewModelScope,
+        navigateUp = this::navigateUp,
     )
 
-    val unitSelectionUiState = calendarUnitSelectionUseCase(scope = viewModelScope)
+    val unitSelectionUiState = calendarUnitSelectionUseCase(coroutineScope = viewModelScope)
 }

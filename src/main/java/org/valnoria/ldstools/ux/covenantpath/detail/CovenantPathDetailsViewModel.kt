@@ -151,7 +151,7 @@ class CovenantPathDetailsViewModel @Inject constructor(
 
             listOf(
                 AppBarMenuItem.Icon(
-                    icon = icon,
+                    imageVector = icon,
                     titleProvider = {
                         stringResource(
                             if (notificationsEnabled) {

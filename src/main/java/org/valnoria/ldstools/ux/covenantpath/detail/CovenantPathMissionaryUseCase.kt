@@ -54,7 +54,6 @@ class CovenantPathMissionaryUseCase @Inject constructor(
                     sendEvent(
                         Event.Navigate(
                             MissionaryPhotoRoute.createRoute(missionary.uuid),
-                            null,
                         )
                     )
                 }
@@ -69,7 +68,6 @@ class CovenantPathMissionaryUseCase @Inject constructor(
                             missionary.unitNumber,
                             missionary.uuid,
                         ),
-                        null,
                     )
                 )
             }
@@ -91,7 +89,6 @@ class CovenantPathMissionaryUseCase @Inject constructor(
                         missionUnitNumber,
                         missionName,
                     ),
-                    null,
                 )
             )
         }

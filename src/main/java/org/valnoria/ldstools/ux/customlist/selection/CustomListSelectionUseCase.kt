@@ -55,8 +55,8 @@ class CustomListSelectionUseCase @Inject constructor(
         val menuItems = MutableStateFlow(
             listOf(
                 AppBarMenuItem.Icon(
-                    icon = Icons.Filled.Check,
-                    contentDescription = { stringResource(R.string.save) },
+                    imageVector = Icons.Filled.Check,
+                    text = { stringResource(R.string.save) },
                     action = { save(selections, individualUuid, navigateUp) },
                 )
             )

@@ -38,10 +38,10 @@ class CustomListViewViewModel @Inject constructor(
      * from the use case land in the two event flows.
      */
     val uiState = getCustomListViewUiStateUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         listUuid = listUuid,
-        onEvent = _eventFlow::send,
-        onActionEvents = _actionEventsFlow::send,
+        sendEvent = _eventFlow::send,
+        sendActionEvent = _actionEventsFlow::send,
     )
 
     /**

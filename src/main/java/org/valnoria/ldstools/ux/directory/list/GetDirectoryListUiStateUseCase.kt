@@ -341,13 +341,13 @@ class GetDirectoryListUiStateUseCase @Inject constructor(
                         addAll(
                             listOf(
                                 AppBarMenuItem.Icon(
-                                    icon = Icons.Rounded.Email,
-                                    contentDescription = { stringResource(R.string.email) },
+                                    imageVector = Icons.Rounded.Email,
+                                    text = { stringResource(R.string.email) },
                                     action = { emailFormerMissionaries(it, coroutineScope, navigateIntent) },
                                 ),
                                 AppBarMenuItem.Icon(
-                                    icon = Icons.Rounded.Info,
-                                    contentDescription = { stringResource(R.string.info) },
+                                    imageVector = Icons.Rounded.Info,
+                                    text = { stringResource(R.string.info) },
                                     action = {
                                         showMissionInfoDialog(
                                             send = { dialog -> showDialog.value = dialog },
@@ -361,8 +361,8 @@ class GetDirectoryListUiStateUseCase @Inject constructor(
                     addAll(
                         listOf(
                             AppBarMenuItem.Icon(
-                                icon = Icons.Rounded.Tune,
-                                contentDescription = { stringResource(R.string.display_options) },
+                                imageVector = Icons.Rounded.Tune,
+                                text = { stringResource(R.string.display_options) },
                                 action = { showDisplayOptionsBottomSheet.value = true }
                             ),
                         )

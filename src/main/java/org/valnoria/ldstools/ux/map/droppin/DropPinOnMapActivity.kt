@@ -63,8 +63,8 @@ import javax.inject.Inject
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-@AndroidEntryPoint
-class DropPinOnMapActivity : CommonCloseActivity() {
+@AndroidEntryPoint(CommonCloseActivity::class)
+class DropPinOnMapActivity : Hilt_DropPinOnMapActivity() {
 
     @Inject
     lateinit var fileUtil: FileUtil

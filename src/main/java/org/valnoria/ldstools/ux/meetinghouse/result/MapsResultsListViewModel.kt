@@ -111,7 +111,7 @@ class MapsResultsListViewModel @Inject constructor(
      * title yields an empty string.
      */
     val titleFlow: StateFlow<String> = savedStateHandle.getStateFlow("title", "")
-        .mapLatest { urlDecode(it) }
+        .mapLatest { it.urlDecode() }
         .stateInDefault(viewModelScope, "")
 
     fun onLocationClick(location: DtoLocation?) {

@@ -1,6 +1,5 @@
 package org.valnoria.ldstools.ux.missionary.list
 
-import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -52,16 +51,16 @@ class MissionaryListViewModel @Inject constructor(
         .stateInDefault(viewModelScope, false)
 
     val missionaryUiState: MissionaryUiState = missionaryListUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         initialPage = initialPage,
         sendEvent = { _eventsFlow.send(it) },
     )
 
     val numberPickerUiState: MissionaryNumberPickerUiState = missionaryNumberPickerUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         prosAreaIdFlow = prosAreaIdFlow,
         sendEvent = { _eventsFlow.send(it) },
-        dismissBottomSheet = { prosAreaIdFlow.value = null },
+        closeBottomSheet = { prosAreaIdFlow.value = null },
     )
 
     val unitSelectionUiState: UnitSelectionUiState = missionaryUnitSelectionUseCase(viewModelScope)

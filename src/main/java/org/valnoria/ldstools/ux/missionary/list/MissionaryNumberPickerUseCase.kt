@@ -67,11 +67,11 @@ class MissionaryNumberPickerUseCase @Inject constructor(
         }.stateInDefault(coroutineScope, initialValue = emptyList())
 
         return MissionaryNumberPickerUiState(
-            missionaryListFlow = missionaryListFlow,
+            missionariesFlow = missionaryListFlow,
             onNumberClicked = { missionary, context ->
                 onNumberClicked(prosAreaIdFlow, sendEvent, closeBottomSheet, missionary, context)
             },
-            onDismiss = closeBottomSheet
+            dismissBottomSheet = closeBottomSheet
         )
     }
 }

@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.ux.missionary.list
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import javax.inject.Inject
 import org.valnoria.ldstools.model.repository.churchunit.BackdropUnitRepository
 import org.valnoria.ldstools.model.repository.unit.UnitSelectionUseCase
@@ -15,16 +15,16 @@ class MissionaryUnitSelectionUseCase @Inject constructor(
      * it stops them.
      */
     operator fun invoke(
-        scope: CloseableCoroutineScope,
+        scope: CoroutineScope,
     ): UnitSelectionUiState {
 
         // Reading and writing both go through the missionary-specific current unit, keeping this
         // selection separate from other screens' units.
         return createUiState(
-            scope = scope,
+            coroutineScope = scope,
             unitsFlow = backdropUnitRepository.getMissionaryUnitsFlow(),
-            currentUnitIdFlow = backdropUnitRepository.getCurrentMissionaryUnitFlow(),
-            selectUnitAsync = { backdropUnitRepository.setCurrentMissionaryUnitAsync(it) },
+            currentUnitFlow = backdropUnitRepository.getCurrentMissionaryUnitFlow(),
+            onUnitSelected = { backdropUnitRepository.setCurrentMissionaryUnitAsync(it) },
         )
     }
 }

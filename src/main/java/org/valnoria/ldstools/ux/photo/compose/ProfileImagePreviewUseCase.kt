@@ -128,8 +128,8 @@ constructor(
             listOf(
                 AppBarMenuItem.Icon(
                     imageVector = Icons.Filled.CameraAlt,
-                    contentDescription = { stringResource(R.string.menu_photo_take) },
-                    onClick = {
+                    text = { stringResource(R.string.menu_photo_take) },
+                    action = {
                         getTakePhotoEvent(
                             coroutineScope = coroutineScope,
                             type = type,
@@ -141,8 +141,8 @@ constructor(
                 ),
                 AppBarMenuItem.Icon(
                     imageVector = Icons.Filled.Photo,
-                    contentDescription = { stringResource(R.string.menu_photo_select) },
-                    onClick = {
+                    text = { stringResource(R.string.menu_photo_select) },
+                    action = {
                         eventFlow.send(
                             getChoosePhotoEvent(
                                 coroutineScope = coroutineScope,
@@ -156,8 +156,8 @@ constructor(
                 ),
                 AppBarMenuItem.Icon(
                     imageVector = Icons.Filled.Delete,
-                    contentDescription = { stringResource(R.string.menu_photo_delete) },
-                    onClick = {
+                    text = { stringResource(R.string.menu_photo_delete) },
+                    action = {
                         updateDialog(
                             getDeletePhotoDialog(
                                 type = type,

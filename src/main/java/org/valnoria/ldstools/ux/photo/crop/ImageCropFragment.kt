@@ -112,17 +112,17 @@ class ImageCropFragment : Hilt_ImageCropFragment() {
                                 AppBarMenuItem.Icon(
                                 imageVector = Icons.Filled.RotateLeft,
                                 title = { stringResource(R.string.photo_rotate_left) },
-                                onClick = { binding.cropImageView.rotateImage(-90) }
+                                action = { binding.cropImageView.rotateImage(-90) }
                                     ),
                                 AppBarMenuItem.Icon(
                                 imageVector = Icons.Filled.RotateRight,
                                 title = { stringResource(R.string.photo_rotate_right) },
-                                onClick = { binding.cropImageView.rotateImage(90) }
+                                action = { binding.cropImageView.rotateImage(90) }
                                     ),
                                 AppBarMenuItem.Icon(
                                 imageVector = Icons.Filled.Done,
                                 title = { stringResource(R.string.ok) },
-                                onClick = { saveImage() }
+                                action = { saveImage() }
                                     ),
                             )
                         )

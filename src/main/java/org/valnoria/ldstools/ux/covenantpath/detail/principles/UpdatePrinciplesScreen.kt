@@ -26,6 +26,62 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.theme.AppTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import org.valnoria.ldstools.ui.compose.requireActivity
+import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
+import org.valnoria.ldstools.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ux.drawer.DrawerViewModel
+import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
+import org.valnoria.ldstools.ux.drawer.NavigationScaffold
+
+object UpdatePrinciplesScreen {
+
+    /**
+     * The drawer model is scoped to the activity, so drawer state is shared across destinations
+     * instead of being recreated for each screen.
+     */
+    @Composable
+    fun Content(
+        controller: NavController,
+        model: UpdatePrinciplesViewModel = hiltViewModel(),
+        drawerModel: DrawerViewModel = hiltViewModel(LocalContext.current.requireActivity()),
+    ) {
+        // The name may be null before it loads, and the subtitle shows an empty string until then.
+        val name by model.nameFlow.collectAsStateWithLifecycle()
+
+        // Navigation events raised by the model, including navigateUp from the app bar icon, are
+        // carried out on this controller.
+        HandleNavigation(model, controller)
+
+        NavigationScaffold(
+            drawerUiState = drawerModel.drawerUiState,
+            handleDrawerNavigation = { drawerModel.HandleDrawerNavigation(controller) },
+            topBar = {
+                ToolsAppBar(
+                    title = stringResource(R.string.principles_taught),
+                    modifier = Modifier.fillMaxWidth(),
+                    navigationContent = { NavUpIcon(onClick = model::navigateUp) },
+                    subTitle = name ?: "",
+                )
+            },
+        ) { contentPadding ->
+            Box(
+                modifier = Modifier.padding(contentPadding),
+                contentAlignment = Alignment.TopStart,
+            ) {
+                // The whole ui state is passed down so the list collects the entries itself and
+                // reports clicks back through the state's callback.
+                PrincipleList(state = model.uiState, modifier = Modifier.sizeForLarge())
+            }
+        }
+    }
+}
 
 @Composable
 internal fun PrincipleList(

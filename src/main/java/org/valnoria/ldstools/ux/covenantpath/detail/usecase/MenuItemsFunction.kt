@@ -24,9 +24,9 @@ private class MenuItemsFunction(
     ): List<AppBarMenuItem> = buildList {
         add(
             AppBarMenuItem.Icon(
-                icon = if (notificationsEnabled) Icons.Filled.NotificationsActive else Icons.Filled.NotificationsOff,
-                contentDescription = MenuItemsNotificationsFunction(notificationsEnabled),
-                onClick = { sendBottomSheet(null) },
+                imageVector = if (notificationsEnabled) Icons.Filled.NotificationsActive else Icons.Filled.NotificationsOff,
+                text = MenuItemsNotificationsFunction(notificationsEnabled),
+                action = { sendBottomSheet(null) },
             )
         )
 

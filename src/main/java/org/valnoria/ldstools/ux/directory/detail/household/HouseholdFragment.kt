@@ -23,8 +23,8 @@ import org.valnoria.ldstools.ux.directory.detail.ScrimImageViewTarget
 import org.valnoria.ldstools.ux.security.SecurityMessage
 import org.valnoria.mobile.ext.LifecycleGroup
 
-@AndroidEntryPoint
-class HouseholdFragment : DetailContactFragment() {
+@AndroidEntryPoint(DetailContactFragment::class)
+class HouseholdFragment : Hilt_HouseholdFragment() {
     @Inject
     lateinit var tabLayoutUtil: TabLayoutUtil
     private val viewModel: HouseholdViewModel by viewModels()

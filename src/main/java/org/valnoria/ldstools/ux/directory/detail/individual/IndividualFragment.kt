@@ -30,8 +30,8 @@ import org.valnoria.ldstools.ux.security.SecurityMessage
 import org.valnoria.mobile.ext.LifecycleGroup
 import timber.log.Timber
 
-@AndroidEntryPoint
-class IndividualFragment : DirectoryDetailFragment() {
+@AndroidEntryPoint(DirectoryDetailFragment::class)
+class IndividualFragment : Hilt_IndividualFragment() {
 
     companion object {
 

@@ -91,9 +91,9 @@ class EditProfileViewModel @Inject constructor(
     val topBarActionIcons = flowOf(
         listOf(
             AppBarMenuItem.Icon(
-                icon = Icons.AutoMirrored.Rounded.HelpOutline,
+                imageVector = Icons.AutoMirrored.Rounded.HelpOutline,
                 title = { stringResource(R.string.menu_help) },
-                onClick = { uiState.showHelpBottomSheet() },
+                action = { uiState.showHelpBottomSheet() },
             )
         )
     ).stateInDefault(scope = viewModelScope, initialValue = emptyList())

@@ -39,7 +39,7 @@ class IndividualHouseholdMembersViewModel @Inject constructor(
      */
     init {
         uiState = getIndividualHouseholdUiStateUseCase(
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             unitNumber = unitNumber,
             individualUuid = individualUuid,
             navigate = { navigate(it) },

@@ -12,8 +12,8 @@ import org.valnoria.mobile.ext.withLifecycleOwner
 /**
  * Progress tab for one individual, shown inside the directory detail screen.
  */
-@AndroidEntryPoint
-class MissionaryProgressInfoFragment : AbstractMissionaryProgressInfoFragment() {
+@AndroidEntryPoint(AbstractMissionaryProgressInfoFragment::class)
+class MissionaryProgressInfoFragment : Hilt_MissionaryProgressInfoFragment() {
 
     companion object {
         /**

@@ -31,8 +31,8 @@ import org.valnoria.ldstools.util.ext.bundleBoolean
 import org.valnoria.ldstools.ux.directory.detail.individual.IndividualFragment
 import org.valnoria.mobile.ext.LifecycleGroup
 
-@AndroidEntryPoint
-class MissionaryProgressReportFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class MissionaryProgressReportFragment : Hilt_MissionaryProgressReportFragment() {
 
     private lateinit var binding: MissionaryProgressReportFragmentBinding
 

@@ -43,13 +43,13 @@ class MissionaryReferralListViewModel @Inject constructor(
      */
     val referralUiState = missionaryReferralUseCase.invoke(
         coroutineScope = viewModelScope,
-        newReferralCardFlow = showNewReferralCardFlow,
-        clearNewUuid = {
+        showNewReferralCardFlow = showNewReferralCardFlow,
+        dismissNewReferralCard = {
             savedStateHandle["REFERRAL_UUID"] = null
             showNewReferralCardFlow.value = false
         },
-        onHandleEvent = { _eventsFlow.send(it) },
-        onNavigate = { navigate(it) },
+        sendEvent = { _eventsFlow.send(it) },
+        navigate = { navigate(it) },
     )
 
     val menuItemsFlow = getMenuItemFlow()
@@ -94,9 +94,9 @@ class MissionaryReferralListViewModel @Inject constructor(
 
     private fun getMenuItemFlow(): StateFlow<List<AppBarMenuItem>> {
         val helpMenuItem = AppBarMenuItem.Icon(
-            icon = Icons.AutoMirrored.Rounded.HelpOutline,
-            contentDescription = { stringResource(R.string.menu_help) },
-            onClick = { externalIntents.getUrlIntent(toolsConfig.referralNameHelpLink)?.let { navigate(it) } }
+            imageVector = Icons.AutoMirrored.Rounded.HelpOutline,
+            text = { stringResource(R.string.menu_help) },
+            action = { externalIntents.getUrlIntent(toolsConfig.referralNameHelpLink)?.let { navigate(it) } }
         )
 
         // The menu never changes, so a flow holding one fixed list is enough.

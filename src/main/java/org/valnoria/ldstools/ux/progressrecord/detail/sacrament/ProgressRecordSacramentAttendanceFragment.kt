@@ -23,8 +23,8 @@ import org.valnoria.ldstools.ux.progressrecord.detail.adapter.ProgressRecordSacr
 import org.valnoria.mobile.ext.LifecycleGroup
 import org.valnoria.mobile.ui.util.LdsDrawableUtil
 
-@AndroidEntryPoint
-class ProgressRecordSacramentAttendanceFragment : BaseDrawerFragment() {
+@AndroidEntryPoint(BaseDrawerFragment::class)
+class ProgressRecordSacramentAttendanceFragment : Hilt_ProgressRecordSacramentAttendanceFragment() {
     override fun getToolbar(): Toolbar = binding.toolbar.toolbar
     override fun getTitleTextView(): TextView = binding.toolbar.titleTextView
     override fun getSubtitleTextView(): TextView = binding.toolbar.subtitleTextView

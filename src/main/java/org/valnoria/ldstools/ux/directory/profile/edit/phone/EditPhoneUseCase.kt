@@ -93,9 +93,9 @@ class EditPhoneUseCase @Inject constructor(
         val topBarActionItemsFlow = MutableStateFlow(
             listOf(
                 AppBarMenuItem.Icon(
-                    icon = Icons.Filled.Check,
+                    imageVector = Icons.Filled.Check,
                     title = { stringResource(R.string.save) },
-                    onClick = {
+                    action = {
                         saveAndNavUp(
                             coroutineScope = coroutineScope,
                             individualUuid = individualUuid,

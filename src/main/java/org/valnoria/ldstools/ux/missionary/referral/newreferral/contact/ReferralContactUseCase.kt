@@ -38,7 +38,7 @@ class ReferralContactUseCase @Inject constructor() {
             removeSocialMediaProfile = { profile -> socialMediaFlow.value -= profile },
             updateSocialMediaProfile = { profile, handle -> updateSocialMediaProfile(socialMediaFlow, profile, handle) },
             onAddContactInfoClicked = {
-                sendEvent(ReferralEvent.Navigate(AddContactInfoRoute.createRoute(), popRoute = null))
+                sendEvent(ReferralEvent.Navigate(AddContactInfoRoute.createRoute()))
             },
         )
     }

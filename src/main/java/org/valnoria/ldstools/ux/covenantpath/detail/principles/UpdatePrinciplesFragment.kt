@@ -1,4 +1,4 @@
-package org.valnoria.ldstools.ux.covenantpath.detail.principle
+package org.valnoria.ldstools.ux.covenantpath.detail.principles
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import org.valnoria.ldstools.core.designsystem.theme.AppTheme
+import org.valnoria.ldstools.ui.theme.AppTheme
 import androidx.fragment.app.Fragment
 
 /**
@@ -29,7 +29,7 @@ class UpdatePrinciplesFragment : Hilt_UpdatePrinciplesFragment() {
                 AppTheme {
                     // findNavController is resolved from the ComposeView itself, which needs it
                     // attached under a NavHostFragment.
-                    UpdatePrinciplesScreen.Content(navController = this.findNavController())
+                    UpdatePrinciplesScreen.Content(controller = this.findNavController())
                 }
             }
         }

@@ -1,0 +1,30 @@
+package org.valnoria.ldstools.ux.directory.profile.edit.phone
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import org.valnoria.ldstools.ui.theme.AppTheme
+
+/**
+ * Hosts EditPhoneScreen in the main navigation graph (EditPhoneRoute).
+ */
+@AndroidEntryPoint(Fragment::class)
+class EditPhoneFragment : Hilt_EditPhoneFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(inflater.context).apply {
+        setContent {
+            AppTheme {
+                EditPhoneScreen.Content(findNavController())
+            }
+        }
+    }
+}
