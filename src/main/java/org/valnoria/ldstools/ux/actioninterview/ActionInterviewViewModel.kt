@@ -81,7 +81,7 @@ class ActionInterviewViewModel @Inject constructor(
 
     val menuItemsFlow = getMenuItemFlow(personUiState.individualFlow)
 
-    val unitSelectionUiState = reportUnitSelectionUseCase(featureType = FeatureType.ACTION_INTERVIEW, scope = viewModelScope)
+    val unitSelectionUiState = reportUnitSelectionUseCase(FeatureType.ACTION_INTERVIEW, viewModelScope)
 
     init {
         listenForEdits()

@@ -8,4 +8,4 @@ import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
  * the old path.
  */
 object BirthdayListRoute :
-    SimpleNavFragmentRoute(route = "leaderResources/report/birthday", titleResId = R.string.report_birthday_list)
+    SimpleNavFragmentRoute("leaderResources/report/birthday", R.string.report_birthday_list)

@@ -72,9 +72,9 @@ class ClassQuorumAttendanceFilterUseCase @Inject constructor(
         }
 
         return ClassQuorumAttendanceBottomSheetStates.Filter(
-            classFilterTitle = classFilterTitle,
+            titleFlow = classFilterTitle,
             useCloseIconFlow = useCloseIconFlow,
-            filterValues = filterValues,
+            filterValuesFlow = filterValues,
             selectedOrgUuidFlow = selectedOrgUuidFlow,
             updateFilter = { uuid, isFilterChange ->
                 updateFilter(
@@ -86,7 +86,7 @@ class ClassQuorumAttendanceFilterUseCase @Inject constructor(
                     isFilterChange
                 )
             },
-            onFilterNavIconClicked = { onFilterNavIconClicked(selectedOrg, hideBottomSheet, useCloseIconFlow) },
+            onNavIconClicked = { onFilterNavIconClicked(selectedOrg, hideBottomSheet, useCloseIconFlow) },
             onAllClassesClicked = {
                 onAllClassesClicked(
                     selectedOrg,

@@ -35,7 +35,7 @@ class ClassQuorumAttendanceListUseCase @Inject constructor(
     private val dateUtil: DateUtil,
     private val application: Application,
 ) {
-    fun invoke(
+    operator fun invoke(
         coroutineScope: CoroutineScope,
         selectedFilter: StateFlow<String?>,
         showFilterBottomSheet: () -> Unit,

@@ -7,6 +7,6 @@ import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
  * Route string must stay stable, since navigation matches on it.
  */
 object ClassQuorumAttendanceRoute : SimpleNavFragmentRoute(
-    route = "leaderResources/classQuorumAttendance",
-    titleResId = R.string.class_and_quorum_attendance,
+    "leaderResources/classQuorumAttendance",
+    R.string.class_and_quorum_attendance,
 )

@@ -40,33 +40,33 @@ class ClassQuorumAttendanceViewModel @Inject constructor(
      * below the list would hit an uninitialized property.
      */
     private val filterUiState: ClassQuorumAttendanceBottomSheetStates.Filter = classQuorumAttendanceFilterUseCase(
-        viewModelScope = viewModelScope,
-        onDismiss = { hideBottomSheet() },
+        coroutineScope = viewModelScope,
+        hideBottomSheet = { hideBottomSheet() },
     )
 
     private val detailUiState: ClassQuorumAttendanceBottomSheetStates.Details = individualDetailUseCase(
-        viewModelScope = viewModelScope,
+        coroutineScope = viewModelScope,
         navigate = { navigate(it) },
-        individualFlow = selectedIndividualFlow.asStateFlow(),
+        selectedIndividual = selectedIndividualFlow.asStateFlow(),
     )
 
     val listUiState: ClassQuorumAttendanceListUiState = classQuorumAttendanceListUseCase(
-        viewModelScope = viewModelScope,
-        classQuorumFlow = filterUiState.selectedOrgUuidFlow,
-        showFilterScreen = {
+        coroutineScope = viewModelScope,
+        selectedFilter = filterUiState.selectedOrgUuidFlow,
+        showFilterBottomSheet = {
             _bottomSheetFlow.compareAndSet(null, filterUiState)
         },
-        showSnackBar = {
+        showSnackbar = {
             _snackbarFlow.value = true
         },
-        showDetailScreen = { individual ->
+        onIndividualClicked = { individual ->
             selectedIndividualFlow.value = individual
             _bottomSheetFlow.compareAndSet(null, detailUiState)
         },
     )
 
     val visitorUiState: ClassQuorumAttendanceVisitorUiState = classQuorumAttendanceVisitorUseCase(
-        viewModelScope = viewModelScope,
+        coroutineScope = viewModelScope,
         navigate = { navigate(it) },
     )
 

@@ -76,11 +76,11 @@ class ClassQuorumAttendanceVisitorUseCase @Inject constructor(
         }
 
         return ClassQuorumAttendanceVisitorUiState(
-            childrenAttendanceFlow = i_childrenAttendanceFlow.asStateFlow(),
-            youngWomenAttendanceFlow = i_youngWomenAttendanceFlow.asStateFlow(),
-            youngMenAttendanceFlow = i_youngMenAttendanceFlow.asStateFlow(),
-            womenAttendanceFlow = i_womenAttendanceFlow.asStateFlow(),
-            menAttendanceFlow = i_menAttendanceFlow.asStateFlow(),
+            childrenFlow = i_childrenAttendanceFlow.asStateFlow(),
+            youngWomenFlow = i_youngWomenAttendanceFlow.asStateFlow(),
+            youngMenFlow = i_youngMenAttendanceFlow.asStateFlow(),
+            womenFlow = i_womenAttendanceFlow.asStateFlow(),
+            menFlow = i_menAttendanceFlow.asStateFlow(),
             saveEnabledFlow = saveEnabledFlow.asStateFlow(),
             menuItemsFlow = getMenuItems(
                 coroutineScope = coroutineScope,

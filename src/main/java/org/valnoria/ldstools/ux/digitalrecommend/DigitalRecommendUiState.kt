@@ -38,7 +38,7 @@ sealed interface DigitalRecommendUiState {
     data class Barcode(
         val typeFlow: StateFlow<TempleRecommendType?>,
         val statusFlow: StateFlow<TempleRecommendStatus?>,
-        val userInfoFlow: StateFlow<DigitalRecommendUserInfo>,
+        val userInfoFlow: StateFlow<DigitalRecommendUserInfo?>,
         val barcodeFlow: StateFlow<String>,
         val timeFlow: StateFlow<LocalDateTime?>,
         val expiringFlow: StateFlow<ExpirationData?>,

@@ -25,13 +25,13 @@ class GetDigitalRecommendUserInfoUseCase @Inject constructor(
                         getOfficialProfileImageRequestBuilderUseCase(individual)
                             .mapLatest { profileImageRequestBuilder ->
                                 DigitalRecommendUserInfo(
-                                    preferredName = individual.getPreferredName(),
-                                    profileImageRequestBuilder = profileImageRequestBuilder,
+                                    name = individual.getPreferredName(),
+                                    imageRequestBuilder = profileImageRequestBuilder,
                                     sex = individual.sex,
                                     mrn = individual.mrn,
-                                    individualUuid = individual.uuid,
+                                    uuid = individual.uuid,
                                     unitNumber = individual.unitNumber,
-                                    householdUuid = individual.householdUuid,
+                                    household = individual.householdUuid,
                                 )
                             }
                     } ?: flowOf(null)

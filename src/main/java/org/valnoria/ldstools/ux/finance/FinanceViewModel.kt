@@ -68,11 +68,11 @@ class FinanceViewModel @Inject constructor(
         .stateInDefault(viewModelScope, null)
 
     val uiState = FinanceUiState(
-        financeMaintenanceModeFlow = financeMaintenanceModeFlow,
+        maintenanceModeFlow = financeMaintenanceModeFlow,
         refreshingFlow = refreshingFlow,
         entriesFlow = entriesFlow,
-        onEntryClicked = ::onEntryClicked,
-        onRefreshFinances = ::refreshFinances,
+        onEntryClick = ::onEntryClicked,
+        onRefresh = ::refreshFinances,
     )
 
     init {

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.paymentrequest
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -9,6 +11,8 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 public object PaymentRequestRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.payment_request)
+
     /**
      * The path pattern must match createRoute, or built routes will not resolve to this
      * destination.

@@ -105,11 +105,11 @@ private fun QuarterlyReportListDetail(
                 selectedAdapterId = selectedSection?.adapterId,
             )
             VerticalDivider()
-            // isListDetails is false because this pane sits beside the list; the details take all
+            // The header is shown because this pane sits beside the list; the details take all
             // width left after the fixed-width list and divider.
             QuarterlyReportDetails(
-                detailsUiState = detailsUiState,
-                isListDetails = false,
+                uiState = detailsUiState,
+                showHeader = true,
                 modifier = Modifier
                     .weight(1f)
                     .notifyInput(onInteractWithDetails),

@@ -35,7 +35,7 @@ class TempleFragment : Hilt_TempleFragment() {
                 AppTheme {
                     TempleScreen.Content(
                         navController = findNavController(),
-                        windowSize = rememberWindowSize(requireActivity())
+                        windowSize = requireActivity().rememberWindowSize()
                     )
                 }
             }

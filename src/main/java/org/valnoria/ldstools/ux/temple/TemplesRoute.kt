@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.temple
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -9,6 +11,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object TemplesRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.nav_temples)
 
     /**
      * Only PAGE is declared as an optional query argument in the route; SRC arrives solely through

@@ -7,6 +7,6 @@ import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
  * The route string must stay stable; navigation resolves this screen by that exact path.
  */
 object TempleRecommendStatusRoute : SimpleNavFragmentRoute(
-    route = "leaderResources/report/temple/recommend/status",
-    titleResId = R.string.report_temple_recommend_status
+    "leaderResources/report/temple/recommend/status",
+    R.string.report_temple_recommend_status
 )

@@ -132,7 +132,7 @@ class TempleRecommendStatusViewModel @Inject constructor(
     )
 
     val unitSelectionUiState: UnitSelectionUiState = reportUnitSelectionUseCase(
-        featureType = FeatureType.TEMPLE_RECOMMEND_STATUS,
-        scope = viewModelScope,
+        FeatureType.TEMPLE_RECOMMEND_STATUS,
+        viewModelScope,
     )
 }

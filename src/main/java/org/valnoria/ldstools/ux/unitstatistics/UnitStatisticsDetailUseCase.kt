@@ -34,12 +34,12 @@ class UnitStatisticsDetailUseCase @Inject constructor(
         // until the first list is mapped.
         val actionIndividualList = MutableStateFlow<List<IndividualUiModel>>(listOf())
         return UnitStatisticsUiState.UnitStatisticsDetailUiState(
-            individualState = getIndividualList(
+            individualsListFlow = getIndividualList(
                 scope = coroutineScope,
                 actionIndividualList = actionIndividualList,
                 selectedEntryFlow = selectedEntryFlow,
             ),
-            allIndividualList = actionIndividualList.asStateFlow(),
+            actionIndividualsFlow = actionIndividualList.asStateFlow(),
         ) { individual ->
             if (individual.individualUuid.isNotEmpty()) {
                 navigate(

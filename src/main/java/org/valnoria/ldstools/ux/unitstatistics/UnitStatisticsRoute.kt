@@ -7,6 +7,6 @@ import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
  * Navigation route for the unit statistics report, titled by report_unit_statistics.
  */
 object UnitStatisticsRoute : SimpleNavFragmentRoute(
-    route = "leaderResources/report/unitStats",
-    titleResId = R.string.report_unit_statistics,
+    "leaderResources/report/unitStats",
+    R.string.report_unit_statistics,
 )

@@ -23,5 +23,5 @@ class DigitalRecommendPhotoViewerViewModel @Inject constructor(
      * The use case collects in viewModelScope, so the flow lives as long as this view model and
      * keeps its latest user info across configuration changes.
      */
-    val userInfoFlow: StateFlow<DigitalRecommendUserInfo> = getDigitalRecommendUserInfoUseCase(viewModelScope)
+    val userInfoFlow: StateFlow<DigitalRecommendUserInfo?> = getDigitalRecommendUserInfoUseCase(viewModelScope)
 }

@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import org.valnoria.ldstools.ui.theme.AppTheme
 
-@AndroidEntryPoint
-class MoveMemberFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MoveMemberFragment : Hilt_MoveMemberFragment() {
 
     override fun onCreateView(
         inflater: LayoutInflater,

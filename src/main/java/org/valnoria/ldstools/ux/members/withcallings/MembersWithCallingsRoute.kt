@@ -8,6 +8,6 @@ import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
  * routes.
  */
 object MembersWithCallingsRoute : SimpleNavFragmentRoute(
-    route = "leaderResources/report/members/withCallings",
-    titleResId = R.string.report_members_with_callings
+    "leaderResources/report/members/withCallings",
+    R.string.report_members_with_callings
 )

@@ -19,13 +19,13 @@ class MembersWithCallingsViewModel @Inject constructor(
      * Both states are built once at construction in viewModelScope, so their flows stop when the
      * ViewModel is cleared.
      */
-    val uiState: MembersWithCallingsUiState = membersWithCallingsUseCase(scope = viewModelScope,
-        navClicked = { navigate(it) }
+    val uiState: MembersWithCallingsUiState = membersWithCallingsUseCase(coroutineScope = viewModelScope,
+        navigate = { navigate(it) }
     )
 
     /**
      * The feature type ties unit selection to this report's permissions and sync data.
      */
-    val unitSelectionUiState: UnitSelectionUiState = reportUnitSelectionUseCase(featureType = FeatureType.MEMBERS_WITH_CALLINGS, scope = viewModelScope)
+    val unitSelectionUiState: UnitSelectionUiState = reportUnitSelectionUseCase(FeatureType.MEMBERS_WITH_CALLINGS, viewModelScope)
 
 }

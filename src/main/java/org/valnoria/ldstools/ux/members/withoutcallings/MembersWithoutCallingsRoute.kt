@@ -8,6 +8,6 @@ import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
  * string resource.
  */
 object MembersWithoutCallingsRoute : SimpleNavFragmentRoute(
-    route = "leaderResources/report/members/withoutCallings",
-    titleResId = R.string.report_members_without_callings,
+    "leaderResources/report/members/withoutCallings",
+    R.string.report_members_without_callings,
 )

@@ -26,5 +26,5 @@ class MembersWithoutCallingsViewModel @Inject constructor(
      * showMainUnitOnly is false, so the unit picker lists units beyond the main one.
      */
     val unitSelectionUiState =
-        reportUnitSelectionUseCase(FeatureType.MEMBERS_WITHOUT_CALLINGS, viewModelScope, showMainUnitOnly = false)
+        reportUnitSelectionUseCase(FeatureType.MEMBERS_WITHOUT_CALLINGS, viewModelScope, excludeParentUnits = false)
 }

@@ -30,7 +30,7 @@ import org.valnoria.ldstools.database.member.entities.ministering.MinisteringCom
 import org.valnoria.ldstools.database.member.entities.ministeringdistrict.MinisteringDistrictData
 import org.valnoria.ldstools.database.member.entities.ministeringinterview.getStatus
 import org.valnoria.ldstools.database.member.ministeringdistrict.DistrictPage
-import org.valnoria.ldstools.database.member.ministeringdistrict.MinisteringDistrictPageData
+import org.valnoria.ldstools.model.data.ministering.district.MinisteringDistrictPageData
 import org.valnoria.ldstools.model.repository.feature.FeatureRepository
 import org.valnoria.ldstools.model.repository.ministering.MinisteringRepository
 

@@ -27,8 +27,8 @@ import org.valnoria.ldstools.util.TabLayoutUtil
 import org.valnoria.ldstools.ux.ministering.district.list.MinisteringDistrictListFragment
 import org.valnoria.mobile.ext.LifecycleGroup
 
-@AndroidEntryPoint
-class MinisteringDistrictFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MinisteringDistrictFragment : Hilt_MinisteringDistrictFragment() {
 
     private val viewModel: MinisteringDistrictViewModel by viewModels()
 

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.ministering.district
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.database.member.entities.ministering.MinisteringCompanionship
-import org.valnoria.ldstools.database.member.ministeringdistrict.MinisteringDistrictPageData
+import org.valnoria.ldstools.model.data.ministering.district.MinisteringDistrictPageData
 import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 
 /**

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.ministering.organization
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -13,6 +15,7 @@ import org.valnoria.mobile.navigation.RouteUtil
  * Navigation route for one ministering organization, keyed by its MinisteringType.
  */
 object MinisteringOrganizationRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.ministering_assignment)
 
     override val routeDefinition = NavRouteDefinition(
         "leaderResources/ministering/" + RouteUtil.defineArg(Arg.TYPE)

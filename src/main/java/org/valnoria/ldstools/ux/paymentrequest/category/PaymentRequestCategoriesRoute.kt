@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.paymentrequest.category
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -10,6 +12,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object PaymentRequestCategoriesRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.select_category)
 
     /**
      * The pattern and createRoute must list the same segments in the same order, or built routes

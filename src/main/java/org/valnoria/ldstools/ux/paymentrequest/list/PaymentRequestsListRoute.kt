@@ -7,6 +7,6 @@ import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
  * The destination string is what the screen looks up to find its own back-stack entry.
  */
 object PaymentRequestsListRoute : SimpleNavFragmentRoute(
-    route = "finance/paymentRequests",
-    titleResId = R.string.payment_requests,
+    "finance/paymentRequests",
+    R.string.payment_requests,
 )

@@ -109,12 +109,12 @@ class PaymentRequestsListViewModel @Inject constructor(
     }
 
     val uiState = PaymentRequestListUiState(
-        paymentRequestsPagedDataFlow = paymentRequestsPagedDataFlow,
+        paymentRequestsListFlow = paymentRequestsPagedDataFlow,
         refreshingFlow = refreshingFlow.stateInDefault(viewModelScope, false),
         snackBarFlow = snackBarFlow,
-        onRequestClicked = { onRequestClicked(it) },
+        onPaymentRequestClick = { onRequestClicked(it) },
         onRefresh = { refreshFinances() },
-        onNewPaymentRequestClicked = { onNewPaymentRequestClicked() },
+        onFabClick = { onNewPaymentRequestClicked() },
     )
 
     val unitSelectionUiState = paymentRequestUnitSelectionUseCase.invoke(viewModelScope)

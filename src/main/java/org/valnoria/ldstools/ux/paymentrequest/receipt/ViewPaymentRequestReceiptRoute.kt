@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.paymentrequest.receipt
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -9,6 +11,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object ViewPaymentRequestReceiptRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.payment_request_receipts)
 
     override val routeDefinition: NavRouteDefinition = NavRouteDefinition(
         "finance/paymentRequests/${RouteUtil.defineArg(Arg.REQUEST_ID)}/receipt/${RouteUtil.defineArg(Arg.RECEIPT_ID)}"

@@ -27,7 +27,7 @@ class QuarterlyReportEntryFragment : Hilt_QuarterlyReportEntryFragment() {
                     val navController = findNavController()
                     QuarterlyReportEntryScreen.Content(
                         navController = navController,
-                        windowSize = rememberWindowSize(requireActivity()),
+                        windowSize = requireActivity().rememberWindowSize(),
                     )
                 }
             }

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.quarterlyreport.detail
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -9,6 +11,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object QuarterlyReportEntryRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.report_quarterly_report)
 
     override val routeDefinition = NavRouteDefinition(
         "leaderResources/quarterlyReport/entry/${RouteUtil.defineArg(Args.ENTRY_TYPE)}/${RouteUtil.defineArg(Args.SECTION_ID)}/${RouteUtil.defineArg(Args.REPORT_ID)}?${RouteUtil.defineOptionalArgs(Args.UNIT_NUMBER)}"

@@ -66,23 +66,23 @@ internal class QuarterlyReportReminderViewModel @Inject constructor(
      * Choosing a filter also closes the sheet, so one tap both applies and dismisses.
      */
     private val uiStateBottomSheet = QuarterlyReportReminderBottomSheet.Status(
-        statusFilters = MutableStateFlow(QuarterlyReportStatusFilter.entries).asStateFlow(),
-        selectedStatusFilter = statusFilterFlow.asStateFlow(),
-        onStatusFilterClick = {
+        statusesFlow = MutableStateFlow(QuarterlyReportStatusFilter.entries).asStateFlow(),
+        selectedStatusFlow = statusFilterFlow.asStateFlow(),
+        onOptionClick = {
             statusFilterFlow.value = it
             bottomSheetStateFlow.value = null
         },
-        onBack = {
+        onDismiss = {
             bottomSheetStateFlow.value = null
         },
     )
 
     private val bottomBarUiStateFlow = QuarterlyReportReminderBottomBarUiState(
-        selectedNumberFlow = selectedRefreshFlow.mapLatest { selectedUuids.size }.stateInDefault(viewModelScope, 0),
-        totalNumberFlow = personnelFlow.mapLatest { it.size }.stateInDefault(viewModelScope, 0),
-        emailButtonEnabledFlow = selectedRefreshFlow.mapLatest { selectedUuids.isNotEmpty() }.stateInDefault(viewModelScope, false),
-        onSendTextClick = { sendText() },
-        onSendEmailClick = { sendEmail() },
+        selectedFlow = selectedRefreshFlow.mapLatest { selectedUuids.size }.stateInDefault(viewModelScope, 0),
+        totalFlow = personnelFlow.mapLatest { it.size }.stateInDefault(viewModelScope, 0),
+        enabledFlow = selectedRefreshFlow.mapLatest { selectedUuids.isNotEmpty() }.stateInDefault(viewModelScope, false),
+        sendTextClick = { sendText() },
+        sendEmailClick = { sendEmail() },
     )
 
     private val remindersFlow = quarterlyReportRepository.quarterlyReportRemindersFlow

@@ -13,8 +13,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ux.quarterlyreport.toWindowSize
 
-@AndroidEntryPoint
-class QuarterlyReportReviewFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class QuarterlyReportReviewFragment : Hilt_QuarterlyReportReviewFragment() {
 
     @OptIn(ExperimentalMaterial3WindowSizeClassApi::class)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.quarterlyreport.review
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -9,6 +11,8 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object QuarterlyReportReviewRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.review_quarterly_report)
+
     /**
      * The definition and createRoute must use the same path text, or created routes will not match
      * this destination.

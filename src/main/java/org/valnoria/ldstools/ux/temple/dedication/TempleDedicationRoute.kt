@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.temple.dedication
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -11,6 +13,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object TempleDedicationRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.temple_dedication)
 
     /**
      * Both segments are required path arguments, so every route must carry a unit number and a

@@ -41,8 +41,8 @@ object TempleDedicationScreen {
         HandleNavigation(model, navController)
 
         TempleDedicationScreen(
-            uiState = model.uiState,
-            onNavigateUp = model::navigateUp,
+            state = model.uiState,
+            navigateUp = model::navigateUp,
         )
     }
 }

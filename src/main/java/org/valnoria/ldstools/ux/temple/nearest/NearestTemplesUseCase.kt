@@ -56,13 +56,13 @@ class NearestTemplesUseCase @Inject constructor(
             .stateInDefault(coroutineScope, false)
 
         return NearestTemplesUiState(
-            nearestTemplesState = instructorTemplesState,
-            isLoading = isTempleLoading,
-            shouldShowNoPermission = shouldShowNoPermission,
-            onTempleClick = { temple, index ->
+            templeDataFlow = instructorTemplesState,
+            isLoadingFlow = isTempleLoading,
+            noPermissionFlow = shouldShowNoPermission,
+            onTempleClicked = { temple, index ->
                 onTempleClick(temple, index, updateSelectedTemple)
             },
-            refresh = {
+            onRefresh = {
                 refresh(refreshFlow)
             }
         )

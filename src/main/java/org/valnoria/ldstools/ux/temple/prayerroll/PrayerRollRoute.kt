@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.temple.prayerroll
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -9,6 +11,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object PrayerRollRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.prayer_roll)
 
     /**
      * The path pattern must match createRoute segment for segment, so the templeId placed in the

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.finance.expenses.category
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -9,6 +11,8 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object ExpenseCategoriesRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.select_budget_category)
+
     /**
      * The route pattern and createRoute must keep the same segment order, expense id first and
      * then categorized amount id, or arguments bind to the wrong names.

@@ -54,10 +54,10 @@ class ExpenseCategoriesViewModel @Inject constructor(
         categoriesFlow = searchTextFlow
             .flatMapLatest { expenseRepository.getCategoriesForExpenseFlow(expenseId, it) }
             .stateInDefault(viewModelScope, listOf()),
-        searchTextStateFlow = searchTextFlow.asStateFlow(),
+        searchTextFlow = searchTextFlow.asStateFlow(),
         onSearchTextChanged = { searchTextFlow.value = it },
         onCategoryClicked = { category -> updateCategory(category) },
-        onSubcategoryClicked = {
+        onCreateSubcategoryClicked = {
             setFromCreateSubcategoryFlag()
             updateUiState(UiState.SELECT_PARENT_CATEGORY)
         },
@@ -69,9 +69,9 @@ class ExpenseCategoriesViewModel @Inject constructor(
      * called. Picking a parent also preselects its position groups, if it has any.
      */
     private var selectParentCategoryUiState = SelectParentCategoryUiState(
-        categoriesFlow = expenseRepository.getParentCategoriesForExpenseFlow(expenseId)
+        parentCategoriesFlow = expenseRepository.getParentCategoriesForExpenseFlow(expenseId)
             .stateInDefault(viewModelScope, listOf()),
-        onCategoryClicked = { category ->
+        onParentCategoryClicked = { category ->
             parentCategoryFlow.value = category
             category.positionGroups?.positions
                 ?.takeIf { it.isNotEmpty() }
@@ -109,7 +109,7 @@ class ExpenseCategoriesViewModel @Inject constructor(
 
     private val createSubcategoryUiState = CreateSubcategoryUiState(
         parentCategoryStateFlow = parentCategoryFlow.asStateFlow(),
-        searchTextStateFlow = searchTextFlow.asStateFlow(),
+        searchTextFlow = searchTextFlow.asStateFlow(),
         onSearchTextChanged = { searchTextFlow.value = it },
         onSelectParentClicked = {
             setFromCreateSubcategoryFlag(true)

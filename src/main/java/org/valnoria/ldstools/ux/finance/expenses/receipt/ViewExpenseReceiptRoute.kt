@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.finance.expenses.receipt
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -9,6 +11,8 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object ViewExpenseReceiptRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.expences_receipts)
+
     /**
      * Both ids are encoded so slashes or other reserved characters cannot split the path segments.
      */

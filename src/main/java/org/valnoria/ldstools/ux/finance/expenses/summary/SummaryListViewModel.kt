@@ -82,8 +82,8 @@ class SummaryListViewModel @Inject constructor(
                     // produced.
                     afterMonth == null || beforeMonth == afterMonth -> null
                     // The first expense in the list always gets a header for its month.
-                    beforeMonth == null -> UiModel.Header(formatYearMonthUseCase(afterMonth, forceYear = isDecember).orEmpty())
-                    beforeMonth != afterMonth -> UiModel.Header(formatYearMonthUseCase(afterMonth, forceYear = isDecember).orEmpty())
+                    beforeMonth == null -> UiModel.Header(formatYearMonthUseCase(afterMonth, includeYear = isDecember).orEmpty())
+                    beforeMonth != afterMonth -> UiModel.Header(formatYearMonthUseCase(afterMonth, includeYear = isDecember).orEmpty())
                     else -> null
                 }
             }

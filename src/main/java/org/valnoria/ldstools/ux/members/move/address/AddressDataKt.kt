@@ -30,9 +30,9 @@ fun DtoLocation.toAddressData(): AddressData? {
  */
 private fun DtoAddress.getState(): State? {
     return State(
-        id = this.countryId ?: return null,
-        countryId = this.stateId ?: return null,
-        stateValue = this.state ?: return null,
-        null
+        countryId = this.countryId ?: return null,
+        id = this.stateId ?: return null,
+        name = this.state ?: return null,
+        lastUsed = null
     )
 }

@@ -56,7 +56,7 @@ object MovedInReportScreen {
     ) {
         // Called on every recomposition so navigation events from the view model reach the
         // supplied navigate callback while this screen is shown.
-        model.HandleMoveNavigation(navigate)
+        HandleMoveNavigation(model, navigate)
 
         val membersMovedIn = model.membersMovedInFlow.collectAsState().value
         val networkConnected = model.networkConnectedFlow.collectAsState().value
@@ -68,11 +68,11 @@ object MovedInReportScreen {
         // and position until data arrives; an empty list still goes to MovedInList.
         membersMovedIn?.let { movedInList ->
             MovedInList(
-                movedInList = movedInList,
+                list = movedInList,
                 onRecordClicked = { model.onRecordClicked(it) },
-                cdolAccess = cdolAccess,
-                onContactPriorLeaderClicked = { model.onContactPriorLeaderClicked(it) },
-                networkConnected = networkConnected,
+                hasCdolAccess = cdolAccess,
+                onPriorLeaderClicked = { model.onContactPriorLeaderClicked(it) },
+                includeMap = networkConnected,
                 unitSelectionUiState = model.unitSelectionUiState,
                 modifier = modifier,
             )

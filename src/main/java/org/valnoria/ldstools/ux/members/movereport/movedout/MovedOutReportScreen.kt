@@ -19,7 +19,7 @@ object MovedOutReportScreen {
     ) {
         // Called on every recomposition before any content, so navigation events are handled even
         // while the list is still loading.
-        model.HandleMoveNavigation(navigate)
+        HandleMoveNavigation(model, navigate)
 
         // A null value means the list has not loaded yet, which is distinct from an empty list; an
         // empty list still renders MovedOutList.

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.paymentrequest.addpayee.other
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -9,6 +11,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object AddOtherPayeeRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.add_other_payee)
 
     object Arg {
         const val UNIT_NUMBER = "unitNumber"

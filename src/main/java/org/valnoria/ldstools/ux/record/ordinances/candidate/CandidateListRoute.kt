@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.record.ordinances.candidate
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -10,6 +12,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object CandidateListRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.record_ordinances)
 
     object Arg {
         const val ORDINANCE = "ordinance"

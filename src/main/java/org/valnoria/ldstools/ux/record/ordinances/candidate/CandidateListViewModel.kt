@@ -85,7 +85,7 @@ class CandidateListViewModel @Inject constructor(
      */
     val uiState = CandidateListUiState(
         searchTextFlow = searchTextFlow.asStateFlow(),
-        candidateListFlow = candidatesFlow,
+        candidatesFlow = candidatesFlow,
         onSearchTextChange = { searchTextFlow.value = it },
         onCandidateClick = ::onCandidateClick,
     )

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.record.ordinances.ordination
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -12,6 +14,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object RecordOrdinationRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.record_ordination)
 
     /**
      * Ordinance, unit number and individual UUID are required path segments; type and source are

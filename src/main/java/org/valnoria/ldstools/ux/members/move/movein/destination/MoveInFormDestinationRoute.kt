@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.members.move.movein.destination
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -13,6 +15,7 @@ import org.valnoria.mobile.navigation.RouteUtil
  * argument.
  */
 object MoveInFormDestinationRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.records_moving_in)
 
     override val routeDefinition: NavRouteDefinition = NavRouteDefinition("leaderResources/record/move/in/" + RouteUtil.defineArg(Arg.ID) + "/destination")
 

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.members.move.movein.geocode
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -10,6 +12,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object MoveInFormGeocodeRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.household_location)
 
     override val routeDefinition: NavRouteDefinition = NavRouteDefinition(
         "leaderResources/record/move/in/" +

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.members.move.movein.join
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -9,6 +11,8 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object MoveInFormSelectHouseholdRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.join_to_existing_household)
+
     /**
      * Must stay in step with the path built in createRoute; only the id segment varies.
      */

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.members.move.movein.review
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -12,6 +14,8 @@ import org.valnoria.mobile.navigation.RouteUtil
  * Route for the review step of a move-in record, keyed by the record id in the path.
  */
 object MoveInFormReviewRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.review_and_submit)
+
     object Arg {
         const val ID = "id"
     }

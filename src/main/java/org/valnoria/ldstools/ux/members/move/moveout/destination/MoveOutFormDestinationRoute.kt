@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.members.move.moveout.destination
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -9,6 +11,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object MoveOutFormDestinationRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.records_moving_out)
 
     /**
      * The pattern and createRoute must keep the same path segments, or built routes will not match

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.members.move.moveout.individual
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -9,6 +11,8 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object MoveOutFormIndividualSelectionRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.select_household_members)
+
     /**
      * The pattern and createRoute must keep the same literal segments in the same order, or built
      * routes will not match this destination.

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.members.move.moveout.review
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -9,6 +11,8 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 internal object MoveOutFormReviewRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.review_and_submit)
+
     /**
      * The path must match createRoute segment for segment, or the built route will not resolve to
      * this destination.

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.members.move.moveout.unit
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -9,6 +11,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object MoveOutFormUnitRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.select_unit)
 
     override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.ID) { type = NavType.StringType }

@@ -82,8 +82,8 @@ class UnitOfficiatorViewModel @Inject constructor(
 
     val uiState = UnitOfficiantUiState(
         searchTextFlow = searchTextFlow,
-        officiantsFlow = officiantsFlow,
-        onSearchTextChanged = ::onSearchTextChanged,
+        dataFlow = officiantsFlow,
+        onSearchTextChange = ::onSearchTextChanged,
         onOfficiantClick = ::onOfficiantClick,
     )
 

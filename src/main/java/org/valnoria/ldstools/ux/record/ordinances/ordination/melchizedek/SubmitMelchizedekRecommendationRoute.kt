@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.record.ordinances.ordination.melchizedek
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -11,6 +13,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object SubmitMelchizedekRecommendationRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.submit_melchizedek_priesthood_ordination)
 
     override fun <D : NavDestination> NavDestinationBuilder<D>.setupNav() {
         argument(Arg.INDIVIDUAL_UUID) { type = NavType.StringType }

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.finance.expenses.participant.payee.select
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -9,6 +11,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object SelectPayeeRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.select_payee)
 
     object Arg {
         const val UNIT_NUMBER = "unitNumber"

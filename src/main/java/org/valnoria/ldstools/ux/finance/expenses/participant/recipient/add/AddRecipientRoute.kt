@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.finance.expenses.participant.recipient.add
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -10,6 +12,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object AddRecipientRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.add_recipient)
 
     /**
      * Expense and charge ids are required path segments; fromSelect is an optional query argument,

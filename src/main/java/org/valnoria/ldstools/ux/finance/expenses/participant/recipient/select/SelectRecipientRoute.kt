@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.finance.expenses.participant.recipient.select
 
+import android.content.Context
+import org.valnoria.ldstools.R
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
@@ -10,6 +12,7 @@ import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.RouteUtil
 
 object SelectRecipientRoute : NavFragmentRoute() {
+    override fun getLabel(context: Context): String = context.getString(R.string.select_recipient)
 
     /**
      * Each id is encoded so a slash or other reserved character in it cannot split the path into

@@ -1,0 +1,28 @@
+package org.valnoria.ldstools.ux.actioninterview
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import org.valnoria.ldstools.ui.theme.AppTheme
+import org.valnoria.mobile.ui.compose.rememberWindowSize
+
+/**
+ * Hosts ActionInterviewScreen in a ComposeView; Hilt injects through the generated Hilt_ActionInterviewFragment base.
+ */
+@AndroidEntryPoint(Fragment::class)
+class ActionInterviewFragment : Hilt_ActionInterviewFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(inflater.context).apply {
+            setContent {
+                AppTheme {
+                    ActionInterviewScreen.Content(findNavController(), requireActivity().rememberWindowSize())
+                }
+            }
+        }
+}

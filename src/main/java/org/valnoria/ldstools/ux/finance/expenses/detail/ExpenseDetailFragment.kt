@@ -1,0 +1,27 @@
+package org.valnoria.ldstools.ux.finance.expenses.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import org.valnoria.ldstools.ui.theme.AppTheme
+
+/**
+ * Hosts ExpenseDetailScreen in a ComposeView; Hilt injects through the generated Hilt_ExpenseDetailFragment base.
+ */
+@AndroidEntryPoint(Fragment::class)
+class ExpenseDetailFragment : Hilt_ExpenseDetailFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(inflater.context).apply {
+            setContent {
+                AppTheme {
+                    ExpenseDetailScreen.Content(findNavController())
+                }
+            }
+        }
+}

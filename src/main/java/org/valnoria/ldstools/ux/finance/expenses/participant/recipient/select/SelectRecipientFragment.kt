@@ -1,0 +1,28 @@
+package org.valnoria.ldstools.ux.finance.expenses.participant.recipient.select
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import org.valnoria.ldstools.ui.theme.AppTheme
+import org.valnoria.ldstools.ux.finance.expenses.participant.select.SelectParticipantScreen
+
+/**
+ * Hosts SelectParticipantScreen.Recipient in a ComposeView; Hilt injects through the generated Hilt_SelectRecipientFragment base.
+ */
+@AndroidEntryPoint(Fragment::class)
+class SelectRecipientFragment : Hilt_SelectRecipientFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(inflater.context).apply {
+            setContent {
+                AppTheme {
+                    SelectParticipantScreen.Recipient(findNavController())
+                }
+            }
+        }
+}
