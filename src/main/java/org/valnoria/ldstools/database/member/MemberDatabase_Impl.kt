@@ -618,7 +618,7 @@ public class MemberDatabase_Impl : MemberDatabase() {
     _typeConvertersMap.put(CovenantPathHelpNeededDao::class.java, CovenantPathHelpNeededDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(CovenantPathPrincipleDao::class.java, CovenantPathPrincipleDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(CovenantPathPhoneDao::class.java, CovenantPathPhoneDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(CovenantPathSacramentAttendanceDao::class.java, CovenantPathSacramentAttendanceDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(CovenantPathSacramentAttendanceDao::class.java, CovenantPathSacramentAttendanceDao_Impl.requiredConverters)
     _typeConvertersMap.put(CovenantPathSocialProfileDao::class.java, CovenantPathSocialProfileDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(CovenantPathNotificationDisabledDao::class.java, CovenantPathNotificationDisabledDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(CovenantPathSelfRelianceDao::class.java, CovenantPathSelfRelianceDao_Impl.getRequiredConverters())

@@ -1012,6 +1012,12 @@ public class FeatureDao_Impl(
       FeatureType.CALENDARS -> return "CALENDARS"
       FeatureType.CALENDARS_EVENTS -> return "CALENDARS_EVENTS"
       FeatureType.SUBSCRIPTIONS -> return "SUBSCRIPTIONS"
+      FeatureType.COVENANT_PATH -> return "COVENANT_PATH"
+      FeatureType.COVENANT_PATH_RETURNING_MEMBERS -> return "COVENANT_PATH_RETURNING_MEMBERS"
+      FeatureType.MEMBERSHIP_COUNCIL -> return "MEMBERSHIP_COUNCIL"
+      FeatureType.RECORD_COVENANT_PATH_RECORDS_RETURNING_MEMBER -> return "RECORD_COVENANT_PATH_RECORDS_RETURNING_MEMBER"
+      FeatureType.RECORD_TITHING_DECLARATIONS -> return "RECORD_TITHING_DECLARATIONS"
+      FeatureType.TITHING_DECLARATIONS -> return "TITHING_DECLARATIONS"
       FeatureType.UNKNOWN -> return "UNKNOWN"
     }
   }
@@ -1099,6 +1105,12 @@ public class FeatureDao_Impl(
       "CALENDARS" -> return FeatureType.CALENDARS
       "CALENDARS_EVENTS" -> return FeatureType.CALENDARS_EVENTS
       "SUBSCRIPTIONS" -> return FeatureType.SUBSCRIPTIONS
+      "COVENANT_PATH" -> return FeatureType.COVENANT_PATH
+      "COVENANT_PATH_RETURNING_MEMBERS" -> return FeatureType.COVENANT_PATH_RETURNING_MEMBERS
+      "MEMBERSHIP_COUNCIL" -> return FeatureType.MEMBERSHIP_COUNCIL
+      "RECORD_COVENANT_PATH_RECORDS_RETURNING_MEMBER" -> return FeatureType.RECORD_COVENANT_PATH_RECORDS_RETURNING_MEMBER
+      "RECORD_TITHING_DECLARATIONS" -> return FeatureType.RECORD_TITHING_DECLARATIONS
+      "TITHING_DECLARATIONS" -> return FeatureType.TITHING_DECLARATIONS
       "UNKNOWN" -> return FeatureType.UNKNOWN
       else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: " + _value)
     }

@@ -36,7 +36,7 @@ interface FinanceCategoryDao {
     suspend fun findTaxCategoriesByRequestId(requestId: String): List<DisplayFinanceCategoryImpl>?
 
     @Query("select * from finance_category where accountId = :accountId and id = :id")
-    suspend fun findCategoryById(id: String, accountId: Long): FinanceCategory
+    suspend fun findCategoryById(id: String, accountId: Long): FinanceCategory?
 
     /**
      * Returns only tax categories without a refId for the expense's account; parentName is
@@ -68,7 +68,7 @@ interface FinanceCategoryDao {
     )
     fun searchCategoriesForExpenseFlow(
         expenseId: String,
-        searchText: String?
+        searchText: String
     ): Flow<List<DisplayFinanceCategoryImpl>>
 
     /**
@@ -92,7 +92,7 @@ interface FinanceCategoryDao {
     )
     fun findAllByRequestIdAndSubmitReimbursementFlow(
         requestId: String,
-        searchText: String?
+        searchText: String
     ): Flow<List<DisplayFinanceCategoryImpl>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

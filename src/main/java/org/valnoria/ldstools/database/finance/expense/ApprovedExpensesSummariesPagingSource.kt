@@ -19,7 +19,7 @@ internal class ApprovedExpensesSummariesPagingSource(
     private val expenseDao: ExpenseDao_Impl,
     db: RoomDatabase,
     tables: Array<String>,
-) : LimitOffsetPagingSource<ApprovedExpenseSummaryImpl>(__sourceQuery, db, tables) {
+) : LimitOffsetPagingSource<ApprovedExpenseSummaryImpl>(__sourceQuery, db, *tables) {
     /**
      * Column indexes are fixed positions, not looked up by name; reordering the SELECT shifts
      * every field silently.

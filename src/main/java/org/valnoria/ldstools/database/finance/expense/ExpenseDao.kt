@@ -43,22 +43,22 @@ interface ExpenseDao {
      * This is not a suspend function, so it runs synchronously on the caller's thread, unlike most
      * of its neighbours.
      */
-    fun updateCategoryForReferenceId(referenceId: String, categoryId: String?)
+    fun updateCategoryForReferenceId(referenceId: String, categoryId: String)
 
-    suspend fun updatePayeeForReferenceId(referenceId: String, participantId: String?): Int
+    suspend fun updatePayeeForReferenceId(referenceId: String, participantId: String): Int
 
     /**
      * This also runs synchronously on the caller's thread, yet still returns an Int like the
      * suspend updates.
      */
-    fun updateRecipientForReferenceId(referenceId: String, participantId: String?): Int
+    fun updateRecipientForReferenceId(referenceId: String, participantId: String): Int
 
     suspend fun updateRecipient(
         chargeId: String,
         expenseId: String,
-        recipientId: String,
+        recipientId: String?,
         recipientUnitNumber: Long?,
-        recipientName: String
+        recipientName: String?
     ): Int
 
     suspend fun updateReceiptStatus(
@@ -75,13 +75,13 @@ interface ExpenseDao {
 
     suspend fun updateAdvancePayment(id: String, advancedPayment: Boolean?): Int
 
-    suspend fun updatePayee(id: String, participantId: String?, participantName: String?): Int
+    suspend fun updatePayee(id: String, participantId: String, participantName: String): Int
 
     suspend fun updatePaymentMethod(id: String, paymentMethodId: Long): Int
 
     suspend fun updatePurposeAndReferenceNumber(id: String, purpose: String?, referenceNumber: String?)
 
-    suspend fun updateReceiptUri(expenseId: String, id: String, uri: String?): Int
+    suspend fun updateReceiptUri(expenseId: String, id: String, uri: String): Int
 
     fun findByIdFlow(id: String): Flow<Expense?>
 
@@ -155,8 +155,8 @@ interface ExpenseDao {
     suspend fun submitExpense(
         expenseId: String,
         workerId: String,
-        submitterUuid: String?,
-        submitterName: String?,
+        submitterUuid: String,
+        submitterName: String,
         status: ExpenseStatus,
         date: LocalDate = LocalDate.now(),
         postTime: Instant = Instant.now(),
@@ -168,15 +168,15 @@ interface ExpenseDao {
     suspend fun rejectExpense(
         expenseId: String,
         workerId: String,
-        reason: String?,
-        rejecterUuid: String?,
-        rejecterName: String?,
+        reason: String,
+        rejecterUuid: String,
+        rejecterName: String,
         status: ExpenseStatus = ExpenseStatus.REJECTED,
         date: LocalDate = LocalDate.now(),
         postTime: Instant = Instant.now(),
     ): Int
 
-    suspend fun editExpense(expenseId: String, reason: String?): Int
+    suspend fun editExpense(expenseId: String, reason: String): Int
 
     suspend fun flagExpenseForDeletion(id: String, workerId: String): Int
 
@@ -255,7 +255,7 @@ interface ExpenseDao {
         expenseId: String,
         workerId: String,
         approverUuid: String,
-        approverName: String?,
+        approverName: String,
         status: ExpenseStatus = ExpenseStatus.APPROVED,
         date: LocalDate = LocalDate.now(),
         postTime: Instant = Instant.now(),

@@ -122,56 +122,56 @@ class ExpenseDao_Impl(
         this.__db = __db
         // The Expense and receipt insertion adapters receive this DAO, unlike the category charge
         // adapter, so they can reach the shared date-time converter when binding fields.
-        this.__insertionAdapterOfExpense = ExpenseDao_Impl1(__db, this)
-        this.__insertionAdapterOfExpenseCategoryCharge = ExpenseDao_Impl2(__db)
+        this.__insertionAdapterOfExpense = ExpenseInsertionAdapter(__db, this)
+        this.__insertionAdapterOfExpenseCategoryCharge = ExpenseCategoryChargeInsertionAdapter(__db)
 
-        this.__insertionAdapterOfExpenseReceipt = ExpenseDao_Impl3(__db, this)
+        this.__insertionAdapterOfExpenseReceipt = ExpenseReceiptInsertionAdapter(__db, this)
         this.__preparedStmtOfDeleteAllExpensesForUnitAndMonth =
-            ExpenseDao_Impl4(__db)
-        this.__preparedStmtOfDeleteAllOrphanedReceipts = ExpenseDao_Impl5(__db)
-        this.__preparedStmtOfDeleteReceiptsForExpense = ExpenseDao_Impl6(__db)
+            DeleteUnsyncedExpensesStatement(__db)
+        this.__preparedStmtOfDeleteAllOrphanedReceipts = DeleteOrphanedExpenseReceiptsStatement(__db)
+        this.__preparedStmtOfDeleteReceiptsForExpense = DeleteExpenseReceiptsForExpenseStatement(__db)
         this.__preparedStmtOfDeleteCategoryChargeForIds =
-            ExpenseDao_Impl7(__db)
+            DeleteExpenseCategoryChargeStatement(__db)
         this.__preparedStmtOfUpdateCategorizedAmount =
-            ExpenseDao_Impl8(__db)
-        this.__preparedStmtOfUpdateCategory = ExpenseDao_Impl9(__db)
+            UpdateExpenseCategoryChargeAmountStatement(__db)
+        this.__preparedStmtOfUpdateCategory = UpdateExpenseCategoryChargeCategoryStatement(__db)
         this.__preparedStmtOfUpdatePaymentMethod =
-            ExpenseDao_Impl10(__db)
+            UpdateExpensePaymentMethodIdStatement(__db)
         this.__preparedStmtOfUpdateAdvancePayment =
-            ExpenseDao_Impl11(__db)
-        this.__preparedStmtOfUpdateAccountId = ExpenseDao_Impl12(__db)
+            UpdateExpenseAdvancedPaymentStatement(__db)
+        this.__preparedStmtOfUpdateAccountId = UpdateExpenseAccountIdStatement(__db)
         this.__preparedStmtOfUpdatePurposeAndReferenceNumber =
-            ExpenseDao_Impl13(__db)
-        this.__preparedStmtOfUpdatePayee = ExpenseDao_Impl14(__db)
+            UpdateExpensePurposeStatement(__db)
+        this.__preparedStmtOfUpdatePayee = UpdateExpensePayeeStatement(__db)
         this.__preparedStmtOfUpdateRecipient =
-            ExpenseDao_Impl15(__db)
+            UpdateExpenseCategoryChargeRecipientStatement(__db)
         this.__preparedStmtOfDeleteExpenseForId =
-            ExpenseDao_Impl16(__db)
-        this.__preparedStmtOfUpdateError = ExpenseDao_Impl17(__db)
+            DeleteExpenseStatement(__db)
+        this.__preparedStmtOfUpdateError = UpdateExpenseErrorStatement(__db)
         this.__preparedStmtOfUpdateErrorAndResetNextStatus =
-            ExpenseDao_Impl18(__db)
-        this.__preparedStmtOfSubmitExpense = ExpenseDao_Impl19(__db)
+            UpdateExpenseErrorAndNextStatusStatement(__db)
+        this.__preparedStmtOfSubmitExpense = UpdateExpenseSubmittedStatement(__db)
         this.__preparedStmtOfApproveExpense =
-            ExpenseDao_Impl20(__db)
+            UpdateExpenseApprovedStatement(__db)
         this.__preparedStmtOfUpdateReceiptUri =
-            ExpenseDao_Impl21(__db)
+            UpdateExpenseReceiptUriStatement(__db)
         this.__preparedStmtOfUpdateReceiptStatus =
-            ExpenseDao_Impl22(__db)
+            UpdateExpenseReceiptStatusStatement(__db)
         this.__preparedStmtOfFlagExpenseForDeletion =
-            ExpenseDao_Impl23(__db)
-        this.__preparedStmtOfRejectExpense = ExpenseDao_Impl24(__db)
-        this.__preparedStmtOfEditExpense = ExpenseDao_Impl25(__db)
+            MarkExpenseDeletedStatement(__db)
+        this.__preparedStmtOfRejectExpense = UpdateExpenseRejectedStatement(__db)
+        this.__preparedStmtOfEditExpense = ResetExpenseStatement(__db)
         this.__preparedStmtOfUpdatePayeeForReferenceId =
-            ExpenseDao_Impl26(__db)
+            UpdateExpensePayeeIdStatement(__db)
         this.__preparedStmtOfUpdateRecipientForReferenceId =
-            ExpenseDao_Impl27(__db)
+            UpdateExpenseCategoryChargeRecipientIdStatement(__db)
         this.__preparedStmtOfUpdateCategoryForReferenceId =
-            ExpenseDao_Impl28(__db)
+            UpdateExpenseCategoryChargeCategoryIdStatement(__db)
         this.__preparedStmtOfUpdateWorkerIdAndNextStatus =
-            ExpenseDao_Impl29(__db)
-        this.__preparedStmtOfDeleteReceipt = ExpenseDao_Impl30(__db)
+            UpdateExpenseWorkerIdStatement(__db)
+        this.__preparedStmtOfDeleteReceipt = DeleteExpenseReceiptStatement(__db)
         this.__preparedStmtOfUpdateWorkerIdAndResetError =
-            ExpenseDao_Impl31(__db)
+            UpdateExpenseWorkerStatement(__db)
     }
 
     /**
@@ -3588,7 +3588,7 @@ class ExpenseDao_Impl(
               receiptCount = _tmpReceiptCount,
               approver = _tmpApprover,
               approvedDate = _tmpApprovedDate,
-              expenseSubmitter = _tmpExpenseSubmitter,
+              submitter = _tmpExpenseSubmitter,
               submittedDate = _tmpSubmittedDate,
               rejectionReason = _tmpRejectionReason,
               workerId = _tmpWorkerId,
@@ -3776,9 +3776,9 @@ class ExpenseDao_Impl(
             _tmp_1 = _cursor.getString(2)
             _tmpExpenseType = __ExpenseType_stringToEnum(_tmp_1)
             _item_1 = ExpenseIdAndUnitNumberImpl(
-              expenseId = _tmpExpenseId,
+              id = _tmpExpenseId,
               unitNumber = _tmpUnitNumber,
-              expenseType = _tmpExpenseType,
+              type = _tmpExpenseType,
             )
             _result.add(_item_1)
           }
@@ -4605,20 +4605,20 @@ class ExpenseDao_Impl(
         ExpenseType.REIMBURSEMENT_REQUEST -> "REIMBURSEMENT_REQUEST"
     }
 
-    private fun __ExpenseStatus_enumToString(_value: ExpenseStatus): String = when (_value) {
+    internal fun __ExpenseStatus_enumToString(_value: ExpenseStatus): String = when (_value) {
         ExpenseStatus.SUBMITTED -> "SUBMITTED"
         ExpenseStatus.APPROVED -> "APPROVED"
         ExpenseStatus.REJECTED -> "REJECTED"
         ExpenseStatus.PENDING_PRINT -> "PENDING_PRINT"
     }
 
-    private fun __ReceiptType_enumToString(_value: ReceiptType): String = when (_value) {
+    internal fun __ReceiptType_enumToString(_value: ReceiptType): String = when (_value) {
         ReceiptType.UNKNOWN -> "UNKNOWN"
         ReceiptType.IMAGE -> "IMAGE"
         ReceiptType.PDF -> "PDF"
     }
 
-    private fun __ReceiptStatus_enumToString(_value: ReceiptStatus): String = when (_value) {
+    internal fun __ReceiptStatus_enumToString(_value: ReceiptStatus): String = when (_value) {
         ReceiptStatus.ACCEPTED -> "ACCEPTED"
         ReceiptStatus.REJECTED -> "REJECTED"
         ReceiptStatus.SYNCING -> "SYNCING"

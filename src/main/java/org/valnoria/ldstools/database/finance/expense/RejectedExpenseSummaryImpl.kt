@@ -11,7 +11,7 @@ import org.valnoria.ldstools.domain.finance.expense.RejectedExpenseSummary
  * Row built from a query result; every field but payeePhotoRef comes from the constructor, so only
  * those take part in equals, hashCode and copy.
  */
-internal data class RejectedExpenseSummaryImpl(
+data class RejectedExpenseSummaryImpl(
     override val id: String,
     override val type: ExpenseType,
     override val status: ExpenseStatus,

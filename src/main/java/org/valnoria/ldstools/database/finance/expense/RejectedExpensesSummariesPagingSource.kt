@@ -19,7 +19,7 @@ internal class RejectedExpensesSummariesPagingSource(
     private val expenseDao: ExpenseDao_Impl,
     db: RoomDatabase,
     tables: Array<String>,
-) : LimitOffsetPagingSource<RejectedExpenseSummaryImpl>(__sourceQuery, db, tables) {
+) : LimitOffsetPagingSource<RejectedExpenseSummaryImpl>(__sourceQuery, db, *tables) {
     /**
      * Indexes must match the SELECT order exactly; approvalError sits between date and amount.
      */

@@ -19,7 +19,7 @@ internal class SearchApprovedExpensesSummariesPagingSource(
     private val expenseDao: ExpenseDao_Impl,
     db: RoomDatabase,
     tables: Array<String>,
-) : LimitOffsetPagingSource<ApprovedExpenseSummaryImpl>(__sourceQuery, db, tables) {
+) : LimitOffsetPagingSource<ApprovedExpenseSummaryImpl>(__sourceQuery, db, *tables) {
     /**
      * Reads columns by fixed position; the search query's SELECT list must keep this order.
      */

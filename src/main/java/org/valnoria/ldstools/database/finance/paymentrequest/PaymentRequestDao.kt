@@ -98,7 +98,7 @@ interface PaymentRequestDao {
     suspend fun findUnitNumberForId(id: String): Long?
 
     @Query("UPDATE PaymentRequest SET purpose = :purpose WHERE id = :requestId")
-    suspend fun updatePurpose(requestId: String, purpose: String): Int
+    suspend fun updatePurpose(requestId: String, purpose: String?): Int
 
     @Query("SELECT purpose FROM PaymentRequest WHERE PaymentRequest.id = :id")
     suspend fun findPurpose(id: String): String?
@@ -165,14 +165,14 @@ interface PaymentRequestDao {
      * picks it up again.
      */
     @Query("UPDATE PaymentRequest SET error = :error, workerId = NULL WHERE id = :id")
-    suspend fun updateError(id: String, error: FinanceValidationError?): Int
+    suspend fun updateError(id: String, error: FinanceValidationError): Int
 
     @Query("SELECT id FROM PaymentRequest WHERE workerId = :workerId")
     suspend fun findIdByWorkerId(workerId: String): String?
 
     @Transaction
     @Query("SELECT payeeUuid, payeeUnitNumber, payeeName, payeeAddress FROM PaymentRequest WHERE id = :id")
-    fun findPayeeForRequestIdFlow(id: String): Flow<PaymentRequestPayeeImpl>
+    fun findPayeeForRequestIdFlow(id: String): Flow<PaymentRequestPayeeImpl?>
 
     /**
      * Only receipts of submitted requests; filename may be null for cleared receipts.

@@ -965,7 +965,7 @@ public class PaymentRequestDao_Impl(
     // The paging source is given the three tables the query reads. A change to any of them
     // invalidates the current pages.
     return PaymentRequestSummaryPagingSource(_statement, this, __db,
-        arrayOf("PaymentRequest", "FinanceAccount", "PaymentRequestCategoryCharge"))
+        "PaymentRequest", "FinanceAccount", "PaymentRequestCategoryCharge")
   }
 
   /**

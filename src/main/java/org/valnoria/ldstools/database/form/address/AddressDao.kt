@@ -72,7 +72,7 @@ interface AddressDao {
     suspend fun findCountryCount(): Int
 
     @Query("select count(*) from Country where addressFields = :addressFields")
-    suspend fun findCountByAddressFields(addressFields: String): Int
+    suspend fun findCountByAddressFields(addressFields: String): Int?
 
     @Query("select restriction from RestrictionMap where countryId = :id")
     suspend fun findCountryRestrictionsById(id: Long): List<RestrictionType>

@@ -28,7 +28,7 @@ interface ActionInterviewSectionDao {
      */
     fun findAllSectionsForParentUnitFlow(
         unitNumber: Long,
-        excludeTypes: List<ActionInterviewSectionType>? = listOf(
+        excludeTypes: List<ActionInterviewSectionType> = listOf(
             ActionInterviewSectionType.BISHOP_YOUTH_INTERVIEW,
             ActionInterviewSectionType.COUNSELOR_YOUTH_INTERVIEW,
             ActionInterviewSectionType.YSA_INTERVIEW,

@@ -2174,16 +2174,16 @@ public class ChurchUnitDao_Impl(
   /**
    * Flow version of isProxyUnit.
    */
-  public override fun isProxyUnitFlow(unitNumber: Long): Flow<Boolean?> {
+  public override fun isProxyUnitFlow(unitNumber: Long): Flow<Boolean> {
     val _sql: String = "SELECT proxy FROM unit WHERE unitNumber = ?"
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, unitNumber)
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("unit"), object : Callable<Boolean?> {
-      public override fun call(): Boolean? {
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("unit"), object : Callable<Boolean> {
+      public override fun call(): Boolean {
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _result: Boolean?
+          val _result: Boolean
           if (_cursor.moveToFirst()) {
             val _tmp: Int?
             if (_cursor.isNull(0)) {
@@ -2191,9 +2191,9 @@ public class ChurchUnitDao_Impl(
             } else {
               _tmp = _cursor.getInt(0)
             }
-            _result = if (_tmp == null) null else _tmp != 0
+            _result = _tmp != null && _tmp != 0
           } else {
-            _result = null
+            _result = false
           }
           return _result
         } finally {

@@ -247,5 +247,5 @@ interface HouseholdDao {
 
     @Transaction
     @Query("""SELECT uuid FROM Household ORDER BY RANDOM()""")
-    suspend fun getRandomHouseholdUuid(): String
+    suspend fun getRandomHouseholdUuid(): String?
 }

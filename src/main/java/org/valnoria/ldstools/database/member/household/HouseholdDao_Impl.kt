@@ -101,19 +101,19 @@ public class HouseholdDao_Impl(
         // A privacy level that converts to null is stored as NULL. Every reader in this class
         // throws IllegalStateException on a NULL privacy column, so such a row cannot be read
         // back.
-        val _tmp_6: String? = MemberEnumConverters.fromPrivacyLevel(entity.privacy.addressPrivacy)
+        val _tmp_6: String? = MemberEnumConverters.fromPrivacyLevelToString(entity.privacy.addressPrivacy)
         if (_tmp_6 == null) {
           statement.bindNull(15)
         } else {
           statement.bindString(15, _tmp_6)
         }
-        val _tmp_7: String? = MemberEnumConverters.fromPrivacyLevel(entity.privacy.coordinatesPrivacy)
+        val _tmp_7: String? = MemberEnumConverters.fromPrivacyLevelToString(entity.privacy.coordinatesPrivacy)
         if (_tmp_7 == null) {
           statement.bindNull(16)
         } else {
           statement.bindString(16, _tmp_7)
         }
-        val _tmp_8: String? = MemberEnumConverters.fromPrivacyLevel(entity.privacy.photoPrivacy)
+        val _tmp_8: String? = MemberEnumConverters.fromPrivacyLevelToString(entity.privacy.photoPrivacy)
         if (_tmp_8 == null) {
           statement.bindNull(17)
         } else {
@@ -123,65 +123,35 @@ public class HouseholdDao_Impl(
     }
     this.__updateAdapterOfEditHouseholdAsHouseholdEntity = object : EntityDeletionOrUpdateAdapter<EditHousehold>(__db) {
       protected override fun createQuery(): String =
-          "UPDATE OR REPLACE `Household` SET `uuid` = ?,`unitNumber` = ?,`displayName` = ?,`familyName` = ?,`sortName` = ?,`lat` = ?,`lng` = ?,`address` = ?,`editContact` = ?,`editCoordinates` = ?,`editPhoto` = ?,`viewPhoto` = ?,`dirty` = ?,`dirtyPrivacySettings` = ?,`addressPrivacy` = ?,`coordinatesPrivacy` = ?,`photoPrivacy` = ? WHERE `uuid` = ?"
+          "UPDATE OR REPLACE `Household` SET `uuid` = ?,`unitNumber` = ?,`dirtyPrivacySettings` = ?,`addressPrivacy` = ?,`coordinatesPrivacy` = ?,`photoPrivacy` = ? WHERE `uuid` = ? AND `unitNumber` = ?"
 
-      // Unlike the HouseholdEntity adapters, EditHousehold carries the three privacy levels as
-      // flat properties rather than under a privacy object. Positions 1 to 17 must stay in the
-      // same order as the SET list in the query above.
+      // EditHousehold is a partial Household: only the key, the privacy levels and their dirty
+      // flag are written; the rows are matched by the primary key (uuid, unitNumber).
       protected override fun bind(statement: SupportSQLiteStatement, entity: EditHousehold) {
         statement.bindString(1, entity.uuid)
         statement.bindLong(2, entity.unitNumber)
-        statement.bindString(3, entity.displayName)
-        statement.bindString(4, entity.familyName)
-        statement.bindString(5, entity.sortName)
-        val _tmpLat: Double? = entity.lat
-        if (_tmpLat == null) {
+        val _tmp: Int = if (entity.dirtyPrivacySettings) 1 else 0
+        statement.bindLong(3, _tmp.toLong())
+        val _tmp_1: String? = MemberEnumConverters.fromPrivacyLevelToString(entity.privacy.addressPrivacy)
+        if (_tmp_1 == null) {
+          statement.bindNull(4)
+        } else {
+          statement.bindString(4, _tmp_1)
+        }
+        val _tmp_2: String? = MemberEnumConverters.fromPrivacyLevelToString(entity.privacy.coordinatesPrivacy)
+        if (_tmp_2 == null) {
+          statement.bindNull(5)
+        } else {
+          statement.bindString(5, _tmp_2)
+        }
+        val _tmp_3: String? = MemberEnumConverters.fromPrivacyLevelToString(entity.privacy.photoPrivacy)
+        if (_tmp_3 == null) {
           statement.bindNull(6)
         } else {
-          statement.bindDouble(6, _tmpLat)
+          statement.bindString(6, _tmp_3)
         }
-        val _tmpLng: Double? = entity.lng
-        if (_tmpLng == null) {
-          statement.bindNull(7)
-        } else {
-          statement.bindDouble(7, _tmpLng)
-        }
-        if (entity.address == null) {
-          statement.bindNull(8)
-        } else {
-          statement.bindString(8, entity.address)
-        }
-        val _tmp: Int = if (entity.editContact) 1 else 0
-        statement.bindLong(9, _tmp.toLong())
-        val _tmp_1: Int = if (entity.editCoordinates) 1 else 0
-        statement.bindLong(10, _tmp_1.toLong())
-        val _tmp_2: Int = if (entity.editPhoto) 1 else 0
-        statement.bindLong(11, _tmp_2.toLong())
-        val _tmp_3: Int = if (entity.viewPhoto) 1 else 0
-        statement.bindLong(12, _tmp_3.toLong())
-        val _tmp_4: Int = if (entity.dirty) 1 else 0
-        statement.bindLong(13, _tmp_4.toLong())
-        val _tmp_5: Int = if (entity.dirtyPrivacySettings) 1 else 0
-        statement.bindLong(14, _tmp_5.toLong())
-        val _tmp_6: String? = MemberEnumConverters.fromPrivacyLevel(entity.addressPrivacy)
-        if (_tmp_6 == null) {
-          statement.bindNull(15)
-        } else {
-          statement.bindString(15, _tmp_6)
-        }
-        val _tmp_7: String? = MemberEnumConverters.fromPrivacyLevel(entity.coordinatesPrivacy)
-        if (_tmp_7 == null) {
-          statement.bindNull(16)
-        } else {
-          statement.bindString(16, _tmp_7)
-        }
-        val _tmp_8: String? = MemberEnumConverters.fromPrivacyLevel(entity.photoPrivacy)
-        if (_tmp_8 == null) {
-          statement.bindNull(17)
-        } else {
-          statement.bindString(17, _tmp_8)
-        }
-        statement.bindString(18, entity.uuid)
+        statement.bindString(7, entity.uuid)
+        statement.bindLong(8, entity.unitNumber)
       }
     }
     // Same statement and bind order as the EditHousehold adapter, but the privacy levels are read
@@ -225,19 +195,19 @@ public class HouseholdDao_Impl(
         statement.bindLong(13, _tmp_4.toLong())
         val _tmp_5: Int = if (entity.dirtyPrivacySettings) 1 else 0
         statement.bindLong(14, _tmp_5.toLong())
-        val _tmp_6: String? = MemberEnumConverters.fromPrivacyLevel(entity.privacy.addressPrivacy)
+        val _tmp_6: String? = MemberEnumConverters.fromPrivacyLevelToString(entity.privacy.addressPrivacy)
         if (_tmp_6 == null) {
           statement.bindNull(15)
         } else {
           statement.bindString(15, _tmp_6)
         }
-        val _tmp_7: String? = MemberEnumConverters.fromPrivacyLevel(entity.privacy.coordinatesPrivacy)
+        val _tmp_7: String? = MemberEnumConverters.fromPrivacyLevelToString(entity.privacy.coordinatesPrivacy)
         if (_tmp_7 == null) {
           statement.bindNull(16)
         } else {
           statement.bindString(16, _tmp_7)
         }
-        val _tmp_8: String? = MemberEnumConverters.fromPrivacyLevel(entity.privacy.photoPrivacy)
+        val _tmp_8: String? = MemberEnumConverters.fromPrivacyLevelToString(entity.privacy.photoPrivacy)
         if (_tmp_8 == null) {
           statement.bindNull(17)
         } else {

@@ -11,6 +11,30 @@ import org.valnoria.ldstools.database.member.entities.list.DisplayList
 import org.valnoria.ldstools.database.member.entities.list.SelectedList
 import org.valnoria.ldstools.database.member.entities.list.UpdateOrderList
 
+// The queries of the list screens, as the DAO's generated code runs them.
+private const val selectAllListNamesAndUuidsQuery = """
+            SELECT list.uuid, 
+                   list.name, 
+                   (SELECT COUNT(DISTINCT individualUuid) FROM listMember JOIN individual ON listMember.individualUuid = individual.uuid WHERE listMember.listUuid = list.uuid) AS memberCount 
+            FROM list
+            WHERE deleted == 0 
+            ORDER BY list.listOrder
+        """
+
+private const val selectSelectedListsQuery = """
+            SELECT list.uuid,
+                   list.name,
+                   (SELECT COUNT(1)
+                    FROM listMember
+                    WHERE listMember.listUuid = list.uuid AND listMember.individualUuid = :individualUuid) AS selected
+            FROM list
+            WHERE deleted == 0
+            ORDER BY list.listOrder
+        """
+
+private const val findAllListUuidsWithIndividualUuidQuery =
+    "SELECT DISTINCT list.name FROM list JOIN listMember ON list.uuid = listMember.listUuid WHERE deleted == 0 AND listMember.individualUuid = :individualUuid ORDER BY list.listOrder"
+
 @Dao
 interface CustomListDao {
 

@@ -9,7 +9,7 @@ import org.valnoria.ldstools.database.member.entities.list.CustomListMember
 
 @Dao
 interface CustomListMemberDao {
-    @Query("Select individual_uuid from custom_list_member where list_uuid = :listUuid")
+    @Query("Select individualUuid from listMember where listUuid = :listUuid")
     suspend fun findAllIndividualUuidsByListUuid(listUuid: String): List<String>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -22,22 +22,22 @@ interface CustomListMemberDao {
      * A plain INSERT. Unlike insert(), a row that breaks a table constraint makes this throw
      * instead of replacing.
      */
-    @Query("Insert into custom_list_member (list_uuid, individual_uuid) values (:listUuid, :individualUuid)")
+    @Query("Insert into listMember (listUuid, individualUuid, listMemberOrder) values (:listUuid, :individualUuid, (SELECT COALESCE(MAX(listMemberOrder) + 1, 0) FROM listMember WHERE listUuid = :listUuid))")
     suspend fun addIndividual(listUuid: String, individualUuid: String)
 
     /**
      * Returns the number of rows deleted, which is 0 when the individual was not on the list.
      */
-    @Query("Delete from custom_list_member where list_uuid = :listUuid and individual_uuid = :individualUuid")
+    @Query("Delete from listMember where listUuid = :listUuid and individualUuid = :individualUuid")
     suspend fun removeIndividual(listUuid: String, individualUuid: String): Int
 
     /**
      * Removes membership rows only. The custom_list row is left in place.
      */
-    @Query("Delete from custom_list_member where list_uuid = :listUuid")
+    @Query("Delete from listMember where listUuid = :listUuid")
     suspend fun deleteForList(listUuid: String): Int
 
-    @Query("Select list_uuid from custom_list_member where individual_uuid = :individualUuid")
+    @Query("Select listUuid from listMember where individualUuid = :individualUuid")
     suspend fun findAllListUuidsByIndividualUuid(individualUuid: String): List<String>
 
     /**

@@ -58,15 +58,15 @@ interface MinisteringInterviewDao {
      */
     @Query(
         """SELECT * FROM ministering_interview WHERE type = :type
-            |AND unit_number = :unitNumber AND individual_uuid = :individualUuid
-            |AND dirty = :dirty""".trimMargin()
+            AND unit_number = :unitNumber AND individual_uuid = :individualUuid
+            AND dirty = :dirty"""
     )
     suspend fun findByDirty(type: MinisteringType, unitNumber: Long, individualUuid: String, dirty: Boolean): List<MinisteringInterview>
 
     @Query(
         """SELECT * FROM ministering_interview WHERE type = :type
-            |AND unit_number = :unitNumber AND individual_uuid = :individualUuid
-            |AND dirty = :dirty AND syncing = :syncing""".trimMargin()
+            AND unit_number = :unitNumber AND individual_uuid = :individualUuid
+            AND dirty = :dirty AND syncing = :syncing"""
     )
     suspend fun findByDirtyAndSyncing(
         type: MinisteringType,
@@ -95,8 +95,8 @@ interface MinisteringInterviewDao {
      */
     @Query(
         """SELECT COUNT(*) FROM ministering_interview
-            |WHERE (parent_unit_number = :unitNumber OR unit_number = :unitNumber)
-            |AND year_month IN (:yearMonths) AND type = :type""".trimMargin()
+            WHERE (parent_unit_number = :unitNumber OR unit_number = :unitNumber)
+            AND year_month IN (:yearMonths) AND type = :type"""
     )
     suspend fun findInterviewCountForParentUnitAndTypeAndMonths(
         unitNumber: Long,
@@ -120,8 +120,8 @@ interface MinisteringInterviewDao {
      */
     @Query(
         """UPDATE ministering_interview SET syncing = :syncing
-            |WHERE type = :type and unit_number = :unitNumber
-            |AND individual_uuid = :individualUuid AND year_month IN (:yearMonths)""".trimMargin()
+            WHERE type = :type and unit_number = :unitNumber
+            AND individual_uuid = :individualUuid AND year_month IN (:yearMonths)"""
     )
     suspend fun updateSyncing(
         type: MinisteringType,

@@ -35,10 +35,10 @@ interface MinisteringUnassignedDao {
     @Transaction
     @Query(
         """SELECT u.*, m.name AS minister_person_name FROM 
-            |ministering_unassigned AS u 
-            |LEFT JOIN individual AS m ON u.minister_uuid = m.uuid
-            |WHERE u.type = "VISIT" AND u.unit_number = :unitNumber
-            |ORDER BY u.individual_name""".trimMargin()
+            ministering_unassigned AS u 
+            LEFT JOIN individual AS m ON u.minister_uuid = m.uuid
+            WHERE u.type = "VISIT" AND u.unit_number = :unitNumber
+            ORDER BY u.individual_name"""
     )
     fun findUnassignedIndividualsByUnitNumberFlow(unitNumber: Long): Flow<List<DisplayUnassigned.DisplayUnassignedIndividual>>
 
@@ -50,10 +50,10 @@ interface MinisteringUnassignedDao {
     @Transaction
     @Query(
         """SELECT u.*, m.name AS minister_person_name FROM ministering_unassigned AS u 
-            |LEFT JOIN individual AS m ON u.minister_uuid = m.uuid
-            |WHERE u.individual_name LIKE '%' || :filter || '%' 
-            |AND u.type = "VISIT" AND u.unit_number = :unitNumber 
-            |ORDER BY u.individual_name""".trimMargin()
+            LEFT JOIN individual AS m ON u.minister_uuid = m.uuid
+            WHERE u.individual_name LIKE '%' || :filter || '%' 
+            AND u.type = "VISIT" AND u.unit_number = :unitNumber 
+            ORDER BY u.individual_name"""
     )
     fun findUnassignedIndividualsByUnitNumberAndFilterFlow(
         unitNumber: Long,
@@ -66,19 +66,19 @@ interface MinisteringUnassignedDao {
     @Transaction
     @Query(
         """SELECT u.*, m.name AS minister_person_name FROM ministering_unassigned AS u 
-            |LEFT JOIN household AS m ON u.minister_uuid = m.uuid
-            |WHERE u.type = "CALL" AND u.unit_number = :unitNumber
-            |ORDER BY u.individual_name""".trimMargin()
+            LEFT JOIN household AS m ON u.minister_uuid = m.uuid
+            WHERE u.type = "CALL" AND u.unit_number = :unitNumber
+            ORDER BY u.individual_name"""
     )
     fun findUnassignedHouseholdsByUnitNumberFlow(unitNumber: Long): Flow<List<DisplayUnassigned.DisplayUnassignedHousehold>>
 
     @Transaction
     @Query(
         """SELECT u.*, m.name AS minister_person_name FROM ministering_unassigned AS u 
-            |LEFT JOIN household AS m ON u.minister_uuid = m.uuid
-            |WHERE u.individual_name LIKE '%' || :filter || '%' 
-            |AND u.type = "CALL" AND u.unit_number = :unitNumber
-            |ORDER BY u.individual_name""".trimMargin()
+            LEFT JOIN household AS m ON u.minister_uuid = m.uuid
+            WHERE u.individual_name LIKE '%' || :filter || '%' 
+            AND u.type = "CALL" AND u.unit_number = :unitNumber
+            ORDER BY u.individual_name"""
     )
     fun findUnassignedHouseholdsByUnitNumberAndFilterFlow(
         unitNumber: Long,

@@ -24,7 +24,7 @@ interface PriesthoodAuthorityDao {
      * Emits true while at least one PriesthoodAuthority row has this uuid; Room re-emits whenever
      * the table changes.
      */
-    fun hasPriesthoodLineOfAuthorityFlow(uuid: Uuid): Flow<Boolean>
+    fun hasPriesthoodLineOfAuthorityFlow(uuid: String): Flow<Boolean>
 
     @Transaction
     @Query(
@@ -46,7 +46,7 @@ interface PriesthoodAuthorityDao {
      * Columns are aliased so they map onto the entity's property names; an unknown uuid yields an
      * empty list.
      */
-    fun findPriesthoodLinesByUuidFlow(uuid: Uuid): Flow<List<PriesthoodAuthorityEntity>?>
+    fun findPriesthoodLinesByUuidFlow(uuid: String): Flow<List<PriesthoodOffice>>
 
     @Transaction
     @Query(
@@ -69,7 +69,7 @@ interface PriesthoodAuthorityDao {
      * Filters on the line column, not the office column, so only rows whose line matches one of
      * the given offices are returned; an empty offices list yields an empty result.
      */
-    fun findPriesthoodAuthorityByUuidAndOfficesFlow(uuid: Uuid, offices: List<PriesthoodOffice>): Flow<List<PriesthoodAuthorityEntity>?>
+    fun findPriesthoodAuthorityByUuidAndOfficesFlow(uuid: String, offices: List<PriesthoodOffice>): Flow<List<PriesthoodAuthorityEntry>>
 
     @Transaction
     @Query(
@@ -86,7 +86,7 @@ interface PriesthoodAuthorityDao {
      * Removes rows of every unit whose proxy flag equals the argument and returns the number
      * deleted; rows whose unit has no Unit row survive.
      */
-    suspend fun deleteAllByProxy(proxy: Boolean): Int
+    suspend fun deleteAllByProxy(proxy: Boolean)
 
     @Transaction
     @Insert(onConflict = IGNORE)

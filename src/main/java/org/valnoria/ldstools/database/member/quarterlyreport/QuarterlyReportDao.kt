@@ -273,7 +273,7 @@ interface QuarterlyReportDao {
             AND quarter = :quarter
     """
     )
-    suspend fun findOldestLastSavedDateForQuarter(unitNumbers: List<Long>, year: Int, quarter: Int): LocalDate
+    suspend fun findOldestLastSavedDateForQuarter(unitNumbers: List<Long>, year: Int, quarter: Int): LocalDate?
 
     /**
      * Rows loaded for the demo are kept.

@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.database.notification.message
 
-import io.ktor.utils.io.WriterJob
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 object ActionsMessagesQueryUtil {
     data class QueryData(
@@ -11,6 +11,6 @@ object ActionsMessagesQueryUtil {
          * Converts the null argument list to a null array rather than an empty one, keeping the
          * two cases distinct.
          */
-        fun toSupportSQLiteQuery() = WriterJob(sql, args?.toTypedArray())
+        fun toSupportSQLiteQuery() = SimpleSQLiteQuery(sql, args?.toTypedArray())
     }
 }

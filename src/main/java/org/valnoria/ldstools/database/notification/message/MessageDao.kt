@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.database.notification.message
 
-import io.ktor.utils.io.WriterJob
+import androidx.sqlite.db.SupportSQLiteQuery
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.Instant
 import org.valroro.membertools.shared.sync.data.date.PartialDate
@@ -12,13 +12,13 @@ abstract class MessageDao {
 
     abstract suspend fun findById(id: String): MessageBundle?
 
-    abstract fun findActionsFlow(supportSQLiteQuery: WriterJob): Flow<List<MessageBundle>>
+    abstract fun findActionsFlow(supportSQLiteQuery: SupportSQLiteQuery): Flow<List<MessageBundle>>
 
     /**
      * Takes a prebuilt query wrapper, so the SQL text and its arguments are composed outside this
      * DAO.
      */
-    abstract fun searchActionsMessagesFlow(supportSQLiteQuery: WriterJob): Flow<List<MessageBundle>>
+    abstract fun searchActionsMessagesFlow(supportSQLiteQuery: SupportSQLiteQuery): Flow<List<MessageBundle>>
 
     abstract suspend fun findRootMessage(messageId: String, isProxy: Boolean): MessageBundle?
 

@@ -58,7 +58,7 @@ interface OrdinationRecommendationDao {
      * claiming it.
      */
     @Query("UPDATE OrdinationRecommendation SET deleted = 1, workerId = :workerId WHERE unitNumber = :unitNumber AND individualUuid = :individualUuid AND type = :type")
-    suspend fun markDeleted(unitNumber: Long, individualUuid: String, type: OrdinanceType, workerId: String?): Int
+    suspend fun markDeleted(unitNumber: Long, individualUuid: String, type: OrdinanceType, workerId: String): Int
 
     /**
      * Hard delete that removes the row whatever its deleted flag.
@@ -73,7 +73,7 @@ interface OrdinationRecommendationDao {
     suspend fun findRecommendation(unitNumber: Long, individualUuid: String, type: OrdinanceType): OrdinationRecommendation?
 
     @Query("UPDATE OrdinationRecommendation SET error = :error WHERE unitNumber = :unitNumber AND individualUuid = :individualUuid AND type = :type")
-    suspend fun updateError(unitNumber: Long, individualUuid: String, type: OrdinanceType, error: RecordValidationType?): Int
+    suspend fun updateError(unitNumber: Long, individualUuid: String, type: OrdinanceType, error: RecordValidationType): Int
 
     /**
      * Emits null when the row is gone and emits again on every change to the table.

@@ -91,7 +91,7 @@ class QuarterlyReportReminderDao_Impl(__db: RoomDatabase) : org.valnoria.ldstool
               _tmp = _cursor.getString(_cursorIndexOfLastReminder)
             }
             _tmpLastReminder = DateTimeConverters.fromStringToLocalDate(_tmp)
-            _item = QuarterlyReportReminderEntity(_tmpUnitNumber,_tmpLastReminder)
+            _item = QuarterlyReportReminderEntity(_tmpUnitNumber, checkNotNull(_tmpLastReminder) { "Expected NON-NULL 'java.time.LocalDate', but it was NULL." })
             _result.add(_item)
           }
           return _result

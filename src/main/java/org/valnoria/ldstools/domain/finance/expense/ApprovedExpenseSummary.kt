@@ -11,15 +11,15 @@ import org.valnoria.ldstools.core.finance.expense.ExpenseType
  */
 interface ApprovedExpenseSummary {
     val id: String
-    val workerId: String
+    val workerId: String?
     val status: ExpenseStatus
     val type: ExpenseType
-    val paymentType: PaymentType
+    val paymentType: PaymentType?
     val total: Long
     val currencyIso: String
     val approvedDate: LocalDate
     val payeeName: String
     var payeePhotoRef: Any?
     val payeeUnitNumber: Long?
-    val payeeMemberUuid: String
+    val payeeMemberUuid: String?
 }

@@ -6,7 +6,7 @@ import org.valnoria.ldstools.domain.finance.data.R
 
 interface DisplayExpenseCategoryCharge {
     val id: String
-    val type: FinanceCategoryType
+    val type: FinanceCategoryType?
     val name: String?
     val parentName: String?
     val amount: Long

@@ -11,7 +11,7 @@ import org.valnoria.ldstools.core.finance.expense.ExpenseType
  */
 interface ExpenseToApproveSummary {
     val id: String
-    val workerId: String
+    val workerId: String?
     val submittedDate: LocalDate?
     val approvedDate: LocalDate?
     val type: ExpenseType?

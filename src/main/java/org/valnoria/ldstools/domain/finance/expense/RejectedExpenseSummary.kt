@@ -7,7 +7,7 @@ import org.valnoria.ldstools.core.finance.expense.ExpenseType
 
 interface RejectedExpenseSummary {
     val id: String
-    val workerId: String
+    val workerId: String?
     val payeeName: String
     /**
      * Mutable so the use case can attach the payee photo after loading; it stays null when no
@@ -18,9 +18,9 @@ interface RejectedExpenseSummary {
     val payeeUnitNumber: Long?
     val total: Long
     val currencyIso: String
-    val rejecterName: String
-    val rejectedDate: LocalDate
+    val rejecterName: String?
+    val rejectedDate: LocalDate?
     val status: ExpenseStatus
     val type: ExpenseType
-    val paymentType: PaymentType
+    val paymentType: PaymentType?
 }

@@ -5,11 +5,11 @@ package org.valnoria.ldstools.domain.finance.participant
  */
 interface ParticipantSummary {
     val id: String
-    val memberUuid: String
+    val memberUuid: String?
     val name: String
     val financeUnitNumber: Long
-    val formattedAddress: String
-    val email: String
-    val phoneNumber: String
+    val formattedAddress: String?
+    val email: String?
+    val phoneNumber: String?
     val hasAch: Boolean
 }

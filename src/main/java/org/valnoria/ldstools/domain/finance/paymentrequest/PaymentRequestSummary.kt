@@ -10,18 +10,18 @@ import org.valnoria.ldstools.core.finance.FinanceValidationError
  */
 interface PaymentRequestSummary {
     val id: String
-    val payeeUuid: String
-    val payeeName: String
+    val payeeUuid: String?
+    val payeeName: String?
     /**
      * Stored as a whole number in the currency given by currencyIso.
      */
     val total: Long
-    val currencyIso: String
+    val currencyIso: String?
     val payeeIndividualId: Long?
     val payeeUnitNumber: Long?
-    val workerId: String
-    val error: FinanceValidationError
+    val workerId: String?
+    val error: FinanceValidationError?
     val date: LocalDate
-    val purpose: String
+    val purpose: String?
     val photosEnabled: Boolean
 }

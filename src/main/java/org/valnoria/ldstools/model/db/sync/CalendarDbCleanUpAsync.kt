@@ -10,7 +10,7 @@ import org.valnoria.ldstools.database.calendar.CalendarDatabase
  * Returns the total rows removed. If any step throws, Room rolls back the transaction and no count
  * is returned.
  */
-internal suspend fun cleanUpCalendarDbAsync(
+internal suspend fun cleanUpCalendarDb(
     calendarDatabase: CalendarDatabase,
     unitNumbers: List<Long>,
 ) = Ref.IntRef().also { removed ->

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.model.db.sync
 import org.valnoria.ldstools.database.member.MemberDatabase
 
 // Deletes member data for the given units along with orphaned rows; returns the number of rows removed
-internal suspend fun cleanUpMemberDb(
+internal suspend fun cleanUpMemberDbTransaction(
     memberDatabase: MemberDatabase,
     unitNumbers: List<Long>,
 ): Int {

@@ -4,7 +4,7 @@ import androidx.room.withTransaction
 import kotlin.jvm.internal.Ref
 import org.valnoria.ldstools.database.missionary.MissionaryDatabase
 
-suspend fun cleanUpMissionaryDbAsync(
+suspend fun cleanUpMissionaryDb(
     missionaryDatabase: MissionaryDatabase,
     unitNumbers: List<Long>,
 ): Int {

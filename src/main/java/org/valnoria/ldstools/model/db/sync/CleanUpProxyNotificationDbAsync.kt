@@ -3,7 +3,7 @@ package org.valnoria.ldstools.model.db.sync
 import androidx.room.withTransaction
 import org.valnoria.ldstools.database.notification.NotificationDatabase
 
-suspend fun cleanUpProxyNotificationDbAsync(
+suspend fun cleanUpProxyNotificationDb(
     notificationDatabase: NotificationDatabase,
 ): Int {
     // Stays zero if the transaction throws, since the exception propagates before returning;

@@ -7,7 +7,7 @@ import org.valnoria.ldstools.database.recordmemberinfo.RecordMemberInfoDatabase
  * Returns the number of ordination recommendation rows deleted for the given units, committed
  * atomically in one transaction.
  */
-suspend fun cleanUpRecordMemberInfoDbAsync(
+suspend fun cleanUpRecordMemberInfoDb(
     recordMemberInfoDatabase: RecordMemberInfoDatabase,
     unitNumbers: List<Long>,
 ): Int {

@@ -9,7 +9,7 @@ import org.valnoria.ldstools.database.finance.FinanceDatabase
 /**
  * Returns the summed row count. An exception inside rolls back every finance delete together.
  */
-internal suspend fun cleanUpFinanceDbAsync(
+internal suspend fun cleanUpFinanceDb(
     financeDatabase: FinanceDatabase,
     unitNumbers: List<Long>,
 ) = Ref.IntRef().also { removed ->

@@ -115,7 +115,7 @@ class SyncLocalSource @Inject constructor(
         )
     }
 
-    suspend fun isParentUnit(unitNumber: Long): Boolean = coroutineScope { memberDatabaseWrapper.database.churchUnitDao().isParentUnit(unitNumber) }
+    suspend fun isParentUnit(unitNumber: Long): Boolean = coroutineScope { memberDatabaseWrapper.database.churchUnitDao().isParentUnit(unitNumber) == true }
 
     suspend fun getProxyUnits(): List<Long> = coroutineScope { memberDatabaseWrapper.database.churchUnitDao().findAllProxyUnitNumbers() }
 
@@ -213,5 +213,5 @@ class SyncLocalSource @Inject constructor(
      * Unlike the other lookups here, this one is not wrapped in coroutineScope and calls the DAO
      * directly.
      */
-    suspend fun isProxyUnit(unitNumber: Long): Boolean = memberDatabaseWrapper.database.churchUnitDao().isProxyUnit(unitNumber)
+    suspend fun isProxyUnit(unitNumber: Long): Boolean = memberDatabaseWrapper.database.churchUnitDao().isProxyUnit(unitNumber) == true
 }

@@ -77,5 +77,74 @@ interface CovenantPathFriendDao {
     companion object {
         // Every friend query selects whole rows from the friend table.
         const val COVENANT_PATH_FRIEND_TABLE_SQL = "SELECT * FROM ${CovenantPathFriend.TABLE_NAME}"
+
+        const val DISPLAY_FRIENDS_BY_RECORD_ID_SQL = """
+
+            SELECT cPF.recordId,
+                   cPF.id,
+                   1 as insideStake,
+                   cPF.individualUuid AS individualUuid,
+                   i.householdUuid,
+                   i.individualId,
+                   i.unitNumber,
+                   i.displayName,
+                   i.sortName,
+                   u.name AS unitName
+            FROM CovenantPathFriend cPF
+                     JOIN individual i ON cPF.individualUuid = i.uuid
+                     JOIN unit u on i.unitNumber = u.unitNumber
+            WHERE cPF.recordId = :recordId
+              AND cPF.removed = 0
+            UNION
+            SELECT cPF.recordId,
+                   cPF.id,
+                   0 as insideStake,
+                   null AS individualUuid,
+                   null AS householdUuid,
+                   null AS individualId,
+                   null AS unitNumber,
+                   cPF.displayName,
+                   cPF.sortName,
+                   null AS unitName
+            FROM CovenantPathFriend cPF
+            WHERE cPF.recordId = :recordId
+              AND cPF.individualUuid IS NULL
+              AND cPF.displayName IS NOT NULL
+              AND cPF.sortName IS NOT NULL
+              AND cPF.removed = 0
+            ORDER BY insideStake DESC,
+                     sortName
+        
+        """
+
+        const val DISPLAY_FRIEND_DETAILS_BY_ID_SQL = """
+
+            SELECT cPF.recordId,
+                   cPF.id,
+                   cPF.individualUuid,
+                   i.householdUuid,
+                   i.individualId,
+                   i.unitNumber,
+                   COALESCE(i.displayName, cPF.displayName) AS displayName,
+                   COALESCE(i.sortName, cPF.sortName) AS sortName,
+                   u.name AS unitName,
+                   cPF.phone AS phone,
+                   cPF.email AS email,
+                   h.address AS address,
+                   h.addressPrivacy AS household_addressPrivacy,
+                   h.coordinatesPrivacy AS household_coordinatesPrivacy,
+                   h.photoPrivacy AS household_photoPrivacy,
+                   i.photoPrivacy AS individual_photoPrivacy,
+                   i.birthDayAndMonthPrivacy AS individual_birthDayAndMonthPrivacy
+            FROM CovenantPathFriend cPF
+                     LEFT JOIN individual i ON cPF.individualUuid = i.uuid
+                     LEFT JOIN household h ON i.householdUuid = h.uuid
+                     LEFT JOIN unit u on i.unitNumber = u.unitNumber
+            WHERE cPF.id = :id
+              AND cPF.removed = 0
+        
+        """
+
+        const val FIND_FRIEND_BY_RECORD_ID_AND_INDIVIDUAL_UUID_SQL = "$COVENANT_PATH_FRIEND_TABLE_SQL WHERE recordId = :recordId AND individualUuid = :individualUuid"
     }
 }

@@ -1,39 +1,72 @@
 package org.valnoria.ldstools.database.member.covenantpath.notification
 
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Upsert
 
 import kotlinx.coroutines.flow.Flow
 
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathNotificationType
+import org.valnoria.ldstools.database.member.entities.covenantpath.record.CovenantPathNotificationEntity
+import org.valnoria.ldstools.database.member.entities.covenantpath.record.DisplayCovenantPathNotification
 
+@Dao
 interface CovenantPathNotificationDao {
 
-    @Upsert
-    suspend fun insertAll(requests: List<CovenantPathNotification>)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(entities: List<CovenantPathNotificationEntity>)
 
-    @Query("SELECT * FROM `$TABLE_NAME` WHERE NOT $DISABLED AND $SHOW")
-    suspend fun findLongTimeOnReportNotificationsToBeShown(): List<CovenantPathNotification>
+    @Query(
+        """
+            SELECT n.recordId, 
+                c.individualUuid,
+                c.displayName,
+                c.returningStatusChanged,
+                n.timestampYear,
+                n.timestampMonth,
+                n.timestampDay
+            FROM CovenantPathRecord c 
+            JOIN CovenantPathNotification n ON c.id = n.recordId
+            WHERE n.shown = 0 
+        """
+    )
+    suspend fun findLongTimeOnReportNotificationsToBeShown(): List<DisplayCovenantPathNotification>
 
     /**
-     * Returns only rows that are both disabled and card dismissed for the given record.
+     * Returns the notifications of the given record that still have a matching CovenantPathRecord.
      */
-    @Query("SELECT * FROM `$TABLE_NAME` WHERE $DISABLED AND $CARD_DISMISSED AND $RECORD_ID = :recordId")
-    suspend fun findLongTimeOnReportNotificationsByRecordId(recordId: String): List<CovenantPathNotification>
+    @Query(
+        """
+            SELECT n.recordId, 
+                c.individualUuid,
+                c.displayName,
+                c.returningStatusChanged,
+                n.timestampYear,
+                n.timestampMonth,
+                n.timestampDay
+            FROM CovenantPathRecord c 
+            JOIN CovenantPathNotification n ON c.id = n.recordId
+            WHERE c.id = :recordId
+        """
+    )
+    suspend fun findLongTimeOnReportNotificationsByRecordId(recordId: String): List<DisplayCovenantPathNotification>
 
-    @Query("SELECT * FROM `$TABLE_NAME` WHERE $RECORD_ID = :recordId AND $TYPE = :type")
-    fun findCardDismissedByRecordIdAndTypeFlow(recordId: String, type: CovenantPathNotificationType): Flow<CovenantPathNotification?>
+    /**
+     * True while an undismissed row exists for the record and type.
+     */
+    @Query("SELECT COUNT(1) FROM CovenantPathNotification WHERE recordId = :recordId AND cardDismissed = 0 AND type = :type")
+    fun findCardDismissedByRecordIdAndTypeFlow(recordId: String, type: CovenantPathNotificationType): Flow<Boolean>
 
     /**
      * Touches only the one record and type pair, the same key the flow query watches.
      */
-    @Query("UPDATE `$TABLE_NAME` SET $CARD_DISMISSED = :cardDismissed WHERE $RECORD_ID = :recordId AND $TYPE = :type")
-    suspend fun updateCardDismissedNotificationCard(recordId: String, cardDismissed: Boolean, type: CovenantPathNotificationType)
+    @Query("UPDATE CovenantPathNotification SET cardDismissed = :dismissed WHERE recordId = :recordId AND type = :type")
+    suspend fun updateCardDismissedNotificationCard(recordId: String, dismissed: Boolean, type: CovenantPathNotificationType): Int
 
     /**
-     * The filter column is the ID and record ID constants joined by an underscore, so each entry
-     * in ids must match that combined column's value; an empty list updates nothing.
+     * An empty list updates nothing.
      */
-    @Query("UPDATE `$TABLE_NAME` SET $SHOW = false WHERE ${ID}_${RECORD_ID} in (:ids)")
-    suspend fun updateNotificationShowForIds(ids: ArrayList<String>)
+    @Query("UPDATE CovenantPathNotification SET shown = 1 WHERE recordId IN (:recordIds)")
+    suspend fun updateNotificationShowForIds(recordIds: ArrayList<String>): Int
 }

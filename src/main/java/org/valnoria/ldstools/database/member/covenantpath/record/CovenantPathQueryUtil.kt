@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.database.member.covenantpath.record
 
-import io.ktor.utils.io.WriterJob
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 object CovenantPathQueryUtil {
 
@@ -11,6 +11,6 @@ object CovenantPathQueryUtil {
         /**
          * Null args stays null instead of becoming an empty array.
          */
-        fun toSupportSQLiteQuery() = WriterJob(sql, args?.toTypedArray())
+        fun toSupportSQLiteQuery() = SimpleSQLiteQuery(sql, args?.toTypedArray())
     }
 }

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.database.member.entities.directory
 /**
  * Shared shape of a directory row, whether individual or missionary.
  */
-internal interface DirectoryItem {
+interface DirectoryItem {
     val uuid: String
     val displayName: String
     val sortName: String
