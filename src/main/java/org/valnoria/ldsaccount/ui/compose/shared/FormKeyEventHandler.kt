@@ -25,5 +25,7 @@ fun formKeyEventHandler(event: KeyEvent, focusManager: FocusManager, onSubmit: (
     }
 }
 
+// KeyEvent is a value class over the platform event, so this needs its own JVM name.
+@JvmName("formKeyEventHandlerOf")
 fun KeyEvent.formKeyEventHandler(focusManager: FocusManager, onSubmit: () -> Unit): Boolean =
     formKeyEventHandler(this, focusManager, onSubmit)
