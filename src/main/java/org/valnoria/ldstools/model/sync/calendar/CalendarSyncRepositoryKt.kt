@@ -17,8 +17,8 @@ import org.valnoria.ldstools.database.calendar.entities.event.CalendarEvent
  * Returns null when id, calendarId, name, startTime or endTime is missing or a time fails to
  * parse, so the event is dropped rather than saved incomplete.
  */
-internal fun DtoEvent.toCalendarEvent(month: YearMonth, proxy: Boolean): CalendarEvent? =
-    CalendarEvent(
+internal fun DtoEvent.toCalendarEvent(month: YearMonth, proxy: Boolean): CalendarEvent? {
+    return CalendarEvent(
         id = id ?: return null,
         calendarId = calendarId ?: return null,
         month = month,
@@ -38,6 +38,7 @@ internal fun DtoEvent.toCalendarEvent(month: YearMonth, proxy: Boolean): Calenda
         contactPhone = contact?.phone ?: "",
         proxy = proxy,
     )
+}
 
 /**
  * Expects an explicit offset, e.g. "2024-03-05T18:00:00-07:00"; text without an offset fails, is
