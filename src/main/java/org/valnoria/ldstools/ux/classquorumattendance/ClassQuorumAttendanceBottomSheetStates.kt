@@ -18,7 +18,7 @@ sealed interface ClassQuorumAttendanceBottomSheetStates {
      * selectedOrgUuidFlow means no single organization is selected.
      */
     data class Filter(
-        val titleFlow: StateFlow<String>,
+        val titleFlow: StateFlow<String?>,
         val useCloseIconFlow: StateFlow<Boolean>,
         val filterValuesFlow: StateFlow<List<FilterUiModel>>,
         val selectedOrgUuidFlow: StateFlow<String?>,

@@ -11,11 +11,11 @@ import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
  * takes the visitor type, the date and the new count for that date.
  */
 data class ClassQuorumAttendanceVisitorUiState(
-    val childrenFlow: StateFlow<List<VisitorAttendance>>,
-    val youngWomenFlow: StateFlow<List<VisitorAttendance>>,
-    val youngMenFlow: StateFlow<List<VisitorAttendance>>,
-    val womenFlow: StateFlow<List<VisitorAttendance>>,
-    val menFlow: StateFlow<List<VisitorAttendance>>,
+    val childrenFlow: StateFlow<List<VisitorAttendance>?>,
+    val youngWomenFlow: StateFlow<List<VisitorAttendance>?>,
+    val youngMenFlow: StateFlow<List<VisitorAttendance>?>,
+    val womenFlow: StateFlow<List<VisitorAttendance>?>,
+    val menFlow: StateFlow<List<VisitorAttendance>?>,
     val saveEnabledFlow: StateFlow<Boolean>,
     val menuItemsFlow: StateFlow<List<AppBarMenuItem>>,
     val onValueChanged: (VisitorType, LocalDate, Int) -> Unit,

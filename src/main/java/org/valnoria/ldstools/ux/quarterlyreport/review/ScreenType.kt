@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.quarterlyreport.review
 /**
  * Lists the ways the layout can arrange the list and detail panes.
  */
-private enum class ScreenType {
+internal enum class ScreenType {
     LIST,
     DETAILS,
     LIST_AND_DETAILS,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 data class CandidateListUiState(
     val searchTextFlow: StateFlow<String>,
-    val candidatesFlow: StateFlow<List<CandidateListUiModel>>,
+    val candidatesFlow: StateFlow<List<CandidateListUiModel>?>,
     val onSearchTextChange: (String) -> Unit,
     val onCandidateClick: (CandidateListUiModel.Candidate) -> Unit,
 )

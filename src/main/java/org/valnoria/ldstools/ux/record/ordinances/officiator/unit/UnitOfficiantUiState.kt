@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 data class UnitOfficiantUiState(
     val searchTextFlow: StateFlow<String>,
-    val dataFlow: StateFlow<List<UnitOfficiantUiModel>>,
+    val dataFlow: StateFlow<List<UnitOfficiantUiModel>?>,
     val onSearchTextChange: (String) -> Unit,
     val onOfficiantClick: (UnitOfficiantUiModel.Officiant) -> Unit
 )
