@@ -51,11 +51,7 @@ data class DtoExpense(
         referenceNumber.hashText()
         purpose.hashText()
         charges?.forEach { digest.updateCharge(it, longBuffer) }
-        receipts?.forEach { receipt ->
-            receipt.id.hashText()
-            receipt.name.hashText()
-            receipt.generated.hashFlag()
-        }
+        receipts?.forEach { digest.updateReceipt(it) }
         submittedBy?.let { digest.updateApprover(it) }
         submittedDate?.format().hashText()
         approvedRejectedBy?.let { digest.updateApprover(it) }
@@ -107,6 +103,15 @@ fun Digest.updateCharge(charge: DtoCategoryCharge, longBuffer: ByteArray) {
         longBuffer.update(charge.subcategoryId)
         update(longBuffer)
     }
+}
+
+/**
+ * A receipt's id, name and generated flag, each skipped when absent.
+ */
+fun Digest.updateReceipt(receipt: DtoReceipt) {
+    receipt.id?.let { update(it.encodeToByteArray()) }
+    receipt.name?.let { update(it.encodeToByteArray()) }
+    receipt.generated?.let { update(if (it) 1.toByte() else 0.toByte()) }
 }
 
 // Writes the value into the first 8 bytes, least significant byte first.

@@ -50,11 +50,7 @@ data class DtoReimbursement(
         referenceNumber.hashText()
         purpose.hashText()
         charges?.forEach { digest.updateCharge(it, longBuffer) }
-        receipts?.forEach { receipt ->
-            receipt.id.hashText()
-            receipt.name.hashText()
-            receipt.generated.hashFlag()
-        }
+        receipts?.forEach { digest.updateReceipt(it) }
         submittedBy?.let { digest.updateApprover(it) }
         submittedDate?.format().hashText()
         approvedRejectedBy?.let { digest.updateApprover(it) }
