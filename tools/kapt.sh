@@ -21,10 +21,7 @@ java -Xmx${KAPT_XMX:-6g} -Xss8m -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCom
   -Xplugin="$KAPT" -P "$P:aptMode=stubsAndApt" -P "$P:sources=$OUT" -P "$P:classes=$T/kapt/classes" \
   -P "$P:stubs=$T/kapt/stubs" -P "$P:incrementalData=$T/kapt/incremental" -P "$P:correctErrorTypes=true" \
   -P "$P:processors=dagger.hilt.android.processor.internal.androidentrypoint.AndroidEntryPointProcessor,dagger.hilt.android.processor.internal.viewmodel.ViewModelProcessor" \
-  "${APCP[@]}" -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xnullability-annotations=@android.annotation:warn \
-  -opt-in=kotlin.RequiresOptIn -opt-in=androidx.compose.ui.ExperimentalComposeUiApi -opt-in=androidx.compose.material3.ExperimentalMaterial3Api \
-  -opt-in=androidx.compose.foundation.ExperimentalFoundationApi -opt-in=androidx.compose.foundation.layout.ExperimentalLayoutApi \
-  -opt-in=androidx.compose.material.ExperimentalMaterialApi \
+  "${APCP[@]}" @tools/kotlin-opts.txt \
   -cp "$T/aar-classes:$(cat $T/classpath.txt)" -d $T/kapt/out $T/src $T/generated-sources/r ||
   echo "kapt: its analysis reported errors (the Hilt_X bases it writes, and twins of committed files, are expected); the Kotlin compile reports the real ones"
 echo "kapt: $(find $OUT -name '*.java' | wc -l) files generated"

@@ -9,9 +9,7 @@ PLUGINS=()
 for j in $(tr ':' '\n' < $T/kotlinc-path.txt | grep -E 'compose-compiler-plugin|serialization-compiler-plugin|parcelize-compiler'); do PLUGINS+=("-Xplugin=$j"); done
 KCP=$(tr ':' '\n' < $T/kotlinc-path.txt | grep -vE 'annotation-processing|compiler-plugin|parcelize-compiler' | paste -sd:)
 java -Xmx${KOTLIN_XMX:-8g} -Xss8m -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler "${PLUGINS[@]}" \
-  -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xnullability-annotations=@android.annotation:warn -opt-in=kotlin.RequiresOptIn -opt-in=androidx.compose.ui.ExperimentalComposeUiApi \
-  -opt-in=androidx.compose.material3.ExperimentalMaterial3Api -opt-in=androidx.compose.foundation.ExperimentalFoundationApi \
-  -opt-in=androidx.compose.foundation.layout.ExperimentalLayoutApi -opt-in=androidx.compose.material.ExperimentalMaterialApi \
+  @tools/kotlin-opts.txt \
   -cp "$T/aar-classes:$(cat $T/classpath.txt)" -d ${KOTLIN_OUT:-$T/classes} \
   $T/src $T/generated-sources/r $T/generated-sources/kapt/compile
 echo "kotlin-compile: done"
