@@ -310,7 +310,10 @@ public final class SignInServer implements Http.Handler {
         m.put("access_token", access);
         m.put("scope", form.getOrDefault("scope", "openid profile offline_access"));
         m.put("refresh_token", refresh);
-        m.put("id_token", idToken(u));
+        // a configuration with requireIdToken sends the ID token as its bearer: the service takes both
+        String id = idToken(u);
+        accessTokens.put(id, username);
+        m.put("id_token", id);
         h.json(200, m);
     }
 
