@@ -15,8 +15,8 @@ sealed interface ApiResponse<out T, out E> {
 
             class Client<E>(override val message: String?, val details: E?): Error<E> {
                 // Builds the message from details.toString(), so a null details gives a null
-                // message as well.
-                constructor(details: E?) : this(details?.toString(), details)
+                // message as well; with no details at all it is a bare client error.
+                constructor(details: E? = null) : this(details?.toString(), details)
 
                 // Equality and hash cover both details and message, matching what a data class
                 // would compare.

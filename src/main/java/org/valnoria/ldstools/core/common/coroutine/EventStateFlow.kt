@@ -12,7 +12,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.withContext
 
-interface EventStateFlow<T> : StateFlow<T> {
+/**
+ * Holds one pending event at a time; null while none is pending.
+ */
+interface EventStateFlow<T> : StateFlow<T?> {
     /**
      * Sets the state back to the given value once an event has been handled.
      */

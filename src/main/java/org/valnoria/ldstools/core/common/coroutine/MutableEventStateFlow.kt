@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class MutableEventStateFlow<T>(
-    private val defaultValue: T,
-    private val flow: MutableStateFlow<T> = MutableStateFlow(defaultValue),
-) : EventStateFlow<T>, StateFlow<T> by flow {
+    private val defaultValue: T? = null,
+    private val flow: MutableStateFlow<T?> = MutableStateFlow(defaultValue),
+) : EventStateFlow<T>, StateFlow<T?> by flow {
 
     override fun reset(event: T) {
         // Only clears when the current value is still this event, so a newer event sent meanwhile

@@ -9,4 +9,5 @@ enum class CovenantPathType(
     UNKNOWN(""),
     NEW_MEMBER("New Member"),
     PERSON_BEING_SERVED("Person Being Taught"),
+    RETURNING_MEMBERS("Returning Member"),
 }

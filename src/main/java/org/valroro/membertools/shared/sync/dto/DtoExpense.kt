@@ -37,26 +37,23 @@ data class DtoExpense(
     fun sha256(): String {
         val digest = SHA256()
         val longBuffer = ByteArray(8)
-        fun Long?.hashLong() = this?.let { longBuffer.update(it); digest.update(longBuffer) }
-        fun String?.hashText() = this?.let { digest.update(it.encodeToByteArray()) }
-        fun Boolean?.hashFlag() = this?.let { digest.update(if (it) 1.toByte() else 0.toByte()) }
-        id.hashLong()
-        unitNumber.hashLong()
-        accountId.hashLong()
-        status.hashText()
+        digest.updateLong(id, longBuffer)
+        digest.updateLong(unitNumber, longBuffer)
+        digest.updateLong(accountId, longBuffer)
+        digest.updateText(status)
         payee?.let { digest.updateApprover(it) }
-        paymentMethodId.hashLong()
-        advancement.hashFlag()
-        expenseDistribution.hashFlag()
-        referenceNumber.hashText()
-        purpose.hashText()
+        digest.updateLong(paymentMethodId, longBuffer)
+        digest.updateFlag(advancement)
+        digest.updateFlag(expenseDistribution)
+        digest.updateText(referenceNumber)
+        digest.updateText(purpose)
         charges?.forEach { digest.updateCharge(it, longBuffer) }
         receipts?.forEach { digest.updateReceipt(it) }
         submittedBy?.let { digest.updateApprover(it) }
-        submittedDate?.format().hashText()
+        digest.updateText(submittedDate?.format())
         approvedRejectedBy?.let { digest.updateApprover(it) }
-        approvedRejectedDate?.format().hashText()
-        reasonForRejection.hashText()
+        digest.updateText(approvedRejectedDate?.format())
+        digest.updateText(reasonForRejection)
         return digest.digest().joinToString("") { "%02x".format(it) }
     }
 }
@@ -109,9 +106,26 @@ fun Digest.updateCharge(charge: DtoCategoryCharge, longBuffer: ByteArray) {
  * A receipt's id, name and generated flag, each skipped when absent.
  */
 fun Digest.updateReceipt(receipt: DtoReceipt) {
-    receipt.id?.let { update(it.encodeToByteArray()) }
-    receipt.name?.let { update(it.encodeToByteArray()) }
-    receipt.generated?.let { update(if (it) 1.toByte() else 0.toByte()) }
+    updateText(receipt.id)
+    updateText(receipt.name)
+    updateFlag(receipt.generated)
+}
+
+/**
+ * A number as 8 little-endian bytes written through longBuffer; skipped when absent.
+ */
+fun Digest.updateLong(value: Long?, longBuffer: ByteArray) {
+    value?.let { longBuffer.update(it); update(longBuffer) }
+}
+
+// Text as its UTF-8 bytes; skipped when absent.
+fun Digest.updateText(value: String?) {
+    value?.let { update(it.encodeToByteArray()) }
+}
+
+// A flag as one byte, 1 or 0; skipped when absent.
+fun Digest.updateFlag(value: Boolean?) {
+    value?.let { update(if (it) 1.toByte() else 0.toByte()) }
 }
 
 // Writes the value into the first 8 bytes, least significant byte first.

@@ -37,25 +37,22 @@ data class DtoReimbursement(
     fun sha256(): String {
         val digest = SHA256()
         val longBuffer = ByteArray(8)
-        fun Long?.hashLong() = this?.let { longBuffer.update(it); digest.update(longBuffer) }
-        fun String?.hashText() = this?.let { digest.update(it.encodeToByteArray()) }
-        fun Boolean?.hashFlag() = this?.let { digest.update(if (it) 1.toByte() else 0.toByte()) }
-        id.hashLong()
-        unitNumber.hashLong()
-        accountId.hashLong()
-        status.hashText()
+        digest.updateLong(id, longBuffer)
+        digest.updateLong(unitNumber, longBuffer)
+        digest.updateLong(accountId, longBuffer)
+        digest.updateText(status)
         payee?.let { digest.updateApprover(it) }
-        paymentMethodId.hashLong()
-        advancement.hashFlag()
-        referenceNumber.hashText()
-        purpose.hashText()
+        digest.updateLong(paymentMethodId, longBuffer)
+        digest.updateFlag(advancement)
+        digest.updateText(referenceNumber)
+        digest.updateText(purpose)
         charges?.forEach { digest.updateCharge(it, longBuffer) }
         receipts?.forEach { digest.updateReceipt(it) }
         submittedBy?.let { digest.updateApprover(it) }
-        submittedDate?.format().hashText()
+        digest.updateText(submittedDate?.format())
         approvedRejectedBy?.let { digest.updateApprover(it) }
-        approvedRejectedDate?.format().hashText()
-        reasonForRejection.hashText()
+        digest.updateText(approvedRejectedDate?.format())
+        digest.updateText(reasonForRejection)
         return digest.digest().joinToString("") { "%02x".format(it) }
     }
 

@@ -39,4 +39,8 @@ data class SyncData(
             return unitNumber == syncData.unitNumber && date == syncData.date
         }
     }
+
+    // The state stored for this data once synced at the given epoch by the given app version.
+    fun toSyncState(epoch: Long, version: String): SyncState =
+        SyncState(feature, unitNumber, date, version, epoch)
 }

@@ -13,4 +13,7 @@ data class SyncState(
     val date: PartialDate?,
     val version: String,
     val epoch: Long
-)
+) {
+    // The same feature, unit and date as sync data, without the version and epoch.
+    fun toSyncData(): SyncData = SyncData(feature, unitNumber, date)
+}

@@ -16,7 +16,7 @@ object ComposableSingletonsMenuOptionsDialogKt {
       onDismiss = { },
       title = "Options",
       supportingText = "Here is some supporting text",
-      options = List(3) { MenuOptionsDialogItem(title = { "Option ${it + 1}" }) { } },
+      options = List(3) { MenuOptionsDialogItem(label = { "Option ${it + 1}" }) { } },
     )
   }
 }

@@ -1,5 +1,6 @@
 package org.valroro.membertools.shared.service.attendance.classquorum
 
+import org.valroro.membertools.shared.service.ApiResponse
 import org.valroro.membertools.shared.service.dto.attendance.classquorum.DtoClassQuorumAttendance
 import org.valroro.membertools.shared.service.dto.attendance.classquorum.DtoClassQuorumAttendanceUpdate
 import org.valroro.membertools.shared.sync.data.date.PartialDate
@@ -15,7 +16,7 @@ interface ClassQuorumAttendanceService {
         unitNumbers: List<Long>?,
         months: List<PartialDate>?,
         proxyHeader: ProxyHeader,
-    ): NetworkResult<List<DtoClassQuorumAttendance>>
+    ): ApiResponse<List<DtoClassQuorumAttendance>, Nothing>
 
     /**
      * Returns the attendance records as the server holds them after applying the updates.
@@ -23,7 +24,7 @@ interface ClassQuorumAttendanceService {
     suspend fun postAttendance(
         dto: List<DtoClassQuorumAttendanceUpdate>,
         proxyHeader: ProxyHeader,
-    ): NetworkResult<List<DtoClassQuorumAttendance>>
+    ): ApiResponse<List<DtoClassQuorumAttendance>, Nothing>
 
     companion object
 }

@@ -8,6 +8,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import org.valroro.membertools.shared.service.applyProxyHeader
+import org.valroro.membertools.shared.service.ApiResponse
 import org.valroro.membertools.shared.service.dto.attendance.classquorum.DtoClassQuorumAttendance
 import org.valroro.membertools.shared.service.dto.attendance.classquorum.DtoClassQuorumAttendanceUpdate
 import org.valroro.membertools.shared.service.executeSafely
@@ -21,13 +22,13 @@ class ClassQuorumAttendanceServiceImpl(private val client: HttpClient) :
         unitNumbers: List<Long>?,
         months: List<PartialDate>?,
         proxyHeader: ProxyHeader,
-    ): NetworkResult<List<DtoClassQuorumAttendance>> {
+    ): ApiResponse<List<DtoClassQuorumAttendance>, Nothing> {
         return client.executeSafely(
             {
                 val classQuorumAttendance = ClassQuorumAttendance(
                     units = unitNumbers?.toUnitNumbersQueryParam(),
                     months = months?.joinToString(separator = ",") {
-                        "${it.year}-${it.monthNumber}"
+                        "${it.year}-${it.month}"
                     }
                 )
 
@@ -41,7 +42,7 @@ class ClassQuorumAttendanceServiceImpl(private val client: HttpClient) :
     override suspend fun postAttendance(
         dto: List<DtoClassQuorumAttendanceUpdate>,
         proxyHeader: ProxyHeader,
-    ): NetworkResult<List<DtoClassQuorumAttendance>> {
+    ): ApiResponse<List<DtoClassQuorumAttendance>, Nothing> {
         return client.executeSafely(
             {
                 // The POST targets the same path with no query parameters; everything travels in

@@ -1,0 +1,11 @@
+package org.dalrevio.android.room
+
+import androidx.room.RoomDatabase
+
+/**
+ * Tables of one database whose changes a RoomFlow query watches.
+ */
+data class TableChangeReference(val roomDatabase: RoomDatabase, val tableNames: List<String>)
+
+fun RoomDatabase.tableChangeReferences(vararg tableNames: String): TableChangeReference =
+    TableChangeReference(this, tableNames.toList())
