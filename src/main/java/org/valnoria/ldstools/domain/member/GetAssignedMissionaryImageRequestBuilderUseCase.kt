@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.combine
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.core.datastore.DevicePreferenceDataSource
-import org.valnoria.ldstools.core.datastore.SyncPreferenceDataSource
+import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource
 import org.valnoria.ldstools.domain.missionary.GetAssignedMissionaryPhotoRefUseCase
 import org.valnoria.ldstools.ui.image.ProfileImageRequestBuilder
 

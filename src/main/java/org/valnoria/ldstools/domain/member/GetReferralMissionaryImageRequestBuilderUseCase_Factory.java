@@ -4,7 +4,7 @@ import dagger.internal.Provider;
 
 import org.valnoria.ldstools.core.common.config.ToolsConfig;
 import org.valnoria.ldstools.core.datastore.DevicePreferenceDataSource;
-import org.valnoria.ldstools.core.datastore.SyncPreferenceDataSource;
+import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource;
 import org.valnoria.ldstools.domain.missionary.GetReferralMissionaryPhotoRefUseCase;
 
 /**

@@ -2,6 +2,7 @@ package org.valnoria.ldstools.model.datastore
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import androidx.compose.ui.graphics.Color
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
@@ -12,6 +13,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -20,6 +22,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import org.valroro.membertools.shared.sync.data.PriesthoodOffice
 import org.valroro.membertools.shared.sync.dto.DtoUser
 import org.valnoria.ldstools.database.core.converter.DateTimeConverters
 import org.valnoria.ldstools.model.datastore.migration.UserSharedPreferenceMigration
@@ -112,6 +115,14 @@ class UserPreferenceDataSource @Inject constructor(
 
         // Holds an ISO LocalDate string, read by getDate and written by setDate.
         val PRIVACY_ACKNOWLEDGED = stringPreferencesKey("privacyAcknowledged")
+
+        const val PLA_BASE_KEY = "lineOfAuthority"
+    }
+
+    companion object {
+        // One key per priesthood office, e.g. "lineOfAuthority-ELDER" for an office named ELDER;
+        // renaming an enum constant orphans its stored uri.
+        private fun plaUriKey(office: PriesthoodOffice) = stringPreferencesKey("${Key.PLA_BASE_KEY}-${office.name}")
     }
 
     /**
@@ -226,8 +237,9 @@ class UserPreferenceDataSource @Inject constructor(
         }
     }
 
-    fun getDrawerEntryFlow() = UserPreferenceDataSourceMapDistinct1Flow(application.dataStore.data, this)
+    val drawerEntryFlow get() = UserPreferenceDataSourceMapDistinct1Flow(application.dataStore.data, this)
         .distinctUntilChanged()
+    @JvmName("drawerEntryFlowOf") fun getDrawerEntryFlow() = drawerEntryFlow
 
     /**
      * Null clears the stored entry, so getDrawerEntry then returns null.
@@ -247,16 +259,18 @@ class UserPreferenceDataSource @Inject constructor(
 
     internal fun getCQALastOfflineMessageShown(prefs: Preferences): OffsetDateTime? = DateTimeConverters.fromStringToOffsetDateTime(prefs[Key.CLASS_QUORUM_ATTENDANCE_LAST_OFFLINE_MESSAGE_SHOWN])
 
-    fun getClassQuorumAttendanceLastOfflineMessageShown() = CqaLastOfflineMessageShownFlow(application.dataStore.data, this)
+    val classQuorumAttendanceLastOfflineMessageShown get() = CqaLastOfflineMessageShownFlow(application.dataStore.data, this)
         .distinctUntilChanged()
+    @JvmName("classQuorumAttendanceLastOfflineMessageShownOf") fun getClassQuorumAttendanceLastOfflineMessageShown() = classQuorumAttendanceLastOfflineMessageShown
 
     suspend fun setClassQuorumAttendanceLastOfflineMessageShown(offsetDateTime: OffsetDateTime) {
         application.dataStore.edit { it.setClassQuorumAttendanceLastOfflineMessageShown(offsetDateTime) }
     }
 
 
-    fun getUpdateInfoLastHiddenFlow() = UpdateInfoLastHiddenFlow(application.dataStore.data)
+    val updateInfoLastHiddenFlow get() = UpdateInfoLastHiddenFlow(application.dataStore.data)
         .distinctUntilChanged()
+    @JvmName("updateInfoLastHiddenFlowOf") fun getUpdateInfoLastHiddenFlow() = updateInfoLastHiddenFlow
 
     suspend fun setUpdateInfoLastHidden(time: Long) {
         application.dataStore.edit { SetUpdateInfoLastHiddenEdit(time)(it) }
@@ -272,23 +286,25 @@ class UserPreferenceDataSource @Inject constructor(
         .distinctUntilChanged()
 
 
-    fun getCurrentUnitNumberFlow() = CurrentUnitNumberFlow(application.dataStore.data, this)
+    val currentUnitNumberFlow get() = CurrentUnitNumberFlow(application.dataStore.data, this)
         .distinctUntilChanged()
+    @JvmName("currentUnitNumberFlowOf") fun getCurrentUnitNumberFlow() = currentUnitNumberFlow
 
     suspend fun setCurrentUnitNumber(unitNumber: Long) {
         application.dataStore.edit { it.setCurrentUnitNumber(unitNumber) }
     }
 
 
-    fun getCurrentReportUnitNumberFlow() = CurrentReportUnitNumberFlow(application.dataStore.data, this)
+    val currentReportUnitNumberFlow get() = CurrentReportUnitNumberFlow(application.dataStore.data, this)
         .distinctUntilChanged()
+    @JvmName("currentReportUnitNumberFlowOf") fun getCurrentReportUnitNumberFlow() = currentReportUnitNumberFlow
 
     suspend fun setCurrentReportUnitNumber(unitNumber: Long) {
         application.dataStore.edit { it.setCurrentReportUnitNumber(unitNumber) }
     }
 
 
-    fun getCurrentMissionaryUnitNumberFlow() = CurrentMissionaryUnitNumberFlow(application.dataStore.data, this)
+    val currentMissionaryUnitNumberFlow get() = CurrentMissionaryUnitNumberFlow(application.dataStore.data, this)
         .distinctUntilChanged()
 
     suspend fun setCurrentMissionaryUnitNumber(unitNumber: Long) {
@@ -296,7 +312,7 @@ class UserPreferenceDataSource @Inject constructor(
     }
 
 
-    fun getCurrentOrgUnitNumberFlow() = application.dataStore.data.map { getCurrentUnitNumber(it, Key.CURRENT_ORG_UNIT_NUMBER) }
+    val currentOrgUnitNumberFlow get() = application.dataStore.data.map { getCurrentUnitNumber(it, Key.CURRENT_ORG_UNIT_NUMBER) }
         .distinctUntilChanged()
 
     /**
@@ -345,7 +361,7 @@ class UserPreferenceDataSource @Inject constructor(
      */
     internal fun getDirectoryMissionId(prefs: Preferences): String = prefs[Key.DIRECTORY_MISSION_ID] ?: ""
 
-    fun getCurrentDirectoryUnitFlow() = UserPreferenceDataSourceMapDistinct9(application.dataStore.data, this)
+    val currentDirectoryUnitFlow get() = UserPreferenceDataSourceMapDistinct9(application.dataStore.data, this)
         .distinctUntilChanged()
 
 
@@ -372,12 +388,36 @@ class UserPreferenceDataSource @Inject constructor(
         application.dataStore.edit { clearAppInstanceId(it) }
     }
 
+    /**
+     * The compare and remove happen inside one edit transaction, so a newer id stored by another
+     * writer is never removed by a caller releasing an older one.
+     */
+    suspend fun clearAppInstanceId(appInstanceId: String) {
+        application.dataStore.edit {
+            // only clear when the stored id is the one being released
+            if (it[Key.APP_INSTANCE_ID] == appInstanceId) it.remove(Key.APP_INSTANCE_ID)
+        }
+    }
+
+    /**
+     * Stored as the uri's string form and parsed back on read; an absent key emits null.
+     */
+    fun getPlaUriFlow(office: PriesthoodOffice): Flow<Uri?> = application.dataStore.data.map { preferences ->
+        preferences[plaUriKey(office)]?.let { Uri.parse(it) }
+    }.distinctUntilChanged()
+
+    suspend fun savePlaUri(uri: Uri, org: PriesthoodOffice) {
+        val key = plaUriKey(org)
+        application.dataStore.edit { it[key] = uri.toString() }
+    }
+
     suspend fun setSettingsSeen(seen: Boolean) {
         application.dataStore.edit { SetSettingsSeenEdit(seen)(it) }
     }
 
-    fun getUuidsFlow() = application.dataStore.data.map { listOf(getUuid(it, Key.UUID), getUuid(it, Key.PROXY_UUID)).filter { uuid -> uuid.isNotEmpty() } }
+    val uuidsFlow get() = application.dataStore.data.map { listOf(getUuid(it, Key.UUID), getUuid(it, Key.PROXY_UUID)).filter { uuid -> uuid.isNotEmpty() } }
         .distinctUntilChanged()
+    @JvmName("uuidsFlowOf") fun getUuidsFlow() = uuidsFlow
 
     /**
      * LocalDate.parse throws on text that is not in ISO format. setDate writes date.toString(),
@@ -391,7 +431,7 @@ class UserPreferenceDataSource @Inject constructor(
         prefs[key] = date.toString()
     }
 
-    fun getPrivacyAcknowledgeDateFlow() = UserPreferenceDataSourceMapDistinct11Flow(application.dataStore.data, this)
+    val privacyAcknowledgeDateFlow get() = UserPreferenceDataSourceMapDistinct11Flow(application.dataStore.data, this)
         .distinctUntilChanged()
 
     /**
@@ -412,12 +452,13 @@ class UserPreferenceDataSource @Inject constructor(
     }
 
 
-    fun getHasSeenSettingsFlow() = UserPreferenceDataSourceMapDistinct12Flow(application.dataStore.data)
+    val hasSeenSettingsFlow get() = UserPreferenceDataSourceMapDistinct12Flow(application.dataStore.data)
         .distinctUntilChanged()
 
 
-    fun getProxyEditFlow() = ProxyEditFlow(application.dataStore.data)
+    val proxyEditFlow get() = ProxyEditFlow(application.dataStore.data)
         .distinctUntilChanged()
+    @JvmName("proxyEditFlowOf") fun getProxyEditFlow() = proxyEditFlow
 
     fun getProxyPermissionsFlow() = ProxyPermissionsFlow(application.dataStore.data)
         .distinctUntilChanged()
@@ -450,7 +491,7 @@ class UserPreferenceDataSource @Inject constructor(
         }
     }
 
-    fun getHasShownMinisteringOfflineMessageFlow() = MinisteringOfflineMessageShownFlow(application.dataStore.data)
+    val hasShownMinisteringOfflineMessageFlow get() = MinisteringOfflineMessageShownFlow(application.dataStore.data)
         .distinctUntilChanged()
 
     suspend fun setShownMinisteringOfflineMessageFlow(shown: Boolean) {
@@ -458,7 +499,7 @@ class UserPreferenceDataSource @Inject constructor(
     }
 
 
-    fun getAssignedTemplesFlow() = AssignedTemplesFlow(application.dataStore.data, this)
+    val assignedTemplesFlow get() = AssignedTemplesFlow(application.dataStore.data, this)
         .distinctUntilChanged()
 
 

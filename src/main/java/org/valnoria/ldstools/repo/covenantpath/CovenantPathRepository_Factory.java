@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.valroro.membertools.shared.service.covenantpath.CovenantPathService;
 import org.valnoria.ldstools.core.common.config.ToolsConfig;
 import org.valnoria.ldstools.core.datastore.CovenantPathDataSource;
-import org.valnoria.ldstools.core.datastore.UserPreferenceDataSource;
+import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource;
 import org.valnoria.ldstools.core.datastore.domain.GetProxyHeaderUseCase;
 import org.valnoria.ldstools.database.member.MemberDatabaseWrapper;
 import org.valnoria.ldstools.database.missionary.MissionaryDatabaseWrapper;

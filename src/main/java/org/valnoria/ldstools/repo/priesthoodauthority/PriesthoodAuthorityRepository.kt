@@ -17,7 +17,7 @@ import org.valroro.membertools.shared.sync.dto.DtoPriesthoodLineOfAuthority
 import org.valroro.membertools.shared.sync.service.ServiceResponse
 import org.valnoria.ldstools.core.common.FileUtil2
 import org.valnoria.ldstools.core.datastore.DevicePreferenceDataSource
-import org.valnoria.ldstools.core.datastore.UserPreferenceDataSource
+import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
 import org.valnoria.ldstools.core.datastore.domain.GetProxyHeaderUseCase
 import org.valnoria.ldstools.database.member.MemberDatabaseWrapper
 import org.valnoria.ldstools.database.member.entities.priesthoodauthority.PriesthoodAuthorityEntity

@@ -10,7 +10,7 @@ import org.valroro.membertools.shared.service.ApiResponse
 import org.valroro.membertools.shared.service.push.MobilePushService
 import org.valnoria.ldstools.core.common.context.LocaleProvider
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
-import org.valnoria.ldstools.core.datastore.UserPreferenceDataSource
+import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
 import org.valnoria.ldstools.webservice.core.interceptor.AppInfoInterceptor
 import org.valnoria.mobile.log.CrashLogException
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.valroro.membertools.shared.service.push.MobilePushService;
 import org.valnoria.ldstools.core.common.context.LocaleProvider;
-import org.valnoria.ldstools.core.datastore.UserPreferenceDataSource;
+import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource;
 
 /**
  * Builds a new PushRepository on every get(); the five providers are resolved in constructor

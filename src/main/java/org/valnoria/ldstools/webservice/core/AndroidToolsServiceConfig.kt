@@ -7,7 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.valroro.membertools.shared.sync.service.ToolsServiceConfig
 import org.valnoria.dev.library.MobileDevUtil
 import org.valnoria.ldstools.core.common.config.ToolsConfig
-import org.valnoria.ldstools.core.datastore.UserPreferenceDataSource
+import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
 import org.valnoria.ldstools.webservice.core.interceptor.AppInfoInterceptor
 
 /**

@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.internal.Provider;
 
 import org.valnoria.ldstools.core.common.config.ToolsConfig;
-import org.valnoria.ldstools.core.datastore.UserPreferenceDataSource;
+import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource;
 
 public final class AndroidToolsServiceConfig_Factory implements Provider {
   private javax.inject.Provider<Application> applicationProvider;

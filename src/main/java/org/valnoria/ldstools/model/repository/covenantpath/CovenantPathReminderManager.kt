@@ -18,7 +18,7 @@ import org.valnoria.ldstools.core.common.date.toLocalDate
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathNotificationType
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathType
 import org.valnoria.ldstools.core.datastore.CovenantPathDataSource
-import org.valnoria.ldstools.core.datastore.UserPreferenceDataSource
+import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
 import org.valnoria.ldstools.core.notification.NotificationType
 import org.valnoria.ldstools.core.strings.StringResources
 import org.valnoria.ldstools.database.member.entities.covenantpath.record.CovenantPathNotificationEntity

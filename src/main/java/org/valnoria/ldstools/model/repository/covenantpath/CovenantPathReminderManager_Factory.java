@@ -4,7 +4,7 @@ import dagger.internal.Provider;
 
 import org.valnoria.ldstools.core.common.DateUtil;
 import org.valnoria.ldstools.core.datastore.CovenantPathDataSource;
-import org.valnoria.ldstools.core.datastore.UserPreferenceDataSource;
+import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource;
 import org.valnoria.ldstools.core.strings.StringResources;
 import org.valnoria.ldstools.model.repository.feature.FeatureRepository;
 import org.valnoria.ldstools.model.repository.notification.NotificationRepository;

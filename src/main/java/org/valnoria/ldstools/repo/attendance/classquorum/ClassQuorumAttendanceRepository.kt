@@ -33,7 +33,7 @@ import org.valnoria.ldstools.core.common.date.toPartialDate
 import org.valnoria.ldstools.core.common.ext.nullIfEmpty
 import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.data.worker.FailureSource
-import org.valnoria.ldstools.core.datastore.UserPreferenceDataSource
+import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
 import org.valnoria.ldstools.core.datastore.domain.GetProxyHeaderUseCase
 import org.valnoria.ldstools.core.strings.StringResources
 import org.valnoria.ldstools.database.feature.FeatureDatabaseWrapper

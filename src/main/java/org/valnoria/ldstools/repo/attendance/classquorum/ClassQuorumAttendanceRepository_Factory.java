@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.valroro.membertools.shared.service.attendance.classquorum.ClassQuorumAttendanceService;
 import org.valnoria.ldstools.core.common.config.ToolsConfig;
-import org.valnoria.ldstools.core.datastore.UserPreferenceDataSource;
+import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource;
 import org.valnoria.ldstools.core.datastore.domain.GetProxyHeaderUseCase;
 import org.valnoria.ldstools.core.strings.StringResources;
 import org.valnoria.ldstools.database.feature.FeatureDatabaseWrapper;

@@ -31,7 +31,7 @@ import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.common.filter.OrganizationFilter
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathType
 import org.valnoria.ldstools.core.data.unit.UnitNumber
-import org.valnoria.ldstools.core.datastore.UserPreferenceDataSource
+import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
 import org.valnoria.ldstools.core.member.organizations.DisplayOrganization
 import org.valnoria.ldstools.database.member.entities.covenantpath.attendance.CovenantPathSacramentAttendance
 import org.valnoria.ldstools.database.member.entities.covenantpath.record.CovenantPathSummary

@@ -8,7 +8,7 @@ import org.valnoria.ldstools.ExternalIntents;
 import org.valnoria.ldstools.core.common.DateUtil;
 import org.valnoria.ldstools.core.common.analytics.Analytics;
 import org.valnoria.ldstools.core.common.config.ToolsConfig;
-import org.valnoria.ldstools.core.datastore.UserPreferenceDataSource;
+import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource;
 import org.valnoria.ldstools.domain.member.GetIndividualPhotoRefUseCase;
 import org.valnoria.ldstools.model.repository.churchunit.UnitRepository;
 import org.valnoria.ldstools.model.repository.organization.OrganizationRepository;

@@ -13,7 +13,7 @@ import kotlinx.datetime.toLocalDateTime
 import kotlin.time.Duration.Companion.days
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.date.toNullableLocalDateKt
-import org.valnoria.ldstools.core.datastore.UserPreferenceDataSource
+import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
 import org.valnoria.ldstools.core.strings.StringResources
 import org.valnoria.ldstools.model.datastore.MissionaryPreferenceDataSource
 import org.valnoria.ldstools.model.repository.missionary.MissionaryRepository

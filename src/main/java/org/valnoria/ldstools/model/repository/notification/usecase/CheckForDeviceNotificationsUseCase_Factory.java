@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
-import org.valnoria.ldstools.core.datastore.UserPreferenceDataSource;
+import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource;
 import org.valnoria.ldstools.core.strings.StringResources;
 import org.valnoria.ldstools.model.datastore.MissionaryPreferenceDataSource;
 import org.valnoria.ldstools.model.repository.missionary.MissionaryRepository;
