@@ -2,7 +2,7 @@ package org.valnoria.ldstools.core.datastore.domain
 
 import kotlinx.coroutines.flow.firstOrNull
 import org.valnoria.ldstools.core.data.sync.ProxyData
-import org.valnoria.ldstools.core.datastore.SyncPreferenceDataSource
+import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource
 
 class GetProxyDataUseCase(
   private val syncPreferenceDataSource: SyncPreferenceDataSource,

@@ -2,7 +2,7 @@ package org.valnoria.ldstools.core.datastore.domain;
 
 import dagger.internal.Provider;
 
-import org.valnoria.ldstools.core.datastore.SyncPreferenceDataSource;
+import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource;
 
 /**
  * Creates GetProxyDataUseCase from whatever SyncPreferenceDataSource the provider supplies, on

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import org.valroro.membertools.shared.sync.webservice.ProxyHeader
 import org.valnoria.ldstools.core.data.sync.ProxyData
 import org.valnoria.ldstools.core.datastore.DevicePreferenceDataSource
-import org.valnoria.ldstools.core.datastore.SyncPreferenceDataSource
+import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource
 
 class GetProxyHeaderUseCase(
   private val devicePreferenceDataSource: DevicePreferenceDataSource,

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.core.datastore.domain;
 import dagger.internal.Provider;
 
 import org.valnoria.ldstools.core.datastore.DevicePreferenceDataSource;
-import org.valnoria.ldstools.core.datastore.SyncPreferenceDataSource;
+import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource;
 
 /**
  * Fetches the device source before the sync source, matching the constructor's argument order;

@@ -29,7 +29,7 @@ sealed class BackdropUnit {
      * The id is the mission era uuid, or ALL_MISSION_ERAS_ID for AllMissions.
      */
     sealed class Mission(val id: String) : BackdropUnit() {
-        data class Assignment(val mission: MissionEra) : Mission(mission.uuid)
-        data object AllMissions : Mission(MissionEra.ALL_MISSION_ERAS_ID)
+        data class Assignment(val mission: MissionEra) : Mission(mission.uuid.value)
+        data object AllMissions : Mission(MissionEra.ALL_MISSION_ERAS_ID.value)
     }
 }
