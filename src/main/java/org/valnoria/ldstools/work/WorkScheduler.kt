@@ -360,10 +360,10 @@ class WorkScheduler @Inject constructor(
         return workRequest.id
     }
 
-    fun scheduleClearData(tag: String, delay: Long, timeUnit: TimeUnit = TimeUnit.DAYS) {
+    fun scheduleClearData(tag: String, daysAfterNow: Long, timeUnit: TimeUnit = TimeUnit.DAYS) {
         val workRequest =
             OneTimeWorkRequestBuilder<ClearDataWorker>()
-                .setInitialDelay(delay, timeUnit)
+                .setInitialDelay(daysAfterNow, timeUnit)
                 .build()
 
         // The tag is the unique work name, so a later call with the same tag restarts the delay;
@@ -406,17 +406,17 @@ class WorkScheduler @Inject constructor(
 
     fun scheduleUpdateHouseholdLatLng(
         householdUuid: String,
-        newLatLongPair: Pair<Double, Double>,
-        oldLatLongPair: Pair<Double, Double>?,
+        householdCoordinates: Pair<Double, Double>,
+        oldCoordinates: Pair<Double, Double>?,
     ): UUID {
         val networkTypeDependent = NetworkType.CONNECTED
         val constraints = Constraints.Builder().setRequiredNetworkType(networkTypeDependent).build()
         val inputData = UpdateLatLngWorker.createInputData(
             householdUuid,
-            newLatLongPair.first,
-            newLatLongPair.second,
-            oldLatLongPair?.first,
-            oldLatLongPair?.second
+            householdCoordinates.first,
+            householdCoordinates.second,
+            oldCoordinates?.first,
+            oldCoordinates?.second
         )
 
         val workRequest =

@@ -113,7 +113,7 @@ class ReportSyncRepository @Inject constructor(
                         trace = trace,
                         runAttempt = runAttempt,
                         outputFile = outputFile,
-                        proxy = proxyUnit,
+                        proxyUnit = proxyUnit,
                         proxyUser = proxyUser,
                         unitNumbers = unitNumbers,
                     )

@@ -80,7 +80,7 @@ class ReportsFileProcessor @Inject constructor(
             var count = 0
             syncLocalSource.withMemberDatabaseTransaction {
                 while (reader.peek() != JsonToken.END_ARRAY) {
-                    gson.fromJson(reader, DtoClassQuorumAttendance::class.java).also { attendance ->
+                    gson.fromJson<DtoClassQuorumAttendance>(reader, DtoClassQuorumAttendance::class.java).also { attendance ->
                         classQuorumAttendanceRepository.saveAttendance(attendance)
                     }
                     count++
@@ -126,7 +126,7 @@ class ReportsFileProcessor @Inject constructor(
             while (reader.peek() != JsonToken.END_ARRAY) {
                 // Any non-null failure detail counts as a failure; an empty array leaves failed
                 // unchanged.
-                gson.fromJson(reader, DtoReportFailure::class.java)?.let { failed = true }
+                gson.fromJson<DtoReportFailure?>(reader, DtoReportFailure::class.java)?.let { failed = true }
             }
             reader.endArray()
         } catch (e: Exception) {
