@@ -576,7 +576,7 @@ class WorkScheduler @Inject constructor(
     fun scheduleCovenantPathUpdate(
         proxy: Boolean,
         isUser: Boolean,
-        type: CovenantPathType,
+        type: CovenantPathType?,
         id: String,
         delay: Long = 10,
     ): UUID {

@@ -78,11 +78,11 @@ class CovenantPathWorker @AssistedInject constructor(
         /**
          * Stores the type by enum name, matching the valueOf parse in doWork.
          */
-        fun getData(proxy: Boolean, isUser: Boolean, type: CovenantPathType, id: String): Data = workDataOf(
+        fun getData(proxy: Boolean, isUser: Boolean, type: CovenantPathType?, id: String): Data = workDataOf(
             PROXY to proxy,
             IS_USER to isUser,
             ID to id,
-            TYPE to type.name,
+            TYPE to type?.name,
         )
     }
 }
