@@ -403,7 +403,6 @@ class SecurityManager @Inject constructor(
         expedited: Boolean
     ) {
         workScheduler.scheduleSync(
-            first = true,
             refreshData = refreshData,
             expedited = expedited,
         )

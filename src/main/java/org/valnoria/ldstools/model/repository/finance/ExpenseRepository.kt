@@ -1279,7 +1279,7 @@ class ExpenseRepository @Inject constructor(
         // waiting expenses.
         database.withTransaction {
             database.expenseDao().findAllWaitingOnTokenExpenses().forEach { expense ->
-                financeWorkScheduler.scheduleExpenseWorker(expense)
+                financeWorkScheduler.scheduleExpenseWorker(expense.id) { workerId -> database.expenseDao().updateWorkerIdAndResetError(expense.id, workerId) > 0 }
             }
         }
     }

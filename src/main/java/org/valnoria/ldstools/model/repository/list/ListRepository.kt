@@ -261,7 +261,7 @@ class ListRepository @Inject constructor(
         }
     }
 
-    suspend fun sendListToServer(uuid: String, trace: String, runAttemptCount: Int): BasicWorkerResponse =
+    suspend fun sendListToServer(uuid: String, trace: String?, runAttemptCount: Int): BasicWorkerResponse =
         coroutineScope {
 
             // Check to see if any service is completely blocked at this time

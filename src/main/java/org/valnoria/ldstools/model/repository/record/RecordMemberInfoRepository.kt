@@ -282,8 +282,8 @@ class RecordMemberInfoRepository @Inject constructor(
         // carries the id of the worker that will post it.
         workScheduler.scheduleRecordOrdinationWorker(
             ordination = ordination,
-            action = { workerId ->
-                db.ordinationDao().insert(ordination.copy(workerId = workerId.toString()))
+            onRequestCreated = { workerId ->
+                db.ordinationDao().insert(ordination.copy(workerId = workerId.toString())).isNotEmpty()
             },
         )
 
@@ -308,8 +308,8 @@ class RecordMemberInfoRepository @Inject constructor(
 
         workScheduler.scheduleRecordOrdinationWorker(
             ordination = ordination,
-            action = { workerId ->
-                db.ordinationDao().insert(ordination.copy(workerId = workerId.toString()))
+            onRequestCreated = { workerId ->
+                db.ordinationDao().insert(ordination.copy(workerId = workerId.toString())).isNotEmpty()
             },
         )
     }
@@ -477,8 +477,8 @@ class RecordMemberInfoRepository @Inject constructor(
                 workScheduler.getWorkerInfo(workerId) ?: run {
                     workScheduler.scheduleRecordOrdinationWorker(
                         ordination = ordination,
-                        action = { newWorkerId ->
-                            db.ordinationDao().insert(ordination.copy(workerId = newWorkerId.toString()))
+                        onRequestCreated = { newWorkerId ->
+                            db.ordinationDao().insert(ordination.copy(workerId = newWorkerId.toString())).isNotEmpty()
                         },
                     )
                 }
@@ -497,15 +497,15 @@ class RecordMemberInfoRepository @Inject constructor(
                             unitNumber = recommendation.unitNumber,
                             individualUuid = recommendation.individualUuid,
                             type = recommendation.type,
-                            action = { newWorkerId ->
-                                db.ordinationRecommendationDao().insert(recommendation.copy(workerId = newWorkerId.toString()))
+                            onRequestCreated = { newWorkerId ->
+                                db.ordinationRecommendationDao().insert(recommendation.copy(workerId = newWorkerId.toString())).isNotEmpty()
                             },
                         )
                     } else {
                         workScheduler.scheduleRecommendOrdinationWorker(
-                            ordination = recommendation,
-                            action = { newWorkerId ->
-                                db.ordinationRecommendationDao().insert(recommendation.copy(workerId = newWorkerId.toString()))
+                            recommendation = recommendation,
+                            onRequestCreated = { newWorkerId ->
+                                db.ordinationRecommendationDao().insert(recommendation.copy(workerId = newWorkerId.toString())).isNotEmpty()
                             },
                         )
                     }
@@ -537,8 +537,8 @@ class RecordMemberInfoRepository @Inject constructor(
                         if (workScheduler.cancelWorker(workInfo.id)) {
                             workScheduler.scheduleRecordOrdinationWorker(
                                 ordination = ordination,
-                                action = { workerId ->
-                                    db.ordinationDao().insert(ordination.copy(workerId = workerId.toString()))
+                                onRequestCreated = { workerId ->
+                                    db.ordinationDao().insert(ordination.copy(workerId = workerId.toString())).isNotEmpty()
                                 },
                             )
                         }
@@ -552,9 +552,9 @@ class RecordMemberInfoRepository @Inject constructor(
                     ?.also { recommendation ->
                         if (workScheduler.cancelWorker(workInfo.id)) {
                             workScheduler.scheduleRecommendOrdinationWorker(
-                                ordination = recommendation,
-                                action = { workerId ->
-                                    db.ordinationRecommendationDao().insert(recommendation.copy(workerId = workerId.toString()))
+                                recommendation = recommendation,
+                                onRequestCreated = { workerId ->
+                                    db.ordinationRecommendationDao().insert(recommendation.copy(workerId = workerId.toString())).isNotEmpty()
                                 },
                             )
                         }
@@ -571,8 +571,8 @@ class RecordMemberInfoRepository @Inject constructor(
                                 unitNumber = recommendation.unitNumber,
                                 individualUuid = recommendation.individualUuid,
                                 type = recommendation.type,
-                                action = { workerId ->
-                                    db.ordinationRecommendationDao().insert(recommendation.copy(workerId = workerId.toString()))
+                                onRequestCreated = { workerId ->
+                                    db.ordinationRecommendationDao().insert(recommendation.copy(workerId = workerId.toString())).isNotEmpty()
                                 },
                             )
                         }
@@ -624,9 +624,9 @@ class RecordMemberInfoRepository @Inject constructor(
             online = networkUtil.isConnected(),
         )
         workScheduler.scheduleRecommendOrdinationWorker(
-            ordination = recommendation,
-            action = { workerId ->
-                db.ordinationRecommendationDao().insert(recommendation.copy(workerId = workerId.toString()))
+            recommendation = recommendation,
+            onRequestCreated = { workerId ->
+                db.ordinationRecommendationDao().insert(recommendation.copy(workerId = workerId.toString())).isNotEmpty()
             },
         )
     }
@@ -639,9 +639,9 @@ class RecordMemberInfoRepository @Inject constructor(
         val db = recordMemberInfoDatabaseWrapper.database
         val recommendation = db.ordinationRecommendationDao().findRecommendation(unitNumber, individualUuid, type) ?: return
         workScheduler.scheduleRecommendOrdinationWorker(
-            ordination = recommendation,
-            action = { workerId ->
-                db.ordinationRecommendationDao().insert(recommendation.copy(workerId = workerId.toString()))
+            recommendation = recommendation,
+            onRequestCreated = { workerId ->
+                db.ordinationRecommendationDao().insert(recommendation.copy(workerId = workerId.toString())).isNotEmpty()
             },
         )
     }
@@ -797,8 +797,8 @@ class RecordMemberInfoRepository @Inject constructor(
             unitNumber = unitNumber,
             individualUuid = individualUuid,
             type = type,
-            action = { workerId ->
-                db.ordinationRecommendationDao().markDeleted(unitNumber, individualUuid, type, workerId.toString())
+            onRequestCreated = { workerId ->
+                db.ordinationRecommendationDao().markDeleted(unitNumber, individualUuid, type, workerId.toString()) > 0
             },
         )
     }
@@ -958,8 +958,8 @@ class RecordMemberInfoRepository @Inject constructor(
 
                 workScheduler.scheduleRecordOrdinationWorker(
                     ordination = ordination,
-                    action = { workerId ->
-                        db.ordinationDao().insert(ordination.copy(errorType = null, workerId = workerId.toString()))
+                    onRequestCreated = { workerId ->
+                        db.ordinationDao().insert(ordination.copy(errorType = null, workerId = workerId.toString())).isNotEmpty()
                     },
                 )
             }
@@ -974,9 +974,9 @@ class RecordMemberInfoRepository @Inject constructor(
                 )
 
                 workScheduler.scheduleRecommendOrdinationWorker(
-                    ordination = recommendation,
-                    action = { workerId ->
-                        db.ordinationRecommendationDao().insert(recommendation.copy(errorType = null, workerId = workerId.toString()))
+                    recommendation = recommendation,
+                    onRequestCreated = { workerId ->
+                        db.ordinationRecommendationDao().insert(recommendation.copy(errorType = null, workerId = workerId.toString())).isNotEmpty()
                     },
                 )
             }

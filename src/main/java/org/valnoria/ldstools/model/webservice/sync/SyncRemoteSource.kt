@@ -53,7 +53,7 @@ class SyncRemoteSource @Inject constructor(
         }
     }
 
-    suspend fun getLists(force: Boolean, trace: String, outputFile: File, proxyUser: String?, runAttemptCount: Int): Boolean = coroutineScope {
+    suspend fun getLists(force: Boolean, trace: String?, outputFile: File, proxyUser: String?, runAttemptCount: Int): Boolean = coroutineScope {
         try {
             val call = toolsService.getLists(trace, proxyUser, runAttemptCount)
             val response = call.executeSyncSafely(allowMobile = force)
@@ -141,7 +141,7 @@ class SyncRemoteSource @Inject constructor(
         unitNumbers: List<Long>,
         force: Boolean?,
         manual: Boolean?,
-        trace: String,
+        trace: String?,
         runAttempt: Int,
         outputFile: File,
         proxyUnit: Long? = null,

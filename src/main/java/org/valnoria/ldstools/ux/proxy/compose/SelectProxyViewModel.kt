@@ -181,7 +181,7 @@ class SelectProxyViewModel @Inject internal constructor(
             if (syncRepository.hasSubscribedUnits()) {
                 popBackStack()
             } else {
-                syncRepository.startManualSyncWorker(showProgress = true)
+                syncRepository.startManualSyncWorker(refreshData = true)
                 syncEventFlow.send(RunSyncEvent)
             }
         }

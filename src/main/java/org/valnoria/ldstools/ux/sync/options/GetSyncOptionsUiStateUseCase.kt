@@ -25,7 +25,7 @@ class GetSyncOptionsUiStateUseCase @Inject constructor(
         coroutineScope: CoroutineScope,
         navigate: (Intent) -> Unit,
     ) = SyncOptionsUiState(
-        autoUpdateUiFlow = autoUpdateRepository.getAutoUpdateDataFlow()
+        autoUpdateUiFlow = autoUpdateRepository.autoUpdateDataFlow
             .mapLatest { autoUpdateData ->
                 AutoUpdateUiModel(
                     autoUpdateData = autoUpdateData,
