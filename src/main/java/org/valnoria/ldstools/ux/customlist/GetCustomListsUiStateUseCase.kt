@@ -53,21 +53,21 @@ class GetCustomListsUiStateUseCase @Inject constructor(
             refreshingFlow = refreshingFlow,
             customListsFlow = customListsFlow,
             dialogStateFlow = dialogStateFlow.asStateFlow(),
-            onAdd = {
+            onCreateNewListClicked = {
                 dialogStateFlow.value = showNewGroupDialog(dismissDialog = {
                     dialogStateFlow.value = null
                 }, sendEvent = sendEvent)
             },
-            onViewList = { sendEvent(Event.Navigate(CustomListViewRoute.createRoute(it.uuid))) },
-            onCleanupObserver = { workInfoLiveData?.removeObserver(workInfoObserver) },
-            onReload = {
+            onListClicked = { sendEvent(Event.Navigate(CustomListViewRoute.createRoute(it.uuid))) },
+            onCleared = { workInfoLiveData?.removeObserver(workInfoObserver) },
+            onRefresh = {
                 refreshingFlow.value = true
                 workInfoLiveData?.removeObserver(workInfoObserver)
                 workInfoLiveData = WorkManager.getInstance(application)
                     .getWorkInfoByIdLiveData(workScheduler.startUserRequestedCustomListSync())
                 workInfoLiveData?.observeForever(workInfoObserver)
             },
-            onSaveListsOrder = { listRepository.saveListsOrderAsync(it) },
+            onDragFinished = { listRepository.saveListsOrderAsync(it) },
         )
     }
 
@@ -80,7 +80,7 @@ class GetCustomListsUiStateUseCase @Inject constructor(
         dismissText = { stringResource(R.string.cancel) },
         onConfirm = { userProvidedNameOfNewList(it, sendEvent); dismissDialog() },
         onDismiss = dismissDialog,
-        onCancel = dismissDialog,
+        onDismissRequest = dismissDialog,
     )
 
     private fun updateRefresh(

@@ -158,8 +158,8 @@ class ToolsMapFragment : Hilt_ToolsMapFragment() {
                 ToolsAppBar(
                     title = title,
                     modifier = Modifier.fillMaxWidth(),
-                    navIcon = { NavUpIcon({ findNavController().navigateUp() }) },
-                    subTitle = subTitle,
+                    navigationIcon = { NavUpIcon({ findNavController().navigateUp() }) },
+                    subtitle = subTitle,
                 )
             }
         }

@@ -78,10 +78,10 @@ class MapsLocationDetailsFragment : Hilt_MapsLocationDetailsFragment() {
                 ToolsAppBar(
                     title = viewModel.nameFlow.collectAsStateWithLifecycle().value,
                     modifier = Modifier.fillMaxWidth(),
-                    navIcon = {
-                        NavUpIcon { findNavController().navigateUp() }
+                    navigationIcon = {
+                        NavUpIcon({ findNavController().navigateUp() })
                     },
-                    menuActions = {
+                    actions = {
                         AppBarMenu(viewModel.menuItemsFlow.collectAsStateWithLifecycle().value)
                     },
                 )

@@ -49,12 +49,12 @@ class MeetinghouseMapsViewModel @Inject constructor(
     val menuItemsFlow = MutableStateFlow(
         listOf(
             AppBarMenuItem.OverflowItem(
-                title = { stringResource(R.string.menu_map_types_road) },
-                onClick = { mapsRepository.setLastMapTypeAsync(MapTypePref.ROAD) },
+                text = { stringResource(R.string.menu_map_types_road) },
+                action = { mapsRepository.setLastMapTypeAsync(MapTypePref.ROAD) },
             ),
             AppBarMenuItem.OverflowItem(
-                title = { stringResource(R.string.menu_map_types_satellite) },
-                onClick = { mapsRepository.setLastMapTypeAsync(MapTypePref.SATELLITE) },
+                text = { stringResource(R.string.menu_map_types_satellite) },
+                action = { mapsRepository.setLastMapTypeAsync(MapTypePref.SATELLITE) },
             ),
         )
     ).asStateFlow()
@@ -84,8 +84,8 @@ class MeetinghouseMapsViewModel @Inject constructor(
                     val uuids = getAHeadOfHouseholdUuidUseCase(id) ?: return@launch
                     navigate(
                         IndividualProfileRoute.createRoute(
-                            unitNo = uuids.unitNumber,
-                            headOfHouseholdUuid = uuids.uuid,
+                            unitNumber = uuids.unitNumber,
+                            individualUuid = uuids.uuid,
                         )
                     )
                 }
@@ -117,8 +117,8 @@ class MeetinghouseMapsViewModel @Inject constructor(
             ) ?: return@launch
             navigate(
                 IndividualProfileRoute.createRoute(
-                    unitNo = individual.unitNumber,
-                    headOfHouseholdUuid = individual.uuid
+                    unitNumber = individual.unitNumber,
+                    individualUuid = individual.uuid
                 )
             )
         }

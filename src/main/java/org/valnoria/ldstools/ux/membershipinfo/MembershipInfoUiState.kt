@@ -6,7 +6,7 @@ import org.valnoria.ldstools.model.ui.MembershipInfoData
 import org.valnoria.ldstools.model.ui.MembershipInfoUiModel
 
 data class MembershipInfoUiState(
-    val infoFlow: StateFlow<MembershipInfoData>,
+    val infoFlow: StateFlow<MembershipInfoData?>,
     val showRecordOrdinanceBottomSheetFlow: StateFlow<List<RecordOrdinanceType>?>,
     val onItemClicked: (MembershipInfoUiModel.ClickableItem) -> Unit,
     val onButtonClicked: (MembershipInfoUiModel.Button) -> Unit,

@@ -64,7 +64,7 @@ class MembershipInfoViewModel @Inject constructor(
      * null model while loading.
      */
     val uiState = MembershipInfoUiState(
-        uiModelFlow = individualRepository.findMembershipInfoFlow(
+        infoFlow = individualRepository.findMembershipInfoFlow(
             individualUuid = individualUuid,
             unitNumber = unitNumber,
         ).stateInDefault(viewModelScope, null),

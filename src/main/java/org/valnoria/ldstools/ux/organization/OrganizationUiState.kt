@@ -5,7 +5,7 @@ import org.valnoria.ldstools.model.repository.individual.DisplayIndividualPhoto
 
 sealed interface OrganizationUiState {
     class OrgData(
-        val dataFlow: StateFlow<List<OrgUiModel>>,
+        val dataFlow: StateFlow<List<OrgUiModel>?>,
         val onDataClicked: (OrgUiModel) -> Unit,
     ) : OrganizationUiState
 
@@ -13,7 +13,7 @@ sealed interface OrganizationUiState {
      * Not an OrganizationUiState itself; it only appears inside TabbedOrgData.
      */
     class OrgMembers(
-        val membersFlow: StateFlow<List<DisplayIndividualPhoto>>,
+        val membersFlow: StateFlow<List<DisplayIndividualPhoto>?>,
         val onMemberClicked: (DisplayIndividualPhoto) -> Unit,
     )
 

@@ -203,7 +203,7 @@ class OrganizationViewModel @Inject constructor(
             dataFlow = organizationRepository.getRootOrgsFlow()
                 .mapLatest { list -> list.map { OrgUiModel.Org(it) } }
                 .stateInDefault(viewModelScope, null),
-            onClick = { orgUiModel ->
+            onDataClicked = { orgUiModel ->
                 if (orgUiModel is OrgUiModel.Org) onOrgClicked(orgUiModel.org)
             },
         )
@@ -212,7 +212,7 @@ class OrganizationViewModel @Inject constructor(
     private fun getOrgData(orgInfo: OrgInfo) =
         OrgData(
             dataFlow = getOrgStructureUseCase(orgInfo.orgUuid).mapLatest { mapToUiModel(it) }.stateInDefault(viewModelScope, null),
-            onClick = { orgUiModel ->
+            onDataClicked = { orgUiModel ->
                 if (orgUiModel is OrgUiModel.Calling) onCallingClicked(orgUiModel.individual)
                 else if (orgUiModel is OrgUiModel.Org) onOrgClicked(orgUiModel.org)
             },
@@ -242,7 +242,7 @@ class OrganizationViewModel @Inject constructor(
     private fun getOrgMembers(orgInfo: OrgInfo) =
         OrgMembers(
             membersFlow = organizationRepository.getAllOrgMembersFlow(orgInfo.unitNumber, orgInfo.orgUuid).stateInDefault(viewModelScope, null),
-            onClick = { onClassMemberClicked(it) },
+            onMemberClicked = { onClassMemberClicked(it) },
         )
 
     /**
@@ -253,11 +253,11 @@ class OrganizationViewModel @Inject constructor(
     }
 
     private fun onCallingClicked(calling: DisplayCallingIndividualPhoto) {
-        navigate(IndividualProfileRoute.createRoute(unitNum = calling.unitNumber, individualUuid = calling.individualUuid))
+        navigate(IndividualProfileRoute.createRoute(unitNumber = calling.unitNumber, individualUuid = calling.individualUuid))
     }
 
     private fun onClassMemberClicked(individual: DisplayIndividualPhoto) {
-        navigate(IndividualProfileRoute.createRoute(unitNum = individual.unitNumber, individualUuid = individual.uuid))
+        navigate(IndividualProfileRoute.createRoute(unitNumber = individual.unitNumber, individualUuid = individual.uuid))
     }
 
     /**
@@ -334,9 +334,9 @@ class OrganizationViewModel @Inject constructor(
      */
     private fun showSortMenu() {
         _showSortMenuDialog.value = OrgSortMenuUiState(
-            sortList = listOf(ClassMemberSort.NAME, ClassMemberSort.AGE),
-            currentSort = classMemberSort,
-            onSelect = { sort ->
+            options = listOf(ClassMemberSort.NAME, ClassMemberSort.AGE),
+            selected = classMemberSort,
+            onClick = { sort ->
                 organizationRepository.setClassMemberSortAsync(sort)
                 _showSortMenuDialog.value = null
             },

@@ -21,12 +21,14 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -34,14 +36,18 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
 import org.valnoria.ldstools.ui.compose.PreviewAllDevices
 import org.valnoria.ldstools.ui.compose.sizeBottomSheetForLarge
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.ui.compose3.filter.ToolsFilterChip
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ui.theme.CalendarPalette
@@ -131,7 +137,7 @@ fun DisplayCalendarsBottomSheet(
                             .fillMaxWidth()
                             .toggleable(
                                 value = calendar.displayed,
-                                onValueChange = { displayed -> it.onCalendarDisplayedChange(calendar, displayed) },
+                                onValueChange = { _ -> it.onCalendarClick(calendar) },
                             ),
                         headlineContent = { DisplayCalendarHeadline(calendar) },
                         leadingContent = { DisplayCalendarLeading(calendar) },
@@ -148,7 +154,7 @@ fun CalendarEventsColumn(
     events: List<AgendaUiModel>,
     modifier: Modifier = Modifier,
     onEventClick: (AgendaUiModel.Event) -> Unit,
-    goToTodayFlow: EventStateFlow<Int>,
+    goToTodayFlow: EventStateFlow<Int?>,
 ) {
     val goToTodayIndex = goToTodayFlow.collectAsStateWithLifecycle().value
     // A null value or a negative index means there is no pending jump to today; only an index of
@@ -180,11 +186,11 @@ fun CalendarEventsColumn(
         // list changes, and contentType lets rows of the same kind be reused for one another.
         items(
             items = events,
-            key = { it.key },
-            contentType = { it.contentType },
+            key = { if (it is AgendaUiModel.Event) "event${it.id}" else "date${(it as AgendaUiModel.Header).id}" },
+            contentType = { it::class.simpleName },
         ) {
             when (it) {
-                is AgendaUiModel.Date -> CalendarDateAgenda(it)
+                is AgendaUiModel.Header -> CalendarDateAgenda(it)
                 is AgendaUiModel.Event -> CalendarEvent(
                     uiModel = it,
                     onClick = { onEventClick(it) },
@@ -225,6 +231,29 @@ fun CalendarEvent(
         )
     }
 }
+
+@Composable
+private fun DisplayCalendarHeadline(calendar: DisplayCalendarUiModel) = Text(calendar.name)
+
+@Composable
+private fun DisplayCalendarLeading(calendar: DisplayCalendarUiModel) = Checkbox(checked = calendar.displayed, onCheckedChange = null)
+
+@Composable
+private fun EmptyMessage(text: String) =
+    Text(text, Modifier.fillMaxWidth().padding(24.dp), textAlign = TextAlign.Center)
+
+/**
+ * Day header over the events of that day, e.g. "Sunday, March 3, 2024".
+ */
+@Composable
+private fun CalendarDateAgenda(header: AgendaUiModel.Header) =
+    TextHeader(header.date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL)), Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+
+@Composable
+private fun CalendarEventHeadline(uiModel: AgendaUiModel.Event) = Text(uiModel.name)
+
+@Composable
+private fun CalendarEventSupporting(uiModel: AgendaUiModel.Event) = Text(uiModel.time() + "\n" + uiModel.calendarName)
 
 @PreviewAllDevices
 @Composable

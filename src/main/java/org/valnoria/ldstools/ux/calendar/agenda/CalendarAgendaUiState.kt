@@ -10,11 +10,11 @@ import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
  * recomposed on its own; only event clicks flow back through a callback.
  */
 data class CalendarAgendaUiState(
-    val eventsFlow: StateFlow<List<AgendaUiModel>>,
-    val filterChipFlow: StateFlow<FilterChipState>,
+    val eventsFlow: StateFlow<List<AgendaUiModel>?>,
+    val filterChipFlow: StateFlow<FilterChipState?>,
     val menuItemsFlow: StateFlow<List<AppBarMenuItem>>,
     val isRefreshingFlow: StateFlow<Boolean>,
-    val goToTodayFlow: EventStateFlow<Int>,
-    val displayCalendarsUiStateFlow: StateFlow<DisplayCalendarsUiState>,
+    val goToTodayFlow: EventStateFlow<Int?>,
+    val displayCalendarsUiStateFlow: StateFlow<DisplayCalendarsUiState?>,
     val onEventClick: (AgendaUiModel.Event) -> Unit,
 )

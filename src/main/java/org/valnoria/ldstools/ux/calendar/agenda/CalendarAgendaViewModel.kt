@@ -39,9 +39,9 @@ class CalendarAgendaViewModel @Inject constructor(
     )
 
     val eventState: CalendarEventUiState = eventUseCase(
-        viewModelScope = viewModelScope,
-        selectedEventIdFlow = selectedEventFlow,
-        onOpenDeviceCalendar = ::navigate,
+        coroutineScope = viewModelScope,
+        eventIdFlow = selectedEventFlow,
+        navigateIntent = ::navigate,
     )
 
     private val _bottomSheetUiStateFlow = MutableStateFlow<CalendarBottomSheetUiState?>(null)

@@ -60,7 +60,7 @@ class GetCalendarAgendaUiStateUseCase @Inject constructor(
         val agendaFlow = calendarRepository.findAllAgendaEventsFlow()
         // Starting at -1 and then sending null makes the first observed value null, so no scroll
         // happens until the agenda has loaded.
-        val scrollToPositionFlow = MutableEventStateFlow<Int?>(initialValue = -1)
+        val scrollToPositionFlow = MutableEventStateFlow<Int?>(defaultValue = -1)
         scrollToPositionFlow.send(null)
 
         // Stays null until the first agenda list is mapped, which is how the first emission is
@@ -109,12 +109,12 @@ class GetCalendarAgendaUiStateUseCase @Inject constructor(
                     action = onHelpClick,
                 ),
                 AppBarMenuItem.OverflowItem(
-                    menuText = { stringResource(R.string.refresh) },
-                    onClick = { refresh(coroutineScope = coroutineScope, updateRefreshing = { isRefreshingFlow.value = it }) }
+                    { stringResource(R.string.refresh) },
+                    { refresh(coroutineScope = coroutineScope, updateRefreshing = { isRefreshingFlow.value = it }) }
                 ),
                 AppBarMenuItem.OverflowItem(
-                    menuText = { stringResource(R.string.manage_calendars) },
-                    onClick = { navigate(ManageCalendarsRoute.createRoute()) }
+                    { stringResource(R.string.manage_calendars) },
+                    { navigate(ManageCalendarsRoute.createRoute()) }
                 ),
             )
         )
@@ -135,8 +135,8 @@ class GetCalendarAgendaUiStateUseCase @Inject constructor(
             .stateInDefault(coroutineScope, emptyList())
 
         val displayCalendarsUiState = DisplayCalendarsUiState(
-            displayedCalendarsFlow = displayedCalendarsFlow,
-            setCalendarDisplayed = {
+            calendarsFlow = displayedCalendarsFlow,
+            onCalendarClick = {
                 calendarRepository.setCalendarDisplayedAsync(id = it.id, displayed = !it.displayed)
             },
             onDismiss = { displayCalendarsUiStateFlow.value = null },
@@ -173,12 +173,12 @@ class GetCalendarAgendaUiStateUseCase @Inject constructor(
         }
 
         return CalendarAgendaUiState(
-            eventsUiModels = uiModelListFlow.stateInDefault(coroutineScope, null),
-            filterStateFlow = displayedCalendarsFilterStateFlow.stateInDefault(coroutineScope, null),
-            menuItems = menuItemsFlow.asStateFlow(),
-            isRefreshingStateFlow = isRefreshingFlow.asStateFlow(),
-            scrollToPositionFlow = scrollToPositionFlow,
-            displayCalendarsUiState = displayCalendarsUiStateFlow,
+            eventsFlow = uiModelListFlow.stateInDefault(coroutineScope, null),
+            filterChipFlow = displayedCalendarsFilterStateFlow.stateInDefault(coroutineScope, null),
+            menuItemsFlow = menuItemsFlow.asStateFlow(),
+            isRefreshingFlow = isRefreshingFlow.asStateFlow(),
+            goToTodayFlow = scrollToPositionFlow,
+            displayCalendarsUiStateFlow = displayCalendarsUiStateFlow,
             onEventClick = {
                 onEventClick(it.id)
             }
@@ -204,9 +204,9 @@ class GetCalendarAgendaUiStateUseCase @Inject constructor(
                 id = calendarEvent.id,
                 name = name,
                 calendarName = calendar?.name ?: "",
-                calendarColor = calendar?.color ?: CalendarColor.UNKNOWN,
+                color = calendar?.color ?: CalendarColor.UNKNOWN,
                 date = headerDate,
-                timeString = {
+                time = {
                     if (calendarEvent.allDayEvent == true) {
                         stringResource(R.string.event_all_day)
                     } else {

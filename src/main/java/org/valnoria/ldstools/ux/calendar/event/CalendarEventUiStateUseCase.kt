@@ -68,8 +68,8 @@ class CalendarEventUiStateUseCase @Inject constructor(
         val detailsFlow = combine(eventFlow, calendarFlow) { event, calendar ->
             if (event == null || calendar == null) return@combine null
             CalendarEventUiModel.Details(
-                eventName = { event.name?.htmlToAnnotatedString() ?: AnnotatedString("") },
-                eventDate = { context ->
+                name = { event.name?.htmlToAnnotatedString() ?: AnnotatedString("") },
+                date = { context ->
                     DateUtils.formatDateRange(
                         context,
                         event.dateStart.toEpochMilli(),
@@ -77,7 +77,7 @@ class CalendarEventUiStateUseCase @Inject constructor(
                         DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_SHOW_YEAR,
                     )
                 },
-                eventTime = { context ->
+                time = { context ->
                     if (event.allDayEvent) stringResource(R.string.event_all_day) else DateUtils.formatDateRange(
                         context,
                         event.dateStart.toEpochMilli(),
@@ -85,12 +85,12 @@ class CalendarEventUiStateUseCase @Inject constructor(
                         DateUtils.FORMAT_SHOW_TIME,
                     )
                 },
-                isMemberOnly = false,
-                calendarName = {
+                repeats = false,
+                calendar = {
                     calendar.name?.htmlToAnnotatedString() ?: AnnotatedString("")
                 },
-                eventNameAnnotation = { annotated, position -> navigateToUrl(annotated, position, navigateIntent) },
-                eventDateAnnotation = { annotated, position -> navigateToUrl(annotated, position, navigateIntent) },
+                onNameClick = { annotated, position -> navigateToUrl(annotated, position, navigateIntent) },
+                onCalendarClick = { annotated, position -> navigateToUrl(annotated, position, navigateIntent) },
             )
         }
 
@@ -102,14 +102,14 @@ class CalendarEventUiStateUseCase @Inject constructor(
         ) { event, assets ->
             CalendarEventUiModel.Info(
                 contact = event?.getContact(),
-                address = { event?.location?.nullIfBlank() },
-                body = {
-                    event?.description?.nullIfBlank()?.htmlToAnnotatedString()
+                location = { event?.location?.nullIfBlank() ?: "" },
+                description = {
+                    event?.description?.nullIfBlank()?.htmlToAnnotatedString() ?: AnnotatedString("")
                 },
-                assets = assets,
-                onAddressClick = {},
-                onAssetClick = {},
-                annotation = { annotated, position -> navigateToUrl(annotated, position, navigateIntent) },
+                rooms = assets,
+                onLocationClick = {},
+                onLocationLongClick = {},
+                onDescriptionClick = { annotated, position -> navigateToUrl(annotated, position, navigateIntent) },
             )
         }
 

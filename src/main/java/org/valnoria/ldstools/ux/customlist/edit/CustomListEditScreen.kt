@@ -74,7 +74,7 @@ object CustomListEditScreen {
         // by the view model are collected for its whole lifetime.
         viewModel.HandleNavigation(navController)
 
-        viewModel.uiState.dialogStateFlow.HandleDialogUiState()
+        HandleDialogUiState(viewModel.uiState.dialogStateFlow)
 
         CustomListEditScreen(
             uiState = viewModel.uiState,

@@ -65,8 +65,8 @@ class CustomListEditUseCase @Inject internal constructor(
                         individuals.map { individual ->
                             SearchIndividual(
                                 individual = individual.individual,
-                                photosEnabled = individual.photosEnabled,
-                                onList = displayIndividuals.any { it.individual?.uuid == individual.individual.uuid },
+                                photoEnabled = individual.photosEnabled,
+                                isInList = displayIndividuals.any { it.individual?.uuid == individual.individual.uuid },
                             )
                         }
                     }
@@ -98,18 +98,18 @@ class CustomListEditUseCase @Inject internal constructor(
             ).asStateFlow()
 
         return CustomListEditUiState(
-            individualSearchListFlow = searchListFlow,
+            individualSearchFlow = searchListFlow,
             listNameFlow = listNameFlow,
             searchTextFlow = searchTextFlow.asStateFlow(),
-            displayListFlow = displayListFlow,
+            customListItemFlow = displayListFlow,
             menuItemsFlow = menuItemsFlow,
-            dialogFlow = dialogFlow,
-            undoSnackbarFlow = snackbarFlow.asStateFlow(),
-            onSearchTextChange = { searchTextFlow.value = it },
-            onAddMemberClicked = { individual ->
+            dialogStateFlow = dialogFlow,
+            snackbarFlow = snackbarFlow.asStateFlow(),
+            onSearchTextChanged = { searchTextFlow.value = it },
+            addIndividualToList = { individual ->
                 listRepository.addMemberToListAsync(listUuid, individual.uuid)
             },
-            onListReorderEnd = { displayIndividuals ->
+            onDragFinished = { displayIndividuals ->
                 listRepository.saveListMembersOrderAsync(listUuid, displayIndividuals.mapNotNull { it.individual })
             },
             onUndoClicked = { undo ->
@@ -134,7 +134,7 @@ class CustomListEditUseCase @Inject internal constructor(
                     )
                 }
             },
-            onSnackbarDismiss = { snackbarFlow.value = null },
+            dismissSnackBar = { snackbarFlow.value = null },
         )
     }
 
@@ -164,11 +164,11 @@ class CustomListEditUseCase @Inject internal constructor(
         dismissDialog: () -> Unit,
         showNameRequiredDialog: () -> Unit,
     ) = InputDialogUiState(
-        titleTextSource = { stringResource(R.string.new_group_name) },
-        initialText = { initialText },
-        postiveButtonTextSource = { stringResource(R.string.ok) },
-        cancelButtonTextSource = { stringResource(R.string.cancel) },
-        onDoneClick = { newText ->
+        title = { stringResource(R.string.new_group_name) },
+        initialText = initialText,
+        confirmText = { stringResource(R.string.ok) },
+        dismissText = { stringResource(R.string.cancel) },
+        onConfirm = { newText ->
             if (newText.isBlank()) {
                 // A blank name is rejected: the name-required message replaces the input dialog,
                 // and the list name stays unchanged.
@@ -180,14 +180,14 @@ class CustomListEditUseCase @Inject internal constructor(
                 dismissDialog()
             }
         },
-        onAltButtonClick = { dismissDialog() },
         onDismiss = { dismissDialog() },
+        onDismissRequest = { dismissDialog() },
     )
 
     private fun showNameRequiredDialog(dismissDialog: () -> Unit): MessageDialogUiState = MessageDialogUiState(
-        messageTextSource = { stringResource(R.string.custom_list_error_name_req) },
-        confirmButtonTextSource = { stringResource(R.string.ok) },
-        onClickConfirmButton = { dismissDialog() },
-        onClickDismissButton = dismissDialog,
+        message = { stringResource(R.string.custom_list_error_name_req) },
+        confirmText = { stringResource(R.string.ok) },
+        onConfirm = { dismissDialog() },
+        onDismiss = dismissDialog,
     )
 }

@@ -40,9 +40,9 @@ class CustomListSelectionUseCase @Inject constructor(
         // Non-exclusive, so any number of lists can be checked at once; items are matched by list
         // uuid.
         val selectableItemsProvider = SelectableItemsProvider<SelectedList, String>(
-            items = selectedLists,
+            itemsFlow = selectedLists,
             isExclusive = false,
-            selectedIdFun = { it.uuid }
+            idSelector = { it.uuid }
         )
         // Latest selection state, used when saving or discarding
         var selections: SelectableItems<SelectedList>? = null
@@ -70,14 +70,14 @@ class CustomListSelectionUseCase @Inject constructor(
         }
 
         return CustomListSelectionUiState(
-            individualDisplay = individualDisplay,
-            menuItems = menuItems,
-            selectableListItems = selectableListItems,
-            dialogState = dialogState,
-            toggleSelectedItem = selectableItemsProvider::toggleSelection,
-            discard = { discard(selections, navigateUp) { dialogState.value = showDiscardDialog(navigateUp) { dialogState.value = null } } },
-            save = { save(selections, individualUuid, navigateUp) },
-            addNewGroup = { dialogState.value = showNewGroupDialog(individualUuid, { dialogState.value = null }) { selectableItemsProvider.setSelectionById(it, true) } },
+            individualFlow = individualDisplay,
+            menuItemsFlow = menuItems,
+            listSelectionsFlow = selectableListItems,
+            dialogStateFlow = dialogState,
+            onItemClicked = selectableItemsProvider::toggleSelection,
+            onDiscardChanges = { discard(selections, navigateUp) { dialogState.value = showDiscardDialog(navigateUp) { dialogState.value = null } } },
+            onSave = { save(selections, individualUuid, navigateUp) },
+            onCreateNewListClicked = { dialogState.value = showNewGroupDialog(individualUuid, { dialogState.value = null }) { selectableItemsProvider.setSelectionById(it, true) } },
         )
     }
 
@@ -136,9 +136,9 @@ class CustomListSelectionUseCase @Inject constructor(
         message = { stringResource(R.string.discard_or_keep_editing) },
         confirmText = { stringResource(R.string.ok) },
         dismissText = { stringResource(R.string.cancel) },
-        confirmAction = { navigateUp() },
-        dismissAction = dismissDialog,
-        cancelAction = dismissDialog
+        onConfirm = { navigateUp() },
+        onDismiss = dismissDialog,
+        onDismissRequest = dismissDialog
     )
 
     private fun showNewGroupDialog(
@@ -149,11 +149,11 @@ class CustomListSelectionUseCase @Inject constructor(
         title = { stringResource(R.string.new_group_name) },
         confirmText = { stringResource(R.string.ok) },
         dismissText = { stringResource(R.string.cancel) },
-        confirmAction = { listName ->
+        onConfirm = { listName ->
             addNewList(listName, individualUuid, setSelectedById)
             dismissDialog()
         },
-        dismissAction = dismissDialog,
-        cancelAction = dismissDialog,
+        onDismiss = dismissDialog,
+        onDismissRequest = dismissDialog,
     )
 }

@@ -13,6 +13,6 @@ data class CustomListViewUiState(
     val individualsFlow: StateFlow<IndividualsState>,
     val menuItemsFlow: StateFlow<List<AppBarMenuItem>>,
     val dialogStateFlow: StateFlow<DialogUiState<*>?>,
-    val listNameFlow: StateFlow<String>,
+    val listNameFlow: StateFlow<String?>,
     val onIndividualClicked: (DisplayIndividualPhoto) -> Unit,
 )

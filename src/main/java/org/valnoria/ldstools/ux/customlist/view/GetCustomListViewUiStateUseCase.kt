@@ -61,32 +61,32 @@ class GetCustomListViewUiStateUseCase @Inject constructor(
             listOf(
                 AppBarMenuItem.Icon(
                     imageVector = Icons.AutoMirrored.Filled.Message,
-                    title = { stringResource(R.string.send_sms) },
+                    text = { stringResource(R.string.send_sms) },
                     action = { sendActionEvent(createActionEvent(VisibleAction.SMS, individualsFlow, listNameFlow)) }
                 ),
                 AppBarMenuItem.Icon(
                     imageVector = Icons.Filled.Email,
-                    title = { stringResource(R.string.list_send_email) },
+                    text = { stringResource(R.string.list_send_email) },
                     action = { sendActionEvent(createActionEvent(VisibleAction.MAIL, individualsFlow, listNameFlow)) }
                 ),
                 AppBarMenuItem.Icon(
                     imageVector = Icons.Filled.LocationOn,
-                    title = { stringResource(R.string.list_show_map) },
+                    text = { stringResource(R.string.list_show_map) },
                     action = { sendActionEvent(createActionEvent(VisibleAction.MAP, individualsFlow, listNameFlow)) }
                 ),
                 AppBarMenuItem.Icon(
                     imageVector = Icons.Filled.Share,
-                    title = { stringResource(R.string.share) },
+                    text = { stringResource(R.string.share) },
                     action = { sendActionEvent(createActionEvent(VisibleAction.SHARE, individualsFlow, listNameFlow)) }
                 ),
                 AppBarMenuItem.Icon(
                     imageVector = Icons.Filled.Edit,
-                    title = { stringResource(R.string.edit) },
+                    text = { stringResource(R.string.edit) },
                     action = { sendEvent(CustomListViewEvent.Navigate(CustomListEditRoute.createRoute(listUuid))) }
                 ),
                 AppBarMenuItem.Icon(
                     imageVector = Icons.Filled.Delete,
-                    title = { stringResource(R.string.delete) },
+                    text = { stringResource(R.string.delete) },
                     action = {
                         dialogState.value = showDeleteDialog(
                             listUuid = listUuid,
@@ -103,7 +103,7 @@ class GetCustomListViewUiStateUseCase @Inject constructor(
             menuItemsFlow = menuItems,
             dialogStateFlow = dialogState,
             listNameFlow = listNameFlow,
-            navProfile = { sendEvent(CustomListViewEvent.Navigate(IndividualProfileRoute.createRoute(it.unitNumber, it.uuid))) },
+            onIndividualClicked = { sendEvent(CustomListViewEvent.Navigate(IndividualProfileRoute.createRoute(it.unitNumber, it.uuid))) },
         )
     }
 
@@ -146,9 +146,9 @@ class GetCustomListViewUiStateUseCase @Inject constructor(
         sendEvent: (CustomListViewEvent) -> Unit,
         dismissDialog: () -> Unit,
     ): MessageDialogUiState = MessageDialogUiState(
-        text = { stringResource(R.string.menu_custom_list_delete_prompt) },
-        confirmButtonText = { stringResource(R.string.ok) },
-        dismissButtonText = { stringResource(R.string.cancel) },
+        message = { stringResource(R.string.menu_custom_list_delete_prompt) },
+        confirmText = { stringResource(R.string.ok) },
+        dismissText = { stringResource(R.string.cancel) },
         onConfirm = { deleteList(listUuid = listUuid, sendEvent = sendEvent) },
         onDismiss = dismissDialog,
         onDismissRequest = dismissDialog,

@@ -37,10 +37,10 @@ class DirectoryFilterBottomSheetUseCase @Inject constructor(
             }
 
         return DirectoryFilterBottomSheetUiState(
-            showFilterBottomSheetFlow = showFilterBottomSheetFlow,
-            filtersFlow = filtersFlow.stateInDefault(coroutineScope = coroutineScope, initialValue = emptyList()),
-            onToggleFilter = { filter -> toggleFilter(filter) },
-            onDismissFilterBottomSheet = { showBottomSheet(false) },
+            showBottomSheetFlow = showFilterBottomSheetFlow,
+            filterOptionsFlow = filtersFlow.stateInDefault(scope = coroutineScope, initialValue = emptyList()),
+            onClick = { filter -> toggleFilter(filter) },
+            dismissBottomSheet = { showBottomSheet(false) },
         )
     }
 

@@ -525,7 +525,7 @@ class DropPinOnMapActivity : Hilt_DropPinOnMapActivity() {
     private fun restoreState(bundle: Bundle) = with(SaveStateOptions) {
         viewModel.restoreState(
             pinDropType = bundle.pinDropType,
-            selectedGeoCode = bundle.selectedGeoCode,
+            selectedLocation = bundle.selectedGeoCode,
             selectedLatLng = bundle.selectedLatLng,
             latLngZoomLevel = bundle.latLngZoomLevel,
             keyboardVisible = bundle.keyboardVisible,

@@ -73,7 +73,7 @@ class MapsResultsListFragment : Hilt_MapsResultsListFragment() {
         binding.toolbarCompose.setContent {
             AppTheme {
                 ToolsAppBar(
-                    text = viewModel.titleFlow.collectAsStateWithLifecycle().value,
+                    title = viewModel.titleFlow.collectAsStateWithLifecycle().value,
                     modifier = Modifier.fillMaxWidth(),
                     navigationIcon = {
                         NavUpIcon(onClick = { findNavController().navigateUp() })
@@ -118,7 +118,7 @@ class MapsResultsListFragment : Hilt_MapsResultsListFragment() {
                     findNavController().navigate(
                         MapsWardDetailsRoute.createRoute(
                             unitNumber = event.unitNumber,
-                            name = event.name
+                            unitName = event.name
                         )
                     )
                 } else {

@@ -261,7 +261,7 @@ private fun MeetingTime(text: @Composable () -> String) {
 @Composable
 fun NewMapsWardDetailsPreview() {
     val wardDetails = WardDetails(
-        wardName = "1st Ward",
+        name = "1st Ward",
         address = "123 Sesame St\nNew York, NY 00000\nUnited States of America",
         phone = "801-555-0111",
         leaderPhone = "801-555-1234",

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
  * the holder of this state handles.
  */
 data class MapsWardDetailsUiState(
-    val unitDetailsFlow: StateFlow<WardDetails>,
+    val unitDetailsFlow: StateFlow<WardDetails?>,
     val loadingFlow: StateFlow<Boolean>,
 
     val onPhoneClick: () -> Unit,

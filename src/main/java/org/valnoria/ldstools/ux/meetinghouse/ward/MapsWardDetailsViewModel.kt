@@ -75,13 +75,13 @@ class MapsWardDetailsViewModel @Inject constructor(
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 1)
 
     val uiState = MapsWardDetailsUiState(
-        wardDetails = storeDataFlow.filterIsInstance<StoreResponse.Data<DtoLocation>>()
+        unitDetailsFlow = storeDataFlow.filterIsInstance<StoreResponse.Data<DtoLocation>>()
             .mapLatest { it.value.mapToWardDetails() }
             .stateInDefault(viewModelScope, null),
-        isLoading = storeDataFlow
+        loadingFlow = storeDataFlow
             .mapLatest { it is StoreResponse.Loading }
             .stateInDefault(viewModelScope, false),
-        onCallPhoneMembership = {
+        onPhoneClick = {
             externalIntents.getCallPhoneIntents(
                 location?.phone,
                 source = Analytics.Phone.Source.WARD_DETAILS,
@@ -89,8 +89,8 @@ class MapsWardDetailsViewModel @Inject constructor(
                 _callPhoneFlow.send(intent)
             }
         },
-        onShowMap = { _showOnMapFlow.compareAndSet(expect = false, update = true) },
-        onNavigate = {
+        onAddressClick = { _showOnMapFlow.compareAndSet(expect = false, update = true) },
+        onGetDirectionsClick = {
             location?.let { location ->
                 // Unknown layer names are treated as having no layer
                 val mapLayer = try {
@@ -110,7 +110,7 @@ class MapsWardDetailsViewModel @Inject constructor(
                 }
             }
         },
-        onCallPhonePointOfContact = {
+        onLeaderPhoneClick = {
             externalIntents.getCallPhoneIntents(
                 location?.contact?.phone,
                 source = Analytics.Phone.Source.WARD_DETAILS,
@@ -118,7 +118,7 @@ class MapsWardDetailsViewModel @Inject constructor(
                 _callPhoneFlow.send(intent)
             }
         },
-        onTextPointOfContact = {
+        onLeaderMessageClick = {
             location?.contact?.phone?.let { phone ->
                 navigate(
                     externalIntents.createTextMessageIntent(
@@ -151,12 +151,12 @@ class MapsWardDetailsViewModel @Inject constructor(
             name = this.name,
             phone = this.phone,
             address = this.address?.formatted,
-            pointOfContactPhone = this.contact?.phone,
-            pointOfContactName = this.contact?.displayName,
-            pointOfContactTitle = this.contact?.position,
+            leaderPhone = this.contact?.phone,
+            leaderName = this.contact?.displayName,
+            leaderPosition = this.contact?.position,
             sacramentTime = this.sacrament.takeIf { isWard }?.let { LocalTime.parse(it) },
-            priesthoodMeetingTime = this.firstMeeting.takeIf { isWard }?.let { LocalTime.parse(it) },
-            sundayMeetingDay = getMeetingDay(isWard, this.meetingDay?.let { DayOfWeek.valueOf(it) }),
+            firstMeetingTime = this.firstMeeting.takeIf { isWard }?.let { LocalTime.parse(it) },
+            meetingDay = getMeetingDay(isWard, this.meetingDay?.let { DayOfWeek.valueOf(it) }),
             notes = this.notes,
         )
     }

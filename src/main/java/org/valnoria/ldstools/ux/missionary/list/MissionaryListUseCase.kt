@@ -50,7 +50,7 @@ class MissionaryListUseCase @Inject constructor(
 
         val filterChipsFlow = getFilterChipsFlow(
             selectedChipFlow = selectedChipFlow.asStateFlow(),
-            onChipSelected = { selectedChipFlow.value = it },
+            onFilterClicked = { selectedChipFlow.value = it },
             coroutineScope = coroutineScope,
         )
 
@@ -59,19 +59,19 @@ class MissionaryListUseCase @Inject constructor(
         val pageFlow: StateFlow<Int> = MutableStateFlow(initialPage.ordinal).asStateFlow()
 
         return MissionaryUiState(
-            displayAssignedMissionariesFlow = displayAssignedMissionariesFlow,
-            wardMissionariesByCallingFlow = wardMissionariesByCallingFlow,
-            servingMissionariesFlow = servingMissionariesFlow,
+            assignedMissionaryListFlow = displayAssignedMissionariesFlow,
+            wardMissionaryListFlow = wardMissionariesByCallingFlow,
+            servingMissionaryListFlow = servingMissionariesFlow,
             filterChipsFlow = filterChipsFlow,
-            selectedChipFlow = selectedChipFlow,
-            pageFlow = pageFlow,
-            onChipSelected = { selectedChipFlow.value = it },
+            selectedFilterFlow = selectedChipFlow,
+            initialPageFlow = pageFlow,
+            onFilterClicked = { selectedChipFlow.value = it },
             onMissionaryClicked = { onMissionaryClicked(it, sendEvent) },
-            onAddressClick = { missionary, context -> onAddressClicked(missionary, context, sendEvent) },
-            onMapClick = { onMapClicked(it, sendEvent) },
-            onMessageClick = { missionaries, context -> onMessageClicked(missionaries, context, sendEvent) },
-            onPhoneClick = { missionaries, context -> onPhoneClicked(missionaries, context, sendEvent) },
-            onEmailClick = { missionaries, context -> onEmailClicked(missionaries, context, sendEvent) },
+            onAddressClicked = { missionary, context -> onAddressClicked(missionary, context, sendEvent) },
+            onMapClicked = { onMapClicked(it, sendEvent) },
+            onMessageClicked = { missionaries, context -> onMessageClicked(missionaries, context, sendEvent) },
+            onPhoneClicked = { missionaries, context -> onPhoneClicked(missionaries, context, sendEvent) },
+            onEmailClicked = { missionaries, context -> onEmailClicked(missionaries, context, sendEvent) },
             onIndividualClicked = { onIndividualClicked(it, sendEvent) },
         )
     }
@@ -99,7 +99,7 @@ class MissionaryListUseCase @Inject constructor(
         if (missionPhones.size > 1) {
             // Need area ID to display phone picker
             missionaries.firstOrNull()?.prosAreaId?.apply {
-                sendEvent(Event.ShowNumberPicker(areaNumber = this, action = Intent.MESSAGE))
+                sendEvent(Event.ShowNumberPicker(prosAreaId = this, intent = Intent.MESSAGE))
             }
         } else {
             // An empty set (no missionary has an area phone) sends no event at all.
@@ -117,7 +117,7 @@ class MissionaryListUseCase @Inject constructor(
         if (missionPhones.size > 1) {
             // Need area ID to display phone picker
             missionaries.firstOrNull()?.prosAreaId?.apply {
-                sendEvent(Event.ShowNumberPicker(areaNumber = this, action = Intent.CALL))
+                sendEvent(Event.ShowNumberPicker(prosAreaId = this, intent = Intent.CALL))
             }
         } else {
             missionPhones.firstOrNull()
@@ -164,17 +164,17 @@ class MissionaryListUseCase @Inject constructor(
     ) = selectedChipFlow.mapLatest { selectedChip ->
         listOf(
             FilterChipState(text = { stringResource(MissionaryFilter.ASSIGNED.text) },
-                showSelectedIcon = false,
+                showDropdown = false,
                 selected = selectedChip == MissionaryFilter.ASSIGNED,
-                onSelected = { onChipSelected(MissionaryFilter.ASSIGNED) }),
+                onClick = { onChipSelected(MissionaryFilter.ASSIGNED) }),
             FilterChipState(text = { stringResource(MissionaryFilter.WARD.text) },
-                showSelectedIcon = false,
+                showDropdown = false,
                 selected = selectedChip == MissionaryFilter.WARD,
-                onSelected = { onChipSelected(MissionaryFilter.WARD) }),
+                onClick = { onChipSelected(MissionaryFilter.WARD) }),
             FilterChipState(text = { stringResource(MissionaryFilter.SERVING.text) },
-                showSelectedIcon = false,
+                showDropdown = false,
                 selected = selectedChip == MissionaryFilter.SERVING,
-                onSelected = { onChipSelected(MissionaryFilter.SERVING) }),
+                onClick = { onChipSelected(MissionaryFilter.SERVING) }),
         )
     }.stateInDefault(coroutineScope, emptyList())
 

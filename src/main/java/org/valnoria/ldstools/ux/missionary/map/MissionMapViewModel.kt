@@ -41,7 +41,7 @@ constructor(
             MapTypePref.entries.map { mapType ->
                 AppBarMenuItem.OverflowItem(
                     text = { stringResource(mapType.stringResId) },
-                    onClick = {
+                    action = {
                         selectedMapTypeFlow.value = mapType
                     }
                 )
@@ -53,6 +53,6 @@ constructor(
     val uiState = missionMapUseCase(
         coroutineScope = viewModelScope,
         missionUnitNumber = missionUnitNumber,
-        selectedMapTypeFlow = selectedMapTypeFlow.asStateFlow(),
+        selectedMapType = selectedMapTypeFlow.asStateFlow(),
     )
 }

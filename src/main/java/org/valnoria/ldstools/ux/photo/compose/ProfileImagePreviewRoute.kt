@@ -45,11 +45,11 @@ internal object ProfileImagePreviewRoute : NavFragmentRoute() {
     fun createRoute(
         unitNumber: Long,
         individualUuid: String,
-        type: PhotoType? = null,
+        photoType: PhotoType? = null,
     ) = NavRoute(
         "photo" +
                 "/$unitNumber" +
                 "/${RouteUtil.encodeArg(individualUuid)}" +
-                "?${RouteUtil.optionalArgs(Arg.TYPE to type)}"
+                "?${RouteUtil.optionalArgs(Arg.TYPE to photoType)}"
     )
 }

@@ -108,20 +108,20 @@ class ImageCropFragment : Hilt_ImageCropFragment() {
                     },
                     actions = {
                         AppBarMenu(
-                            items = listOf(
+                            menuItems = listOf(
                                 AppBarMenuItem.Icon(
                                 imageVector = Icons.Filled.RotateLeft,
-                                title = { stringResource(R.string.photo_rotate_left) },
+                                text = { stringResource(R.string.photo_rotate_left) },
                                 action = { binding.cropImageView.rotateImage(-90) }
                                     ),
                                 AppBarMenuItem.Icon(
                                 imageVector = Icons.Filled.RotateRight,
-                                title = { stringResource(R.string.photo_rotate_right) },
+                                text = { stringResource(R.string.photo_rotate_right) },
                                 action = { binding.cropImageView.rotateImage(90) }
                                     ),
                                 AppBarMenuItem.Icon(
                                 imageVector = Icons.Filled.Done,
-                                title = { stringResource(R.string.ok) },
+                                text = { stringResource(R.string.ok) },
                                 action = { saveImage() }
                                     ),
                             )

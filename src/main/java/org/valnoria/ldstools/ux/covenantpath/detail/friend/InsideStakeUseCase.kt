@@ -78,12 +78,12 @@ class InsideStakeUseCase @Inject constructor(
         )
 
         return FriendsInsideStakeUiState(
-            uiStateFlow = uiStateFlow,
+            potentialFriendsFlow = uiStateFlow,
             searchTextFlow = searchTextFlow,
-            onToggleFriend = { friend: CovenantPathPotentialFriend ->
+            onIndividualClicked = { friend: CovenantPathPotentialFriend ->
                 covenantPathRepository.toggleFriendAsync(recordId, friend, isUser)
             },
-            onQueryChange = { newValue ->
+            onSearchTextChanged = { newValue ->
                 searchTextFlow.value = newValue
             }
         )

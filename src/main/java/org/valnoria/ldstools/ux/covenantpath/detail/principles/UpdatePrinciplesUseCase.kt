@@ -26,7 +26,7 @@ class UpdatePrinciplesUseCase @Inject constructor(
             .stateInDefault(coroutineScope, listOf())
 
         return UpdatePrinciplesUiState(
-            entriesState = entriesState,
+            entriesFlow = entriesState,
             onPrincipleClicked = { principle -> onPrincipleClicked(principle, recordId, isUser) },
         )
     }
@@ -34,23 +34,23 @@ class UpdatePrinciplesUseCase @Inject constructor(
     private fun mapLessons(lessons: List<CovenantPathLesson>): List<Entry> {
         return lessons.map { lesson ->
             val summary = Summary(
-                lessonName = lesson.name,
-                totalCount = lesson.principles.size,
-                taughtCount = lesson.principles.count { it.taught },
-                principlesState = lesson.principles.map { it.taught to false },
+                id = lesson.name,
+                total = lesson.principles.size,
+                checked = lesson.principles.count { it.taught },
+                taught = lesson.principles.map { it.taught to false },
             )
 
             val principles = lesson.principles.map { principle ->
                 Principle(
                     lessonId = principle.lessonId,
-                    principleId = principle.id,
-                    displayTitle = principle.title,
+                    id = principle.id,
+                    title = principle.title,
                     checked = principle.taught,
                 )
             }
 
             Entry(
-                entryName = lesson.name,
+                title = lesson.name,
                 principles = principles,
                 summary = summary,
             )

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.StateFlow
  * One flow of mixed calling and class rows, in display order.
  */
 data class CallingClassUiState(
-    val data: StateFlow<List<CallingClassUiModel>>,
+    val data: StateFlow<List<CallingClassUiModel>?>,
 )

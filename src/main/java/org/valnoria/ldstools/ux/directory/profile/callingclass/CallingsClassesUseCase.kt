@@ -42,8 +42,8 @@ class CallingsClassesUseCase @Inject constructor(
 
     private fun MemberPosition.buildCalling(): CallingClassUiModel.Calling {
         return CallingClassUiModel.Calling(
-            title = this.name,
-            subtitle = {
+            name = this.name,
+            details = {
                 buildString {
                     append(this@buildCalling.unitName)
                     append('\n')

@@ -184,12 +184,12 @@ fun Address(
             if (uiModel.showMap && uiModel.coordinates != null) {
                 val markedLatLng = uiModel.coordinates.toLatLng()
                 StaticMarkerMap(
-                    markedLatLng = markedLatLng,
+                    latLng = markedLatLng,
                     modifier = Modifier.fillMaxWidth()
                         .height(152.dp)
                         .clip(AppTheme.shapes.large),
                     key = "IndividualMap",
-                    title = uiModel.address ?: "",
+                    contentDescription = uiModel.address ?: "",
                     markerIcon = markerIcon,
                     false,
                 )

@@ -68,7 +68,7 @@ internal fun Photo(
         // The request is rebuilt only when the builder changes, so recompositions reuse the same
         // request and do not reload the image.
         val imageRequest = remember(uiModel.imageRequestBuilder) {
-            uiModel.imageRequestBuilder.build(context, loadFromWeb = true)
+            uiModel.imageRequestBuilder.build(context, allowNetwork = true)
         }
         // The callback is copied into a local so the null check and the invoked value are the same
         // reference.

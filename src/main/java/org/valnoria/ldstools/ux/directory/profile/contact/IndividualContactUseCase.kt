@@ -476,8 +476,8 @@ class IndividualContactUseCase @Inject constructor(
         val contactMenuItems = buildList {
             add(
                 ContactMenuItem(
-                    title = { stringResource(R.string.call_dots) },
-                    onClick = {
+                    text = { stringResource(R.string.call_dots) },
+                    performAction = {
                         sendContactEvent(ContactEvent.ActionSendGoogleAnalyticsEvent("User Profile", "Menu Action Clicked", R.string.call_dots))
                         sendContactEvent(ContactEvent.ActionCallPhone(phoneNumber))
                         onMenuDismissed()
@@ -486,8 +486,8 @@ class IndividualContactUseCase @Inject constructor(
             )
             add(
                 ContactMenuItem(
-                    title = { stringResource(R.string.message_dots) },
-                    onClick = {
+                    text = { stringResource(R.string.message_dots) },
+                    performAction = {
                         sendContactEvent(ContactEvent.ActionSendGoogleAnalyticsEvent("User Profile", "Menu Action Clicked", R.string.message_dots))
                         sendContactEvent(ContactEvent.ActionOpenSystemMessageApp(phoneNumber))
                         onMenuDismissed()
@@ -499,8 +499,8 @@ class IndividualContactUseCase @Inject constructor(
             if (!isPrivate) {
                 add(
                     ContactMenuItem(
-                        title = { stringResource(R.string.share) },
-                        onClick = { context ->
+                        text = { stringResource(R.string.share) },
+                        performAction = { context ->
                             share(context, name, phoneNumber)
                             onMenuDismissed()
                         },
@@ -508,8 +508,8 @@ class IndividualContactUseCase @Inject constructor(
                 )
                 add(
                     ContactMenuItem(
-                        title = { stringResource(R.string.copy) },
-                        onClick = { context ->
+                        text = { stringResource(R.string.copy) },
+                        performAction = { context ->
                             copy(context, phoneNumber)
                             onMenuDismissed()
                         },
@@ -535,8 +535,8 @@ class IndividualContactUseCase @Inject constructor(
         val contactMenuItems = buildList {
             add(
                 ContactMenuItem(
-                    title = { stringResource(R.string.send_dots) },
-                    onClick = {
+                    text = { stringResource(R.string.send_dots) },
+                    performAction = {
                         sendContactEvent(ContactEvent.ActionSendGoogleAnalyticsEvent("User Profile", "Menu Action Clicked", R.string.send_dots))
                         sendContactEvent(ContactEvent.ActionOpenSystemEmailApp(email))
                         onMenuDismissed()
@@ -547,8 +547,8 @@ class IndividualContactUseCase @Inject constructor(
             if (!isPrivate) {
                 add(
                     ContactMenuItem(
-                        title = { stringResource(R.string.share) },
-                        onClick = { context ->
+                        text = { stringResource(R.string.share) },
+                        performAction = { context ->
                             share(context, name, email)
                             onMenuDismissed()
                         },
@@ -556,8 +556,8 @@ class IndividualContactUseCase @Inject constructor(
                 )
                 add(
                     ContactMenuItem(
-                        title = { stringResource(R.string.copy) },
-                        onClick = { context ->
+                        text = { stringResource(R.string.copy) },
+                        performAction = { context ->
                             copy(context, email)
                             onMenuDismissed()
                         },
@@ -664,8 +664,8 @@ class IndividualContactUseCase @Inject constructor(
         val contactMenuItems = buildList {
             add(
                 ContactMenuItem(
-                    title = { stringResource(R.string.map) },
-                    onClick = {
+                    text = { stringResource(R.string.map) },
+                    performAction = {
                         sendContactEvent(ContactEvent.ActionShowOnMap(mapItem))
                         onMenuDismissed()
                     },
@@ -673,8 +673,8 @@ class IndividualContactUseCase @Inject constructor(
             )
             add(
                 ContactMenuItem(
-                    title = { stringResource(R.string.navigate_dots) },
-                    onClick = {
+                    text = { stringResource(R.string.navigate_dots) },
+                    performAction = {
                         sendContactEvent(ContactEvent.ActionSendGoogleAnalyticsEvent("User Profile", "Navigate", null))
                         sendContactEvent(ContactEvent.ActionStartNavigate(mapItem))
                         onMenuDismissed()
@@ -685,8 +685,8 @@ class IndividualContactUseCase @Inject constructor(
             if (!isPrivate) {
                 add(
                     ContactMenuItem(
-                        title = { stringResource(R.string.share) },
-                        onClick = { context ->
+                        text = { stringResource(R.string.share) },
+                        performAction = { context ->
                             share(context, mapItem)
                             onMenuDismissed()
                         },
@@ -694,8 +694,8 @@ class IndividualContactUseCase @Inject constructor(
                 )
                 add(
                     ContactMenuItem(
-                        title = { stringResource(R.string.copy) },
-                        onClick = { context ->
+                        text = { stringResource(R.string.copy) },
+                        performAction = { context ->
                             copy(context, mapItem.singleLineAddress)
                             onMenuDismissed()
                         },
@@ -722,8 +722,8 @@ class IndividualContactUseCase @Inject constructor(
             ContactMenuUiState(
                 contactMenuItems = listOf(
                     ContactMenuItem(
-                        title = { stringResource(R.string.copy) },
-                        onClick = { context ->
+                        text = { stringResource(R.string.copy) },
+                        performAction = { context ->
                             copy(context, coordinates.dms)
                             onMenuDismissed()
                         },

@@ -68,19 +68,19 @@ class IndividualContactViewModel @Inject constructor(
 
     /**
      * Built once when the view model is created. The use case reaches the screen only through
-     * these callbacks, which push into the flows above. Both navigate and navForward go to the
+     * these callbacks, which push into the flows above. Both navigate and navigateIntent go to the
      * same navigate.
      */
     val uiState = individualContactUseCase(
-        viewModelScope = viewModelScope,
+        coroutineScope = viewModelScope,
         unitNumber = unitNumber,
-        individualUuid = individualUuid,
+        uuid = individualUuid,
         navigate = ::navigate,
-        navForward = ::navigate,
-        sendEvents = _eventsFlow::send,
-        showMap = _getLocationOnMapFlow::send,
-        showDeviceLatLngDialog = { _deviceLatLngRequestFlow.send(DeviceLatLngRequest(updateWithLatLng = { updateWithLatLng() }, promptForPrecise = { showLocationRationale() })) },
-        showDialog = { _dialogFlow.value = it },
+        navigateIntent = ::navigate,
+        sendContactEvent = _eventsFlow::send,
+        getLocationOnMap = _getLocationOnMapFlow::send,
+        getDeviceLatLng = { _deviceLatLngRequestFlow.send(DeviceLatLngRequest(getLatLng = { updateWithLatLng() }, showRationale = { showLocationRationale() })) },
+        sendDialog = { _dialogFlow.value = it },
     )
 
     /**
@@ -100,14 +100,14 @@ class IndividualContactViewModel @Inject constructor(
         _dialogFlow.value = MessageDialogUiState(
             title = { stringResource(R.string.household_adjust_location) },
             message = { stringResource(R.string.household_precise_location_rationale) },
-            onConfirm = { stringResource(R.string.ok) },
-            onDismiss = { stringResource(R.string.cancel) },
-            onConfirmClick = {
-                _deviceLatLngRequestFlow.send(DeviceLatLngRequest(updateWithLatLng = { updateWithLatLng() }, promptForPrecise = { showLocationRationale() }, isRetry = true))
+            confirmText = { stringResource(R.string.ok) },
+            dismissText = { stringResource(R.string.cancel) },
+            onConfirm = {
+                _deviceLatLngRequestFlow.send(DeviceLatLngRequest(getLatLng = { updateWithLatLng() }, showRationale = { showLocationRationale() }, hasShownRationale = true))
                 _dialogFlow.value = null
             },
-            onDismissClick = { _dialogFlow.value = null },
-            onCancelled = { _dialogFlow.value = null },
+            onDismiss = { _dialogFlow.value = null },
+            onDismissRequest = { _dialogFlow.value = null },
         )
     }
 
@@ -124,21 +124,21 @@ class IndividualContactViewModel @Inject constructor(
                 latLng == null -> MessageDialogUiState(
                     title = { stringResource(R.string.household_adjust_location) },
                     message = { stringResource(R.string.use_device_location_offline) + "\n\n" + stringResource(R.string.prompt_to_save_lat_lng_offline) },
-                    onConfirm = { stringResource(R.string.ok) },
-                    onConfirmClick = { _dialogFlow.value = null },
-                    onCancelled = { _dialogFlow.value = null },
+                    confirmText = { stringResource(R.string.ok) },
+                    onConfirm = { _dialogFlow.value = null },
+                    onDismissRequest = { _dialogFlow.value = null },
                 )
                 else -> MessageDialogUiState(
                     title = { stringResource(R.string.household_adjust_location) },
                     message = { stringResource(R.string.error_save_failed) },
-                    onConfirm = { stringResource(R.string.use_my_location) },
-                    onDismiss = { stringResource(R.string.cancel) },
-                    onConfirmClick = {
+                    confirmText = { stringResource(R.string.use_my_location) },
+                    dismissText = { stringResource(R.string.cancel) },
+                    onConfirm = {
                         saveLatLng(latLng)
                         _dialogFlow.value = null
                     },
-                    onDismissClick = { _dialogFlow.value = null },
-                    onCancelled = { _dialogFlow.value = null },
+                    onDismiss = { _dialogFlow.value = null },
+                    onDismissRequest = { _dialogFlow.value = null },
                 )
             }
         }

@@ -17,7 +17,7 @@ internal class OpenProfileImagePreview(
         navigate(
             ProfileImagePreviewRoute.createRoute(
                 unitNumber = individual.unitNumber,
-                individualId = individual.uuid,
+                individualUuid = individual.uuid,
                 photoType = PhotoType.INDIVIDUAL
             )
         )

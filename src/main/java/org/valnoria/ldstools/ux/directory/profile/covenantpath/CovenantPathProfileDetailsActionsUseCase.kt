@@ -38,7 +38,7 @@ class CovenantPathProfileDetailsActionsUseCase @Inject constructor(
     private val toolsConfig: ToolsConfig,
     private val externalIntents: ExternalIntents,
 ) {
-    fun invoke(
+    operator fun invoke(
         coroutineScope: CoroutineScope,
         individualUuid: String,
         showSnackBar: (String) -> Unit,

@@ -74,23 +74,23 @@ class CovenantPathProfileViewModel @Inject constructor(
         prosAreaIdFlow.mapLatest { it != null }.stateInDefault(viewModelScope, false)
 
     val uiState = progressRecordProfileDetailsUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         individualUuid = individualUuid,
-        onEvent = { _eventsFlow.send(it) },
+        sendContactEvent = { _eventsFlow.send(it) },
     )
 
     val uiStateActions = progressRecordProfileDetailsActionsUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         individualUuid = individualUuid,
-        onShowSnackbar = { message -> _snackBarFlow.value = message },
-        onNavigate = { navigate(it) },
-        onNavigateNext = { navigate(it) },
-        onShowDetails = { _selectedFriendIdFlow.value = it },
+        showSnackBar = { message -> _snackBarFlow.value = message },
+        navigate = { navigate(it) },
+        navigateIntent = { navigate(it) },
+        sendSelectedFriendId = { _selectedFriendIdFlow.value = it },
     )
 
     val missionaryUiState = progressRecordMissionaryUseCase(
-        scope = viewModelScope,
-        onMissionaryEvent = { _missionaryEventsFlow.send(it) },
+        coroutineScope = viewModelScope,
+        sendEvent = { _missionaryEventsFlow.send(it) },
     )
 
     val friendBottomSheetUiState = profileFriendBottomSheetUseCase(
@@ -106,10 +106,10 @@ class CovenantPathProfileViewModel @Inject constructor(
      * handleMissionaryEvent like any other missionary event.
      */
     val numberPickerUiState = missionaryNumberPickerUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         prosAreaIdFlow = prosAreaIdFlow,
-        onSubmit = { _missionaryEventsFlow.send(it) },
-        onDismiss = { prosAreaIdFlow.value = null },
+        sendEvent = { _missionaryEventsFlow.send(it) },
+        closeBottomSheet = { prosAreaIdFlow.value = null },
     )
 
 

@@ -43,7 +43,7 @@ data class EditProfileUiState(
     val onDeleteEmailClicked: (email: Email) -> Unit,
     val adjustAddressEventFlow: StateFlow<AdjustAddressEvent>,
     val showSnackbar: (message: Int) -> Unit,
-    val sendDialog: (DialogUiState<*>) -> Unit,
+    val sendDialog: (DialogUiState<*>?) -> Unit,
     val onClerkClicked: (Clerk) -> Unit,
     val onLearnMoreClicked: () -> Unit,
     val onMemberConfirmation: () -> Unit,

@@ -68,13 +68,13 @@ class EditProfileViewModel @Inject constructor(
     val deviceLatLngRequestFlow: EventStateFlow<DeviceLatLngRequest> = _deviceLatLngRequestFlow
 
     val uiState = editProfileUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         individualUuid = individualUuid,
         unitNumber = unitNumber,
         getLocationOnMap = _getLocationOnMapFlow::send,
         getDeviceLatLng = { _deviceLatLngRequestFlow.send(DeviceLatLngRequest(::updateWithLatLng, ::showLocationRationale)) },
-        onNavigate = { navigate(it) },
-        onNavigateIntent = { navigate(it) },
+        navigate = { navigate(it) },
+        navigateIntent = { navigate(it) },
     )
 
     val privacyUiState = privacyUseCase(
@@ -92,7 +92,7 @@ class EditProfileViewModel @Inject constructor(
         listOf(
             AppBarMenuItem.Icon(
                 imageVector = Icons.AutoMirrored.Rounded.HelpOutline,
-                title = { stringResource(R.string.menu_help) },
+                text = { stringResource(R.string.menu_help) },
                 action = { uiState.showHelpBottomSheet() },
             )
         )
@@ -139,7 +139,7 @@ class EditProfileViewModel @Inject constructor(
                     _deviceLatLngRequestFlow.send(DeviceLatLngRequest(::updateWithLatLng, ::showLocationRationale, true))
                     uiState.sendDialog(null)
                 },
-                onCancel = { uiState.sendDialog(null) },
+                onDismiss = { uiState.sendDialog(null) },
                 onDismissRequest = { uiState.sendDialog(null) }
             )
         )
@@ -173,7 +173,7 @@ class EditProfileViewModel @Inject constructor(
                             saveLatLng(locationResult)
                             uiState.sendDialog(null)
                         },
-                        onCancel = { uiState.sendDialog(null) },
+                        onDismiss = { uiState.sendDialog(null) },
                         onDismissRequest = { uiState.sendDialog(null) }
                     )
                 }
@@ -195,7 +195,7 @@ class EditProfileViewModel @Inject constructor(
                 confirmText = { stringResource(R.string.ok) },
                 dismissText = { stringResource(R.string.cancel) },
                 onConfirm = { savePhoto(photoData, individualUuid, unitNumber); uiState.sendDialog(null) },
-                onCancel = { uiState.sendDialog(null) },
+                onDismiss = { uiState.sendDialog(null) },
                 onDismissRequest = { uiState.sendDialog(null) },
                 onLinkClick = { navigate(externalIntents.createViewIntent(Uri.parse(toolsConfig.photoGuidelinesUrl))) }
             )

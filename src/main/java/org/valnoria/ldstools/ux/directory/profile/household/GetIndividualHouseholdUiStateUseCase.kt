@@ -103,9 +103,9 @@ class GetIndividualHouseholdUiStateUseCase @Inject constructor(
                 uuid = member.uuid,
                 householdUuid = member.householdUuid,
                 unitNumber = member.unitNumber,
-                displayName = member.displayName,
+                name = member.displayName,
                 head = member.head,
-                sexAndAge = {
+                supportText = {
                     val sex = member.sex
                     val age = member.birthDate?.calculateAge()
 
@@ -125,7 +125,7 @@ class GetIndividualHouseholdUiStateUseCase @Inject constructor(
                         // The age comes from birthDate, so a member without a birth date shows sex
                         // only.
                         age != null -> age.toString()
-                        else -> null
+                        else -> ""
                     }
                 },
                 photoRef = getIndividualPhotoRefUseCase(
@@ -176,10 +176,10 @@ class GetIndividualHouseholdUiStateUseCase @Inject constructor(
                 // A null image request from the builder means no photo model is shown.
                 if (it == null) null else {
                     PhotoUiModel(
-                        interactor = it,
-                        isPublicHouseholdPhoto = household.privacy.photoPrivacy != PrivacyLevel.STAKE,
-                        label = { household.familyName },
-                        navigateToFullImage = {
+                        imageRequestBuilder = it,
+                        isPrivate = household.privacy.photoPrivacy == PrivacyLevel.STAKE,
+                        contentDescription = { household.familyName },
+                        onClick = {
                             navigate(
                                 ViewModelNavigator.Navigate(
                                     ProfileImagePreviewRoute.createRoute(

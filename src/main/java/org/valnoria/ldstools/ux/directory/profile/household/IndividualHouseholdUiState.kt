@@ -7,6 +7,6 @@ import org.valnoria.ldstools.ux.directory.profile.contact.PhotoUiModel
  * Photo and household are separate flows, so each one updates on its own.
  */
 class IndividualHouseholdUiState(
-    val photo: StateFlow<PhotoUiModel>,
-    val household: StateFlow<HouseholdUiModel>,
+    val photo: StateFlow<PhotoUiModel?>,
+    val household: StateFlow<HouseholdUiModel?>,
 )

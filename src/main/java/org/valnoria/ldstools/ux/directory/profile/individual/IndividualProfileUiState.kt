@@ -11,7 +11,7 @@ import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
 class IndividualProfileUiState(
     val tabsFlow: StateFlow<List<ProfileTab>>,
     val titleFlow: StateFlow<ToolbarTitle?>,
-    val snackbarFlow: EventStateFlow<Int>,
+    val snackbarFlow: EventStateFlow<Int?>,
     val menuItemsFlow: StateFlow<List<AppBarMenuItem>>,
     val initialPageFlow: StateFlow<Int>,
     val onTabSelected: (ProfileTab) -> Unit,

@@ -95,7 +95,7 @@ class IndividualProfileUseCase @Inject constructor(
                 // are loaded the overflow menu stays empty.
                 if (individual != null && household != null) {
                     AppBarMenuItem.OverflowItem(
-                        titleText = { stringResource(R.string.ind_add_contact) },
+                        text = { stringResource(R.string.ind_add_contact) },
                     ) {
                         addContact(individual, household, phones, emails, navigateIntent)
                     }.also { add(it) }
@@ -104,11 +104,11 @@ class IndividualProfileUseCase @Inject constructor(
         }
 
         return IndividualProfileUiState(
-            tabs = tabsFlow.stateInDefault(coroutineScope, listOf()),
-            toolbarTitle = individualFlow.mapLatest { individual -> getTitle(individual) }.stateInDefault(coroutineScope, null),
+            tabsFlow = tabsFlow.stateInDefault(coroutineScope, listOf()),
+            titleFlow = individualFlow.mapLatest { individual -> getTitle(individual) }.stateInDefault(coroutineScope, null),
             snackbarFlow = snackbarFlow,
-            appBarMenuItems = appBarMenuItemsFlow.stateInDefault(coroutineScope, listOf()),
-            initialTabIndex = MutableStateFlow(initialPage.ordinal).asStateFlow(),
+            menuItemsFlow = appBarMenuItemsFlow.stateInDefault(coroutineScope, listOf()),
+            initialPageFlow = MutableStateFlow(initialPage.ordinal).asStateFlow(),
             onTabSelected = ::onTabSelected,
         )
     }
@@ -151,8 +151,8 @@ class IndividualProfileUseCase @Inject constructor(
     private fun getTitle(individual: Individual?): ToolbarTitle? = when (individual) {
         null -> null
         else -> ToolbarTitle(
-            titleText = { individual.displayName },
-            subTitleText = {
+            title = { individual.displayName },
+            subtitle = {
                 val sex = individual.sex
                 val age = individual.birthDate?.calculateAge()
                 when {

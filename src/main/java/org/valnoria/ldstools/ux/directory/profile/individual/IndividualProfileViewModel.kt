@@ -33,7 +33,7 @@ class IndividualProfileViewModel @Inject constructor(
     /**
      * Starts empty so no snackbar shows on entry; each send is delivered as a one-time event.
      */
-    private val snackbarFlow = MutableEventStateFlow<Int>(null)
+    private val snackbarFlow = MutableEventStateFlow<Int?>(null)
     fun showSnackbar(message: Int) {
         snackbarFlow.send(message)
     }
@@ -43,12 +43,12 @@ class IndividualProfileViewModel @Inject constructor(
      * first or they would not be initialized yet.
      */
     val uiState: IndividualProfileUiState = individualProfileUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         unitNumber = unitNumber,
         individualUuid = individualUuid,
         initialPage = initialPage,
         snackbarFlow = snackbarFlow,
-        navigate = ::navigate,
-        navigateToIndividualProfile = { navRoute: NavRoute, popBackStack: Boolean -> navigate(navRoute, popBackStack) },
+        navigateIntent = ::navigate,
+        navigate = { navRoute: NavRoute?, popBackStack: Boolean -> navigate(navRoute, popBackStack) },
     )
 }

@@ -1,6 +1,8 @@
 package org.valnoria.ldstools.ux.directory.profile.missionary
 
 import org.valroro.membertools.shared.sync.data.PhoneType
+import org.valnoria.ldstools.core.missionary.MissionEraUuid
+import org.valnoria.ldstools.core.missionary.ReturnedMissionaryUuid
 import org.valnoria.ldstools.core.data.R
 import android.content.Context
 import android.content.Intent
@@ -64,8 +66,8 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
 ) {
     operator fun invoke(
         coroutineScope: CoroutineScope,
-        returnedMissionaryUuid: String,
-        missionEraUuid: String,
+        returnedMissionaryUuid: ReturnedMissionaryUuid,
+        missionEraUuid: MissionEraUuid,
         navigateIntent: (Intent) -> Unit,
         sendContactEvent: (ContactEvent) -> Unit,
     ): ReturnedMissionaryUiState {

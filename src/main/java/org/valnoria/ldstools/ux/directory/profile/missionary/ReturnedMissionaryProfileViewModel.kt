@@ -52,10 +52,10 @@ class ReturnedMissionaryProfileViewModel @Inject constructor(
      */
     val uiState: ReturnedMissionaryUiState =
         getReturnedMissionaryUiStateUseCase(
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             returnedMissionaryUuid = returnedMissionaryUuid,
             missionEraUuid = missionEraUuid,
-            navigate = { intent -> navigate(intent) },
-            onContactEvent = _eventsFlow::send,
+            navigateIntent = { intent -> navigate(intent) },
+            sendContactEvent = _eventsFlow::send,
         )
 }

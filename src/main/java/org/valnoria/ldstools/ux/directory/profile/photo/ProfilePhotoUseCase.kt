@@ -27,8 +27,8 @@ class ProfilePhotoUseCase @Inject constructor(
             // The flow starts as null until the first image request builder arrives, so the UI
             // must handle a null value.
             PhotoType.INDIVIDUAL -> ProfilePhotoUiState(
-                topBarTitle = { stringResource(id = R.string.photo) },
-                htmlImageRequestBuilderFlow = getIndividualProfileImageRequestBuilderUseCase(
+                title = { stringResource(id = R.string.photo) },
+                imageRequestBuilderFlow = getIndividualProfileImageRequestBuilderUseCase(
                     individualUuid = individualUuid,
                     unitNumber = unitNumber,
                 ).stateInDefault(scope = coroutineScope, initialValue = null),
@@ -38,8 +38,8 @@ class ProfilePhotoUseCase @Inject constructor(
             // For a household, the passed individual UUID is used as the head-of-house UUID, so
             // callers must pass the head of household here.
             PhotoType.HOUSEHOLD -> ProfilePhotoUiState(
-                topBarTitle = { stringResource(id = R.string.household_photo) },
-                htmlImageRequestBuilderFlow = getHouseholdProfileImageRequestBuilderUseCase(
+                title = { stringResource(id = R.string.household_photo) },
+                imageRequestBuilderFlow = getHouseholdProfileImageRequestBuilderUseCase(
                     headOfHouseUuid = individualUuid,
                     unitNumber = unitNumber,
                 ).stateInDefault(scope = coroutineScope, initialValue = null),

@@ -69,22 +69,22 @@ class MissionaryReferralListUseCase @Inject constructor(
             .stateInDefault(coroutineScope, emptyList())
 
         return ReferralUiState(
-            referralsFlow = referralsFlow,
-            networkConnectedFlow = networkConnectedFlow,
+            referralFlow = referralsFlow,
+            isConnectedFlow = networkConnectedFlow,
             showNewReferralCardFlow = showNewReferralCardFlow,
             isRefreshingFlow = isRefreshingFlow,
             dialogFlow = dialogFlow.asStateFlow(),
-            onAddReferralClick = { sendEvent(Event.Navigate(NewReferralRoute.createRoute())) },
-            onRefresh = { refreshData(it, coroutineScope) { isRefreshingFlow.value = it } },
-            onDismissNewReferralClick = dismissNewReferralCard,
-            getStatus = { referral, context -> getStatus(referral, context) },
+            onFabClick = { sendEvent(Event.Navigate(NewReferralRoute.createRoute())) },
+            refreshData = { refreshData(it, coroutineScope) { isRefreshingFlow.value = it } },
+            dismissNewReferralCard = dismissNewReferralCard,
+            getStatusText = { referral, context -> getStatus(referral, context) },
             onCardClicked = { referral -> onCardClicked(referral, sendEvent) },
-            onRemoveClick = { referral -> onRemoveClick(referral, coroutineScope, sendEvent) { dialogFlow.value = it } },
+            onRemoveClicked = { referral -> onRemoveClick(referral, coroutineScope, sendEvent) { dialogFlow.value = it } },
             onPhoneClicked = { referral, context -> onPhoneClicked(referral, context, sendEvent) },
             onEmailClicked = { referral, context -> onEmailClicked(referral, context, sendEvent) },
             onMessageClicked = { referral, context -> onMessageClicked(referral, context, sendEvent) },
             removeReferralConfirmed = { referral -> removeReferralConfirmed(referral, coroutineScope, sendEvent) },
-            onNameHelpClicked = { externalIntents.getUrlIntent(toolsConfig.referralNameHelpLink)?.let { navigate(it) } },
+            onHelpClicked = { externalIntents.getUrlIntent(toolsConfig.referralNameHelpLink)?.let { navigate(it) } },
         )
     }
 
@@ -157,13 +157,13 @@ class MissionaryReferralListUseCase @Inject constructor(
             title = { stringResource(R.string.referral_remove_title) },
             message = { stringResource(R.string.referral_remove_body) },
             confirmText = { stringResource(R.string.remove) },
-            cancelText = { stringResource(R.string.cancel) },
+            dismissText = { stringResource(R.string.cancel) },
             onConfirm = {
                 removeReferralConfirmed(referral, coroutineScope, sendEvent)
                 setDialogFlow(null)
             },
-            onCancel = { setDialogFlow(null) },
             onDismiss = { setDialogFlow(null) },
+            onDismissRequest = { setDialogFlow(null) },
         ))
     }
 

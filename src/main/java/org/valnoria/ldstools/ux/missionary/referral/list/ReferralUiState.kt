@@ -16,7 +16,7 @@ data class ReferralUiState(
     val isConnectedFlow: StateFlow<Boolean>,
     val showNewReferralCardFlow: StateFlow<Boolean>,
     val isRefreshingFlow: StateFlow<Boolean>,
-    val dialogFlow: StateFlow<DialogUiState<*>>,
+    val dialogFlow: StateFlow<DialogUiState<*>?>,
 
     val onFabClick: () -> Unit,
     val refreshData: (refresh: Boolean) -> Unit,

@@ -163,10 +163,10 @@ object NewReferralScreen {
                 locationRequest?.let { req ->
                     launcher.launch(
                         DropPinOnMapActivityArgs(
-                            dropPinType = PinDropType.REFERRAL,
-                            inputPinLocation = req.location,
-                            inputPinLatLng = req.latLng,
-                            inputZoomLevel = event.locationData?.latLngZoomLevel ?: -1f,
+                            type = PinDropType.REFERRAL,
+                            selectedLocation = req.location,
+                            selectedLatLng = req.latLng,
+                            zoomLevel = event.locationData?.latLngZoomLevel ?: -1f,
                             title = stringResource(R.string.locate_on_map),
                         ),
                     )
@@ -813,22 +813,22 @@ fun NewReferralPreview() {
     )
 
     val referralLanguageUiState = ReferralLanguageUiState(
-        languageListFlow = MutableStateFlow(listOf()),
-        languageFilterFlow = MutableStateFlow(""),
+        languagesFlow = MutableStateFlow(listOf()),
+        searchTextFlow = MutableStateFlow(""),
         selectedLanguageFlow = MutableStateFlow(null),
-        onLanguageClicked = {},
-        onFilterChanged = {},
-        onUpdateLanguage = {},
+        onLanguageSelected = {},
+        onSearchTextChanged = {},
+        navigateToLanguageSelection = {},
     )
 
     val referralPreferencesUiState = ReferralPreferencesUiState(
         selectedUnitTypeFlow = MutableStateFlow(null),
         selectedMissionaryTypeFlow = MutableStateFlow(null),
-        enabledUnitTypesFlow = MutableStateFlow(listOf()),
-        enabledMissionaryTypesFlow = MutableStateFlow(listOf()),
+        unitTypesFlow = MutableStateFlow(listOf()),
+        missionaryTypesFlow = MutableStateFlow(listOf()),
         onPreferencesClicked = {},
-        onUnitTypeClicked = {},
-        onMissionariesClicked = {},
+        onUnitSelected = {},
+        onMissionariesSelected = {},
     )
 
     AppTheme {

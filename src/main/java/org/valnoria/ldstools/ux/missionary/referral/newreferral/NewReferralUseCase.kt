@@ -104,21 +104,21 @@ class NewReferralUseCase @Inject constructor(
             referralNameFlow = referralNameFlow.asStateFlow(),
             missionaryMessageFlow = missionaryMessageFlow.asStateFlow(),
             referralConsentFlow = referralConsentFlow.asStateFlow(),
-            sendEnabledFlow = sendEnabledFlow,
+            saveEnabledFlow = sendEnabledFlow,
             showFailedSnackbarFlow = showFailedSnackbarFlow.asStateFlow(),
             errorsFlow = errorsFlow,
-            savingStateFlow = savingStateStatusFlow.asStateFlow(),
-            setReferralNameFlow = { referralNameFlow.value = it },
-            setMissionaryMessageFlow = { missionaryMessageFlow.value = it.take(MAX_MESSAGE_LENGTH) },
-            setReferralConsentFlow = { referralConsentFlow.value = it },
-            onEditUserInfo = {
+            savingStateStatusFlow = savingStateStatusFlow.asStateFlow(),
+            onReferralNameChanged = { referralNameFlow.value = it },
+            onMissionaryMessageChanged = { missionaryMessageFlow.value = it.take(MAX_MESSAGE_LENGTH) },
+            toggleReferralConsent = { referralConsentFlow.value = it },
+            onEditUserContactInfoClicked = {
                 userContactInfoFlow.value?.contactInfo?.let {
                     // Navigation happens only once the current user's contact info has loaded.
                     // Before that, the tap does nothing.
                     sendEvent(
                         ReferralEvent.Navigate(
-                            dest = EditProfileRoute.createRoute(
-                                householdNumber = it.unitNumber,
+                            route = EditProfileRoute.createRoute(
+                                unitNumber = it.unitNumber,
                                 householdUuid = it.householdUuid,
                                 individualUuid = it.individualUuid,
                             )
@@ -126,7 +126,7 @@ class NewReferralUseCase @Inject constructor(
                     )
                 }
             },
-            onSend = {
+            onSendClicked = {
                 validateAndSendReferral(
                     referralSubjectFlow = referralNameFlow,
                     referralContactInfoFlow = referralContactInfoFlow,
@@ -138,11 +138,11 @@ class NewReferralUseCase @Inject constructor(
                     setSavingStateStatusFlow = { savingStateStatusFlow.value = it }
                 )
             },
-            onSendFailed = {
+            processReferralFailed = {
                 savingStateStatusFlow.value = null
                 showFailedSnackbarFlow.value = true
             },
-            dismissErrorSnackbar = {
+            dismissSnackbar = {
                 showFailedSnackbarFlow.value = false
             },
         )

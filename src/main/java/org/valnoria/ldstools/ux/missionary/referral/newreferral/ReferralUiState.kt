@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.StateFlow
  * carrying a String, so loading, data and error stages share one flow.
  */
 data class ReferralUiState(
-    val userContactInfoFlow: StateFlow<UserContactInfo>,
+    val userContactInfoFlow: StateFlow<UserContactInfo?>,
     val referralNameFlow: StateFlow<String>,
     val missionaryMessageFlow: StateFlow<String>,
     val referralConsentFlow: StateFlow<Boolean>,
     val saveEnabledFlow: StateFlow<Boolean>,
     val showFailedSnackbarFlow: StateFlow<Boolean>,
     val errorsFlow: StateFlow<ReferralErrors>,
-    val savingStateStatusFlow: StateFlow<StoreResponse<String>>,
+    val savingStateStatusFlow: StateFlow<StoreResponse<String>?>,
     val onReferralNameChanged: (String) -> Unit,
     val onMissionaryMessageChanged: (String) -> Unit,
     val toggleReferralConsent: (Boolean) -> Unit,

@@ -15,7 +15,7 @@ import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 data class EditPhoneUiState(
     val phoneDataFlow: StateFlow<PhoneData>,
     val countriesFlow: StateFlow<List<Country>>,
-    val phoneErrorFlow: StateFlow<PhoneError>,
+    val phoneErrorFlow: StateFlow<PhoneError?>,
     val dialogFlow: StateFlow<DialogUiState<*>?>,
     val topBarActionItemsFlow: StateFlow<List<AppBarMenuItem.Icon>>,
     val individualWorkerIdFlow: StateFlow<String?>,

@@ -52,7 +52,7 @@ class EditPhoneUseCase @Inject constructor(
         val householdUuidFlow = MutableStateFlow<String?>(null)
         val phoneErrorFlow = MutableStateFlow<PhoneError?>(null)
         val phoneDataFlow: MutableStateFlow<PhoneData> = MutableStateFlow(
-            PhoneData(countryCode = null, oldNumber = null, number = null, privacy = PrivacyLevel.STAKE, support = emptyList())
+            PhoneData(country = null, oldNumber = null, number = null, privacy = PrivacyLevel.STAKE, support = emptyList())
         )
         val dialogFlow = MutableStateFlow<DialogUiState<*>?>(null)
 
@@ -69,7 +69,7 @@ class EditPhoneUseCase @Inject constructor(
 
         val initialPhoneDataFlow = combine(countriesFlow, unitCountryFlow, phoneDataFlowFlow) { countries, unitCountry, phoneEntity ->
             if (phoneEntity == null) {
-                PhoneData(countryCode = unitCountry, dialingCode = unitCountry?.dialingCode?.toString() ?: "")
+                PhoneData(country = unitCountry, dialingCode = unitCountry?.dialingCode?.toString() ?: "")
             } else {
                 val parsedNumber = phoneEntity.e164?.let { parsePhoneNumber(e164 = it, unitCountry = unitCountry) }
                 // If the stored number belongs to another country than the unit's, pick the country matching its dialing code
@@ -80,7 +80,7 @@ class EditPhoneUseCase @Inject constructor(
                 }
 
                 PhoneData(
-                    countryCode = parsedCountry,
+                    country = parsedCountry,
                     dialingCode = parsedNumber?.countryCode?.toString() ?: parsedCountry?.dialingCode?.toString() ?: "",
                     oldNumber = phoneEntity.number,
                     number = parsedNumber?.number ?: phoneEntity.number,
@@ -94,7 +94,7 @@ class EditPhoneUseCase @Inject constructor(
             listOf(
                 AppBarMenuItem.Icon(
                     imageVector = Icons.Filled.Check,
-                    title = { stringResource(R.string.save) },
+                    text = { stringResource(R.string.save) },
                     action = {
                         saveAndNavUp(
                             coroutineScope = coroutineScope,
@@ -122,18 +122,18 @@ class EditPhoneUseCase @Inject constructor(
         }
 
         return EditPhoneUiState(
-            phoneData = phoneDataFlow,
-            countriesList = countriesFlow.stateInDefault(coroutineScope, emptyList()),
-            phoneError = phoneErrorFlow.asStateFlow(),
-            dialog = dialogFlow.asStateFlow(),
-            topBarActionItems = topBarActionItemsFlow,
-            individualWorkerId = individualWorkerIdFlow,
-            onCountryCodeSelected = { phoneDataFlow.update { data -> data.copy(countryCode = it, dialingCode = it.dialingCode?.toString() ?: "") } },
-            onPrivacyLevelSelected = { level -> phoneDataFlow.update { it.copy(privacy = level) } },
-            onDialingCodeUpdate = { phoneDataFlow.update { data -> data.copy(countryCode = null, dialingCode = it.filter { it.isDigit() }.take(DIALING_CODE_CHARACTER_LIMIT)) } },
+            phoneDataFlow = phoneDataFlow,
+            countriesFlow = countriesFlow.stateInDefault(coroutineScope, emptyList()),
+            phoneErrorFlow = phoneErrorFlow.asStateFlow(),
+            dialogFlow = dialogFlow.asStateFlow(),
+            topBarActionItemsFlow = topBarActionItemsFlow,
+            individualWorkerIdFlow = individualWorkerIdFlow,
+            onCountrySelected = { phoneDataFlow.update { data -> data.copy(country = it, dialingCode = it.dialingCode?.toString() ?: "") } },
+            onPrivacySelected = { level -> phoneDataFlow.update { it.copy(privacy = level) } },
+            onDialingCodeChanged = { phoneDataFlow.update { data -> data.copy(country = null, dialingCode = it.filter { it.isDigit() }.take(DIALING_CODE_CHARACTER_LIMIT)) } },
             onPhoneNumberChanged = { phoneDataFlow.update { data -> data.copy(number = it) } },
-            onSupportToggled = { support -> phoneDataFlow.update { data -> data.copy(support = data.support.toggle(support)) } },
-            onDeleteClick = { dialogFlow.value = getDeletePhoneDialog(onDismiss = { dialogFlow.value = null }, deletePhone = { coroutineScope.launch { deletePhone(phoneDataFlow, householdUuidFlow, individualUuid, unitNumber, navigateUp) } }) },
+            toggleSupport = { support -> phoneDataFlow.update { data -> data.copy(support = data.support.toggle(support)) } },
+            onDeletePhone = { dialogFlow.value = getDeletePhoneDialog(onDismiss = { dialogFlow.value = null }, deletePhone = { coroutineScope.launch { deletePhone(phoneDataFlow, householdUuidFlow, individualUuid, unitNumber, navigateUp) } }) },
         )
     }
 

@@ -41,8 +41,8 @@ class EditPhoneViewModel @Inject constructor(
     val uiState = editPhoneUseCase(
         coroutineScope = viewModelScope,
         unitNumber = unitNumber,
-        phoneNumberArg = phoneNumber,
-        individualUuidArg = individualUuid,
-        dismissScreenCallback = { navigateUp() },
+        phoneNumber = phoneNumber,
+        individualUuid = individualUuid,
+        navigateUp = { navigateUp() },
     )
 }

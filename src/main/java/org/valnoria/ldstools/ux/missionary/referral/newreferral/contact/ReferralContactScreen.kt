@@ -102,15 +102,15 @@ private fun SocialMediaProfileCard(uiState: ReferralContactUiState) {
 @PreviewAllDevices
 @Composable
 fun ReferralContactPreview() {
-    // The unnamed lambdas after onPhoneChange bind by constructor position, so their order must
-    // match the parameter order.
+    // The unnamed lambdas bind by constructor position, so their order must match the parameter
+    // order.
     val uiState = ReferralContactUiState(
         phoneFlow = MutableStateFlow(""),
         emailFlow = MutableStateFlow(""),
         socialMediaListFlow = MutableStateFlow(emptyList()),
         socialMediaOptionsFlow = MutableStateFlow(emptyList()),
-        onPhoneChange = {},
         {},
+        onPhoneChange = {},
         {},
         {},
         { _, _ -> },

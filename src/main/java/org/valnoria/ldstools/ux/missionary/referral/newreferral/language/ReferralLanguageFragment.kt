@@ -1,0 +1,39 @@
+package org.valnoria.ldstools.ux.missionary.referral.newreferral.language
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
+import org.valnoria.ldstools.ui.theme.AppTheme
+import org.valnoria.ldstools.ux.missionary.referral.newreferral.NewReferralSubGraph
+import org.valnoria.ldstools.ux.missionary.referral.newreferral.NewReferralViewModel
+
+/**
+ * Hosts ReferralLanguageScreen in the new referral graph (SelectLanguageRoute). It shares the referral's NewReferralViewModel, which is scoped to NewReferralSubGraph.
+ */
+@AndroidEntryPoint(Fragment::class)
+class ReferralLanguageFragment : Hilt_ReferralLanguageFragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(inflater.context).apply {
+        setContent {
+            AppTheme {
+                val navController = findNavController()
+                val viewModel: NewReferralViewModel = hiltViewModel(
+                    navController.getBackStackEntry(NewReferralSubGraph.routeDefinition),
+                )
+                ReferralLanguageScreen(viewModel.referralLanguageUiState, navController::navigateUp, Modifier.fillMaxSize())
+            }
+        }
+    }
+}
