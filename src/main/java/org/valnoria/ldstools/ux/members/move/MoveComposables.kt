@@ -292,7 +292,7 @@ internal fun SuggestedAddressCard(
         // The trailing icon mirrors the selected flag, so selection state stays entirely with the
         // caller.
         ListItem(
-            headlineContent = { Text(address.getDisplayString(true)) },
+            headlineContent = { Text(address.formatted) },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = 16.dp),

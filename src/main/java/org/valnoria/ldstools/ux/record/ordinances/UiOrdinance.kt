@@ -15,12 +15,12 @@ class UiOrdinance constructor(
     private val details: String,
     val photoUriFlow: Flow<String?>,
 ) {
-    val unitNumber: UnitNumber = data.unitNumber
-    val individualUuid: IndividualUuid = data.individualUuid
+    val unitNumber: UnitNumber = UnitNumber(data.unitNumber)
+    val individualUuid: IndividualUuid = IndividualUuid(data.individualUuid)
     val displayName: String = data.displayName
     val type: OrdinanceType = data.type
     val workerId: String? = data.workerId
-    val error: RecordValidationType = data.error
+    val error: RecordValidationType? = data.error
     val recommendation: Boolean = data.recommendation
     /**
      * Key for list items: type and individual, plus "RECOMMENDED" when recommended, so the same
