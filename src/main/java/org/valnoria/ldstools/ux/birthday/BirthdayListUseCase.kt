@@ -73,8 +73,8 @@ class BirthdayListUseCase @Inject constructor(
         // option updates the chip and closes the sheet.
         val orgFilter = BirthdayListBottomSheetUiState.OrgFilter(
             filterOptionsFlow = getFilterOptionsFlow(coroutineScope, organizationsFlow),
-            filterSelectionFlow = selectedFilterChipFlow,
-            onChoice = { choice ->
+            selectedFilterChipFlow = selectedFilterChipFlow,
+            onFilterSelected = { choice ->
                 selectedFilterChipFlow.value = choice
 
                 analytics.logEvent(
@@ -115,12 +115,12 @@ class BirthdayListUseCase @Inject constructor(
         val bottomSheetStateFlow = bottomSheetUiStateFlow.asStateFlow()
 
         return BirthdayListUiState(
-            displayIndividualsUiModelsFlow = displayIndividualsFlow,
-            individualUiModelsFlow = individualFlow,
-            filterChips = filterChipsFlow,
-            bottomSheetStateFlow = bottomSheetStateFlow,
-            isDateSortFlow = isDateSortFlow,
-            goToMemberDetailScreen = { individual ->
+            displayIndividualsFlow = displayIndividualsFlow,
+            individualsFlow = individualFlow,
+            filterChipsFlow = filterChipsFlow,
+            bottomSheetUiStateFlow = bottomSheetStateFlow,
+            showAdditionalInfoFlow = isDateSortFlow,
+            onIndividualClicked = { individual ->
                 navigate(
                     IndividualProfileRoute.createRoute(
                         unitNumber = individual.unitNumber,
@@ -128,7 +128,7 @@ class BirthdayListUseCase @Inject constructor(
                     ),
                 )
             },
-            dismissBottomSheet = { currentState ->
+            onBottomSheetDismissed = { currentState ->
                 bottomSheetUiStateFlow.compareAndSet(expect = currentState, update = null)
             },
         )
@@ -205,7 +205,7 @@ class BirthdayListUseCase @Inject constructor(
                                         // section can be identified without parsing the text.
                                         DisplayIndividualUiModel.DateHeader(
                                             birthDay = after.value.birthDay,
-                                            headerText = getHeaderText(after.value.birthDay),
+                                            text = getHeaderText(after.value.birthDay),
                                         )
                                     }
 
@@ -213,7 +213,7 @@ class BirthdayListUseCase @Inject constructor(
                                     before.value.birthDay != after.value.birthDay -> {
                                         DisplayIndividualUiModel.DateHeader(
                                             birthDay = after.value.birthDay,
-                                            headerText = getHeaderText(after.value.birthDay),
+                                            text = getHeaderText(after.value.birthDay),
                                         )
                                     }
 

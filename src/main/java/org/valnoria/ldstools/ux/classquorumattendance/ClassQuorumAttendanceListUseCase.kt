@@ -78,10 +78,10 @@ class ClassQuorumAttendanceListUseCase @Inject constructor(
                     sortName = summary.sortName,
                     sex = summary.sex,
                     classes = summary.classes,
-                    attendanceFlow = summary.attendance.mapLatest { attendanceList ->
+                    attendance = summary.attendance.mapLatest { attendanceList ->
                         attendanceList.map { Attendance(it.date, it.editable, it.attended) }
                     },
-                    photoRef = getIndividualPhotoRefUseCase(
+                    thumbnail = getIndividualPhotoRefUseCase(
                         unitNumber = summary.unitNumber,
                         individualUuid = summary.individualUuid,
                     ),
@@ -129,17 +129,17 @@ class ClassQuorumAttendanceListUseCase @Inject constructor(
         refresh(coroutineScope, { refreshJob = it }, { isLoading.value = it })
 
         return ClassQuorumAttendanceListUiState(
-            individualFlow = individualsFlow,
-            filterChipStateFlow = filterChipStateFlow,
+            individualsFlow = individualsFlow,
+            chipsFlow = filterChipStateFlow,
             searchTextFlow = searchTextFlow,
-            isLoading = isLoading,
-            formatDayDate = { date -> dateUtil.formatDayEventDate(date, includeYear = false, shortDayOfWeek = true) },
-            onSearchTextChange = { searchText -> searchTextFlow.value = searchText },
-            onToggleAttendance = { individual, attendance ->
+            isLoadingFlow = isLoading,
+            getFormattedDate = { date -> dateUtil.formatDayEventDate(date, includeYear = false, shortDayOfWeek = true) },
+            onSearchTextChanged = { searchText -> searchTextFlow.value = searchText },
+            toggleAttendance = { individual, attendance ->
                 toggleAttendance(coroutineScope, individual, attendance) { workerId = it }
             },
             onIndividualClicked = onIndividualClicked,
-            onClearSearchText = { searchTextFlow.value = "" },
+            clearSearchText = { searchTextFlow.value = "" },
             onRefresh = {
                 if (refreshJob?.isActive != true)
                     refresh(coroutineScope, { refreshJob = it }, { isLoading.value = it }, force = true)

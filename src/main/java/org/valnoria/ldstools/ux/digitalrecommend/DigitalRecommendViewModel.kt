@@ -184,15 +184,15 @@ class DigitalRecommendViewModel @Inject constructor(
 
     private val tempTimeCodeFlow = MutableStateFlow("")
     internal val timeCodeUiState = DigitalRecommendUiState.TimeCode(
-        tempTimeCodeFlow = tempTimeCodeFlow,
-        addDigit = { addDigit(it) },
-        deleteDigit = { deleteDigit() },
-        navigateBack = { _uiStateFlow.value = barcodeUiState }
+        timeCodeFlow = tempTimeCodeFlow,
+        onDigitClick = { addDigit(it) },
+        onDeleteClick = { deleteDigit() },
+        onBackClick = { _uiStateFlow.value = barcodeUiState }
     )
 
     internal val signUiState = DigitalRecommendUiState.SignRecommend(
-        signRecommend = { signRecommend() },
-        navigateUp = { navigateUp() },
+        onSignRecommend = { signRecommend() },
+        dismiss = { navigateUp() },
     )
 
     /**

@@ -145,8 +145,8 @@ class PaymentRequestViewModel @Inject constructor(
     ) { categorizedAmounts, receipts ->
         if (categorizedAmounts.any { it.isValid() && it.categoryId != null } && receipts.isEmpty()) {
             PaymentRequestAlert(
-                textId = R.string.please_add_a_receipt,
-                icon = AppIcons.Filled.AddAttachment,
+                message = R.string.please_add_a_receipt,
+                image = AppIcons.Filled.AddAttachment,
             )
         } else {
             null
@@ -157,7 +157,7 @@ class PaymentRequestViewModel @Inject constructor(
         payeeFlow = getPayeeUseCase(requestId, viewModelScope),
         onPayeeClick = ::onPayeeClicked,
         purposeFlow = purposeFlow.asStateFlow(),
-        onPurposeFlowChanged = {
+        onPurposeChange = {
             purposeFlow.value = it
             saveData(true)
         },
@@ -173,16 +173,16 @@ class PaymentRequestViewModel @Inject constructor(
 
     val paymentBreakDownState = PaymentBreakDownState(
         categorizedAmountsFlow = categorizedAmountsFlow,
-        onCategoryClick = { id -> onCategoryClicked(categorizedAmountId = id) },
-        onAmountClick = { id -> onAmountClicked(categorizedAmountId = id) },
-        onAddCategoryClick = ::onAddCategoryClicked,
-        onDeleteCategory = { id -> onRemoveCategoryClicked(categorizedAmountId = id) },
+        onCategoryClicked = { id -> onCategoryClicked(categorizedAmountId = id) },
+        onAmountClicked = { id -> onAmountClicked(categorizedAmountId = id) },
+        onAddCategoryClicked = ::onAddCategoryClicked,
+        onRemoveCategoryClicked = { id -> onRemoveCategoryClicked(categorizedAmountId = id) },
     )
 
     val receiptsState = PaymentReceiptsState(
         receiptsFlow = receiptsFlow,
         maxReceiptCountFlow = maxReceiptCountFlow,
-        onViewClicked = { data ->
+        onReceiptClicked = { data ->
             navigate(
                 ViewPaymentRequestReceiptRoute.createRoute(
                     paymentRequestId = requestId,

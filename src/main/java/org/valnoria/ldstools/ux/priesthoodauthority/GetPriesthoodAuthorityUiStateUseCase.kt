@@ -97,7 +97,7 @@ class GetPriesthoodAuthorityUiStateUseCase @Inject constructor(
                             .map { (office, holders) ->
                                 PriesthoodLineOfAuthority(
                                     office = office,
-                                    holders = holders.map { holder ->
+                                    lineOfAuthority = holders.map { holder ->
                                         when {
                                             // Missing holders carry no details, so the preferred
                                             // name fallback never applies to them.

@@ -116,11 +116,11 @@ class QuarterlyReportListUseCase @Inject constructor(
         }.stateInDefault(coroutineScope, listOf())
 
         return QuarterlyReportListUiState(
-            currentQuarter = currentQuarterFlow,
-            sectionsState = sectionsStateFlow,
-            bannerUiState = bannerUiStateFlow,
-            actions = actionsStateFlow,
-            refreshing = refreshingFlow,
+            quarterFlow = currentQuarterFlow,
+            sectionsFlow = sectionsStateFlow,
+            bannerFlow = bannerUiStateFlow,
+            actionsFlow = actionsStateFlow,
+            refreshingFlow = refreshingFlow,
             onSectionClick = onSectionClick,
             onRefresh = onRefresh,
         )
@@ -168,11 +168,11 @@ class QuarterlyReportListUseCase @Inject constructor(
 
         return QuarterlyReportBannerUiState(
             alertLevel = alertLevel,
-            messageLabel = messageLabel,
-            messageIcon = messageIcon,
-            actionLabel = actionLabel,
-            actionIcon = actionIcon,
-            action = navigateToReview
+            text = messageLabel,
+            alertIcon = messageIcon,
+            buttonText = actionLabel,
+            buttonIcon = actionIcon,
+            onButtonClick = navigateToReview
         )
     }
 
@@ -198,11 +198,11 @@ class QuarterlyReportListUseCase @Inject constructor(
         return if (today in reviewAttendanceStart..reviewAttendanceEnd) {
             QuarterlyReportBannerUiState(
                 alertLevel = AlertLevel.LOW,
-                messageLabel = { stringResource(R.string.check_attendance) },
-                messageIcon = null,
-                actionLabel = { stringResource(R.string.review_attendance) },
-                actionIcon = Icons.Filled.AssignmentInd,
-                action = { navigate(ClassQuorumAttendanceRoute.createRoute()) }
+                text = { stringResource(R.string.check_attendance) },
+                alertIcon = null,
+                buttonText = { stringResource(R.string.review_attendance) },
+                buttonIcon = Icons.Filled.AssignmentInd,
+                onButtonClick = { navigate(ClassQuorumAttendanceRoute.createRoute()) }
             )
         } else {
             null

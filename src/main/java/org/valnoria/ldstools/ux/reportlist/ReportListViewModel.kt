@@ -133,9 +133,9 @@ class ReportListViewModel @Inject constructor(
 
     val uiState = ReportsListUiState(
         refreshingFlow = refreshingFlow,
-        uiModelFlow = uiModelFlow,
-        refresh = { refreshReports() },
-        onItemClick = this::onItemClick,
+        entriesFlow = uiModelFlow,
+        onRefresh = { refreshReports() },
+        onEntryClick = this::onItemClick,
     )
 
     private fun refreshReports() {

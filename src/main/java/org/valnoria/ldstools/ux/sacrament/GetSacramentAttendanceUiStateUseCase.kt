@@ -98,7 +98,7 @@ class GetSacramentAttendanceUiStateUseCase(
         lastQuarterNumber?.also { items.add(Entry.Header(it)) }
 
         return AttendanceData(
-            items = items.reversed(),
+            entries = items.reversed(),
             currentWeek = currentWeek,
         )
     }
@@ -195,12 +195,12 @@ class GetSacramentAttendanceUiStateUseCase(
                 if (change != null) {
                     changedAttendance.value = changedAttendance.value - change + AttendanceChanges(
                         week = item,
-                        newValue = value,
+                        value = value,
                     )
                 } else {
                     changedAttendance.value += AttendanceChanges(
                         week = item,
-                        newValue = value,
+                        value = value,
                     )
                 }
             },

@@ -309,7 +309,7 @@ fun SacramentAttendancePreview() {
                 entries = listOf(
                     Entry.Header(1),
                     Entry.Month(
-                        yearMonth = YearMonth.now(),
+                        month = YearMonth.now(),
                         formattedMonth = YearMonth.now().toString(),
                         percent = 100,
                         average = 50,
@@ -321,7 +321,7 @@ fun SacramentAttendancePreview() {
                         editable = false,
                     ),
                     Entry.Month(
-                        yearMonth = YearMonth.now(),
+                        month = YearMonth.now(),
                         formattedMonth = YearMonth.now().toString(),
                         percent = 100,
                         average = 50,

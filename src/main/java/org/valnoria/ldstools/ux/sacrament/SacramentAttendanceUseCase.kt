@@ -140,17 +140,17 @@ class SacramentAttendanceUseCase @Inject constructor(
             context.getString(R.string.percentage, percentage)
 
         return SacramentAttendanceUiState(
-            editedAttendanceList = editedAttendanceList.asStateFlow(),
-            attendancePagerData = attendancePagerDataFlow,
+            changesFlow = editedAttendanceList.asStateFlow(),
+            attendanceDataFlow = attendancePagerDataFlow,
             graphDataFlow = graphDataFlow,
-            showAllAttendanceChipFlow = showAllAttendanceChipFlow,
-            expandedFlow = expandedFlow,
+            showAllChipState = showAllAttendanceChipFlow,
+            showAllFlow = expandedFlow,
             refreshingFlow = refreshing.asStateFlow(),
             onCounterClicked = ::onCounterClicked,
-            getFormattedWeek = ::getFormattedWeek,
-            updateTempAttendance = { week, newValue -> updateTempAttendance(newValue, week) },
-            getFormattedPercentage = ::getFormattedPercentage,
-            refreshAttendance = { refreshAttendance(coroutineScope, true) { refreshing.value = it } },
+            getFormattedDayText = ::getFormattedWeek,
+            updateAttendance = { week, newValue -> updateTempAttendance(newValue, week) },
+            getPercentageText = ::getFormattedPercentage,
+            refresh = { refreshAttendance(coroutineScope, true) { refreshing.value = it } },
         )
     }
 
@@ -233,7 +233,7 @@ class SacramentAttendanceUseCase @Inject constructor(
         previousQuarter?.let { entries += Entry.Header(it) }
 
         return AttendanceData(
-            entryList = entries.reversed(),
+            entries = entries.reversed(),
             currentWeek = currentWeek,
         )
     }

@@ -84,19 +84,19 @@ class GetTempleRecommendStatusUiStateUseCase(
                         recommendDetailsList.takeIf { it.isNotEmpty() }
                             ?.map { recommendDetails ->
                                 DisplayRecommendDetails(
-                                    statusDetails = it.getStatusDetail(
+                                    statusDetail = it.getStatusDetail(
                                         templeRecommendExpiration = recommendDetails.templeRecommendExpiration,
                                         templeRecommendStatus = recommendDetails.templeRecommendStatus,
                                     ),
-                                    templeRecommendStatus = recommendDetails.templeRecommendStatus,
+                                    status = recommendDetails.templeRecommendStatus,
                                 )
                             } ?: listOf(
                             DisplayRecommendDetails(
-                                statusDetails = it.getStatusDetail(
+                                statusDetail = it.getStatusDetail(
                                     templeRecommendExpiration = null,
                                     templeRecommendStatus = null,
                                 ),
-                                templeRecommendStatus = null,
+                                status = null,
                             )
                         )
                     }
@@ -132,8 +132,8 @@ class GetTempleRecommendStatusUiStateUseCase(
         }
 
         val temporaryViewState = TempleRecommendStatusBottomSheetUiState(
-            bottomSheetStateFlow = bottomSheetState,
-            closeBottomSheet = { bottomSheetState.value = null },
+            bottomSheetFlow = bottomSheetState,
+            onBottomSheetDismissed = { bottomSheetState.value = null },
         )
 
         val hasActiveFilters = combine(
@@ -160,10 +160,10 @@ class GetTempleRecommendStatusUiStateUseCase(
 
         val filterManager = FilterManager(
             selectedStatusesFiltersFlow = selectedStatusesFiltersFlow,
-            selectedTypeFilterFlow = selectedTypeFiltersFlow,
+            selectedTypeFiltersFlow = selectedTypeFiltersFlow,
             selectedAgeGroupFlow = selectedAgeGroupFlow,
             selectedFormatFlow = selectedFormatFlow,
-            setStatusesFilter = { selectedStatusesFiltersFlow.value = it },
+            setStatusFilter = { selectedStatusesFiltersFlow.value = it },
             setTypeFilter = { selectedTypeFiltersFlow.value = it },
             setAgeFilter = { selectedAgeGroupFlow.value = it },
             setFormatFilter = { selectedFormatFlow.value = it },

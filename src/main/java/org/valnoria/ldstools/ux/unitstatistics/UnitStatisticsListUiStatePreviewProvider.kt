@@ -20,7 +20,7 @@ class UnitStatisticsListUiStatePreviewProvider : PreviewParameterProvider<UnitSt
                 unitStatSections = MutableStateFlow(
                     listOf(
                         UnitStatSection(
-                            headerTitle = { stringResource(UnitStatisticType.YOUNG_WOMEN_HEADER.titleResId) },
+                            title = { stringResource(UnitStatisticType.YOUNG_WOMEN_HEADER.titleResId) },
                             items = listOf(
                                 UnitStatValue(
                                     ordinal = 0,
@@ -49,7 +49,7 @@ class UnitStatisticsListUiStatePreviewProvider : PreviewParameterProvider<UnitSt
                             ),
                         ),
                         UnitStatSection(
-                            headerTitle = { stringResource(UnitStatisticType.WOMEN_HEADER.titleResId) },
+                            title = { stringResource(UnitStatisticType.WOMEN_HEADER.titleResId) },
                             items = listOf(
                                 UnitStatValue(
                                     ordinal = 0,
@@ -60,7 +60,7 @@ class UnitStatisticsListUiStatePreviewProvider : PreviewParameterProvider<UnitSt
                             ),
                         ),
                         UnitStatSection(
-                            headerTitle = { stringResource(UnitStatisticType.YOUNG_MEN_HEADER.titleResId) },
+                            title = { stringResource(UnitStatisticType.YOUNG_MEN_HEADER.titleResId) },
                             items = listOf(
                                 UnitStatValue(
                                     ordinal = 0,
@@ -89,7 +89,7 @@ class UnitStatisticsListUiStatePreviewProvider : PreviewParameterProvider<UnitSt
                             ),
                         ),
                         UnitStatSection(
-                            headerTitle = { stringResource(UnitStatisticType.MEN_HEADER.titleResId) },
+                            title = { stringResource(UnitStatisticType.MEN_HEADER.titleResId) },
                             items = listOf(
                                 UnitStatValue(
                                     ordinal = 0,

@@ -57,7 +57,7 @@ class UnitStatisticsListUseCase @Inject constructor(
        // The returned state holds the StateFlow itself, not a snapshot, so later unit changes
        // reach the UI without calling this again.
        return UnitStatisticsUiState.UnitStatisticsListUiState(
-            sectionsFlow = sectionsFlow,
+            statisticsListFlow = sectionsFlow,
             selectedEntryFlow = selectedEntryFlow,
             onEntryClicked = onEntryClicked,
         )
@@ -82,15 +82,15 @@ class UnitStatisticsListUseCase @Inject constructor(
             listOf(
                 // First section is headed by the current unit's name and number
                 UnitStatSection(
-                    stringProducer = { currentUnit?.let { stringResource(R.string.calling_hyphen, it.name, it.unitNumber) } ?: "" },
-                    statValues = listOf(
+                    title = { currentUnit?.let { stringResource(R.string.calling_hyphen, it.name, it.unitNumber) } ?: "" },
+                    items = listOf(
                         UnitStatValue(statistics.unitNumber, TOTAL_MEMBERS, statistics.totalMembers, typesWithMembers.contains(
                             TOTAL_MEMBERS)),
                     ),
                 ),
                 UnitStatSection(
-                    stringProducer = { stringResource(MEN_HEADER.titleResId) },
-                    statValues = listOf(
+                    title = { stringResource(MEN_HEADER.titleResId) },
+                    items = listOf(
                         UnitStatValue(statistics.unitNumber, ALL_MEN, statistics.men, typesWithMembers.contains(
                             ALL_MEN)),
                         UnitStatValue(statistics.unitNumber, HIGH_PRIESTS, statistics.highPriests, typesWithMembers.contains(
@@ -102,8 +102,8 @@ class UnitStatisticsListUseCase @Inject constructor(
                     ),
                 ),
                 UnitStatSection(
-                    stringProducer = { stringResource(YOUNG_MEN_HEADER.titleResId) },
-                    statValues = listOf(
+                    title = { stringResource(YOUNG_MEN_HEADER.titleResId) },
+                    items = listOf(
                         UnitStatValue(statistics.unitNumber, ALL_YOUNG_MEN, statistics.youngMen, typesWithMembers.contains(
                             ALL_YOUNG_MEN)),
                         UnitStatValue(statistics.unitNumber, PRIESTS, statistics.priests, typesWithMembers.contains(
@@ -115,15 +115,15 @@ class UnitStatisticsListUseCase @Inject constructor(
                     ),
                 ),
                 UnitStatSection(
-                    stringProducer = { stringResource(WOMEN_HEADER.titleResId) },
-                    statValues = listOf(
+                    title = { stringResource(WOMEN_HEADER.titleResId) },
+                    items = listOf(
                         UnitStatValue(statistics.unitNumber, ALL_WOMEN, statistics.women, typesWithMembers.contains(
                             ALL_WOMEN)),
                     ),
                 ),
                 UnitStatSection(
-                    stringProducer = { stringResource(YOUNG_WOMEN_HEADER.titleResId) },
-                    statValues = listOf(
+                    title = { stringResource(YOUNG_WOMEN_HEADER.titleResId) },
+                    items = listOf(
                         UnitStatValue(statistics.unitNumber, ALL_YOUNG_WOMEN, statistics.youngWomen, typesWithMembers.contains(
                             ALL_YOUNG_WOMEN)),
                         UnitStatValue(statistics.unitNumber, YOUNG_WOMEN_16_17, statistics.laurels, typesWithMembers.contains(
@@ -135,15 +135,15 @@ class UnitStatisticsListUseCase @Inject constructor(
                     ),
                 ),
                 UnitStatSection(
-                    stringProducer = { stringResource(CHILDREN_HEADER.titleResId) },
-                    statValues = listOf(
+                    title = { stringResource(CHILDREN_HEADER.titleResId) },
+                    items = listOf(
                         UnitStatValue(statistics.unitNumber, CHILDREN, statistics.children, typesWithMembers.contains(CHILDREN)),
                         UnitStatValue(statistics.unitNumber, INFANTS, statistics.infants, typesWithMembers.contains(INFANTS)),
                     ),
                 ),
                 UnitStatSection(
-                    stringProducer = { stringResource(HOUSEHOLDS_HEADER.titleResId) },
-                    statValues = listOf(
+                    title = { stringResource(HOUSEHOLDS_HEADER.titleResId) },
+                    items = listOf(
                         UnitStatValue(statistics.unitNumber, ALL_HOUSEHOLDS, statistics.households, typesWithMembers.contains(
                             ALL_HOUSEHOLDS)),
                         UnitStatValue(statistics.unitNumber, HOUSEHOLDS_WITHOUT_MELCHIZEDEK_PRIESTHOOD_HOLDER, statistics.householdsWithoutMelchizedekPriesthoodHolder, typesWithMembers.contains(
@@ -159,8 +159,8 @@ class UnitStatisticsListUseCase @Inject constructor(
                     ),
                 ),
                 UnitStatSection(
-                    stringProducer = { stringResource(ADULTS_HEADER.titleResId) },
-                    statValues = listOf(
+                    title = { stringResource(ADULTS_HEADER.titleResId) },
+                    items = listOf(
                         UnitStatValue(statistics.unitNumber, ALL_ADULTS, statistics.adults, typesWithMembers.contains(
                             ALL_ADULTS)),
                         UnitStatValue(statistics.unitNumber, MARRIED_ADULTS, statistics.marriedAdults, typesWithMembers.contains(
@@ -172,8 +172,8 @@ class UnitStatisticsListUseCase @Inject constructor(
                     ),
                 ),
                 UnitStatSection(
-                    stringProducer = { stringResource(ENDOWED_ADULTS_HEADER.titleResId) },
-                    statValues = listOf(
+                    title = { stringResource(ENDOWED_ADULTS_HEADER.titleResId) },
+                    items = listOf(
                         UnitStatValue(statistics.unitNumber, ALL_ENDOWED_ADULTS, statistics.endowedAdults, typesWithMembers.contains(
                             ALL_ENDOWED_ADULTS)),
                         UnitStatValue(statistics.unitNumber, ENDOWED_WITH_RECOMMEND, statistics.endowedWithRecommend, typesWithMembers.contains(
@@ -183,8 +183,8 @@ class UnitStatisticsListUseCase @Inject constructor(
                     ),
                 ),
                 UnitStatSection(
-                    stringProducer = { stringResource(RECENT_CONVERTS_HEADER.titleResId) },
-                    statValues = listOf(
+                    title = { stringResource(RECENT_CONVERTS_HEADER.titleResId) },
+                    items = listOf(
                         UnitStatValue(statistics.unitNumber, ALL_RECENT_CONVERTS, statistics.recentConverts, typesWithMembers.contains(
                             ALL_RECENT_CONVERTS)),
                         UnitStatValue(statistics.unitNumber, ADULT_MALE_RECENT_CONVERTS, statistics.adultMaleRecentConverts, typesWithMembers.contains(
@@ -200,8 +200,8 @@ class UnitStatisticsListUseCase @Inject constructor(
                     ),
                 ),
                 UnitStatSection(
-                    stringProducer = { stringResource(RECENT_CONVERTS_ELIGIBLE_FOR_ORDINATION_HEADER.titleResId) },
-                    statValues = listOf(
+                    title = { stringResource(RECENT_CONVERTS_ELIGIBLE_FOR_ORDINATION_HEADER.titleResId) },
+                    items = listOf(
                         UnitStatValue(statistics.unitNumber, ALL_RECENT_CONVERTS_ELIGIBLE_FOR_ORDINATION, statistics.recentConvertsEligibleForOrdination, typesWithMembers.contains(
                             ALL_RECENT_CONVERTS_ELIGIBLE_FOR_ORDINATION)),
                         UnitStatValue(statistics.unitNumber, ORDAINED_RECENT_CONVERTS, statistics.ordainedRecentConverts, typesWithMembers.contains(
@@ -211,8 +211,8 @@ class UnitStatisticsListUseCase @Inject constructor(
                     ),
                 ),
                 UnitStatSection(
-                    stringProducer = { stringResource(INDIVIDUALS_NOT_INCLUDED_HEADER.titleResId) },
-                    statValues = listOf(
+                    title = { stringResource(INDIVIDUALS_NOT_INCLUDED_HEADER.titleResId) },
+                    items = listOf(
                         UnitStatValue(statistics.unitNumber, ALL_INDIVIDUALS_NOT_INCLUDED, statistics.individualsNotIncluded, typesWithMembers.contains(
                             ALL_INDIVIDUALS_NOT_INCLUDED)),
                         UnitStatValue(statistics.unitNumber, MEMBERS_OF_RECORD_AGE_9_OR_OLDER, statistics.membersOfRecordAge9OrOlder, typesWithMembers.contains(

@@ -94,12 +94,12 @@ class MembersWithCallingsUseCase @Inject constructor(
         // The chip flow and the list flow both follow the same selectedFilterFlow, so a chip click
         // both reselects the chip and requeries the list.
         return MembersWithCallingsUiState(
-            filterChipStates = getFilterChipsFlow(
+            filterChipsFlow = getFilterChipsFlow(
                 coroutineScope = coroutineScope,
                 selectedFiltersFlow = selectedFilterFlow.asStateFlow(),
                 onChipClicked = { onChipClicked(it) }
             ),
-            selectedFilterFlow = selectedFilterFlow.asStateFlow(),
+            selectedFiltersFlow = selectedFilterFlow.asStateFlow(),
             individualsFlow = individualsFlow,
             onIndividualClicked = { onIndividualClicked(navigate, it) },
         )

@@ -59,7 +59,7 @@ class MembersWithoutCallingsUseCase @Inject constructor(
                             householdUuid = membersWithoutCallingsView.householdUuid,
                             unitNumber = membersWithoutCallingsView.unitNumber,
                             ageGroup = membersWithoutCallingsView.ageGroup,
-                            photoRef = getIndividualPhotoRefUseCase(
+                            thumbnail = getIndividualPhotoRefUseCase(
                                 unitNumber = membersWithoutCallingsView.member.unitNumber,
                                 individualUuid = membersWithoutCallingsView.individualUuid,
                             ),
@@ -85,14 +85,14 @@ class MembersWithoutCallingsUseCase @Inject constructor(
         // The member list starts as an empty list until the first query result arrives, so an
         // empty list does not mean that no members matched.
         return MembersWithoutCallingsUiState(
-            filterButtons = getFilterChipsFlow(
+            filterChipsFlow = getFilterChipsFlow(
                 coroutineScope = coroutineScope,
                 selectedFiltersFlow = selectedFiltersFlow.asStateFlow(),
                 onChipClicked = { onChipClicked(it) }
             ),
             selectedFiltersFlow = selectedFiltersFlow,
-            membersWithoutCallingsFlow = membersWithoutCallings,
-            navToMember = {
+            individualsFlow = membersWithoutCallings,
+            onIndividualClicked = {
                 navigate(
                     IndividualProfileRoute.createRoute(
                         unitNumber = it.unitNumber,

@@ -75,8 +75,8 @@ class GetAssignedHouseholdUiStateUseCase @Inject constructor(
 
         return SelectionUiState.AssignedHouseholdUiState(
             districtCompanionshipUiState = districtCompanionshipUiState,
-            ministeringHouseholdFlow = ministeringHouseholdFlow,
-            onNavigateToProfile = { profile: DisplayMinisteringHousehold ->
+            displayHouseholdFlow = ministeringHouseholdFlow,
+            onHouseholdClicked = { profile: DisplayMinisteringHousehold ->
                 scope.launch {
                     // A non-null individualUuid exists only when mapping an individual assignment,
                     // so that profile opens directly on the person.

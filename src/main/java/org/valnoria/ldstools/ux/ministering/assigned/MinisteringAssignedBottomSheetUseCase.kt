@@ -74,8 +74,8 @@ class MinisteringAssignedBottomSheetUseCase @Inject constructor(
             .stateInDefault(coroutineScope, null)
 
         return MinisteringAssignedBottomSheetUiState(
-            ministeringUiState = ministeringUiState,
-            selectedMinisteringHouseholdStateFlow = selectedMinisteringHouseholdStateFlow,
+            ministeringBottomSheetUiState = ministeringUiState,
+            displayHouseholdFlow = selectedMinisteringHouseholdStateFlow,
             onHouseholdClicked = { household ->
                 onHouseholdClicked(coroutineScope, navigate, household)
             }

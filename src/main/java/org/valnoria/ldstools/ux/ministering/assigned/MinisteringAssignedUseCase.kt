@@ -76,11 +76,11 @@ class MinisteringAssignedUseCase @Inject constructor(private val ministeringRepo
         // All flows share coroutineScope; recordsFlow starts as an empty list until the first Data
         // response arrives.
         return MinisteringAssignedUiState(
-            recordsFlow = recordsFlow,
-            searchFlow = search.asStateFlow(),
-            isLoadingFlow = isLoading,
-            updateSelectedRecord = updateSelectedHousehold,
-            refresh = {
+            assignedFlow = recordsFlow,
+            searchTextFlow = search.asStateFlow(),
+            isRefreshingFlow = isLoading,
+            onEntryClicked = updateSelectedHousehold,
+            refreshData = {
                 coroutineScope.launch {
                     // force = true refetches even if cached data exists; isLoading follows the
                     // refresh flow so the indicator covers manual refreshes too.
@@ -89,7 +89,7 @@ class MinisteringAssignedUseCase @Inject constructor(private val ministeringRepo
                     }
                 }
             },
-            updateSearch = { search.value = it },
+            onSearchTextChanged = { search.value = it },
         )
 
     }

@@ -175,10 +175,10 @@ class GetDistrictCompanionshipUiStateUseCase(
         // through the state flows.
         return SelectionUiState.DistrictCompanionshipUiState(
             title = title,
-            menuItems = menuItemsFlow,
-            companionshipUiModel = companionshipUiModel,
-            navigateToPerson = navigate,
-            onMinisteringAssignmentClick = { assigned ->
+            actionsFlow = menuItemsFlow,
+            selectedCompanionshipFlow = companionshipUiModel,
+            onIndividualClicked = navigate,
+            onAssignmentClicked = { assigned ->
                 scope.launch {
                     // Every branch opens an individual profile; households resolve to a head of
                     // household first.
@@ -206,7 +206,7 @@ class GetDistrictCompanionshipUiStateUseCase(
                     }
                 }
             },
-            formatMonth = { month ->
+            getFormattedDate = { month ->
                 dateUtil.formatMonth(month, false)
             },
             toggleInterviewStatus = { companionData, month ->
@@ -267,9 +267,9 @@ class GetDistrictCompanionshipUiStateUseCase(
         // companion list.
         val companions = MutableStateFlow(companionship?.companions?.map { it.companion }.orEmpty()).value
         return MinisteringActionEvent(
-            assignment = assignment,
+            sendAssignment = assignment,
             companionship = companionship,
-            actionEvent = ActionEvent(
+            event = ActionEvent(
                 action = action,
                 listSource = ListSource.MINISTERING_HOUSEHOLD_LIST,
                 individuals = companions,

@@ -126,10 +126,10 @@ constructor(
             val selectedQuarter =
                 quarters.firstOrNull()?.quarterValue ?: 0
             GraphData(
-                interviewedPercent = percentInterviewed.roundToInt(),
-                selectedQuarter = selectedQuarter,
-                interviewedCount = interviewedCount,
-                totalCount = totalCount,
+                percent = percentInterviewed.roundToInt(),
+                quarter = selectedQuarter,
+                actual = interviewedCount,
+                potential = totalCount,
             )
         }.stateInDefault(nestedScope, null)
 

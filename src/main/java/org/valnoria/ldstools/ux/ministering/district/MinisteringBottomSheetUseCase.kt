@@ -87,9 +87,9 @@ class MinisteringBottomSheetUseCase @Inject constructor(
                 listOf(
                     //Map
                     ActionIcon(
-                        icon = Icons.Filled.Place,
-                        description = { stringResource(R.string.list_show_map) },
-                        dropDownItems = listOf(
+                        imageVector = Icons.Filled.Place,
+                        contentDescription = { stringResource(R.string.list_show_map) },
+                        actions = listOf(
                             DropDownItems(text = { stringResource(R.string.empty_string) }) {
                                 // The map entry carries no SendAssignment, unlike the first email
                                 // and SMS entries.
@@ -104,9 +104,9 @@ class MinisteringBottomSheetUseCase @Inject constructor(
                     ),
                     //Email
                     ActionIcon(
-                        icon = Icons.Outlined.Email,
-                        description = { stringResource(R.string.list_send_email) },
-                        dropDownItems = listOf(
+                        imageVector = Icons.Outlined.Email,
+                        contentDescription = { stringResource(R.string.list_send_email) },
+                        actions = listOf(
                             DropDownItems(text = { stringResource(R.string.send_assignment_email) }) {
                                 // SendAssignment.EMAIL marks the assignment email; the plain email
                                 // entry below passes none.
@@ -130,9 +130,9 @@ class MinisteringBottomSheetUseCase @Inject constructor(
                     ),
                     //Sms
                     ActionIcon(
-                        icon = Icons.AutoMirrored.Outlined.Message,
-                        description = { stringResource(R.string.list_send_sms) },
-                        dropDownItems = listOf(
+                        imageVector = Icons.AutoMirrored.Outlined.Message,
+                        contentDescription = { stringResource(R.string.list_send_sms) },
+                        actions = listOf(
                             DropDownItems(text = { stringResource(R.string.send_assignment_sms) }) {
                                 // SendAssignment.TEXT marks the assignment text; the plain SMS
                                 // entry below passes none.
@@ -275,8 +275,8 @@ class MinisteringBottomSheetUseCase @Inject constructor(
         sendAssignment: SendAssignment? = null
     ) = MinisteringActionEvent(
         sendAssignment = sendAssignment,
-        displayCompanionship = displayCompanionship,
-        actionEvent = ActionEvent(
+        companionship = displayCompanionship,
+        event = ActionEvent(
             action = action,
             listSource = ListSource.MINISTERING_HOUSEHOLD_LIST,
             people = MutableStateFlow(

@@ -46,40 +46,40 @@ class GetUnassignedHouseholdUiStateUseCase @Inject constructor(
                 // takes it from the loaded household; both name the same household looked up
                 // above.
                 DisplayUnassignedHousehold(
-                    uuid = individual.householdUuid,
+                    householdUuid = individual.householdUuid,
                     displayName = household.household.displayName,
-                    headIndividuals = listOf(
+                    heads = listOf(
                         HouseholdMember(
                             unitNumber = individual.unitNumber,
-                            givenName = individual.displayName,
-                            individualUUID = individual.individualUuid,
-                            memberPhotoRef = getIndividualPhotoRefUseCase(
+                            displayName = individual.displayName,
+                            uuid = individual.individualUuid,
+                            thumbnail = getIndividualPhotoRefUseCase(
                                 individualUuid = individual.individualUuid,
                                 unitNumber = UnitNumber(individual.unitNumber)
                             )
                         )
                     ),
-                    childIndividuals = recentIndividuals
+                    children = recentIndividuals
                 )
             } else {
                 // Unassigned is a Household - the Household will include ALL Household Members
                 DisplayUnassignedHousehold(
-                    uuid = household.household.uuid,
+                    householdUuid = household.household.uuid,
                     displayName = household.household.displayName,
-                    headIndividuals = household.heads.map { head ->
+                    heads = household.heads.map { head ->
                         HouseholdMember(
                             unitNumber = head.unitNumber,
-                            givenName = head.givenName,
-                            individualUUID = head.individualUuid,
-                            memberPhotoRef = getIndividualPhotoRefUseCase(head.individualUuid, UnitNumber(head.unitNumber))
+                            displayName = head.givenName,
+                            uuid = head.individualUuid,
+                            thumbnail = getIndividualPhotoRefUseCase(head.individualUuid, UnitNumber(head.unitNumber))
                         )
                     },
-                    childIndividuals = household.children.map { child ->
+                    children = household.children.map { child ->
                         HouseholdMember(
                             unitNumber = child.unitNumber,
-                            givenName = child.givenName,
-                            individualUUID = child.individualUuid,
-                            memberPhotoRef = getIndividualPhotoRefUseCase(child.individualUuid, UnitNumber(child.unitNumber))
+                            displayName = child.givenName,
+                            uuid = child.individualUuid,
+                            thumbnail = getIndividualPhotoRefUseCase(child.individualUuid, UnitNumber(child.unitNumber))
                         )
                     }
                 )

@@ -63,15 +63,15 @@ class MinisteringUnassignedBottomSheetUseCase @Inject constructor(
                 DisplayUnassignedHousehold(
                     householdUuid = selectedIndividual.householdUuid,
                     displayName = household.displayName,
-                    membersHead = listOf(
+                    heads = listOf(
                         HouseholdMember(
                             displayName = selectedIndividual.displayName,
                             uuid = selectedIndividual.individualUuid,
                             unitNumber = selectedIndividual.unitNumber,
-                            photoRef = getIndividualPhotoRefUseCase(selectedIndividual.unitNumber, selectedIndividual.individualUuid),
+                            thumbnail = getIndividualPhotoRefUseCase(selectedIndividual.unitNumber, selectedIndividual.individualUuid),
                         ),
                     ),
-                    membersChildren = emptyList(),
+                    children = emptyList(),
                 )
 
             else ->
@@ -79,20 +79,20 @@ class MinisteringUnassignedBottomSheetUseCase @Inject constructor(
                 DisplayUnassignedHousehold(
                     householdUuid = household.uuid,
                     displayName = household.displayName,
-                    membersHead = heads.map { head ->
+                    heads = heads.map { head ->
                         HouseholdMember(
                             displayName = head.givenName,
                             uuid = head.individualUuid,
                             unitNumber = head.unitNumber,
-                            photoRef = getIndividualPhotoRefUseCase(head.unitNumber, head.individualUuid),
+                            thumbnail = getIndividualPhotoRefUseCase(head.unitNumber, head.individualUuid),
                         )
                     },
-                    membersChildren = children.map { child ->
+                    children = children.map { child ->
                         HouseholdMember(
                             displayName = child.givenName,
                             uuid = child.individualUuid,
                             unitNumber = child.unitNumber,
-                            photoRef = getIndividualPhotoRefUseCase(child.unitNumber, child.individualUuid),
+                            thumbnail = getIndividualPhotoRefUseCase(child.unitNumber, child.individualUuid),
                         )
                     },
                 )

@@ -114,13 +114,13 @@ class MinisteringUnassignedUseCase @Inject constructor(
 
 
         return MinisteringUnassignedUiState(
-            households = householdsFlow,
-            searchText = searchTextFlow.asStateFlow(),
-            isRefreshing = isRefreshingFlow,
-            menuItems = menuItemsFlow,
+            unassignedHouseholdFlow = householdsFlow,
+            searchTextFlow = searchTextFlow.asStateFlow(),
+            isRefreshingFlow = isRefreshingFlow,
+            menuItemsFlow = menuItemsFlow,
             refreshData = { refreshData(coroutineScope, type, isRefreshingFlow) },
-            updateSearchText = { searchTextFlow.value = it },
-            selectHousehold = selectHousehold,
+            onSearchTextChanged = { searchTextFlow.value = it },
+            onEntryClicked = selectHousehold,
         )
     }
 

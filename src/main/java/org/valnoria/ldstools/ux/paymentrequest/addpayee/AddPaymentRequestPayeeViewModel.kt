@@ -145,10 +145,10 @@ class AddPaymentRequestPayeeViewModel @Inject constructor(
      */
     val uiState = AddPayeeUiState(
         searchTextFlow = searchTextFlow.asStateFlow(),
-        directoryListPagedDataFlow = getDirectoryListPagedDataFlow(),
+        directoryListFlow = getDirectoryListPagedDataFlow(),
         chipsFlow = chipsFlow.asStateFlow(),
         onSearchTextChanged = { searchTextFlow.value = it },
-        onIndividualSelected = this::onIndividualClicked,
+        onPayeeClick = this::onIndividualClicked,
     )
 
     val unitSelectionUiState = financeParticipantUnitSelectionUseCase(viewModelScope)

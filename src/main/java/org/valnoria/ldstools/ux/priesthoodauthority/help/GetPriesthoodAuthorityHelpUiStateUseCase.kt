@@ -13,7 +13,7 @@ class GetPriesthoodAuthorityHelpUiStateUseCase @Inject constructor(
      */
     operator fun invoke(viewModelNav: ViewModelNav): PriesthoodAuthorityHelpUiState {
         return PriesthoodAuthorityHelpUiState(
-            onRequestCorrectionClick = {
+            onRequestCorrectionClicked = {
                 viewModelNav.navigate(FeedbackRoute.createRoute(FeedbackType.PRIESTHOOD_AUTHORITY_CORRECTION))
             },
         )

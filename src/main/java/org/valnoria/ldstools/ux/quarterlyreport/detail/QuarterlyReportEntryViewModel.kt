@@ -168,7 +168,7 @@ class QuarterlyReportEntryViewModel @Inject constructor(
      * line, or it would still be null when passed here.
      */
     private val entryDetailUiState = QuarterlyReportEntryDetailUiState(
-        quarterlyReportEntryFlow = allReportsFlow
+        pastQuarterDetailList = allReportsFlow
     )
 
     /**
@@ -201,9 +201,9 @@ class QuarterlyReportEntryViewModel @Inject constructor(
     )
 
     val detailAndIndividualUiState = QuarterlyReportEntryDetailWithIndividualUiState(
-        reportEntryDetailUiState = entryDetailUiState,
-        reportEntryIndividualUiState = individualUiState,
-        onSetCurrentPage = { page ->
+        quarterlyReportEntryDetailUiState = entryDetailUiState,
+        quarterlyReportIndividualUiState = individualUiState,
+        onPageChanged = { page ->
             if (page == 1) {
                 // Page 1 is INDIVIDUALS, the second entry added in pagesFlow.
                 analytics.logEvent("Quarterly Report Individuals Tapped")

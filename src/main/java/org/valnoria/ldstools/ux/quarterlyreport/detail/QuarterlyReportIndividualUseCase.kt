@@ -120,9 +120,9 @@ class QuarterlyReportIndividualUseCase @Inject constructor(
             searchTextFlow = searchTextStateFlow,
             description = description,
             chipsFlow = chipsFlow,
-            individualListFlow = individualListFlow,
+            individualsFlow = individualListFlow,
             onSearchTextChanged = { searchTextFlow.value = it },
-            onClick = { householdUuid, unitNumber, individualUuid ->
+            onIndividualClicked = { householdUuid, unitNumber, individualUuid ->
                 if (!householdUuid.isBlank()) {
                     // Any snackbar still showing is dismissed before navigating, so it does not
                     // stay over the profile screen.
@@ -173,11 +173,11 @@ class QuarterlyReportIndividualUseCase @Inject constructor(
                             // be shorter than the repository result. Only the first image builder
                             // emitted is taken, and it is null if that flow ends without emitting.
                             QuarterlyReportEntryIndividualUiModel(
-                                individualUuid = individual.uuid,
+                                uuid = individual.uuid,
                                 unitNumber = individual.unitNumber,
                                 displayName = individual.displayName,
                                 actual = individual.actual,
-                                profileImageRequestBuilder = getIndividualProfileImageRequestBuilderUseCase(
+                                thumbnail = getIndividualProfileImageRequestBuilderUseCase(
                                     individualUuid = individual.uuid,
                                     unitNumber = individual.unitNumber,
                                 ).firstOrNull(),

@@ -447,7 +447,7 @@ fun QuarterlyReportReminderPreview() {
                     reminderListFlow = MutableStateFlow(
                         listOf(
                             UnitReminder(
-                                key = 0,
+                                unitNumber = 0,
                                 unitName = "Island Crest Branch (Chinese)",
                                 lastReminderDate = LocalDate.of(2022, 8, 3),
                                 showDivider = false,
@@ -463,7 +463,7 @@ fun QuarterlyReportReminderPreview() {
                                 checked = false,
                             ),
                             UnitReminder(
-                                key = 1,
+                                unitNumber = 1,
                                 unitName = "Issaquah 1st Ward",
                                 lastReminderDate = null,
                                 showDivider = true,
@@ -489,7 +489,7 @@ fun QuarterlyReportReminderPreview() {
                                 checked = false,
                             ),
                             UnitReminder(
-                                key = 2,
+                                unitNumber = 2,
                                 unitName = "Mercer Island Ward",
                                 lastReminderDate = LocalDate.of(2022, 8, 3),
                                 showDivider = true,

@@ -108,7 +108,7 @@ internal class QuarterlyReportReminderViewModel @Inject constructor(
                         emails = emailRepository.getEmailAddressesByIndividualUuid(item.uuid),
                         unitNumber = item.unitNumber,
                         unitName = item.unitName,
-                        selected = item.uuid in selectedUuids,
+                        checked = item.uuid in selectedUuids,
                     )
                 }
                 .insertSeparators<UiModel>(
@@ -121,8 +121,8 @@ internal class QuarterlyReportReminderViewModel @Inject constructor(
                             UnitReminder(
                                 unitNumber = next.unitNumber,
                                 unitName = next.unitName,
-                                instant = reminders[nextUnitNumber],
-                                hasDivider = false,
+                                lastReminderDate = reminders[nextUnitNumber],
+                                showDivider = false,
                             )
                         } else if (next != null && nextUnitNumber != null && prevUnitNumber != nextUnitNumber) {
                             // The condition is only reached when prev is non-null, so the analyzer
@@ -132,8 +132,8 @@ internal class QuarterlyReportReminderViewModel @Inject constructor(
                             UnitReminder(
                                 unitNumber = next.unitNumber,
                                 unitName = next.unitName,
-                                instant = reminders[nextUnitNumber],
-                                hasDivider = true,
+                                lastReminderDate = reminders[nextUnitNumber],
+                                showDivider = true,
                             )
                         } else {
                             // Returning null inserts nothing, so consecutive people in the same
@@ -165,14 +165,14 @@ internal class QuarterlyReportReminderViewModel @Inject constructor(
         QuarterlyReportReminderUiState(
             bottomSheetUiState = QuarterlyReportReminderBottomSheetUiState(
                 bottomSheetFlow = bottomSheetStateFlow,
-                onDismiss = {
+                bottomSheetHidden = {
                     bottomSheetStateFlow.value = null
                 }
             ),
             bottomBarUiState = bottomBarUiStateFlow,
             reminderListFlow = reminderListFlow,
             filtersFlow = filtersFlow,
-            onPersonnelClick = { personnel ->
+            onPersonClick = { personnel ->
                 toggle(selectedUuids, personnel.uuid)
                 selectedRefreshFlow.refresh()
             },

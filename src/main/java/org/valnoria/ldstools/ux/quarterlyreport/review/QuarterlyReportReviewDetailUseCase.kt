@@ -116,21 +116,21 @@ class QuarterlyReportReviewDetailUseCase @Inject constructor(
             combine(sectionPagesFlow, selectedIndexFlow) { pages, index ->
 
                     QuarterlyReportReviewDetailBottomBarUiState(
-                        leftButton = DetailBottomBarButton.BACK.takeIf { index != 0 },
-                        rightButton = DetailBottomBarButton.NEXT.takeIf { index < pages.size - 1 } ?: DetailBottomBarButton.DONE,
-                        onLeftClick = { analytics.logEvent("Quarterly Report Submission Back Tapped") },
-                        onRightClick = { analytics.logEvent("Quarterly Report Submission Next Tapped") },
-                        onInteractWithList = { interactWithList() },
+                        backButton = DetailBottomBarButton.BACK.takeIf { index != 0 },
+                        nextButton = DetailBottomBarButton.NEXT.takeIf { index < pages.size - 1 } ?: DetailBottomBarButton.DONE,
+                        onBackClicked = { analytics.logEvent("Quarterly Report Submission Back Tapped") },
+                        onNextClicked = { analytics.logEvent("Quarterly Report Submission Next Tapped") },
+                        onDoneClicked = { interactWithList() },
                     )
                 }
                 .stateInDefault(
                     coroutineScope = coroutineScope,
                     initialValue = QuarterlyReportReviewDetailBottomBarUiState(
-                        leftButton = DetailBottomBarButton.BACK,
-                        rightButton = DetailBottomBarButton.NEXT,
-                        onLeftClick = { },
-                        onRightClick = { },
-                        onInteractWithList = { },
+                        backButton = DetailBottomBarButton.BACK,
+                        nextButton = DetailBottomBarButton.NEXT,
+                        onBackClicked = { },
+                        onNextClicked = { },
+                        onDoneClicked = { },
                     ),
                 )
 

@@ -116,14 +116,14 @@ class QuarterlyReportReviewListUseCase @Inject constructor(
             }.stateInDefault(coroutineScope, null)
 
         return QuarterlyReportReviewListUiState(
-            currentQuarter = quarterlyReportRepository.getCurrentQuarterFlow().stateInDefault(coroutineScope, null),
-            sections = sectionsFlow,
-            header = headerStateFlow,
-            bottomBar = bottomBarUiStateFlow,
-            reviewDialog = reviewDialogFlow.asStateFlow(),
-            snackbarMessage = snackbarMessageFlow.asStateFlow(),
-            onSectionClicked = onSectionClick,
-            clearSnackbar = { message -> snackbarMessageFlow.compareAndSet(message, null) },
+            quarterFlow = quarterlyReportRepository.getCurrentQuarterFlow().stateInDefault(coroutineScope, null),
+            sectionsFlow = sectionsFlow,
+            bannerFlow = headerStateFlow,
+            bottomBarFlow = bottomBarUiStateFlow,
+            dialogFlow = reviewDialogFlow.asStateFlow(),
+            snackbarFlow = snackbarMessageFlow.asStateFlow(),
+            onSectionClick = onSectionClick,
+            onSnackbarDismissed = { message -> snackbarMessageFlow.compareAndSet(message, null) },
         )
     }
 
@@ -377,13 +377,13 @@ class QuarterlyReportReviewListUseCase @Inject constructor(
         }
 
         return QuarterlyReportReviewListBottomBarUiState(
-            statusIcon = myStatusIcon,
-            lastUpdated = dateStringFun,
-            mainButtonText = mainButtonTextFun,
-            mainButtonEnabled = mainButtonEnabledFun,
-            mainButtonAction = mySubmitButton,
-            onMainButtonClick = { listDetail -> onClick(mySubmitButton, listDetail) },
-            onStatusIconClick = onStatusIconClick,
+            icon = myStatusIcon,
+            statusText = dateStringFun,
+            buttonText = mainButtonTextFun,
+            enabled = mainButtonEnabledFun,
+            buttonState = mySubmitButton,
+            onClick = { listDetail -> onClick(mySubmitButton, listDetail) },
+            onStatusIconClicked = onStatusIconClick,
         )
     }
 

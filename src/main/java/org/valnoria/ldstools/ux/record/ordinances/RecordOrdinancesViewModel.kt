@@ -262,18 +262,18 @@ class RecordOrdinancesViewModel @Inject constructor(
     }
 
     val uiState: RecordOrdinancesUiState = RecordOrdinancesUiState(
-        hasFilterFlow = filterAppliedFlow,
+        filterAppliedFlow = filterAppliedFlow,
         speedDialItemsFlow = speedDialFlow,
         aaronicOrdinationsFlow = aaronicOrdinationsFlow,
         melchizedekOrdinationsFlow = melchizedekOrdinationsFlow,
         photosEnabledFlow = photosEnabledFlow,
         networkConnectedFlow = networkConnectedFlow,
         refreshingFlow = refreshingFlow,
-        filterBottomSheetDialogUiStateFlow = filterBottomSheetDialogUiStateFlow.asStateFlow(),
+        filterBottomSheetUiStateFlow = filterBottomSheetDialogUiStateFlow.asStateFlow(),
         onSpeedDialItemClick = ::onSpeedDialItemClick,
         onOrdinanceClick = ::onOrdinanceClick,
         onRefresh = ::onRefresh,
-        showFilter = ::showFilter,
+        onFilterClick = ::showFilter,
     )
 
     /**
@@ -282,7 +282,7 @@ class RecordOrdinancesViewModel @Inject constructor(
      */
     private val filterBottomSheetUiState: FilterBottomSheetUiState = FilterBottomSheetUiState(
         filterFlow = filterFlow.asStateFlow(),
-        onDismissRequest = { filterBottomSheetDialogUiStateFlow.value = null },
+        onDismiss = { filterBottomSheetDialogUiStateFlow.value = null },
         onShowProposedClick = ::onShowProposedClick,
         onShowPendingClick = ::onShowPendingClick,
     )

@@ -187,26 +187,26 @@ class TempleDetailsUseCase @Inject constructor(
             .stateInDefault(coroutineScope, initialValue = emptyList())
 
         return TempleDetailsUiState(
-            isLoading = isLoading,
-            emptyStateMode = emptyStateModeRet,
-            templePhoto = templePhoto,
-            textData = subtitleText,
-            statusData = statusStateFlow,
-            templeContact = templeDetailsContactFlow,
-            recommendInfo = templeRecommendInfoFlow,
-            trimmedNavBarState = templeFeatures,
-            trimmedTopBarState = sectionStateFlow,
-            closuresState = closuresFlow,
-            listState = listStateFlow,
-            promptRecommendReminder = promptRecommendReminder.asStateFlow(),
-            contactEvent = sendContactEvent,
-            hasDataConnection = hasDataConnection,
-            deepLinkOrdinancesReady = deepLinkOrdinancesReady,
-            onDisplayedPromptRecommendReminder = { promptRecommendReminder.update { _ -> false }; templeRecommendRepository.setDisplayedRecommendReminder() },
+            loadingFlow = isLoading,
+            emptyScreenFlow = emptyStateModeRet,
+            imageRefFlow = templePhoto,
+            nameFlow = subtitleText,
+            statusFlow = statusStateFlow,
+            contactFlow = templeDetailsContactFlow,
+            recommendInfoFlow = templeRecommendInfoFlow,
+            featuresFlow = templeFeatures,
+            servicesFlow = sectionStateFlow,
+            closuresFlow = closuresFlow,
+            milestonesFlow = listStateFlow,
+            promptRecommendReminderFlow = promptRecommendReminder.asStateFlow(),
+            eventsFlow = sendContactEvent,
+            hasDataConnectionFlow = hasDataConnection,
+            deepLinkOrdinancesReadyFlow = deepLinkOrdinancesReady,
+            onRecommendReminderPromptDismissed = { promptRecommendReminder.update { _ -> false }; templeRecommendRepository.setDisplayedRecommendReminder() },
             onRefresh = { refreshData(coroutineScope, true, templeUnitNumberFlow, { mode -> emptyStateMode.update { _ -> mode } }, { refreshFlow.refresh() }) { isLoadingFlow.update { _ -> it } } },
             resetSelectedUnit = resetSelectedUnit,
             resetDeepLinkOrdinancesReady = { deepLinkOrdinancesReady.value = null },
-            onScheduleDateClicked = { date: LocalDate ->
+            showTempleDedication = { date: LocalDate ->
                 coroutineScope.launch {
                     // Suspends for the current unit number; launched so the click callback itself
                     // is not suspending.

@@ -87,12 +87,12 @@ class GetRecommendActivationListUiStateUseCase(
             .firstOrNull()
 
         return ActivateEntryUiModel(
-            individualId = individual.uuid,
+            uuid = individual.uuid,
             unitNumber = individual.unitNumber,
             name = individual.displayName,
             recommendNumber = individual.recommendNumber,
-            profileImageRequestBuilder = profileImageRequestBuilder,
-            content = { context ->
+            imageRequestBuilder = profileImageRequestBuilder,
+            supportingText = { context ->
                 remember(context) {
                     buildString {
                         val sex = individual.sex

@@ -79,14 +79,14 @@ class RecommendActivationViewModel(
     val activationDetailUiState = getRecommendActivationDetailUiState(
         parentCoroutineScope = viewModelScope,
         navigationHandler = NavigationHandler(
-            openLink = { link ->
+            link = { link ->
                 externalIntents.getUrlIntent(link)?.also { intent ->
                     navigate(intent, null, false)
                 }
             },
-            navigateRoute = { route -> navigate(route) },
-            navigateDestination = { route -> navigate(route) },
-            navigateBack = {
+            navRoute = { route -> navigate(route) },
+            navigationRoute = { route -> navigate(route) },
+            navigateUp = {
                 paneNavEventFlow.send(PaneNavEvent.NavigateToList())
                 selectedRecommendFlow.value = null
             },

@@ -72,10 +72,10 @@ class GetRecommendInterviewUiStateUseCase(
             .stateInDefault(scope, false)
 
         return RecommendInterviewUiState(
-            entries = entries,
-            showRecommendInterviewInstructions = showRecommendInterviewInstructions,
-            isLoading = isLoadingFlow,
-            menuItems = listOf<AppBarMenuItem>(
+            entriesFlow = entries,
+            showInstructionsFlow = showRecommendInterviewInstructions,
+            isRefreshingFlow = isLoadingFlow,
+            topBarActionItems = listOf<AppBarMenuItem>(
                 AppBarMenuItem.Custom(
                     content = {
                         val showMenu = remember { mutableStateOf(false) }
@@ -132,8 +132,8 @@ class GetRecommendInterviewUiStateUseCase(
                     }
                 },
             ),
-            navigateToLink = navigateToLink,
-            onCloseInstructions = {
+            onLinkClick = navigateToLink,
+            dismissInstructions = {
                 scope.launch { templePreferenceDataSource.setShowRecommendInterviewInstructions(false) }
             },
             onRefresh = { onRefresh(scope) { isLoadingFlow.value = it } },

@@ -195,12 +195,12 @@ class ApproveListViewModel @Inject constructor(
      */
     val uiState = ApproveListUiState(
         searchTextFlow = searchTextFlow,
-        onSearchTextChange = { onSearchTextChange(it) },
+        onSearchTextChanged = { onSearchTextChange(it) },
         chipsFlow = chipsFlow,
         myExpensesEnabledFlow = myExpensesEnabledFlow,
         expensesFlow = expensesFlow,
         onExpenseClick = { onItemClick(it) },
-        onFilterClicked = { onFilterClicked() },
+        onFilterClick = { onFilterClicked() },
     )
 
     private fun onSearchTextChange(searchText: String) {

@@ -108,15 +108,15 @@ class ExpenseCategoriesViewModel @Inject constructor(
         .stateInDefault(viewModelScope, listOf())
 
     private val createSubcategoryUiState = CreateSubcategoryUiState(
-        parentCategoryStateFlow = parentCategoryFlow.asStateFlow(),
-        searchTextFlow = searchTextFlow.asStateFlow(),
-        onSearchTextChanged = { searchTextFlow.value = it },
-        onSelectParentClicked = {
+        parentCategoryFlow = parentCategoryFlow.asStateFlow(),
+        nameFlow = searchTextFlow.asStateFlow(),
+        onNameChange = { searchTextFlow.value = it },
+        onChangeParentCategoryClicked = {
             setFromCreateSubcategoryFlag(true)
             updateUiState(UiState.SELECT_PARENT_CATEGORY)
         },
-        permissionsFlow = permissionsFlow,
-        onPermissionCheck = { positionGroup ->
+        permissions = permissionsFlow,
+        onPermissionClicked = { positionGroup ->
             selectedPositionGroupsFlow.update { it.toMutableList().toggle(positionGroup.id) }
         },
     )

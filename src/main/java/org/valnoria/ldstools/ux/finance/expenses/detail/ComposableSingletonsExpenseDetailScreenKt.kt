@@ -40,8 +40,8 @@ public object `ComposableSingletons$ExpenseDetailScreenKt` {
    * Banner fed a fixed state flow holding the no-EFT-details message with an error icon.
    */
   internal val lambda_3: @Composable () -> Unit = {
-      Banner(state = MutableStateFlow(ExpenseBannerUiState(message = {
-          "No EFT details exist for this participant"}, image = Icons.Filled.Error)),
+      Banner(state = MutableStateFlow(ExpenseBannerUiState(text = {
+          "No EFT details exist for this participant"}, icon = Icons.Filled.Error)),
           modifier = Modifier.fillMaxWidth())
   }
 

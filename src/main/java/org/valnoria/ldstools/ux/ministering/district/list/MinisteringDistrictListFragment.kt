@@ -45,7 +45,7 @@ class MinisteringDistrictListFragment : Hilt_MinisteringDistrictListFragment<Min
         ) = MinisteringDistrictListFragment()
             .apply {
                 arguments = MinisteringDistrictListFragmentArgs(
-                    ldsUnitId = unitNumber,
+                    unitNumber = unitNumber,
                     type = type,
                     districtUuid = districtUuid,
                     page = page

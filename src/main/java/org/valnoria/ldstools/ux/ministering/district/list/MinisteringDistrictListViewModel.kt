@@ -100,7 +100,7 @@ class MinisteringDistrictListViewModel @ViewModelInject constructor(
     ) = buildList<MinisteringDistrictInfo> {
         add(
             MinisteringDistrictInfo.InterviewStats(
-                percentage = ministeringDistrictHeader.percent,
+                percent = ministeringDistrictHeader.percent,
                 fraction = ministeringDistrictHeader.fraction,
             )
         )

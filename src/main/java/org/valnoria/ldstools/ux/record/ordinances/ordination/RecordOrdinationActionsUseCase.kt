@@ -68,7 +68,7 @@ class RecordOrdinationActionsUseCase @Inject constructor(
         val lookupJobFlow = MutableStateFlow<Job?>(null)
 
         return RecordOrdinationActionsUiState(
-            onEdit = {
+            onEditClicked = {
                 edit(
                     coroutineScope = coroutineScope,
                     setEdited = setEdited,
@@ -77,8 +77,8 @@ class RecordOrdinationActionsUseCase @Inject constructor(
                     workerIdFlow = workerIdFlow,
                 )
             },
-            onOpenDatePicker = { onDateSelected(it, setDate, setChanged) },
-            onOfficeClick = {
+            onDateSelected = { onDateSelected(it, setDate, setChanged) },
+            onOfficeClicked = {
                 onOfficeClick(
                     office = it,
                     officesToShowFlow = officesToShowFlow,
@@ -86,7 +86,7 @@ class RecordOrdinationActionsUseCase @Inject constructor(
                     setChanged = setChanged,
                 )
             },
-            onRecord = {
+            onRecordOrdination = {
                 recordOrdination(
                     coroutineScope = coroutineScope,
                     individualFlow = individualFlow,
@@ -102,7 +102,7 @@ class RecordOrdinationActionsUseCase @Inject constructor(
                     navUp = navUp,
                 ) { sendDialog(getOfflineDialog(navUp)) }
             },
-            onSearchClick = {
+            onLookupClicked = {
                 lookupMember(
                     coroutineScope = coroutineScope,
                     officiatorMrnFlow = officiatorMrnFlow,
@@ -112,7 +112,7 @@ class RecordOrdinationActionsUseCase @Inject constructor(
                     setLookupJob = { lookupJobFlow.value = it },
                 )
             },
-            onCancel = {
+            onCloseClicked = {
                 if (changedFlow.value) {
                     sendDialog(
                         getDiscardChangesDialog(
@@ -128,7 +128,7 @@ class RecordOrdinationActionsUseCase @Inject constructor(
                     navUp()
                 }
             },
-            onRemove = {
+            getDeleteDialog = {
                 sendDialog(
                     getDeleteDialog(
                         delete = { delete(unitNumber, individualUuid, type, hasErrorFlow, navUp) },
@@ -326,7 +326,7 @@ class RecordOrdinationActionsUseCase @Inject constructor(
     ) {
         // The flag is true only when more than one office can be shown, so a single fixed office
         // is not presented as a choice.
-        setPriesthoodOfficeFlow(OfficeData(office = office, hasOffices = officesToShowFlow.value.size > 1))
+        setPriesthoodOfficeFlow(OfficeData(office = office, showRadioButton = officesToShowFlow.value.size > 1))
         setChanged(true)
     }
 

@@ -105,7 +105,7 @@ class RecordOrdinationOfficiatorUseCase @Inject constructor(
             officiatorOptionFlow = officiatorOptionFlow,
             officiatorMrnFlow = officiatorMrnFlow,
             showOfficiatorMrnFlow = showOfficiatorMrnFlow,
-            onSetOfficiant = { officiantMrnAndUnitNumber ->
+            updateOfficiator = { officiantMrnAndUnitNumber ->
                 setOfficiant(
                     coroutineScope = coroutineScope,
                     mrn = officiantMrnAndUnitNumber.mrn,
@@ -116,20 +116,20 @@ class RecordOrdinationOfficiatorUseCase @Inject constructor(
                     setChanged = setChanged,
                 )
             },
-            onRemoveOfficiator = {
+            removeOfficiator = {
                 removeOfficiator(
                     setOfficiatorOption = { officiatorOptionFlow.value = null },
                     setOfficiatorMrn = { officiatorMrnFlow.value = TextFieldValue() },
                     setOfficiator = { officiatorFlow.value = null },
                 )
             },
-            onOfficiatorMrnChanged = { value ->
+            onMrnTextChanged = { value ->
                 officiatorMrnFlow.value = getFormattedMrnString(value, officiatorMrnFlow.value, setValidMrn, setMrnInvalid)
             },
-            onSetShowOfficiatorMrnFlow = { showOfficiatorMrnFlow.value = it },
-            onSetOfficiatorOption = { officiatorOptionFlow.value = it },
-            onSetOfficiator = { officiatorFlow.value = it },
-            onSetOfficiatorMrn = { officiatorMrnFlow.value = officiatorMrnFlow.value.copy(it.orEmpty()) },
+            setShowOfficiatorMrn = { showOfficiatorMrnFlow.value = it },
+            setOfficiatorOption = { officiatorOptionFlow.value = it },
+            setOfficiator = { officiatorFlow.value = it },
+            setOfficiatorMrn = { officiatorMrnFlow.value = officiatorMrnFlow.value.copy(it.orEmpty()) },
         )
     }
 

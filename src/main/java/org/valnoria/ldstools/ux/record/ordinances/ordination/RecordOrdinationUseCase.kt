@@ -157,8 +157,8 @@ class RecordOrdinationUseCase @Inject constructor(
                 .transformLatest { workerId -> emitAll(recordMemberInfoRepository.getWorkInfoFlow(workerId)) }
                 .mapLatest { workInfo ->
                     PendingWorker(
-                        exists = workInfo != null,
-                        isWorking = workInfo != null && workInfo.isRunning(),
+                        isPending = workInfo != null,
+                        isRunning = workInfo != null && workInfo.isRunning(),
                     )
                 }
                 .stateInDefault(coroutineScope, null)
@@ -271,23 +271,23 @@ class RecordOrdinationUseCase @Inject constructor(
 
         return RecordOrdinationUiState(
             officiatorUiState = officiatorState,
-            actionsUiState = recordOrdinationActionsUiState,
+            actions = recordOrdinationActionsUiState,
             menuItemsFlow = menuItemsFlow,
             connectionFlow = connectionFlow,
             lookupButtonEnabledFlow = lookupButtonEnabledFlow,
             dateFlow = dateFlow,
-            officeDataFlow = priesthoodOfficeFlow,
+            priesthoodOfficeFlow = priesthoodOfficeFlow,
             individualFlow = individualFlow,
-            pendingWorkerFlow = pendingWorkerFlow,
+            pendingFlow = pendingWorkerFlow,
             recordEnabledFlow = recordEnabledFlow,
             recommendationFlow = recommendationFlow,
-            dialogStateFlow = dialogFlow,
+            dialogFlow = dialogFlow,
             officesToShowFlow = officesToShowFlow,
             invalidMrnFlow = invalidMrnFlow,
-            getDetails = { context, individual ->
+            getOrdinationDetails = { context, individual ->
                 individual.buildDetails(context, dateUtil)
             },
-            onDatePickerClick = {
+            showDatePicker = {
                 dialogFlow.value = getDatePickerState(
                     dateFlow = dateFlow,
                     setDate = { dateFlow.value = it },

@@ -45,7 +45,7 @@ class RecommendDetailsViewModel(
      */
     private val selectedRecommendFlow = MutableStateFlow(
         RecommendSelection.SelectedIndividual(
-            templeRecommendUnitNumber = args.unitNumber,
+            unitNumber = args.unitNumber,
             individualUuid = args.uuid.asIndividualUuid() ?: IndividualUuidConstant.DEFAULT,
         )
     )

@@ -83,16 +83,16 @@ class GetDeclarationGraphDetailUiStateUseCase(
         }
 
         return TithingDeclarationDetailUiState.GraphDetail(
-            screenTitle = yearText,
-            screenSubtitle = countText,
-            searchText = searchTextFlow,
+            title = yearText,
+            filterText = countText,
+            searchTextFlow = searchTextFlow,
             onSearchTextChanged = onSearchTextChanged,
-            individualListFlow = individualListFlow,
-            onPersonClicked = { memberUuid: String ->
+            entriesFlow = individualListFlow,
+            onEntryClicked = { memberUuid: String ->
                 selectedMemberUuidFlow.value = memberUuid
                 onPersonClicked(memberUuid)
             },
-            selectedMemberUuidFlow = selectedMemberUuidFlow,
+            selectedIndividualFlow = selectedMemberUuidFlow,
         )
     }
 

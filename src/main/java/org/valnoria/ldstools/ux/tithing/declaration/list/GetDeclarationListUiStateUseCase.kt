@@ -60,22 +60,22 @@ class GetDeclarationListUiStateUseCase @Inject constructor(
         // Choosing a sort forwards it to the caller and then closes the sheet. The sheet shows
         // null until sortFlow emits.
         val sortFilterBottomSheetUiState = SortBottomSheet(
-            currentSort = sortFilterParameters.sortFlow.stateInDefault(mainScope, null),
-            onSort = {
+            currentSortFlow = sortFilterParameters.sortFlow.stateInDefault(mainScope, null),
+            onSortSelected = {
                 sortFilterParameters.onSort(it)
                 bottomSheetState.value = null
             },
-            onDismiss = { bottomSheetState.value = null },
+            dismiss = { bottomSheetState.value = null },
         )
 
         val yearFilterBottomSheetUiState = YearFilterBottomSheet(
-            years = yearFilterParameters.availableYearsFlow.stateInDefault(mainScope, emptyList()),
-            currentYear = yearFilterParameters.selectedYearFlow.stateInDefault(mainScope, null),
-            onYear = {
+            availableYearsFlow = yearFilterParameters.availableYearsFlow.stateInDefault(mainScope, emptyList()),
+            selectedYearFlow = yearFilterParameters.selectedYearFlow.stateInDefault(mainScope, null),
+            onYearSelected = {
                 yearFilterParameters.onYear(it)
                 bottomSheetState.value = null
             },
-            onDismiss = { bottomSheetState.value = null },
+            dismiss = { bottomSheetState.value = null },
         )
 
         // The status filter is kept only in this local state and is never passed back to the

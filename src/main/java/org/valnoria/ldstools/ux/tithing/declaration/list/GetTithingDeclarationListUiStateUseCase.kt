@@ -142,7 +142,7 @@ class GetTithingDeclarationListUiStateUseCase @Inject constructor(
 
         val filterFlows = SortFilterParameters(
             sortFlow = tithingDeclarationSortFlow,
-            sortUpdate = { sort ->
+            onSortClicked = { sort ->
                 tithingDeclarationRepository.setTithingDeclarationSortAsync(sort)
             },
         )
@@ -150,7 +150,7 @@ class GetTithingDeclarationListUiStateUseCase @Inject constructor(
         val contributionTypeFilterParameters = YearFilterParameters(
             availableYearsFlow = availableYearsFlow,
             selectedYearFlow = selectedYearFlow,
-            updateOnChange = { year ->
+            onYearClicked = { year ->
                 selectedYearFlow.value = year
             },
         )

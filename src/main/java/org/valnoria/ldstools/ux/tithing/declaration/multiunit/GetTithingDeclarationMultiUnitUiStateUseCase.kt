@@ -66,7 +66,7 @@ class GetTithingDeclarationMultiUnitUiStateUseCase(
                     UnitDeclarationUiModel(
                         unitName = unitName,
                         unitNumber = declaration.unitNumber,
-                        date = dateUtil.formatDayEventDate(declaration.completedDate).nullIfBlank(),
+                        completionDate = dateUtil.formatDayEventDate(declaration.completedDate).nullIfBlank(),
                         declared = declaration.declared,
                         potential = declaration.potential,
                     )

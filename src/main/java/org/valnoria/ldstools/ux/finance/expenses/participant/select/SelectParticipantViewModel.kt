@@ -87,9 +87,9 @@ abstract class SelectParticipantViewModel(
     )
 
     val unitFilterUiState = UnitFilterUiState(
-        unitSelectableFlow = bottomSheetUnitFlow,
+        unitsFlow = bottomSheetUnitFlow,
         onFilterClicked = ::onBottomSheetFilterClicked,
-        dismissBottomSheet = { showBottomSheetFilterFlow.value = false }
+        onBottomSheetDismissed = { showBottomSheetFilterFlow.value = false }
     )
 
     private val chipsFlow = filterFlow.map { filter ->
@@ -109,10 +109,10 @@ abstract class SelectParticipantViewModel(
 
     val uiState = SelectParticipantUiState(
         searchTextFlow = searchTextFlow.asStateFlow(),
-        participantsFlow = participantsFlow,
+        payeesFlow = participantsFlow,
         chipsFlow = chipsFlow,
         onSearchTextChanged = { searchText -> searchTextFlow.value = searchText },
-        onParticipantClicked = ::onParticipantClicked,
+        onPayeeClicked = ::onParticipantClicked,
     )
 
     // Picking "existing" clears all units, and picking a unit toggles it. Either choice closes the

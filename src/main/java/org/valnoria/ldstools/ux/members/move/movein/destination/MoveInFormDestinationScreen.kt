@@ -71,12 +71,12 @@ object MoveInFormDestinationScreen {
                 statesFlow = viewModel.residentialStatesFlow,
                 countryFlow = viewModel.residentialCountryFlow,
                 addressDataFlow = viewModel.residentialAddressDataFlow,
-                errorsFlow = viewModel.residentialAddressErrorsFlow,
-                onCountryClick = viewModel::onResidentialCountryClicked,
-                onCountryFilterChange = viewModel::onResidentialCountryKeyPressed,
-                onStateClick = viewModel::onResidentialStateClicked,
-                onStateFilterChange = viewModel::onResidentialStateKeyPressed,
-                onAddressTextFieldChange = viewModel::onResidentialAddressFieldChanged
+                missingFieldsFlow = viewModel.residentialAddressErrorsFlow,
+                onCountryClicked = viewModel::onResidentialCountryClicked,
+                onCountryKeyPressed = viewModel::onResidentialCountryKeyPressed,
+                onStateClicked = viewModel::onResidentialStateClicked,
+                onStateKeyPressed = viewModel::onResidentialStateKeyPressed,
+                onAddressFieldChanged = viewModel::onResidentialAddressFieldChanged
             )
         }
 
@@ -88,20 +88,20 @@ object MoveInFormDestinationScreen {
                 statesFlow = viewModel.mailingStatesFlow,
                 countryFlow = viewModel.mailingCountryFlow,
                 addressDataFlow = viewModel.mailingAddressDataFlow,
-                errorsFlow = viewModel.mailingAddressErrorsFlow,
-                onCountryClick = viewModel::onMailingCountryClicked,
-                onCountryFilterChange = viewModel::onMailingCountryKeyPressed,
-                onStateClick = viewModel::onMailingStateClicked,
-                onStateFilterChange = viewModel::onMailingStateKeyPressed,
-                onAddressTextFieldChange = viewModel::onMailingAddressFieldChanged
+                missingFieldsFlow = viewModel.mailingAddressErrorsFlow,
+                onCountryClicked = viewModel::onMailingCountryClicked,
+                onCountryKeyPressed = viewModel::onMailingCountryKeyPressed,
+                onStateClicked = viewModel::onMailingStateClicked,
+                onStateKeyPressed = viewModel::onMailingStateKeyPressed,
+                onAddressFieldChanged = viewModel::onMailingAddressFieldChanged
             )
         }
 
         val targetHouseholdState = remember(viewModel) {
             MoveInJoinHouseholdState(
-                targetHouseholdFlow = viewModel.targetHouseholdFlow,
-                onHouseholdSelected = viewModel::onTargetHouseholdClicked,
-                onHouseholdRemoved = { viewModel.onRemoveTargetHouseholdClicked() },
+                householdFlow = viewModel.targetHouseholdFlow,
+                onHouseholdClicked = viewModel::onTargetHouseholdClicked,
+                onRemoveHouseholdClicked = { viewModel.onRemoveTargetHouseholdClicked() },
                 onSelectHouseholdClicked = viewModel::onSelectHouseholdClicked,
             )
         }

@@ -104,21 +104,21 @@ object MoveInFormSearchScreen {
         // object. The prior unit label is a fixed string resource held in a new flow, not one the
         // view model supplies.
         val otherSearchState = OtherSearchState(
-            searchOptionsFlow = model.searchOptionsFlow,
+            otherSearchOptionsFlow = model.searchOptionsFlow,
             nameFlow = model.nameFlow,
             birthdateFlow = model.birthdateFlow,
             sexFlow = model.sexFlow,
-            priorUnitFlow = model.priorUnitFlow,
-            priorUnitNameFlow = MutableStateFlow(org.valnoria.ldstools.R.string.prior_unit),
+            unitFlow = model.priorUnitFlow,
+            unitLabelFlow = MutableStateFlow(org.valnoria.ldstools.R.string.prior_unit),
             countriesFlow = model.countriesFlow,
             selectedCountryFlow = model.selectedCountryFlow,
-            onOtherSearchOptionClick = model::onOtherSearchOptionClick,
+            onOtherSearchOptionClicked = model::onOtherSearchOptionClick,
             onNameChange = model::onNameChange,
             onBirthdateClick = model::onBirthdateClick,
             onSexSelected = model::onSexSelected,
-            onPriorUnitClick = model::onPriorUnitClicked,
-            onClearUnitClick = model::onClearUnit,
-            onCountrySelected = { model.onCountryClicked(it) },
+            onUnitClicked = model::onPriorUnitClicked,
+            onClearUnit = model::onClearUnit,
+            onCountryClicked = { model.onCountryClicked(it) },
             onCountryKeyPressed = { model.onCountryKeyPressed(it) },
         )
 

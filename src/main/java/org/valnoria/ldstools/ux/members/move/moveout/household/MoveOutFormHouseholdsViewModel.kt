@@ -55,9 +55,9 @@ class MoveOutFormHouseholdsViewModel @Inject constructor(
 
     val uiState = MoveOurFormHouseholdUiState(
         searchTextFlow = searchTextFlow.asStateFlow(),
-        modelsFlow = individualsFlow,
-        updateSearchText = { searchTextFlow.value = it },
-        onIndividualSelected = ::onIndividualSelected,
+        dataFlow = individualsFlow,
+        onSearchTextChanged = { searchTextFlow.value = it },
+        onHouseholdSelected = ::onIndividualSelected,
     )
 
     val unitSelectionUiState: UnitSelectionUiState = recordMemberInfoUnitSelectionUseCase(viewModelScope, featureType = FeatureType.RECORD_MOVE)

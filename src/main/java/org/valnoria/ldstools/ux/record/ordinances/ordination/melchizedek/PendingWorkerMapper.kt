@@ -10,7 +10,7 @@ import org.valnoria.ldstools.ux.record.ordinances.ordination.isRunning
  */
 private class PendingWorkerMapper : suspend (WorkInfo?) -> PendingWorker {
     override suspend fun invoke(workInfo: WorkInfo?) = PendingWorker(
-        hasPendingWorker = workInfo != null,
-        hasRunningWorker = workInfo != null && workInfo.isRunning,
+        isPending = workInfo != null,
+        isRunning = workInfo != null && workInfo.isRunning,
     )
 }

@@ -221,22 +221,22 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
         }
 
         return SubmitMelchizedekRecommendationUiState(
-            individualUiStateFlow = individualFlow,
-            dialogUiStateFlow = dialogUiStateFlow,
+            individualFlow = individualFlow,
+            dialogFlow = dialogUiStateFlow,
             officesToShowFlow = officesToShowFlow,
             priesthoodOfficeFlow = priesthoodOfficeFlow,
             confirmationFlow = confirmationFlow,
-            hasConnectionFlow = hasConnectionFlow,
+            connectionFlow = hasConnectionFlow,
             submitEnabledFlow = submitEnabledFlow,
-            isRecommendationPendingFlow = isRecommendationPendingFlow,
+            pendingFlow = isRecommendationPendingFlow,
             menuItemsFlow = menuItemsFlow,
             dateFlow = dateFlow,
-            getDateText = { date -> getDateText(date) },
-            onDateClick = { onDateClicked() },
-            onBackClick = { onBackClick() },
-            onConfirmationClick = { onConfirmationClicked() },
-            onOfficeClick = { office -> onOfficeSelected(office) },
-            buildDetals = { context: Context, individual: DisplayIndividualPhoto ->
+            formatDate = { date -> getDateText(date) },
+            showDatePicker = { onDateClicked() },
+            onCloseClicked = { onBackClick() },
+            onConfirmationClicked = { onConfirmationClicked() },
+            onOfficeClicked = { office -> onOfficeSelected(office) },
+            getOrdinationDetails = { context: Context, individual: DisplayIndividualPhoto ->
                 buildDetails(
                     individual,
                     context,
@@ -355,7 +355,7 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
             setPriesthoodOffice(
                 OfficeData(
                     office = recommendation.type.getOffice(),
-                    hasMultipleOffices = officesToShowFlow.value.size > 1,
+                    showRadioButton = officesToShowFlow.value.size > 1,
                 )
             )
 
@@ -392,7 +392,7 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
                 } else if (offices.contains(PriesthoodOffice.HIGH_PRIEST)) {
                     PriesthoodOffice.HIGH_PRIEST
                 } else null,
-                hasMultipleOffices = offices.size > 1,
+                showRadioButton = offices.size > 1,
             )
         )
     }
