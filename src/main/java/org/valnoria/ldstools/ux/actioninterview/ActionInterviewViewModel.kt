@@ -109,8 +109,8 @@ class ActionInterviewViewModel @Inject constructor(
     private fun createActionEvent(action: VisibleAction, individualsFlow: StateFlow<List<IndividualUiModel>>) = ActionEvent(
         action = action,
         listSource = ListSource.ACTION_INTERVIEW,
-        data = individualsFlow.value,
-        listName = sectionNameFlow.value?.let { application.getString(it) },
+        actionableItemList = individualsFlow.value,
+        title = sectionNameFlow.value?.let { application.getString(it) },
     )
 
     /**

@@ -64,8 +64,8 @@ class BirthdayListViewModel @Inject constructor(
         ActionEvent(
             action = action,
             listSource = ListSource.BIRTHDAY_LIST,
-            individuals = individualsFlow.value,
-            listTitle = application.getString(R.string.report_birthday_list)
+            actionableItemList = individualsFlow.value,
+            title = application.getString(R.string.report_birthday_list)
         )
 
     /**

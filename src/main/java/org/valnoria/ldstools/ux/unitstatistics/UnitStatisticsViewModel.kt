@@ -102,7 +102,7 @@ class UnitStatisticsViewModel @Inject constructor(
         ActionEvent(
             action = action,
             listSource = ListSource.UNIT_STATISTICS_INDIVIDUALS_LIST,
-            individualList = individualsFlow.value,
+            actionableItemList = individualsFlow.value,
             title = titleFlow.value,
         )
 

@@ -272,7 +272,7 @@ class GetDistrictCompanionshipUiStateUseCase(
             event = ActionEvent(
                 action = action,
                 listSource = ListSource.MINISTERING_HOUSEHOLD_LIST,
-                individuals = companions,
+                actionableItemList = companions,
                 title = application.getString(R.string.ministering_assignment),
                 null,
             )

@@ -279,11 +279,11 @@ class MinisteringBottomSheetUseCase @Inject constructor(
         event = ActionEvent(
             action = action,
             listSource = ListSource.MINISTERING_HOUSEHOLD_LIST,
-            people = MutableStateFlow(
+            actionableItemList = MutableStateFlow(
                 displayCompanionship?.companions?.map { it.companion }
                     ?: emptyList()
             ).value,
-            ministeringCompanionshipTitle = application.getString(R.string.ministering_assignment),
+            title = application.getString(R.string.ministering_assignment),
         )
     )
 }

@@ -136,8 +136,8 @@ class MinisteringUnassignedUseCase @Inject constructor(
         // entries does it fall back to individuals, so a mixed list never sends both kinds.
         return ActionEvent(
             action = action,
-            source = ListSource.MINISTERING_UNASSIGNED_HOUSEHOLD_LIST,
-            data = assignedHouseholds.ifEmpty { individuals },
+            listSource = ListSource.MINISTERING_UNASSIGNED_HOUSEHOLD_LIST,
+            actionableItemList = assignedHouseholds.ifEmpty { individuals },
             title = application.getString(
                 when (type) {
                     MinisteringType.UNKNOWN -> R.string.unassigned

@@ -135,8 +135,8 @@ class WithoutAssignmentUseCase(
             action = action,
             listSource = listSource,
             // Separators are dropped; only the records are shared or mapped
-            listContent = list.filterIsInstance<IndividualWithoutAssignment.Record>().map { it.withoutAssignment },
-            listTitle = listTitle,
+            actionableItemList = list.filterIsInstance<IndividualWithoutAssignment.Record>().map { it.withoutAssignment },
+            title = listTitle,
         )
     }
 }
