@@ -114,13 +114,13 @@ class MinisteringUnassignedUseCase @Inject constructor(
 
 
         return MinisteringUnassignedUiState(
-            households = householdsFlow,
-            searchText = searchTextFlow.asStateFlow(),
-            isRefreshing = isRefreshingFlow,
-            menuItems = menuItemsFlow,
+            unassignedHouseholdFlow = householdsFlow,
+            searchTextFlow = searchTextFlow.asStateFlow(),
+            isRefreshingFlow = isRefreshingFlow,
+            menuItemsFlow = menuItemsFlow,
             refreshData = { refreshData(coroutineScope, type, isRefreshingFlow) },
-            updateSearchText = { searchTextFlow.value = it },
-            selectHousehold = selectHousehold,
+            onSearchTextChanged = { searchTextFlow.value = it },
+            onEntryClicked = selectHousehold,
         )
     }
 
@@ -136,8 +136,8 @@ class MinisteringUnassignedUseCase @Inject constructor(
         // entries does it fall back to individuals, so a mixed list never sends both kinds.
         return ActionEvent(
             action = action,
-            source = ListSource.MINISTERING_UNASSIGNED_HOUSEHOLD_LIST,
-            data = assignedHouseholds.ifEmpty { individuals },
+            listSource = ListSource.MINISTERING_UNASSIGNED_HOUSEHOLD_LIST,
+            actionableItemList = assignedHouseholds.ifEmpty { individuals },
             title = application.getString(
                 when (type) {
                     MinisteringType.UNKNOWN -> R.string.unassigned
