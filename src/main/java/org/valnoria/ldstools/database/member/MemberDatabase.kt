@@ -20,6 +20,7 @@ import org.valnoria.ldstools.database.member.covenantpath.contact.CovenantPathPh
 import org.valnoria.ldstools.database.member.covenantpath.contact.CovenantPathSocialProfileDao
 import org.valnoria.ldstools.database.member.covenantpath.friend.CovenantPathFriendDao
 import org.valnoria.ldstools.database.member.covenantpath.help.CovenantPathHelpNeededDao
+import org.valnoria.ldstools.database.member.covenantpath.notification.CovenantPathNotificationDao
 import org.valnoria.ldstools.database.member.covenantpath.notification.CovenantPathNotificationDisabledDao
 import org.valnoria.ldstools.database.member.covenantpath.principle.CovenantPathPrincipleDao
 import org.valnoria.ldstools.database.member.covenantpath.record.CovenantPathRecordDao
@@ -49,6 +50,7 @@ import org.valnoria.ldstools.database.member.personalministering.PersonalMiniste
 import org.valnoria.ldstools.database.member.personalministering.PersonalMinisteringCompanionDao
 import org.valnoria.ldstools.database.member.phone.PhoneDao
 import org.valnoria.ldstools.database.member.position.PositionDao
+import org.valnoria.ldstools.database.member.priesthoodauthority.PriesthoodAuthorityDao
 import org.valnoria.ldstools.database.member.privacy.PrivacyAcknowledgementDao
 import org.valnoria.ldstools.database.member.quarterlyreport.QuarterlyReportDao
 import org.valnoria.ldstools.database.member.quarterlyreportconvert.QuarterlyReportConvertDao
@@ -59,6 +61,7 @@ import org.valnoria.ldstools.database.member.sacramentattendance.SacramentAttend
 import org.valnoria.ldstools.database.member.sync.SyncEtagDao
 import org.valnoria.ldstools.database.member.templerecommend.FamilyTempleRecommendDao
 import org.valnoria.ldstools.database.member.templerecommend.TempleRecommendDao
+import org.valnoria.ldstools.database.member.templerecommend.activation.TempleRecommendActivationFeaturesDao
 import org.valnoria.ldstools.database.member.thumbnail.ThumbnailDao
 import org.valnoria.ldstools.database.member.unitclassroll.ClassRollDao
 import org.valnoria.ldstools.database.member.unitstatistics.UnitStatisticsDao
@@ -128,6 +131,9 @@ abstract class MemberDatabase : RoomDatabase() {
     abstract fun ordinanceCandidateDao(): OrdinanceCandidateDao
     abstract fun individualPermissionDao(): IndividualPermissionDao
     abstract fun privacyAcknowledgementDao(): PrivacyAcknowledgementDao
+    abstract fun priesthoodAuthorityDao(): PriesthoodAuthorityDao
+    abstract fun templeRecommendActivationFeaturesDao(): TempleRecommendActivationFeaturesDao
+    abstract fun covenantPathNotificationDao(): CovenantPathNotificationDao
 
     companion object {
         const val DATABASE_NAME = "member.db"

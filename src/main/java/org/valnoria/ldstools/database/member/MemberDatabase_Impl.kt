@@ -122,6 +122,12 @@ import org.valnoria.ldstools.database.member.thumbnail.ThumbnailDao_Impl
 import org.valnoria.ldstools.database.member.unitclassroll.ClassRollDao_Impl
 import org.valnoria.ldstools.database.member.unitstatistics.UnitStatisticsDao_Impl
 import org.valnoria.ldstools.database.member.unitstatisticsindividual.UnitStatisticsRecordDao_Impl
+import org.valnoria.ldstools.database.member.covenantpath.notification.CovenantPathNotificationDao
+import org.valnoria.ldstools.database.member.covenantpath.notification.CovenantPathNotificationDao_Impl
+import org.valnoria.ldstools.database.member.priesthoodauthority.PriesthoodAuthorityDao
+import org.valnoria.ldstools.database.member.priesthoodauthority.PriesthoodAuthorityDao_Impl
+import org.valnoria.ldstools.database.member.templerecommend.activation.TempleRecommendActivationFeaturesDao
+import org.valnoria.ldstools.database.member.templerecommend.activation.TempleRecommendActivationFeaturesDao_Impl
 import androidx.room.InvalidationTracker
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.room.migration.AutoMigrationSpec
@@ -435,6 +441,18 @@ public class MemberDatabase_Impl : MemberDatabase() {
     PrivacyAcknowledgementDao_Impl(this)
   }
 
+  private val _priesthoodAuthorityDao: Lazy<PriesthoodAuthorityDao> = lazy {
+    PriesthoodAuthorityDao_Impl(this)
+  }
+
+  private val _templeRecommendActivationFeaturesDao: Lazy<TempleRecommendActivationFeaturesDao> = lazy {
+    TempleRecommendActivationFeaturesDao_Impl(this)
+  }
+
+  private val _covenantPathNotificationDao: Lazy<CovenantPathNotificationDao> = lazy {
+    CovenantPathNotificationDao_Impl(this)
+  }
+
   protected override fun createInvalidationTracker(): InvalidationTracker {
     // No shadow tables or views are declared, so both maps stay empty.
     val _shadowTablesMap: HashMap<String, String> = HashMap(0)
@@ -459,7 +477,9 @@ public class MemberDatabase_Impl : MemberDatabase() {
         "CovenantPathSelfReliance", "CovenantPathSocialProfile",
         "CovenantPathNotificationDisabled", "ClassQuorumAttendance", "ClassQuorumAttendanceWeek",
         "ClassQuorumAttendanceOrg", "ClassQuorumAttendanceVisitor",
-        "ClassQuorumAttendancePermission", "ServingMissionary", "PrivacyAcknowledgement")
+        "ClassQuorumAttendancePermission", "ServingMissionary", "PrivacyAcknowledgement",
+        "PriesthoodAuthority", "TempleRecommendActivation", "TempleRecommendActivationFeatures",
+        "CovenantPathNotification")
   }
 
   /**
@@ -536,6 +556,10 @@ public class MemberDatabase_Impl : MemberDatabase() {
       _db.execSQL("DELETE FROM `ClassQuorumAttendancePermission`")
       _db.execSQL("DELETE FROM `ServingMissionary`")
       _db.execSQL("DELETE FROM `PrivacyAcknowledgement`")
+      _db.execSQL("DELETE FROM `PriesthoodAuthority`")
+      _db.execSQL("DELETE FROM `TempleRecommendActivation`")
+      _db.execSQL("DELETE FROM `TempleRecommendActivationFeatures`")
+      _db.execSQL("DELETE FROM `CovenantPathNotification`")
       // Without this call endTransaction rolls back, so any failed DELETE leaves every table as it
       // was.
       super.setTransactionSuccessful()
@@ -823,13 +847,21 @@ public class MemberDatabase_Impl : MemberDatabase() {
     public override fun privacyAcknowledgementDao(): PrivacyAcknowledgementDao =
             _privacyAcknowledgementDao.value
 
+    public override fun priesthoodAuthorityDao(): PriesthoodAuthorityDao = _priesthoodAuthorityDao.value
+
+    public override fun templeRecommendActivationFeaturesDao(): TempleRecommendActivationFeaturesDao =
+            _templeRecommendActivationFeaturesDao.value
+
+    public override fun covenantPathNotificationDao(): CovenantPathNotificationDao =
+            _covenantPathNotificationDao.value
+
     protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-        // The 34 passed to Delegate is the schema version stored in the SQLite user_version.
+        // The 38 passed to Delegate is the schema version stored in the SQLite user_version.
         // RoomOpenHelper compares it with the version on disk to decide whether to create the
         // database, migrate it or drop and recreate it. The hash that closes this call must equal
         // the one written into room_master_table in createAllTables. On open, Room compares the
         // stored hash with it to detect a schema that changed without a version bump.
-        val _openCallback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(34) {
+        val _openCallback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(38) {
             // Runs only when the database file has no schema yet. Each statement uses IF NOT
             // EXISTS, so a partly created file does not fail on tables that already exist.
             override fun createAllTables(db: SupportSQLiteDatabase) {
@@ -1055,11 +1087,17 @@ public class MemberDatabase_Impl : MemberDatabase() {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `PrivacyAcknowledgement` (`uuid` TEXT NOT NULL, `date` TEXT, `acknowledgedBy` TEXT, `proxy` INTEGER NOT NULL, PRIMARY KEY(`uuid`))")
                 // Room's own bookkeeping table. It is created last so the identity row below is
                 // written only after every entity table exists.
+                // Tables added by MemberMigration35 and MemberMigration36, in the same form.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `PriesthoodAuthority` (`key` TEXT NOT NULL, `uuid` TEXT NOT NULL, `line` TEXT NOT NULL, `name` TEXT, `priesthood` TEXT, `ordinationDate` TEXT, `birthDate` TEXT, `special` TEXT, `missing` INTEGER NOT NULL, `proxy` INTEGER NOT NULL, `number` INTEGER NOT NULL, PRIMARY KEY(`key`, `proxy`))")
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_PriesthoodAuthority_number` ON `PriesthoodAuthority` (`number`)")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `TempleRecommendActivation` (`unitNumber` INTEGER NOT NULL, `uuid` TEXT NOT NULL, `recommendNumber` INTEGER NOT NULL, `status` TEXT NOT NULL, `mobile` INTEGER NOT NULL, `paper` INTEGER NOT NULL, `issuedDate` TEXT NOT NULL, `printedDate` TEXT, `activated` INTEGER, `proxy` INTEGER NOT NULL, PRIMARY KEY(`unitNumber`, `uuid`, `recommendNumber`))")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `TempleRecommendActivationFeatures` (`unitNumber` INTEGER NOT NULL, `printedBook` INTEGER NOT NULL, PRIMARY KEY(`unitNumber`))")
+                db.execSQL("CREATE TABLE IF NOT EXISTS `CovenantPathNotification` (`recordId` TEXT NOT NULL, `type` TEXT NOT NULL, `shown` INTEGER NOT NULL, `cardDismissed` INTEGER NOT NULL, `timestampYear` INTEGER NOT NULL, `timestampMonth` INTEGER NOT NULL, `timestampDay` INTEGER NOT NULL, PRIMARY KEY(`recordId`, `type`, `timestampYear`, `timestampMonth`, `timestampDay`), FOREIGN KEY(`recordId`) REFERENCES `CovenantPathRecord`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 // Writes the identity hash under Room's fixed row id 42. The string must be the
                 // same identity hash passed to RoomOpenHelper at the end of the delegate, or Room
                 // reports that the schema changed without a version change.
-                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '87652a599cd3bd840a319ad5f362cab3')")
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd3c1a8e5f07b4926a1e0c4b57f9d2e16')")
             }
 
             // Called when Room falls back to destructive migration. It removes every entity table,
@@ -1129,6 +1167,10 @@ public class MemberDatabase_Impl : MemberDatabase() {
                 db.execSQL("DROP TABLE IF EXISTS `ClassQuorumAttendancePermission`")
                 db.execSQL("DROP TABLE IF EXISTS `ServingMissionary`")
                 db.execSQL("DROP TABLE IF EXISTS `PrivacyAcknowledgement`")
+                db.execSQL("DROP TABLE IF EXISTS `PriesthoodAuthority`")
+                db.execSQL("DROP TABLE IF EXISTS `TempleRecommendActivation`")
+                db.execSQL("DROP TABLE IF EXISTS `TempleRecommendActivationFeatures`")
+                db.execSQL("DROP TABLE IF EXISTS `CovenantPathNotification`")
                 // Registered callbacks are told about the destructive reset after the tables are
                 // gone, so they can react to the data loss. mCallbacks is null when none were
                 // registered.
@@ -3111,6 +3153,117 @@ public class MemberDatabase_Impl : MemberDatabase() {
                             "PrivacyAcknowledgement(org.valnoria.ldstools.database.member.entities.privacy.PrivacyAcknowledgementEntity).\n Expected:\n" +
                             _infoPrivacyAcknowledgement + "\n Found:\n" + _existingPrivacyAcknowledgement)
                 }
+                val _columnsPriesthoodAuthority: HashMap<String, TableInfo.Column> =
+                        HashMap<String, TableInfo.Column>(11)
+                _columnsPriesthoodAuthority.put("key", TableInfo.Column("key", "TEXT", true, 1, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsPriesthoodAuthority.put("uuid", TableInfo.Column("uuid", "TEXT", true, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsPriesthoodAuthority.put("line", TableInfo.Column("line", "TEXT", true, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsPriesthoodAuthority.put("name", TableInfo.Column("name", "TEXT", false, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsPriesthoodAuthority.put("priesthood", TableInfo.Column("priesthood", "TEXT", false, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsPriesthoodAuthority.put("ordinationDate", TableInfo.Column("ordinationDate", "TEXT", false, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsPriesthoodAuthority.put("birthDate", TableInfo.Column("birthDate", "TEXT", false, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsPriesthoodAuthority.put("special", TableInfo.Column("special", "TEXT", false, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsPriesthoodAuthority.put("missing", TableInfo.Column("missing", "INTEGER", true, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsPriesthoodAuthority.put("proxy", TableInfo.Column("proxy", "INTEGER", true, 2, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsPriesthoodAuthority.put("number", TableInfo.Column("number", "INTEGER", true, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                val _foreignKeysPriesthoodAuthority: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+                val _indicesPriesthoodAuthority: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(1)
+                _indicesPriesthoodAuthority.add(TableInfo.Index("index_PriesthoodAuthority_number", false, listOf("number"), listOf("ASC")))
+                val _infoPriesthoodAuthority: TableInfo = TableInfo("PriesthoodAuthority", _columnsPriesthoodAuthority, _foreignKeysPriesthoodAuthority,
+                        _indicesPriesthoodAuthority)
+                val _existingPriesthoodAuthority: TableInfo = TableInfo.Companion.read(db, "PriesthoodAuthority")
+                if (!_infoPriesthoodAuthority.equals(_existingPriesthoodAuthority)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "PriesthoodAuthority(org.valnoria.ldstools.database.member.entities.priesthoodauthority.PriesthoodAuthorityEntity).\n Expected:\n" +
+                            _infoPriesthoodAuthority + "\n Found:\n" + _existingPriesthoodAuthority)
+                }
+                val _columnsTempleRecommendActivation: HashMap<String, TableInfo.Column> =
+                        HashMap<String, TableInfo.Column>(10)
+                _columnsTempleRecommendActivation.put("unitNumber", TableInfo.Column("unitNumber", "INTEGER", true, 1, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsTempleRecommendActivation.put("uuid", TableInfo.Column("uuid", "TEXT", true, 2, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsTempleRecommendActivation.put("recommendNumber", TableInfo.Column("recommendNumber", "INTEGER", true, 3, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsTempleRecommendActivation.put("status", TableInfo.Column("status", "TEXT", true, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsTempleRecommendActivation.put("mobile", TableInfo.Column("mobile", "INTEGER", true, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsTempleRecommendActivation.put("paper", TableInfo.Column("paper", "INTEGER", true, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsTempleRecommendActivation.put("issuedDate", TableInfo.Column("issuedDate", "TEXT", true, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsTempleRecommendActivation.put("printedDate", TableInfo.Column("printedDate", "TEXT", false, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsTempleRecommendActivation.put("activated", TableInfo.Column("activated", "INTEGER", false, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsTempleRecommendActivation.put("proxy", TableInfo.Column("proxy", "INTEGER", true, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                val _foreignKeysTempleRecommendActivation: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+                val _indicesTempleRecommendActivation: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+                val _infoTempleRecommendActivation: TableInfo = TableInfo("TempleRecommendActivation", _columnsTempleRecommendActivation, _foreignKeysTempleRecommendActivation,
+                        _indicesTempleRecommendActivation)
+                val _existingTempleRecommendActivation: TableInfo = TableInfo.Companion.read(db, "TempleRecommendActivation")
+                if (!_infoTempleRecommendActivation.equals(_existingTempleRecommendActivation)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "TempleRecommendActivation(org.valnoria.ldstools.database.member.entities.templerecommend.activation.TempleRecommendActivationEntity).\n Expected:\n" +
+                            _infoTempleRecommendActivation + "\n Found:\n" + _existingTempleRecommendActivation)
+                }
+                val _columnsTempleRecommendActivationFeatures: HashMap<String, TableInfo.Column> =
+                        HashMap<String, TableInfo.Column>(2)
+                _columnsTempleRecommendActivationFeatures.put("unitNumber", TableInfo.Column("unitNumber", "INTEGER", true, 1, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsTempleRecommendActivationFeatures.put("printedBook", TableInfo.Column("printedBook", "INTEGER", true, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                val _foreignKeysTempleRecommendActivationFeatures: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+                val _indicesTempleRecommendActivationFeatures: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+                val _infoTempleRecommendActivationFeatures: TableInfo = TableInfo("TempleRecommendActivationFeatures", _columnsTempleRecommendActivationFeatures, _foreignKeysTempleRecommendActivationFeatures,
+                        _indicesTempleRecommendActivationFeatures)
+                val _existingTempleRecommendActivationFeatures: TableInfo = TableInfo.Companion.read(db, "TempleRecommendActivationFeatures")
+                if (!_infoTempleRecommendActivationFeatures.equals(_existingTempleRecommendActivationFeatures)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "TempleRecommendActivationFeatures(org.valnoria.ldstools.database.member.entities.templerecommend.activation.TempleRecommendActivationFeaturesEntity).\n Expected:\n" +
+                            _infoTempleRecommendActivationFeatures + "\n Found:\n" + _existingTempleRecommendActivationFeatures)
+                }
+                val _columnsCovenantPathNotification: HashMap<String, TableInfo.Column> =
+                        HashMap<String, TableInfo.Column>(7)
+                _columnsCovenantPathNotification.put("recordId", TableInfo.Column("recordId", "TEXT", true, 1, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsCovenantPathNotification.put("type", TableInfo.Column("type", "TEXT", true, 2, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsCovenantPathNotification.put("shown", TableInfo.Column("shown", "INTEGER", true, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsCovenantPathNotification.put("cardDismissed", TableInfo.Column("cardDismissed", "INTEGER", true, 0, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsCovenantPathNotification.put("timestampYear", TableInfo.Column("timestampYear", "INTEGER", true, 3, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsCovenantPathNotification.put("timestampMonth", TableInfo.Column("timestampMonth", "INTEGER", true, 4, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                _columnsCovenantPathNotification.put("timestampDay", TableInfo.Column("timestampDay", "INTEGER", true, 5, null,
+                        TableInfo.CREATED_FROM_ENTITY))
+                val _foreignKeysCovenantPathNotification: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+                _foreignKeysCovenantPathNotification.add(TableInfo.ForeignKey("CovenantPathRecord", "CASCADE", "NO ACTION",
+                        listOf("recordId"), listOf("id")))
+                val _indicesCovenantPathNotification: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+                val _infoCovenantPathNotification: TableInfo = TableInfo("CovenantPathNotification", _columnsCovenantPathNotification, _foreignKeysCovenantPathNotification,
+                        _indicesCovenantPathNotification)
+                val _existingCovenantPathNotification: TableInfo = TableInfo.Companion.read(db, "CovenantPathNotification")
+                if (!_infoCovenantPathNotification.equals(_existingCovenantPathNotification)) {
+                    return RoomOpenHelper.ValidationResult(false,
+                            "CovenantPathNotification(org.valnoria.ldstools.database.member.entities.covenantpath.record.CovenantPathNotificationEntity).\n Expected:\n" +
+                            _infoCovenantPathNotification + "\n Found:\n" + _existingCovenantPathNotification)
+                }
                 // Reached only when every table matched. The null message signals success to Room.
                 return RoomOpenHelper.ValidationResult(true, null)
             }
@@ -3118,7 +3271,7 @@ public class MemberDatabase_Impl : MemberDatabase() {
             // No post-migration work is needed here.
             override fun onPostMigrate(db: SupportSQLiteDatabase) {
             }
-        }, "87652a599cd3bd840a319ad5f362cab3", "62ad296d1489db964107a67a06325782")
+        }, "d3c1a8e5f07b4926a1e0c4b57f9d2e16", "62ad296d1489db964107a67a06325782")
         // The helper configuration uses the application context and file name from Room's
         // configuration. When config.name is null, SQLite opens an in-memory database. The
         // callback is the RoomOpenHelper built above, so every create, upgrade, downgrade and open

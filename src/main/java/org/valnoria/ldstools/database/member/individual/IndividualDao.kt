@@ -44,13 +44,13 @@ interface IndividualDao {
      * is not filtered. exists() yields 0 or 1, which maps to the Boolean.
      */
     @Query("SELECT exists(SELECT 1 FROM individualPermission WHERE individualUuid = :uuid AND permission = 'ViewUserDetail')")
-    suspend fun isIndividualProxy(uuid: String): Boolean
+    suspend fun isIndividualProxy(uuid: String): Boolean?
 
     /**
      * This Flow re-queries and re-emits whenever the individualPermission table changes.
      */
     @Query("SELECT exists(SELECT 1 FROM individualPermission WHERE individualUuid = :uuid AND permission = 'ViewUserDetail')")
-    fun isIndividualProxyFlow(uuid: String): Flow<Boolean>
+    fun isIndividualProxyFlow(uuid: String): Flow<Boolean?>
 
     /**
      * Returns null when no row matches this uuid and unit.
@@ -59,7 +59,7 @@ interface IndividualDao {
     suspend fun findByIndividualUuid(individualUuid: String, unitNumber: Long): IndividualEntity?
 
     @Query("SELECT * FROM individual WHERE individualUuid = :individualUuid AND unitNumber = :unitNumber")
-    fun findByIndividualUuidSortUnitNumberFlow(individualUuid: String, unitNumber: Long): Flow<IndividualEntity>
+    fun findByIndividualUuidSortUnitNumberFlow(individualUuid: String, unitNumber: Long): Flow<IndividualEntity?>
 
     /**
      * Keyed by household instead of unit, so it can find the row even when the unit is not known.
@@ -122,7 +122,7 @@ interface IndividualDao {
      * when the uuid is absent.
      */
     @Query("SELECT DISTINCT individualId FROM individual WHERE individualUuid = :uuid ORDER BY unitNumber ASC LIMIT 1")
-    suspend fun findIndividualIdByUuid(uuid: String): Long?
+    suspend fun findIndividualIdByUuid(uuid: String?): Long?
 
     @Query("SELECT unitNumber FROM individual WHERE individualUuid = :uuid")
     suspend fun findUnitNumberByUuid(uuid: String): Long?
@@ -141,7 +141,7 @@ interface IndividualDao {
     suspend fun findPreferredName(individualUuid: String, householdUuid: String): String?
 
     @Query("SELECT MIN(individualUuid) FROM individual WHERE household = :householdUuid AND familyIndex = 0 AND unitNumber = :unitNumber")
-    suspend fun findAHeadOfHouseholdUuid(unitNumber: Long, householdUuid: String): String
+    suspend fun findAHeadOfHouseholdUuid(unitNumber: Long, householdUuid: String): String?
 
     /**
      * Each MIN is taken independently, so with several familyIndex 0 rows the id and mrn can come
@@ -149,7 +149,7 @@ interface IndividualDao {
      * NULLs when the household has no head.
      */
     @Query("SELECT MIN(individualId), MIN(mrn) FROM individual WHERE household = :householdUuid AND familyIndex = 0")
-    suspend fun findAHeadOfHouseholdIds(householdUuid: String): IndividualIds
+    suspend fun findAHeadOfHouseholdIds(householdUuid: String): IndividualIds?
 
     /**
      * An empty uuids list returns an empty list.
@@ -158,10 +158,10 @@ interface IndividualDao {
     suspend fun findAllForUuids(unitNumber: Long, uuids: List<String>): List<IndividualEntity>
 
     @Query("SELECT household FROM individual WHERE individualUuid = :individualUuid AND unitNumber = :unitNumber")
-    suspend fun findHouseholdUuidByIndividualUuid(unitNumber: Long, individualUuid: String): String
+    suspend fun findHouseholdUuidByIndividualUuid(unitNumber: Long, individualUuid: String): String?
 
     @Query("SELECT household FROM individual WHERE individualUuid = :individualUuid AND unitNumber = :unitNumber")
-    fun findHouseholdUuidByIndividualUuidFlow(unitNumber: Long, individualUuid: String): Flow<String>
+    fun findHouseholdUuidByIndividualUuidFlow(unitNumber: Long, individualUuid: String): Flow<String?>
 
     /**
      * The WHERE on i.individualUuid discards worker rows that have no matching individual. The
@@ -289,7 +289,7 @@ interface IndividualDao {
      * True only when headAge is exactly 0.
      */
     @Query("SELECT headAge == 0 FROM individual WHERE individualUuid = :individualUuid AND unitNumber = :unitNumber LIMIT 1")
-    fun canEditPhotoFlow(unitNumber: Long, individualUuid: String): Flow<Boolean>
+    fun canEditPhotoFlow(unitNumber: Long, individualUuid: String): Flow<Boolean?>
 
     @Query(
         value = """
@@ -317,7 +317,7 @@ interface IndividualDao {
      * Non-null return type, so callers must only ask for an individual that exists in that unit.
      */
     @Query("SELECT unitNumber, individualUuid, householdUuid, individualId, displayName FROM individual WHERE individualUuid = :individualUuid AND unitNumber = :unitNumber LIMIT 1")
-    suspend fun findFinanceInfoByIndividualUuid(individualUuid: String, unitNumber: Long): FinanceIndividualInfo
+    suspend fun findFinanceInfoByIndividualUuid(individualUuid: String, unitNumber: Long): FinanceIndividualInfo?
 
     @Query(
         value = """
@@ -624,7 +624,7 @@ interface IndividualDao {
      * ORDER BY RANDOM() reads every row to pick one.
      */
     @Query("SELECT DISTINCT individualUuid FROM individual ORDER BY RANDOM() LIMIT 1")
-    suspend fun findRandomUuid(): String
+    suspend fun findRandomUuid(): String?
 
     /**
      * No unitNumber filter, so every unit's row for this uuid is changed.

@@ -30,7 +30,7 @@ interface OrganizationDao {
      * DISTINCT collapses repeated names, so the Flow emits a single name per unit and uuid pair.
      */
     @Query("SELECT DISTINCT(name) FROM Organization WHERE unitNumber = :unitNumber AND uuid = :orgUuid")
-    fun findNameFlow(unitNumber: Long, orgUuid: String): Flow<String>
+    fun findNameFlow(unitNumber: Long, orgUuid: String): Flow<String?>
 
     /**
      * LIMIT 1 makes the result arbitrary when a unit has several organizations of the same type.
@@ -77,7 +77,7 @@ interface OrganizationDao {
     fun findAllOrgsByUnitAndTypesLiveData(
         unitNumber: Long,
         birthdayListOrgs: List<String>
-    ): LiveData<List<DisplayOrganization>?>
+    ): LiveData<List<DisplayOrganization>>
 
 
     /**

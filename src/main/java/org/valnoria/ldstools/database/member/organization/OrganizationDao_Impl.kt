@@ -62,11 +62,12 @@ public class OrganizationDao_Impl(
       }
     }
     this.__insertionAdapterOfOrganizationPosition = object : EntityInsertionAdapter<OrganizationPosition>(__db) {
-      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `OrganizationPosition` (`uuid`,`positionTypeId`) VALUES (?,?)"
+      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `organizationPosition` (`organizationUuid`,`positionUuid`,`positionOrder`) VALUES (?,?,?)"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: OrganizationPosition) {
-        statement.bindString(1, entity.uuid)
-        statement.bindString(2, entity.positionTypeId)
+        statement.bindString(1, entity.organizationUuid)
+        statement.bindString(2, entity.positionUuid)
+        statement.bindLong(3, entity.positionOrder.toLong())
       }
     }
   }
@@ -161,7 +162,7 @@ public class OrganizationDao_Impl(
    * The join can give one row per type for an organization. GROUP BY collapses these to one row
    * per uuid, and SQLite takes the type from one of the grouped rows without a defined choice.
    */
-  public override fun findAllOrgsByParentUuidFlow(parentUuid: String): Flow<List<DisplayOrganization>> {
+  public override fun findAllOrgsByParentUuidFlow(parentUuid: String?): Flow<List<DisplayOrganization>> {
     val _sql: String = """
             SELECT org.uuid, org.unitNumber, org.name, orgType.type
             FROM organization org
@@ -172,7 +173,11 @@ public class OrganizationDao_Impl(
         """
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.bindString(_argIndex, parentUuid)
+    if (parentUuid == null) {
+      _statement.bindNull(_argIndex)
+    } else {
+      _statement.bindString(_argIndex, parentUuid)
+    }
     return createFlow(__db, false, arrayOf("organization", "organizationType"), object : Callable<List<DisplayOrganization>> {
       // The statement is shared by every emission, so it is released only once the callable is collected.
       protected fun finalize() {
@@ -255,7 +260,7 @@ public class OrganizationDao_Impl(
   public override fun findFirstOrganizationByUnitAndTypeOrderByUuidLiveData(
     unitNumber: Long,
     orgType: String,
-    orgUuid: String,
+    orgUuid: String?,
   ): LiveData<DisplayOrganization?> {
     // The first sort key is 1 only for the row whose uuid equals orgUuid. That row wins the LIMIT
     // 1 if it has the requested type, and the rest fall back to orgOrder. For example, with
@@ -276,7 +281,11 @@ public class OrganizationDao_Impl(
     _argIndex = 2
     _statement.bindString(_argIndex, orgType)
     _argIndex = 3
-    _statement.bindString(_argIndex, orgUuid)
+    if (orgUuid == null) {
+      _statement.bindNull(_argIndex)
+    } else {
+      _statement.bindString(_argIndex, orgUuid)
+    }
     // The LiveData re-runs the query on changes to either observed table. The bound statement is
     // reused for each run, so it is released only on finalize.
     return __db.invalidationTracker.createLiveData(arrayOf("organization", "organizationType"), false, object : Callable<DisplayOrganization?> {
@@ -304,7 +313,7 @@ public class OrganizationDao_Impl(
   public override fun findFirstOrganizationByUnitAndTypeOrderByUuidFlow(
     unitNumber: Long,
     orgType: String,
-    orgUuid: String,
+    orgUuid: String?,
   ): Flow<DisplayOrganization?> {
     val _sql: String = """
             SELECT org.uuid, org.unitNumber, org.name, orgType.type
@@ -321,7 +330,11 @@ public class OrganizationDao_Impl(
     _argIndex = 2
     _statement.bindString(_argIndex, orgType)
     _argIndex = 3
-    _statement.bindString(_argIndex, orgUuid)
+    if (orgUuid == null) {
+      _statement.bindNull(_argIndex)
+    } else {
+      _statement.bindString(_argIndex, orgUuid)
+    }
     return createFlow(__db, false, arrayOf("organization", "organizationType"), object : Callable<DisplayOrganization?> {
       protected fun finalize() {
         _statement.release()
@@ -570,7 +583,7 @@ public class OrganizationDao_Impl(
   /**
    * An organization with no type row is excluded by the inner join and yields null.
    */
-  public override suspend fun findByUuid(uuid: String): DisplayOrganization? {
+  public override suspend fun findByUuid(uuid: String?): DisplayOrganization? {
     val _sql: String = """
             SELECT org.uuid, org.unitNumber, org.name, orgType.type
             FROM organization org
@@ -579,7 +592,11 @@ public class OrganizationDao_Impl(
         """
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.bindString(_argIndex, uuid)
+    if (uuid == null) {
+      _statement.bindNull(_argIndex)
+    } else {
+      _statement.bindString(_argIndex, uuid)
+    }
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return execute(__db, false, _cancellationSignal, object : Callable<DisplayOrganization?> {
       public override fun call(): DisplayOrganization? {

@@ -78,7 +78,7 @@ interface QuarterlyReportEntryDao {
      * the id matches only as a prefix; for example "12" matches 1234 but not 5123.
      */
     fun findQuarterlyReportEntryIncludedIndividualsFlow(
-        searchText: String,
+        searchText: String?,
         entryType: String,
         sectionId: Int,
         reportId: String
@@ -114,7 +114,7 @@ interface QuarterlyReportEntryDao {
      * changes.
      */
     fun findQuarterlyReportEntryRemainingIndividuals(
-        searchText: String,
+        searchText: String?,
         entryType: String,
         sectionId: Int,
         reportId: String
@@ -138,7 +138,7 @@ interface QuarterlyReportEntryDao {
      * only on reportId and searchText.
      */
     fun findQuarterlyReportEntryIndividuals(
-        searchText: String,
+        searchText: String?,
         entryType: String,
         sectionId: Int,
         reportId: String

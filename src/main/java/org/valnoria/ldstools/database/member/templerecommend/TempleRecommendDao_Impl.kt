@@ -36,38 +36,7 @@ public class TempleRecommendDao_Impl(
   private val __insertionAdapterOfTempleRecommendEntity: EntityInsertionAdapter<TempleRecommendEntity>
   init {
     this.__db = __db
-    this.__insertionAdapterOfTempleRecommendEntity = object : EntityInsertionAdapter<TempleRecommendEntity>(__db) {
-      // OR REPLACE means that a row conflicting on a unique key is deleted and the new row is
-      // written in its place, so re-inserting the same recommend updates it rather than failing.
-      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `TempleRecommend` (`householdUuid`,`uuid`,`type`,`expiration`,`status`) VALUES (?,?,?,?,?)"
-
-      protected override fun bind(statement: SupportSQLiteStatement, entity: TempleRecommendEntity) {
-        statement.bindString(1, entity.householdUuid)
-        statement.bindString(2, entity.uuid)
-        // A null converter result is bound as SQL NULL. The type and status queries then skip that
-        // row, because they require these columns to be NOT NULL or equal to a value.
-        val _tmp: String? = MemberEnumConverters.fromTempleRecommendTypeToString(entity.type)
-        if (_tmp == null) {
-          statement.bindNull(3)
-        } else {
-          statement.bindString(3, _tmp)
-        }
-        // The expiration is stored as the converter's string form. This form must round-trip
-        // through fromStringToYearMonth when the rows are read back.
-        val _tmp_1: String? = __dateTimeConverters.fromYearMonthToString(entity.expiration)
-        if (_tmp_1 == null) {
-          statement.bindNull(4)
-        } else {
-          statement.bindString(4, _tmp_1)
-        }
-        val _tmp_2: String? = MemberEnumConverters.fromTempleRecommendStatusToString(entity.status)
-        if (_tmp_2 == null) {
-          statement.bindNull(5)
-        } else {
-          statement.bindString(5, _tmp_2)
-        }
-      }
-    }
+    this.__insertionAdapterOfTempleRecommendEntity = TempleRecommendInsertionAdapter(__db)
   }
 
   /**
@@ -265,7 +234,7 @@ public class TempleRecommendDao_Impl(
     })
   }
 
-  public override fun findAllByTypeForUnitFlow(unitNumber: Long, type: TempleRecommendType):
+  public override fun findAllByTypeForUnitFlow(unitNumber: Long, type: TempleRecommendType?):
       Flow<List<IndividualTempleRecommendStatus>> {
     // Unlike the other two queries, this one filters on a specific type and does not check status.
     // Rows with a NULL status are therefore returned, and they map to a null status.
@@ -572,7 +541,7 @@ public class TempleRecommendDao_Impl(
      * Emits people in units whose parentUnitNumber equals unitNumber and whose recommend has the
      * given type, in any status. Rows are ordered by Individual.sortName.
      */
-    public override fun findAllByTypeForParentUnitFlow(unitNumber: Long, type: TempleRecommendType):
+    public override fun findAllByTypeForParentUnitFlow(unitNumber: Long, type: TempleRecommendType?):
             Flow<List<IndividualTempleRecommendStatus>> {
         // The WHERE test on TempleRecommend.type discards rows where the LEFT JOIN found no
         // recommend. In effect this is an inner join on TempleRecommend.
@@ -928,7 +897,7 @@ public class TempleRecommendDao_Impl(
      * Emits people in exactly the unit unitNumber whose recommend has the given type and status
      * ACTIVE.
      */
-    public override fun findAllActiveByTypeForUnitFlow(unitNumber: Long, type: TempleRecommendType):
+    public override fun findAllActiveByTypeForUnitFlow(unitNumber: Long, type: TempleRecommendType?):
             Flow<List<IndividualTempleRecommendStatus>> {
         // Both filters apply together: type must equal the bound value, and status must equal the
         // stored text 'ACTIVE'.
@@ -2474,7 +2443,7 @@ public class TempleRecommendDao_Impl(
    * therefore returns members of its child units, and a unit's own members are included only if
    * they are linked to it as parent.
    */
-  override fun findAllExpiredByTypeForParentUnitFlow(unitNumber: Long, type: TempleRecommendType):
+  override fun findAllExpiredByTypeForParentUnitFlow(unitNumber: Long, type: TempleRecommendType?):
       Flow<List<IndividualTempleRecommendStatus>> {
     // A row counts as expired when its status is 'EXPIRED' or when it has a type but no
     // expiration. In SQLite, NULLs sort last under DESC, so rows without an expiration follow all
@@ -2970,7 +2939,7 @@ public class TempleRecommendDao_Impl(
    * This is the type-filtered form of the canceled query. It matches the unit itself, not its
    * child units.
    */
-  override fun findAllCanceledByTypeForUnitFlow(unitNumber: Long, type: TempleRecommendType):
+  override fun findAllCanceledByTypeForUnitFlow(unitNumber: Long, type: TempleRecommendType?):
       Flow<List<IndividualTempleRecommendStatus>> {
     val _sql: String = """
         
@@ -3135,7 +3104,7 @@ public class TempleRecommendDao_Impl(
    * Emits every individual in one unit whose recommend has the given type and a status of LOST,
    * ordered by sort name. A new list is emitted each time one of the observed tables changes.
    */
-  public override fun findAllLostByTypeForUnitFlow(unitNumber: Long, type: TempleRecommendType):
+  public override fun findAllLostByTypeForUnitFlow(unitNumber: Long, type: TempleRecommendType?):
       Flow<List<IndividualTempleRecommendStatus>> {
     // The WHERE clause filters on TempleRecommend columns, so the LEFT JOIN acts like an inner
     // join here: individuals with no recommend row never appear.
@@ -3633,7 +3602,7 @@ public class TempleRecommendDao_Impl(
    * a status of CANCELED.
    */
   public override fun findAllCanceledByTypeForParentUnitFlow(unitNumber: Long,
-      type: TempleRecommendType): Flow<List<IndividualTempleRecommendStatus>> {
+      type: TempleRecommendType?): Flow<List<IndividualTempleRecommendStatus>> {
     val _sql: String = """
         
             SELECT Individual.uuid,
@@ -3793,7 +3762,7 @@ public class TempleRecommendDao_Impl(
   }
 
   public override fun findAllLostByTypeForParentUnitFlow(unitNumber: Long,
-      type: TempleRecommendType): Flow<List<IndividualTempleRecommendStatus>> {
+      type: TempleRecommendType?): Flow<List<IndividualTempleRecommendStatus>> {
     // Filtering on TempleRecommend columns in WHERE drops the NULL rows the LEFT JOIN would keep,
     // so only individuals who have a recommend of the given type with status LOST are returned.
     val _sql: String = """
@@ -6630,44 +6599,10 @@ public class TempleRecommendDao_Impl(
   /**
    * Binds one parameter per unit number, starting at index 1, then the proxy flag right after them
    * at index unitNumbers.size + 1. With units [10, 20] and proxy true, indexes 1 and 2 get 10 and
-   * 20 and index 3 gets 1. The prepared statement must therefore have exactly that many
+   * 20 and index 3 gets 1. The callable builds the statement with exactly that many
    * placeholders, one per unit plus one for the flag.
    */
   public override suspend fun deleteTempleRecommendsForUnitsAndProxy(unitNumbers: Collection<Long>,
-      proxy: Boolean): Int = CoroutinesRoom.execute(__db, true, object : Callable<Int> {
-    public override fun call(): Int {
-      val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteTempleRecommendsForUnitsAndProxy.acquire()
-      var _argIndex: Int = 1
-      for (_item: Long in unitNumbers) {
-        _stmt.bindLong(_argIndex, _item)
-        _argIndex++
-      }
-      // Recomputes the flag's index from the collection size rather than relying on the loop
-      // counter. Both give the same value, unitNumbers.size + 1, and an empty collection puts the
-      // flag at index 1.
-      _argIndex = 1 + unitNumbers.size
-      val _tmp: Int
-      // SQLite has no boolean type, so the flag is bound as 1 for true and 0 for false.
-      _tmp = if (proxy) 1 else 0
-      _stmt.bindLong(_argIndex, _tmp.toLong())
-      try {
-        // The delete runs inside an explicit transaction and is committed only if
-        // executeUpdateDelete returns normally. An exception skips setTransactionSuccessful, so
-        // endTransaction rolls the delete back.
-        __db.beginTransaction()
-        try {
-          // Returns the number of rows removed; zero when no recommend matches the units and flag.
-          val _result: Int = _stmt.executeUpdateDelete()
-          __db.setTransactionSuccessful()
-          return _result
-        } finally {
-          __db.endTransaction()
-        }
-      } finally {
-        // The statement goes back to its shared holder in every case, including a failed delete,
-        // so the next call can acquire it again.
-        __preparedStmtOfDeleteTempleRecommendsForUnitsAndProxy.release(_stmt)
-      }
-    }
-  })
+      proxy: Boolean): Int = CoroutinesRoom.execute(__db, true,
+      DeleteTempleRecommendsForUnitsAndProxyCallable(unitNumbers, this, proxy))
 }

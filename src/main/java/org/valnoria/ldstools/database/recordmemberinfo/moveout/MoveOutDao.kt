@@ -85,7 +85,7 @@ interface MoveOutDao {
     suspend fun updateError(id: String, error: RecordValidationType): Int
 
     @Query("update MoveOutRecord set workerId = :workerId where id = :id")
-    suspend fun updateWorkerId(id: String, workerId: String): Int
+    suspend fun updateWorkerId(id: String, workerId: String?): Int
 
     @Query("update MoveOutRecord set targetHouseholdUuid = :householdUuid where id = :id")
     suspend fun updateTargetHousehold(id: String, householdUuid: String): Int
@@ -156,7 +156,7 @@ interface MoveOutDao {
      * the given hash is null.
      */
     @Query("select exists(select 1 from MoveOutRecord where id = :id and targetAddressHash = :addressHash limit 1)")
-    suspend fun hasAddresses(id: String, addressHash: String): Boolean
+    suspend fun hasAddresses(id: String, addressHash: String?): Boolean
 
     /**
      * Matches when the stored targetAddressHash differs from the given hash, including when the
@@ -164,7 +164,7 @@ interface MoveOutDao {
      * returning unknown.
      */
     @Query("select exists(select 1 from MoveOutRecord where id = :id and targetAddressHash is not :addressHash limit 1)")
-    suspend fun hasFoundUnits(id: String, addressHash: String): Boolean
+    suspend fun hasFoundUnits(id: String, addressHash: String?): Boolean
 
     @Query("select exists(select 1 from MoveOutFoundUnit where moveOutId = :id limit 1)")
     suspend fun hasFoundUnitsForUnchangedAddress(id: String): Boolean
@@ -174,7 +174,7 @@ interface MoveOutDao {
      * hasMailingAddressesIgnoreHash. Null and empty addresses are both excluded.
      */
     @Query("select exists(select 1 from MoveOutFoundMailingAddress where moveOutId = :id and address is not null and address <> '' limit 1)")
-    suspend fun hasMailingAddresses(id: String, addressHash: String): Boolean
+    suspend fun hasMailingAddresses(id: String, addressHash: String?): Boolean
 
     @Query("select exists(select 1 from MoveOutFoundMailingAddress where moveOutId = :id and address is not null and address <> '' limit 1)")
     suspend fun hasMailingAddressesIgnoreHash(id: String): Boolean

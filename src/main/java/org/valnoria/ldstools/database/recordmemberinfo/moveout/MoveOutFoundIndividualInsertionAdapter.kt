@@ -38,9 +38,8 @@ public class MoveOutFoundIndividualInsertionAdapter(
     } else {
       statement.bindString(7, dao.__AgeGroup_enumToString(_tmpAgeGroup))
     }
-    val _tmpBirthDate: PartialDate = entity.birthDate
-    // birthDate is non-null on the entity, but its text form can still be null, and then column 8
-    // is null.
+    val _tmpBirthDate: PartialDate? = entity.birthDate
+    // A null birthDate, or one whose text form is null, leaves column 8 null.
     val _tmp_1: String? = DateTimeConverters.fromPartialDateToString(_tmpBirthDate)
     if (_tmp_1 == null) {
       statement.bindNull(8)

@@ -43,7 +43,7 @@ class OrdinationDao_Impl(
    * LocalDate and PartialDate reads use the static DateTimeConverters functions, so a change to
    * the text or number format has to be made on both paths.
    */
-  private val _dateTimeConverters: DateTimeConverters = DateTimeConverters()
+  internal val _dateTimeConverters: DateTimeConverters = DateTimeConverters()
 
   /**
    * Shared by insert and insertAll, so the column order in its SQL and in bind() is the only
@@ -63,109 +63,14 @@ class OrdinationDao_Impl(
 
   private val __preparedStmtOfRemoveWorkerId: SharedSQLiteStatement
   init {
-    this.__insertionAdapterOfOrdination = object : EntityInsertionAdapter<Ordination>(__db) {
-      // INSERT OR REPLACE lets an entity whose key already exists overwrite the old row instead of
-      // failing, so a re-insert also resets workerId and error to whatever the entity carries. The
-      // 18 placeholders must stay in the same order as the column list.
-      protected override fun createQuery(): String = "INSERT OR REPLACE INTO `Ordination` (`unitNumber`,`individualUuid`,`type`,`individualId`,`displayName`,`sortName`,`date`,`officiatorMrn`,`officiatorOption`,`officiatorPriesthood`,`officiatorName`,`officiatorBirthData`,`originator`,`source`,`timestamp`,`online`,`workerId`,`error`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
-
-      protected override fun bind(statement: SupportSQLiteStatement, entity: Ordination) {
-        // Bind indexes are 1-based and follow the column list above, for example 7 is `date` and
-        // 15 is `timestamp`. Inserting a column means renumbering every bind after it.
-        statement.bindLong(1, entity.unitNumber)
-        statement.bindString(2, entity.individualUuid)
-        // Enums are stored as their constant names, for example OrdinanceType.BAPTISM is written
-        // as the text BAPTISM. Renaming a constant leaves old rows unreadable.
-        statement.bindString(3, ordinanceTypeToString(entity.type))
-        statement.bindLong(4, entity.individualId)
-        statement.bindString(5, entity.displayName)
-        statement.bindString(6, entity.sortName)
-        // A date the converter turns into null is stored as SQL NULL. Every reader below rejects a
-        // NULL date, so such a row can be written but never read back.
-        val _tmp: String? = _dateTimeConverters.fromLocalDate(entity.date)
-        if (_tmp == null) {
-          statement.bindNull(7)
-        } else {
-          statement.bindString(7, _tmp)
-        }
-        statement.bindString(8, entity.officiatorMrn)
-        statement.bindString(9, officiatorOptionToString(entity.officiatorOption))
-        // A null officiatorPriesthood is stored as NULL and comes back as null, because the
-        // readers check isNull before converting.
-        if (entity.officiatorPriesthood == null) {
-          statement.bindNull(10)
-        } else {
-          statement.bindString(10, priesthoodOfficeToString(entity.officiatorPriesthood))
-        }
-        if (entity.officiatorName == null) {
-          statement.bindNull(11)
-        } else {
-          statement.bindString(11, entity.officiatorName)
-        }
-        val _tmp_1: String? = _dateTimeConverters.fromPartialDate(entity.officiatorBirthDate)
-        if (_tmp_1 == null) {
-          statement.bindNull(12)
-        } else {
-          statement.bindString(12, _tmp_1)
-        }
-        statement.bindString(13, recordOriginatorToString(entity.originator))
-        statement.bindString(14, recordSourceToString(entity.source))
-        // A timestamp is stored as an integer. A null result is written as NULL, which every
-        // full-row reader below rejects when it reads the row back.
-        val _tmpTimestamp: Long? = _dateTimeConverters.fromInstantToLong(entity.timestamp)
-        if (_tmpTimestamp == null) {
-          statement.bindNull(15)
-        } else {
-          statement.bindLong(15, _tmpTimestamp)
-        }
-        // The Boolean is stored as 1 or 0. Readers treat any non-zero value as true.
-        val _tmp_2: Int = if (entity.online) 1 else 0
-        statement.bindLong(16, _tmp_2.toLong())
-        // workerId is NULL for rows that no worker has claimed. Several queries below filter or
-        // sort on that NULL, so writing an empty string instead would count as claimed.
-        if (entity.workerId == null) {
-          statement.bindNull(17)
-        } else {
-          statement.bindString(17, entity.workerId)
-        }
-        // A null error is stored as NULL, which the flows below sort ahead of rows with an error.
-        if (entity.error == null) {
-          statement.bindNull(18)
-        } else {
-          statement.bindString(18, recordValidationTypeToString(entity.error))
-        }
-      }
-    }
-    this.__preparedStmtOfUpdateError = object : SharedSQLiteStatement(__db) {
-      public override fun createQuery(): String {
-        // Binds are error at 1, then the three key columns at 2 to 4, matching updateError.
-        val _query: String = "UPDATE Ordination SET error = ? WHERE unitNumber = ? AND individualUuid = ? AND type = ?"
-        return _query
-      }
-    }
-    this.__preparedStmtOfDeleteOrdinance = object : SharedSQLiteStatement(__db) {
-      public override fun createQuery(): String {
-        // Binds are the three key columns at 1 to 3. Deleting a key that has no row affects 0 rows
-        // and does not fail.
-        val _query: String = "DELETE FROM Ordination WHERE unitNumber = ? AND individualUuid = ? AND type = ?"
-        return _query
-      }
-    }
-    this.__preparedStmtOfUpdateWorkerId = object : SharedSQLiteStatement(__db) {
-      public override fun createQuery(): String {
-        // workerId is bound first and the key columns follow, the same layout as the error update.
-        val _query: String = "UPDATE Ordination SET workerId = ? WHERE unitNumber = ? AND individualUuid = ? AND type = ?"
-        return _query
-      }
-    }
-    this.__preparedStmtOfRemoveWorkerId = object : SharedSQLiteStatement(__db) {
-      public override fun createQuery(): String {
-        // This clears workerId on every row that holds the given id, not just one row, so a worker
-        // id shared by several rows releases all of them at once.
-        val _query: String = "UPDATE Ordination SET workerId = NULL WHERE workerId = ?"
-        return _query
-      }
-    }
+    // The adapter binds through this DAO's converters; the statements bind in the order their
+    // queries list the values.
+    this.__insertionAdapterOfOrdination = OrdinationInsertAdapter(__db, this)
+    // Recording an error also clears workerId, releasing the row's claim.
+    this.__preparedStmtOfUpdateError = UpdateOrdinationErrorStatement(__db)
+    this.__preparedStmtOfDeleteOrdinance = DeleteOrdinationStatement(__db)
+    this.__preparedStmtOfUpdateWorkerId = UpdateOrdinationWorkerIdStatement(__db)
+    this.__preparedStmtOfRemoveWorkerId = ClearOrdinationWorkerIdStatement(__db)
   }
 
   /**
@@ -212,14 +117,18 @@ class OrdinationDao_Impl(
     unitNumber: Long,
     individualUuid: String,
     type: OrdinanceType,
-    error: RecordValidationType
+    error: RecordValidationType?
   ): Int = CoroutinesRoom.execute(__db, true, object : Callable<Int> {
     public override fun call(): Int {
       // Parameters are bound before the transaction opens. The statement is released in the outer
       // finally so it returns to the shared pool even when the update throws.
       val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateError.acquire()
       var _argIndex: Int = 1
-      _stmt.bindString(_argIndex, recordValidationTypeToString(error))
+      if (error == null) {
+        _stmt.bindNull(_argIndex)
+      } else {
+        _stmt.bindString(_argIndex, recordValidationTypeToString(error))
+      }
       _argIndex = 2
       _stmt.bindLong(_argIndex, unitNumber)
       _argIndex = 3
@@ -1637,7 +1546,7 @@ class OrdinationDao_Impl(
    * The stored text is the constant name. Each converter below must stay the exact inverse of its
    * reverse function, or rows written by one will fail to read.
    */
-  private fun ordinanceTypeToString(_value: OrdinanceType): String = when (_value) {
+  internal fun ordinanceTypeToString(_value: OrdinanceType): String = when (_value) {
     OrdinanceType.UNKNOWN -> "UNKNOWN"
     OrdinanceType.BAPTISM -> "BAPTISM"
     OrdinanceType.CONFIRMATION -> "CONFIRMATION"
@@ -1658,7 +1567,7 @@ class OrdinationDao_Impl(
   /**
    * These five names are the only values the reader accepts for officiatorOption.
    */
-  private fun officiatorOptionToString(_value: OfficiatorOption): String = when (_value) {
+  internal fun officiatorOptionToString(_value: OfficiatorOption): String = when (_value) {
     OfficiatorOption.MEMBER_OF_HOUSEHOLD -> "MEMBER_OF_HOUSEHOLD"
     OfficiatorOption.MEMBER_OF_WARD -> "MEMBER_OF_WARD"
     OfficiatorOption.MEMBER_OUTSIDE_OF_WARD -> "MEMBER_OUTSIDE_OF_WARD"
@@ -1670,7 +1579,7 @@ class OrdinationDao_Impl(
    * The names here are stored without the ORDAIN_ prefix that the matching OrdinanceType constants
    * carry.
    */
-  private fun priesthoodOfficeToString(_value: PriesthoodOffice): String = when (_value) {
+  internal fun priesthoodOfficeToString(_value: PriesthoodOffice): String = when (_value) {
     PriesthoodOffice.UNKNOWN -> "UNKNOWN"
     PriesthoodOffice.DEACON -> "DEACON"
     PriesthoodOffice.TEACHER -> "TEACHER"
@@ -1683,13 +1592,13 @@ class OrdinationDao_Impl(
     PriesthoodOffice.APOSTLE -> "APOSTLE"
   }
 
-  private fun recordOriginatorToString(_value: RecordOriginator): String = when (_value) {
+  internal fun recordOriginatorToString(_value: RecordOriginator): String = when (_value) {
     RecordOriginator.UNKNOWN -> "UNKNOWN"
     RecordOriginator.WARD -> "WARD"
     RecordOriginator.STAKE -> "STAKE"
   }
 
-  private fun recordSourceToString(_value: RecordSource): String = when (_value) {
+  internal fun recordSourceToString(_value: RecordSource): String = when (_value) {
     RecordSource.SERVER -> "SERVER"
     RecordSource.DIRECTORY -> "DIRECTORY"
     RecordSource.REPORTS -> "REPORTS"
@@ -1699,7 +1608,7 @@ class OrdinationDao_Impl(
    * The case order differs from the reverse function below, but both map each constant to its own
    * name.
    */
-  private fun recordValidationTypeToString(_value: RecordValidationType): String = when (_value) {
+  internal fun recordValidationTypeToString(_value: RecordValidationType): String = when (_value) {
     RecordValidationType.ALREADY_MOVED -> "ALREADY_MOVED"
     RecordValidationType.ALREADY_RECORDED -> "ALREADY_RECORDED"
     RecordValidationType.INVALID_MRN -> "INVALID_MRN"

@@ -31,7 +31,7 @@ class OrdinationInsertAdapter(
         statement.bindLong(1, entity.unitNumber)
         statement.bindString(2, entity.individualUuid)
         // type is part of the key, so its string form must match what the queries bind for :type.
-        val _tmp: String = __db.__OrdinanceType_enumToString(entity.type)
+        val _tmp: String = __db.ordinanceTypeToString(entity.type)
         statement.bindString(3, _tmp)
         statement.bindLong(4, entity.individualId)
         statement.bindString(5, entity.displayName)
@@ -44,14 +44,14 @@ class OrdinationInsertAdapter(
             statement.bindString(7, _tmp_1)
         }
         statement.bindString(8, entity.officiatorMrn)
-        val _tmp_2: String = __db.__OfficiatorOption_enumToString(entity.officiatorOption)
+        val _tmp_2: String = __db.officiatorOptionToString(entity.officiatorOption)
         statement.bindString(9, _tmp_2)
         // A null priesthood office stores NULL and never reaches the enum converter.
         val _tmp_3: PriesthoodOffice? = entity.officiatorPriesthood
         if (_tmp_3 == null) {
             statement.bindNull(10)
         } else {
-            val _tmp_4: String = __db.__PriesthoodOffice_enumToString(_tmp_3)
+            val _tmp_4: String = __db.priesthoodOfficeToString(_tmp_3)
             statement.bindString(10, _tmp_4)
         }
         if (entity.officiatorName == null) {
@@ -65,13 +65,13 @@ class OrdinationInsertAdapter(
         } else {
             statement.bindString(12, _tmp_5)
         }
-        val _tmp_6: String = __db.__RecordOriginator_enumToString(entity.originator)
+        val _tmp_6: String = __db.recordOriginatorToString(entity.originator)
         statement.bindString(13, _tmp_6)
-        val _tmp_7: String = __db.__RecordSource_enumToString(entity.source)
+        val _tmp_7: String = __db.recordSourceToString(entity.source)
         statement.bindString(14, _tmp_7)
         // The timestamp is stored as a Long from the instance converter; a null result stores
         // NULL.
-        val _tmp_8: Long? = __db.__dateTimeConverters.fromInstantToLong(entity.timestamp)
+        val _tmp_8: Long? = __db._dateTimeConverters.fromInstantToLong(entity.timestamp)
         if (_tmp_8 == null) {
             statement.bindNull(15)
         } else {
@@ -89,7 +89,7 @@ class OrdinationInsertAdapter(
         if (_tmp_9 == null) {
             statement.bindNull(18)
         } else {
-            val _tmp_10: String = __db.__RecordValidationType_enumToString(_tmp_9)
+            val _tmp_10: String = __db.recordValidationTypeToString(_tmp_9)
             statement.bindString(18, _tmp_10)
         }
     }
