@@ -29,7 +29,7 @@ import org.valnoria.ldstools.model.webservice.tools.ToolsService
 import org.valnoria.ldstools.webservice.core.ClientAuthenticated
 import org.valnoria.ldstools.webservice.core.UserAuthenticated
 import org.valnoria.ldstools.webservice.core.interceptor.AppInfoInterceptor
-import org.valnoria.mobile.json.asConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

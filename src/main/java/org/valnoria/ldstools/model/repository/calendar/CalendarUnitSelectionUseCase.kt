@@ -21,7 +21,7 @@ class CalendarUnitSelectionUseCase @Inject constructor(
             coroutineScope = coroutineScope,
             unitsFlow = backdropUnitRepository.calendarUnitsFlow,
             currentUnitFlow = backdropUnitRepository.currentCalendarUnitFlow,
-            currentUnitSetter = { backdropUnit ->
+            onUnitSelected = { backdropUnit ->
                 if (backdropUnit is BackdropUnit.Calendar) {
                     // Only a Calendar unit can become the current calendar unit; any other
                     // BackdropUnit passed by the shared selection UI is ignored.

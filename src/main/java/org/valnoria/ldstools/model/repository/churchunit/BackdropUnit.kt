@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.model.repository.churchunit
 
+import org.valnoria.ldstools.core.missionary.MissionEraUuid
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 import org.valnoria.ldstools.database.missionary.entities.mission.MissionEra
 
@@ -28,7 +29,7 @@ sealed class BackdropUnit {
     /**
      * The id is the mission era uuid, or ALL_MISSION_ERAS_ID for AllMissions.
      */
-    sealed class Mission(val id: String) : BackdropUnit() {
+    sealed class Mission(val id: MissionEraUuid) : BackdropUnit() {
         data class Assignment(val mission: MissionEra) : Mission(mission.uuid)
         data object AllMissions : Mission(MissionEra.ALL_MISSION_ERAS_ID)
     }

@@ -267,7 +267,7 @@ class BackdropUnitRepository @Inject constructor(
         if (currentDirectoryUnit.type != DirectoryUnitType.MISSION ||
             currentDirectoryUnit.missionEraUuid != unit.id
         ) {
-            userPreferenceDataSource.setDirectoryMissionId(unit.id)
+            userPreferenceDataSource.setDirectoryMissionId(unit.id.value)
         }
 
         // The mission is marked as seen even when the selection did not change, so reselecting the

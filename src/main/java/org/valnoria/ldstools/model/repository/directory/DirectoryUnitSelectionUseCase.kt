@@ -28,9 +28,9 @@ class DirectoryUnitSelectionUseCase @Inject constructor(
         // list as subscribed units.
         return createUiState(
             coroutineScope = coroutineScope,
-            backdropUnitsFlow = backdropUnitRepository.findAllSubscribedAndMissionsFlow(),
-            selectedBackdropUnitFlow = backdropUnitRepository.currentDirectoryUnitFlow,
-            onSetSelectionConfirmed = ::onUnitSelected
+            unitsFlow = backdropUnitRepository.findAllSubscribedAndMissionsFlow(),
+            currentUnitFlow = backdropUnitRepository.currentDirectoryUnitFlow,
+            onUnitSelected = ::onUnitSelected
         )
     }
 

@@ -20,8 +20,8 @@ class PaymentRequestUnitSelectionUseCase @Inject constructor(
     operator fun invoke(coroutineScope: CoroutineScope): UnitSelectionUiState =
         createUiState(
             coroutineScope = coroutineScope,
-            findAllUnitsFlow = backdropUnitRepository.findAllPaymentRequestUnitsFlow(),
-            currentSelectedUnitFlow = backdropUnitRepository.getCurrentFinanceUnitFlow(),
+            unitsFlow = backdropUnitRepository.findAllPaymentRequestUnitsFlow(),
+            currentUnitFlow = backdropUnitRepository.getCurrentFinanceUnitFlow(),
             onUnitSelected = ::onUnitSelected,
         )
 

@@ -14,8 +14,8 @@ internal suspend fun processAndSaveAccounts(
         unitNumber?.let {
             repository.saveAccountDetails(
                 unitNumber = unitNumber,
-                accounts = accounts,
-                database = database,
+                dtoAccounts = accounts,
+                financeDatabase = database,
             )
         }
     }

@@ -75,7 +75,7 @@ class MapsRemoteSource @Inject constructor(
      * Store variant of execute. Offline gives Error.Exception(NetworkDisconnectedException), never
      * Data, so the store can tell it apart from a server failure.
      */
-    private suspend inline fun <T> storeExecute(crossinline networkCall: suspend () -> Response<T>, crossinline errorMessage: () -> String): FetcherResult<T> {
+    private suspend inline fun <T : Any> storeExecute(crossinline networkCall: suspend () -> Response<T>, crossinline errorMessage: () -> String): FetcherResult<T> {
         return withContext(ioDispatcher) {
             if (!networkUtil.isConnected()) return@withContext FetcherResult.Error.Exception(NetworkDisconnectedException())
             try {

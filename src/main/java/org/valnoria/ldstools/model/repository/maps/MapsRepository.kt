@@ -174,7 +174,7 @@ class MapsRepository @Inject constructor(
                 boundary.boundary?.let { boundaryLines ->
                     BoundaryEntity(
                         unitNumber = unitNumber,
-                        boundaryLines = BoundaryLines(boundaryLines),
+                        boundaries = BoundaryLines(boundaryLines),
                         proxy = proxy,
                     )
                 }

@@ -61,7 +61,7 @@ class MinisteringRepository @Inject constructor(
 
     internal val orgMinisteringStore: Store<OrgMinisteringKey, MinisteringOrgData> = ministeringStore { key ->
         ministeringLocalSource.getOrgData(
-            ministeringType = key.ministeringType,
+            type = key.ministeringType,
             unitNumber = key.unitNumber
         )
     }
@@ -87,10 +87,10 @@ class MinisteringRepository @Inject constructor(
     internal val districtMinisteringStore: Store<DistrictMinisteringKey, MinisteringDistrictData> =
         ministeringStore { key ->
             ministeringLocalSource.findFilteredCompanionshipsForDistrictFlow(
-                ministeringType = key.ministeringType,
+                type = key.ministeringType,
                 districtUuid = key.districtUuid,
-                page = key.page,
-                filter = key.searchText
+                filter = key.page,
+                searchText = key.searchText
             )
         }
 
@@ -113,9 +113,9 @@ class MinisteringRepository @Inject constructor(
                     reader = reader,
                     writer = { key, localorgData: EtagData<List<DtoMinisteringOrganization>> ->
                         ministeringLocalSource.processAndSaveOrganizations(
-                            ministeringType = key.ministeringType,
+                            type = key.ministeringType,
                             unitNumber = key.unitNumber,
-                            orgDtos = localorgData.data,
+                            dtoMinisteringOrganizations = localorgData.data,
                             etag = localorgData.etag
                         )
                     }
@@ -305,8 +305,8 @@ class MinisteringRepository @Inject constructor(
                 emitAll(
                     ministeringLocalSource.findMinisteringDistrictPageDataFlow(
                         unitNumber = it ?: return@transformLatest,
-                        ministeringType = type,
-                        districtUuid = uuid
+                        type = type,
+                        uuid = uuid
                     )
                 )
             }
@@ -360,7 +360,7 @@ class MinisteringRepository @Inject constructor(
      * cancelled. The returned Job lets the caller wait for it.
      */
     fun recordInterviewAsync(type: MinisteringType, unitNumber: Long, individualUuid: String, yearMonth: YearMonth): Job = appScope.launch(ioDispatcher) {
-        ministeringLocalSource.markInterview(unitNumber = unitNumber, ministeringType = type, individualUuid = individualUuid, yearMonth = yearMonth)
+        ministeringLocalSource.markInterview(unitNumber = unitNumber, type = type, individualUuid = individualUuid, yearMonth = yearMonth)
             .also { success ->
                 if (!success) {
                     Logger.e(CrashLogException("Unknown Proxy")) { "Failed to Insert Interview. Should never happen." }
@@ -376,7 +376,7 @@ class MinisteringRepository @Inject constructor(
      * schedule the upload only if the local write succeeded.
      */
     fun deleteInterviewAsync(type: MinisteringType, unitNumber: Long, individualUuid: String, yearMonth: YearMonth): Job = appScope.launch(ioDispatcher) {
-        ministeringLocalSource.markDeleted(unitNumber = unitNumber, ministeringType = type, individualUuid = individualUuid, yearMonth = yearMonth)
+        ministeringLocalSource.markDeleted(unitNumber = unitNumber, type = type, individualUuid = individualUuid, yearMonth = yearMonth)
             .also { success ->
                 if (!success) {
                     Logger.e(CrashLogException("Unknown Proxy")) { "Failed to Update Interview. Should never happen." }
@@ -470,14 +470,14 @@ class MinisteringRepository @Inject constructor(
         val interviewsGrouped = interviewsToRecord.groupBy { it.deleted }
         val update = DtoMinisteringInterviewUpdate(
             uuid = individualUuid,
-            interviewDates = interviewsGrouped[false]?.map { it.yearMonth.toPartialDate() }?.takeIf { it.isNotEmpty() },
-            deleteInterviewDates = interviewsGrouped[true]?.map { it.yearMonth.toPartialDate() }?.takeIf { it.isNotEmpty() }
+            interviews = interviewsGrouped[false]?.map { it.yearMonth.toPartialDate() }?.takeIf { it.isNotEmpty() },
+            removed = interviewsGrouped[true]?.map { it.yearMonth.toPartialDate() }?.takeIf { it.isNotEmpty() }
         )
 
         val response = toolsRemoteSource.postMinisteringInterviews(
             type = type,
             individualUuid = individualUuid,
-            update = update,
+            dto = update,
             proxy = proxy
         )
 
@@ -488,7 +488,7 @@ class MinisteringRepository @Inject constructor(
         // processFailedInterviews.
         if (response == null || interviews == null || individualUuid != response.uuid) {
             ministeringLocalSource.updateInterviewsAsSyncing(
-                ministeringType = type,
+                type = type,
                 unitNumber = unitNumber,
                 individualUuid = individualUuid,
                 yearMonths = interviewsToRecord.map { it.yearMonth },

@@ -20,8 +20,8 @@ class CovenantPathFriendUnitSelectionUseCase @Inject constructor(
         return createUiState(
             coroutineScope = coroutineScope,
             unitsFlow = backdropUnitRepository.getAllSubscribedUnitsFlow(),
-            selectedUnitFlow = selectedUnitFlow,
-            updateSelectedUnit = { selectedUnitFlow.value = it },
+            currentUnitFlow = selectedUnitFlow,
+            onUnitSelected = { selectedUnitFlow.value = it },
         )
     }
 }

@@ -38,10 +38,10 @@ class MissionLeaderRemoteSource @Inject constructor(
             // proxy username.
             val proxyUsername = username ?: devicePreferenceDataSource.proxyUsernameFlow.first()
             val response = toolsService.putMissionLeaderOptIns(
-                missionaryIds = optedIn,
-                unit = unitNumber,
-                proxyUsername = proxyUsername,
-                runAttemptCount = runAttemptCount,
+                eraUuids = optedIn,
+                proxyUnit = unitNumber,
+                proxyUser = proxyUsername,
+                attempt = runAttemptCount,
             )
 
             if (response.isSuccessful) return@withContext BasicWorkerResponse(true, false)

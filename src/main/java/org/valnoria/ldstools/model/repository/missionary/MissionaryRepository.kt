@@ -372,7 +372,7 @@ class MissionaryRepository @Inject constructor(
             .flowOn(ioDispatcher)
     }
 
-    fun getAssignedMissionariesForReportUnitFlow(): Flow<List<Missionary>> {
+    val assignedMissionariesForReportUnitFlow: Flow<List<Missionary>> get() {
         val missionariesFlow = userPreferenceDataSource.currentReportUnitNumberFlow
             .flatMapLatest { missionaryUnitNumber ->
                 missionaryUnitNumber?.let { unitNumber ->

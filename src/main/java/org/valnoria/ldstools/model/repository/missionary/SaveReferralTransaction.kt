@@ -47,7 +47,7 @@ internal suspend fun saveReferralTransaction(
         dto.unit?.contact?.position,
         OffsetDateTime.now()
     )
-    database.referralDao().insert(arrayOf(referral))
+    database.referralDao().insert(referral)
 
     dto.companionship?.let { dtoCompanionship ->
         val missionaries = dtoCompanionship.mapToMissionaryReferral()
@@ -70,7 +70,7 @@ internal suspend fun saveReferralTransaction(
                 ReferralMap(
                     referralUuid = referralUuid,
                     missionaryUuid = missionary.uuid,
-                    missionNumber = missionary.unitNumber
+                    unitNumber = missionary.unitNumber
                 )
             }
         )

@@ -113,7 +113,7 @@ class RecordMemberInfoRepository @Inject constructor(
         }
     }
 
-    private suspend fun saveOrdinationRecommendation(dto: DtoOrdinanceRecommend?, db: RecordMemberInfoDatabase = recordMemberInfoDatabaseWrapper.database): Unit = coroutineScope {
+    internal suspend fun saveOrdinationRecommendation(dto: DtoOrdinanceRecommend?, db: RecordMemberInfoDatabase = recordMemberInfoDatabaseWrapper.database): Unit = coroutineScope {
         db.saveOrdinanceRecommendationScope(dto, this)
     }
 

@@ -28,13 +28,13 @@ class RecordMemberInfoUnitSelectionUseCase @Inject constructor(
     ): UnitSelectionUiState =
         createUiState(
             coroutineScope = coroutineScope,
-            unitsListFlow = backdropUnitRepository.getRecordUnitsFlow(
+            unitsFlow = backdropUnitRepository.getRecordUnitsFlow(
                 featureType ?: permissions.getFeatureType()
             ),
             currentUnitFlow = backdropUnitRepository.getCurrentRecordUnitFlow(
                 featureType ?: permissions.getFeatureType()
             ),
-            onUnitSelectedAsync = {
+            onUnitSelected = {
                 backdropUnitRepository.setCurrentRecordUnitAsync(
                     featureType ?: permissions.getFeatureType(),
                     it

@@ -53,7 +53,7 @@ internal suspend fun RecordMemberInfoDatabase.rescheduleNoTokenWorkers(
                     unitNumber = ordinationRecommendation.unitNumber,
                     individualUuid = ordinationRecommendation.individualUuid,
                     type = ordinationRecommendation.type,
-                    submittedWorkerId = workerId,
+                    workerId = workerId,
                 ) > 0
             }
         }

@@ -13,6 +13,6 @@ internal suspend fun RecordMemberInfoDatabase.resubmitOrdination(
 ): Boolean =
     ordinationDao().insert(
         ordination.copy(
-            submittedWorkerId = workerId,
+            workerId = workerId,
         )
     ).first() != 0L

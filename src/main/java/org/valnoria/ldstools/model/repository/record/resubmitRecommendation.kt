@@ -4,7 +4,7 @@ import org.valnoria.ldstools.database.recordmemberinfo.RecordMemberInfoDatabase
 import org.valnoria.ldstools.database.recordmemberinfo.entities.ordinance.OrdinationRecommendation
 
 /**
- * Inserts a copy of the recommendation with submittedWorkerId set to the new worker; returns false
+ * Inserts a copy of the recommendation with workerId set to the new worker; returns false
  * when the first returned row id equals 0.
  */
 internal suspend fun RecordMemberInfoDatabase.resubmitRecommendation(
@@ -13,6 +13,6 @@ internal suspend fun RecordMemberInfoDatabase.resubmitRecommendation(
 ): Boolean =
     ordinationRecommendationDao().insert(
         ordinationRecommendation.copy(
-            submittedWorkerId = workerId,
+            workerId = workerId,
         )
     ).first() != 0L

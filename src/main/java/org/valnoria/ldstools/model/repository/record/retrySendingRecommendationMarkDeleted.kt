@@ -15,5 +15,5 @@ internal suspend fun RecordMemberInfoDatabase.retrySendingRecommendationMarkDele
         unitNumber = ordinationRecommendation.unitNumber,
         individualUuid = ordinationRecommendation.individualUuid,
         type = ordinationRecommendation.type,
-        submittedWorkerId = workerId,
+        workerId = workerId,
     ) > 0

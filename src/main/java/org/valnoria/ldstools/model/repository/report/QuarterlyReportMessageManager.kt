@@ -66,7 +66,7 @@ class QuarterlyReportMessageManager @Inject constructor(
 
     private suspend fun updateQuarterlyReportNotificationIfNeeded(today: LocalDate = LocalDate.now()) {
         // startDate is the first of the current quarter
-        val startDate = startDate(DateUtil.getQuarter())
+        val startDate = DateUtil.getQuarter().startDate()
         // withDayOfMonth throws DateTimeException if the configured day is outside the first month
         // of the quarter. For example, 31 is invalid for April. With a quarter starting on Apr 1
         // and a configured day of 15, dueDate is Apr 15 and pastDueDate is Apr 16.
@@ -118,9 +118,9 @@ class QuarterlyReportMessageManager @Inject constructor(
 
     private suspend fun updateAttendanceNotificationIfNeeded(today: LocalDate = LocalDate.now()) {
         // startDate is the first of the current quarter
-        val startDate = startDate(DateUtil.getQuarter())
+        val startDate = DateUtil.getQuarter().startDate()
         // endDate is the start of next quarter
-        val endDate = startDate(DateUtil.getQuarter().plusQuarters(1))
+        val endDate = DateUtil.getQuarter().plusQuarters(1).startDate()
         if (today.isBefore(startDate)) return
 
         // Wait until a bit before the end to remind

@@ -23,15 +23,15 @@ class ReportUnitSelectionUseCase @Inject constructor(
      * unit list is filtered in the repository query.
      */
     operator fun invoke(
-        report: FeatureType,
+        featureType: FeatureType,
         coroutineScope: CoroutineScope,
         excludeParentUnits: Boolean = false,
     ): UnitSelectionUiState {
         return createUiState(
             coroutineScope = coroutineScope,
-            unitsFlow = backdropUnitRepository.getReportUnitsFlow(report = report, excludeParentUnits = excludeParentUnits),
+            unitsFlow = backdropUnitRepository.getReportUnitsFlow(featureType = featureType, excludeParentUnits = excludeParentUnits),
             currentUnitFlow = backdropUnitRepository.getCurrentReportUnitFlow(),
-            onSelect = ::onUnitSelected,
+            onUnitSelected = ::onUnitSelected,
         )
     }
 

@@ -24,7 +24,7 @@ abstract class UnitSelectionUseCase {
         currentUnitFlow: Flow<BackdropUnit?>,
         onUnitSelected: (BackdropUnit) -> Unit,
     ): UnitSelectionUiState {
-        // Starts hidden; only the chip's onChecked opens the sheet, and selecting a unit or
+        // Starts hidden; only the chip's onClick opens the sheet, and selecting a unit or
         // dismissing closes it.
         val showUnitSelectionBottomSheetFlow = MutableStateFlow(false)
 
@@ -52,7 +52,7 @@ abstract class UnitSelectionUseCase {
                     true,
                     false,
                     getUnitDisplayName(currentUnit),
-                    onChecked = {
+                    onClick = {
                         showUnitSelectionBottomSheetFlow.value = true
                     },
                 )
@@ -62,15 +62,15 @@ abstract class UnitSelectionUseCase {
         // Selecting a unit closes the sheet before reporting the choice, so the sheet never stays
         // open after a pick.
         return UnitSelectionUiState(
-            units = unitsSharedFlow.stateInDefault(coroutineScope, emptyList()),
-            currentUnit = currentUnitSharedFlow.stateInDefault(coroutineScope, null),
-            showUnitSelectionBottomSheet = showUnitSelectionBottomSheetFlow.asStateFlow(),
-            filterChipState = chipStateFlow,
-            onUnitSelect = { unit ->
+            unitsFlow = unitsSharedFlow.stateInDefault(coroutineScope, emptyList()),
+            currentUnitFlow = currentUnitSharedFlow.stateInDefault(coroutineScope, null),
+            showUnitSelectionBottomSheetFlow = showUnitSelectionBottomSheetFlow.asStateFlow(),
+            chipStateFlow = chipStateFlow,
+            onUnitSelected = { unit ->
                 showUnitSelectionBottomSheetFlow.value = false
                 onUnitSelected(unit)
             },
-            onDismissUnitSelectionBottomSheet = {
+            dismissBottomSheet = {
                 showUnitSelectionBottomSheetFlow.value = false
             },
         )

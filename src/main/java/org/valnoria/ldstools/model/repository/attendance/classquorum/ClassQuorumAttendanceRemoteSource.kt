@@ -9,7 +9,7 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import org.valroro.membertools.shared.sync.dto.DtoClassQuorumAttendance
 import org.valroro.membertools.shared.sync.dto.DtoClassQuorumAttendanceRequestError
-import org.valroro.membertools.shared.sync.dto.DtoClassQuorumAttendanceUpdate
+import org.valroro.membertools.shared.service.dto.attendance.classquorum.DtoClassQuorumAttendanceUpdate
 import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
 import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource
 import org.valnoria.ldstools.model.webservice.HttpStatusCode

@@ -33,9 +33,9 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valroro.membertools.shared.sync.dto.DtoClassQuorumAttendance
-import org.valroro.membertools.shared.sync.dto.DtoClassQuorumAttendanceUpdate
+import org.valroro.membertools.shared.service.dto.attendance.classquorum.DtoClassQuorumAttendanceUpdate
 import org.valroro.membertools.shared.sync.dto.DtoClassQuorumAttendanceWeek
-import org.valroro.membertools.shared.sync.dto.DtoClassQuorumAttendanceWeekUpdate
+import org.valroro.membertools.shared.service.dto.attendance.classquorum.DtoClassQuorumAttendanceWeekUpdate
 import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.core.common.coroutine.ApplicationScope
 import org.valnoria.ldstools.core.common.coroutine.IoDispatcher

@@ -79,14 +79,14 @@ interface FinancesService {
     /**
      * Parts are sent as multipart form data: the expense goes under the part name "expense"
      * through the configured converter, and each receipt part carries its own name and headers, so
-     * the receipt list needs no name here. An empty list sends no receipt parts.
+     * the receipt list needs no name here. An empty or null list sends no receipt parts.
      */
     @POST("v5/finances/expenses")
     @Streaming
     @Multipart
     suspend fun postExpense(
         @Part(value = "expense") expense: DtoExpenseUpdate,
-        @Part receipts: List<MultipartBody.Part>,
+        @Part receipts: List<MultipartBody.Part>?,
         @Header("X-Proxy-Unit") proxyUnit: Long? = null,
         @Header("X-Proxy-User") proxyUser: String? = null,
         @Header("X-Attempt") attempt: Int = 0,
@@ -102,7 +102,7 @@ interface FinancesService {
     suspend fun putExpense(
         @Path("expenseId") expenseId: String,
         @Part(value = "expense") expense: DtoExpenseUpdate,
-        @Part receipts: List<MultipartBody.Part>,
+        @Part receipts: List<MultipartBody.Part>?,
         @Header("X-Proxy-Unit") proxyUnit: Long? = null,
         @Header("X-Proxy-User") proxyUser: String? = null,
         @Header("X-Attempt") attempt: Int = 0,
@@ -147,7 +147,7 @@ interface FinancesService {
     @Streaming
     suspend fun postPaymentRequest(
         @Part(value = "request") paymentRequest: DtoReimbursementUpdate,
-        @Part receipts: List<MultipartBody.Part>,
+        @Part receipts: List<MultipartBody.Part>?,
         @Header("X-Proxy-Unit") proxyUnit: Long? = null,
         @Header("X-Proxy-User") proxyUser: String? = null,
         @Header("X-Attempt") attempt: Int = 0,

@@ -37,9 +37,9 @@ interface MapsService {
 
     @GET("v5/maps/geocode")
     suspend fun geoCode(
-        @Query("address") address: String,
-        @Query("provider") provider: String,
-        @Query("extent") latLngBounds: String,
+        @Query("address") address: String?,
+        @Query("provider") provider: String?,
+        @Query("extent") latLngBounds: String?,
     ): Response<List<DtoLocation>>
 
     /**
@@ -58,8 +58,8 @@ interface MapsService {
      */
     @GET("v5/maps/locations/{id}")
     suspend fun getLocationDetails(
-        @Path("id") id: String,
-        @Query("layer") layers: String,
+        @Path("id") id: String?,
+        @Query("layer") layers: String?,
     ): Response<DtoLocation?>
 
     @GET("v5/maps/locations")
@@ -70,15 +70,15 @@ interface MapsService {
 
     @GET("v5/maps/locations")
     suspend fun searchMaps(
-        @Query("query") query: String,
-        @Query("extent") extent: String,
-        @Query("layers") layers: String,
+        @Query("query") query: String?,
+        @Query("extent") extent: String?,
+        @Query("layers") layers: String?,
     ): Response<List<DtoLocation>>
 
     @GET("v5/maps/autocomplete")
     suspend fun searchMapsAutoComplete(
-        @Query("query") searchText: String,
-        @Query("extent") latLngBounds: String,
+        @Query("query") searchText: String?,
+        @Query("extent") latLngBounds: String?,
     ): Response<List<DtoAutoComplete>>
 
     /**
@@ -87,7 +87,7 @@ interface MapsService {
      */
     @GET("v5/maps/geocode")
     suspend fun reverseGeoCode(
-        @Query("coordinates") latLng: String,
+        @Query("coordinates") latLng: String?,
     ): Response<List<DtoLocation>>
 
 

@@ -2,7 +2,7 @@ package org.valnoria.ldstools.model.webservice.tools.report
 
 import okhttp3.ResponseBody
 import org.valroro.membertools.shared.sync.dto.DtoClassQuorumAttendance
-import org.valroro.membertools.shared.sync.dto.DtoClassQuorumAttendanceUpdate
+import org.valroro.membertools.shared.service.dto.attendance.classquorum.DtoClassQuorumAttendanceUpdate
 import org.valroro.membertools.shared.sync.dto.DtoSacramentAttendanceMonth
 import org.valroro.membertools.shared.sync.dto.DtoSacramentAttendanceMonthUpdate
 import retrofit2.Call
@@ -26,8 +26,8 @@ interface ReportsService {
     @GET("v5/sacrament-attendance")
     suspend fun fetchSacramentAttendance(
         @Query("units") units: String,
-        @Header("If-None-Match") etag: String,
-        @Header("X-Proxy-Unit") proxyUnit: Long,
+        @Header("If-None-Match") etag: String?,
+        @Header("X-Proxy-Unit") proxyUnit: Long?,
         @Header("X-Proxy-User") proxyUser: String,
     ): Response<List<DtoSacramentAttendanceMonth>>
 

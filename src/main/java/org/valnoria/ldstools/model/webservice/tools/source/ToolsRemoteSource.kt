@@ -769,7 +769,7 @@ class ToolsRemoteSource @Inject constructor(
         networkCall: suspend () -> Response<T>?,
         errorMessage: () -> String,
     ): FetcherResult<EtagData<T>> {
-        return withContext(ioDispatcher) {
+        return withContext<FetcherResult<EtagData<T>>>(ioDispatcher) {
             if (!networkUtil.isConnected()) {
                 return@withContext FetcherResult.Error.Exception(NetworkDisconnectedException())
             }
@@ -900,14 +900,14 @@ class ToolsRemoteSource @Inject constructor(
 
         try {
             // Sends a single privacy acknowledgement inside the settings update; the name argument
-            // is sent as deviceId.
+            // is sent as acknowledgedBy.
             val response = toolsService.updateSettings(
                 dtoPrivacyAcknowledgments = DtoSettings(
                     privacyAcknowledgements = listOf(
                         DtoPrivacyAcknowledgement(
-                            privacyVersionGuid = uuid,
-                            timestamp = date,
-                            deviceId = name,
+                            uuid = uuid,
+                            date = date,
+                            acknowledgedBy = name,
                         )
                     )
                 ),

@@ -32,7 +32,7 @@ internal suspend inline fun ToolsRemoteSource.fetchMinisteringData(
         }
 
         // Not modified since the given etag: no body, only the etag
-        if (response?.isEtagSuccessful == true)
+        if (response?.isEtagSuccessful() == true)
             return FetcherResult.Data(EtagData(null, etag = response.etag))
 
         if (response?.isSuccessful == true) {
