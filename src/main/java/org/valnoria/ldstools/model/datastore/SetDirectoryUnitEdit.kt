@@ -24,7 +24,7 @@ internal class SetDirectoryUnitEdit(private val unit: BackdropUnit) {
             }
             is BackdropUnit.Mission -> {
                 preferences[DIRECTORY_UNIT_TYPE] = "MISSION"
-                preferences[DIRECTORY_MISSION_ID] = unit.id
+                preferences[DIRECTORY_MISSION_ID] = unit.id.value
             }
             else -> error("Invalid Unit Type: $unit")
         }
