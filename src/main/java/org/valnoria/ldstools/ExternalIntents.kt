@@ -490,7 +490,7 @@ class ExternalIntents @Inject constructor(
     fun share(context: Context, mappableItemList: List<ActionableItem>) {
         val shareText = StringBuilder()
         mappableItemList.forEach { mappableItem ->
-            shareText.append(mappableItem.getDisplayName()).append("\n")
+            shareText.append(mappableItem.displayName).append("\n")
         }
         share(context, "", shareText.toString())
     }

@@ -14,7 +14,7 @@ object VisibilityOnboardingRoute : NavFragmentRoute() {
      * in that same order.
      */
     override val routeDefinition: NavRouteDefinition = NavRouteDefinition(
-        route = "onboarding/visibility/${
+        "onboarding/visibility/${
             RouteUtil.defineArg(Arg.INDIVIDUAL_UUID)
         }/${
             RouteUtil.defineArg(Arg.UNIT_NUMBER)
@@ -29,7 +29,7 @@ object VisibilityOnboardingRoute : NavFragmentRoute() {
         unitNumber: Long,
         individualUuid: String
     ) = NavRoute(
-        route = "onboarding/visibility/${
+        "onboarding/visibility/${
             RouteUtil.encodeArg(individualUuid)
         }/${
             unitNumber
