@@ -355,7 +355,7 @@ class WorkScheduler @Inject constructor(
                 .setConstraints(constraints)
                 .build()
 
-        workManager.enqueue(workRequest)
+        workManager.enqueueUniqueWork(UploadPhotoWorker.getUniqueName(householdUuid, individualUuid, type), ExistingWorkPolicy.REPLACE, workRequest)
 
         return workRequest.id
     }

@@ -120,5 +120,9 @@ class UploadPhotoWorker @AssistedInject constructor(
             .putLong(UNIT_NUMBER, unitNumber)
             .putString(TYPE, type.name)
             .build()
+
+        /** One upload queue per photo: a newer upload of the same photo replaces a pending one. */
+        fun getUniqueName(householdUuid: String, individualUuid: String?, photoType: PhotoType): String =
+            "UploadPhotoWorker-$householdUuid-$individualUuid-${photoType.name}"
     }
 }

@@ -709,13 +709,13 @@ class HouseholdRepository @Inject constructor(
 
     suspend fun withTransaction(block: suspend () -> Boolean) = memberDatabaseWrapper.database.withTransaction(block)
 
-    suspend fun deleteHouseholdsData(unitNumbers: List<Long>, householdUuids: List<String>, proxy: Boolean) {
+    suspend fun deleteHouseholdsData(unitNumbers: List<Long>?, householdUuids: List<String>?, proxy: Boolean) {
         val database = memberDatabaseWrapper.database
         // The proxy unit list is read before the transaction opens and then passed into the delete
         // block.
         val unitNumbersByProxy = database.churchUnitDao().findAllUnitNumbersByProxy(proxy)
         database.withTransaction {
-            database.deleteHouseholdsDataBlock(unitNumbers, householdUuids, unitNumbersByProxy)
+            deleteHouseholdsData(unitNumbers, database, householdUuids, unitNumbersByProxy)
         }
     }
 

@@ -843,17 +843,17 @@ class MinisteringLocalSource @Inject internal constructor(
         memberDatabaseWrapper.database.ministeringInterviewDao()
             .findInterviewsForIndividualUuidFlow(individualUuid, quarter.months)
 
-    suspend fun deleteMinisteringData(type: MinisteringType, unitNumbers: List<Long>, proxy: Boolean) {
+    suspend fun deleteMinisteringData(type: MinisteringType, unitNumbers: List<Long>?, proxy: Boolean) {
         val database = memberDatabaseWrapper.database
         // Proxy unit numbers are fetched outside the transaction and passed into the delete.
         val proxyUnitNumbers = database.churchUnitDao().findAllUnitNumbersByProxy(proxy)
-        database.withTransaction { deleteMinisteringDataInTransaction(database, type, unitNumbers, proxyUnitNumbers) }
+        deleteMinisteringData(database, type, unitNumbers, proxyUnitNumbers)
     }
 
-    suspend fun deleteMinisteringInterviews(type: MinisteringType, unitNumbers: List<Long>, proxy: Boolean) {
+    suspend fun deleteMinisteringInterviews(type: MinisteringType, unitNumbers: List<Long>?, proxy: Boolean) {
         val database = memberDatabaseWrapper.database
         val proxyUnitNumbers = database.churchUnitDao().findAllUnitNumbersByProxy(proxy)
-        database.withTransaction { deleteMinisteringInterviewsInTransaction(database, type, unitNumbers, proxyUnitNumbers) }
+        deleteMinisteringInterviews(database, type, unitNumbers, proxyUnitNumbers)
     }
 
     suspend fun findAllDirtyInterviews(type: MinisteringType, unitNumber: Long, individualUuid: String): List<MinisteringInterview> =

@@ -443,11 +443,11 @@ class MinisteringRepository @Inject constructor(
         ministeringLocalSource.deletePersonalMinistering(proxy)
     }
 
-    suspend fun deleteMinisteringData(type: MinisteringType, unitNumbers: List<Long>, proxy: Boolean) {
+    suspend fun deleteMinisteringData(type: MinisteringType, unitNumbers: List<Long>?, proxy: Boolean) {
         ministeringLocalSource.deleteMinisteringData(type, unitNumbers, proxy = proxy)
     }
 
-    suspend fun deleteMinisteringInterviews(type: MinisteringType, unitNumbers: List<Long>, proxy: Boolean) {
+    suspend fun deleteMinisteringInterviews(type: MinisteringType, unitNumbers: List<Long>?, proxy: Boolean) {
         ministeringLocalSource.deleteMinisteringInterviews(type, unitNumbers, proxy = proxy)
     }
 

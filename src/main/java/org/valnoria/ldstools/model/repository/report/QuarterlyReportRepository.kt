@@ -574,7 +574,7 @@ class QuarterlyReportRepository @Inject constructor(
         val recordMemberInfoDb = recordMemberInfoDatabaseWrapper.database
         // The block gets the repository so it can reach scheduling from inside the transaction.
         recordMemberInfoDb.withTransaction {
-            rescheduleNoTokenWorkersBlock(recordMemberInfoDb, this@QuarterlyReportRepository)
+            rescheduleNoTokenWorkers(recordMemberInfoDb)
         }
     }
 

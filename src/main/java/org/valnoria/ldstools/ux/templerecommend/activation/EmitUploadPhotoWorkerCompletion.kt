@@ -36,7 +36,7 @@ internal suspend fun GetRecommendActivationDetailUiStateUseCase.emitUploadPhotoW
                 null -> flowOf(false)
                 else -> when (householdUuid) {
                     null -> flowOf(false)
-                    else -> workScheduler.getWorkManager()
+                    else -> workScheduler.workManager
                         .getWorkInfosForUniqueWorkFlow(
                             UploadPhotoWorker.getUniqueName(
                                 householdUuid = householdUuid,
