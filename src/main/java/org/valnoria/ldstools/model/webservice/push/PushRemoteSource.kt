@@ -53,9 +53,9 @@ class PushRemoteSource @Inject constructor(
         }
     }
 
-    suspend fun updateRegistration(appInstanceId: String, deviceToken: String): Boolean = coroutineScope {
+    suspend fun updateRegistration(appInstanceId: String?, deviceToken: String?): Boolean = coroutineScope {
         // A blank id or token is treated as a failed update and no request is sent.
-        if (appInstanceId.isBlank() || deviceToken.isBlank()) return@coroutineScope false
+        if (appInstanceId.isNullOrBlank() || deviceToken.isNullOrBlank()) return@coroutineScope false
         if (!networkUtil.isConnected()) return@coroutineScope false
         try {
             val response = mobilePushService.updateRegistration(appInstanceId, DtoRegistrationUpdateRequest(deviceToken))
