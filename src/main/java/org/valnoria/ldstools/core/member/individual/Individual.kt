@@ -32,13 +32,13 @@ interface Individual {
     val familyName: String
     val maidenName: String
     val sortName: String
-    val sex: Sex
+    val sex: Sex?
     val moveInDate: MemberPartialDate?
-    val birthDate: MemberPartialDate
+    val birthDate: MemberPartialDate?
     val recordOrdinance: Boolean
     val missionLocation: String
     val missionLanguage: String
-    val priesthoodOffice: PriesthoodOffice
+    val priesthoodOffice: PriesthoodOffice?
     val ageGroup: AgeGroup
 
     val editCoordinates: Boolean
