@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.valnoria.ldsaccount.model.domain.Password
-import org.valnoria.ldsaccount.okta.config.OauthConfiguration
 import org.junit.Assert.assertTrue
 import org.valnoria.ldsaccount.model.domain.OktaSessionToken
 import org.valnoria.ldsaccount.model.domain.Username
@@ -24,25 +23,19 @@ import stubs.StubServers
 @Config(application = Application::class, shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class AuthenticationManagerTest {
     private val servers = StubServers.start(0).also { AndroidKeyStoreStandIn.install() }
-    private val manager = AuthenticationManager(
-        RuntimeEnvironment.getApplication(),
-        OauthConfiguration.testWithCmisId.copy(
-            baseUri = servers.signInBase(),
-            discoveryUri = "${servers.signInBase()}/oauth2/default/.well-known/openid-configuration",
-        ),
-    )
+    private val manager = servers.authenticationManager(RuntimeEnvironment.getApplication())
 
     @After
     fun stop() = servers.stop()
 
     @Test
     fun signInRefusesWrongCredentialsAndOpensASessionForRightOnes() = runBlocking {
-        assertEquals(OktaRequestResult.INVALID_CREDENTIALS, manager.signIn("bishop.carter", Password("wrong")).requestResult)
+        assertEquals(OktaRequestResult.INVALID_CREDENTIALS, manager.signIn(STAND_IN_USER, Password("wrong")).requestResult)
         assertEquals(OktaRequestResult.NO_CREDENTIALS, manager.signIn(" ").requestResult)
-        val result = manager.signIn("bishop.carter", Password("Password1!"))
+        val result = manager.signIn(STAND_IN_USER, STAND_IN_PASSWORD)
         assertEquals(OktaRequestResult.OK, result.requestResult)
         assertFalse(result.sessionToken.isNullOrBlank())
-        assertTrue(manager.signInSessionToken(Username("bishop.carter"), OktaSessionToken(result.sessionToken!!)))
+        assertTrue(manager.signInSessionToken(Username(STAND_IN_USER), OktaSessionToken(result.sessionToken!!)))
         assertTrue(manager.isSignedIn())
     }
 }

@@ -14,11 +14,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.valroro.membertools.shared.sync.AndroidSyncFiles
 import org.valroro.membertools.shared.sync.dto.DtoSyncRequest
-import org.valnoria.ldsaccount.model.domain.OktaSessionToken
-import org.valnoria.ldsaccount.model.domain.Password
-import org.valnoria.ldsaccount.model.domain.Username
-import org.valnoria.ldsaccount.okta.AuthenticationManager
-import org.valnoria.ldsaccount.okta.config.OauthConfiguration
+import org.valnoria.ldsaccount.okta.authenticationManager
+import org.valnoria.ldsaccount.okta.signInStandInUser
 import org.valnoria.ldstools.model.sync2.ToolsOauthManager
 import stubs.AndroidKeyStoreStandIn
 import stubs.ShadowNativeSharedCounter
@@ -30,13 +27,7 @@ import stubs.StubServers
 class SyncServiceTest {
     private val servers = StubServers.start(0).also { AndroidKeyStoreStandIn.install() }
     private val application = RuntimeEnvironment.getApplication()
-    private val authManager = AuthenticationManager(
-        application,
-        OauthConfiguration.testWithCmisId.copy(
-            baseUri = servers.signInBase(),
-            discoveryUri = "${servers.signInBase()}/oauth2/default/.well-known/openid-configuration",
-        ),
-    )
+    private val authManager = servers.authenticationManager(application)
     private val config = object : SyncServiceConfig {
         override val appAgent = "test"
         override val appInstanceId: String? = null
@@ -57,8 +48,7 @@ class SyncServiceTest {
         assertEquals(ServiceResponse.Error, service.getData(request, syncFiles, false, null, null, 0))
         assertTrue(!syncFiles.fileSystem.exists(syncFiles.getDataPath(false)))
 
-        val session = authManager.signIn("bishop.carter", Password("Password1!")).sessionToken!!
-        assertTrue(authManager.signInSessionToken(Username("bishop.carter"), OktaSessionToken(session)))
+        assertTrue(authManager.signInStandInUser())
         assertEquals(ServiceResponse.Success, service.getData(request, syncFiles, false, null, null, 0))
         val saved = syncFiles.fileSystem.read(syncFiles.getDataPath(false)) { readUtf8() }
         assertTrue(saved, saved.contains("\"households\""))
