@@ -17,5 +17,14 @@ enum class PriesthoodOffice(@StringRes val label: Int, val ordinanceType: Ordina
     SEVENTY(R.string.seventy, OrdinanceType.ORDAIN_SEVENTY),
     HIGH_PRIEST(R.string.hp, OrdinanceType.ORDAIN_HIGH_PRIEST),
     PATRIARCH(R.string.patriarch, OrdinanceType.ORDAIN_PATRIARCH),
-    APOSTLE(R.string.apostle, OrdinanceType.ORDAIN_APOSTLE)
+    APOSTLE(R.string.apostle, OrdinanceType.ORDAIN_APOSTLE);
+
+    /**
+     * True for the offices of the Melchizedek priesthood; a bishop is ordained a high priest.
+     */
+    val melchiezedek: Boolean
+        get() = when (this) {
+            BISHOP, ELDER, SEVENTY, HIGH_PRIEST, PATRIARCH, APOSTLE -> true
+            UNKNOWN, DEACON, TEACHER, PRIEST -> false
+        }
 }

@@ -56,10 +56,10 @@ enum class TempleRecommendDetailStatus(val stringResId: Int) {
                 else -> getStatus(expirationDate, status, neverIssued)
             }
 
-        private fun getStatus(
+        fun getStatus(
             expirationDate: YearMonth?,
             status: TempleRecommendStatus?,
-            neverIssued: Boolean,
+            neverIssued: Boolean = false,
         ): TempleRecommendDetailStatus {
             // neverIssued overrides any status, so a stale status value cannot show for someone
             // never issued a recommend.

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
-import org.valnoria.ldstools.core.ui.activity
+import org.valnoria.ldstools.core.ui.getActivity
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerNavigator
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerUiState
 import org.valnoria.ldstools.core.ui.nav.drawer.ModalMainDrawer
@@ -71,7 +71,7 @@ fun NavigationScaffold(
 ) {
     // The window size class needs an activity; when the context does not resolve to one this is
     // null and the width fallback below decides the layout.
-    val windowSize = LocalContext.current.activity?.let { rememberWindowSize(it) }
+    val windowSize = LocalContext.current.getActivity()?.rememberWindowSize()
     val drawerState = rememberDrawerState(initialValue = DrawerValue.Closed)
     val coroutineScope = rememberCoroutineScope()
     // The window size in pixels is converted to dp with the current density so it can be compared

@@ -8,6 +8,8 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
+import org.valnoria.ldstools.core.message.MessageId
+import org.valroro.membertools.shared.service.ApiResponse
 import org.valroro.membertools.shared.service.applyProxyHeader
 import org.valroro.membertools.shared.service.executeSafely
 import org.valroro.membertools.shared.service.dto.actionsmessages.DtoActionMessage
@@ -19,11 +21,11 @@ import org.valroro.membertools.shared.sync.webservice.ProxyHeader
  * the given client.
  */
 class ActionsMessagesServiceImpl(private val client: HttpClient) : ActionsMessagesService {
-    override suspend fun getActionsAndMessages(header: ProxyHeader): List<DtoActionMessage>? {
-        return client.executeSafely<List<DtoActionMessage>>(
+    override suspend fun getActionsMessages(proxyHeader: ProxyHeader?): ApiResponse<List<DtoActionMessage>?, Nothing> {
+        return client.executeSafely(
             request = {
                 get(ActionsMessages()) {
-                    applyProxyHeader(header)
+                    applyProxyHeader(proxyHeader)
                 }
             },
             body = {
@@ -33,19 +35,19 @@ class ActionsMessagesServiceImpl(private val client: HttpClient) : ActionsMessag
     }
 
     override suspend fun postUpdateStatus(
-        id: String,
-        dto: DtoMessageStatusUpdate,
-        header: ProxyHeader
-    ): DtoActionMessage? {
+        messageId: MessageId,
+        status: DtoMessageStatusUpdate,
+        proxyHeader: ProxyHeader?
+    ): ApiResponse<DtoActionMessage?, Nothing> {
         // The type argument is nullable so the body block can return null for a 204 response
         // instead of trying to read an empty body.
-        return client.executeSafely<DtoActionMessage?>(
+        return client.executeSafely(
             request = {
-                post(ActionsMessages.Status(id)) {
+                post(ActionsMessages.Status(id = messageId.value)) {
                     // Each request carries the caller's proxy header; it is set per request, not
                     // on the client.
-                    applyProxyHeader(header)
-                    setBody(dto)
+                    applyProxyHeader(proxyHeader)
+                    setBody(status)
                     // Marks the request body as JSON so the status update is encoded in that
                     // format.
                     contentType(ContentType.Application.Json)

@@ -51,16 +51,16 @@ object HttpClientProvider {
     @JvmStatic
     fun getToolsClient(
         oauthManager: OauthManager,
-        maintenanceManager: MaintenanceManager,
-        config: ToolsServiceConfig,
-        httpClientEngine: HttpClientEngine
+        toolsMaintenanceManager: MaintenanceManager,
+        webserviceConfig: ToolsServiceConfig,
+        engine: HttpClientEngine
     ): HttpClient = synchronized(lock) {
         if (!::toolsAuthenticatedClient.isInitialized) {
             // Same lazy one-time build as the push client, under the same lock.
-            toolsAuthenticatedClient = httpClientEngine.createHttpClient(config) { config.configureDefaultRequest(this) }
+            toolsAuthenticatedClient = engine.createHttpClient(webserviceConfig) { webserviceConfig.configureDefaultRequest(this) }
                 .apply {
                     // Maintenance plugin is installed only on the tools client, before auth.
-                    installMaintenancePlugin(maintenanceManager)
+                    installMaintenancePlugin(toolsMaintenanceManager)
                     installAuthPlugin(oauthManager)
                 }
         }

@@ -1,5 +1,6 @@
 package org.valroro.membertools.shared.service.tithingdeclaration
 
+import org.valroro.membertools.shared.service.ApiResponse
 import org.valroro.membertools.shared.service.dto.tithingdeclaration.DtoTithingDeclarations
 import org.valroro.membertools.shared.service.dto.tithingdeclaration.DtoTithingDeclarationsUpdate
 import org.valroro.membertools.shared.sync.data.date.PartialDate
@@ -7,7 +8,7 @@ import org.valroro.membertools.shared.sync.webservice.ProxyHeader
 
 /**
  * Contract for reading and updating tithing declarations; every call is forwarded with the given
- * proxy header.
+ * proxy header (none when null) and answers an ApiResponse instead of throwing.
  */
 interface TithingDeclarationService {
 
@@ -17,13 +18,13 @@ interface TithingDeclarationService {
     suspend fun getTithingDeclarations(
         unitNumbers: List<Long>?
       , years: List<PartialDate>?
-      , proxyHeader: ProxyHeader
-    ): List<DtoTithingDeclarations>
+      , proxyHeader: ProxyHeader?
+    ): ApiResponse<List<DtoTithingDeclarations>, Nothing>
 
     suspend fun postTithingDeclarations(
         dto: DtoTithingDeclarationsUpdate?
-        , proxyHeader: ProxyHeader
-    ): DtoTithingDeclarations
+        , proxyHeader: ProxyHeader?
+    ): ApiResponse<DtoTithingDeclarations, Nothing>
 
     companion object
 }

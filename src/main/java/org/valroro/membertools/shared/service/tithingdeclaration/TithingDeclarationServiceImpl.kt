@@ -7,6 +7,7 @@ import io.ktor.client.plugins.resources.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import org.valroro.membertools.shared.service.ApiResponse
 import org.valroro.membertools.shared.service.applyProxyHeader
 import org.valroro.membertools.shared.service.dto.tithingdeclaration.DtoTithingDeclarations
 import org.valroro.membertools.shared.service.dto.tithingdeclaration.DtoTithingDeclarationsUpdate
@@ -29,10 +30,10 @@ constructor(
     override suspend fun getTithingDeclarations(
         unitNumbers: List<Long>?
         , years: List<PartialDate>?
-        , proxyHeader: ProxyHeader
-    ): List<DtoTithingDeclarations> =
+        , proxyHeader: ProxyHeader?
+    ): ApiResponse<List<DtoTithingDeclarations>, Nothing> =
         client.executeSafely(
-            response = {
+            request = {
                 get(
                     TithingDeclaration(
                         units = unitNumbers?.toUnitNumbersQueryParam()
@@ -44,16 +45,16 @@ constructor(
                     applyProxyHeader(proxyHeader)
                 }
             }
-            , responseBody = { body() }
+            , body = { it.body() }
         )
 
     // Posts to the same route with no query parameters; a null dto is passed to setBody unchanged.
     override suspend fun postTithingDeclarations(
         dto: DtoTithingDeclarationsUpdate?
-        , proxyHeader: ProxyHeader
-    ): DtoTithingDeclarations =
+        , proxyHeader: ProxyHeader?
+    ): ApiResponse<DtoTithingDeclarations, Nothing> =
         client.executeSafely(
-            response = {
+            request = {
                 post(
                     TithingDeclaration()
                 ) {
@@ -64,6 +65,6 @@ constructor(
                     contentType(ContentType.Application.Json)
                 }
             }
-            , responseBody = { body() }
+            , body = { it.body() }
         )
 }

@@ -1,10 +1,11 @@
 package org.valroro.membertools.shared.sync.dto
 
 /**
- * All fields nullable, so an update may carry only some of id, memberUuid and removed.
+ * All fields nullable, so an update may carry only some of id, individualUuid and remove; a new
+ * friend goes without id and remove.
  */
-internal data class DtoCovenantPathFriendUpdate(
+data class DtoCovenantPathFriendUpdate(
     val id: String?,
-    val memberUuid: String?,
-    val removed: Boolean?
+    val individualUuid: String?,
+    val remove: Boolean?
 )

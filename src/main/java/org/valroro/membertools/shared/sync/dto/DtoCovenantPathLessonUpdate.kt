@@ -1,6 +1,6 @@
 package org.valroro.membertools.shared.sync.dto
 
-internal data class DtoCovenantPathLessonUpdate(
+data class DtoCovenantPathLessonUpdate(
     val id: String,
     val principles: List<DtoCovenantPathPrincipleUpdate>
 )

@@ -1,6 +1,6 @@
 package org.valroro.membertools.shared.sync.dto
 
-internal data class DtoCovenantPathOtherCommitmentUpdate(
+data class DtoCovenantPathOtherCommitmentUpdate(
     val id: String,
-    val interested: Boolean
+    val checked: Boolean
 )

@@ -1,6 +1,6 @@
 package org.valroro.membertools.shared.sync.dto
 
-internal data class DtoCovenantPathPrincipleUpdate(
+data class DtoCovenantPathPrincipleUpdate(
     val id: String,
     val taught: Boolean
 )

@@ -6,7 +6,7 @@ import org.valroro.membertools.shared.sync.data.date.PartialDate
  * Id, reimbursementId, status and rejection fields are nullable, while unit, account, payee,
  * purpose, charges and submittedDate must always be given.
  */
-internal data class DtoExpenseUpdate(
+data class DtoExpenseUpdate(
     val id: Long?,
     val reimbursementId: Long?,
     val unitNumber: Long,

@@ -5,7 +5,8 @@ import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valroro.membertools.shared.sync.data.date.PartialDateSerializer
 
 /**
- * The person who performed an ordinance. Priesthood carries the name of a PriesthoodOffice value.
+ * The person who performed an ordinance. Priesthood carries the name of a PriesthoodOffice value;
+ * mrn is the membership record number the officiator was looked up by.
  */
 @Serializable
 data class DtoOfficiator(
@@ -14,4 +15,5 @@ data class DtoOfficiator(
     @Serializable(with = PartialDateSerializer::class)
     val birthDate: PartialDate? = null,
     val priesthood: String? = null,
+    val mrn: String? = null,
 )

@@ -35,6 +35,15 @@ fun LibraryDialogs(uiState: DialogUiState<*>?) {
             supportingText = uiState.supportingText?.invoke(),
             onDismiss = uiState.onDismissRequest,
         )
+        is MenuOptionsDialogUiState -> MenuOptionsDialog(
+            onDismiss = uiState.onDismiss,
+            title = uiState.title?.invoke(),
+            supportingText = uiState.supportingText?.invoke(),
+            options = uiState.options,
+            onDismissRequest = uiState.onDismissRequest,
+        )
+        is DatePickerDialogUiState -> DatePickerDialog(uiState)
+        is DateRangePickerDialogUiState -> DateRangePickerDialog(uiState)
         else -> {}
     }
 }

@@ -10,6 +10,7 @@ import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
 import org.valnoria.ldstools.core.designsystem.icons.outlined.Expenses
 import org.valnoria.ldstools.core.designsystem.icons.rounded.Checkbook
+import org.valnoria.ldstools.core.designsystem.icons.rounded.Payments
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem

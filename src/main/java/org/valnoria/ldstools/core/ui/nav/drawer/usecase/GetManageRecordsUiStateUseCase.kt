@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.combine
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.core.common.collection.containsAny
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
-import org.valnoria.ldstools.core.designsystem.icons.outlined.moveRecords
-import org.valnoria.ldstools.core.designsystem.icons.outlined.recordOrdinances
+import org.valnoria.ldstools.core.designsystem.icons.outlined.MoveRecords
+import org.valnoria.ldstools.core.designsystem.icons.outlined.RecordOrdinances
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem
@@ -34,7 +34,7 @@ class GetManageRecordsUiStateUseCase {
                     add(
                         DrawerItem.DrawerEntry(
                             labelRes = R.string.move_records,
-                            imageVector = AppIcons.Outlined.moveRecords,
+                            imageVector = AppIcons.Outlined.MoveRecords,
                             isSelected = (selectedDrawerItem == DrawerEntry.MOVE_RECORDS),
                             eventHandler = { sendEvent(DrawerEntry.MOVE_RECORDS, false) },
                         ),
@@ -52,7 +52,7 @@ class GetManageRecordsUiStateUseCase {
                     add(
                         DrawerItem.DrawerEntry(
                             labelRes = R.string.record_ordinances,
-                            imageVector = AppIcons.Outlined.recordOrdinances,
+                            imageVector = AppIcons.Outlined.RecordOrdinances,
                             isSelected = (selectedDrawerItem == DrawerEntry.RECORD_ORDINANCES),
                             eventHandler = { sendEvent(DrawerEntry.RECORD_ORDINANCES, false) },
                         ),

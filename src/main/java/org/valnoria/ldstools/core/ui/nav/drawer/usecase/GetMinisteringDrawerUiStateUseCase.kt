@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.ReadonlySharedFlow
 import kotlinx.coroutines.flow.combine
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
-import org.valnoria.ldstools.core.designsystem.icons.outlined.ministering
-import org.valnoria.ldstools.core.designsystem.icons.outlined.ministeringSisters
+import org.valnoria.ldstools.core.designsystem.icons.outlined.Ministering
+import org.valnoria.ldstools.core.designsystem.icons.outlined.MinisteringSisters
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem
@@ -40,7 +40,7 @@ class GetMinisteringDrawerUiStateUseCase {
                     add(
                         DrawerItem.DrawerEntry(
                             labelRes = R.string.report_home_teaching,
-                            imageVector = AppIcons.Outlined.ministering,
+                            imageVector = AppIcons.Outlined.Ministering,
                             isSelected = (selectedDrawerItem == DrawerEntry.MINISTERING_BROTHERS),
                             eventHandler = { sendEvent(DrawerEntry.MINISTERING_BROTHERS, false) },
                         ),
@@ -58,7 +58,7 @@ class GetMinisteringDrawerUiStateUseCase {
                     add(
                         DrawerItem.DrawerEntry(
                             labelRes = R.string.report_visiting_teaching,
-                            imageVector = AppIcons.Outlined.ministeringSisters,
+                            imageVector = AppIcons.Outlined.MinisteringSisters,
                             isSelected = (selectedDrawerItem == DrawerEntry.MINISTERING_SISTERS),
                             eventHandler = { sendEvent(DrawerEntry.MINISTERING_SISTERS, false) },
                         ),

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.ReadonlySharedFlow
 import kotlinx.coroutines.flow.combine
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
-import org.valnoria.ldstools.core.designsystem.icons.outlined.missionary
+import org.valnoria.ldstools.core.designsystem.icons.outlined.Missionary
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem
@@ -35,7 +35,7 @@ class GetMissionaryDrawerUiStateUseCase {
                     add(
                         DrawerItem.DrawerEntry(
                             labelRes = R.string.missionaries,
-                            imageVector = AppIcons.Outlined.missionary,
+                            imageVector = AppIcons.Outlined.Missionary,
                             isSelected = (selectedDrawerItem == DrawerEntry.MISSIONARY),
                             eventHandler = { sendEvent(DrawerEntry.MISSIONARY, false) },
                         ),

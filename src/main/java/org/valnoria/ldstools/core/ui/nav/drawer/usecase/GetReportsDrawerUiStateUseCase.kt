@@ -13,11 +13,11 @@ import kotlin.math.syncAlt
 import org.valnoria.mobile.ext.stateInDefault
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
-import org.valnoria.ldstools.core.designsystem.icons.outlined.cake
-import org.valnoria.ldstools.core.designsystem.icons.outlined.finance
-import org.valnoria.ldstools.core.designsystem.icons.outlined.membersWithoutCallings
-import org.valnoria.ldstools.core.designsystem.icons.outlined.quarterlyReport
-import org.valnoria.ldstools.core.designsystem.icons.outlined.recommendStatus
+import org.valnoria.ldstools.ui.icons.outlined.Cake
+import org.valnoria.ldstools.core.designsystem.icons.outlined.Finance
+import org.valnoria.ldstools.core.designsystem.icons.outlined.MembersWithoutCallings
+import org.valnoria.ldstools.core.designsystem.icons.outlined.QuarterlyReport
+import org.valnoria.ldstools.core.designsystem.icons.outlined.RecommendStatus
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem
@@ -57,7 +57,7 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
                     add(
                         DrawerItem.DrawerEntry(
                             title = R.string.report_birthday_list,
-                            icon = AppIcons.Outlined.cake,
+                            icon = org.valnoria.ldstools.ui.icons.AppIcons.Outlined.Cake,
                             selected = currentEntry == DrawerEntry.BIRTHDAY_LIST,
                             onClick = { sendEvent(DrawerEntry.BIRTHDAY_LIST, null) },
                         )
@@ -109,7 +109,7 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
                     add(
                         DrawerItem.DrawerEntry(
                             title = R.string.report_members_without_callings,
-                            icon = AppIcons.Outlined.membersWithoutCallings,
+                            icon = AppIcons.Outlined.MembersWithoutCallings,
                             onClick = { sendEvent(null, ROUTE_MEMBERS_WITHOUT_CALLINGS) },
                         )
                     )
@@ -134,7 +134,7 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
                     add(
                         DrawerItem.DrawerEntry(
                             title = R.string.report_quarterly_report,
-                            icon = AppIcons.Outlined.quarterlyReport,
+                            icon = AppIcons.Outlined.QuarterlyReport,
                             selected = currentEntry == DrawerEntry.QUARTERLY_REPORT,
                             onClick = { sendEvent(DrawerEntry.QUARTERLY_REPORT, null) },
                         )
@@ -157,7 +157,7 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
                     add(
                         DrawerItem.DrawerEntry(
                             title = R.string.report_temple_recommend_status,
-                            icon = AppIcons.Outlined.recommendStatus,
+                            icon = AppIcons.Outlined.RecommendStatus,
                             onClick = { sendEvent(null, ROUTE_TEMPLE_RECOMMENDS_STATUS) },
                         )
                     )
@@ -167,7 +167,7 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
                     add(
                         DrawerItem.DrawerEntry(
                             title = R.string.report_unit_statistics,
-                            icon = AppIcons.Outlined.finance,
+                            icon = AppIcons.Outlined.Finance,
                             selected = currentEntry == DrawerEntry.UNIT_STATISTICS,
                             onClick = { sendEvent(DrawerEntry.UNIT_STATISTICS, null) },
                         )

@@ -18,6 +18,7 @@ import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
 import org.valnoria.ldstools.core.designsystem.icons.filled.Baptism
 import org.valnoria.ldstools.core.designsystem.icons.outlined.YouthTemple
+import org.valnoria.ldstools.core.designsystem.icons.outlined.ReceiptLong
 import org.valnoria.ldstools.core.designsystem.icons.rounded.IssueRecommend
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerAnalytics

@@ -24,11 +24,11 @@ import org.valnoria.ldstools.core.data.temple.RecommendExpiration
 import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.datastore.DirectoryUnitType
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
-import org.valnoria.ldstools.core.designsystem.icons.outlined.bookmarkManager
-import org.valnoria.ldstools.core.designsystem.icons.outlined.ministering
-import org.valnoria.ldstools.core.designsystem.icons.outlined.missionary
-import org.valnoria.ldstools.core.designsystem.icons.outlined.patientList
-import org.valnoria.ldstools.core.designsystem.icons.outlined.youthTemple
+import org.valnoria.ldstools.ui.icons.outlined.BookmarkManager
+import org.valnoria.ldstools.core.designsystem.icons.outlined.Ministering
+import org.valnoria.ldstools.core.designsystem.icons.outlined.Missionary
+import org.valnoria.ldstools.core.designsystem.icons.outlined.PatientList
+import org.valnoria.ldstools.core.designsystem.icons.outlined.YouthTemple
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.nav.drawer.DisplayHeaderInfo
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
@@ -148,7 +148,7 @@ class GetTopLevelDrawerUiStateUseCase(
                         add(
                             DrawerItem.DrawerEntry(
                                 label = R.string.manage_records,
-                                icon = AppIcons.Outlined.bookmarkManager,
+                                icon = org.valnoria.ldstools.ui.icons.AppIcons.Outlined.BookmarkManager,
                                 isHeader = true,
                                 selected = manageRecordsItems.any { it is DrawerItem.DrawerEntry && it.selected },
                                 onClick = { sendDrawerEvent(ManageRecordsDrawerRoute.routeDefinition) }
@@ -177,7 +177,7 @@ class GetTopLevelDrawerUiStateUseCase(
                     add(
                         DrawerItem.DrawerEntry(
                             label = R.string.nav_lists,
-                            icon = AppIcons.Outlined.patientList,
+                            icon = AppIcons.Outlined.PatientList,
                             selected = selectedDrawerItem == DrawerEntry.LISTS,
                             onClick = { sendEvent(DrawerNavEvent.CustomLists, DrawerEntry.LISTS) }
                         )
@@ -197,7 +197,7 @@ class GetTopLevelDrawerUiStateUseCase(
                         add(
                             DrawerItem.DrawerEntry(
                                 label = R.string.htvt_header,
-                                icon = AppIcons.Outlined.ministering,
+                                icon = AppIcons.Outlined.Ministering,
                                 isHeader = true,
                                 selected = topLevelItems.ministeringItems.any { it is DrawerItem.DrawerEntry && it.selected },
                                 onClick = { sendDrawerEvent(MinisteringAndWelfareDrawerRoute.routeDefinition) }
@@ -219,7 +219,7 @@ class GetTopLevelDrawerUiStateUseCase(
                         add(
                             DrawerItem.DrawerEntry(
                                 label = R.string.label_missionary,
-                                icon = AppIcons.Outlined.missionary,
+                                icon = AppIcons.Outlined.Missionary,
                                 isHeader = true,
                                 selected = topLevelItems.missionaryItems.any { it is DrawerItem.DrawerEntry && it.selected },
                                 onClick = { sendDrawerEvent(MissionaryDrawerRoute.routeDefinition) }
@@ -230,7 +230,7 @@ class GetTopLevelDrawerUiStateUseCase(
                         add(
                             DrawerItem.DrawerEntry(
                                 label = R.string.temple_and_family_history,
-                                icon = AppIcons.Outlined.youthTemple,
+                                icon = AppIcons.Outlined.YouthTemple,
                                 isHeader = true,
                                 selected = topLevelItems.templeAndFamilyHistoryItems.any { it is DrawerItem.DrawerEntry && it.selected },
                                 onClick = { sendDrawerEvent(TempleAndFamilyHistoryDrawerRoute.routeDefinition) }
