@@ -17,7 +17,7 @@ class AndroidPushServiceConfig(
 ) : PushServiceConfig {
 
     override val baseUrl: String
-        get() = toolsConfig.pushBaseUrl()
+        get() = toolsConfig.pushBaseUrl
 
     val appAgent: String
         get() = AppInfoInterceptor.APP_AGENT

@@ -20,7 +20,7 @@ class AndroidToolsServiceConfig(
 ) : ToolsServiceConfig {
 
     override val baseUrl: String
-        get() = toolsConfig.toolsBaseUrl()
+        get() = toolsConfig.toolsBaseUrl
 
     override val appAgent: String
         get() = AppInfoInterceptor.APP_AGENT

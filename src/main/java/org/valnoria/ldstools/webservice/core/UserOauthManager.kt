@@ -19,7 +19,7 @@ class UserOauthManager(
     override suspend fun getToken(): TokenResponse {
         // With no token, a signed-in user means refresh failed; any other state counts as signed
         // out.
-        return authManager.accessToken?.value?.let { TokenResponse.Token(it) }
+        return authManager.getUserToken()?.value?.let { TokenResponse.Token(it) }
             ?: when (authManager.getSignInState()) {
                 SignInState.SIGNED_IN -> TokenResponse.UnableToRefresh
                 else -> TokenResponse.SignedOut

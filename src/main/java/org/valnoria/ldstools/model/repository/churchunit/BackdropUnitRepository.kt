@@ -87,8 +87,8 @@ class BackdropUnitRepository @Inject constructor(
      * flatMapLatest cancels the query for the previous unit number as soon as a new one is
      * emitted, so a stale unit name is never shown after the selection changes.
      */
-    private fun Flow<Long>.flatMapUnitName(): Flow<String?> =
-        flatMapLatest { unitNumber -> getUnitFlow(unitNumber) }
+    private fun Flow<Long?>.flatMapUnitName(): Flow<String?> =
+        flatMapLatest { unitNumber -> getUnitFlow(unitNumber ?: 0L) }
             .mapLatest { unit -> unit?.name }
 
     internal fun getDirectoryUnitSubtitleFlow(directoryUnit: DirectoryUnit): Flow<String?> =
@@ -124,7 +124,7 @@ class BackdropUnitRepository @Inject constructor(
                 ChurchUnit(
                     unitNumber = -1L,
                     name = application.getString(R.string.calendar_all),
-                    isSubscribed = true,
+                    subscribed = true,
                 )
             )
         else memberDatabaseWrapper.database.churchUnitDao().findByUnitNumberFlow(unitNumber)
@@ -386,7 +386,7 @@ class BackdropUnitRepository @Inject constructor(
             }
         }
 
-        userPreferenceDataSource.setDirectoryMissionId(uuid)
+        userPreferenceDataSource.setDirectoryMissionId(uuid.value)
     }
 
     fun setDefaultOrganizationUnitIfNeededAsync() =
@@ -398,12 +398,13 @@ class BackdropUnitRepository @Inject constructor(
 
     // Reports
     fun getReportUnitsFlow(featureType: FeatureType, excludeParentUnits: Boolean): Flow<List<BackdropUnit>> {
-        // excludeParentUnits is passed straight to the query, so the same feature can yield
+        // Stake units are dropped when parent units are excluded, so the same feature can yield
         // different lists for different report screens.
         return featureRepository.getUnitsByFeatureTypeFlow(featureType)
             .flatMapLatest { unitNumbers ->
                 memberDatabaseWrapper.database.churchUnitDao()
-                    .findAllByUnitNumbersFlow(unitNumbers, excludeParentUnits)
+                    .findAllByUnitNumbersFlow(unitNumbers)
+                    .mapLatest { units -> units.filter { unit -> !(excludeParentUnits && unit.isStakeUnit) } }
                     .toBackdropUnit()
             }
     }
@@ -419,12 +420,12 @@ class BackdropUnitRepository @Inject constructor(
      */
     fun getCurrentReportUnitFlow(): Flow<BackdropUnit?> =
         userPreferenceDataSource.currentReportUnitNumberFlow
-            .flatMapLatest { unitNumber -> getUnitFlow(unitNumber) }
+            .flatMapLatest { unitNumber -> getUnitFlow(unitNumber ?: 0L) }
             .mapLatest<ChurchUnit?, BackdropUnit?> { it?.toBackdropUnit() }
 
     fun getCurrentMissionaryUnitFlow(): Flow<BackdropUnit?> =
         userPreferenceDataSource.currentMissionaryUnitNumberFlow
-            .flatMapLatest { unitNumber -> getUnitFlow(unitNumber) }
+            .flatMapLatest { unitNumber -> getUnitFlow(unitNumber ?: 0L) }
             .mapLatest<ChurchUnit?, BackdropUnit?> { it?.toBackdropUnit() }
 
     fun setCurrentReportUnitAsync(unit: BackdropUnit) =
@@ -465,7 +466,7 @@ class BackdropUnitRepository @Inject constructor(
         }
 
     // Directory
-    fun getCurrentDirectoryUnitFlow(): Flow<BackdropUnit?> =
+    val currentDirectoryUnitFlow: Flow<BackdropUnit?> get() =
         userPreferenceDataSource.currentDirectoryUnitFlow
             .flatMapLatest { directoryUnit ->
                 when (directoryUnit.type) {
@@ -542,7 +543,7 @@ class BackdropUnitRepository @Inject constructor(
         }
 
     // Calendar
-    fun getCalendarUnitsFlow(): Flow<List<BackdropUnit>> {
+    val calendarUnitsFlow: Flow<List<BackdropUnit>> get() {
         // Only units that have calendars in the calendar database are listed, resolved to unit
         // rows from the member database.
         val channelFlow = calendarDatabaseWrapper.database.calendarDao().findAllUnitIdsFlow()
@@ -557,9 +558,9 @@ class BackdropUnitRepository @Inject constructor(
      * This reads currentCalendarUnitNumberFlow2, not the flow used for the subtitle above, so the
      * two may differ for the all-calendars value.
      */
-    fun getCurrentCalendarUnitFlow(): Flow<BackdropUnit?> =
+    val currentCalendarUnitFlow: Flow<BackdropUnit?> get() =
         calendarPreferenceDataSource.currentCalendarUnitNumberFlow2
-            .flatMapLatest { unitNumber -> getCalendarUnit(unitNumber) }
+            .flatMapLatest { unitNumber -> getCalendarUnit(unitNumber ?: 0L) }
 
     internal fun getCalendarUnit(unitNumber: Long): Flow<BackdropUnit.Calendar.Unit?> =
         memberDatabaseWrapper.database.churchUnitDao().findByUnitNumberFlow(unitNumber)

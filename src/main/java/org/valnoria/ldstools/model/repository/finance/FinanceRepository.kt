@@ -158,10 +158,10 @@ class FinanceRepository @Inject constructor(
             name = dto.name ?: return,
             currencyIso = currencyIso,
             countryIso = dto.countryIso,
-            usesAdvances = dto.advancements ?: false,
+            supportsAdvancement = dto.advancements ?: false,
             maxTaxPercent = maxTaxPercent,
-            printChecks = dto.printsChecks ?: false,
-            sortOrder = index
+            printsChecks = dto.printsChecks ?: false,
+            priority = index
         )
         accountAdder(financeAccount)
 
@@ -196,6 +196,8 @@ class FinanceRepository @Inject constructor(
             val categoryId = dtoCategory.id ?: return@forEachIndexed
             this += FinanceCategory(
                 id = categoryId.toString(),
+                refId = null,
+                parentId = null,
                 unitNumber = unitNumber,
                 accountId = accountId,
                 name = dtoCategory.name ?: return@forEachIndexed,
@@ -205,11 +207,11 @@ class FinanceRepository @Inject constructor(
                     ?: return@forEachIndexed,
 
                 active = true,
-                isReimbursable = dtoCategory.permissions?.contains("SUBMIT_REIMBURSEMENT") ?: false,
-                isExpensable = dtoCategory.permissions?.contains("EXPENSES") ?: false,
-                canAddSubcategories = dtoCategory.permissions?.contains("CREATE_SUBCATEGORY") ?: false,
+                submitReimbursement = dtoCategory.permissions?.contains("SUBMIT_REIMBURSEMENT") ?: false,
+                expense = dtoCategory.permissions?.contains("EXPENSES") ?: false,
+                createSubcategory = dtoCategory.permissions?.contains("CREATE_SUBCATEGORY") ?: false,
                 sortOrder = i,
-                positionGroupAccess = dtoCategory.positionGroups?.let {
+                positionGroups = dtoCategory.positionGroups?.let {
                     PositionsGroup(it)
                 }
             )
@@ -244,6 +246,7 @@ class FinanceRepository @Inject constructor(
         val categoryId = it.id ?: return@mapNotNull null
         FinanceCategory(
             id = categoryId.toString(),
+            refId = it.referenceId,
             unitNumber = unitNumber,
             accountId = accountId,
             parentId = parentId,
@@ -252,11 +255,11 @@ class FinanceRepository @Inject constructor(
             taxable = categoryTaxable,
             type = type,
             active = it.active ?: false,
-            isReimbursable = it.permissions?.contains("SUBMIT_REIMBURSEMENT") ?: false,
-            isExpensable = it.permissions?.contains("EXPENSES") ?: false,
-            canAddSubcategories = it.permissions?.contains("CREATE_SUBCATEGORY") ?: false,
+            submitReimbursement = it.permissions?.contains("SUBMIT_REIMBURSEMENT") ?: false,
+            expense = it.permissions?.contains("EXPENSES") ?: false,
+            createSubcategory = it.permissions?.contains("CREATE_SUBCATEGORY") ?: false,
             sortOrder = sortOrder,
-            positionGroupAccess = it.positionGroups?.let {
+            positionGroups = it.positionGroups?.let {
                 PositionsGroup(it)
             },
         )
@@ -270,7 +273,7 @@ class FinanceRepository @Inject constructor(
         // A payment method missing any field, including the reference-number settings, or with an
         // unknown type is left out entirely.
         PaymentMethod(
-            paymentId = it.id ?: return@mapNotNull null,
+            id = it.id ?: return@mapNotNull null,
             accountId = accountId,
             unitNumber = unitNumber,
             type = it.type?.let { try { PaymentType.valueOf(it) } catch (e: Exception) { null } }
@@ -402,7 +405,7 @@ class FinanceRepository @Inject constructor(
             ParticipantPhone(
                 participantId = participant.id,
                 unitNumber = participant.unitNumber,
-                phone = it.number ?: return@mapNotNull null,
+                number = it.number ?: return@mapNotNull null,
                 privacy = it.privacy?.let { try { PrivacyLevel.valueOf(it) } catch(e: IllegalArgumentException) { PrivacyLevel.STAKE } } ?: PrivacyLevel.STAKE,
                 type = it.type?.let { try { PhoneType.valueOf(it) } catch(e: IllegalArgumentException) { PhoneType.OTHER } } ?: PhoneType.OTHER,
             )
@@ -607,6 +610,7 @@ class FinanceRepository @Inject constructor(
         val parentCategory = database.financeCategoryDao().findCategoryById(parentId.toString(), accountId) ?: return null
         val financeCategory = FinanceCategory(
             id = dtoSubcategory.id?.toString() ?: return null,
+            refId = dtoSubcategory.referenceId,
             unitNumber = parentCategory.unitNumber,
             accountId = accountId,
             parentId = parentCategory.id,
@@ -615,11 +619,11 @@ class FinanceRepository @Inject constructor(
             taxable = parentCategory.taxable,
             type = parentCategory.type,
             active = dtoSubcategory.active ?: false,
-            isReimbursable = dtoSubcategory.permissions?.contains("SUBMIT_REIMBURSEMENT") ?: false,
-            isExpensable = dtoSubcategory.permissions?.contains("EXPENSES") ?: false,
-            canAddSubcategories = dtoSubcategory.permissions?.contains("CREATE_SUBCATEGORY") ?: false,
+            submitReimbursement = dtoSubcategory.permissions?.contains("SUBMIT_REIMBURSEMENT") ?: false,
+            expense = dtoSubcategory.permissions?.contains("EXPENSES") ?: false,
+            createSubcategory = dtoSubcategory.permissions?.contains("CREATE_SUBCATEGORY") ?: false,
             sortOrder = parentCategory.sortOrder,
-            positionGroupAccess = dtoSubcategory.positionGroups?.let {
+            positionGroups = dtoSubcategory.positionGroups?.let {
                 PositionsGroup(it)
             },
         )

@@ -26,8 +26,8 @@ internal suspend fun PagingData<PaymentRequestSummaryImpl>.toPaymentRequestSumma
             val individualInfo = memberDatabase.individualDao()
                 .findFinanceInfoByIndividualUuid(payeeUuid, payeeUnitNumber)
             summaryImpl.copy(
-                individualId = individualInfo?.individualId,
-                displayName = individualInfo?.displayName,
+                payeeIndividualId = individualInfo?.individualId,
+                payeeName = individualInfo?.displayName,
                 photosEnabled = photosEnabled,
             )
         }

@@ -17,14 +17,14 @@ internal suspend fun getFullHouseholdData(
     // lookups after the first two.
     return FullHouseholdData(
         household = household,
-        fullIndividuals = individuals.map { individual ->
+        individuals = individuals.orEmpty().map { individual ->
             FullIndividualData(
                 individual = individual,
                 marriage = database.marriageDao().findForIndividual(individual.uuid, individual.unitNumber),
                 ordinances = database.ordinanceDao().findForIndividual(individual.uuid, individual.unitNumber),
-                classRolls = database.classRollDao().findForIndividual(individual.uuid, individual.unitNumber),
+                classes = database.classRollDao().findForIndividual(individual.uuid, individual.unitNumber),
                 positions = database.positionDao().findForIndividual(individual.uuid, individual.unitNumber),
-                permissions = database.individualPermissionDao()
+                individualPermissions = database.individualPermissionDao()
                     .findForIndividual(individual.uuid, individual.unitNumber),
             )
         }.ifEmpty { return null }

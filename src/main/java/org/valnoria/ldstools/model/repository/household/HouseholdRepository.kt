@@ -308,11 +308,11 @@ class HouseholdRepository @Inject constructor(
             lng = lng,
             address = address,
             privacy = privacy,
-            canEditContact = canEditContact,
-            canEditLatLng = canEditLatLng,
-            canEditPhoto = canEditPhoto,
-            canViewPhoto = canViewPhoto,
-            dirtyHousehold = false,
+            editContact = canEditContact,
+            editCoordinates = canEditLatLng,
+            editPhoto = canEditPhoto,
+            viewPhoto = canViewPhoto,
+            dirty = false,
             dirtyPrivacySettings = false,
         )
 
@@ -422,9 +422,9 @@ class HouseholdRepository @Inject constructor(
             householdUuid = householdUuid,
             unitNumber = unitNumber,
             individualId = individualId,
-            isMember = isMember,
-            displaySortOrder = idx,
-            isHead = isHead,
+            member = isMember,
+            householdOrder = idx,
+            head = isHead,
             displayName = displayName,
             preferredName = preferredName,
             sortName = sortName,
@@ -433,34 +433,34 @@ class HouseholdRepository @Inject constructor(
             familyName = familyName,
             birthDate = birthDate,
             ageGroup = ageGroup,
-            birthPlace = birthPlace,
+            birthLocation = birthPlace,
             birthCountry = birthCountry,
             sex = sex,
             mrn = mrn,
-            mrnDigits = mrnDigits,
+            mrnLookup = mrnDigits,
             maidenName = maidenName,
             fatherUuid = fatherUuid,
-            fatherDisplayName = fatherDisplayName,
+            fatherName = fatherDisplayName,
             fatherBirthDate = fatherBirthDate,
             motherUuid = motherUuid,
-            motherDisplayName = motherDisplayName,
+            motherName = motherDisplayName,
             motherBirthDate = motherBirthDate,
-            missionCountry = missionCountry,
+            missionLocation = missionCountry,
             missionLanguage = missionLanguage,
             priorUnitNumber = priorUnitNumber,
             priorUnitName = priorUnitName,
-            priorUnitMoveOutDate = priorUnitMoveOutDate,
-            unitMoveInDate = unitMoveInDate,
+            priorUnitLastDate = priorUnitMoveOutDate,
+            moveInDate = unitMoveInDate,
             bic = bic,
-            priesthood = priesthood,
+            priesthoodOffice = priesthood,
             outOfUnit = outOfUnit,
             privacy = privacy,
-            canEditContact = canEditContact,
-            canEditLatLng = canEditLatLng,
-            canEditPhoto = canEditPhoto,
-            canViewPhoto = canViewPhoto,
-            canViewMembershipInfo = canViewMembershipInfo,
-            canMinister = canMinister,
+            editContact = canEditContact,
+            editCoordinates = canEditLatLng,
+            editPhoto = canEditPhoto,
+            viewPhoto = canViewPhoto,
+            viewMembershipInfo = canViewMembershipInfo,
+            recordOrdinance = canMinister,
             null,
             null,
             false,
@@ -504,8 +504,8 @@ class HouseholdRepository @Inject constructor(
                 individualUuid = individualUuid,
                 unitNumber = unitNumber,
                 type = type,
-                date = ord.date?.toMemberPartialDate(),
-                location = ord.temple,
+                performedDate = ord.date?.toMemberPartialDate(),
+                temple = ord.temple,
                 officiator = ord.officiator,
             )
         }
@@ -528,7 +528,7 @@ class HouseholdRepository @Inject constructor(
                 individualUuid = individualUuid,
                 individualUnitNumber = individualUnitNumber,
                 type = type,
-                unit = unit,
+                name = unit,
                 unitName = unitName,
                 unitNumber = unitNumber,
                 activeDate = activeDate,
@@ -549,8 +549,8 @@ class HouseholdRepository @Inject constructor(
             PhoneEntity(
                 individualUuid = uuid,
                 unitNumber = unitNumber,
-                phoneNumber = e164,
-                displayFormatPhone = phone.type,
+                number = e164,
+                type = phone.type,
                 privacy = phone.privacy.toPrivacyLevel() ?: privacy,
                 e164 = phone.e164,
                 supports = phone.supports?.mapNotNull { it?.run { try { Support.valueOf(this) } catch (e: Exception) { null } } } ?: listOf(Support.TEXT, Support.VOICE)
@@ -667,15 +667,16 @@ class HouseholdRepository @Inject constructor(
     suspend fun getFullHouseholdData(
         householdUuid: String,
         unitNumber: Long,
-    ): FullHouseholdData = memberDatabaseWrapper.database.withTransaction {
-        memberDatabaseWrapper.database.getFullHouseholdDataBlock(
+    ): FullHouseholdData? = memberDatabaseWrapper.database.withTransaction {
+        getFullHouseholdData(
+            database = memberDatabaseWrapper.database,
             householdUuid = householdUuid,
             unitNumber = unitNumber,
         )
     }
 
     suspend fun insertHouseholdData(data: FullHouseholdData) = memberDatabaseWrapper.database.withTransaction {
-        memberDatabaseWrapper.database.insertHouseholdDataBlock(data)
+        insertHouseholdDataBlock(memberDatabaseWrapper.database, data)
     }
 
     suspend fun rescheduleUpdateLatLngWorkers() {
@@ -737,9 +738,9 @@ internal fun <E> List<E>.nullIfEmpty() = takeIf { it.isNotEmpty() }
 // Missing or unrecognized privacy values fall back to STAKE
 fun DtoPrivacy?.mapToHouseholdPrivacy() =
     HouseholdPrivacyImpl(
-        address = this?.address?.let { address -> runCatching { PrivacyLevel.valueOf(address) }.getOrNull() } ?: PrivacyLevel.STAKE,
-        coordinates = this?.coordinates?.let { coordinates -> runCatching { PrivacyLevel.valueOf(coordinates) }.getOrNull() } ?: PrivacyLevel.STAKE,
-        photo = this?.photo?.let { photo -> runCatching { PrivacyLevel.valueOf(photo) }.getOrNull() } ?: PrivacyLevel.STAKE
+        addressPrivacy = this?.address?.let { address -> runCatching { PrivacyLevel.valueOf(address) }.getOrNull() } ?: PrivacyLevel.STAKE,
+        coordinatesPrivacy = this?.coordinates?.let { coordinates -> runCatching { PrivacyLevel.valueOf(coordinates) }.getOrNull() } ?: PrivacyLevel.STAKE,
+        photoPrivacy = this?.photo?.let { photo -> runCatching { PrivacyLevel.valueOf(photo) }.getOrNull() } ?: PrivacyLevel.STAKE
     )
 
 /**
@@ -749,5 +750,5 @@ fun DtoPrivacy?.mapToHouseholdPrivacy() =
 fun DtoPrivacy?.mapToIndividualPrivacy() =
     IndividualPrivacyImpl(
         photoPrivacy = this?.photo?.let { photo -> runCatching { PrivacyLevel.valueOf(photo) }.getOrNull() } ?: PrivacyLevel.STAKE,
-        birthDatePrivacy = this?.birthDate?.let { birthDate -> runCatching { PrivacyLevel.valueOf(birthDate) }.getOrNull() } ?: PrivacyLevel.STAKE,
+        birthDayAndMonthPrivacy = this?.birthDate?.let { birthDate -> runCatching { PrivacyLevel.valueOf(birthDate) }.getOrNull() } ?: PrivacyLevel.STAKE,
     )

@@ -71,7 +71,7 @@ import org.valnoria.ldstools.model.ui.MembershipInfoData
 import org.valnoria.ldstools.model.ui.MembershipInfoUiModel
 import org.valnoria.ldstools.model.webservice.tools.source.ToolsRemoteSource
 import org.valnoria.ldstools.model.webservice.tools.source.UpdateIndividualResponse
-import org.valnoria.ldstools.model.webservice.tools.templerecommend.label as templeRecommendLabel
+import org.valnoria.ldstools.model.webservice.tools.templerecommend.getLabel as templeRecommendLabel
 import org.valnoria.ldstools.repo.member.contact.ContactInfo
 import org.valnoria.ldstools.repo.member.date.toMemberPartialDate
 import org.valnoria.ldstools.repo.member.email.Email
@@ -108,8 +108,8 @@ class IndividualRepository @Inject constructor(
         ) { individuals, downloadDirectoryPhoto ->
             individuals.map { individual ->
                 DisplayIndividualPhoto(
-                    displayIndividual = individual,
-                    downloadDirectoryPhoto = downloadDirectoryPhoto,
+                    individual = individual,
+                    photoEnabled = downloadDirectoryPhoto,
                 )
             }
         }
@@ -149,8 +149,8 @@ class IndividualRepository @Inject constructor(
         ) { individual, downloadDirectoryPhoto ->
             individual?.let {
                 DisplayIndividualPhoto(
-                    displayIndividual = it,
-                    downloadDirectoryPhoto = downloadDirectoryPhoto,
+                    individual = it,
+                    photoEnabled = downloadDirectoryPhoto,
                 )
             }
         }
@@ -161,12 +161,12 @@ class IndividualRepository @Inject constructor(
     suspend fun getDisplayByMrnAndUnitNumber(mrn: String?, unitNumber: Long): DisplayIndividualPhoto? =
         memberDatabaseWrapper.getDatabase().individualDao().findDisplayByMrnAndUnitNumber(mrn, unitNumber)?.let { individual ->
             DisplayIndividualPhoto(
-                displayIndividual = individual,
-                downloadDirectoryPhoto = devicePreferenceDataSource.downloadDirectoryPhotosFlow.first(),
+                individual = individual,
+                photoEnabled = devicePreferenceDataSource.downloadDirectoryPhotosFlow.first(),
             )
         }
 
-    suspend fun findByUuid(individualUuid: String, householdUuid: String): Individual = coroutineScope {
+    suspend fun findByUuid(individualUuid: String, householdUuid: String): Individual? = coroutineScope {
         memberDatabaseWrapper.getDatabase().individualDao().findByUuid(individualUuid, householdUuid)
     }
 
@@ -219,9 +219,9 @@ class IndividualRepository @Inject constructor(
             if (individual.officialName.isNotBlank()) {
                 add(
                     MembershipInfoUiModel.Item(
-                        keyId = "FULL_NAME",
-                        titleResId = R.string.full_name,
-                        value = individual.officialName,
+                        id = "FULL_NAME",
+                        titleRes = R.string.full_name,
+                        subtitle = individual.officialName,
                     )
                 )
             }
@@ -233,18 +233,18 @@ class IndividualRepository @Inject constructor(
             if (priesthoodOffice != null && priesthoodOffice != PriesthoodOffice.UNKNOWN) {
                 add(
                     MembershipInfoUiModel.Item(
-                        keyId = "PRIESTHOOD_OFFICE",
-                        titleResId = R.string.priesthood_office,
-                        valueResId = priesthoodOffice.label,
+                        id = "PRIESTHOOD_OFFICE",
+                        titleRes = R.string.priesthood_office,
+                        subtitleRes = priesthoodOffice.label,
                     )
                 )
             }
             if (individual.mrn.isNotBlank()) {
                 add(
                     MembershipInfoUiModel.Item(
-                        keyId = "MRN",
-                        titleResId = R.string.mrn,
-                        value = individual.mrn,
+                        id = "MRN",
+                        titleRes = R.string.mrn,
+                        subtitle = individual.mrn,
                     )
                 )
             }
@@ -253,9 +253,9 @@ class IndividualRepository @Inject constructor(
             if (birthDate != null) {
                 add(
                     MembershipInfoUiModel.Item(
-                        keyId = "BIRTH_DATE",
-                        titleResId = R.string.birth_date,
-                        value = dateUtil.formatDateAndAge(birthDate),
+                        id = "BIRTH_DATE",
+                        titleRes = R.string.birth_date,
+                        subtitle = dateUtil.formatDateAndAge(birthDate),
                         isPrivate = individual.privacy.birthDayAndMonthPrivacy != PrivacyLevel.STAKE, // Birth date is private unless the privacy setting is Stake
                     )
                 )
@@ -281,12 +281,12 @@ class IndividualRepository @Inject constructor(
 
         // The entry is marked private and shows the icon only for the user's own mobile recommend.
         val item = MembershipInfoUiModel.ClickableItem(
-            keyId = "TEMPLE_RECOMMEND",
-            clickableItem = MembershipInfoClickableItem.TEMPLE_RECOMMEND,
-            clickableIsPrivate = templeRecommend.mobile && templeRecommend.isUserRecommend,
-            titleResId = templeType.templeRecommendLabel,
-            previewText = previewText,
-            previewIcon = if (templeRecommend.mobile && templeRecommend.isUserRecommend) AppIcons.Filled.TempleRecommend else null,
+            id = "TEMPLE_RECOMMEND",
+            type = MembershipInfoClickableItem.TEMPLE_RECOMMEND,
+            enabled = templeRecommend.mobile && templeRecommend.isUserRecommend,
+            titleRes = templeType.templeRecommendLabel(),
+            subtitle = previewText,
+            trailingIcon = if (templeRecommend.mobile && templeRecommend.isUserRecommend) AppIcons.Filled.TempleRecommend else null,
         )
         membershipInfo.add(item)
     }
@@ -300,8 +300,8 @@ class IndividualRepository @Inject constructor(
             if (ordinances.isNotEmpty()) {
                 add(
                     MembershipInfoUiModel.Header(
-                        keyId = "ORDINANCES_HEADER",
-                        titleResId = R.string.ordinance_title,
+                        id = "ORDINANCES_HEADER",
+                        titleRes = R.string.ordinance_title,
                     )
                 )
             }
@@ -310,9 +310,9 @@ class IndividualRepository @Inject constructor(
             if (individual.bic) {
                 add(
                     MembershipInfoUiModel.Item(
-                        keyId = "SEALED_TO_PARENTS",
-                        titleResId = OrdinanceType.SEALED_TO_PARENTS.label,
-                        valueResId = R.string.ordinance_born_in_covenant,
+                        id = "SEALED_TO_PARENTS",
+                        titleRes = OrdinanceType.SEALED_TO_PARENTS.getLabel(),
+                        subtitleRes = R.string.ordinance_born_in_covenant,
                     )
                 )
             }
@@ -337,9 +337,9 @@ class IndividualRepository @Inject constructor(
                 }
                 add(
                     MembershipInfoUiModel.Item(
-                        keyId = "ORDINANCE_${ordinance.type.name}_$idx",
-                        titleResId = ordinance.type.label,
-                        value = value,
+                        id = "ORDINANCE_${ordinance.type.name}_$idx",
+                        titleRes = ordinance.type.getLabel(),
+                        subtitle = value,
                     )
                 )
             }
@@ -350,7 +350,7 @@ class IndividualRepository @Inject constructor(
             if (recordPermissions.isNotEmpty()) {
                 add(
                     MembershipInfoUiModel.Button(
-                        keyId = "RECORD_ORDINANCES",
+                        id = "RECORD_ORDINANCES",
                         button = MembershipInfoButton.RECORD_ORDINANCE,
                         permissions = recordPermissions,
                     ),
@@ -363,16 +363,16 @@ class IndividualRepository @Inject constructor(
             if (marriage != null) {
                 add(
                     MembershipInfoUiModel.Header(
-                        keyId = "MARRIAGE_HEADER",
-                        titleResId = R.string.marriage_title,
+                        id = "MARRIAGE_HEADER",
+                        titleRes = R.string.marriage_title,
                     )
                 )
                 if (marriage.spouseName.isNotBlank()) {
                     add(
                         MembershipInfoUiModel.Item(
-                            keyId = "SPOUSE_NAME",
-                            titleResId = R.string.marriage_spouse_name,
-                            value = marriage.spouseName,
+                            id = "SPOUSE_NAME",
+                            titleRes = R.string.marriage_spouse_name,
+                            subtitle = marriage.spouseName,
                         )
                     )
                 }
@@ -380,9 +380,9 @@ class IndividualRepository @Inject constructor(
                 if (spouseBirthDate != null) {
                     add(
                         MembershipInfoUiModel.Item(
-                            keyId = "SPOUSE_BDAY",
-                            titleResId = R.string.marriage_spouse_birth,
-                            value = dateUtil.formatDayEventDate(spouseBirthDate),
+                            id = "SPOUSE_BDAY",
+                            titleRes = R.string.marriage_spouse_birth,
+                            subtitle = dateUtil.formatDayEventDate(spouseBirthDate),
                         )
                     )
                 }
@@ -390,18 +390,18 @@ class IndividualRepository @Inject constructor(
                 if (performedDate != null) {
                     add(
                         MembershipInfoUiModel.Item(
-                            keyId = "MARRIAGE_DATE",
-                            titleResId = R.string.marriage_date,
-                            value = dateUtil.formatDayEventDate(performedDate),
+                            id = "MARRIAGE_DATE",
+                            titleRes = R.string.marriage_date,
+                            subtitle = dateUtil.formatDayEventDate(performedDate),
                         )
                     )
                 }
                 if (marriage.place.isNotBlank()) {
                     add(
                         MembershipInfoUiModel.Item(
-                            keyId = "MARRIAGE_PLACE",
-                            titleResId = R.string.marriage_place,
-                            value = marriage.place,
+                            id = "MARRIAGE_PLACE",
+                            titleRes = R.string.marriage_place,
+                            subtitle = marriage.place,
                         )
                     )
                 }
@@ -410,18 +410,18 @@ class IndividualRepository @Inject constructor(
                 if (sealingDate != null) {
                     add(
                         MembershipInfoUiModel.Item(
-                            keyId = "SEALING_DATE",
-                            titleResId = R.string.marriage_seal_date,
-                            value = dateUtil.formatDayEventDate(sealingDate),
+                            id = "SEALING_DATE",
+                            titleRes = R.string.marriage_seal_date,
+                            subtitle = dateUtil.formatDayEventDate(sealingDate),
                         )
                     )
                 }
                 if (marriage.temple.isNotBlank()) {
                     add(
                         MembershipInfoUiModel.Item(
-                            keyId = "SEALING_TEMPLE",
-                            titleResId = R.string.marriage_temple,
-                            value = marriage.temple,
+                            id = "SEALING_TEMPLE",
+                            titleRes = R.string.marriage_temple,
+                            subtitle = marriage.temple,
                         )
                     )
                 }
@@ -435,8 +435,8 @@ class IndividualRepository @Inject constructor(
         buildList {
             add(
                 MembershipInfoUiModel.Header(
-                    keyId = "OTHER_INFO_HEADER",
-                    titleResId = R.string.other_info_title,
+                    id = "OTHER_INFO_HEADER",
+                    titleRes = R.string.other_info_title,
                 )
             )
 
@@ -449,36 +449,36 @@ class IndividualRepository @Inject constructor(
             if (genderStringId != null) {
                 add(
                     MembershipInfoUiModel.Item(
-                        keyId = "GENDER",
-                        titleResId = R.string.gender,
-                        valueResId = genderStringId,
+                        id = "GENDER",
+                        titleRes = R.string.gender,
+                        subtitleRes = genderStringId,
                     )
                 )
             }
             if (individual.maidenName.isNotBlank()) {
                 add(
                     MembershipInfoUiModel.Item(
-                        keyId = "MAIDEN_NAME",
-                        titleResId = R.string.maiden_name,
-                        value = individual.maidenName,
+                        id = "MAIDEN_NAME",
+                        titleRes = R.string.maiden_name,
+                        subtitle = individual.maidenName,
                     )
                 )
             }
-            if (individual.birthLocation.isNotBlank()) {
+            if (!individual.birthLocation.isNullOrBlank()) {
                 add(
                     MembershipInfoUiModel.Item(
-                        keyId = "BIRTHPLACE",
-                        titleResId = R.string.birth_place,
-                        value = individual.birthLocation,
+                        id = "BIRTHPLACE",
+                        titleRes = R.string.birth_place,
+                        subtitle = individual.birthLocation,
                     )
                 )
             }
-            if (individual.birthCountry.isNotBlank()) {
+            if (!individual.birthCountry.isNullOrBlank()) {
                 add(
                     MembershipInfoUiModel.Item(
-                        keyId = "BIRTH_COUNTRY",
-                        titleResId = R.string.birth_country,
-                        value = individual.birthCountry,
+                        id = "BIRTH_COUNTRY",
+                        titleRes = R.string.birth_country,
+                        subtitle = individual.birthCountry,
                     )
                 )
             }
@@ -497,9 +497,9 @@ class IndividualRepository @Inject constructor(
             if (mission.isNotBlank()) {
                 add(
                     MembershipInfoUiModel.Item(
-                        keyId = "MISSION_AND_LANGUAGE",
-                        titleResId = R.string.mission_and_language,
-                        value = mission,
+                        id = "MISSION_AND_LANGUAGE",
+                        titleRes = R.string.mission_and_language,
+                        subtitle = mission,
                     )
                 )
             }
@@ -514,9 +514,9 @@ class IndividualRepository @Inject constructor(
                 }
                 add(
                     MembershipInfoUiModel.Item(
-                        keyId = "FATHER",
-                        titleResId = R.string.father,
-                        value = father,
+                        id = "FATHER",
+                        titleRes = R.string.father,
+                        subtitle = father,
                     )
                 )
             }
@@ -531,9 +531,9 @@ class IndividualRepository @Inject constructor(
                 }
                 add(
                     MembershipInfoUiModel.Item(
-                        keyId = "MOTHER",
-                        titleResId = R.string.mother,
-                        value = mother,
+                        id = "MOTHER",
+                        titleRes = R.string.mother,
+                        subtitle = mother,
                     )
                 )
             }
@@ -555,7 +555,7 @@ class IndividualRepository @Inject constructor(
             val unitName = individual.priorUnitName
             val unitMoveOutDate = individual.priorUnitLastDate
 
-            if (unitName.isNotBlank()) {
+            if (!unitName.isNullOrBlank()) {
                 append(unitName)
             }
             // A positive unit number is shown in parentheses after a name, or on its own
@@ -576,12 +576,12 @@ class IndividualRepository @Inject constructor(
         if (value.isNotBlank()) {
             membershipInfo.add(
                 MembershipInfoUiModel.ClickableItem(
-                    keyId = "PRIOR_UNIT",
-                    clickableItem = MembershipInfoClickableItem.PRIOR_UNIT,
-                    clickableIsPrivate = unitNumber != 0L,
-                    titleResId = R.string.prior_unit,
-                    previewText = value,
-                    priorUnitNumber = unitNumber,
+                    id = "PRIOR_UNIT",
+                    type = MembershipInfoClickableItem.PRIOR_UNIT,
+                    enabled = unitNumber != 0L,
+                    titleRes = R.string.prior_unit,
+                    subtitle = value,
+                    data = unitNumber,
                 )
             )
         }
@@ -607,15 +607,7 @@ class IndividualRepository @Inject constructor(
             }
 
             emitAll(
-                getIndividualForUuidFlow(unitNumber, individualUuid).mapLatest { individual ->
-                    if (individual == null) return@mapLatest null
-
-                    HeaderInfo(
-                        individualUuid = individualUuid,
-                        name = individual.displayName,
-                        unitNumber = unitNumber,
-                    )
-                }
+                memberDatabaseWrapper.getDatabase().individualDao().findHeaderInfoByIndividualUuidFlow(individualUuid, unitNumber)
             )
         }
 
@@ -641,7 +633,7 @@ class IndividualRepository @Inject constructor(
             memberDatabaseWrapper.getDatabase().individualDao().canEditContactInfoFlow(individualUuid, householdUuid),
             userPreferenceDataSource.getProxyEditFlow(),
         ) { hasEditContact, proxyEdit ->
-            hasEditContact || proxyEdit
+            canEditContactInfo(hasEditContact, proxyEdit)
         }
 
     /**
@@ -677,8 +669,8 @@ class IndividualRepository @Inject constructor(
         ) { individuals, downloadDirectoryPhoto ->
             individuals.map { individual ->
                 DisplayIndividualPhoto(
-                    displayIndividual = individual,
-                    downloadDirectoryPhoto = downloadDirectoryPhoto,
+                    individual = individual,
+                    photoEnabled = downloadDirectoryPhoto,
                 )
             }
         }
@@ -711,8 +703,8 @@ class IndividualRepository @Inject constructor(
             memberDatabaseWrapper.getDatabase().individualDao().findByIndividualUuid(individualUuid, unitNumber)
         }
 
-    suspend fun isIndividualProxy(uuid: String): Boolean =
-        memberDatabaseWrapper.getDatabase().individualDao().isIndividualProxy(uuid)
+    suspend fun isIndividualProxy(individualUuid: String): Boolean? =
+        memberDatabaseWrapper.getDatabase().individualDao().isIndividualProxy(individualUuid)
 
     fun findDisplayNameByUuidFlow(individualUuid: String, unitNumber: Long): Flow<String?> =
         memberDatabaseWrapper.getDatabase().individualDao().findDisplayNameFlow(individualUuid, unitNumber)
@@ -745,7 +737,7 @@ class IndividualRepository @Inject constructor(
         return Pager(
             config = PagingConfig(pageSize = 100, enablePlaceholders = true),
             pagingSourceFactory = {
-                db.individualDao().searchIndividualsInUnitsPagingSourceFactory(unitNumbers, searchText)
+                searchIndividualsInUnitsPaging(db, unitNumbers, searchText)
             },
         ).flow
     }
@@ -882,40 +874,11 @@ class IndividualRepository @Inject constructor(
         }
 
     /**
-     * Re-queues every individual whose last post failed with NO_TOKEN. A stale worker id is
-     * cleared first, then a new worker is scheduled whose id is recorded through the callback. The
-     * callback reports false when no row matched the uuid and unit.
+     * Re-queues every individual whose last post failed with NO_TOKEN; each new worker's id is
+     * recorded through the callback, which reports false when no row matched the uuid and unit.
      */
     suspend fun rescheduleNoTokenWorkers() {
-        val db = memberDatabaseWrapper.getDatabase()
-        // Runs in one transaction so the clearing of old worker ids and the recording of new ones
-        // are applied together.
-        db.withTransaction {
-            val individualDao = db.individualDao()
-            val noTokenIndividuals = individualDao.findAllNoToken()
-            noTokenIndividuals.forEach { noTokenIndividual ->
-                if (noTokenIndividual.workerId != null) {
-                    individualDao.updateWorkerId(
-                        uuid = noTokenIndividual.uuid,
-                        unitNumber = noTokenIndividual.unitNumber,
-                        workerId = null,
-                    )
-                }
-                workScheduler.scheduleUpdateIndividualWorker(
-                    uuid = noTokenIndividual.uuid,
-                    householdUuid = noTokenIndividual.householdUuid,
-                    unitNumber = noTokenIndividual.unitNumber,
-                    workerIdCallback = { workerId ->
-                        val individualRows = individualDao.updateWorkerId(
-                            uuid = noTokenIndividual.uuid,
-                            unitNumber = noTokenIndividual.unitNumber,
-                            workerId = workerId,
-                        )
-                        individualRows != 0
-                    },
-                )
-            }
-        }
+        rescheduleNoTokenWorkers(memberDatabaseWrapper.getDatabase())
     }
 
     suspend fun getHouseholdUuidByIndividualUuid(
@@ -957,7 +920,7 @@ class IndividualRepository @Inject constructor(
         }
 
     /**
-     * Missing privacy is sent as "STAKE", and verified is never sent.
+     * Missing privacy is sent as "STAKE", and validationStatus is never sent.
      */
     private fun List<Email>.toEmailDto(): List<DtoEmail> =
         map { email ->
@@ -965,7 +928,7 @@ class IndividualRepository @Inject constructor(
                 email = email.email,
                 type = email.type?.name,
                 privacy = email.privacy?.name ?: "STAKE",
-                verified = null,
+                validationStatus = null,
             )
         }
 
@@ -984,10 +947,7 @@ class IndividualRepository @Inject constructor(
         // All four upserts share one transaction so observers never see the individual updated
         // without its matching marriage, phones and emails.
         db.withTransaction {
-            db.individualDao().upsert(importData.individuals)
-            db.marriageDao().upsert(importData.marriages)
-            db.phoneDao().upsert(importData.phones)
-            db.emailDao().upsert(importData.emails)
+            updateHouseholdMember(importData, db)
         }
     }
 
@@ -1007,7 +967,7 @@ class IndividualRepository @Inject constructor(
         members.forEachIndexed { idx, member ->
             val individual = member.mapToIndividual(unitNumber, idx) ?: return@forEachIndexed
             individuals += individual
-            classes += member.classes?.map { ClassRoll(individualUuid = individual.uuid, unitNumber = unitNumber, className = it) }.orEmpty()
+            classes += member.classes?.map { ClassRoll(individualUuid = individual.uuid, unitNumber = unitNumber, classId = it) }.orEmpty()
             member.marriage?.mapDtoMarriageToMarriage(unitNumber, individual.uuid)?.let { marriages += it }
             ordinances += member.ordinances.orEmpty().mapDtoOrdinancesToOrdinances(unitNumber, individual.uuid)
             positions += member.positions.orEmpty().mapDtoPositionsToPositions(individual.uuid, unitNumber)
@@ -1064,8 +1024,8 @@ class IndividualRepository @Inject constructor(
             unitNumber = unitNumber,
             individualId = individualId ?: 0L,
             member = member == true,
-            index = idx,
-            unitHeadOfHousehold = head == true,
+            householdOrder = idx,
+            head = head == true,
             displayName = displayName ?: return null,
             preferredName = preferredName ?: return null,
             sortName = sortName ?: displayName ?: return null,
@@ -1086,7 +1046,7 @@ class IndividualRepository @Inject constructor(
                 null
             },
             mrn = mrn.orEmpty(),
-            mrnClean = mrn?.replace("-", "").orEmpty(),
+            mrnLookup = mrn?.replace("-", "").orEmpty(),
             maidenName = maidenName.orEmpty(),
             fatherUuid = father?.uuid.orEmpty(),
             fatherName = father?.displayName.orEmpty(),
@@ -1099,7 +1059,7 @@ class IndividualRepository @Inject constructor(
             priorUnitNumber = priorUnit?.unitNumber ?: 0L,
             priorUnitName = priorUnit?.name.orEmpty(),
             priorUnitLastDate = priorUnitMoveOutDate?.toMemberPartialDate(),
-            unitFirstDate = unitMoveInDate?.toMemberPartialDate(),
+            moveInDate = unitMoveInDate?.toMemberPartialDate(),
             bic = bic == true,
             priesthoodOffice = try {
                 priesthood?.let { PriesthoodOffice.valueOf(it) }
@@ -1113,7 +1073,7 @@ class IndividualRepository @Inject constructor(
             editPhoto = permissionList.contains(Permission.EDIT_PHOTO),
             viewPhoto = permissionList.contains(Permission.VIEW_PHOTO),
             viewMembershipInfo = permissionList.contains(Permission.VIEW_MEMBERSHIP_INFO),
-            recordOrdinances = permissionList.containsAny(Permission.RECORD_ORDINANCES),
+            recordOrdinance = permissionList.containsAny(Permission.RECORD_ORDINANCES),
             workerId = null,
             error = null,
             dirty = false,
@@ -1183,7 +1143,7 @@ class IndividualRepository @Inject constructor(
     private fun List<Permission>.mapDtoPermissionToIndividualPermissions(uuid: String, unitNumber: Long): List<IndividualPermission> =
         minus(Permission.PROFILE).map { permission ->
             IndividualPermission(
-                uuid = uuid,
+                individualUuid = uuid,
                 unitNumber = unitNumber,
                 permission = permission,
             )
@@ -1202,7 +1162,7 @@ class IndividualRepository @Inject constructor(
                 unitNumber = unitNumber,
                 number = e164,
                 type = dtoPhone.type,
-                privacyLevel = dtoPhone.privacy.toPrivacyLevel() ?: defaultPrivacy,
+                privacy = dtoPhone.privacy.toPrivacyLevel() ?: defaultPrivacy,
                 e164 = dtoPhone.e164,
                 supports = dtoPhone.supports?.mapNotNull { support ->
                     try {
@@ -1222,7 +1182,7 @@ class IndividualRepository @Inject constructor(
                     unitNumber = unitNumber,
                     email = it,
                     type = dtoEmail.type?.toEmailType(),
-                    privacyLevel = dtoEmail.privacy.toPrivacyLevel() ?: defaultPrivacy,
+                    privacy = dtoEmail.privacy.toPrivacyLevel() ?: defaultPrivacy,
                 )
             }
         }
@@ -1255,6 +1215,6 @@ fun OrdinanceType.getLabel() = when (this) {
  * Privacy levels are sent as enum names, so renaming a privacy enum value changes the DTO payload.
  */
 fun IndividualPrivacyImpl.toPhoneDto() = DtoIndividualPrivacy(
-    birthDayAndMonthPrivacy = birthDayAndMonthPrivacy.name,
-    photoPrivacy = photoPrivacy.name
+    birthDate = birthDayAndMonthPrivacy.name,
+    photo = photoPrivacy.name
 )

@@ -11,7 +11,7 @@ internal suspend fun IndividualRepository.rescheduleNoTokenWorkers(database: Mem
     database.individualDao().findIndividualsWithUpdateError(IndividualUpdateError.NO_TOKEN.name).forEach {
         workScheduler.scheduleUpdateIndividualWorker(
             uuid = it.uuid,
-            houseHoldUuid = it.householdUuid,
+            householdUuid = it.householdUuid,
             unitNumber = it.unitNumber
         ) { workerId ->
             // Store the new worker id on the individual; true when a row was updated

@@ -21,7 +21,7 @@ internal suspend fun saveListMembersOrder(
             CustomListMember(
                 listUuid = listUuid,
                 individualUuid = individual.uuid,
-                listOrder = index,
+                listMemberOrder = index,
             )
         }
     )

@@ -26,7 +26,7 @@ internal class MinisteringRepositoryGetAssignedFlatMap(
                 StoreRequest.cached<MinisteringRepository.FilteredMinisteringKey>(
                     MinisteringRepository.FilteredMinisteringKey(
                         ministeringType = ministeringType,
-                        assignedMemberId = (id as Number).toLong(),
+                        unitNumber = (id as Number).toLong(),
                         filter = filter
                     ), refresh = false
                 )

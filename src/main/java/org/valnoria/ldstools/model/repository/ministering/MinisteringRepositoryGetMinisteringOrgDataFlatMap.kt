@@ -21,7 +21,7 @@ internal class MinisteringRepositoryGetMinisteringOrgDataFlatMap(
                 StoreRequest.cached<MinisteringRepository.OrgMinisteringKey>(
                     MinisteringRepository.OrgMinisteringKey(
                         ministeringType = ministeringType,
-                        memberId = (id as Number).toLong()
+                        unitNumber = (id as Number).toLong()
                     ), refresh = false
                 )
             )

@@ -22,7 +22,7 @@ internal class MinisteringRepositoryGetUnassignedFlatMap(
                 StoreRequest.cached<MinisteringRepository.FilteredMinisteringKey>(
                     MinisteringRepository.FilteredMinisteringKey(
                         ministeringType = ministeringType,
-                        assignedMemberId = (id as Number).toLong(),
+                        unitNumber = (id as Number).toLong(),
                         filter = filter
                     ), refresh = false
                 )

@@ -25,7 +25,7 @@ internal class MinisteringRepositoryRefreshAssignedFlatMap(
             repository.assignedMinisteringStore.refreshFlow(
                 key = MinisteringRepository.FilteredMinisteringKey(
                     ministeringType = ministeringType,
-                    assignedMemberId = (id as Number).toLong(),
+                    unitNumber = (id as Number).toLong(),
                     filter = null,
                     force = force
                 )

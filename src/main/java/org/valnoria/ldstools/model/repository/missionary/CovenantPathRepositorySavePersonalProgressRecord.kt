@@ -16,7 +16,7 @@ internal suspend fun CovenantPathRepository.savePersonalProgressRecordBlock(
         saveProgressRecord(
             database = database,
             dtoRecord = dtoRecord,
-            covenantPathType = type,
+            type = type,
         )
     }
 }

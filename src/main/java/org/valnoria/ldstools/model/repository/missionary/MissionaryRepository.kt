@@ -82,12 +82,12 @@ class MissionaryRepository @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
     suspend fun saveAssignedMissionaries(dtos: List<DtoCompanionship>) {
-        val assignedMissionaries: List<Missionary> = dtos.flatMap { mapToMissionaryAssigned(it) }
+        val assignedMissionaries: List<Missionary> = dtos.flatMap { it.mapToMissionaryAssigned() }
         missionaryDatabaseWrapper.database.missionaryDao().insertAll(assignedMissionaries)
     }
 
     suspend fun saveServingMissionaries(dtos: List<DtoMissionary>) {
-        val servingMissionaries: List<Missionary> = dtos.mapNotNull { mapToMissionaryServing(it) }
+        val servingMissionaries: List<Missionary> = dtos.mapNotNull { it.mapToMissionaryServing() }
         val memberServingMissionaries = servingMissionaries.map { ServingMissionary(it.uuid, it.unitNumber) }
 
         missionaryDatabaseWrapper.database.missionaryDao().insertAll(servingMissionaries)

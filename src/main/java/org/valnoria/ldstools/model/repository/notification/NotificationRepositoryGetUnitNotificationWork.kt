@@ -15,7 +15,7 @@ private suspend fun NotificationRepository.getUnitNotificationWork(
         uuid = notification.uuid,
         type = notification.type,
         unitNumber = unit.unitNumber,
-        unitName = unit.unitDisplayName,
+        name = unit.unitDisplayName,
         message = notification.message,
         action = notification.action,
         timestamp = notification.timestamp,

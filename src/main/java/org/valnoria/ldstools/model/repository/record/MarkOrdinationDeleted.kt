@@ -43,6 +43,6 @@ suspend fun markOrdinationDeleted(
         .markDeleted(
             unitNumber = unitNumber,
             individualUuid = individualUuid,
-            ordinanceType = ordinanceType,
+            type = ordinanceType,
             workerId = workerId,
         ) > 0

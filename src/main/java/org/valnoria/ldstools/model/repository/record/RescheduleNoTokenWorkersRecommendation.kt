@@ -11,7 +11,7 @@ suspend fun RecordMemberInfoDatabase.rescheduleNoTokenWorkersRecommendation(
     // returned row id is not 0.
     val newEntity = entity.copy(
         workerId = workerId,
-        workerError = null,
+        error = null,
     )
     return ordinationRecommendationDao().insert(newEntity).first() != 0L
 }

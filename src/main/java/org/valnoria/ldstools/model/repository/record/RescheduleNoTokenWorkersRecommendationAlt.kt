@@ -11,7 +11,7 @@ suspend fun RecordMemberInfoDatabase.rescheduleNoTokenWorkersRecommendationAlt(
     // returned row id of 0 means failure.
     val newEntity = entity.copy(
         workerId = workerId,
-        workerError = null,
+        error = null,
     )
     return ordinationRecommendationDao().insert(newEntity).first() != 0L
 }

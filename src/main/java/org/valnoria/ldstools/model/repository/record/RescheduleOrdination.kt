@@ -11,7 +11,7 @@ suspend fun RecordMemberInfoDatabase.rescheduleOrdination(
     // keeping the old failure.
     val newEntity = entity.copy(
         workerId = workerId,
-        workerError = null,
+        error = null,
     )
     return ordinationDao().insert(newEntity).first() != 0L
 }

@@ -25,7 +25,7 @@ internal suspend fun deleteAndInsertQuarterlyReports(
 ) {
     // Delete runs first so the inserts below are not removed by it; an empty unit set gives a
     // delete that matches nothing.
-    database.quarterlyReportDao().deleteQuartersForUnits(unitList = unitNumbers)
+    database.quarterlyReportDao().deleteQuartersForUnits(unitNumbers = unitNumbers)
     // Reports go in before sections, entries, converts, persons and maps, so any rows referring to
     // a report find it already stored.
     database.quarterlyReportDao().insertAll(reports)

@@ -14,7 +14,7 @@ internal suspend fun deleteAndInsertSacramentAttendance(
     months: List<SacramentAttendanceMonth>,
     weeks: List<SacramentAttendanceWeek>,
 ) {
-    database.sacramentAttendanceMonthDao().deleteMonthsForUnits(unitList = unitNumbers)
+    database.sacramentAttendanceMonthDao().deleteMonthsForUnits(unitNumbers = unitNumbers)
     database.sacramentAttendanceMonthDao().insertAll(months)
     // Weeks come after months so that each week can refer to a month already present.
     database.sacramentAttendanceWeekDao().insertAll(weeks)

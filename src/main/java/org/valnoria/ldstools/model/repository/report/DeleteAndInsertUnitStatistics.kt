@@ -13,7 +13,7 @@ internal suspend fun deleteAndInsertUnitStatistics(
     stats: List<UnitStatistics>,
     individuals: List<UnitStatisticsRecord>,
 ) {
-    database.unitStatisticsDao().deleteStatisticsForUnits(unitList = unitNumbers)
+    database.unitStatisticsDao().deleteStatisticsForUnits(unitNumbers = unitNumbers)
     database.unitStatisticsDao().insertAll(stats)
     // Individual records are inserted after their statistics.
     database.unitStatisticsRecordDao().insertAll(individuals)

@@ -23,29 +23,29 @@ internal suspend fun FlowCollector<Any?>.emitQuarterlyReportPersonnel(
             // same quarter, so only the status condition differs.
             QuarterlyReportStatusFilter.UNSUBMITTED -> repository.memberDatabaseWrapper.database.quarterlyReportDao()
                 .findQuarterlyReportPersonnelForParentUnitAndUnsubmittedFlow(
-                    unitNumber = parentUnitNumber,
+                    parentUnitNumber = parentUnitNumber,
                     primaryPositions = repository.toolsConfig.quarterlyReportPrimaryPositions,
                     secondaryPositions = repository.toolsConfig.quarterlyReportSecondaryPositions,
-                    reportYear = previousQuarter.year,
-                    reportQuarter = previousQuarter.quarterValue,
+                    year = previousQuarter.year,
+                    quarter = previousQuarter.quarterValue,
                 )
 
             QuarterlyReportStatusFilter.SUBMITTED -> repository.memberDatabaseWrapper.database.quarterlyReportDao()
                 .findQuarterlyReportPersonnelForParentUnitAndSubmittedFlow(
-                    unitNumber = parentUnitNumber,
+                    parentUnitNumber = parentUnitNumber,
                     primaryPositions = repository.toolsConfig.quarterlyReportPrimaryPositions,
                     secondaryPositions = repository.toolsConfig.quarterlyReportSecondaryPositions,
-                    reportYear = previousQuarter.year,
-                    reportQuarter = previousQuarter.quarterValue,
+                    year = previousQuarter.year,
+                    quarter = previousQuarter.quarterValue,
                 )
 
             QuarterlyReportStatusFilter.ALL -> repository.memberDatabaseWrapper.database.quarterlyReportDao()
                 .findQuarterlyReportPersonnelForParentUnitFlow(
-                    unitNumber = parentUnitNumber,
+                    parentUnitNumber = parentUnitNumber,
                     primaryPositions = repository.toolsConfig.quarterlyReportPrimaryPositions,
                     secondaryPositions = repository.toolsConfig.quarterlyReportSecondaryPositions,
-                    reportYear = previousQuarter.year,
-                    reportQuarter = previousQuarter.quarterValue,
+                    year = previousQuarter.year,
+                    quarter = previousQuarter.quarterValue,
                 )
         }
     )

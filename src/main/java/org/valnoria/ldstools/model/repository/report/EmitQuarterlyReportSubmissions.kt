@@ -17,9 +17,9 @@ internal suspend fun FlowCollector<Any?>.emitQuarterlyReportSubmissions(
     emitAll(
         repository.memberDatabaseWrapper.database.quarterlyReportDao()
             .findReportSubmissionsForParentUnitAndQuarterFlow(
-                unitNumber = parentUnitNumber,
-                reportYear = previousQuarter.year,
-                reportQuarter = previousQuarter.quarterValue,
+                parentUnitNumber = parentUnitNumber,
+                year = previousQuarter.year,
+                quarter = previousQuarter.quarterValue,
             )
     )
 }

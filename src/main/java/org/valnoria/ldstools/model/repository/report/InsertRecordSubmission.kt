@@ -20,8 +20,8 @@ internal suspend fun insertRecordSubmission(
         QuarterlyReportRecordSubmissionEntity(
             reportId = reportId,
             state = submissionState,
-            submissionDate = LocalDate.now(),
-            workId = workId,
-            submittedDateTime = null,
+            lastUpdated = LocalDate.now(),
+            workerId = workId,
+            error = null,
         )
     ) != 0L

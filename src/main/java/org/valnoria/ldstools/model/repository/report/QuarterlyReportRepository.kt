@@ -476,16 +476,16 @@ class QuarterlyReportRepository @Inject constructor(
             QuarterlyReportSubmissionState.SUBMITTED -> {
                 // The submission record is written inside the scheduler callback, which lets the
                 // saved record carry what the scheduler produces for this report.
-                workScheduler.scheduleQuarterlyReportWorker(reportId) {
+                workScheduler.scheduleQuarterlyReportWorker(reportId) { workId ->
                     database.withTransaction {
-                        updateRecordSubmissionWorkerBlock(database, reportId, state)
+                        insertRecordSubmission(database, reportId, state, workId)
                     }
                 }
             }
 
             QuarterlyReportSubmissionState.EDITING -> {
                 database.withTransaction {
-                    updateRecordSubmissionTransaction(database, reportId, state)
+                    resetRecordSubmission(database, reportId, state)
                 }
                 // Returning to editing cancels any pending submit worker so an edited report is
                 // not sent in its old form.

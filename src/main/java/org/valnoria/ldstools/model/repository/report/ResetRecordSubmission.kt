@@ -19,9 +19,9 @@ internal suspend fun resetRecordSubmission(
         QuarterlyReportRecordSubmissionEntity(
             reportId = reportId,
             state = submissionState,
-            submissionDate = LocalDate.now(),
-            workId = null,
-            submittedDateTime = null,
+            lastUpdated = LocalDate.now(),
+            workerId = null,
+            error = null,
         )
     )
 

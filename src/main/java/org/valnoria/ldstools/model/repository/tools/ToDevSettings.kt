@@ -19,6 +19,6 @@ private fun toDevSettings(
         financeMaintenanceMode = levelValue.devFinanceMaintenanceMode,
         expenseMaintenanceMode = levelValue.devExpenseMaintenanceMode,
         calendarMaintenanceMode = levelValue.devCalendarMaintenanceMode,
-        serverBaseUrlBestGuess = value,
+        proxyUsername = value,
         themeData = data
     )

@@ -14,7 +14,7 @@ private suspend fun resolveOrgFilterType(
         val types = database.organizationDao().findTypesByUnitAndUuid(selectedOrgUuid)
         // An org counts as a quorum if any of its types is among the configured quorum org types;
         // an org with no matching types falls back to classes.
-        filterType = if (types.containsAny(repository.toolsConfig.quorumOrgTypes)) {
+        filterType = if (types?.containsAny(repository.toolsConfig.quorumOrgTypes) == true) {
             OrgFilterType.QUORUMS
         } else {
             OrgFilterType.CLASSES
