@@ -319,7 +319,7 @@ class WorkScheduler @Inject constructor(
     }
 
     fun scheduleDeletePhoto(
-        householdUuid: String,
+        uuid: String,
         individualUuid: String?,
         unitNumber: Long,
         type: PhotoType,
@@ -329,7 +329,7 @@ class WorkScheduler @Inject constructor(
 
         val workRequest =
             OneTimeWorkRequestBuilder<DeletePhotoWorker>()
-                .setInputData(DeletePhotoWorker.createInputData(householdUuid, individualUuid, unitNumber, type))
+                .setInputData(DeletePhotoWorker.createInputData(uuid, individualUuid, unitNumber, type))
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, toolsConfig.retryDelaySeconds, TimeUnit.SECONDS)
                 .setConstraints(constraints)
                 .build()
@@ -340,7 +340,7 @@ class WorkScheduler @Inject constructor(
     }
 
     fun scheduleUploadPhoto(
-        householdUuid: String,
+        uuid: String,
         individualUuid: String?,
         unitNumber: Long,
         type: PhotoType,
@@ -350,12 +350,12 @@ class WorkScheduler @Inject constructor(
 
         val workRequest =
             OneTimeWorkRequestBuilder<UploadPhotoWorker>()
-                .setInputData(UploadPhotoWorker.createInputData(householdUuid, individualUuid, unitNumber, type))
+                .setInputData(UploadPhotoWorker.createInputData(uuid, individualUuid, unitNumber, type))
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, toolsConfig.retryDelaySeconds, TimeUnit.SECONDS)
                 .setConstraints(constraints)
                 .build()
 
-        workManager.enqueueUniqueWork(UploadPhotoWorker.getUniqueName(householdUuid, individualUuid, type), ExistingWorkPolicy.REPLACE, workRequest)
+        workManager.enqueueUniqueWork(UploadPhotoWorker.getUniqueName(uuid, individualUuid, type), ExistingWorkPolicy.REPLACE, workRequest)
 
         return workRequest.id
     }

@@ -82,7 +82,7 @@ class CalendarSyncRepository @Inject constructor(
         }
     }
 
-    private suspend fun syncCalendarAttributes(calendarDatabase: CalendarDatabase) = coroutineScope {
+    internal suspend fun syncCalendarAttributes(calendarDatabase: CalendarDatabase) = coroutineScope {
         val calendarsWithAttributesToSync = calendarDatabase.calendarDao().findAllNeedSync().map { it.toDtoCalendarUpdate() }
         Logger.i { "Updating Calendar Subscriptions for [${calendarsWithAttributesToSync.size}] calendar(s) ..." }
         // Every calendar is sent even after one fails; the proxy username is re-read for each request.

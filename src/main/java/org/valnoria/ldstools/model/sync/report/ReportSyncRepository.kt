@@ -55,11 +55,11 @@ class ReportSyncRepository @Inject constructor(
                 return@launch
             }
             val unitNumber = userPreferenceDataSource.currentUnitNumberFlow.first()
-            val isParentUnit = syncLocalSource.isParentUnit(unitNumber)
-            val isProxyUnit = syncLocalSource.isProxyUnit(unitNumber)
-            // A null from either lookup means the unit is not known locally; this is reported as
-            // Data(false) rather than as an error.
-            if (isParentUnit == null || isProxyUnit == null) {
+            val isParentUnit = unitNumber?.let { syncLocalSource.isParentUnit(it) }
+            val isProxyUnit = unitNumber?.let { syncLocalSource.isProxyUnit(it) }
+            // No current unit, or a null from either lookup, means the unit is not known locally;
+            // this is reported as Data(false) rather than as an error.
+            if (unitNumber == null || isParentUnit == null || isProxyUnit == null) {
                 state.value = StoreResponse.Data(false, ResponseOrigin.Fetcher)
                 return@launch
             }
