@@ -41,7 +41,7 @@ class InternalIntents @Inject constructor(
     fun showFaq(activity: Activity?) {
         activity ?: return
         analytics.logEvent("Web FAQS")
-        externalIntents.showUri(activity, ldsToolsServices.faqURL.toUri())
+        externalIntents.showUri(activity, ldsToolsServices.getFaqURL().toUri())
     }
 
     /**
@@ -50,7 +50,7 @@ class InternalIntents @Inject constructor(
      */
     fun getFaqIntent(context: Context?): Intent {
         analytics.logEvent("Web FAQS")
-        return externalIntents.getShowIntent(context, ldsToolsServices.faqURL.toUri())
+        return externalIntents.getShowIntent(context, ldsToolsServices.getFaqURL().toUri())
     }
 
     /**
@@ -93,13 +93,13 @@ class InternalIntents @Inject constructor(
     fun showCantFindSomething(activity: Activity?) {
         activity ?: return
         analytics.logEvent("Can't Find Something")
-        externalIntents.showUri(activity, ldsToolsServices.cantFindSomethingURL.toUri())
+        externalIntents.showUri(activity, ldsToolsServices.getCantFindSomethingURL().toUri())
     }
 
     fun showWhatsComing(activity: Activity?) {
         activity ?: return
         analytics.logEvent("What's Coming")
-        externalIntents.showUri(activity, ldsToolsServices.whatsComingURL.toUri())
+        externalIntents.showUri(activity, ldsToolsServices.getWhatsComingURL().toUri())
     }
 
     companion object {
@@ -107,11 +107,12 @@ class InternalIntents @Inject constructor(
          * The extra keys must match the ones MainActivity reads. Renaming one here would quietly
          * make MainActivity see its default value instead.
          */
-        fun getStartupActivityIntent(context: Context, resetData: Boolean, keepProxy: Boolean = false, signOut: Boolean = false): Intent =
+        fun getStartupActivityIntent(context: Context, resetData: Boolean, keepProxy: Boolean = false, signOut: Boolean = false, newTask: Boolean = false): Intent =
             Intent(context, MainActivity::class.java).also {
                 it.putExtra("RESET_DATA", resetData)
                 it.putExtra("SIGN_OUT", signOut)
                 it.putExtra("KEEP_PROXY", keepProxy)
+                if (newTask) it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
 
         /**

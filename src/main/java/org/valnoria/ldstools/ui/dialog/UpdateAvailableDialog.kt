@@ -16,7 +16,7 @@ import org.valnoria.ldstools.util.DialogState
 
 @Composable
 fun HandleDialog(
-    dialogStateFlow: StateFlow<DialogState>,
+    dialogStateFlow: StateFlow<DialogState?>,
     date: LocalDate?,
     dismissUpdateDialog: () -> Unit,
     dismissExpiringDialog: () -> Unit,

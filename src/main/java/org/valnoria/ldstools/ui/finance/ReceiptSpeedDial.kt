@@ -33,22 +33,22 @@ fun ReceiptSpeedDial(
         listOf(
             SpeedDialMenuItem.VectorMenuItem(
                 content = 1,
-                vector = Icons.Filled.PhotoCamera,
-                contentDescriptionId = R.string.take_a_picture,
+                imageVector = Icons.Filled.PhotoCamera,
+                titleRes = R.string.take_a_picture,
             ),
             SpeedDialMenuItem.VectorMenuItem(
                 content = 2,
-                vector = Icons.Filled.Folder,
-                contentDescriptionId = R.string.choose_a_file,
+                imageVector = Icons.Filled.Folder,
+                titleRes = R.string.choose_a_file,
             ),
         )
     }
 
     SpeedDial(
-        speedDialIsExpanded = expanded,
+        expanded = expanded,
         menuItems = menuItems,
-        setSpeedDialIsExpanded = toggleExpand,
-        onClickedAction = {
+        onFabClick = toggleExpand,
+        onMenuItemClick = {
             when (it.content) {
                 // Content 1 is the camera item and 2 is the file item; these numbers must match
                 // the items above.
@@ -64,7 +64,7 @@ fun ReceiptSpeedDial(
             }
             toggleExpand()
         },
-        content = {
+        rootFabIcon = {
             if (expanded) {
                 // While expanded, the main button shows a close icon; collapsed, it shows the
                 // add-attachment icon.

@@ -134,8 +134,8 @@ class CoilManager @Inject constructor(
             // A "proxy" query parameter marks a URL that wants the synced proxy data; its value is
             // ignored.
             if (request.url.queryParameter("proxy") != null) {
-                val unit = proxyData.getProxyUnit(emptyIsNull = true)
-                val proxyUser = proxyData.getProxyUser(emptyIsNull = true)
+                val unit = proxyData.getProxyUnit(proxy = true)
+                val proxyUser = proxyData.getProxyUser(proxy = true)
 
                 // A proxy unit takes precedence; the proxy user header is sent only when no unit
                 // is set.

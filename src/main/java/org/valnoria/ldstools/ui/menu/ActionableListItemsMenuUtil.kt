@@ -85,7 +85,7 @@ class ActionableListItemsMenuUtil @Inject constructor(
                     @Suppress("DEPRECATION")
                     it.e164
                 }
-                externalIntents.createTextMessage(context, recipients = phoneNumbers)
+                externalIntents.createTextMessage(context, phoneNumbers = phoneNumbers)
                 popBackstackIfNeeded()
             }
 
@@ -95,7 +95,7 @@ class ActionableListItemsMenuUtil @Inject constructor(
                 val individualUuids = actionableItemList.mapNotNull { it.individualUuid }
                 val emails = emailRepository.getEmailsByIndividualUuidList(individualUuids)
                 val emailAddresses = emails.map { it.email }
-                externalIntents.createEmail(context, recipients = emailAddresses)
+                externalIntents.createEmail(context, emailAddresses = emailAddresses)
                 popBackstackIfNeeded()
             }
 

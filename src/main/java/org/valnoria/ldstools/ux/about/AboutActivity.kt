@@ -143,7 +143,7 @@ class AboutActivity : Hilt_AboutActivity() {
         sb.append(": ").append(eventCount).append("\n")
 
         // The environment line is added only outside PROD, so production users never see it.
-        val networkEnvironment = toolsConfig.getNetworkEnvironment()
+        val networkEnvironment = toolsConfig.networkEnvironment
         if (networkEnvironment != NetworkEnvironment.PROD) {
             sb.append("Network Environment: ")
             sb.append(networkEnvironment.toString())

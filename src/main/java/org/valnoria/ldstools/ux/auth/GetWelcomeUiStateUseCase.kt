@@ -69,7 +69,7 @@ class GetWelcomeUiStateUseCase @Inject constructor(
 
         // Only a true value shows the dialog; a false value leaves any dialog already shown in
         // place.
-        securityManager.showWipedForSecurityFlow.onEach { showWipedForSecurity ->
+        securityManager.getShowWipedForSecurityFlow().onEach { showWipedForSecurity ->
             if (showWipedForSecurity) {
                 // Both buttons record the confirmation and close the dialog, and onDismiss is
                 // null, so the dialog has no dismiss action of its own.

@@ -60,7 +60,7 @@ class SignInViewModel @Inject constructor(
     }.stateInDefault(viewModelScope, emptyList())
 
     val showWipedForSecurityDialog: StateFlow<Boolean> =
-        securityManager.showWipedForSecurityFlow.stateInDefault(viewModelScope, false)
+        securityManager.getShowWipedForSecurityFlow().stateInDefault(viewModelScope, false)
 
     /**
      * Read from the saved-state handle under the companion keys, defaulting to false when the

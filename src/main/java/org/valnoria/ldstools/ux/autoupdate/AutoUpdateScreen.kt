@@ -86,7 +86,7 @@ object AutoUpdateScreen {
             drawerUiState = drawerViewModel.drawerUiState,
             handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
-            goUp = { navController.navigateUp() },
+            navigateUp = { navController.navigateUp() },
         )
     }
 
@@ -188,7 +188,7 @@ fun AutoUpdateColumn(
             // null, so a model without permission stays composed during the exit animation and
             // ProxyCard must still disable its toggle.
             proxyData?.let { data ->
-                val onViewSyncResult = { uiState.proxyViewSyncResultClick() }
+                val onViewSyncResult = { uiState.onViewSyncResult(true) }
                 ProxyCard(
                     model = data,
                     onViewSyncResult = onViewSyncResult,
@@ -205,8 +205,8 @@ fun AutoUpdateColumn(
                 SyncStatus(
                     syncData = data,
                     state = data.syncDataOverallState,
-                    onViewSyncResult = { uiState.syncDataViewResultClick() },
-                    onSyncClick = { uiState.syncDataClick() },
+                    onViewSyncResult = { uiState.onViewSyncResult(false) },
+                    onSyncClick = { uiState.onSyncClick() },
                 )
             }
         }
@@ -227,7 +227,7 @@ private fun AutoUpdateCard(
         // Keyed on model so a new model instance rebuilds the lambda. The toggle ignores the
         // Boolean it receives, so the model callback must flip the stored value itself rather than
         // set it.
-        val onAutoUpdateChange = remember(model) { { _: Boolean -> model.autoUpdateEnabledChanged() } }
+        val onAutoUpdateChange = remember(model) { { _: Boolean -> model.toggleAutoUpdate() } }
         ListItem(
             headlineContent = {
                 Text(stringResource(R.string.auto_update))
@@ -250,7 +250,7 @@ private fun AutoUpdateCard(
         )
 
         val wifiOnly = data.wifiOnly
-        val onWifiOnlyChange = remember(model) { { _: Boolean -> model.wifiOnlyChanged() } }
+        val onWifiOnlyChange = remember(model) { { _: Boolean -> model.toggleWifiOnly() } }
         ListItem(
             headlineContent = {
                 Text(stringResource(R.string.wifi_only))
@@ -300,7 +300,7 @@ private fun ProxyCard(
         // The switch shows on only when the stored flag is set and the user has permission, so a
         // stored true with no permission renders off and disabled.
         val enabled = model.data.enabled && hasPermission
-        val onProxyEnabledChange = remember(model) { { _: Boolean -> model.proxyEnabledChanged() } }
+        val onProxyEnabledChange = remember(model) { { _: Boolean -> model.toggleProxy() } }
 
         ListItem(
             headlineContent = {
@@ -352,7 +352,7 @@ private fun ProxyCard(
  * reserve no space for it.
  */
 @Composable
-internal fun SyncDataStateIcon(state: SyncDataOverallState) {
+internal fun SyncDataStateIcon(state: SyncDataOverallState?) {
     when (state) {
         SyncDataOverallState.HAS_FAILURES -> {
             Icon(
@@ -506,8 +506,8 @@ fun AutoUpdatePreview() {
                 autoUpdateEnabled = true,
                 wifiOnly = false,
             ),
-            autoUpdateEnabledChanged = { },
-            wifiOnlyChanged = { },
+            toggleAutoUpdate = { },
+            toggleWifiOnly = { },
         )
     )
 
@@ -515,19 +515,19 @@ fun AutoUpdatePreview() {
         ProxyUiModel(
             data = ProxyData(
                 enabled = true,
-                unitNumber = null,
-                unitName = null,
-                userName = "James Earl Jones",
-                proxyUserId = "darthmufasa",
+                proxiedUnit = null,
+                proxiedUnitName = null,
+                proxiedUser = "darthmufasa",
+                proxiedUserName = "James Earl Jones",
             ),
             permissions = ProxyPermissions(
                 user = true,
-                reporting = true,
-                stakeException = false,
+                unit = true,
+                edit = false,
             ),
             syncDataOverallState = SyncDataOverallState.AVAILABLE,
-            proxyEnabledChanged = { },
-            proxyViewSyncResultClick = { },
+            toggleProxy = { },
+            onSearchClick = { },
         )
     )
 
@@ -549,6 +549,9 @@ fun AutoUpdatePreview() {
                     autoUpdateDataFlow = autoUpdateFlow,
                     proxyDataFlow = proxyDataFlow,
                     syncDataFlow = syncDataFlow,
+                    dialogFlow = MutableStateFlow(null),
+                    onViewSyncResult = { },
+                    onSyncClick = { },
                 )
             )
         }

@@ -8,10 +8,10 @@ import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
  * own; the callbacks are the only way the screen pushes actions back.
  */
 class AutoUpdateUiState(
-    val autoUpdateDataFlow: StateFlow<AutoUpdateUiModel>,
-    val proxyDataFlow: StateFlow<ProxyUiModel>,
-    val syncDataFlow: StateFlow<SyncData>,
-    val dialogFlow: StateFlow<DialogUiState<*>>,
+    val autoUpdateDataFlow: StateFlow<AutoUpdateUiModel?>,
+    val proxyDataFlow: StateFlow<ProxyUiModel?>,
+    val syncDataFlow: StateFlow<SyncData?>,
+    val dialogFlow: StateFlow<DialogUiState<*>?>,
     val onViewSyncResult: (Boolean) -> Unit,
     val onSyncClick: () -> Unit,
 )

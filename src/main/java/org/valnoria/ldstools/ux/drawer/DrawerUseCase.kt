@@ -32,7 +32,7 @@ class DrawerUseCase @Inject constructor(
     operator fun invoke(
         coroutineScope: CoroutineScope,
         showNavNotificationFlow: StateFlow<Boolean>,
-        headerFlow: StateFlow<DrawerViewModel.Header>,
+        headerFlow: StateFlow<DrawerViewModel.Header?>,
         drawerMenuFlow: StateFlow<List<DrawerViewModel.DrawerUiModel>>,
         headerInfoFlow: Flow<HeaderInfo>,
         navigate: (NavRoute) -> Unit,
@@ -42,8 +42,8 @@ class DrawerUseCase @Inject constructor(
         entriesFlow = drawerMenuFlow,
         onEntryClicked = {
             analytics.logEvent(
-                name = "Menu Item Tapped",
-                params = Analytics.Drawer.getMenuItemTappedParams(it.entry),
+                "Menu Item Tapped",
+                Analytics.Drawer.getMenuItemTappedParams(it.entry),
             )
             sendEvent(DrawerViewModel.Event.NavigateTo(it.entry))
         },
@@ -53,7 +53,7 @@ class DrawerUseCase @Inject constructor(
                 // emission navigates to the profile again until coroutineScope is cancelled; each
                 // click also starts another collector.
                 headerInfoFlow.collectLatest { headerInfo ->
-                    analytics.logEvent(name = "View Own Profile")
+                    analytics.logEvent("View Own Profile")
                     navigate(
                         IndividualProfileRoute.createRoute(
                             unitNumber = headerInfo.unitNumber,
@@ -72,8 +72,8 @@ class DrawerUseCase @Inject constructor(
                     headerInfoFlow.collectLatest { headerInfo ->
                         settingsRepository.setUpdateInfoLastHiddenAsync()
                         analytics.logEvent(
-                            name = "Update Profile",
-                            params = Analytics.UpdateProfile.getParams(true),
+                            "Update Profile",
+                            Analytics.UpdateProfile.getParams(true),
                         )
                         navigate(
                             EditProfileRoute.createRoute(
@@ -110,8 +110,8 @@ class DrawerUseCase @Inject constructor(
         settingsRepository.setUpdateInfoLastHiddenAsync()
 
         analytics.logEvent(
-            name = "Update Profile",
-            params = Analytics.UpdateProfile.getParams(false),
+            "Update Profile",
+            Analytics.UpdateProfile.getParams(false),
         )
     }
 }

@@ -88,22 +88,22 @@ class DrawerViewModel @Inject constructor(
      * drawer entry.
      */
     private val reportAccessFlow =
-        featureRepository.getAccessFlow(FeatureType.reports).mapLatest { it == true }
+        featureRepository.hasAccessFlow(FeatureType.reports).mapLatest { it == true }
     private val recordsAccessFlow =
-        featureRepository.getAccessFlow(FeatureType.manageRecords).mapLatest { it == true }
+        featureRepository.hasAccessFlow(FeatureType.manageRecords).mapLatest { it == true }
     private val financeAccessFlow =
-        featureRepository.getAccessFlow(FeatureType.finances).mapLatest { it == true }
+        featureRepository.hasAccessFlow(FeatureType.finances).mapLatest { it == true }
 
     /**
      * All four settings are combined so a change in any of them rebuilds both the header and the
      * drawer menu.
      */
     private val prefsDataFlow = combine(
-        settingsRepository.getDevModeFlow(),
-        toolsConfig.getNetworkEnvironmentFlow(),
-        settingsRepository.getUpdateInfoLastHiddenFlow(),
-        settingsRepository.getPhotoSettingsFlow(),
-    ) { devMode, networkEnv, lastUpdateHidden, photoSettings -> PrefsData(devMode, networkEnv, lastUpdateHidden, photoSettings) }
+        settingsRepository.devModeFlow,
+        toolsConfig.networkEnvironmentFlow,
+        settingsRepository.updateInfoLastHiddenFlow,
+        settingsRepository.photoSettingsFlow,
+    ) { devMode, networkEnv, lastUpdateHidden, photoSettings -> PrefsData(devMode, networkEnv, lastUpdateHidden, photoSettings.downloadDirectoryPhotos) }
 
     private val notificationCountFlow = notificationRepository.getNotificationCountFlow()
 
@@ -119,7 +119,7 @@ class DrawerViewModel @Inject constructor(
     private val headerFlow = combine(
         headerInfoFlow,
         prefsDataFlow,
-        templeRecommendRepository.getReminderEnabledFlow(),
+        templeRecommendRepository.reminderEnabledFlow,
         templeRecommendRepository.getUserRecommendDataFlow(),
     ) { currentUserHeaderInfo, prefsData, templeRecommendReminderEnabled, userDigitalRecommend ->
         buildHeader(
@@ -140,7 +140,7 @@ class DrawerViewModel @Inject constructor(
         recordsAccessFlow,
         financeAccessFlow,
         prefsDataFlow,
-        settingsRepository.getDrawerEntryFlow(),
+        settingsRepository.drawerEntryFlow,
         notificationCountFlow,
     ) { hasReportAccess, hasRecordsAccess, hasFinanceAccess, prefsData, selectedActivity, notificationCount ->
         mapToDrawerItems(
@@ -179,7 +179,7 @@ class DrawerViewModel @Inject constructor(
     )
 
     init {
-        settingsRepository.getDevModeFlow()
+        settingsRepository.devModeFlow
             .onEach { devMode = it }
             .launchIn(viewModelScope)
     }
@@ -360,8 +360,8 @@ class DrawerViewModel @Inject constructor(
         // Logged after dismissal and navigation have been triggered, using the popup's analytics
         // name.
         analytics.logEvent(
-            eventName = "Popup Notification Clicked",
-            eventParams = Analytics.Notification.getParams(popupNotification.analyticsName),
+            "Popup Notification Clicked",
+            Analytics.Notification.getParams(popupNotification.analyticsName),
         )
     }
 
@@ -449,7 +449,7 @@ class DrawerViewModel @Inject constructor(
             }
 
             NotificationAction.UPDATE_REQUIRED -> {
-                navigate(externalIntents.androidStoreIntent)
+                navigate(externalIntents.getAndroidStoreIntent())
             }
 
             else -> {}

@@ -228,7 +228,7 @@ constructor(
     ): StateFlow<SnapshotStateList<DisplayTile>> = combine(
         currentUserFlow,
         modeFlow,
-        homeRepository.getTilesFlow(),
+        homeRepository.tilesFlow,
         selectedColorsFlow,
     ) { currentUser, mode, tiles, tileColors ->
         currentUser ?: return@combine emptyList()
@@ -239,14 +239,14 @@ constructor(
                     height = tile.height,
                     color = tile.color,
                     type = tile.tileType,
-                    onClick = { context ->
+                    action = { context ->
                         val tileAction = when (mode) {
                             NORMAL -> getTileAction(
                                 coroutineScope = coroutineScope,
                                 toolsConfig = toolsConfig,
                                 externalIntents = externalIntents,
                                 templeRepository = templeRepository,
-                                tile = tile.tileType,
+                                type = tile.tileType,
                                 unitNumber = currentUser.unitNumber,
                                 individualUuid = currentUser.individualUuid,
                                 context = context,
@@ -271,14 +271,14 @@ constructor(
 
                         if (mode == NORMAL) {
                             analytics.logEvent(
-                                eventName = "Home Tile Tapped",
-                                eventParams = Analytics.Home.getTileTappedParams(tile.tileType),
+                                "Home Tile Tapped",
+                                Analytics.Home.getTileTappedParams(tile.tileType),
                             )
                         }
                         tileAction()
                     },
-                    onActionEvent = changeMode,
-                    getPaletteColor = { homeScreenPalette.getColor(it) },
+                    changeMode = changeMode,
+                    getColor = { homeScreenPalette.getColor(it) },
                 )
             }
         } else {
@@ -309,7 +309,7 @@ constructor(
 
     // Custom color schemes are offered only in dev mode; outside it both lists are empty.
     private fun getCustomColorSchemesFlow(coroutineScope: CoroutineScope): StateFlow<CustomColorScheme> {
-        return settingsRepository.getDevModeFlow().mapLatest { isDevMode ->
+        return settingsRepository.devModeFlow.mapLatest { isDevMode ->
             val lightSchemes = mutableListOf<TileColorScheme>()
             val darkSchemes = mutableListOf<TileColorScheme>()
             if (isDevMode) {
@@ -390,8 +390,8 @@ constructor(
         val previousPosition = startingList.indexOfFirst { it.type == movedTile.type }
         val newPosition = updatedList.indexOfFirst { it.type == movedTile.type }
         analytics.logEvent(
-            eventName = "Home Tile Moved",
-            eventParams = Analytics.Home.getTileMovedParams(
+            "Home Tile Moved",
+            Analytics.Home.getTileMovedParams(
                 movedTile.type,
                 previousPosition + 1,
                 newPosition + 1,

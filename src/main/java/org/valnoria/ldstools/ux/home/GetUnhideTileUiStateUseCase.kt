@@ -39,7 +39,7 @@ internal class GetUnhideTileUiStateUseCase @Inject constructor(
         highlightTile: (TileType) -> Unit,
         setMoveMode: () -> Unit,
     ): StateFlow<List<DisplayTile>> {
-        val tileSizeFlow = homeRepository.tileSizeFlow
+        val tileSizeFlow = homeRepository.getTileSizeFlow()
         val tileAccessFlow = homeRepository.tileAccessFlow
         val homeTileTypesFlow = homeRepository.tilesFlow.mapLatest { tiles -> tiles.map { it.tileType } }
 

@@ -187,7 +187,7 @@ class MainActivity : Hilt_MainActivity() {
         setupViewModelObservers()
         // The flag is set last, so anything watching it sees the setup as finished only after all
         // observers are in place.
-        startupViewModel.setCreateFinished(true)
+        startupViewModel.createFinished = true
     }
 
     private fun checkStartupState(): Boolean {
@@ -278,7 +278,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun setupUpdateAvailableDialog() {
         binding.updateDialog.setContent {
             AppTheme {
-                UpdateAvailableDialog(activity = this)
+                UpdateAvailableDialogContent(activity = this@MainActivity)
             }
         }
     }
@@ -289,7 +289,7 @@ class MainActivity : Hilt_MainActivity() {
     private fun setupWhatsNewBottomSheet() {
         binding.whatsNewComposeView.setContent {
             AppTheme {
-                WhatsNewBottomSheet(activity = this)
+                WhatsNewBottomSheetContent()
             }
         }
     }
@@ -300,9 +300,9 @@ class MainActivity : Hilt_MainActivity() {
     private fun setupPinListener() {
         with(LifecycleGroup(this)) {
             // collectLatest cancels a running PIN check when a newer last-used value arrives, so
-            // only the latest value triggers performPinStartup.
+            // only the latest value triggers checkPinLaunch.
             SecurityManager.lastAppUsedFlow.collectLatestWhenStarted {
-                startupViewModel.performPinStartup()
+                checkPinLaunch(it)
             }
         }
     }
@@ -394,22 +394,22 @@ class MainActivity : Hilt_MainActivity() {
                     is DisplayNotification.ThumbnailNotification.IndividualNotification -> {
                         binding.notificationThumbnailImageView.loadPhoto(
                             notification.unitNumber,
-                            individualUuid = notification.individualUuid,
-                            proxyIndividual = notification.proxyIndividual
+                            uuid = notification.individualUuid,
+                            proxy = notification.proxyIndividual
                         )
                     }
                     is DisplayNotification.ThumbnailNotification.CovenantPathNotification -> {
                         binding.notificationThumbnailImageView.loadPhoto(
                             notification.unitNumber,
-                            individualUuid = notification.individualUuid,
-                            proxyIndividual = notification.proxyIndividual
+                            uuid = notification.individualUuid,
+                            proxy = notification.proxyIndividual
                         )
                     }
                     is DisplayNotification.ThumbnailNotification.ReturnedMissionaryNotification -> {
                         binding.notificationThumbnailImageView.loadPhoto(
-                            missionEraUuid = notification.missionEraUuid,
-                            individualUuid = notification.individualUuid,
-                            proxyIndividual = notification.proxyIndividual
+                            eraId = notification.missionEraUuid,
+                            uuid = notification.individualUuid,
+                            proxy = notification.proxyIndividual
                         )
                     }
                     else -> {

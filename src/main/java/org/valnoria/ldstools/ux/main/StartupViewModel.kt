@@ -72,7 +72,7 @@ class StartupViewModel @Inject constructor(
         isReady && error == null
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    val showUpdateDialog = updateUtil.showUpdateDialogFlow
+    val showUpdateDialog = updateUtil.getShowUpdateDialogFlow()
         .stateInDefault(viewModelScope, null)
 
     private val running = AtomicBoolean(false)

@@ -10,10 +10,10 @@ import org.valnoria.ldstools.ui.dialog.HandleDialog
 internal fun UpdateAvailableDialogContent(activity: MainActivity) {
     // In minimum-version mode, ignoring exits the app and accepting opens the store.
     HandleDialog(
-        minDialog = activity.startupViewModel.showUpdateDialog,
-        expirationDate = activity.ldsToolsServices.isVersionExpiring().date,
-        dismiss = CheckForUpdateAction(activity),
-        onMinDialogIgnored = FinishAffinityAction(activity),
-        onMinDialogAccepted = ShowAndroidStoreAction(activity)
+        dialogStateFlow = activity.startupViewModel.showUpdateDialog,
+        date = activity.ldsToolsServices.isVersionExpiring().date,
+        dismissUpdateDialog = CheckForUpdateAction(activity),
+        dismissExpiringDialog = FinishAffinityAction(activity),
+        onUpdate = ShowAndroidStoreAction(activity)
     )
 }

@@ -8,7 +8,7 @@ import org.valnoria.ldstools.ux.help.WhatsNewBottomSheet
 internal fun MainActivity.WhatsNewBottomSheetContent() {
     // Visibility is driven by the help view model's flow, and dismissal is reported back to it.
     WhatsNewBottomSheet(
-        showBottomSheet = helpViewModel.showBottomSheetFlow,
-        hideBottomSheet = { helpViewModel.dismissBottomSheet() },
+        showBottomSheetFlow = helpViewModel.showBottomSheetFlow,
+        dismissBottomSheet = { helpViewModel.dismissBottomSheet() },
     )
 }

@@ -54,7 +54,7 @@ class NotificationCenterViewModel @Inject constructor(
      * created, not on recomposition.
      */
     init {
-        analytics.logEvent(name = "Show Notification Center")
+        analytics.logEvent("Show Notification Center")
         analytics.logScreen("Notification Center")
     }
 
@@ -163,13 +163,13 @@ class NotificationCenterViewModel @Inject constructor(
                 when (notification.type) {
                     NotificationType.RECOMMEND_EXPIRING_THIS_MONTH -> {
                         analytics.logEvent(
-                            name = "Temple Recommend Expiring This Month Notification Clicked",
+                            "Temple Recommend Expiring This Month Notification Clicked",
                         )
                     }
 
                     NotificationType.RECOMMEND_EXPIRING_NEXT_MONTH -> {
                         analytics.logEvent(
-                            name = "Temple Recommend Expiring Next Month Notification Clicked",
+                            "Temple Recommend Expiring Next Month Notification Clicked",
                         )
                     }
 

@@ -24,7 +24,7 @@ import org.valnoria.ldstools.model.repository.home.HomeRepository
 import org.valnoria.ldstools.model.repository.individual.IndividualRepository
 import org.valnoria.ldstools.model.repository.organization.OrganizationRepository
 import org.valnoria.ldstools.model.repository.temple.TempleRepository
-import org.valnoria.ldstools.model.webservice.tools.tile.title
+import org.valnoria.ldstools.model.webservice.tools.tile.getTitle
 import org.valnoria.ldstools.repo.member.individual.DisplayCallingSearchIndividualPhoto
 import org.valnoria.ldstools.ui.theme.HomeScreenPalette
 import org.valnoria.ldstools.ux.directory.list.DirectoryListRoute
@@ -174,14 +174,14 @@ class SearchUseCase @Inject constructor(
         return combine(
             searchTextFlow,
             headerInfoFlow,
-            homeRepository.getTilesFlow()
+            homeRepository.tilesFlow
         ) { searchText, headerInfo, tiles ->
             if (searchText.isNotBlank() && headerInfo != null) {
                 // Tiles are matched by their localized title from the application resources, so
                 // results follow the device language. At most TILE_LIMIT tile types are shown, in
                 // TileType declaration order.
                 TileType.entries.filter { tile ->
-                    application.getString(tile.title).contains(searchText, ignoreCase = true)
+                    application.getString(tile.getTitle()).contains(searchText, ignoreCase = true)
                 }.take(TILE_LIMIT).map { tileType ->
                     // Reuse the size and color of the user's home tile when one exists
                     val displayTile = tiles.firstOrNull { it.tileType == tileType }
@@ -189,26 +189,26 @@ class SearchUseCase @Inject constructor(
                     // color. The color is picked again on every upstream emission, so it can
                     // change while the query is being typed.
                     DisplayTile(
-                        initialWidth = displayTile?.width ?: 2,
-                        initialHeight = displayTile?.height ?: 2,
-                        initialColor = displayTile?.color ?: TileColorPalette.DEFAULT.colors.random(),
-                        tileType = tileType,
-                        onClick = { context ->
+                        width = displayTile?.width ?: 2,
+                        height = displayTile?.height ?: 2,
+                        color = displayTile?.color ?: TileColorPalette.DEFAULT.colors.random(),
+                        type = tileType,
+                        action = { context ->
                             getTileAction(
                                 coroutineScope = coroutineScope,
                                 toolsConfig = toolsConfig,
                                 externalIntents = externalIntents,
                                 templeRepository = templeRepository,
-                                tileType = tileType,
-                                currentUnitNumber = headerInfo.unitNumber,
-                                currentIndividualUuid = headerInfo.individualUuid,
+                                type = tileType,
+                                unitNumber = headerInfo.unitNumber,
+                                individualUuid = headerInfo.individualUuid,
                                 context = context,
                                 navigate = navigate,
                                 navigateIntent = navigateIntent,
                             ).invoke()
                         },
-                        onSetTileMode = {},
-                        colorOf = { homeScreenPalette.getColor(it) }
+                        changeMode = {},
+                        getColor = { homeScreenPalette.getColor(it) }
                     )
                 }
             } else {

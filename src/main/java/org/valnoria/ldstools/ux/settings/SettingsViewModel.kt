@@ -105,7 +105,7 @@ class SettingsViewModel @Inject constructor(
             add(SettingUiModel.Item(ToolsSetting.Calendar.MonthsToShow, summary, value = calendarDisplay))
         }
     }.stateInDefault(viewModelScope, emptyList())
-    private val homeSettingsFlow = homeRepository.tileSizeFlow.mapLatest { tileSize ->
+    private val homeSettingsFlow = homeRepository.getTileSizeFlow().mapLatest { tileSize ->
         buildList {
             // A null tile size hides the whole home screen section, header included, rather than
             // showing a header with no item.
@@ -175,7 +175,7 @@ class SettingsViewModel @Inject constructor(
         if (!devModeEnabled) {
             flowOf(null)
         } else {
-            templeRecommendRepository.devSettingsFlow
+            templeRecommendRepository.templeDevSettingsFlow
         }
     }
         .mapLatest { tempSettings ->

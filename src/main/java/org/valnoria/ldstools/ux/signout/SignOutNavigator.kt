@@ -2,7 +2,7 @@ package org.valnoria.ldstools.ux.signout
 
 import android.content.Context
 
-interface SignOutNavigator {
+fun interface SignOutNavigator {
     /**
      * Receives a Context so the navigator can start activities or use resources itself.
      */

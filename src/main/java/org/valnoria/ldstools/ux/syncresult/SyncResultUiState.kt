@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.StateFlow
  * Holds a StateFlow so the screen follows sync state changes as they arrive.
  */
 data class SyncResultUiState(
-    val syncDataStateFlow: StateFlow<SyncDataState>
+    val syncDataStateFlow: StateFlow<SyncDataState?>
 )

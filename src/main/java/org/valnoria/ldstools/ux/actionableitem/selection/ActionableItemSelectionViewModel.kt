@@ -44,7 +44,7 @@ class ActionableItemSelectionViewModel @Inject constructor(
     private val title: String? = savedStateHandle["title"]
     private val subtitle: String? = savedStateHandle["subtitle"]
 
-    private val actionableItemList = actionableListItemsMenuUtil.getSelectableItemsList()
+    private val actionableItemList = actionableListItemsMenuUtil.selectableItemsList
     private var selectableItemList = listOf<ActionableItemSelectionUiModel.SelectableActionableItem>()
 
     private val actionEventFlow = MutableEventStateFlow<Action>(null)

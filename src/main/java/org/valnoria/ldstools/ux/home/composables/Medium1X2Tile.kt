@@ -35,12 +35,12 @@ import androidx.compose.ui.unit.dp
 import org.valroro.membertools.shared.sync.data.TileColor
 import org.valroro.membertools.shared.sync.data.TileColorPalette
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.model.webservice.tools.tile.title
+import org.valnoria.ldstools.model.webservice.tools.tile.getTitle
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ux.home.Mode
 import org.valnoria.ldstools.ux.home.tile.DisplayTile
 import org.valnoria.ldstools.ux.home.tile.TileProperties
-import org.valnoria.ldstools.ux.home.tile.icon
+import org.valnoria.ldstools.ux.home.tile.getIcon
 
 @Composable
 fun Medium1X2Tile(
@@ -97,8 +97,8 @@ fun Medium1X2Tile(
                     contentAlignment = Alignment.TopStart
                 ) {
                     Icon(
-                        imageVector = tile.type.icon,
-                        contentDescription = stringResource(tile.type.title),
+                        imageVector = tile.type.getIcon(),
+                        contentDescription = stringResource(tile.type.getTitle()),
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(4.dp)
@@ -107,7 +107,7 @@ fun Medium1X2Tile(
                     )
                 }
                 Text(
-                    text = stringResource(tile.type.title),
+                    text = stringResource(tile.type.getTitle()),
                     style = textStyle,
                     onTextLayout = {
                         if (it.didOverflowHeight) {

@@ -71,7 +71,6 @@ data class DisplayTile(
      * also takes part in equals and hashCode only through its reference.
      */
     val content: @Composable (TileProperties) -> Unit = getWidgetContent(
-        tile = this,
         action = action,
         changeMode = changeMode,
         getColor = getColor,
@@ -93,7 +92,7 @@ fun DisplayTile.getWidgetContent(
         // nothing until a layout is added here.
         2 -> when (height) {
             1 -> Medium1X2Tile(
-                widget = this,
+                tile = this,
                 action = action,
                 changeMode = changeMode,
                 getColor = getColor,
@@ -107,7 +106,7 @@ fun DisplayTile.getWidgetContent(
         // into the small layout.
         1 -> when (height) {
             1 -> Small1X1Tile(
-                widget = this,
+                tile = this,
                 action = action,
                 changeMode = changeMode,
                 getColor = getColor,

@@ -48,9 +48,9 @@ class SelectProxyViewModel @Inject internal constructor(
      * because the lambda runs later, after construction, not during initialization.
      */
     private val sortUiState = SortUiState(
-        sortOrderFlow = additionalUnitRepository.sortOrderFlow
+        sortOrderFlow = additionalUnitRepository.getSortOrderFlow()
             .stateInDefault(viewModelScope, null),
-        sortOrderOptionsFlow = additionalUnitRepository.sortOrderOptionsFlow
+        sortOrderOptionsFlow = additionalUnitRepository.getSortOrderOptionsFlow()
             .stateInDefault(viewModelScope, emptyList()),
         onSortClicked = ::onSortClicked,
         onDismiss = { sortBottomSheetFlow.value = null },

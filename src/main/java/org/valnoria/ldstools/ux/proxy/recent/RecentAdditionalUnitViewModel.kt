@@ -20,7 +20,7 @@ class RecentAdditionalUnitViewModel(
      * preference changes, flatMapLatest drops the previous unit query and follows the new one.
      */
     val recentAdditionalUnitsFlow: Flow<List<ListItemWithHeader<AdditionalUnit, Int>>>
-        get() = prefs.getRecentAdditionalUnitSortOrderFlow()
+        get() = prefs.recentAdditionalUnitSortOrderFlow
             .flatMapLatest { sortOrder ->
                 additionalUnitRepository.findAllUnitsFlow(sortOrder)
             }

@@ -75,7 +75,7 @@ class StarredAdditionalUnitFragment : Hilt_StarredAdditionalUnitFragment() {
         // start again with the new view.
         val group = LifecycleGroup(viewLifecycleOwner)
 
-        val additionalUnitFlow = viewModel.additionalUnitFlow
+        val additionalUnitFlow = viewModel.getAdditionalUnitFlow()
         group.lifecycleOwner.lifecycleScope.launchWhenResumed {
             additionalUnitFlow.collect {
                 adapter.submitList(it)

@@ -25,24 +25,24 @@ class GetSyncOptionsUiStateUseCase @Inject constructor(
         coroutineScope: CoroutineScope,
         navigate: (Intent) -> Unit,
     ) = SyncOptionsUiState(
-        autoUpdateUiFlow = autoUpdateRepository.autoUpdateDataFlow
+        autoUpdateDataFlow = autoUpdateRepository.autoUpdateDataFlow
             .mapLatest { autoUpdateData ->
                 AutoUpdateUiModel(
-                    autoUpdateData = autoUpdateData,
-                    onToggleAutoUpdate = autoUpdateRepository::toggleAutoUpdateAsync,
-                    onToggleWifiOnly = autoUpdateRepository::toggleWifiOnlyAsync,
+                    data = autoUpdateData,
+                    toggleAutoUpdate = autoUpdateRepository::toggleAutoUpdateAsync,
+                    toggleWifiOnly = autoUpdateRepository::toggleWifiOnlyAsync,
                 )
             }.stateInDefault(coroutineScope, null),
-        photoSettingsUiFlow = settingsRepository.getPhotoSettingsFlow()
+        photoSettingsFlow = settingsRepository.photoSettingsFlow
             .mapLatest { photoSettings ->
                 PhotoSettingsUiModel(
-                    photoSettings = photoSettings,
-                    onToggleDownloadDirectoryPhotos = settingsRepository::toggleDownloadDirectoryPhotosAsync,
-                    onToggleDownloadTemplePhotos = settingsRepository::toggleDownloadTemplePhotosAsync,
+                    settings = photoSettings,
+                    toggleDownloadDirectoryPhotos = settingsRepository::toggleDownloadDirectoryPhotosAsync,
+                    toggleDownloadTemplePhotos = settingsRepository::toggleDownloadTemplePhotosAsync,
                 )
             }.stateInDefault(coroutineScope, null),
-        onSyncNow = { context ->
-            securityManager.scheduleSync(force = true, showToasts = true)
+        onUpdateClick = { context ->
+            securityManager.scheduleSync(refreshData = true, expedited = true)
             navigate(InternalIntents.getSyncIntent(context, true))
         },
     )

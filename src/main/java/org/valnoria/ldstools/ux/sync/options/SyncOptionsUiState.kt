@@ -9,7 +9,7 @@ import org.valnoria.ldstools.ux.autoupdate.AutoUpdateUiModel
  * own.
  */
 data class SyncOptionsUiState(
-    val autoUpdateDataFlow: StateFlow<AutoUpdateUiModel>,
-    val photoSettingsFlow: StateFlow<PhotoSettingsUiModel>,
+    val autoUpdateDataFlow: StateFlow<AutoUpdateUiModel?>,
+    val photoSettingsFlow: StateFlow<PhotoSettingsUiModel?>,
     val onUpdateClick: (Context) -> Unit,
 )

@@ -19,7 +19,7 @@ class SyncOptionsUiStatePreviewProvider : PreviewParameterProvider<SyncOptionsUi
     init {
         autoUpdateFlow.value = AutoUpdateUiModel(
             AutoUpdateData(autoUpdateEnabled = false, wifiOnly = true),
-            onAutoUpdateEnabledClicked = {
+            toggleAutoUpdate = {
                 autoUpdateFlow.update {
                     val autoUpdateEnabled = it?.data?.autoUpdateEnabled ?: false
                     // If the flow were still null the result stays null; the false fallback only
@@ -29,7 +29,7 @@ class SyncOptionsUiStatePreviewProvider : PreviewParameterProvider<SyncOptionsUi
                     )
                 }
             },
-            onWifiOnlyClicked = {
+            toggleWifiOnly = {
                 autoUpdateFlow.update {
                     val wifiOnly = it?.data?.wifiOnly ?: false
                     it?.copy(
@@ -44,7 +44,7 @@ class SyncOptionsUiStatePreviewProvider : PreviewParameterProvider<SyncOptionsUi
                 downloadDirectoryPhotos = true,
                 downloadTemplePhotos = true,
             ),
-            onDownloadDirectoryPhotosClicked = {
+            toggleDownloadDirectoryPhotos = {
                 photoSettingsFlow.update {
                     // Same toggle pattern as auto-update: flip one flag and keep the other
                     // settings unchanged.
@@ -54,7 +54,7 @@ class SyncOptionsUiStatePreviewProvider : PreviewParameterProvider<SyncOptionsUi
                     )
                 }
             },
-            onDownloadTemplePhotosClicked = {
+            toggleDownloadTemplePhotos = {
                 photoSettingsFlow.update {
                     val downloadTemplePhotos = it?.settings?.downloadTemplePhotos ?: false
                     it?.copy(
@@ -72,9 +72,9 @@ class SyncOptionsUiStatePreviewProvider : PreviewParameterProvider<SyncOptionsUi
     override val values: Sequence<SyncOptionsUiState>
         get() = sequenceOf(
             SyncOptionsUiState(
-                autoUpdateUiModelFlow = autoUpdateFlow,
-                photoSettingsUiModelFlow = photoSettingsFlow,
-                onDeleteToolsDataClicked = { },
+                autoUpdateDataFlow = autoUpdateFlow,
+                photoSettingsFlow = photoSettingsFlow,
+                onUpdateClick = { },
             ),
         )
 }

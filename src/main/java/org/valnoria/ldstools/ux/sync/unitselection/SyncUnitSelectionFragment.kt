@@ -73,7 +73,7 @@ class SyncUnitSelectionFragment : Hilt_SyncUnitSelectionFragment() {
     private fun setupViewModelObservers() {
         LifecycleGroup(viewLifecycleOwner).run {
 
-            val unitsFlow = viewModel.unitsFlow
+            val unitsFlow = viewModel.getUnitsFlow()
             // Collection is tied to the view lifecycle. It pauses while the view is stopped and is
             // cancelled when the view is destroyed, so the adapter and binding are never touched
             // without a view.
@@ -82,7 +82,7 @@ class SyncUnitSelectionFragment : Hilt_SyncUnitSelectionFragment() {
                     adapter.submitList(it)
                 }
             }
-            val countFlow = viewModel.count
+            val countFlow = viewModel.getCount()
             lifecycleOwner.lifecycleScope.launchWhenStarted {
                 countFlow.collect {
                     val (count, totalCount, isSaveEnabled) = it

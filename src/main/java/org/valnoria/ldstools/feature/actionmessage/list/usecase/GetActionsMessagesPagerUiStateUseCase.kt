@@ -65,7 +65,7 @@ internal class GetActionsMessagesPagerUiStateUseCase @Inject constructor(
 
         // mapLatest drops an in-progress mapping when a newer count arrives, and the state starts
         // as an empty list, so the tab row is empty until the first count is emitted.
-        val tabFlow = actionsMessagesRepository.actionsMessagesCountFlow
+        val tabFlow = actionsMessagesRepository.getActionsMessagesCountFlow()
             .mapLatest {
                 val actionTab = ActionsMessagesTab(
                     type = ActionMessageType.ACTION,
