@@ -1,4 +1,4 @@
-// Stand-in for com.google.maps.android:maps-compose (GoogleMap, Marker, camera and marker state, map
+// Stand-in for com.google.maps.android:maps-compose (GoogleMap, Marker, Polygon, camera and marker state, map
 // properties and settings), which the Maven registry does not serve in a usable form (its pom imports
 // a compose BOM the registry lacks). The map itself is not drawn: GoogleMap lays out an empty box
 // with the map's description and keeps the camera and the markers that its content places.
@@ -15,8 +15,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.CameraPosition
@@ -26,7 +28,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 /** The map types, with the values of GoogleMap.MAP_TYPE_*. */
 enum class MapType(val value: Int) { NONE(0), NORMAL(1), SATELLITE(2), TERRAIN(3), HYBRID(4) }
 
-data class MapProperties(val mapStyleOptions: MapStyleOptions? = null)
+data class MapProperties(val mapStyleOptions: MapStyleOptions? = null, val mapType: MapType = MapType.NORMAL)
 
 data class MapUiSettings(
     val compassEnabled: Boolean = true,
@@ -43,6 +45,14 @@ data class MapUiSettings(
 
 class CameraPositionState(position: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)) {
     var position: CameraPosition by mutableStateOf(position)
+
+    /** The last camera update asked for; with no map drawn, the position is not derived from it. */
+    var cameraUpdate: CameraUpdate? by mutableStateOf(null)
+        private set
+
+    fun move(update: CameraUpdate) {
+        cameraUpdate = update
+    }
 }
 
 @Composable
@@ -73,8 +83,9 @@ fun GoogleMap(
     content: (@Composable () -> Unit)? = null,
 ) {
     val markers = remember { mutableStateListOf<PlacedMarker>() }
+    val polygons = remember { mutableStateListOf<PlacedPolygon>() }
     Box(modifier.semantics { if (contentDescription != null) this.contentDescription = contentDescription }) {
-        CompositionLocalProvider(LocalMarkers provides markers) { content?.invoke() }
+        CompositionLocalProvider(LocalMarkers provides markers, LocalPolygons provides polygons) { content?.invoke() }
     }
 }
 
@@ -85,5 +96,26 @@ fun Marker(state: MarkerState = rememberMarkerState(), icon: BitmapDescriptor? =
         val marker = PlacedMarker(state, icon)
         markers.add(marker)
         onDispose { markers.remove(marker) }
+    }
+}
+
+// Polygon: a filled outline with holes placed on the map, kept like the markers (not drawn).
+class PlacedPolygon(val points: List<LatLng>, val holes: List<List<LatLng>>, val fillColor: Color, val strokeColor: Color, val strokeWidth: Float)
+
+private val LocalPolygons = staticCompositionLocalOf<MutableList<PlacedPolygon>?> { null }
+
+@Composable
+fun Polygon(
+    points: List<LatLng>,
+    fillColor: Color = Color.Black,
+    holes: List<List<LatLng>> = emptyList(),
+    strokeColor: Color = Color.Black,
+    strokeWidth: Float = 10f,
+) {
+    val polygons = LocalPolygons.current ?: return
+    DisposableEffect(points, holes, fillColor, strokeColor, strokeWidth) {
+        val polygon = PlacedPolygon(points, holes, fillColor, strokeColor, strokeWidth)
+        polygons.add(polygon)
+        onDispose { polygons.remove(polygon) }
     }
 }

@@ -22,11 +22,11 @@ class InsideStakeUseCase @Inject constructor(
     private val getIndividualPhotoRefUseCase: GetIndividualPhotoRefUseCase,
 ) {
 
-    fun invoke(
+    operator fun invoke(
         coroutineScope: CoroutineScope,
         recordId: String,
         isUser: Boolean,
-        currentUnitFlow: StateFlow<BackdropUnit>,
+        currentUnitFlow: StateFlow<BackdropUnit?>,
     ): FriendsInsideStakeUiState {
         val searchTextFlow = MutableStateFlow("")
         // Any change to the search text or the current unit cancels the previous paging flow

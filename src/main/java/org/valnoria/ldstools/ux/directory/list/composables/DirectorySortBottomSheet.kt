@@ -187,7 +187,7 @@ private fun FilterOption(model: DirectoryFilterUiModel, modifier: Modifier = Mod
     // The checkbox icon only mirrors the selected flag; the tap is handled by the toggleable
     // modifier passed in by the caller.
     ListItem(
-        headlineContent = { Text(text = model.text) },
+        headlineContent = { Text(text = model.getText()) },
         modifier = modifier,
         leadingContent = {
             Icon(

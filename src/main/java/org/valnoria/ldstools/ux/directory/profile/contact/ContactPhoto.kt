@@ -38,6 +38,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.R
+import androidx.compose.material.icons.filled.Portrait
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
 import org.valnoria.ldstools.core.designsystem.icons.filled.ShieldLock
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
@@ -46,7 +47,7 @@ import org.valnoria.ldstools.core.designsystem.theme.AppTheme
 internal fun Photo(
     uiModelFlow: StateFlow<PhotoUiModel?>,
     modifier: Modifier = Modifier,
-    placeholder: ImageVector = AppIcons.Filled.Portrait,
+    placeholder: ImageVector = AppIcons.Default.Portrait,
     onVisibilityChanged: (Boolean) -> Unit = {},
 ) {
     val uiModel = uiModelFlow.collectAsStateWithLifecycle().value

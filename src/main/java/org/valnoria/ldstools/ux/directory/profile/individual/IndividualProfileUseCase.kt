@@ -54,7 +54,7 @@ class IndividualProfileUseCase @Inject constructor(
         initialPage: ProfileTab,
         snackbarFlow: MutableEventStateFlow<Int?>,
         navigateIntent: (Intent) -> Unit,
-        navigate: (NavRoute?, Boolean) -> Unit,
+        navigate: (NavRoute, Boolean) -> Unit,
     ): IndividualProfileUiState {
         val individualFlow = individualRepository.getIndividualForUuidFlow(unitNumber, individualUuid)
             .onEach {

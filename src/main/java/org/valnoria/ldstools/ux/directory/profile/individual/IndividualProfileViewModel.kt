@@ -49,6 +49,6 @@ class IndividualProfileViewModel @Inject constructor(
         initialPage = initialPage,
         snackbarFlow = snackbarFlow,
         navigateIntent = ::navigate,
-        navigate = { navRoute: NavRoute?, popBackStack: Boolean -> navigate(navRoute, popBackStack) },
+        navigate = { navRoute: NavRoute, popBackStack: Boolean -> navigate(navRoute, popBackStack) },
     )
 }

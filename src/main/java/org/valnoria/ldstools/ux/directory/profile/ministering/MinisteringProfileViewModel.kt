@@ -28,5 +28,5 @@ class MinisteringProfileViewModel @Inject constructor(
      * The use case builds all flows in viewModelScope, so they stop when this ViewModel is
      * cleared; navigate lets its click handlers drive navigation.
      */
-    val uiState = ministeringProfileUseCase(viewModelScope, individualUuid, unitNumber, ::navigate)
+    val uiState = ministeringProfileUseCase(viewModelScope, individualUuid, unitNumber) { navigate(it) }
 }
