@@ -66,7 +66,7 @@ object ActionInterviewScreen {
                 ToolsAppBar(
                     text = stringResource(title),
                     modifier = Modifier.fillMaxWidth(),
-                    navIcon = {
+                    navigationIcon = {
                         NavUpIcon(onClick = {
                             if (screenType == ScreenType.Detail) {
                                 viewModel.personUiState.onBackClicked()

@@ -72,8 +72,7 @@ class ClassQuorumAttendanceViewModel @Inject constructor(
 
     val unitSelectionUiState: UnitSelectionUiState = reportUnitSelectionUseCase(
         featureType = FeatureType.CLASS_QUORUM_ATTENDANCE,
-        viewModelScope = viewModelScope,
-        closeScreenOnSelection = true,
+        coroutineScope = viewModelScope,
     )
 
     val pagesFlow: StateFlow<List<ClassQuorumAttendancePages>> = getClassQuorumAttendancePagesUseCase(viewModelScope)

@@ -200,8 +200,7 @@ class MinisteringViewModel @Inject constructor(
             MinisteringType.UNKNOWN, MinisteringType.BROTHERS -> FeatureType.MINISTERING_BROTHERS
             MinisteringType.SISTERS -> FeatureType.MINISTERING_SISTERS
         },
-        scope = viewModelScope,
-        isRootFeature = true,
+        coroutineScope = viewModelScope,
     )
 
     val assignedUiState: MinisteringAssignedUiState = ministeringAssignedUseCase(

@@ -139,7 +139,7 @@ object PriesthoodAuthorityScreen {
                 ToolsAppBar(
                     title = stringResource(R.string.priesthood_line_of_authority),
                     modifier = Modifier.fillMaxWidth(),
-                    navIcon = { NavUpIcon { viewModel.navigateHome() } },
+                    navigationIcon = { NavUpIcon { viewModel.navigateHome() } },
                     actions = {
                         AppBarMenu(
                             viewModel.uiState.menuItemsFlow.collectAsStateWithLifecycle().value

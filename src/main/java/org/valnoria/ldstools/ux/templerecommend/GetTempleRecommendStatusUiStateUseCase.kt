@@ -51,7 +51,6 @@ class GetTempleRecommendStatusUiStateUseCase(
         val unitSelectionUiState = reportUnitSelectionUseCase(
             featureType = FeatureType.TEMPLE_RECOMMEND_STATUS,
             coroutineScope = coroutineScope,
-            allowUnitRangeSelection = false,
         )
 
         // The combine lambda's parameters follow the order of the flows above, while Filters takes

@@ -4,6 +4,7 @@ import android.app.Application
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -26,6 +27,7 @@ import org.valnoria.ldstools.util.StringUtil
 import org.valnoria.mobile.coroutine.channel.ViewModelChannel
 import org.valnoria.mobile.ui.recyclerview.ListItemWithHeader
 
+@HiltViewModel
 class BirthdayListByAgeViewModel @Inject constructor(
     private val application: Application,
     internal val organizationRepository: OrganizationRepository,

@@ -140,8 +140,8 @@ fun TempleScheduleCompactScreen(
                 scheduleCard(schedule.baptisms, timeFormat, partialDateFormat)
                 scheduleCard(schedule.initiatories, timeFormat, partialDateFormat)
                 scheduleCard(schedule.sealings, timeFormat, partialDateFormat)
-                livingOrdinanceCard(onClick = { uiState.livingOrdinanceClick(phoneNumber) })
-                groupAttendanceCard(onClick = { uiState.groupAttendanceClick(phoneNumber) })
+                livingOrdinanceCard(onClick = { uiState.callTemple(phoneNumber) })
+                groupAttendanceCard(onClick = { uiState.callTemple(phoneNumber) })
                 familyOrdinanceCard()
 
             }

@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.temple.schedule
 import androidx.compose.ui.res.stringResource
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -173,7 +174,7 @@ class TempleScheduleUseCase @Inject constructor(
             { dateUtil.getTempleTime(it.date, it.startMinute, it.endMinute) },
             { endowmentsSheetVisibleFlow.update { false } },
             { endowmentsSheetVisibleFlow.update { true } },
-            { selectedDayFlow.value = it },
+            { millis -> millis?.let { selectedDayFlow.value = LocalDate.ofEpochDay(TimeUnit.MILLISECONDS.toDays(it)) } },
             ::formatDate,
             { dateUtil.formatDayEventDate(it, true, false) },
             { selectedDayFlow.update { day -> day.minusDays(1) } },

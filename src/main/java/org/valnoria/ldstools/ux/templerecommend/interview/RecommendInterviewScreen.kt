@@ -97,7 +97,7 @@ internal fun RecommendInterviewScreen(
             ToolsAppBar(
                 title = stringResource(R.string.recommend_questions),
                 modifier = Modifier.fillMaxWidth(),
-                navIcon = { NavUpIcon(onNavUp = navigateUp) },
+                navigationIcon = { NavUpIcon(onNavUp = navigateUp) },
                 actions = { AppBarMenu(items = uiState.topBarActionItems) }
             )
         }

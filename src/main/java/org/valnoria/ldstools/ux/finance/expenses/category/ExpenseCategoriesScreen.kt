@@ -49,7 +49,7 @@ object ExpenseCategoriesScreen {
                 ToolsAppBar(
                     title = stringResource(title),
                     modifier = Modifier.fillMaxWidth(),
-                    navIcon = { NavCloseIcon(onClick = { viewModel.onUpClicked() }) },
+                    navigationIcon = { NavCloseIcon(onClick = { viewModel.onUpClicked() }) },
                     subtitle = subtitle?.let { stringResource(R.string.quote, it) },
                     actions = {
                         AppBarMenu(viewModel.menuActionsFlow.collectAsState().value)

@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.members.move.unitsearch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dropbox.android.external.store4.StoreResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import okhttp3.internal.toLongOrDefault
 import org.valroro.membertools.shared.sync.dto.DtoUnit
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 
+@HiltViewModel
 class UnitSearchViewModel @Inject constructor(
     private val unitRepository: UnitRepository
 ) : ViewModel(),

@@ -92,7 +92,7 @@ object SubmitOrdinationScreen {
                 ToolsAppBar(
                     title = stringResource(model.title),
                     modifier = Modifier.fillMaxWidth(),
-                    navIcon = { NavUpIcon(onClick = paneNavUiState.onNavigateBack) },
+                    navigationIcon = { NavUpIcon(onClick = paneNavUiState.onNavigateBack) },
                 )
             },
             snackbarHost = {

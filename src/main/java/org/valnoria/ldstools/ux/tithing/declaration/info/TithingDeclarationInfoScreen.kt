@@ -34,7 +34,7 @@ internal fun TithingDeclarationInfoScreen(
         topBar = {
             ToolsAppBar(
                 title = stringResource(R.string.tithing_declaration),
-                navIcon = { NavCloseIcon(onClick = uiState.onDismiss) },
+                navigationIcon = { NavCloseIcon(onClick = uiState.onDismiss) },
                 subtitle = stringResource(R.string.tithing_declaration_instructions_title),
             )
         },

@@ -126,7 +126,7 @@ fun TithingDeclarationMultiUnitScreen(
             ToolsAppBar(
                 title = stringResource(R.string.tithing_declaration),
                 modifier = Modifier.fillMaxWidth(),
-                navIcon = {
+                navigationIcon = {
                     NavUpIcon(navigateUp = navigateUp)
                 },
                 menuIcon = {

@@ -132,7 +132,7 @@ object MoveInFormDestinationScreen {
                     navigationIcon = { NavUpIcon(onNavUpClicked = { navController.navigateUp() }) },
                     subtitle = stringResource(id = R.string.move_records_in),
                     actions = {
-                        MoveDiscardAction(onDiscardMoveClick = viewModel::onDiscardMoveClicked)
+                        MoveDiscardAction(onClick = viewModel::onDiscardMoveClicked)
                     }
                 )
             },

@@ -37,7 +37,7 @@ internal object ComposableSingletonsMoveInFormGeocodeScreen {
     val `lambda-4`: @Composable () -> Unit = {
         ToolsAppBar(
             title = stringResource(R.string.select_mailing_address),
-            navIcon = `lambda-2`,
+            navigationIcon = `lambda-2`,
             subtitle = stringResource(R.string.move_records_in),
             actions = `lambda-3`,
         )

@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.members.move.movein.geocode
 import androidx.annotation.StringRes
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,6 +27,7 @@ import org.valnoria.mobile.delegate.requireSavedState
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.network.NetworkUtil
 
+@HiltViewModel
 class MoveInFormGeocodeViewModel @Inject constructor(
     moveInRecordRepository: MoveInRecordRepository,
     networkUtil: NetworkUtil,

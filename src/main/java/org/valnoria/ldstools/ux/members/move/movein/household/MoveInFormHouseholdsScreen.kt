@@ -80,7 +80,7 @@ object MoveInFormHouseholdsScreen {
             topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.select_household),
-                    navIcon = {
+                    navigationIcon = {
                         NavUpIcon { navController.navigateUp() }
                     },
                     subtitle = stringResource(R.string.move_records_in),

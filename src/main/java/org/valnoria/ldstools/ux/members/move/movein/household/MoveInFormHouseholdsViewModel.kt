@@ -2,6 +2,7 @@ package org.valnoria.ldstools.ux.members.move.movein.household
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,6 +19,7 @@ import org.valnoria.mobile.delegate.requireSavedState
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.network.NetworkUtil
 
+@HiltViewModel
 class MoveInFormHouseholdsViewModel @Inject constructor(
     moveInRecordRepository: MoveInRecordRepository,
     networkUtil: NetworkUtil,

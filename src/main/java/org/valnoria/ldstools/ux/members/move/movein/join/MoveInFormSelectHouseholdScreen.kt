@@ -95,11 +95,11 @@ object MoveInFormSelectHouseholdScreen {
             appBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.join_to_existing_household),
-                    navIcon = { NavUpIcon(onClick = { navController.navigateUp() }) },
+                    navigationIcon = { NavUpIcon(onClick = { navController.navigateUp() }) },
                     subtitle = stringResource(R.string.move_records_in),
                     actions = {
                         MoveDiscardAction(
-                            onDiscardMoveClicked = { viewModel.onDiscardMoveClicked() }
+                            onClick = { viewModel.onDiscardMoveClicked() }
                         )
                     }
                 )

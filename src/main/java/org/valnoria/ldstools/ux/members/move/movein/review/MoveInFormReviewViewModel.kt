@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import com.google.android.gms.maps.model.LatLng
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,6 +28,7 @@ import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.network.NetworkUtil
 
+@HiltViewModel
 class MoveInFormReviewViewModel @Inject constructor(
     private val application: Application,
     moveInRecordRepository: MoveInRecordRepository,

@@ -65,7 +65,7 @@ object MoveOutFormGeocodeScreen {
                 val subtitle = stringResource(R.string.move_records_out)
                 ToolsAppBar(
                     title = title,
-                    navIcon = { NavUpIcon(onClick = { navController.navigateUp() }) },
+                    navigationIcon = { NavUpIcon(onClick = { navController.navigateUp() }) },
                     subtitle = subtitle,
                     actions = { MoveDiscardAction(onClick = { viewModel.onDiscardMoveClicked() }) },
                 )

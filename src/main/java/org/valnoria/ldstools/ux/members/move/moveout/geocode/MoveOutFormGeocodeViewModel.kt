@@ -2,6 +2,7 @@ package org.valnoria.ldstools.ux.members.move.moveout.geocode
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,6 +32,7 @@ import org.valnoria.mobile.network.NetworkUtil
  * Lets the user keep the record's address or choose a geocoded suggestion, for either the
  * residential or the mailing address.
  */
+@HiltViewModel
 class MoveOutFormGeocodeViewModel @Inject constructor(
     moveOutRecordRepository: MoveOutRecordRepository,
     networkUtil: NetworkUtil,

@@ -19,6 +19,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import com.google.android.gms.maps.model.LatLng
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -120,6 +121,7 @@ private fun TargetHouseholdLookupData.getSubtitle(context: Context): String? {
     return sb.toString().trim().nullIfBlank()
 }
 
+@HiltViewModel
 class MoveOutFormReviewViewModel @Inject constructor(
     private val application: Application,
     moveOutRecordRepository: MoveOutRecordRepository,

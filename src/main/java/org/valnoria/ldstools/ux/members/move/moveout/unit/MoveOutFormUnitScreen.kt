@@ -69,7 +69,7 @@ object MoveOutFormUnitScreen {
             topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.select_unit),
-                    navIcon = { NavUpIcon { navController.popBackStack() } },
+                    navigationIcon = { NavUpIcon { navController.popBackStack() } },
                     actionsTitle = stringResource(R.string.move_records_out),
                     actions = {
                         MoveDiscardAction(
