@@ -7,14 +7,14 @@ import org.valnoria.ldstools.model.data.map.MapItemType
  */
 interface ActionableItem {
     val displayName: CharSequence
-    val address: String
-    val email: String
+    val address: String?
+    val email: String?
     /**
      * Null when the item has no coordinates.
      */
     val lat: Double?
     val lng: Double?
-    val phone: String
+    val phone: String?
     /**
      * Non-null, but DefaultActionableItem supplies an empty string when no household applies.
      */
