@@ -43,7 +43,7 @@ interface ParticipantDao {
     /**
      * Returns null when no participant with that memberUuid is present or it is deleted.
      */
-    suspend fun findAchInfo(memberUuid: String): AchInfoImpl?
+    suspend fun findAchInfo(memberUuid: String?): AchInfoImpl?
 
     @Query("SELECT * FROM Participant WHERE id = :id")
     suspend fun findParticipantById(id: String): Participant?

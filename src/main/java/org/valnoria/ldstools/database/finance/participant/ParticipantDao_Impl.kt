@@ -299,7 +299,7 @@ public class ParticipantDao_Impl(
     }
   })
 
-  public override suspend fun findAchInfo(memberUuid: String): AchInfoImpl? {
+  public override suspend fun findAchInfo(memberUuid: String?): AchInfoImpl? {
     val _sql: String = """
             SELECT P.id AS participantId,
                    (SELECT COUNT(1) FROM PaymentMethod PM JOIN ParticipantPaymentMethod PPM ON PM.id = PPM.paymentMethodId WHERE PPM.participantId = P.id AND PM.type == 'EFT') AS hasAch
@@ -308,7 +308,11 @@ public class ParticipantDao_Impl(
         """.trimIndent()
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.bindString(_argIndex, memberUuid)
+    if (memberUuid == null) {
+      _statement.bindNull(_argIndex)
+    } else {
+      _statement.bindString(_argIndex, memberUuid)
+    }
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<AchInfoImpl?> {
       public override fun call(): AchInfoImpl? {

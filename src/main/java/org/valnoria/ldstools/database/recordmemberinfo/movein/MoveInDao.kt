@@ -161,7 +161,7 @@ interface MoveInDao {
     suspend fun findFoundUnitForMoveInId(moveInId: String): MoveInFoundUnit?
 
     @Query("SELECT targetHouseholdUuid FROM MoveInRecord WHERE id = :moveInId")
-    suspend fun findHouseholdUuidForMoveInId(moveInId: String): String
+    suspend fun findHouseholdUuidForMoveInId(moveInId: String): String?
 
     @Query("DELETE FROM MoveInFoundIndividual WHERE moveInId = :moveInId")
     suspend fun deleteAllFoundIndividualsForRecordId(moveInId: String?): Int

@@ -33,9 +33,8 @@ class MoveInFoundIndividualInsertAdapter(
     } else {
       statement.bindString(7, `dao`.__AgeGroup_enumToString(_tmpAgeGroup))
     }
-    // birthDate is never null, but the converter can still return null. Column 8 is bound to NULL
-    // in that case.
-    val _tmpBirthDate: PartialDate = entity.birthDate
+    // A null birthDate, or one the converter turns into null, binds column 8 to NULL.
+    val _tmpBirthDate: PartialDate? = entity.birthDate
     val _tmp: String? = DateTimeConverters.fromPartialDateToString(_tmpBirthDate)
     if (_tmp == null) {
       statement.bindNull(8)

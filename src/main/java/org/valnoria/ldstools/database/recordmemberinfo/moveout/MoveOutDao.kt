@@ -213,7 +213,7 @@ interface MoveOutDao {
      * with a non-null value it behaves like equality.
      */
     @Query("select * from MoveOutFoundIndividual where moveOutId = :id and individualId is :targetLookupHash")
-    suspend fun findFoundIndividualHouseholdInfo(id: String, targetLookupHash: String): List<HouseholdInfo>
+    suspend fun findFoundIndividualHouseholdInfo(id: String, targetLookupHash: String?): List<HouseholdInfo>
 
     @Query("delete from MoveOutRecord where id = :id")
     suspend fun deleteMoveOutRequest(id: String): Int
