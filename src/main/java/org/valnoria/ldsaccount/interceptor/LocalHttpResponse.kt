@@ -5,9 +5,9 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.Headers
 import io.ktor.http.HttpProtocolVersion
 import io.ktor.http.HttpStatusCode
+import io.ktor.util.InternalAPI
 import io.ktor.util.date.GMTDate
 import io.ktor.utils.io.ByteReadChannel
-import io.ktor.utils.io.InternalAPI
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -15,9 +15,9 @@ import kotlin.coroutines.CoroutineContext
  * field is passed in as given, so status, headers and timing are only what the constructor
  * received.
  */
+@OptIn(InternalAPI::class)
 internal class LocalHttpResponse(
     override val call: HttpClientCall,
-    @InternalAPI
     override val content: ByteReadChannel,
     override val requestTime: GMTDate,
     override val responseTime: GMTDate,

@@ -11,7 +11,7 @@ class AuthConfigCollector(
      * One DtoAuthConfig per snapshot; an exception from getAuthConfig ends the collection.
      */
     override suspend fun emit(value: Preferences) {
-        val result = toolsConfig.getAuthConfig(value)
+        val result = with(toolsConfig) { value.getAuthConfig() }
         downstream.emit(result)
     }
 }

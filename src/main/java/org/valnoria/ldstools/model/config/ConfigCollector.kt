@@ -12,6 +12,6 @@ class ConfigCollector(
      * downstream.
      */
     override suspend fun emit(value: Preferences) {
-        downstream.emit(toolsConfig.getConfig(value))
+        downstream.emit(with(toolsConfig) { value.getConfig() })
     }
 }

@@ -17,12 +17,12 @@ internal class DevConfigSettingsFlowCollector(
     override suspend fun emit(value: Preferences) {
         collector.emit(
             DevConfigSettings(
-                devMaintenanceMode = impl.getDevMaintenanceMode(value),
-                devFilesMaintenanceMode = impl.getDevFilesMaintenanceMode(value),
-                devPhotoMaintenanceMode = impl.getDevPhotoMaintenanceMode(value),
-                devFinanceMaintenanceMode = impl.getDevFinanceMaintenanceMode(value),
-                devExpenseMaintenanceMode = impl.getDevExpenseMaintenanceMode(value),
-                devCalendarMaintenanceMode = impl.getDevCalendarMaintenanceMode(value),
+                devMaintenanceMode = with(impl) { value.getDevMaintenanceMode() },
+                devFilesMaintenanceMode = with(impl) { value.getDevFilesMaintenanceMode() },
+                devPhotoMaintenanceMode = with(impl) { value.getDevPhotoMaintenanceMode() },
+                devFinanceMaintenanceMode = with(impl) { value.getDevFinanceMaintenanceMode() },
+                devExpenseMaintenanceMode = with(impl) { value.getDevExpenseMaintenanceMode() },
+                devCalendarMaintenanceMode = with(impl) { value.getDevCalendarMaintenanceMode() },
             )
         )
     }

@@ -14,7 +14,7 @@ internal class EmailSettingsCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        val settings = toolsConfigImpl.getSettings(value)
+        val settings = with(toolsConfigImpl) { value.getSettings() }
         downstream.emit(
             EmailSettings(
                 maxSubjectLength = settings.maxSubjectLength,

@@ -14,12 +14,12 @@ class MaintenanceConfigCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         val result = MaintenanceConfig(
-            devMaintenanceMode = toolsConfig.getDevMaintenanceMode(value),
-            devFilesMaintenanceMode = toolsConfig.getDevFilesMaintenanceMode(value),
-            devPhotoMaintenanceMode = toolsConfig.getDevPhotoMaintenanceMode(value),
-            devFinanceMaintenanceMode = toolsConfig.getDevFinanceMaintenanceMode(value),
-            devExpenseMaintenanceMode = toolsConfig.getDevExpenseMaintenanceMode(value),
-            devCalendarMaintenanceMode = toolsConfig.getDevCalendarMaintenanceMode(value),
+            all = with(toolsConfig) { value.getDevMaintenanceMode() },
+            files = with(toolsConfig) { value.getDevFilesMaintenanceMode() },
+            photos = with(toolsConfig) { value.getDevPhotoMaintenanceMode() },
+            finance = with(toolsConfig) { value.getDevFinanceMaintenanceMode() },
+            expenses = with(toolsConfig) { value.getDevExpenseMaintenanceMode() },
+            calendar = with(toolsConfig) { value.getDevCalendarMaintenanceMode() },
         )
         // Emitting inside upstream's emit keeps backpressure: upstream waits until downstream
         // finishes with this value.

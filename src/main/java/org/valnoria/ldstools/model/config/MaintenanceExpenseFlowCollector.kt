@@ -16,8 +16,8 @@ internal class MaintenanceExpenseFlowCollector(
      */
     override suspend fun emit(value: Preferences) {
         collector.emit(
-            if (DevConfig.devMode) impl.getDevExpenseMaintenanceMode(value)
-            else impl.getConfig(value).maintenanceExpense
+            if (DevConfig.devMode) with(impl) { value.getDevExpenseMaintenanceMode() }
+            else with(impl) { value.getConfig() }.maintenanceExpense
         )
     }
 }

@@ -16,8 +16,8 @@ internal class MaintenanceFinanceFlowCollector(
      */
     override suspend fun emit(value: Preferences) {
         collector.emit(
-            if (DevConfig.devMode) impl.getDevFinanceMaintenanceMode(value)
-            else impl.getConfig(value).maintenanceFinance
+            if (DevConfig.devMode) with(impl) { value.getDevFinanceMaintenanceMode() }
+            else with(impl) { value.getConfig() }.maintenanceFinance
         )
     }
 }

@@ -13,7 +13,7 @@ class MaintenanceInstantCollector(
     private val toolsConfig: ToolsConfigImpl,
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        toolsConfig.getInstant(value, ToolsConfigImpl.Key.MAINTENANCE_SYNC).also {
+        with(toolsConfig) { value.getInstant(ToolsConfigImpl.Key.MAINTENANCE_SYNC) }.also {
             downstream.emit(it)
         }
     }

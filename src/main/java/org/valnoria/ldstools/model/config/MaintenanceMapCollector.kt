@@ -13,7 +13,7 @@ internal class MaintenanceMapCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(it: Preferences) {
         unsafeFlow.emit(
-            value = toolsConfig.getDevMaintenanceMode(it)
+            value = with(toolsConfig) { it.getDevMaintenanceMode() }
         )
     }
 }

@@ -13,7 +13,7 @@ class NetworkEnvironmentCollector(
     private val toolsConfig: ToolsConfigImpl,
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        toolsConfig.getNetworkEnvironment(value).also {
+        with(toolsConfig) { value.getNetworkEnvironment() }.also {
             downstream.emit(it)
         }
     }

@@ -15,6 +15,6 @@ internal class NetworkEnvironmentFlowCollector(
     private val impl: ToolsConfigImpl
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        collector.emit(impl.getNetworkEnvironment(value))
+        collector.emit(with(impl) { value.getNetworkEnvironment() })
     }
 }

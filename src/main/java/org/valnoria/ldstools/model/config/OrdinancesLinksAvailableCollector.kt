@@ -13,7 +13,7 @@ internal class OrdinancesLinksAvailableCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        val settings = toolsConfigImpl.getSettings(value)
+        val settings = with(toolsConfigImpl) { value.getSettings() }
         // True when at least one of the ordinances-ready links is set
         val isAvailable = settings.ordinancesReadyAppLink.isNotBlank() || settings.ordinancesReadyWebLink.isNotBlank()
         downstream.emit(isAvailable)

@@ -13,7 +13,7 @@ internal class PhotosMaintenanceMapCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(it: Preferences) {
         unsafeFlow.emit(
-            value = toolsConfig.getDevPhotoMaintenanceMode(it)
+            value = with(toolsConfig) { it.getDevPhotoMaintenanceMode() }
         )
     }
 }

@@ -13,7 +13,7 @@ internal class ScheduleTempleUrlCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        val settings = toolsConfigImpl.getSettings(value)
+        val settings = with(toolsConfigImpl) { value.getSettings() }
         downstream.emit(settings.scheduleTempleUrl)
     }
 }

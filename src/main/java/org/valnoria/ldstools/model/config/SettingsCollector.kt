@@ -12,6 +12,6 @@ class SettingsCollector(
      * backpressure.
      */
     override suspend fun emit(value: Preferences) {
-        downstream.emit(toolsConfig.getSettings(value))
+        downstream.emit(with(toolsConfig) { value.getSettings() })
     }
 }

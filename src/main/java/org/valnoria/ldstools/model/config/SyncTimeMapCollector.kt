@@ -14,10 +14,7 @@ internal class SyncTimeMapCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(it: Preferences) {
         unsafeFlow.emit(
-            value = toolsConfig.getInstant(
-                preferences = it,
-                key = ToolsConfigImpl.Key.SETTINGS_SYNC
-            )
+            value = with(toolsConfig) { it.getInstant(ToolsConfigImpl.Key.SETTINGS_SYNC) }
         )
     }
 }

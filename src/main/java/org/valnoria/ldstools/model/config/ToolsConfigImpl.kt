@@ -287,7 +287,7 @@ class ToolsConfigImpl @Inject constructor(
     /**
      * An unknown or missing lane name falls back to BuildConfig.DEFAULT_LANE instead of throwing.
      */
-    private fun Preferences.getNetworkEnvironment(): NetworkEnvironment =
+    internal fun Preferences.getNetworkEnvironment(): NetworkEnvironment =
         this[Key.NETWORK_ENVIRONMENT]
             ?.let { runCatching { NetworkEnvironment.valueOf(it) }.getOrNull() }
             ?: BuildConfig.DEFAULT_LANE
@@ -295,28 +295,28 @@ class ToolsConfigImpl @Inject constructor(
     /**
      * A missing timestamp reads as EPOCH by default, which is always older than any cache window.
      */
-    private fun Preferences.getInstant(
+    internal fun Preferences.getInstant(
         key: Preferences.Key<Long>,
         default: Instant = Instant.EPOCH,
     ): Instant =
         this[key]?.let { Instant.ofEpochMilli(it) } ?: default
 
-    private fun Preferences.getDevMaintenanceMode(): Boolean =
+    internal fun Preferences.getDevMaintenanceMode(): Boolean =
         this[Key.DEV_MAINTENANCE_MODE] ?: false
 
-    private fun Preferences.getDevFilesMaintenanceMode(): Boolean =
+    internal fun Preferences.getDevFilesMaintenanceMode(): Boolean =
         this[Key.DEV_FILES_MAINTENANCE_MODE] ?: false
 
-    private fun Preferences.getDevPhotoMaintenanceMode(): Boolean =
+    internal fun Preferences.getDevPhotoMaintenanceMode(): Boolean =
         this[Key.DEV_PHOTO_MAINTENANCE_MODE] ?: false
 
-    private fun Preferences.getDevFinanceMaintenanceMode(): Boolean =
+    internal fun Preferences.getDevFinanceMaintenanceMode(): Boolean =
         this[Key.DEV_FINANCE_MAINTENANCE_MODE] ?: false
 
-    private fun Preferences.getDevExpenseMaintenanceMode(): Boolean =
+    internal fun Preferences.getDevExpenseMaintenanceMode(): Boolean =
         this[Key.DEV_EXPENSE_MAINTENANCE_MODE] ?: false
 
-    private fun Preferences.getDevCalendarMaintenanceMode(): Boolean =
+    internal fun Preferences.getDevCalendarMaintenanceMode(): Boolean =
         this[Key.DEV_CALENDAR_MAINTENANCE_MODE] ?: false
 
     /**
@@ -324,11 +324,11 @@ class ToolsConfigImpl @Inject constructor(
      * also writes the config to the data store, which makes the store emit again, this time with
      * the stored value.
      */
-    private suspend fun Preferences.getConfig(): DtoConfig =
+    internal suspend fun Preferences.getConfig(): DtoConfig =
         this[Key.CONFIG]?.let { json.decodeFromString<DtoConfig>(it) }
             ?: loadConfigFromResources(this.getNetworkEnvironment())
 
-    private suspend fun Preferences.getSettings(): DtoAppSettings =
+    internal suspend fun Preferences.getSettings(): DtoAppSettings =
         this[Key.SETTINGS]?.let { json.decodeFromString<DtoAppSettings>(it) }
             ?: loadSettingsFromResources(this.getNetworkEnvironment())
 
@@ -337,7 +337,7 @@ class ToolsConfigImpl @Inject constructor(
      * it returns is the in-memory copy, and that copy may have just been filled by that fetch. If
      * the network fails, the caller gets the DtoAuthConfig defaults.
      */
-    private suspend fun Preferences.getAuthConfig(): DtoAuthConfig {
+    internal suspend fun Preferences.getAuthConfig(): DtoAuthConfig {
         val storedAuthConfig = this[Key.AUTH_CONFIG]?.let { json.decodeFromString<DtoAuthConfig>(it) }
         if (storedAuthConfig == null) loadConfigFromNetwork()
         return storedAuthConfig ?: authConfig

@@ -12,7 +12,7 @@ class ToolsConfigImplSpecialInlinedMapDistinct2Collector(
      * unchanged, with nothing filtered here.
      */
     override suspend fun emit(value: Preferences) {
-        val config: DtoConfig = impl.getConfig(value)
+        val config: DtoConfig = with(impl) { value.getConfig() }
         collector.emit(config.toolsServiceBase)
     }
 }

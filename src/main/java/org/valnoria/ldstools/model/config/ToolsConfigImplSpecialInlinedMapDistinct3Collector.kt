@@ -12,7 +12,7 @@ class ToolsConfigImplSpecialInlinedMapDistinct3Collector(
      * update, even when unchanged.
      */
     override suspend fun emit(value: Preferences) {
-        val settings: DtoAppSettings = impl.getSettings(value)
+        val settings: DtoAppSettings = with(impl) { value.getSettings() }
         collector.emit(settings.paymentRequestMaxReceipts)
     }
 }

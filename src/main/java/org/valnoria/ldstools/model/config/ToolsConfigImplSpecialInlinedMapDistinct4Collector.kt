@@ -12,7 +12,7 @@ class ToolsConfigImplSpecialInlinedMapDistinct4Collector(
      * still forwarded, because no comparison happens here.
      */
     override suspend fun emit(value: Preferences) {
-        val settings: DtoAppSettings = impl.getSettings(value)
+        val settings: DtoAppSettings = with(impl) { value.getSettings() }
         collector.emit(settings.paymentRequestMaxReceiptSize)
     }
 }

@@ -12,7 +12,7 @@ class ToolsConfigImplSpecialInlinedMapDistinct5Collector(
      * forwarded again, without being compared or dropped.
      */
     override suspend fun emit(value: Preferences) {
-        val settings: DtoAppSettings = impl.getSettings(value)
+        val settings: DtoAppSettings = with(impl) { value.getSettings() }
         collector.emit(settings.paymentRequestPurposeLength)
     }
 }

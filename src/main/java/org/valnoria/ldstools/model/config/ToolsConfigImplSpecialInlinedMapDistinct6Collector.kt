@@ -12,7 +12,7 @@ class ToolsConfigImplSpecialInlinedMapDistinct6Collector(
      * previous value is kept.
      */
     override suspend fun emit(value: Preferences) {
-        val settings: DtoAppSettings = impl.getSettings(value)
+        val settings: DtoAppSettings = with(impl) { value.getSettings() }
         collector.emit(settings.homeScreenHelpUrl)
     }
 }

@@ -77,7 +77,7 @@ class AppPreferenceDataSource @Inject constructor(
      * Missing values read as the default, Instant.EPOCH unless given, so "never happened" compares
      * as older than any real time. Millis outside Instant's range also give the default.
      */
-    private fun Preferences.getInstant(key: Preferences.Key<Long>, default: Instant = Instant.EPOCH): Instant {
+    internal fun Preferences.getInstant(key: Preferences.Key<Long>, default: Instant = Instant.EPOCH): Instant {
         return get(key)?.let { epochMillis ->
             try {
                 Instant.ofEpochMilli(epochMillis)
@@ -91,7 +91,7 @@ class AppPreferenceDataSource @Inject constructor(
      * An unknown stored name, such as one left by a renamed enum constant, falls back to
      * HOUSEHOLD_ASC instead of throwing.
      */
-    private fun Preferences.getDirectorySort(): DirectorySort =
+    internal fun Preferences.getDirectorySort(): DirectorySort =
         get(Key.DIRECTORY_SORT)?.let { name ->
             try {
                 DirectorySort.valueOf(name)
@@ -114,7 +114,7 @@ class AppPreferenceDataSource @Inject constructor(
      * A missing key decodes as "[]", giving an empty list; a stored string that is not valid JSON
      * for this list makes decoding throw.
      */
-    private fun Preferences.getDirectoryFilters(): List<DirectoryFilter> = (get(Key.DIRECTORY_FILTERS) ?: "[]")
+    internal fun Preferences.getDirectoryFilters(): List<DirectoryFilter> = (get(Key.DIRECTORY_FILTERS) ?: "[]")
         .let { json.decodeFromString(it) }
 
     val directoryFiltersFlow = application.dataStore.data.mapDistinct { it.getDirectoryFilters() }
@@ -164,7 +164,7 @@ class AppPreferenceDataSource @Inject constructor(
     /**
      * Caller ID is on when never set, so the first toggle stores false.
      */
-    private fun Preferences.getCallerIdEnabled(): Boolean = get(Key.CALLER_ID_ENABLED) ?: true
+    internal fun Preferences.getCallerIdEnabled(): Boolean = get(Key.CALLER_ID_ENABLED) ?: true
 
     val callerIdFlow: Flow<Boolean>
         get() = application.dataStore.data.mapDistinct { it.getCallerIdEnabled() }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class AutoUpdateCollector<T>(private val collector: FlowCollector<Boolean>, private val source: SyncPreferenceDataSource) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        collector.emit(source.getAutoUpdate(value as Preferences))
+        collector.emit(with(source) { (value as Preferences).getAutoUpdate() })
     }
 }

@@ -9,8 +9,8 @@ internal class AutoUpdateDataCollector<T>(private val collector: FlowCollector<A
         // Both fields are read from the same snapshot, so the pair always reflects one consistent
         // preferences state.
         val data = AutoUpdateData(
-            source.getAutoUpdate(preferences),
-            source.getWifiOnly(preferences)
+            with(source) { preferences.getAutoUpdate() },
+            with(source) { preferences.getWifiOnly() }
         )
         collector.emit(data)
     }

@@ -12,6 +12,6 @@ class CallerIdEnabledFlowCollector(
      * How a missing key is handled rests with getCallerIdEnabled, not with this collector.
      */
     override suspend fun emit(value: Preferences) {
-        collector.emit(source.getCallerIdEnabled(value))
+        collector.emit(with(source) { value.getCallerIdEnabled() })
     }
 }

@@ -13,7 +13,7 @@ class CanAutoSyncTimeCollector(private val collector: FlowCollector<Instant?>, p
     FlowCollector<Preferences> {
     override suspend fun emit(preferences: Preferences) {
         // Null is emitted as is when the key is absent or getInstant yields no value.
-        val instant = source.getInstant(preferences, CAN_AUTO_SYNC_TIME)
+        val instant = with(source) { preferences.getInstant(CAN_AUTO_SYNC_TIME) }
         collector.emit(instant)
     }
 }

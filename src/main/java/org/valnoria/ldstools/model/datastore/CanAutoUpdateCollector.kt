@@ -13,6 +13,6 @@ internal class CanAutoUpdateCollector<T>(
      */
     override suspend fun emit(value: T) {
         val preferences = value as Preferences
-        collector.emit(source.getCanAutoUpdate(preferences))
+        collector.emit(with(source) { preferences.getCanAutoUpdate() })
     }
 }

@@ -15,7 +15,7 @@ class CanManualSyncTimeCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(preferences: Preferences) {
         // Null is emitted as is when the key is absent or getInstant yields no value.
-        val instant = source.getInstant(preferences, CAN_MANUAL_SYNC_TIME)
+        val instant = with(source) { preferences.getInstant(CAN_MANUAL_SYNC_TIME) }
         collector.emit(instant)
     }
 }

@@ -12,6 +12,6 @@ internal class DevSettingsFlowCollector(
      * re-emitted.
      */
     override suspend fun emit(value: Preferences) {
-        downstream.emit(source.getDevSettings(value))
+        downstream.emit(with(source) { value.getDevSettings() })
     }
 }

@@ -111,11 +111,11 @@ class DevicePreferenceDataSource @Inject constructor(private val application: Ap
     }
 
     // Photo settings default to enabled when never set
-    private fun getDownloadDirectoryPhotos(preferences: Preferences): Boolean = preferences[Key.DOWNLOAD_DIRECTORY_PHOTOS] ?: true
+    internal fun getDownloadDirectoryPhotos(preferences: Preferences): Boolean = preferences[Key.DOWNLOAD_DIRECTORY_PHOTOS] ?: true
 
-    private fun getDownloadTemplePhotos(preferences: Preferences): Boolean = preferences[Key.DOWNLOAD_TEMPLE_PHOTOS] ?: true
+    internal fun getDownloadTemplePhotos(preferences: Preferences): Boolean = preferences[Key.DOWNLOAD_TEMPLE_PHOTOS] ?: true
 
-    private fun getShowDirectoryPhotos(preferences: Preferences): Boolean = preferences[Key.SHOW_DIRECTORY_PHOTOS] ?: true
+    internal fun getShowDirectoryPhotos(preferences: Preferences): Boolean = preferences[Key.SHOW_DIRECTORY_PHOTOS] ?: true
 
     /**
      * Removing the keys instead of writing values lets each flow fall back to its default;

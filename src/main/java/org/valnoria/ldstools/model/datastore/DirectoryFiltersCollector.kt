@@ -15,6 +15,6 @@ internal class DirectoryFiltersCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Decoding, including an empty or absent entry, is decided by getDirectoryFilters.
-        source.getDirectoryFilters(value).let { collector.emit(value = it) }
+        with(source) { value.getDirectoryFilters() }.let { collector.emit(value = it) }
     }
 }

@@ -17,6 +17,6 @@ internal class DirectorySortCollector(
     override suspend fun emit(value: Preferences) {
         // Decoding is left to getDirectorySort so stored and emitted sort values follow the same
         // rules.
-        source.getDirectorySort(value).let { collector.emit(value = it) }
+        with(source) { value.getDirectorySort() }.let { collector.emit(value = it) }
     }
 }

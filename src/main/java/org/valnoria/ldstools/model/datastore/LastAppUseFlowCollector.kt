@@ -19,7 +19,7 @@ internal class LastAppUseFlowCollector(
      */
     override suspend fun emit(value: Preferences) {
 
-        collector.emit(source.getInstant(value, LAST_APP_USE))
+        collector.emit(with(source) { value.getInstant(LAST_APP_USE) })
     }
 
 }

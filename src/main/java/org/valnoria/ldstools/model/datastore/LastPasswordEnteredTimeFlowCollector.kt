@@ -19,6 +19,6 @@ internal class LastPasswordEnteredTimeFlowCollector(
      */
     override suspend fun emit(value: Preferences) {
 
-        collector.emit(source.getInstant(value, LAST_PASSWORD_ENTERED_TIME))
+        collector.emit(with(source) { value.getInstant(LAST_PASSWORD_ENTERED_TIME) })
     }
 }

@@ -16,7 +16,7 @@ class LastSuccessfulSyncTimeCollector(
     override suspend fun emit(preferences: Preferences) {
         // A null result is passed through unchanged, so downstream must handle the case where no
         // sync has ever succeeded.
-        val instant = source.getInstant(preferences, LAST_SUCCESSFUL_SYNC_TIME)
+        val instant = with(source) { preferences.getInstant(LAST_SUCCESSFUL_SYNC_TIME) }
         collector.emit(instant)
     }
 }

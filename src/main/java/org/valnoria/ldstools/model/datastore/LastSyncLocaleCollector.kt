@@ -13,6 +13,6 @@ class LastSyncLocaleCollector<T>(
     private val source: SyncPreferenceDataSource
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        collector.emit(source.getLastSyncLocale(value as Preferences))
+        collector.emit(with(source) { (value as Preferences).getLastSyncLocale() })
     }
 }

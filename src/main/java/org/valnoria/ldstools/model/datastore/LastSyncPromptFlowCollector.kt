@@ -19,6 +19,6 @@ internal class LastSyncPromptFlowCollector(
      */
     override suspend fun emit(value: Preferences) {
 
-        collector.emit(source.getInstant(value, LAST_SYNC_PROMPT))
+        collector.emit(with(source) { value.getInstant(LAST_SYNC_PROMPT) })
     }
 }

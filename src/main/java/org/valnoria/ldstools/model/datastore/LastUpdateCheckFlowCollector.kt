@@ -13,6 +13,6 @@ class LastUpdateCheckFlowCollector constructor(
      * Whatever getInstant returns for this key is passed on, so an unset key may surface as null.
      */
     override suspend fun emit(value: Preferences) {
-        collector.emit(source.getInstant(value, AppPreferenceDataSource.Key.LAST_UPDATE_CHECK))
+        collector.emit(with(source) { value.getInstant(AppPreferenceDataSource.Key.LAST_UPDATE_CHECK) })
     }
 }

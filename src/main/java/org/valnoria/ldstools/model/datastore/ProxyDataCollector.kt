@@ -17,11 +17,11 @@ class ProxyDataCollector<T>(
         // null.
         collector.emit(
             ProxyData(
-                proxy = source.getProxy(preferences),
-                proxyUnit = preferences[SyncPreferenceDataSource.Key.PROXIED_UNIT],
-                proxyUnitName = preferences[SyncPreferenceDataSource.Key.PROXIED_UNIT_NAME],
-                proxyUser = preferences[SyncPreferenceDataSource.Key.PROXIED_USER],
-                proxyUserName = preferences[SyncPreferenceDataSource.Key.PROXIED_USER_NAME],
+                enabled = with(source) { preferences.getProxy() },
+                proxiedUnit = preferences[SyncPreferenceDataSource.Key.PROXIED_UNIT],
+                proxiedUnitName = preferences[SyncPreferenceDataSource.Key.PROXIED_UNIT_NAME],
+                proxiedUser = preferences[SyncPreferenceDataSource.Key.PROXIED_USER],
+                proxiedUserName = preferences[SyncPreferenceDataSource.Key.PROXIED_USER_NAME],
             )
         )
     }

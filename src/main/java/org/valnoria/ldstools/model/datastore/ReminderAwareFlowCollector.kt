@@ -9,6 +9,6 @@ internal class ReminderAwareFlowCollector(
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // True once the user made a choice or reminders are on, so enabled implies aware.
-        downstream.emit(source.getUserAware(value) || source.getReminderEnabled(value))
+        downstream.emit(with(source) { value.getUserAware() } || with(source) { value.getReminderEnabled() })
     }
 }

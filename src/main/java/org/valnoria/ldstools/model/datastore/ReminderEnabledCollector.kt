@@ -13,6 +13,6 @@ internal class ReminderEnabledCollector(
 ) : FlowCollector<Preferences> {
 
     override suspend fun emit(value: Preferences) {
-        collector.emit(source.getReminderEnabled(value))
+        collector.emit(with(source) { value.getReminderEnabled() })
     }
 }

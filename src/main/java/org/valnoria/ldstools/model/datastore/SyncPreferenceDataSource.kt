@@ -125,7 +125,7 @@ class SyncPreferenceDataSource @Inject constructor(
      * the IllegalArgumentException from valueOf is swallowed so an unknown stored name cannot
      * break the flow.
      */
-    private fun Preferences.getLastSyncStatus(): SyncResult {
+    internal fun Preferences.getLastSyncStatus(): SyncResult {
         val statusStr = get(Key.LAST_SYNC_STATUS)
         return statusStr?.let { status ->
             try {
@@ -147,7 +147,7 @@ class SyncPreferenceDataSource @Inject constructor(
      * no country even if the device locale had one. A missing value falls back to the current
      * default locale.
      */
-    private fun Preferences.getLastSyncLocale(): Locale {
+    internal fun Preferences.getLastSyncLocale(): Locale {
         val lastSyncLocaleStr = get(Key.LAST_SYNC_LOCALE)
 
         return if (lastSyncLocaleStr == null) {
@@ -164,21 +164,21 @@ class SyncPreferenceDataSource @Inject constructor(
     /**
      * Absent means on: a fresh install reads auto-update as enabled.
      */
-    private fun Preferences.getAutoUpdate(): Boolean {
+    internal fun Preferences.getAutoUpdate(): Boolean {
         return get(Key.AUTO_UPDATE) ?: true
     }
 
     /**
      * Absent means allowed, matching the default of getAutoUpdate.
      */
-    private fun Preferences.getCanAutoUpdate(): Boolean {
+    internal fun Preferences.getCanAutoUpdate(): Boolean {
         return get(Key.CAN_AUTO_UPDATE) ?: true
     }
 
     /**
      * Absent means Wi-Fi only is on.
      */
-    private fun Preferences.getWifiOnly(): Boolean {
+    internal fun Preferences.getWifiOnly(): Boolean {
         return get(Key.WIFI_ONLY) ?: true
     }
 
@@ -199,7 +199,7 @@ class SyncPreferenceDataSource @Inject constructor(
      * A missing sync time reads as 0, so a category never synced looks the same as one synced at
      * the epoch.
      */
-    private fun Preferences.getSyncTime(key: Preferences.Key<Long>): Long {
+    internal fun Preferences.getSyncTime(key: Preferences.Key<Long>): Long {
         return get(key) ?: 0
     }
 
@@ -259,7 +259,7 @@ class SyncPreferenceDataSource @Inject constructor(
      * Reads a stored epoch-millisecond Long as an Instant. A missing key or a value that fails to
      * convert yields default, which is the epoch (0 ms) unless a caller passes another.
      */
-    private fun Preferences.getInstant(key: Preferences.Key<Long>, default: Instant = InstantEpoch) =
+    internal fun Preferences.getInstant(key: Preferences.Key<Long>, default: Instant = InstantEpoch) =
         get(key)?.let {
             try {
                 Instant.fromEpochMilliseconds(it)
@@ -520,7 +520,7 @@ class SyncPreferenceDataSource @Inject constructor(
     /**
      * Absent means proxy mode is off.
      */
-    private fun Preferences.getProxy() = get(Key.PROXY) ?: false
+    internal fun Preferences.getProxy() = get(Key.PROXY) ?: false
 
     /**
      * Flips proxy mode in one transaction; from a missing key it writes true.
@@ -580,7 +580,7 @@ class SyncPreferenceDataSource @Inject constructor(
      * Returns null when the key is absent, letting callers tell "never recorded" apart from a
      * stored false.
      */
-    private fun Preferences.getSyncStatus(key: Preferences.Key<Boolean>): Boolean? {
+    internal fun Preferences.getSyncStatus(key: Preferences.Key<Boolean>): Boolean? {
         return get(key)
     }
 

@@ -87,16 +87,16 @@ class TempleRecommendDataSource @Inject constructor(
     /**
      * Emits only when the derived settings change, so edits to unrelated keys do not re-emit.
      */
-    fun getDevSettingsFlow() =
+    val devSettingsFlow get() =
         application.dataStore.data.mapDistinct { it.getDevSettings() }
 
-    fun getUserAwareOfReminderFlow() =
+    val userAwareOfReminderFlow get() =
         application.dataStore.data.mapDistinct { it.getUserAware() }
 
-    fun getDigitalRecommendSighedAndSeedFlow() =
+    val digitalRecommendSighedAndSeedFlow get() =
         DigitalRecommendSeedFlow(application.dataStore.data).distinctUntilChanged()
 
-    fun getRecommendSignedFlow() =
+    val recommendSignedFlow get() =
         application.dataStore.data.mapDistinct {
             it[Key.DIGITAL_RECOMMEND_SIGNED] ?: false
         }
@@ -106,10 +106,12 @@ class TempleRecommendDataSource @Inject constructor(
             it[Key.DIGITAL_RECOMMEND_SIGNED_DIRTY] ?: false
         }
 
-    fun getReminderEnabledFlow(): Flow<Boolean> =
+    val reminderEnabledFlow: Flow<Boolean> get() =
         application.dataStore.data.mapDistinct {
             it[Key.REMINDER_ENABLED] ?: false
         }
+
+    @JvmName("reminderEnabledFlowOf") fun getReminderEnabledFlow() = reminderEnabledFlow
 
     /**
      * The date when the recommend reminder was last processed.

@@ -8,7 +8,7 @@ internal class ToggleAutoUpdateLambda(private val value: Ref.BooleanRef, private
     override suspend operator fun invoke(preferences: MutablePreferences) {
         // Reads the current flag from the preferences being edited, so the flip is based on the
         // value inside this edit.
-        value.element = !source.getAutoUpdate(preferences)
+        value.element = !with(source) { preferences.getAutoUpdate() }
         // Writes the flipped value; e.g. stored false becomes true and the caller sees true in
         // value.
         preferences[SyncPreferenceDataSource.Key.AUTO_UPDATE] = value.element

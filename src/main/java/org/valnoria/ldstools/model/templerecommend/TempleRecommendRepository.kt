@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
@@ -49,7 +50,7 @@ class TempleRecommendRepository @Inject constructor(
     private val userPreferenceDataSource: UserPreferenceDataSource,
     private val templeRecommendRemoteSource: TempleRecommendRemoteSource,
     private val devicePreferenceDataSource: DevicePreferenceDataSource,
-    private val memberDatabaseWrapper: MemberDatabaseWrapper,
+    internal val memberDatabaseWrapper: MemberDatabaseWrapper,
     private val toolsConfig: ToolsConfig,
     private val workScheduler: WorkScheduler,
     @ApplicationScope private val appScope: CoroutineScope,
@@ -60,24 +61,15 @@ class TempleRecommendRepository @Inject constructor(
      * Every read of this property builds a new combined flow, and it emits only after all three
      * sources have emitted once.
      */
-    val templeDevSettingsFlow: Flow<RecommendDevSettings>
+    val devSettingsFlow: Flow<RecommendDevSettings>
         get() = combine(
             templeRecommendDataSource.devSettingsFlow,
             getTempleRecommendDataFlow(null, useUserUuid = true),
             userPreferenceDataSource.getUuidFlow().flatMapLatest { uuid ->
-                if (uuid != null) {
-                    memberDatabaseWrapper.database.templeRecommendDao()
-                        .getByIndividualUuidWithPriorityFlow(uuid)
-                        .mapLatest { it?.lastUpdated?.toNowString(useTimeForSmallIntervals = false).orIfEmpty("Never") }
-                } else flowOf("Never uuid")
+                flow { TempleRecommendDevSettingsFlatMap(this@TempleRecommendRepository).emit(this, uuid) }
             },
-        ) { devSettings, tempRecData, lastUpdated ->
-            devSettings.copy(
-                lastUpdatedString = lastUpdated,
-                actualStatus = tempRecData?.status ?: TempleRecommendStatus.NONE,
-                actualExpiration = tempRecData?.expiration,
-                actualType = tempRecData?.type ?: TempleRecommendType.NONE,
-            )
+        ) { devSettings, tempRecData, templeRecommend ->
+            TempleRecommendDevSettingsCombiner.combine(devSettings, tempRecData, templeRecommend)
         }
 
     fun resetDevSettingsAsync() = appScope.launch { templeRecommendDataSource.resetDevSettings() }
@@ -110,33 +102,27 @@ class TempleRecommendRepository @Inject constructor(
     }
 
     fun setRecommendReminderEnabledAsync(userOptedIn: Boolean) = appScope.launch {
-        templeRecommendDataSource.setReminderEnabled(userOptedIn = userOptedIn)
+        templeRecommendDataSource.setReminderEnabled(enabled = userOptedIn)
     }
 
     /**
-     * With the dev recommend switched on, the stored data is replaced by the dev status,
-     * expiration and type, and seed, positions and current-recommend state are dropped.
+     * The user's own recommend with the dev settings applied over it.
      */
-    fun getUserRecommendDataFlow(): Flow<TempleRecommendData?> = combine(
-        getTempleRecommendDataFlow(null, useUserUuid = true),
-        templeRecommendDataSource.devSettingsFlow,
-    ) { recData, devSettings ->
-        when {
-            devSettings.useDevRecommend -> TempleRecommendData(
-                status = devSettings.actualStatus,
-                expiration = devSettings.actualExpiration,
-                type = devSettings.actualType
-            )
-
-            else -> recData
+    val userRecommendDataFlow: Flow<TempleRecommendData?>
+        get() = combine(
+            getTempleRecommendDataFlow(null, useUserUuid = true),
+            templeRecommendDataSource.devSettingsFlow,
+        ) { recData, devSettings ->
+            applyRecommendDevSettings(recData, devSettings)
         }
-    }
+
+    @JvmName("userRecommendDataFlowOf") fun getUserRecommendDataFlow() = userRecommendDataFlow
 
     suspend fun getLocalLeaderOrganization(): DisplayOrganization? {
         return withContext(ioDispatcher) {
             // Read without the dev override, so the real unit is used; returns null when that unit
             // is unknown.
-            val unitNumber = userPreferenceDataSource.getSelfIdFlow(acceptDevSetting = false).first().unitNumber ?: return@withContext null
+            val unitNumber = userPreferenceDataSource.getSelfIdFlow().first().unitNumber ?: return@withContext null
 
             memberDatabaseWrapper.database
                 .organizationDao()
@@ -178,7 +164,7 @@ class TempleRecommendRepository @Inject constructor(
             val signed = templeRecommendDataSource.recommendSignedFlow.first()
             if (!signed) {
                 // Nothing to post when the recommend is not signed
-                return BasicWorkerResponse(success = false, permanent = true)
+                return BasicWorkerResponse(success = false, retry = false)
             }
             val response = templeRecommendRemoteSource.signRecommend()
             if (response.success) {
@@ -189,7 +175,7 @@ class TempleRecommendRepository @Inject constructor(
             response
         } catch (e: Exception) {
             Logger.e(e) { "Failed to post Recommend Signed" }
-            BasicWorkerResponse(success = false, permanent = true)
+            BasicWorkerResponse(success = false, retry = false)
         }
     }
 
@@ -210,7 +196,7 @@ class TempleRecommendRepository @Inject constructor(
 
         val database = memberDatabaseWrapper.database
         database.withTransaction {
-            database.familyRecommendDao().deleteByProxy(proxy)
+            removeFamilyData(database, proxy)
         }
     }
 
@@ -225,8 +211,7 @@ class TempleRecommendRepository @Inject constructor(
             // Delete and insert run in one transaction so readers never see the rows for this
             // proxy value half replaced.
             database.withTransaction {
-                database.familyRecommendDao().deleteByProxy(proxy)
-                database.familyRecommendDao().insertAll(familyEntities)
+                processAndSaveFamilyTempleRecommends(database, proxy, familyEntities)
             }
 
             if (!proxy) {
@@ -245,74 +230,13 @@ class TempleRecommendRepository @Inject constructor(
         // null unit number gives an empty flow.
         return combine(
             userPreferenceDataSource.currentReportUnitNumberFlow.flatMapLatest { unitNumber ->
-                unitNumber?.let {
-                    database.templeRecommendDao().getTempleRecommendStatusDataFlow(unitNumber = unitNumber)
-                } ?: emptyFlow()
+                unitNumber?.let { churchUnitFlowByUnitNumber(database, it) } ?: emptyFlow()
             },
             devicePreferenceDataSource.downloadDirectoryPhotosFlow,
-        ) { statusData, downloadDirectoryPhotos ->
-            statusData to downloadDirectoryPhotos
-        }.flatMapLatest { (statusData, downloadDirectoryPhotos) ->
-            flowOf(
-                statusData.map { data ->
-                    TempleRecommendStatusData(
-                        associatedPersonUuid = data.associatedPersonUuid,
-                        fullName = data.fullName,
-                        positions = data.positions,
-                        preferredName = data.preferredName,
-                        recommendStatus = getRecommendStatus(data.templeRecommendStatus, data.templeRecommendExpiration),
-                        listOrder = getListOrderStatus(data.templeRecommendStatus, data.templeRecommendExpiration),
-                        recommendExpiration = data.templeRecommendExpiration,
-                        recommendType = data.templeRecommendType,
-                        expiresWithin90Days = data.templeRecommendExpiration?.let { it < LocalDate.now().plusDays(90) } ?: false,
-                        expiredWithinPast90Days = data.templeRecommendExpiration?.let { it > LocalDate.now().minusDays(90) } ?: false,
-                        photoUrl = data.photoUrl,
-                        photo = if (downloadDirectoryPhotos) data.photo else null,
-                    )
-                }
-                    .filter { item -> reportFilter.data.map { data -> data.flow }.any { it(item) } }
-                    .let { filtered ->
-                        when (reportSection) {
-                            TempleRecommendStatusSection.NEEDS_RECOMMEND -> {
-                                filtered
-                                    .sortedWith(compareBy({ it.listOrder }, { it.preferredName }))
-                                    .groupBy { it.listOrder }
-                                    .toPersistentMap()
-                            }
-
-                            TempleRecommendStatusSection.HAS_RECOMMEND -> {
-                                filtered
-                                    .sortedBy { it.preferredName }
-                                    .groupBy {
-                                        // Statuses other than issued, active, expired and archived
-                                        // end up together under a null key.
-                                        when (it.recommendStatus) {
-                                            TempleRecommendStatus.ISSUED -> CurrentRecommends.LDS_TOOLS_PENDING_SIGNATURE
-                                            TempleRecommendStatus.ACTIVE -> {
-                                                if (it.recommendExpiration != null) {
-                                                    when {
-                                                        // Non-expiring recommends go under not expiring even
-                                                        // when they are within 90 days of their stored date.
-                                                        it.recommendType == TempleRecommendType.NON_EXPIRING -> CurrentRecommends.NOT_EXPIRING
-                                                        it.expiresWithin90Days -> CurrentRecommends.EXPIRING_LESS_THAN_90_DAYS
-                                                        else -> CurrentRecommends.NOT_EXPIRING
-                                                    }
-                                                } else {
-                                                    // An active recommend with no expiration date cannot
-                                                    // be placed by date, so it gets its own group.
-                                                    CurrentRecommends.EXPIRATION_UNKNOWN
-                                                }
-                                            }
-
-                                            TempleRecommendStatus.EXPIRED, TempleRecommendStatus.ARCHIVED -> CurrentRecommends.EXPIRED
-                                            else -> null
-                                        }
-                                    }
-                                    .toPersistentMap()
-                            }
-                        }
-                    }
-            )
+        ) { unit, downloadDirectoryPhotos ->
+            TempleRecommendStatusPairCombiner.combine(unit, downloadDirectoryPhotos)
+        }.flatMapLatest { pair ->
+            flow { TempleRecommendStatusSectionFlatMap(this@TempleRecommendRepository, reportSection, reportFilter).emit(this, pair) }
         }
     }
 
@@ -320,103 +244,23 @@ class TempleRecommendRepository @Inject constructor(
         individualUuid: String?,
         useUserUuid: Boolean = false,
     ): Flow<TempleRecommendData?> {
-        // Built per call, so each collector of this flow gets its own celebration state; two
-        // collectors never share or reset each other's flag.
-        val digitalRecommendSighedAndSeedFlow = templeRecommendDataSource.digitalRecommendSighedAndSeedFlow
-        val showCelebrationFlow = MutableStateFlow(false)
+        // Built per call, so each collector of this flow gets its own flag for whether the
+        // recommend read is the user's own.
+        val isUserRecommendFlow = MutableStateFlow(false)
         return combine(
-            digitalRecommendSighedAndSeedFlow,
-            userPreferenceDataSource.getSelfIdFlow(acceptDevSetting = false)
-                .flatMapLatest { idData ->
-                    when {
-                        individualUuid != null -> {
-                            memberDatabaseWrapper.database.templeRecommendDao()
-                                .getPersonRecommendFlow(individualUuid)
-                        }
-
-                        useUserUuid -> {
-                            // Yields a flow of null when the signed-in user has no individual
-                            // uuid, so the combine still emits.
-                            idData.individualUuid
-                                ?.let { idData.individualUuid }
-                                ?.let { memberDatabaseWrapper.database.templeRecommendDao().getPersonRecommendFlow(it) }
-                                ?: flowOf(null)
-                        }
-
-                        else -> {
-                            // These two queries run once, when the self-id flow emits, and are
-                            // wrapped in a single-value flow, so a change to the family list or
-                            // the officer unit number is picked up only on the next self-id
-                            // emission.
-                            val uuidList = memberDatabaseWrapper.database.familyRecommendDao().getIndividualUuidList()
-                            val unitNumber = memberDatabaseWrapper.database.associatedPersonViewDao().getPriorityOfficerUnitNumber(uuidList)
-
-                            flowOf(unitNumber to uuidList)
-                                .flatMapLatest { (unitNumber, uuidList) ->
-                                    memberDatabaseWrapper.database.templeRecommendDao().getPriorityUuidWithRecommendOrDigitalFlow(uuidList, unitNumber)
-                                }
-                                .distinctUntilChangedBy { it to it?.seed }
-                                .onEach { recommendData ->
-                                    if (recommendData == null || recommendData.seed != templeRecommendDataSource.digitalRecommendSighedAndSeedFlow.first().second) {
-                                        // Any emission whose seed differs from the stored digital
-                                        // seed, or a null one, turns the celebration off.
-                                        showCelebrationFlow.update { false }
-                                    }
-                                }
-                                .combine(showCelebrationFlow) { data, runCelebration ->
-                                    when {
-                                        data == null -> data
-                                        // When the stored seed matches this recommend, it is shown
-                                        // as the celebration state with no animation, whatever its
-                                        // status, and this branch wins over the ISSUED branch
-                                        // below.
-                                        data.seed == templeRecommendDataSource.digitalRecommendSighedAndSeedFlow.first().second -> data.copy(
-                                            runCelebration = false,
-                                            currentRecommends = CurrentRecommends.CELEBRATION,
-                                        )
-
-                                        data.status == TempleRecommendStatus.ISSUED -> data.copy(
-                                            runCelebration = runCelebration,
-                                            currentRecommends = CurrentRecommends.LDS_TOOLS_PENDING_SIGNATURE,
-                                        )
-
-                                        else -> data
-                                    }.also {
-                                        // The celebration runs once: after it is emitted with
-                                        // runCelebration set, the shared flag is cleared, so the
-                                        // next emission carries false.
-                                        if (it?.runCelebration == true) {
-                                            showCelebrationFlow.update { false }
-                                        }
-                                    }
-                                }
-                        }
-                    }
-                },
+            templeRecommendDataSource.digitalRecommendSighedAndSeedFlow,
+            userPreferenceDataSource.getSelfIdFlow().flatMapLatest { selfId ->
+                flow { TempleRecommendDataFlatMap(this@TempleRecommendRepository, individualUuid, useUserUuid, isUserRecommendFlow).emit(this, selfId) }
+            },
             templeRecommendDataSource.devSettingsFlow,
-            showCelebrationFlow,
-        ) { digitalRecommendSighedAndSeed, recommendData, _, _ ->
-            recommendData?.let {
-                it.copy(
-                    positions = it.positions,
-                    currentRecommends = when {
-                        // An issued recommend counts as signed only when the stored signed flag is
-                        // set and its seed matches the stored seed, so a signature kept for a
-                        // different recommend is ignored.
-                        it.status == TempleRecommendStatus.ISSUED && digitalRecommendSighedAndSeed.first && it.seed == digitalRecommendSighedAndSeed.second -> {
-                            CurrentRecommends.LDS_TOOLS_SIGNED
-                        }
-
-                        else -> it.currentRecommends
-                    }
-                )
-            }
+        ) { digitalRecommendSighedAndSeed, templeRecommend, devSettings ->
+            TempleRecommendDataCombiner.combine(digitalRecommendSighedAndSeed, templeRecommend, devSettings, isUserRecommendFlow.value)
         }
     }
 
     /**
-     * Same mapping and grouping as the report flow above, but with no report filter, so every
-     * youth row is kept.
+     * Same unit and photo pairing as the report flow above, with the youth queries and no report
+     * filter.
      */
     fun getYouthRecommendStatusFlow(
         reportSection: TempleRecommendStatusSection,
@@ -424,66 +268,13 @@ class TempleRecommendRepository @Inject constructor(
         val database = memberDatabaseWrapper.database
         return combine(
             userPreferenceDataSource.currentReportUnitNumberFlow.flatMapLatest { unitNumber ->
-                unitNumber?.let {
-                    database.templeRecommendDao().getYouthTempleRecommendStatusDataFlow(unitNumber = unitNumber)
-                } ?: emptyFlow()
+                unitNumber?.let { churchUnitFlowByUnitNumber(database, it) } ?: emptyFlow()
             },
             devicePreferenceDataSource.downloadDirectoryPhotosFlow,
-        ) { statusData, downloadDirectoryPhotos ->
-            statusData to downloadDirectoryPhotos
-        }.flatMapLatest { (statusData, downloadDirectoryPhotos) ->
-            flowOf(
-                statusData.map { data ->
-                    TempleRecommendStatusData(
-                        associatedPersonUuid = data.associatedPersonUuid,
-                        fullName = data.fullName,
-                        positions = data.positions,
-                        preferredName = data.preferredName,
-                        recommendStatus = getRecommendStatus(data.templeRecommendStatus, data.templeRecommendExpiration),
-                        listOrder = getListOrderStatus(data.templeRecommendStatus, data.templeRecommendExpiration),
-                        recommendExpiration = data.templeRecommendExpiration,
-                        recommendType = data.templeRecommendType,
-                        expiresWithin90Days = data.templeRecommendExpiration?.let { it < LocalDate.now().plusDays(90) } ?: false,
-                        expiredWithinPast90Days = data.templeRecommendExpiration?.let { it > LocalDate.now().minusDays(90) } ?: false,
-                        photoUrl = data.photoUrl,
-                        photo = if (downloadDirectoryPhotos) data.photo else null,
-                    )
-                }.let { filtered ->
-                    when (reportSection) {
-                        TempleRecommendStatusSection.NEEDS_RECOMMEND -> {
-                            filtered
-                                .sortedWith(compareBy({ it.listOrder }, { it.preferredName }))
-                                .groupBy { it.listOrder }
-                                .toPersistentMap()
-                        }
-
-                        TempleRecommendStatusSection.HAS_RECOMMEND -> {
-                            filtered
-                                .sortedBy { it.preferredName }
-                                .groupBy {
-                                    when (it.recommendStatus) {
-                                        TempleRecommendStatus.ISSUED -> CurrentRecommends.LDS_TOOLS_PENDING_SIGNATURE
-                                        TempleRecommendStatus.ACTIVE -> {
-                                            if (it.recommendExpiration != null) {
-                                                when {
-                                                    it.recommendType == TempleRecommendType.NON_EXPIRING -> CurrentRecommends.NOT_EXPIRING
-                                                    it.expiresWithin90Days -> CurrentRecommends.EXPIRING_LESS_THAN_90_DAYS
-                                                    else -> CurrentRecommends.NOT_EXPIRING
-                                                }
-                                            } else {
-                                                CurrentRecommends.EXPIRATION_UNKNOWN
-                                            }
-                                        }
-
-                                        TempleRecommendStatus.EXPIRED, TempleRecommendStatus.ARCHIVED -> CurrentRecommends.EXPIRED
-                                        else -> null
-                                    }
-                                }
-                                .toPersistentMap()
-                        }
-                    }
-                }
-            )
+        ) { unit, downloadDirectoryPhotos ->
+            pairChurchUnitWithPhotosEnabled(unit, downloadDirectoryPhotos)
+        }.flatMapLatest { pair ->
+            youthRecommendStatusFlow(this, reportSection, pair)
         }
     }
 

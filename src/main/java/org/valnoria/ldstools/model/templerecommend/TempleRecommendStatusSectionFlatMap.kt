@@ -16,7 +16,7 @@ internal class TempleRecommendStatusSectionFlatMap(
 ) {
     @OptIn(ExperimentalCoroutinesApi::class)
     suspend fun emit(
-        collector: FlowCollector<TempleRecommendReportItem?>,
+        collector: FlowCollector<TempleRecommendStatusData>,
         churchUnitAndFormFlow: Pair<ChurchUnit?, Boolean>,
     ) {
         val (churchUnit, expireMembers) = churchUnitAndFormFlow
@@ -38,7 +38,7 @@ internal class TempleRecommendStatusSectionFlatMap(
 
                     else -> throw IllegalStateException("Invalid Report Section: $section")
                 }
-            }.mapLatest(TempleRecommendStatusMapper(churchUnit, expireMembers))
+            }.mapLatest { mapTempleRecommendStatus(churchUnit, it, expireMembers) }
         }
 
         collector.emitAll(flow)
