@@ -121,8 +121,11 @@ class UploadPhotoWorker @AssistedInject constructor(
             .putString(TYPE, type.name)
             .build()
 
-        /** One upload queue per photo: a newer upload of the same photo replaces a pending one. */
+        /**
+         * One upload queue per photo: a newer upload of the same photo replaces a pending one. A
+         * household photo is one per household, whichever individual's screen added it.
+         */
         fun getUniqueName(householdUuid: String, individualUuid: String?, photoType: PhotoType): String =
-            "UploadPhotoWorker-$householdUuid-$individualUuid-${photoType.name}"
+            "UploadPhotoWorker-$householdUuid-${individualUuid.takeIf { photoType == PhotoType.INDIVIDUAL }}-${photoType.name}"
     }
 }
