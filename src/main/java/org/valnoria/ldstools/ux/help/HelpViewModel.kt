@@ -36,10 +36,10 @@ class HelpViewModel
         combine(
             showBottomSheetStateFlow,
             settingsRepository.visibilityOnboardingCompletionDateFlow,
-            SecurityManager.getLastAppUsedFlow(),
+            SecurityManager.lastAppUsedFlow,
             featureRepository.hasAccessFlow(FeatureType.FINANCES_EXPENSES),
         ) { show, onboardingCompletionDate, lastAppUsed, hasExpenses ->
-            if (show && !SecurityManager.isSessionExpired && onboardingCompletionDate != null) {
+            if (show && !SecurityManager.isSessionExpired() && onboardingCompletionDate != null) {
                 // Built fresh on every emission, so the expenses entry appears or disappears as
                 // feature access changes while the sheet is open.
                 getWhatsNewItems(hasExpenses)
