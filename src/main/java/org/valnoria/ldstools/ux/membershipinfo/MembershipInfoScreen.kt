@@ -34,8 +34,8 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.model.data.record.ordinance.RecordOrdinanceType
 import org.valnoria.ldstools.model.ui.MembershipInfoUiModel
 import org.valnoria.ldstools.ui.compose3.TextHeader
-import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.filled.ShieldLock
+import org.valnoria.ldstools.core.designsystem.icons.AppIcons
+import org.valnoria.ldstools.core.designsystem.icons.filled.ShieldLock
 import org.valnoria.ldstools.ui.theme.AppTheme
 
 object MembershipInfoScreen {
@@ -81,8 +81,8 @@ object MembershipInfoScreen {
                 ) {
                     recordOrdinanceTypesForBottomSheet?.let {
                         RecordOrdinanceBottomSheet(
-                            recordOrdinanceTypes = it ?: emptyList(),
-                            onRecordOrdinanceClicked = viewModel::onRecordOrdinancePermissionClicked,
+                            ordinanceTypes = it ?: emptyList(),
+                            onClick = viewModel::onRecordOrdinancePermissionClicked,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .systemBarsPadding()

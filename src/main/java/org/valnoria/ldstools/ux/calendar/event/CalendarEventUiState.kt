@@ -9,8 +9,8 @@ import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
  * means none.
  */
 data class CalendarEventUiState(
-    val detailsFlow: StateFlow<CalendarEventUiModel.Details>,
-    val infoFlow: StateFlow<CalendarEventUiModel.Info>,
+    val detailsFlow: StateFlow<CalendarEventUiModel.Details?>,
+    val infoFlow: StateFlow<CalendarEventUiModel.Info?>,
     val colorFlow: StateFlow<CalendarColor?>,
     val menuItemsFlow: StateFlow<List<AppBarMenuItem>>,
 )

@@ -6,6 +6,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Add
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ExperimentalTextApi
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -136,6 +137,7 @@ class CalendarEventUiStateUseCase @Inject constructor(
         )
     }
 
+    @OptIn(ExperimentalTextApi::class)
     private fun navigateToUrl(
         annotated: AnnotatedString,
         position: Int,

@@ -342,7 +342,7 @@ fun BoxScope.DirectoryList(
 
                 is DirectoryUiModel.Header -> stickyHeader(listItem.adapterId, "Header") {
                     Text(
-                        text = listItem.title,
+                        text = listItem.text,
                         modifier = Modifier
                             .fillMaxWidth()
                             .background(MaterialTheme.colorScheme.background)

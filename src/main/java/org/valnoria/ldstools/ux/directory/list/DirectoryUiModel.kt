@@ -18,7 +18,7 @@ sealed interface DirectoryUiModel {
      */
     sealed class Person protected constructor(
         val adapterId: String,
-        val imageRequestBuilder: ProfileImageRequestBuilder,
+        val imageRequestBuilder: ProfileImageRequestBuilder?,
         val name: String,
         val subText: List<String>,
     ) : DirectoryUiModel
@@ -30,7 +30,7 @@ sealed interface DirectoryUiModel {
     class Individual(
         val uuid: String,
         val unitNumber: Long,
-        imageRequestBuilder: ProfileImageRequestBuilder,
+        imageRequestBuilder: ProfileImageRequestBuilder?,
         name: String,
         val sortName: String,
         val householdUuid: String,
@@ -47,7 +47,7 @@ sealed interface DirectoryUiModel {
     class Missionary(
         val uuid: String,
         val missionEraUuid: String,
-        imageRequestBuilder: ProfileImageRequestBuilder,
+        imageRequestBuilder: ProfileImageRequestBuilder?,
         name: String,
         val sortName: String,
         subText: List<String> = emptyList(),

@@ -31,8 +31,8 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.compose3.map.StaticMarkerMap
-import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.filled.ShieldLock
+import org.valnoria.ldstools.core.designsystem.icons.AppIcons
+import org.valnoria.ldstools.core.designsystem.icons.filled.ShieldLock
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.util.MapUtil
 

@@ -51,7 +51,7 @@ class MissionaryReferralDetailsUseCase @Inject constructor(
             onMessageClicked = ::onMessageClicked,
             onAddressClicked = ::onAddressClicked,
             getStatusText = ::getStatus,
-            formatLocalTime = { dateUtil.formatLocalTime(it) }
+            formatLocalTime = { dateUtil.formatLocalTime(it).orEmpty() }
         )
     }
 

@@ -54,7 +54,7 @@ class MissionaryReferralListUseCase @Inject constructor(
 
         // Starts as connected, so the screen does not show an offline state before the first
         // connection info arrives.
-        val networkConnectedFlow = networkUtil.connectionInfoFlow().mapLatest { it.isConnected() }
+        val networkConnectedFlow = networkUtil.connectionInfoFlow().mapLatest { it.isConnected }
             .stateInDefault(coroutineScope, true)
 
         // Each response from the repository stream, not only refreshes started by the user, drives
