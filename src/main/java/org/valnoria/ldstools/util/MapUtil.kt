@@ -46,8 +46,6 @@ import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
 import org.valnoria.ldstools.repo.member.ActionableItem
 import org.valnoria.ldstools.ui.util.LdsDrawableUtil
 import org.valnoria.ldstools.ux.map.ToolsMapRoute
-import org.valnoria.ldstools.ux.meetinghouse.getSelectedResId
-import org.valnoria.ldstools.ux.meetinghouse.getUnselectedResId
 import org.valnoria.mobile.navigation.navigate
 import org.valnoria.mobile.network.NetworkUtil
 

@@ -33,13 +33,13 @@ class CovenantPathDataSource(
      * Property delegate keeps one DataStore per process for the file "covenantPath"; a corrupt
      * file is replaced with empty preferences, so stored values fall back to their defaults.
      */
-    private val Context.dataStore by preferencesDataStore(
+    private val Context.covenantPathDataStore by preferencesDataStore(
         name = "covenantPath",
         corruptionHandler = ReplaceFileCorruptionHandler { emptyPreferences() },
         produceMigrations = { listOf(PreferenceMigrations(version, emptyList())) },
     )
 
-    fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore
+    fun getDataStore(context: Context): DataStore<Preferences> = context.covenantPathDataStore
 
     /**
      * Removes both keys; readers then see null and true respectively.
@@ -69,11 +69,10 @@ class CovenantPathDataSource(
      * Defaults to true while the key is absent, including after clearAll, so the card shows until
      * it is explicitly turned off.
      */
-    fun getShowCovenantPathReturningCardFlow(): Flow<Boolean> {
-        return getDataStore(application).data.map { prefs ->
+    val showCovenantPathReturningCardFlow: Flow<Boolean>
+        get() = getDataStore(application).data.map { prefs ->
             prefs[Key.SHOW_COVENANT_PATH_RETURNING_CARD] ?: true
         }.distinctUntilChanged()
-    }
 
     suspend fun setShowCovenantPathReturningCard(show: Boolean) {
         getDataStore(application).edit { it[Key.SHOW_COVENANT_PATH_RETURNING_CARD] = show }

@@ -39,10 +39,10 @@ class GetHouseholdProfileImageRequestBuilderUseCase @Inject constructor(
         photoRepository.getHouseholdPhotoInfoFlow(household)
             .mapLatest { householdPhotoInfo: HouseholdPhotoInfo ->
                 ProfileImageRequestBuilder(
-                    photoFile = householdPhotoInfo.photoFile,
-                    photoUrl = householdPhotoInfo.photoUrl,
+                    localImageFile = householdPhotoInfo.photoFile,
+                    url = householdPhotoInfo.photoUrl,
                     thumbnailFile = householdPhotoInfo.photoFile,
-                    photoSyncEnabled = householdPhotoInfo.enabled,
+                    networkEnabled = householdPhotoInfo.enabled,
                     proxyData = householdPhotoInfo.proxyData,
                     deviceProxy = householdPhotoInfo.deviceProxy,
                 )

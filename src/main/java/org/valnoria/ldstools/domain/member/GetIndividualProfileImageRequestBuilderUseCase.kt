@@ -37,10 +37,10 @@ class GetIndividualProfileImageRequestBuilderUseCase @Inject constructor(
         photoRepository.getIndividualPhotoInfoFlow(individual)
             .mapLatest { individualPhotoInfo ->
                 ProfileImageRequestBuilder(
-                    photoFile = individualPhotoInfo.photoFile,
-                    photoUrl = individualPhotoInfo.photoUrl,
+                    localImageFile = individualPhotoInfo.photoFile,
+                    url = individualPhotoInfo.photoUrl,
                     thumbnailFile = individualPhotoInfo.thumbnailFile,
-                    photoSyncEnabled = individualPhotoInfo.enabled,
+                    networkEnabled = individualPhotoInfo.enabled,
                     proxyData = individualPhotoInfo.proxyData,
                     deviceProxy = individualPhotoInfo.deviceProxy,
                 )

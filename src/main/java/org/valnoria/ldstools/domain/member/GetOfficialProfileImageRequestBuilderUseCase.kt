@@ -13,6 +13,6 @@ class GetOfficialProfileImageRequestBuilderUseCase @Inject constructor(
         // Drops the local photo and thumbnail files so only the official source (URL and proxy
         // data) is used; a null builder passes through as null.
         return useCase.invoke(individual)
-            .mapLatest { it?.copy(photoFile = null, thumbnailFile = null) }
+            .mapLatest { it?.copy(localImageFile = null, thumbnailFile = null) }
     }
 }

@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
+import org.valnoria.ldstools.core.missionary.MissionEraUuid
+import org.valnoria.ldstools.core.missionary.ReturnedMissionaryUuid
 import org.valnoria.ldstools.database.missionary.entities.returned.ReturnedMissionaryEntity
 import org.valnoria.ldstools.model.repository.photo.PhotoRepository
 import org.valnoria.ldstools.repo.missionary.ReturnedMissionaryRepository
@@ -19,7 +21,7 @@ class GetReturnedMissionaryImageRequestBuilderUseCase @Inject constructor(
      * Looks up the missionary by mission era and uuid, then follows that record's photo info.
      */
     operator fun invoke(missionEraUuid: String, uuid: String): Flow<ProfileImageRequestBuilder?> {
-        return returnedMissionaryRepository.getReturnedMissionaryFlow(missionEraUuid = missionEraUuid, uuid = uuid)
+        return returnedMissionaryRepository.getReturnedMissionaryFlow(missionEraUuid = MissionEraUuid(missionEraUuid), returnedMissionaryUuid = ReturnedMissionaryUuid(uuid))
             .transformLatest {
                 // A missing missionary emits null rather than ending the flow, so collectors clear
                 // any stale image; transformLatest cancels the previous photo flow whenever the
@@ -37,10 +39,10 @@ class GetReturnedMissionaryImageRequestBuilderUseCase @Inject constructor(
         return photoRepository.getReturnedMissionaryPhotoInfoFlow(missionary = missionary)
             .mapLatest {
                 ProfileImageRequestBuilder(
-                    photoFile = it.photoFile,
-                    photoUrl = it.photoUrl,
+                    localImageFile = it.photoFile,
+                    url = it.photoUrl,
                     thumbnailFile = it.thumbnailFile,
-                    enabled = it.enabled,
+                    networkEnabled = it.enabled,
                     proxyData = it.proxyData,
                     deviceProxy = it.deviceProxy
                 )

@@ -49,13 +49,13 @@ class GetOrgInfoUseCase @Inject constructor(
                         ) { memberCountGreaterThanZero, callingCountGreaterThanZero, access, userHasCalling, userHasExceptionCalling ->
                             OrgInfo(
                                 unitNumber = org.unitNumber,
-                                memberListUuid = org.uuid,
-                                type = org.type,
+                                orgUuid = org.uuid,
+                                orgType = org.type,
                                 name = org.name,
                                 hasClassMembers = memberCountGreaterThanZero,
                                 hasCallings = callingCountGreaterThanZero,
-                                hasAccess = access.isNotEmpty(),
-                                showReportsCard = memberCountGreaterThanZero && (access.isNotEmpty() || userHasCalling || userHasExceptionCalling),
+                                hasReportsAccess = access.isNotEmpty(),
+                                showAllMembers = memberCountGreaterThanZero && (access.isNotEmpty() || userHasCalling || userHasExceptionCalling),
                             )
                         }
                     }

@@ -23,6 +23,6 @@ class GetOrgStructureUseCase @Inject constructor(
             organizationRepository.findAllOrgCallingsByIdFlow(orgUuid),
             organizationRepository.findChildOrgsForUuidFlow(orgUuid),
         ) { callings, childOrgs ->
-            OrgStructure(callings, childOrgs)
+            OrgStructure(callings, childOrgs.orEmpty())
         }
 }

@@ -80,13 +80,7 @@ class CalendarPreferenceDataSource
             .map { it[Key.CURRENT_UNIT_NUMBER] }
             .distinctUntilChanged()
 
-    suspend fun setCurrentCalendarUnitNumber(unitNumber: Long) {
-        application.dataStore.edit { preferences ->
-            preferences[Key.CURRENT_UNIT_NUMBER] = unitNumber
-        }
-    }
-
-    suspend fun setCurrentCalendarUnitNumber2(unitNumber: Long?) {
+    suspend fun setCurrentCalendarUnitNumber(unitNumber: Long?) {
         application.dataStore.edit { preferences ->
             if (unitNumber == null) {
                 // Removing the key, rather than storing a sentinel, lets

@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
@@ -51,6 +52,7 @@ class DevicePreferenceDataSource @Inject constructor(private val application: Ap
         val DEV_MODE = booleanPreferencesKey("devMode")
         val HTTP_LOG_LEVEL = stringPreferencesKey("httpLogLevel")
         val PROXY_USERNAME = stringPreferencesKey("proxyUsername")
+        val PROXY_UNIT = longPreferencesKey("proxyUnit")
         val CLASS_MEMBER_SORT = stringPreferencesKey("classMemberSort")
         val SYSTEM_THEME = stringPreferencesKey("systemTheme")
         val THEME_COLORS = stringPreferencesKey("themeColors")
@@ -78,6 +80,11 @@ class DevicePreferenceDataSource @Inject constructor(private val application: Ap
     }
 
     val proxyUsernameFlow = application.dataStore.data.map { it[Key.PROXY_USERNAME] ?: "" }.distinctUntilChanged()
+    /**
+     * The unit number stored for the device's proxy; null while none is stored.
+     */
+    val proxyUnitFlow: Flow<Long?> = application.dataStore.data.map { it[Key.PROXY_UNIT] }.distinctUntilChanged()
+
     suspend fun setProxyUsername(username: String) {
         application.dataStore.edit {
             it[Key.PROXY_USERNAME] = username

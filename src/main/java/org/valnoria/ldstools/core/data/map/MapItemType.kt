@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.core.data.map
 
+import androidx.annotation.DrawableRes
+import org.valnoria.ldstools.R
 import org.valroro.membertools.shared.sync.data.MapLayer
 import org.valnoria.ldstools.core.data.map.MapItemTypeValues.LAYER_EVENT
 import org.valnoria.ldstools.core.data.map.MapItemTypeValues.LAYER_HOUSEHOLD
@@ -68,6 +70,53 @@ enum class MapItemType(val prefsValue: Int, val layer: String) {
             MapLayer.STAKE -> STAKE
             else -> null
         }
+    }
+
+    /**
+     * Drawable for a map item while selected; exhaustive over MapItemType, so adding an enum value
+     * forces a choice here.
+     */
+    @DrawableRes
+    fun getSelectedResId(): Int = when (this) {
+        UNKNOWN -> R.drawable.ic_map_pin_selected
+        MISSIONARY_CONTACT -> R.drawable.ic_map_pin_selected
+        MULTIPLE -> R.drawable.ic_map_pin_selected
+        LOCATION -> R.drawable.ic_map_pin_selected
+        MEETINGHOUSE -> R.drawable.ic_map_meetinghouse_pin
+        TEMPLE -> R.drawable.ic_map_temple
+        WARD -> R.drawable.ic_map_meetinghouse_pin
+        STAKE -> R.drawable.ic_map_meetinghouse_pin
+        HOUSEHOLD -> R.drawable.ic_map_household_pin
+        HOUSEHOLD_EXTRA -> R.drawable.ic_map_household_extra_selected
+        INDIVIDUAL -> R.drawable.ic_map_household_pin
+        SELF -> R.drawable.ic_map_household_pin
+        // EVENT has no pin; 0 is not a valid drawable id, so callers must check for it before
+        // loading.
+        EVENT -> 0
+        FRIEND -> R.drawable.ic_map_household_pin
+    }
+
+    /**
+     * Counterpart of getSelectedResId for the unselected state; generic types share ic_map_pin,
+     * while meetinghouse, temple and household kinds use circle variants.
+     */
+    @DrawableRes
+    fun getUnselectedResId(): Int = when (this) {
+        UNKNOWN -> R.drawable.ic_map_pin
+        MISSIONARY_CONTACT -> R.drawable.ic_map_pin
+        MULTIPLE -> R.drawable.ic_map_pin
+        LOCATION -> R.drawable.ic_map_pin
+        MEETINGHOUSE -> R.drawable.ic_map_meetinghouse_circle
+        TEMPLE -> R.drawable.ic_map_temple_circle
+        WARD -> R.drawable.ic_map_meetinghouse_circle
+        STAKE -> R.drawable.ic_map_meetinghouse_circle
+        HOUSEHOLD -> R.drawable.ic_map_household_circle
+        HOUSEHOLD_EXTRA -> R.drawable.ic_map_household_extra
+        INDIVIDUAL -> R.drawable.ic_map_household_circle
+        SELF -> R.drawable.ic_map_household_circle
+        // Same 0 sentinel as the selected case; keep both in step.
+        EVENT -> 0
+        FRIEND -> R.drawable.ic_map_household_circle
     }
 
     fun toMapLayer(): MapLayer? = when (this) {

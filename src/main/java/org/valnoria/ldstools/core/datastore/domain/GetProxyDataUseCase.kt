@@ -1,8 +1,8 @@
 package org.valnoria.ldstools.core.datastore.domain
 
 import kotlinx.coroutines.flow.firstOrNull
-import org.valnoria.ldstools.core.data.sync.ProxyData
 import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource
+import org.valnoria.ldstools.model.sync.ProxyData
 
 class GetProxyDataUseCase(
   private val syncPreferenceDataSource: SyncPreferenceDataSource,

@@ -2,9 +2,9 @@ package org.valnoria.ldstools.core.datastore.domain
 
 import kotlinx.coroutines.flow.firstOrNull
 import org.valroro.membertools.shared.sync.webservice.ProxyHeader
-import org.valnoria.ldstools.core.data.sync.ProxyData
-import org.valnoria.ldstools.core.datastore.DevicePreferenceDataSource
+import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
 import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource
+import org.valnoria.ldstools.model.sync.ProxyData
 
 class GetProxyHeaderUseCase(
   private val devicePreferenceDataSource: DevicePreferenceDataSource,
@@ -20,18 +20,19 @@ class GetProxyHeaderUseCase(
   }
 
   suspend operator fun invoke(proxyData: ProxyData, isProxy: Boolean): ProxyHeader? {
-    val proxyUnitOnly = proxyData.getProxyUnit(isProxy = isProxy)
-    val proxyUsernameOnly = proxyData.getProxyUser(isProxy = isProxy)
-    val currentUsername = devicePreferenceDataSource.proxyUsernameFlow.firstOrNull()
+    val proxyUnitOnly = proxyData.getProxyUnit(isProxy)
+    val proxyUsernameOnly = proxyData.getProxyUser(isProxy)
+    // The device source stores an empty username for none.
+    val currentUsername = devicePreferenceDataSource.proxyUsernameFlow.firstOrNull()?.takeIf { it.isNotEmpty() }
     val currentUnit = devicePreferenceDataSource.proxyUnitFlow.firstOrNull()
     // The order sets precedence. Proxy data wins over stored device values, and within each source
     // unit comes before user. The exception is the device fallback, where a stored username is
     // checked before a stored unit.
     return when {
-      proxyUnitOnly != null -> ProxyHeader.Unit(proxyUnitOnly.value)
+      proxyUnitOnly != null -> ProxyHeader.Unit(proxyUnitOnly)
       proxyUsernameOnly != null -> ProxyHeader.User(proxyUsernameOnly)
       currentUsername != null -> ProxyHeader.User(currentUsername)
-      currentUnit != null -> ProxyHeader.Unit(currentUnit.value)
+      currentUnit != null -> ProxyHeader.Unit(currentUnit)
       else -> null
     }
   }

@@ -2,7 +2,7 @@ package org.valnoria.ldstools.core.datastore.domain;
 
 import dagger.internal.Provider;
 
-import org.valnoria.ldstools.core.datastore.DevicePreferenceDataSource;
+import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource;
 import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource;
 
 /**

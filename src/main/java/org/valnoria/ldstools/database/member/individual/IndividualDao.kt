@@ -326,7 +326,7 @@ interface IndividualDao {
             WHERE individual.mrn = :mrn AND individual.unitNumber = :unitNumber
         """
     )
-    suspend fun findDisplayByMrnAndUnitNumber(mrn: String, unitNumber: Long): DisplayIndividual?
+    suspend fun findDisplayByMrnAndUnitNumber(mrn: String?, unitNumber: Long): DisplayIndividual?
 
     @Query(
         value = """

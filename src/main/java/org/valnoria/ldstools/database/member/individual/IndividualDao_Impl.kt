@@ -2289,7 +2289,7 @@ class IndividualDao_Impl(
      * This suspend variant reads once instead of observing. It matches the MRN only within the
      * given unit.
      */
-    override suspend fun findDisplayByMrnAndUnitNumber(mrn: String, unitNumber: Long): DisplayIndividual? {
+    override suspend fun findDisplayByMrnAndUnitNumber(mrn: String?, unitNumber: Long): DisplayIndividual? {
         val _statement: RoomSQLiteQuery =
             RoomSQLiteQuery.acquire(
               """
@@ -2305,7 +2305,11 @@ class IndividualDao_Impl(
         // Placeholder 1 takes the MRN as text, and placeholder 2 takes the unit number as an
         // integer, in the order they appear in the WHERE clause.
         var _argIndex: Int = 1
-        _statement.bindString(_argIndex, mrn)
+        if (mrn == null) {
+            _statement.bindNull(_argIndex)
+        } else {
+            _statement.bindString(_argIndex, mrn)
+        }
         _argIndex = 2
         _statement.bindLong(_argIndex, unitNumber)
         // Cancelling the calling coroutine fires this signal, so a long-running query can be

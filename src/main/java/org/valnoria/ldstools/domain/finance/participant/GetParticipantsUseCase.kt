@@ -47,11 +47,11 @@ class GetParticipantsUseCase @Inject constructor(
                     .map { (p, quickInfo) ->
                         DisplayParticipant(
                             participantId = p.id,
-                            individualUuid = quickInfo?.individualUuid,
+                            memberUuid = quickInfo?.individualUuid,
                             unitNumber = p.financeUnitNumber,
-                            displayName = quickInfo?.displayName ?: p.name,
+                            name = quickInfo?.displayName ?: p.name,
                             subtitle = quickInfo?.let { buildSubtitle(it) } ?: buildSubtitle(p),
-                            hasAch = p.hasAch,
+                            ach = p.hasAch,
                             photoRef = getPhotoUseCase(quickInfo?.unitNumber, quickInfo?.individualUuid)
                         )
                     }
@@ -70,11 +70,11 @@ class GetParticipantsUseCase @Inject constructor(
                         // and hasAch false.
                         DisplayParticipant(
                             participantId = achInfo?.participantId,
-                            individualUuid = quickInfoWithCallings.individualUuid,
+                            memberUuid = quickInfoWithCallings.individualUuid,
                             unitNumber = quickInfoWithCallings.unitNumber,
-                            displayName = quickInfoWithCallings.displayName,
+                            name = quickInfoWithCallings.displayName,
                             subtitle = buildSubtitle(quickInfoWithCallings),
-                            hasAch = achInfo?.hasAch ?: false,
+                            ach = achInfo?.hasAch ?: false,
                             photoRef = getPhotoUseCase(quickInfoWithCallings.unitNumber, quickInfoWithCallings.individualUuid)
                         )
                     }

@@ -3,9 +3,7 @@ package org.valroro.membertools.shared.service.calendar
 import io.ktor.client.HttpClient
 
 /**
- * Must be assigned before any request is made; reading it earlier throws
- * UninitializedPropertyAccessException.
+ * Sends the calendar requests through the given client, as the tree's other service implementations
+ * do.
  */
-class CalendarServiceImpl : CalendarService {
-    private lateinit var client: HttpClient
-}
+class CalendarServiceImpl(private val client: HttpClient) : CalendarService

@@ -1,5 +1,7 @@
 package org.valroro.membertools.shared.service.tiles
 
+import org.valroro.membertools.shared.service.ApiResponse
+import org.valroro.membertools.shared.service.dto.tiles.DtoTileUpdate
 import org.valroro.membertools.shared.sync.webservice.ProxyHeader
 
 /**
@@ -9,15 +11,15 @@ import org.valroro.membertools.shared.sync.webservice.ProxyHeader
 interface TilesService {
     suspend fun getAvailableTiles(
         header: ProxyHeader,
-    ): ServiceResult<List<Tile>>
+    ): ApiResponse<List<String>, Nothing>
 
     /**
      * Takes a tiles list and returns only success or failure, with no body.
      */
     suspend fun putTiles(
-        tiles: List<Tile>,
+        tiles: List<DtoTileUpdate>,
         header: ProxyHeader,
-    ): ServiceResult<Unit>
+    ): ApiResponse<Unit, Nothing>
 
     companion object
 }

@@ -7,6 +7,7 @@ import io.ktor.client.plugins.resources.put
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import org.valroro.membertools.shared.service.ApiResponse
 import org.valroro.membertools.shared.service.applyProxyHeader
 import org.valroro.membertools.shared.service.dto.tiles.DtoTileUpdate
 import org.valroro.membertools.shared.service.executeSafely
@@ -16,31 +17,31 @@ import org.valroro.membertools.shared.sync.webservice.ProxyHeader
  * Routes are built from the type-safe Tiles resource classes, so the HTTP paths follow those
  * declarations rather than string literals here.
  */
-internal class TilesServiceImpl(
+class TilesServiceImpl(
     private val client: HttpClient,
 ) : TilesService {
 
-    override suspend fun getAvailableTiles(header: ProxyHeader): List<String> {
+    override suspend fun getAvailableTiles(header: ProxyHeader): ApiResponse<List<String>, Nothing> {
         return client.executeSafely(
-            request = { httpClient ->
-                httpClient.get(Tiles.Available()) {
+            request = {
+                get(Tiles.Available()) {
                     applyProxyHeader(header)
                 }
             },
-            onSuccess = { response ->
+            body = { response ->
                 response.body()
             },
         )
     }
 
     /**
-     * The response body is ignored; onSuccess does nothing, so only executeSafely decides what a
-     * failed call does.
+     * The response body is ignored; body does nothing, so only executeSafely decides what a
+     * failed call answers.
      */
-    override suspend fun putTiles(tiles: List<DtoTileUpdate>, header: ProxyHeader) {
-        client.executeSafely(
-            request = { httpClient ->
-                httpClient.put(Tiles()) {
+    override suspend fun putTiles(tiles: List<DtoTileUpdate>, header: ProxyHeader): ApiResponse<Unit, Nothing> {
+        return client.executeSafely(
+            request = {
+                put(Tiles()) {
                     applyProxyHeader(header)
                     setBody(tiles)
                     // The body is a list of DtoTileUpdate sent as JSON; the content type must be
@@ -48,7 +49,7 @@ internal class TilesServiceImpl(
                     contentType(ContentType.Application.Json)
                 }
             },
-            onSuccess = { },
+            body = { },
         )
     }
 }

@@ -42,6 +42,7 @@ fun LibraryDialogs(uiState: DialogUiState<*>?) {
             options = uiState.options,
             onDismissRequest = uiState.onDismissRequest,
         )
+        is RadioDialogUiState<*> -> RadioDialog(uiState)
         is DatePickerDialogUiState -> DatePickerDialog(uiState)
         is DateRangePickerDialogUiState -> DateRangePickerDialog(uiState)
         else -> {}
