@@ -41,9 +41,9 @@ fun DtoCovenantPathRecord.toCovenantPathRecord(type: CovenantPathType): Covenant
 
     return CovenantPathRecord(
         id = recordId,
-        covenantPathType = type,
+        type = type,
         unitNumber = unitNumber,
-        memberUuid = memberUuid,
+        individualUuid = memberUuid,
         displayName = resolvedDisplayName,
         sortName = sortName ?: resolvedDisplayName,
         sortOrder = sortOrder ?: 0,
@@ -53,13 +53,13 @@ fun DtoCovenantPathRecord.toCovenantPathRecord(type: CovenantPathType): Covenant
         sealedToParents = sealedToParents,
         sealedToSpouse = sealedToSpouse,
         address = address,
-        latitude = coordinates?.lat,
-        longitude = coordinates?.`long`,
+        lat = coordinates?.lat,
+        lng = coordinates?.`long`,
         firstTaught = firstTaught?.toNullableLocalDate(),
         nextAppointment = nextAppointment?.toNullableLocalDate(),
         priesthoodEligibility = priesthoodEligibility?.let { try { PriesthoodEligibility.valueOf(it) } catch (e: Exception) { null } },
-        editRecordPermission = CovenantPathPermission.EDIT_RECORD in permissions,
-        editPrinciplesPermission = CovenantPathPermission.EDIT_PRINCIPLES in permissions,
+        editRecord = CovenantPathPermission.EDIT_RECORD in permissions,
+        editPrinciples = CovenantPathPermission.EDIT_PRINCIPLES in permissions,
         optedOut = optedOut == true,
     )
 }
@@ -85,8 +85,8 @@ fun DtoFriend.toCovenantPathFriend(
 
     return CovenantPathFriend(
         recordId = recordId,
-        friendId = resolvedFriendId,
-        memberUuid = memberUuid,
+        id = resolvedFriendId,
+        individualUuid = memberUuid,
         displayName = displayName,
         sortName = sortName ?: displayName,
         phone = phones?.firstOrNull()?.number,
@@ -101,7 +101,7 @@ fun DtoEmail.toCovenantPathEmail(
     return CovenantPathEmail(
         recordId = recordId,
         email = resolvedEmail,
-        emailType = type?.let { try { EmailType.valueOf(it) } catch (e: IllegalArgumentException) { null } } ?: EmailType.OTHER,
+        type = type?.let { try { EmailType.valueOf(it) } catch (e: IllegalArgumentException) { null } } ?: EmailType.OTHER,
     )
 }
 
@@ -133,9 +133,9 @@ fun DtoGospelPrinciple.toCovenantPathPrinciple(
     return CovenantPathPrinciple(
         recordId = recordId,
         lessonId = lessonId,
-        principleId = id,
+        id = id,
         lessonTitle = lessonTitle,
-        principleTitle = resolvedTitle,
+        title = resolvedTitle,
         taught = taught == true,
         memberPresent = memberPresent == true,
         lessonOrder = lessonOrder,
@@ -150,7 +150,7 @@ fun DtoPhone.toCovenantPathPhone(
     return CovenantPathPhone(
         recordId = recordId,
         number = resolvedNumber,
-        phoneType = type?.let { try { PhoneType.valueOf(it) } catch (e: IllegalArgumentException) { null } } ?: PhoneType.OTHER,
+        type = type?.let { try { PhoneType.valueOf(it) } catch (e: IllegalArgumentException) { null } } ?: PhoneType.OTHER,
     )
 }
 
@@ -191,10 +191,10 @@ fun DtoOtherCommitment.toCovenantPathSelfReliance(
     val resolvedInterested = interested ?: return null
     return CovenantPathSelfReliance(
         recordId = recordId,
-        key = resolvedId,
+        id = resolvedId,
         title = resolvedTitle,
-        interested = resolvedInterested,
-        sortOrder = sortOrder ?: Int.MAX_VALUE,
+        checked = resolvedInterested,
+        sort = sortOrder ?: Int.MAX_VALUE,
     )
 }
 
@@ -206,9 +206,9 @@ fun DtoOtherCommitment.toCovenantPathOtherCommitment(
     val resolvedInterested = interested ?: return null
     return CovenantPathOtherCommitment(
         recordId = recordId,
-        key = resolvedId,
+        id = resolvedId,
         title = resolvedTitle,
-        interested = resolvedInterested,
-        sortOrder = sortOrder ?: Int.MAX_VALUE,
+        checked = resolvedInterested,
+        sort = sortOrder ?: Int.MAX_VALUE,
     )
 }

@@ -114,7 +114,7 @@ class CovenantPathRemoteSource @Inject constructor(
             val response = when (type) {
                 // UNKNOWN leaves the function before any request is sent, and the caller gets
                 // Unknown.
-                CovenantPathType.UNKNOWN -> return@coroutineScope UpdateCovenantPathResponse.Error.Unknown
+                CovenantPathType.UNKNOWN, CovenantPathType.RETURNING_MEMBERS -> return@coroutineScope UpdateCovenantPathResponse.Error.Unknown
                 CovenantPathType.NEW_MEMBER ->
                     toolsService.putMemberCovenantPathRecord(
                         record.id,
@@ -178,7 +178,7 @@ class CovenantPathRemoteSource @Inject constructor(
             val proxyUser = proxyData.getProxyUser(proxy) ?: devicePreferenceDataSource.proxyUsernameFlow.first()
             val response = when (type) {
                 // No endpoint exists for UNKNOWN, so no request is made.
-                CovenantPathType.UNKNOWN -> return@coroutineScope null
+                CovenantPathType.UNKNOWN, CovenantPathType.RETURNING_MEMBERS -> return@coroutineScope null
                 CovenantPathType.NEW_MEMBER ->
                     toolsService.getMemberCovenantPathRecords(
                         unitNumbers.toServiceParam(),

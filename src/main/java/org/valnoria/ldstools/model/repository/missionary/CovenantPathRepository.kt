@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformLatest
+import org.dalrevio.android.room.tableChangeReferences
 import kotlinx.coroutines.launch
 import org.valroro.membertools.shared.sync.dto.DtoCovenantPathRecord
 import org.dalrevio.android.room.toFlow
@@ -145,7 +147,7 @@ class CovenantPathRepository @Inject constructor(
                 database.covenantPathRecordDao().findLocationByRecordIdFlow(personId),
                 database.covenantPathSocialProfileDao().findAllForRecordIdFlow(personId),
             ) { phones, emails, location, socials ->
-                CovenantPathContactInfo(phones, emails, location, socials)
+                buildContactInfo(phones, emails, location, socials)
             }
         }
     }
@@ -169,26 +171,15 @@ class CovenantPathRepository @Inject constructor(
         return combine(
             memberDatabaseWrapper.getDatabase().covenantPathRecordDao().findMemberInfoFlow(personId),
             devicePreferenceDataSource.downloadDirectoryPhotosFlow,
-        ) { memberInfo, directory -> memberInfo to directory }
-            .flatMapLatest { (memberInfo, directory) ->
-                (memberInfo?.let { ministeringRepository.getMinisteringPersonPairingFlow(it, directory) } ?: flowOf(null))
-                    .filterNotNull()
-                    .map { CovenantPathMinistering(companion = it.companion, elders = it.elders) }
-            }
+        ) { memberInfo, directory -> pairInfoWithPhotosEnabled(memberInfo, directory) }
+            .transformLatest { ministeringFlatMapTransform(it, this@CovenantPathRepository) }
     }
 
     fun getCovenantPathLessonsFlow(personId: String?): Flow<List<CovenantPathLesson>> {
         if (personId == null) return emptyFlow()
 
         return memberDatabaseWrapper.getDatabase().covenantPathPrincipleDao().findAllByRecordIdFlow(personId)
-            .mapLatest { principles ->
-                principles.map { principle ->
-                    CovenantPathLesson(
-                        key = principle.key,
-                        startDate = principle.createdOnDate
-                    )
-                }
-            }
+            .mapLatest { principles -> groupLessons(principles) }
     }
 
     fun getCovenantPathCommitmentsFlow(personId: String?, type: CovenantPathType): Flow<List<CovenantPathCommitment>> {
@@ -224,15 +215,7 @@ class CovenantPathRepository @Inject constructor(
 
         return memberDatabaseWrapper.getDatabase().let { database ->
             database.covenantPathRecordDao().findPriesthoodOfficeFlow(personId)
-                .flatMapLatest { priesthoodOffice ->
-                    database.memberPositionDao().findHighestNonMissionaryPriesthoodOfficeFlow(personId)
-                        .map { memberPosition ->
-                            PriesthoodData(
-                                priesthoodOffice = priesthoodOffice,
-                                memberPosition = memberPosition,
-                            )
-                        }
-                }
+                .transformLatest { priesthoodOfficeFlatMapTransform(it, database) }
         }
     }
 
@@ -241,14 +224,7 @@ class CovenantPathRepository @Inject constructor(
 
         return memberDatabaseWrapper.getDatabase().let { database ->
             database.covenantPathRecordDao().findMemberInfoFlow(personId)
-                .flatMapLatest { memberInfo ->
-                    if (memberInfo == null) return@flatMapLatest flowOf(emptyList())
-
-                    database.memberPositionDao().findAllForRecordIdFlow(memberInfo)
-                        .map { positions ->
-                            positions.filter { !isMissionaryTrainerPosition(it.positionId) }
-                        }
-                }
+                .transformLatest { emitCallings(it, database, this@CovenantPathRepository) }
         }
     }
 
@@ -286,7 +262,7 @@ class CovenantPathRepository @Inject constructor(
             // findSummaries or getPriesthoodOffice has to be added here, or the list will not
             // refresh when that table changes.
             toFlow(
-                arrayOf(
+                listOf(tableChangeReferences(
                     "CovenantPathRecord",
                     "CovenantPathSacramentAttendance",
                     "CovenantPathFriend",
@@ -294,27 +270,17 @@ class CovenantPathRepository @Inject constructor(
                     "CovenantPathNotificationDisabled",
                     "Individual",
                     "Ordinance",
-                )
+                ))
             ) {
                 // The trimmed search text is wrapped in % wildcards for a LIKE match, so "  Smith
                 // " becomes "%Smith%". An empty search becomes "%%" and matches every row.
-                covenantPathRecordDao().findSummaries(
+                getSummaryList(
+                    database = this,
                     section = section,
                     unitNumber = unitNumber,
-                    searchText = "%${searchText.trim()}%"
-                ).map { summary ->
-                    val priesthoodOffice = summary.personId?.let {
-                        // This runs two lookups for each summary row, so a list of 200 summaries
-                        // issues 400 extra queries on every refresh. Rows without a personId get a
-                        // null office.
-                        getPriesthoodOffice(this, it)
-                    }
-
-                    CovenantPathSummary(
-                        covenantPathRecordSummary = summary,
-                        priesthoodOffice = priesthoodOffice
-                    )
-                }
+                    searchText = "%${searchText.trim()}%",
+                    repository = this@CovenantPathRepository,
+                )
             }
         }
 
@@ -322,15 +288,8 @@ class CovenantPathRepository @Inject constructor(
      * Both queries run inside coroutineScope, so a failure in either cancels the other and is
      * rethrown to the caller.
      */
-    internal suspend fun getPriesthoodOffice(database: MemberDatabase, personId: String): PriesthoodData = coroutineScope {
-        // Both lookups are independent, so run them in parallel
-        val priesthoodOffice = async { database.covenantPathRecordDao().findPriesthoodOffice(personId) }
-        val memberPosition = async { database.memberPositionDao().findHighestNonMissionaryPriesthoodOffice(personId) }
-
-        PriesthoodData(
-            priesthoodOffice = priesthoodOffice.await(),
-            memberPosition = memberPosition.await(),
-        )
+    internal suspend fun getPriesthoodOffice(database: MemberDatabase, personId: String): PriesthoodData? = coroutineScope {
+        findPriesthoodData(database, personId)
     }
 
     fun searchForFriendsPagingFlow(name: String, unitNumber: Long): Flow<PagingData<CovenantPathPotentialFriend>> =
@@ -348,53 +307,8 @@ class CovenantPathRepository @Inject constructor(
     ) {
         val database = memberDatabaseWrapper.getDatabase()
 
-        // The default unit number is read once per batch, inside the transaction, so every record
-        // in this call is stamped with the same value.
         database.withTransaction {
-            val defaultUnitNumber = userPreferenceDataSource.getDefaultCovenantPathUnitNumber()
-
-            // Each record is upserted and its child rows are wiped and rebuilt, so a record whose
-            // incoming lists are empty ends up with no commitments, self-reliance, friends or
-            // lessons. Running it all in one transaction keeps readers from seeing a record with
-            // its children half deleted.
-            dtos.forEach { covenantPathRecord ->
-                val personId = covenantPathRecord.personId
-
-                // Save DBCovenantPathRecord
-                database.covenantPathRecordDao().insert(covenantPathRecord.toDb(type, defaultUnitNumber))
-
-                // Delete all commitments, self-reliance, friends and lessons associated with the personId
-                database.covenantPathCommitmentDao().deleteByRecordId(personId)
-                // The commitment, self-reliance, friend and lesson deletes must run before the
-                // inserts below; swapping the order would remove the rows just written. Help
-                // needed, sacrament attendance, phones and emails are left untouched here.
-                database.covenantPathSelfRelianceDao().deleteForCovenantPathRecord(personId)
-                database.covenantPathFriendDao().deleteForCovenantPathRecord(personId)
-                database.covenantPathPrincipleDao().deleteForCovenantPathRecord(personId)
-
-                // Update commitments
-                covenantPathRecord.covenantPathCommitments.forEach { dtoCovenantPathCommitment ->
-                    if (dtoCovenantPathCommitment.commitmentType == null || dtoCovenantPathCommitment.value != "true") {
-                        return@forEach
-                    }
-                    database.covenantPathCommitmentDao().insert(dtoCovenantPathCommitment.toDb(personId))
-                }
-
-                // Update self-reliance
-                covenantPathRecord.covenantPathSelfRelianceList.forEach { dtoCovenantPathSelfReliance ->
-                    database.covenantPathSelfRelianceDao().insert(dtoCovenantPathSelfReliance.toDb(personId))
-                }
-
-                // Update friends
-                covenantPathRecord.covenantPathFriends.forEach { dtoCovenantPathFriend ->
-                    database.covenantPathFriendDao().insert(dtoCovenantPathFriend.toDb(personId))
-                }
-
-                // Update lessons
-                covenantPathRecord.covenantPathLessonPrinciples.forEach { dtoCovenantPathPrinciple ->
-                    database.covenantPathPrincipleDao().insert(dtoCovenantPathPrinciple.toDb(personId))
-                }
-            }
+            processAndSaveCovenantPathRecordsBlock(dtos, database, type)
         }
     }
 
@@ -430,7 +344,7 @@ class CovenantPathRepository @Inject constructor(
         // indexes can have gaps (titles at 0 and 2 if entry 1 is null).
         val helpNeeded = dtoRecord.helpNeeded
             ?.mapIndexedNotNull { i, dto ->
-                dto.title?.let { CovenantPathHelpNeeded(covenantPathRecordId = recordId, title = it, index = i) }
+                dto.title?.let { CovenantPathHelpNeeded(recordId = recordId, need = it, sort = i) }
             }
             ?: emptyList()
         val phones = dtoRecord.phones
@@ -468,7 +382,7 @@ class CovenantPathRepository @Inject constructor(
         // added.
         if (!notificationsEnabled) {
             // Record that notifications are turned off for this record.
-            database.covenantPathNotificationDisabledDao().insert(CovenantPathNotificationDisabled(covenantPathRecordId = covenantPathRecord.id))
+            database.covenantPathNotificationDisabledDao().insert(CovenantPathNotificationDisabled(recordId = covenantPathRecord.id))
         }
     }
 
@@ -492,7 +406,7 @@ class CovenantPathRepository @Inject constructor(
         // match, null is passed.
         processAndSaveCovenantPathRecord(
             dtoRecord,
-            dirtyRecords.find { it.individualUuid == dtoRecord.individualUuid },
+            dirtyRecords.find { it.id == dtoRecord.id },
             database,
             type,
             notificationsEnabled,
@@ -551,7 +465,7 @@ class CovenantPathRepository @Inject constructor(
         val isProxyUnit = covenantPathRecordDao.isProxyUnit(recordId) ?: return@launch
         val type = covenantPathRecordDao.getTypeById(recordId)
         memberDatabase.covenantPathSelfRelianceDao()
-            .updateCheckedForRecord(recordId, id, checked)
+            .updateSelfRelianceCheckedForRecordAndId(recordId, id, checked)
 
         workScheduler.scheduleCovenantPathUpdate(isProxyUnit, isUser, type, recordId)
     }
@@ -565,8 +479,8 @@ class CovenantPathRepository @Inject constructor(
         if (recordId == null) return@launch
         val isProxyUnit = covenantPathRecordDao.isProxyUnit(recordId) ?: return@launch
         val type = covenantPathRecordDao.getTypeById(recordId)
-        memberDatabase.covenantPathCommitmentDao()
-            .updateCheckedForRecord(recordId, id, checked)
+        memberDatabase.covenantPathOtherCommitmentDao()
+            .updateOtherCommitmentCheckedForRecordAndId(recordId, id, checked)
 
         workScheduler.scheduleCovenantPathUpdate(isProxyUnit, isUser, type, recordId)
     }
@@ -681,8 +595,7 @@ class CovenantPathRepository @Inject constructor(
                         person.displayName,
                         person.sortName,
                         removed = false,
-                        changed = true,
-                        deleted = false,
+                        dirty = true,
                     )
                 )
             } else {
@@ -703,7 +616,7 @@ class CovenantPathRepository @Inject constructor(
             // The check uses the old count, so the lock is tried 52 times with 51 waits of 100 ms
             // (about 5.1 s) before the failed response is returned.
             if (attempts++ > 50) {
-                return CovenantPathWorkerResponse(reportedSuccess = false, plannerRecordFound = false, CovenantPathChangeIds())
+                return CovenantPathWorkerResponse(success = false, retry = false, CovenantPathChangeIds())
             }
             delay(100)
         }
@@ -746,19 +659,19 @@ class CovenantPathRepository @Inject constructor(
         try {
             val database = memberDatabaseWrapper.getDatabase()
             val recordIds = ArrayList<String>()
-            val missionPlaceIds = ArrayList<String>()
-            val awardIds = ArrayList<String>()
-            val repIds = ArrayList<String>()
-            val covenantIds = ArrayList<String>()
-            val personIds = ArrayList<String>()
+            val missionPlaceIds = ArrayList<CovenantPathFriendId>()
+            val awardIds = ArrayList<CovenantPathOtherCommitmentId>()
+            val repIds = ArrayList<CovenantPathPrincipleId>()
+            val covenantIds = ArrayList<CovenantPathSacramentAttendanceId>()
+            val personIds = ArrayList<CovenantPathSelfRelianceId>()
             val recordChange = database.mapToCovenantPathRecordChangeAndGetIds(
-                id,
-                recordIds,
-                missionPlaceIds,
-                awardIds,
-                repIds,
-                covenantIds,
-                personIds,
+                recordId = id,
+                recordIds = recordIds,
+                friendIds = missionPlaceIds,
+                otherCommitmentIds = awardIds,
+                sacramentIds = covenantIds,
+                selfRelianceIds = personIds,
+                principleIds = repIds,
             )
             // The argument order differs from the order the lists were filled: award ids go last.
             changeIds = CovenantPathChangeIds(recordIds, missionPlaceIds, repIds, covenantIds, personIds, awardIds)
@@ -827,8 +740,8 @@ class CovenantPathRepository @Inject constructor(
                 if (failCount > 50)
                     return@coroutineScope CovenantPathWorkerResponse(
                         success = false,
-                        hasMoreChanges = false,
-                        changedIds = CovenantPathChangeIds(),
+                        retry = false,
+                        idsToSync = CovenantPathChangeIds(),
                     )
 
                 failCount++
@@ -846,8 +759,8 @@ class CovenantPathRepository @Inject constructor(
                 val individualUuid = userPreferenceDataSource.getUuidFlow(proxy).first()
                     ?: return@coroutineScope CovenantPathWorkerResponse(
                         success = false,
-                        hasMoreChanges = false,
-                        changedIds = changeIds,
+                        retry = false,
+                        idsToSync = changeIds,
                     )
 
                 memberDatabaseWrapper.getDatabase().let { memberDatabase ->
@@ -860,38 +773,38 @@ class CovenantPathRepository @Inject constructor(
                             return@coroutineScope CovenantPathWorkerResponse(
                                 // Return true because we didn't have anything to send
                                 success = true,
-                                hasMoreChanges = false,
-                                changedIds = changeIds,
+                                retry = false,
+                                idsToSync = changeIds,
                             )
                         }
 
                         // These lists start empty and are filled by
                         // mapToCovenantPathRecordChangeAndGetIds. They collect the IDs included in
                         // the update, which later have their flags set.
-                        val goalIds = mutableListOf<UUID>()
-                        val compIdOtherIds = mutableListOf<UUID>()
-                        val compIdGoalIds = mutableListOf<UUID>()
-                        val challengeIds = mutableListOf<UUID>()
-                        val covIdElectionIds = mutableListOf<UUID>()
-                        val covIdChallengeIds = mutableListOf<UUID>()
+                        val goalIds = mutableListOf<String>()
+                        val compIdOtherIds = mutableListOf<CovenantPathFriendId>()
+                        val compIdGoalIds = mutableListOf<CovenantPathOtherCommitmentId>()
+                        val challengeIds = mutableListOf<CovenantPathPrincipleId>()
+                        val covIdElectionIds = mutableListOf<CovenantPathSacramentAttendanceId>()
+                        val covIdChallengeIds = mutableListOf<CovenantPathSelfRelianceId>()
 
                         val covenantPathUpdate = memberDatabase.mapToCovenantPathRecordChangeAndGetIds(
-                            individualId = individualId,
-                            goalIds = goalIds,
-                            compIdOtherIds = compIdOtherIds,
-                            compIdGoalIds = compIdGoalIds,
-                            challengeIds = challengeIds,
-                            covIdElectionIds = covIdElectionIds,
-                            covIdChallengeIds = covIdChallengeIds,
+                            recordId = individualId,
+                            recordIds = goalIds,
+                            friendIds = compIdOtherIds,
+                            otherCommitmentIds = compIdGoalIds,
+                            sacramentIds = covIdElectionIds,
+                            selfRelianceIds = covIdChallengeIds,
+                            principleIds = challengeIds,
                         )
 
                         changeIds = CovenantPathChangeIds(
-                            goalIds = goalIds,
-                            compIdOtherIds = compIdOtherIds,
-                            challengeIds = challengeIds,
-                            covIdElectionIds = covIdElectionIds,
-                            covIdChallengeIds = covIdChallengeIds,
-                            compIdGoalIds = compIdGoalIds,
+                            recordIds = goalIds,
+                            friendIds = compIdOtherIds,
+                            principleIds = challengeIds,
+                            sacramentIds = covIdElectionIds,
+                            selfRelianceIds = covIdChallengeIds,
+                            otherCommitments = compIdGoalIds,
                         )
 
                         // The records are flagged as syncing before the network call. Every
@@ -904,7 +817,7 @@ class CovenantPathRepository @Inject constructor(
                         )
 
                         when (val response = covenantPathRemoteSource.updatePersonalCovenantPath(
-                            update = covenantPathUpdate,
+                            record = covenantPathUpdate,
                             proxy = proxy,
                         )) {
                             // The changes stay dirty for a later attempt; only a missing
@@ -976,8 +889,8 @@ class CovenantPathRepository @Inject constructor(
                         hasMoreChanges = false
                         return@coroutineScope CovenantPathWorkerResponse(
                             success = success,
-                            hasMoreChanges = hasMoreChanges,
-                            changedIds = changeIds,
+                            retry = hasMoreChanges,
+                            idsToSync = changeIds,
                         )
                     }
                 }
@@ -992,8 +905,8 @@ class CovenantPathRepository @Inject constructor(
 
             CovenantPathWorkerResponse(
                 success = success,
-                hasMoreChanges = hasMoreChanges && hasToken,
-                changedIds = changeIds,
+                retry = hasMoreChanges && hasToken,
+                idsToSync = changeIds,
             )
         }
 
@@ -1006,33 +919,15 @@ class CovenantPathRepository @Inject constructor(
         principleIds: MutableList<CovenantPathPrincipleId>,
         sacramentIds: MutableList<CovenantPathSacramentAttendanceId>,
         selfRelianceIds: MutableList<CovenantPathSelfRelianceId>,
-    ): DtoCovenantPathRecordUpdate = coroutineScope {
-        // Only dirty child rows are read. The update holds local changes, not the whole record.
-        val record = database.covenantPathRecordDao().findById(recordId)
-        val friends = database.covenantPathFriendDao().findDirtyByRecordId(recordId)
-        val otherCommitments = database.covenantPathOtherCommitmentDao().findDirtyByRecordId(recordId)
-        val principles = database.covenantPathPrincipleDao().findDirtyByRecordId(recordId)
-        val sacramentAttendance = database.covenantPathSacramentAttendanceDao().findDirtyByRecordId(recordId)
-        val selfReliance = database.covenantPathSelfRelianceDao().findDirtyByRecordId(recordId)
-
-        // Remember which rows are part of this update so they can be marked afterwards
-        recordIds.add(recordId)
-        friendIds.addAll(friends.map { CovenantPathFriendId(recordId, it.id) })
-        otherCommitmentIds.addAll(otherCommitments.map { CovenantPathOtherCommitmentId(recordId, it.id) })
-        // Principle ids include lessonId because a principle is identified per lesson.
-        principleIds.addAll(principles.map { CovenantPathPrincipleId(recordId, it.lessonId, it.id) })
-        // Attendance is identified by date, matching how mapSacramentAttendance pairs rows.
-        sacramentIds.addAll(sacramentAttendance.map { CovenantPathSacramentAttendanceId(recordId, it.date) })
-        selfRelianceIds.addAll(selfReliance.map { CovenantPathSelfRelianceId(recordId, it.id) })
-
-        record.toDtoCovenantPathRecordUpdate(
-            friends = friends,
-            otherCommitments = otherCommitments,
-            principles = principles,
-            sacramentAttendance = sacramentAttendance,
-            selfReliance = selfReliance,
-        )
-    }
+    ): DtoCovenantPathRecordUpdate = database.mapToCovenantPathRecordChangeAndGetIds(
+        recordId = recordId,
+        recordIds = recordIds,
+        friendIds = friendIds,
+        otherCommitmentIds = otherCommitmentIds,
+        sacramentIds = sacramentIds,
+        selfRelianceIds = selfRelianceIds,
+        principleIds = principleIds,
+    )
 
     private suspend fun savePersonalProgressRecord(
         database: MemberDatabase,
@@ -1047,42 +942,8 @@ class CovenantPathRepository @Inject constructor(
         dtoRecord: DtoCovenantPathRecord,
         type: CovenantPathType,
     ): Unit = coroutineScope {
-        // A record without an id is skipped entirely, so none of its child rows are touched
-        // either.
-        val recordId = dtoRecord.id ?: return@coroutineScope
-        database.covenantPathRecordDao().upsert(dtoRecord.toCovenantPathRecord(type))
-
-        val friendDao = database.covenantPathFriendDao()
-        // The local new and dirty rows are read before replaceForRecord runs, so the mapping can
-        // carry them over into the replacement set.
-        friendDao.replaceForRecord(
-            recordId,
-            mapFriends(recordId, dtoRecord.friends, friendDao.findNewByRecordId(recordId), friendDao.findDirtyByRecordId(recordId)),
-        )
-
-        val otherCommitmentDao = database.covenantPathOtherCommitmentDao()
-        otherCommitmentDao.replaceForRecord(
-            recordId,
-            mapOtherCommitments(recordId, dtoRecord.otherCommitments, otherCommitmentDao.findDirtyByRecordId(recordId)),
-        )
-
-        val principleDao = database.covenantPathPrincipleDao()
-        principleDao.replaceForRecord(
-            recordId,
-            mapPrinciples(recordId, dtoRecord.lessons, principleDao.findDirtyByRecordId(recordId)),
-        )
-
-        val sacramentAttendanceDao = database.covenantPathSacramentAttendanceDao()
-        sacramentAttendanceDao.replaceForRecord(
-            recordId,
-            mapSacramentAttendance(recordId, dtoRecord.sacramentAttendance, sacramentAttendanceDao.findDirtyByRecordId(recordId)),
-        )
-
-        val selfRelianceDao = database.covenantPathSelfRelianceDao()
-        selfRelianceDao.replaceForRecord(
-            recordId,
-            mapSelfRelianceCourses(recordId, dtoRecord.selfRelianceCourses, selfRelianceDao.findDirtyByRecordId(recordId)),
-        )
+        // The record and its child rows are written by the extension of the same name.
+        saveProgressRecord(dtoRecord, type, database)
     }
 
     /**
@@ -1093,15 +954,15 @@ class CovenantPathRepository @Inject constructor(
     internal fun mapFriends(
         recordId: String,
         dtos: List<DtoFriend>?,
-        newFriends: List<CovenantPathFriend>,
-        dirtyFriends: List<CovenantPathFriend>?
+        newFriends: List<CovenantPathFriend?>,
+        dirtyFriends: List<CovenantPathFriend?>?
     ): List<CovenantPathFriend> {
         // Null member uuids are dropped here, so a new friend is only treated as already on the
         // server when its non-null uuid appears in the server list.
         val dtosIndividualUuids = dtos?.mapNotNull { it.memberUuid } ?: emptyList()
 
         // Find any new friends that do not contain a dtosIndividualUuid value and are not removed
-        val unmatchedNewFriends = newFriends
+        val unmatchedNewFriends = newFriends.filterNotNull()
             .filter { !dtosIndividualUuids.contains(it.individualUuid) && !it.removed }
 
         // A server friend without an id is dropped. If several dirty rows share an id, only the
@@ -1111,7 +972,7 @@ class CovenantPathRepository @Inject constructor(
                 val id = dto.id ?: return@mapNotNull null
 
                 // See if we are already showing a record
-                val dirtyFriend = dirtyFriends?.firstOrNull { it.id == id }
+                val dirtyFriend = dirtyFriends?.firstOrNull { it?.id == id }
                 // Only the server-owned contact fields are overwritten. Only the first phone and
                 // first email are kept, and a missing sortName falls back to displayName.
                 dirtyFriend?.copy(
@@ -1120,7 +981,7 @@ class CovenantPathRepository @Inject constructor(
                     sortName = dto.sortName ?: dto.displayName,
                     phone = dto.phones?.firstOrNull()?.number,
                     email = dto.emails?.firstOrNull()?.email,
-                ) ?: dto.toCovenantPathFriend(covenantPathRecordId = recordId)
+                ) ?: dto.toCovenantPathFriend(recordId = recordId)
             }
 
         // When the server list is null, only the unmatched new friends remain.
@@ -1147,10 +1008,10 @@ class CovenantPathRepository @Inject constructor(
                     // If we already have a record, update it without changing local data
                     existingRecord.copy(
                         title = title,
-                        syncOrder = dto.sortOrder ?: Int.MAX_VALUE,
+                        sort = dto.sortOrder ?: Int.MAX_VALUE,
                     )
                 } else {
-                    dto.toCovenantPathOtherCommitment(covenantPathRecordId = recordId)
+                    dto.toCovenantPathOtherCommitment(recordId = recordId)
                 }
             }
             ?: emptyList()
@@ -1185,7 +1046,7 @@ class CovenantPathRepository @Inject constructor(
                         // If we already have a record, update it without changing local data
                         existingPrinciple.copy(
                             lessonTitle = title,
-                            principleTitle = principleTitle,
+                            title = principleTitle,
                             lessonOrder = index,
                             principleOrder = subIndex,
                         )
@@ -1194,9 +1055,9 @@ class CovenantPathRepository @Inject constructor(
                         // principle.toCovenantPathPrinciple also receives the lesson fields,
                         // because the principle DTO is stored together with its lesson's data.
                         principle.toCovenantPathPrinciple(
-                            covenantPathRecordId = recordId,
+                            recordId = recordId,
                             lessonId = lessonId,
-                            principleId = id,
+                            id = id,
                             lessonTitle = title,
                             lessonOrder = index,
                             principleOrder = subIndex,
@@ -1227,7 +1088,7 @@ class CovenantPathRepository @Inject constructor(
                     // If we already have a record, keep it without changing local data
                     existingRecord
                 } else {
-                    dto.toCovenantPathSacramentAttendance(covenantPathRecordId = recordId)
+                    dto.toCovenantPathSacramentAttendance(recordId = recordId)
                 }
             }
             ?: emptyList()
@@ -1253,10 +1114,10 @@ class CovenantPathRepository @Inject constructor(
                     // If we already have a record, update it without changing local data
                     existingRecord.copy(
                         title = title,
-                        syncOrder = dto.sortOrder ?: Int.MAX_VALUE,
+                        sort = dto.sortOrder ?: Int.MAX_VALUE,
                     )
                 } else {
-                    dto.toCovenantPathSelfReliance(covenantPathRecordId = recordId)
+                    dto.toCovenantPathSelfReliance(recordId = recordId)
                 }
             }
             ?: emptyList()
@@ -1276,13 +1137,7 @@ class CovenantPathRepository @Inject constructor(
         dirty: Boolean,
         syncing: Boolean,
     ): Int = coroutineScope {
-        // Total number of rows updated across all covenant path tables
-        database.covenantPathRecordDao().updateDirtyAndSyncing(ids.recordIds, dirty, syncing) +
-            database.covenantPathFriendDao().updateDirtyAndSyncing(ids.friendIds, dirty, syncing) +
-            database.covenantPathOtherCommitmentDao().updateDirtyAndSyncing(ids.otherCommitmentIds, dirty, syncing) +
-            database.covenantPathPrincipleDao().updateDirtyAndSyncing(ids.principleIds, dirty, syncing) +
-            database.covenantPathSacramentAttendanceDao().updateDirtyAndSyncing(ids.sacramentAttendanceIds, dirty, syncing) +
-            database.covenantPathSelfRelianceDao().updateDirtyAndSyncing(ids.selfRelianceIds, dirty, syncing)
+        database.markDirtyAndSyncingInOneTransaction(ids, dirty, syncing)
     }
 
     /**
@@ -1307,17 +1162,17 @@ class CovenantPathRepository @Inject constructor(
 
             // Find all records that are dirty locally
             val dirtyRecordIds =
-                recordDao.findAllDirtyRecordsAcrossTablesForUnitsAndType(unitNumbers, type)
+                recordDao.findAllDirtyRecordsAcrossTablesForUnitsAndType(unitNumbers, type).orEmpty()
             // One DirtyCovenantPathRecord per dirty id, in the order the DAO returns them. The
             // result is empty when no record is dirty in any table for these units and type.
             dirtyRecordIds.map { dirtyRecordId ->
                 DirtyCovenantPathRecord(
-                    recordId = dirtyRecordId,
+                    id = dirtyRecordId,
                     optedOut = recordDao.findOptedOutByIdAndDirty(dirtyRecordId),
-                    friends = friendDao.findAllDirtyForRecord(dirtyRecordId),
+                    friends = friendDao.findAllDirtyForRecord(dirtyRecordId).filterNotNull(),
                     otherCommitments = otherCommitmentDao.findAllDirtyForRecord(dirtyRecordId),
                     principles = principleDao.findAllDirtyForRecord(dirtyRecordId),
-                    sacramentAttendances = sacramentAttendanceDao.findAllDirtyForRecord(
+                    sacramentAttendance = sacramentAttendanceDao.findAllDirtyForRecord(
                         dirtyRecordId
                     ),
                     selfReliance = selfRelianceDao.findAllDirtyForRecord(dirtyRecordId),
@@ -1336,7 +1191,7 @@ class CovenantPathRepository @Inject constructor(
         if (!database.covenantPathRecordDao().hasDirtyRecords(recordId)) return@coroutineScope null
 
         val record = database.covenantPathRecordDao().findOptedOutByIdAndDirty(recordId)
-        val covenantPathFriends = database.covenantPathFriendDao().findAllDirtyForRecord(recordId)
+        val covenantPathFriends = database.covenantPathFriendDao().findAllDirtyForRecord(recordId).filterNotNull()
         val covenantPathOtherCommitments =
             database.covenantPathOtherCommitmentDao().findAllDirtyForRecord(recordId)
         val covenantPathBaptismalGoals =
@@ -1369,7 +1224,7 @@ class CovenantPathRepository @Inject constructor(
 
                 val record = database.covenantPathRecordDao().findOptedOutByIdAndDirty(recordId)
                 val covenantPathFriends =
-                    database.covenantPathFriendDao().findAllDirtyForRecord(recordId)
+                    database.covenantPathFriendDao().findAllDirtyForRecord(recordId).filterNotNull()
                 val covenantPathOtherCommitments =
                     database.covenantPathOtherCommitmentDao().findAllDirtyForRecord(recordId)
                 val covenantPathBaptismalGoals =
@@ -1410,11 +1265,11 @@ class CovenantPathRepository @Inject constructor(
                 if (toolsConfig.isInMaintenance()) return@launch
 
                 // With no unit number given, the current unit comes from user preferences.
-                val currentUnitNumber = unitNumber ?: userPreferenceDataSource.currentUnitNumberFlow.first()
+                val currentUnitNumber = unitNumber ?: userPreferenceDataSource.currentUnitNumberFlow.first() ?: return@launch
                 val database = memberDatabaseWrapper.getDatabase()
                 val childUnitNumbers = unitRepository.getChildUnitNumbersByParentUnitNumbers(listOf(currentUnitNumber))
                 val unitsWithProxy = featureRepository.getUnitWithProxyByUnitNumber(
-                    featureType = listOf(FeatureType.COVENANT_PATH_INVESTIGATORS, FeatureType.COVENANT_PATH_MEMBERS),
+                    featureTypes = listOf(FeatureType.COVENANT_PATH_INVESTIGATORS, FeatureType.COVENANT_PATH_MEMBERS),
                     unitNumbers = childUnitNumbers + currentUnitNumber,
                 )
                 // Child units and the current unit are split by proxy flag so that one request
@@ -1442,7 +1297,7 @@ class CovenantPathRepository @Inject constructor(
                 // The transaction lets readers see either the old records or the full new set,
                 // never a partial replacement.
                 database.withTransaction {
-                    refreshCovenantPathRecordsTransaction(unitNumbers, type, children)
+                    refreshCovenantPathRecordsBlock(unitNumbers, type, children)
                 }
             } finally {
                 // Set in finally so that observers never stay in progress after the coroutine
@@ -1472,7 +1327,7 @@ class CovenantPathRepository @Inject constructor(
                 // response without an id stores nothing.
                 data.id?.let { recordId ->
                     database.withTransaction {
-                        refreshPersonalProgressRecordsTransaction(recordId, data)
+                        refreshPersonalProgressRecordsBlock(recordId, data)
                     }
                 }
             } finally {
@@ -1546,12 +1401,13 @@ class CovenantPathRepository @Inject constructor(
     }
 
     suspend fun deleteCovenantPathRecordForId(id: String): Int = coroutineScope {
-        memberDatabaseWrapper.database.covenantPathRecordDao().deleteById(id)
+        memberDatabaseWrapper.database.covenantPathRecordDao().deleteRecordsForId(id)
     }
 
     suspend fun areNotificationsEnabledForRecord(individualUuid: String): Boolean = coroutineScope {
         // A missing record counts as notifications disabled.
-        memberDatabaseWrapper.database.covenantPathRecordDao().findByIndividualUuid(individualUuid)?.notificationsEnabled == true
+        memberDatabaseWrapper.database.covenantPathRecordDao().findByIndividualUuid(individualUuid)
+            ?.let { !memberDatabaseWrapper.database.covenantPathNotificationDisabledDao().isNotificationDisabled(it.id) } == true
     }
 
 

@@ -9,6 +9,7 @@ internal suspend fun CovenantPathRepository.processAndSaveCovenantPathRecordsBlo
     database: MemberDatabase,
     type: CovenantPathType,
 ) {
+    val notificationsEnabled = areNotificationsEnabled()
     for (record in dtos) {
         // Records without an id are skipped, since there is nothing to match or delete.
         val id = record.id ?: continue
@@ -16,13 +17,14 @@ internal suspend fun CovenantPathRepository.processAndSaveCovenantPathRecordsBlo
         // Dirty rows must be read before the delete below, otherwise local unsynced changes for
         // this id would be lost before they can be reapplied.
         val dirtyRecordsForId = getDirtyRecordsForId(id)
-        deleteCovenantPathRecordForId(covenantPathRecordId = id)
+        deleteCovenantPathRecordForId(id)
 
         processAndSaveCovenantPathRecord(
-            record = record,
-            dirtyRecords = dirtyRecordsForId,
+            dtoRecord = record,
+            dirtyRecord = dirtyRecordsForId,
             database = database,
-            covenantPathType = type,
+            type = type,
+            notificationsEnabled = notificationsEnabled,
         )
     }
 }

@@ -20,8 +20,8 @@ internal suspend fun CovenantPathRepository.refreshCovenantPathRecordsBlock(
         processAndSaveCovenantPathRecords(
             dtoRecord = record,
             dirtyRecords = dirtyRecords,
-            covenantPathType = type,
-            areNotificationsEnabled = areNotificationsEnabled,
+            type = type,
+            notificationsEnabled = areNotificationsEnabled,
         )
     }
 }

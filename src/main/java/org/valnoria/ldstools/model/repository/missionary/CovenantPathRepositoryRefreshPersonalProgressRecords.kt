@@ -9,11 +9,11 @@ internal suspend fun CovenantPathRepository.refreshPersonalProgressRecordsBlock(
 ) {
     // Removes the existing row for this id first so the saved record replaces it rather than
     // duplicating it.
-    deleteCovenantPathRecordForId(covenantPathRecordId = id)
+    deleteCovenantPathRecordForId(id)
 
     // Personal progress is always stored as the new member type, whatever the record holds.
     processAndSaveCovenantPathRecords(
-        dtoRecords = listOf(dto),
-        covenantPathType = CovenantPathType.NEW_MEMBER,
+        dtos = listOf(dto),
+        type = CovenantPathType.NEW_MEMBER,
     )
 }

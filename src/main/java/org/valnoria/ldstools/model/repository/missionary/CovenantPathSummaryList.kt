@@ -11,7 +11,7 @@ import org.valnoria.ldstools.util.DateUtil
  * with the list size.
  */
 suspend fun getSummaryList(database: MemberDatabase, section: CovenantPathSection, unitNumber: Long, searchText: String, repository: CovenantPathRepository): List<CovenantPathSummary> {
-    val progressRecordList = database.covenantPathRecordDao().findDisplayCovenantPathRecordsByTypeUnitNumberAndSearchText(section.type, unitNumber, searchText)
+    val progressRecordList = database.covenantPathRecordDao().findDisplayCovenantPathRecordsByTypeUnitNumberAndSearchText(section.type, unitNumber, searchText).orEmpty()
 
     return progressRecordList.map {
         // Attendance is fetched relative to the current sacrament week Sunday and then reversed,

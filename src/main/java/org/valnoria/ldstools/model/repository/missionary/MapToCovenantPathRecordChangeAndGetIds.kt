@@ -36,12 +36,12 @@ suspend fun MemberDatabase.mapToCovenantPathRecordChangeAndGetIds(
         recordIds.add(it.id)
     }
 
-    val friendsUpdate = covenantPathFriendDao().findAllDirtyForRecord(recordId).also {
+    val friendsUpdate = covenantPathFriendDao().findAllDirtyForRecord(recordId).filterNotNull().also {
         it.forEach { friend -> friendIds.add(CovenantPathFriendId(recordId, friend.id)) }
     }.map {
         // A new friend is sent without an id and without a remove flag, so it is created rather
         // than matched to an existing entry.
-        if (it.isNew) {
+        if (it.isNew()) {
             DtoCovenantPathFriendUpdate(
                 id = null,
                 individualUuid = it.individualUuid,

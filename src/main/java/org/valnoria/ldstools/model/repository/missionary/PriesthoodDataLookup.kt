@@ -18,8 +18,8 @@ internal suspend fun findPriesthoodData(
             .findForIndividualAndType(individualUuid, it.ordinanceType)
 
         PriesthoodData(
-            priesthoodOfficeInfo = office,
-            priesthoodOfficeDate = ordinance?.performedDate,
+            priesthoodOffice = office,
+            ordinationDate = ordinance?.performedDate,
         )
     }
 }

@@ -24,8 +24,8 @@ internal suspend fun FlowCollector<PriesthoodData?>.priesthoodOfficeFlatMapTrans
                 database.ordinanceDao().findForIndividualAndTypeFlow(individualUuid, it.ordinanceType)
                     .mapLatest { ordinance ->
                         PriesthoodData(
-                            priesthoodOfficeInfo = it,
-                            priesthoodOfficeDate = ordinance?.performedDate,
+                            priesthoodOffice = it,
+                            ordinationDate = ordinance?.performedDate,
                         )
                     }
             }
