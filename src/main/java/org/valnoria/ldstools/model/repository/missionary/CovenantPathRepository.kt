@@ -1404,9 +1404,9 @@ class CovenantPathRepository @Inject constructor(
         memberDatabaseWrapper.database.covenantPathRecordDao().deleteRecordsForId(id)
     }
 
-    suspend fun areNotificationsEnabledForRecord(individualUuid: String): Boolean = coroutineScope {
-        // A missing record counts as notifications disabled.
-        memberDatabaseWrapper.database.covenantPathRecordDao().findByIndividualUuid(individualUuid)
+    suspend fun areNotificationsEnabledForRecord(individualUuid: String?): Boolean = coroutineScope {
+        // A missing id or record counts as notifications disabled.
+        memberDatabaseWrapper.database.covenantPathRecordDao().findByIndividualUuid(individualUuid ?: return@coroutineScope false)
             ?.let { !memberDatabaseWrapper.database.covenantPathNotificationDisabledDao().isNotificationDisabled(it.id) } == true
     }
 
