@@ -934,7 +934,7 @@ class CovenantPathRepository @Inject constructor(
         dtoRecord: DtoCovenantPathRecord,
         type: CovenantPathType,
     ): Unit = coroutineScope {
-        saveProgressRecord(database, dtoRecord, type)
+        savePersonalProgressRecordBlock(database, dtoRecord, type)
     }
 
     internal suspend fun saveProgressRecord(
