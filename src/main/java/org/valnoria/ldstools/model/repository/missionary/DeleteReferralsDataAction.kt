@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.model.repository.missionary
 
+import androidx.room.withTransaction
 import org.valnoria.ldstools.database.missionary.MissionaryDatabase
 
 internal class DeleteReferralsDataAction(

@@ -110,7 +110,7 @@ class MissionaryRepository @Inject constructor(
             devicePreferenceDataSource.downloadDirectoryPhotosFlow,
         ) { referrals, downloadDirectoryPhotos ->
             referrals.map { referral ->
-                val missionaries = db.missionaryDao().findMissionariesForReferral(referral.uuid)
+                val missionaries = db.referralMapDao().findAllMissionariesForReferral(referral.uuid)
                 // Photo refs are filled in only while directory photos are enabled; otherwise they
                 // keep whatever the database row holds.
                 if (downloadDirectoryPhotos) {
@@ -131,10 +131,7 @@ class MissionaryRepository @Inject constructor(
         val lastReferralFetchTime = OffsetDateTime.now()
 
         db.withTransaction {
-            db.referralDao().deleteAll()
-            dtos.forEach { dtoReferral ->
-                db.referralDao().insert(mapToReferral(dtoReferral, lastReferralFetchTime))
-            }
+            processAndSaveReferralsFromDtos(db, dtos, lastReferralFetchTime)
         }
     }
 
@@ -160,30 +157,25 @@ class MissionaryRepository @Inject constructor(
 
         appScope.launch(ioDispatcher) {
             try {
-                val dtoMissionaryReferral = missionaryRemoteSource.submitReferral(
+                // A failed response from the service is reported as an error message, not an
+                // exception.
+                submitReferralRequest(
                     friendName = friendName,
                     friendEmail = friendEmail,
                     friendPhone = friendPhone,
                     socialMedia = socialMedia,
-                    address = address,
-                    coordinates = coordinates,
+                    address = requireNotNull(address),
+                    coordinates = requireNotNull(coordinates),
                     countryId = countryId,
                     language = language,
-                    message = message,
+                    message = message.orEmpty(),
                     contactInfo = contactInfo,
                     phone = phone,
                     email = email,
                     unitType = unitType,
-                    missionaryType = missionaryType
+                    missionaryType = missionaryType,
+                    flow = submitResponse,
                 )
-                // A null response means the service rejected the submission and is reported as an
-                // error message, not an exception.
-                if (dtoMissionaryReferral != null) {
-                    val proxyUnitUuid = processAndSaveReferral(dtoMissionaryReferral)
-                    submitResponse.value = StoreResponse.Data(proxyUnitUuid, origin = ResponseOrigin.Fetcher)
-                } else {
-                    submitResponse.value = StoreResponse.Error.Message("Received failed response from service", origin = ResponseOrigin.Fetcher)
-                }
             } catch (e: Exception) {
                 submitResponse.value = StoreResponse.Error.Exception(e, origin = ResponseOrigin.Fetcher)
             }
@@ -208,22 +200,11 @@ class MissionaryRepository @Inject constructor(
      * Stores one newly submitted referral and its assigned missionaries together, then returns the
      * referral uuid. Missionary DTOs that fail to map are dropped.
      */
-    internal suspend fun processAndSaveReferral(dtoMissionaryReferral: DtoReferral): String =
+    internal suspend fun processAndSaveReferral(dtoMissionaryReferral: DtoReferral): String? =
         coroutineScope {
-            val db = missionaryDatabaseWrapper.database
-            val referral = mapToReferral(dtoMissionaryReferral, OffsetDateTime.now())
-
-            val missionaries: List<Missionary> = dtoMissionaryReferral.assignedMissionaries?.mapNotNull { dtoMissionary ->
-                mapToMissionaryReferral(dtoMissionary, referral.uuid)
-            } ?: emptyList()
-
-            // Both inserts share one transaction, so a referral is never visible without its
-            // missionaries.
-            db.withTransaction {
-                db.referralDao().insert(referral)
-                db.missionaryDao().insertAll(missionaries)
-            }
-            referral.uuid
+            // The referral, its missionaries and their map rows share one transaction, so a
+            // referral is never visible without its missionaries.
+            processAndSaveReferral(dtoMissionaryReferral, this@MissionaryRepository)
         }
 
     /**
@@ -245,16 +226,7 @@ class MissionaryRepository @Inject constructor(
      * pruned in the same transaction.
      */
     private suspend fun cleanupReferral(uuid: String): Int = coroutineScope {
-        val db = missionaryDatabaseWrapper.database
-        val ret = db.withTransaction {
-            val ret = db.referralDao().deleteByUuid(uuid)
-
-            db.referralDirectoryDao().deleteEmpty()
-
-            ret
-        }
-
-        ret
+        CleanupReferralAction(missionaryDatabaseWrapper.database, uuid)()
     }
 
     fun getMissionaryReferralWithMissionariesFlow(uuid: String): Flow<ReferralWithMissionaries?> {
@@ -264,7 +236,7 @@ class MissionaryRepository @Inject constructor(
             devicePreferenceDataSource.downloadDirectoryPhotosFlow,
         ) { referral, downloadDirectoryPhotos ->
             referral?.let {
-                val missionaries = db.missionaryDao().findMissionariesForReferral(referral.uuid)
+                val missionaries = db.referralMapDao().findAllMissionariesForReferral(referral.uuid)
                 if (downloadDirectoryPhotos) {
                     missionaries.forEach { it.photoRef = getReferralMissionaryPhotoRefUseCase(it.uuid, false) }
                 }
@@ -314,14 +286,14 @@ class MissionaryRepository @Inject constructor(
         return userPreferenceDataSource.currentMissionaryUnitNumberFlow
             .flatMapLatest { missionaryUnitNumber ->
                 missionaryUnitNumber?.let {
-                    missionaryDatabaseWrapper.database.missionaryDao().findAssignedForUnitFlow(missionaryUnitNumber)
+                    flow { AssignedUnitFlatMapTransform(this@MissionaryRepository)(this, missionaryUnitNumber) }
                 } ?: flowOf(emptyList())
-            }.flatMapLatest { missionaryList ->
-                devicePreferenceDataSource.downloadDirectoryPhotosFlow.map { Pair(missionaryList, it) }
+            }.flatMapLatest { units ->
+                flow { AssignedMissionariesFlatMapTransform(this@MissionaryRepository)(this, units) }
             }
-            .mapLatest { (missionaryList, downloadDirectoryPhotos) ->
+            .mapLatest { (missionaryList, proxy) ->
                 missionaryList.forEach { missionary ->
-                    missionary.photoRef = getAssignedMissionaryPhotoRefUseCase(missionary.uuid, downloadDirectoryPhotos)
+                    missionary.photoRef = getAssignedMissionaryPhotoRefUseCase(missionary.uuid, proxy)
                 }
                 missionaryList
             }
@@ -336,7 +308,7 @@ class MissionaryRepository @Inject constructor(
         val proxyFlow = missionaryDatabaseWrapper.database.missionaryDao().findUnitNumbersForProsAreaIdFlow(prosAreaId)
             .flatMapLatest { unitNumbers: List<Long> ->
                 if (unitNumbers.isNotEmpty()) {
-                    memberDatabaseWrapper.database.churchUnitDao().isAnyProxyUnitFlow(unitNumbers)
+                    memberDatabaseWrapper.database.churchUnitDao().areAnyUnitsProxyFlow(unitNumbers)
                 } else {
                     flowOf(false)
                 }
@@ -358,14 +330,14 @@ class MissionaryRepository @Inject constructor(
         return userPreferenceDataSource.currentMissionaryUnitNumberFlow
             .flatMapLatest { missionaryUnitNumber ->
                 missionaryUnitNumber?.let {
-                    missionaryDatabaseWrapper.database.missionaryDao().findServingForWardFlow(missionaryUnitNumber)
+                    flow { ServingUnitFlatMapTransform(this@MissionaryRepository)(this, missionaryUnitNumber) }
                 } ?: flowOf(emptyList())
-            }.flatMapLatest { missionaryList ->
-                devicePreferenceDataSource.downloadDirectoryPhotosFlow.map { Pair(missionaryList, it) }
+            }.flatMapLatest { units ->
+                flow { ServingMissionariesFlatMapTransform(this@MissionaryRepository)(this, units) }
             }
-            .mapLatest { (missionaryList, downloadDirectoryPhotos) ->
+            .mapLatest { (missionaryList, proxy) ->
                 missionaryList.forEach { missionary ->
-                    missionary.photoRef = getServingMissionaryPhotoRefUseCase(missionary.unitNumber, missionary.uuid, downloadDirectoryPhotos)
+                    missionary.photoRef = getServingMissionaryPhotoRefUseCase(missionary.unitNumber, missionary.uuid, proxy)
                 }
                 missionaryList
             }
@@ -376,7 +348,7 @@ class MissionaryRepository @Inject constructor(
         val missionariesFlow = userPreferenceDataSource.currentReportUnitNumberFlow
             .flatMapLatest { missionaryUnitNumber ->
                 missionaryUnitNumber?.let { unitNumber ->
-                    missionaryDatabaseWrapper.database.missionaryDao().findReferralsForUnitNumberFlow(unitNumber, SourceType.REFERRAL)
+                    missionaryDatabaseWrapper.database.missionaryDao().findMissionariesForUnitsAndTypeFlow(listOf(unitNumber), SourceType.REFERRAL)
                 } ?: flowOf(emptyList())
             }.flatMapLatest { missionaryList ->
                 devicePreferenceDataSource.downloadDirectoryPhotosFlow.map { Pair(missionaryList, it) }
@@ -417,10 +389,7 @@ class MissionaryRepository @Inject constructor(
     suspend fun processAndSaveMissionLeaders(dtos: List<DtoMissionEra>?, proxy: Boolean) {
         val db = missionaryDatabaseWrapper.database
         db.withTransaction {
-            db.missionLeaderDao().deleteAllForProxy(proxy)
-            dtos?.map { it.mapToRoomMissionLeaders(proxy) }?.flatten()?.forEach { missionLeader ->
-                db.missionLeaderDao().insert(missionLeader)
-            }
+            processAndSaveMissionLeaders(db, proxy, dtos.orEmpty())
         }
     }
 
@@ -452,11 +421,7 @@ class MissionaryRepository @Inject constructor(
             return
         }
 
-        val db = missionaryDatabaseWrapper.database
-        db.withTransaction {
-            db.referralDao().deleteAll()
-            db.referralDirectoryDao().deleteAll()
-        }
+        DeleteReferralsDataAction(missionaryDatabaseWrapper.database)()
     }
 
     fun getMissionaryPhotoRefFlow(missionaryUuid: String) =
@@ -502,7 +467,7 @@ class MissionaryRepository @Inject constructor(
         fetcher = Fetcher.ofResultFlow { key: ReferralKey ->
             fetchReferralsIfNeeded(force = key.force)
         },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { findAllReferralsWithMissionaries() },
             writer = { _: ReferralKey, dtoReferralData: DtoReferralData -> processAndSaveReferrals(dtoReferralData) }
         )
@@ -542,7 +507,7 @@ class MissionaryRepository @Inject constructor(
      */
     private suspend fun areReferralsFresh(): Boolean {
         return coroutineScope {
-            val lastReferralLookup = missionaryPreferenceDataSource.lastReferralFetchTimeFlow.first()
+            val lastReferralLookup = missionaryPreferenceDataSource.getLastReferralFetchTimeFlow().first()
             lastReferralLookup != null && lastReferralLookup.isAfter(OffsetDateTime.now().minusSeconds(toolsConfig.referralWaitTimeSeconds))
         }
     }
@@ -574,12 +539,12 @@ class MissionaryRepository @Inject constructor(
  * value.
  */
 internal fun DtoMissionEra.toMissionLeader(proxy: Boolean, oldData: MissionLeader?): MissionLeader? { return MissionLeader(
-    missionEraUuid = uuid ?: return null,
+    eraUuid = uuid ?: return null,
     leaderUuid = leader?.uuid ?: return null,
     leaderName = leader?.preferredName ?: return null,
     missionName = mission?.name ?: return null,
-    started = serviceStarted,
-    ended = serviceEnded,
+    startDate = serviceStarted,
+    endDate = serviceEnded,
     optedIn = oldData?.optedIn ?: leader?.optedIn ?: return null,
     proxy = proxy,
     dirty = oldData?.dirty ?: false,
@@ -592,12 +557,12 @@ internal fun DtoMissionEra.toMissionLeader(proxy: Boolean, oldData: MissionLeade
  * missionEraUuid.
  */
 internal fun DtoMissionEra.toMissionSpouse(proxy: Boolean, oldData: MissionLeader?): MissionLeader? { return MissionLeader(
-    missionEraUuid = uuid ?: return null,
+    eraUuid = uuid ?: return null,
     leaderUuid = spouse?.uuid ?: return null,
     leaderName = spouse?.preferredName ?: return null,
     missionName = mission?.name ?: return null,
-    started = serviceStarted,
-    ended = serviceEnded,
+    startDate = serviceStarted,
+    endDate = serviceEnded,
     optedIn = oldData?.optedIn ?: spouse?.optedIn ?: return null,
     proxy = proxy,
     dirty = oldData?.dirty ?: false,
@@ -618,21 +583,21 @@ private fun DtoCompanionship.mapToMissionaryAssigned(): List<Missionary> {
             val missionary = Missionary(
                 uuid = dtoMissionary.uuid ?: return@forEach,
                 sourceType = SourceType.ASSIGNED,
-                companionshipUuid = unitNumber,
-                areaUuid = areaId,
+                unitNumber = unitNumber,
+                prosAreaId = areaId,
                 sex = dtoMissionary.sex?.let { try { Sex.valueOf(it) } catch (e: Exception) { null } } ?: return@forEach,
-                type = dtoMissionary.type?.let { try { MissionType.valueOf(it) } catch (e: Exception) { null } } ?: return@forEach,
+                missionaryType = dtoMissionary.type?.let { try { MissionType.valueOf(it) } catch (e: Exception) { null } } ?: return@forEach,
                 preferredName = dtoMissionary.preferredName ?: return@forEach,
                 sortName = dtoMissionary.sortName ?: dtoMissionary.displayName ?: dtoMissionary.preferredName ?: return@forEach,
-                email = dtoMissionary.email,
-                phone = dtoMissionary.phone,
-                companionshipEmail = email,
-                companionshipPhone = phone,
+                personalEmailAddress = dtoMissionary.email,
+                personalPhoneNumber = dtoMissionary.phone,
+                areaEmailAddress = email,
+                areaPhoneNumber = phone,
                 missionName = mission?.name,
                 missionPhone = mission?.phone,
                 missionAddress = mission?.address,
                 missionUnitNumber = mission?.unitNumber,
-                missionEra = true,
+                viewPhoto = true,
             )
             // Each added row is built fresh for its unit number, because companionshipUuid holds
             // that unit.
@@ -651,21 +616,21 @@ private fun DtoMissionary.mapToMissionaryServing(): Missionary? {
     return Missionary(
         uuid = uuid ?: return null,
         sourceType = SourceType.SERVING,
-        companionshipUuid = unitNumber ?: return null,
-        areaUuid = null,
+        unitNumber = unitNumber ?: return null,
+        prosAreaId = null,
         sex = sex?.let { try { Sex.valueOf(it) } catch (e: Exception) { null } } ?: return null,
-        type = type?.let { try { MissionType.valueOf(it) } catch (e: Exception) { null } } ?: return null,
+        missionaryType = type?.let { try { MissionType.valueOf(it) } catch (e: Exception) { null } } ?: return null,
         preferredName = preferredName ?: return null,
         sortName = sortName ?: displayName ?: preferredName ?: return null,
-        email = email,
-        phone = phone,
-        companionshipEmail = null,
-        companionshipPhone = null,
+        personalEmailAddress = email,
+        personalPhoneNumber = phone,
+        areaEmailAddress = null,
+        areaPhoneNumber = null,
         missionName = mission?.name,
         missionPhone = mission?.phone,
         missionAddress = mission?.address,
         missionUnitNumber = mission?.unitNumber,
-        missionEra = true,
+        viewPhoto = true,
     )
 }
 
@@ -679,21 +644,21 @@ internal fun DtoCompanionship.mapToMissionaryReferral(): List<Missionary> {
         Missionary(
             uuid = dtoMissionary.uuid ?: return@mapNotNull null,
             sourceType = SourceType.REFERRAL,
-            companionshipUuid = companionshipUuid,
-            areaUuid = areaId,
+            unitNumber = companionshipUuid,
+            prosAreaId = areaId,
             sex = dtoMissionary.sex?.let { try { Sex.valueOf(it) } catch (e: Exception) { null } } ?: return@mapNotNull null,
-            type = dtoMissionary.type?.let { try { MissionType.valueOf(it) } catch (e: Exception) { null } } ?: return@mapNotNull null,
+            missionaryType = dtoMissionary.type?.let { try { MissionType.valueOf(it) } catch (e: Exception) { null } } ?: return@mapNotNull null,
             preferredName = dtoMissionary.preferredName ?: return@mapNotNull null,
             sortName = dtoMissionary.sortName ?: dtoMissionary.displayName ?: dtoMissionary.preferredName ?: return@mapNotNull null,
-            email = dtoMissionary.email,
-            phone = dtoMissionary.phone,
-            companionshipEmail = email,
-            companionshipPhone = phone,
+            personalEmailAddress = dtoMissionary.email,
+            personalPhoneNumber = dtoMissionary.phone,
+            areaEmailAddress = email,
+            areaPhoneNumber = phone,
             missionName = mission?.name,
             missionPhone = mission?.phone,
             missionAddress = mission?.address,
             missionUnitNumber = mission?.unitNumber,
-            missionEra = true,
+            viewPhoto = true,
         )
     } ?: emptyList()
 }

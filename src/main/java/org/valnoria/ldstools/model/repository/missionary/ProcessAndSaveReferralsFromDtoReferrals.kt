@@ -37,9 +37,9 @@ internal suspend fun processAndSaveReferralsFromDtoReferrals(
         val id = it.id ?: return@forEach
 
         val referral = Referral(
-            id = id,
+            uuid = id,
             familyName = it.familyName,
-            firstName = it.givenName,
+            givenName = it.givenName,
             referralAssignedDate = it.referralAssignedDate?.toOffsetDateTimeOrNull(),
             status = try {
                 // An unknown status name is caught and saved as a null status, so one bad value
@@ -51,17 +51,17 @@ internal suspend fun processAndSaveReferralsFromDtoReferrals(
             missionPhone = it.mission?.phone,
             missionEmail = it.mission?.email,
             missionUnitNumber = it.mission?.unitNumber,
-            unitNumber = it.unitNumber,
-            unitName = it.unit?.name,
-            unitAddress = it.unit?.address?.formatted,
-            unitLatitude = it.unit?.coordinates?.lat,
-            unitLongitude = it.unit?.coordinates?.long,
-            unitMeetingDay = it.unit?.meetingDay?.let { day -> DayOfWeek.valueOf(day) },
-            unitSacrament = it.unit?.sacrament?.toLocalTimeOrNull(),
-            unitFirstMeeting = it.unit?.firstMeeting?.toLocalTimeOrNull(),
-            unitContactDisplayName = it.unit?.contact?.displayName,
-            unitContactPhone = it.unit?.contact?.phone,
-            unitContactPosition = it.unit?.contact?.position,
+            assignedUnitNumber = it.unitNumber,
+            assignedUnitName = it.unit?.name,
+            assignedUnitAddress = it.unit?.address?.formatted,
+            assignedUnitLat = it.unit?.coordinates?.lat,
+            assignedUnitLng = it.unit?.coordinates?.long,
+            assignedUnitMeetingDay = it.unit?.meetingDay?.let { day -> DayOfWeek.valueOf(day) },
+            assignedUnitSacrament = it.unit?.sacrament?.toLocalTimeOrNull(),
+            assignedUnitFirstMeeting = it.unit?.firstMeeting?.toLocalTimeOrNull(),
+            assignedUnitContactName = it.unit?.contact?.displayName,
+            assignedUnitContactPhone = it.unit?.contact?.phone,
+            assignedUnitContactPosition = it.unit?.contact?.position,
             cacheTime = cacheTime
         )
         referrals.add(referral)
@@ -73,7 +73,7 @@ internal suspend fun processAndSaveReferralsFromDtoReferrals(
             // id.
             missionaries.forEach { missionary ->
                 maps.add(ReferralMap(
-                    referralId = id,
+                    referralUuid = id,
                     missionaryUuid = missionary.uuid,
                     unitNumber = missionary.unitNumber,
                 ))

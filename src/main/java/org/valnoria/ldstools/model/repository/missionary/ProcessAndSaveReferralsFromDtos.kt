@@ -38,9 +38,9 @@ internal suspend fun processAndSaveReferralsFromDtos(
         val id = it.id ?: return@forEach
 
         val referral = Referral(
-            id = id,
+            uuid = id,
             familyName = it.familyName,
-            firstName = it.givenName,
+            givenName = it.givenName,
             referralAssignedDate = it.referralAssignedDate?.toOffsetDateTimeOrNull(),
             status = try {
                 // An unknown or differently cased status name makes valueOf throw. That is caught
@@ -52,21 +52,21 @@ internal suspend fun processAndSaveReferralsFromDtos(
             missionPhone = it.mission?.phone,
             missionEmail = it.mission?.email,
             missionUnitNumber = it.mission?.unitNumber,
-            unitNumber = it.unitNumber,
-            unitName = it.unit?.name,
-            unitAddress = it.unit?.address?.formatted,
-            unitLatitude = it.unit?.coordinates?.lat,
-            unitLongitude = it.unit?.coordinates?.long,
-            unitMeetingDay = try {
+            assignedUnitNumber = it.unitNumber,
+            assignedUnitName = it.unit?.name,
+            assignedUnitAddress = it.unit?.address?.formatted,
+            assignedUnitLat = it.unit?.coordinates?.lat,
+            assignedUnitLng = it.unit?.coordinates?.long,
+            assignedUnitMeetingDay = try {
                 // As with status, an unrecognized day name such as "Sun" gives a null meeting day
                 // instead of failing the whole sync.
                 it.unit?.meetingDay?.let { day -> DayOfWeek.valueOf(day) }
             } catch (_: Exception) { null },
-            unitSacrament = it.unit?.sacrament?.toLocalTimeOrNull(),
-            unitFirstMeeting = it.unit?.firstMeeting?.toLocalTimeOrNull(),
-            unitContactDisplayName = it.unit?.contact?.displayName,
-            unitContactPhone = it.unit?.contact?.phone,
-            unitContactPosition = it.unit?.contact?.position,
+            assignedUnitSacrament = it.unit?.sacrament?.toLocalTimeOrNull(),
+            assignedUnitFirstMeeting = it.unit?.firstMeeting?.toLocalTimeOrNull(),
+            assignedUnitContactName = it.unit?.contact?.displayName,
+            assignedUnitContactPhone = it.unit?.contact?.phone,
+            assignedUnitContactPosition = it.unit?.contact?.position,
             cacheTime = cacheTime
         )
         referrals.add(referral)
@@ -79,7 +79,7 @@ internal suspend fun processAndSaveReferralsFromDtos(
             // missionary's unit number. A companion shared by two referrals gets two rows.
             missionaries.forEach { missionary ->
                 maps.add(ReferralMap(
-                    referralId = id,
+                    referralUuid = id,
                     missionaryUuid = missionary.uuid,
                     unitNumber = missionary.unitNumber,
                 ))

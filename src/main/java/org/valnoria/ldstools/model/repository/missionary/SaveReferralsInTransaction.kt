@@ -8,5 +8,5 @@ internal suspend fun MissionaryRepository.saveReferralsInTransaction(dtoData: Mi
     val lastSyncDate = OffsetDateTime.now()
     val db = missionaryDatabaseWrapper.database
     // All rows for this batch share one lastSyncDate and commit or roll back together.
-    db.withTransaction(saveReferralsBlock(db, items, lastSyncDate))
+    db.withTransaction { processAndSaveReferralsFromDtoReferrals(db, items, lastSyncDate) }
 }

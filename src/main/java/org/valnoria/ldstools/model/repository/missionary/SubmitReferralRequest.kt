@@ -56,7 +56,7 @@ internal suspend fun MissionaryRepository.submitReferralRequest(
             phone = phone?.e164,
             email = email?.email,
         ),
-        socialMedia = socialMedia.map { DtoSocialProfile(handle = it.handle, network = it.platform.name) }.nullIfEmpty(),
+        socialMedia = socialMedia.map { DtoSocialProfile(handle = it.handle, platform = it.platform.name) }.nullIfEmpty(),
         unitType = unitType,
         assignedEmployeeId = missionaryType,
     )

@@ -15,6 +15,7 @@ import com.dropbox.android.external.store4.StoreRequest
 import com.dropbox.android.external.store4.StoreResponse
 import com.google.android.gms.maps.model.LatLng
 
+import java.time.Duration
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.util.UUID
@@ -63,6 +64,7 @@ import org.valnoria.ldstools.database.temple.TempleDatabaseWrapper
 import org.valnoria.ldstools.database.temple.entities.closure.TempleClosure
 import org.valnoria.ldstools.database.temple.entities.date.toTemplePartialDate
 import org.valnoria.ldstools.database.temple.entities.dedication.DedicatoryPrayer
+import org.valnoria.ldstools.database.temple.entities.dedication.TempleDedication
 import org.valnoria.ldstools.database.temple.entities.detail.TempleDetail
 import org.valnoria.ldstools.database.temple.entities.milestone.TempleMilestone
 import org.valnoria.ldstools.database.temple.entities.name.TempleNameEntity
@@ -72,6 +74,7 @@ import org.valnoria.ldstools.database.temple.entities.ordinanceschedule.TempleOr
 import org.valnoria.ldstools.database.temple.name.TempleName
 import org.valnoria.ldstools.model.data.temple.NearestTempleInfo
 import org.valnoria.ldstools.model.data.temple.TempleDetailsData
+import org.valnoria.ldstools.model.data.temple.templeDetailsData
 import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
 import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource
 import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
@@ -99,7 +102,7 @@ class TempleRepository @Inject constructor(
     private val templeListStore: Store<TempleListKey, List<TempleName>> =
         StoreBuilder.from(
             fetcher = Fetcher.ofResultFlow { key: TempleListKey -> fetchTempleNamesIfNeeded(key.force) },
-            sourceOfTruth = SourceOfTruth.ofFlow(
+            sourceOfTruth = SourceOfTruth.of(
                 reader = { key: TempleListKey -> getTemplesByFilterSortedFlow(key.filter) },
                 writer = { _, dtoTemples: List<DtoTemple> -> processAndSaveTemplesList(dtoTemples) },
             ),
@@ -108,7 +111,7 @@ class TempleRepository @Inject constructor(
     private val templeDetailStore: Store<TempleDetailKey, TempleDetailsData> =
         StoreBuilder.from(
             fetcher = Fetcher.ofResultFlow { key: TempleDetailKey -> fetchTempleDetailsIfNeeded(key.unitNumber, key.force) },
-            sourceOfTruth = SourceOfTruth.ofFlow(
+            sourceOfTruth = SourceOfTruth.of(
                 reader = { key: TempleDetailKey -> getTempleDetailsFlow(key.unitNumber) },
                 writer = { _, dtoTemple: DtoTemple -> processAndSaveTemple(dtoTemple) },
             ),
@@ -117,7 +120,7 @@ class TempleRepository @Inject constructor(
     private val templeDedicationStore: Store<TempleDedicationKey, DedicatoryPrayer> =
         StoreBuilder.from(
             fetcher = Fetcher.ofResultFlow { key: TempleDedicationKey -> fetchTempleDedicationIfNeeded(key.unitNumber) },
-            sourceOfTruth = SourceOfTruth.ofFlow(
+            sourceOfTruth = SourceOfTruth.of(
                 reader = { key: TempleDedicationKey -> getTempleDedicationFlow(key.unitNumber, key.dedicationDate) },
                 writer = { _, dtoTempleDedication: DtoTempleDedication -> processAndSaveTempleDedication(dtoTempleDedication) },
             ),
@@ -126,7 +129,7 @@ class TempleRepository @Inject constructor(
     private val templeScheduleStore: Store<TempleScheduleKey, TempleScheduleInfo> =
         StoreBuilder.from(
             fetcher = Fetcher.ofResultFlow { key: TempleScheduleKey -> fetchTempleScheduleIfNeeded(key.unitNumber, key.start, key.force) },
-            sourceOfTruth = SourceOfTruth.ofFlow(
+            sourceOfTruth = SourceOfTruth.of(
                 reader = { key: TempleScheduleKey -> getTempleSchedulesForUnitAndStartDay(key.unitNumber, key.start) },
                 writer = { _, info: List<DtoTempleSchedule> -> processAndSaveTempleSchedules(info) },
             ),
@@ -212,9 +215,9 @@ class TempleRepository @Inject constructor(
         // a single stale day is enough to refetch the whole schedule.
         val lastUpdated: OffsetDateTime? = database.templeOrdinanceScheduleDao().findOldestLastUpdatedTimeOnOrAfterDate(
             unitNumber = unitNumber,
-            startYear = startDay.year,
-            startMonth = startDay.monthValue,
-            startDay = startDay.dayOfMonth,
+            year = startDay.year,
+            month = startDay.monthValue,
+            day = startDay.dayOfMonth,
         )
         // No schedule rows from `startDay` onward gives null, which counts as stale and triggers a
         // fetch.
@@ -225,7 +228,17 @@ class TempleRepository @Inject constructor(
         return templeDatabaseWrapper.getDatabase()
             .templeOrdinanceScheduleDao()
             .findLastScheduleFlow(unitNumber)
-            .mapLatest { lastSchedule -> TempleScheduleInfo(lastSchedule = lastSchedule, startDay = startDay) }
+            .mapLatest { lastSchedule ->
+                // Whole days from `startDay` to the last scheduled day; today or a past day counts
+                // as no schedule.
+                val scheduleDate = lastSchedule?.date.toScheduleLocalDate()
+                val daysFromNow = Duration.between(startDay.atStartOfDay(), scheduleDate.atStartOfDay()).toDays()
+                if (daysFromNow <= 0) {
+                    TempleScheduleInfo(hasSchedule = false, count = 0, lastScheduleDate = null)
+                } else {
+                    TempleScheduleInfo(hasSchedule = true, count = daysFromNow.toInt(), lastScheduleDate = scheduleDate)
+                }
+            }
     }
 
     suspend fun deleteTemples(unitNumbers: List<Long>) = coroutineScope {
@@ -258,7 +271,7 @@ class TempleRepository @Inject constructor(
                     TempleNameEntity(
                         unitNumber = unitNumber,
                         name = templeName,
-                        strippedName = templeName.stripAccents(),
+                        sortName = templeName.stripAccents(),
                     )
                 } else {
                     null
@@ -313,8 +326,18 @@ class TempleRepository @Inject constructor(
 
     private suspend fun processAndSaveTempleDedication(dtoTempleDedication: DtoTempleDedication): Unit = coroutineScope {
         val unitNumber = dtoTempleDedication.unitNumber ?: return@coroutineScope
-        val prayer = dtoTempleDedication.prayer ?: return@coroutineScope
-        templeDatabaseWrapper.getDatabase().templeDedicationDao().insert(DedicatoryPrayer(unitNumber = unitNumber, prayer = prayer))
+        val dedications = dtoTempleDedication.dedications ?: return@coroutineScope
+        // An entry lacking a date, dedicatedBy or prayer is skipped.
+        templeDatabaseWrapper.getDatabase().templeDedicationDao().insertAll(
+            dedications.mapNotNull { dedication ->
+                TempleDedication(
+                    unitNumber = unitNumber,
+                    dedicationDate = dedication.date?.let { PartialDate.parse(it) } ?: return@mapNotNull null,
+                    dedicatedBy = dedication.dedicatedBy ?: return@mapNotNull null,
+                    prayer = dedication.prayer ?: return@mapNotNull null,
+                )
+            }
+        )
     }
 
     private fun mapTempleDtos(
@@ -342,22 +365,22 @@ class TempleRepository @Inject constructor(
         val temple = TempleDetail(
             unitNumber = unitNumber,
             name = name,
-            strippedName = strippedName,
+            sortName = strippedName,
             address = dtoTemple.address,
-            latitude = latitude,
-            longitude = longitude,
+            lat = latitude,
+            lng = longitude,
             status = stat,
-            phoneNumber = dtoTemple.phone,
+            phone = dtoTemple.phone,
             email = dtoTemple.email,
-            clothingRentalOnsite = services?.contains("CLOTHING_RENTAL") == true,
+            clothingRental = services?.contains("CLOTHING_RENTAL") == true,
             cafeteria = services?.contains("CAFETERIA") == true,
-            vendingMachines = services?.contains("VENDING") == true,
+            vending = services?.contains("VENDING") == true,
             patronHousing = services?.contains("PATRON_HOUSING") == true,
             distributionCenter = services?.contains("DISTRIBUTION_CENTER") == true,
-            lastUpdatedTime = now,
+            lastUpdated = now,
         )
         return TempleDetailsData(
-            detail = temple,
+            templeDetail = temple,
             closures = mapTempleClosures(unitNumber, dtoTemple.closures),
             milestones = mapTempleMilestones(unitNumber, dtoTemple.milestones),
         )
@@ -467,7 +490,7 @@ class TempleRepository @Inject constructor(
             TempleOrdinanceSchedule(
                 id = UUID.randomUUID().toString(),
                 unitNumber = unitNumber,
-                type = type,
+                ordinanceType = type,
                 groupType = dtoOrdinanceSchedule.scheduleGroupType?.let { value ->
                     try {
                         ScheduleGroupType.valueOf(value)
@@ -483,8 +506,8 @@ class TempleRepository @Inject constructor(
                     }
                 },
                 date = date.toTemplePartialDate(),
-                startTime = startMinute,
-                endTime = endMinute,
+                startMinute = startMinute,
+                endMinute = endMinute,
                 language = dtoOrdinanceSchedule.language?.let { value ->
                     try {
                         LDSLanguage.valueOf(value)
@@ -492,7 +515,7 @@ class TempleRepository @Inject constructor(
                         null
                     }
                 },
-                lastUpdatedTime = updateTime,
+                lastUpdated = updateTime,
             )
         }
             ?: emptyList()
@@ -503,7 +526,7 @@ class TempleRepository @Inject constructor(
         val force: Boolean = false,
     )
 
-    private fun getTempleDetailsFlow(unitNumber: Long): Flow<TempleDetailsData> {
+    private fun getTempleDetailsFlow(unitNumber: Long): Flow<TempleDetailsData?> {
         val today = LocalDate.now()
 
         /**
@@ -516,9 +539,10 @@ class TempleRepository @Inject constructor(
                 templeDetailDao().findByUnitNumberFlow(unitNumber),
                 templeClosureDao().findUpcomingByUnitNumberFlow(unitNumber, today),
                 templeMilestoneDao().findAllMilestonesByUnitNumberFlow(unitNumber),
-            ) { templeDetail: TempleDetail, templeClosures: List<TempleClosure>, templeMilestones: List<TempleMilestone> ->
-                TempleDetailsData(
-                    detail = templeDetail,
+            ) { templeDetail: TempleDetail?, templeClosures: List<TempleClosure>, templeMilestones: List<TempleMilestone> ->
+                // No stored detail yet gives null, which the store reads as no data.
+                templeDetailsData(
+                    templeDetail = templeDetail,
                     closures = templeClosures,
                     milestones = templeMilestones,
                 )
@@ -537,7 +561,7 @@ class TempleRepository @Inject constructor(
         }
     }
 
-    private fun getTempleDedicationFlow(unitNumber: Long, dedicationDate: PartialDate): Flow<DedicatoryPrayer> {
+    private fun getTempleDedicationFlow(unitNumber: Long, dedicationDate: PartialDate): Flow<DedicatoryPrayer?> {
         return templeDatabaseWrapper.getDatabase().templeDedicationDao().findTempleDedicationByUnitNumberFlow(unitNumber, dedicationDate)
     }
 
@@ -592,7 +616,7 @@ class TempleRepository @Inject constructor(
                     // A status is saved only when the temple's detail row exists. A null answer
                     // from the remote source is emitted but never stored.
                     if (isOpen != null && templeDetailDao().hasTemple(unitNumber)) {
-                        templeOpenStatusDao().insert(TempleOpenStatus(unitNumber, isOpen, today))
+                        templeOpenStatusDao().insert(arrayOf(TempleOpenStatus(unitNumber, isOpen, today)))
                     }
                 } catch (e: Exception) {
                     Logger.w(e) { "Temple Details are missing go ahead and skip saving it" }
@@ -693,15 +717,14 @@ class TempleRepository @Inject constructor(
         // awaited in order, so the output keeps the server's ordering.
         return dtoLocations.map { dtoLocation ->
             appScope.async(ioDispatcher) {
-                val unitNumber = dtoLocation.unitNumber ?: return@async null
-                // The temple name comes from the locally stored temple details
-                val name = getTempleNameFlow(unitNumber).first() ?: return@async null
+                val unitNumber = dtoLocation.id?.toLongOrNull() ?: return@async null
+                // The temple comes from the locally stored temple details
+                val temple = templeDatabaseWrapper.getDatabase().templeDetailDao().findByUnitNumber(unitNumber) ?: return@async null
 
                 NearestTempleInfo(
-                    primaryNumber = unitNumber,
-                    name = name,
-                    address = dtoLocation.address,
+                    temple = temple,
                     distance = dtoLocation.distance,
+                    templeOpen = getTempleOpenStatus(temple.unitNumber),
                 )
             }
         }.mapNotNull {
@@ -725,7 +748,7 @@ class TempleRepository @Inject constructor(
                     // callers in this repository cannot interleave between the two steps.
                     openStatusWriteMutex.withLock {
                         if (templeDetailDao().hasTemple(unitNumber)) {
-                            templeOpenStatusDao().insert(TempleOpenStatus(unitNumber, isOpen, today))
+                            templeOpenStatusDao().insert(arrayOf(TempleOpenStatus(unitNumber, isOpen, today)))
                         }
                     }
                 } catch (e: SQLiteConstraintException) {
