@@ -136,20 +136,20 @@ class MissionaryRepository @Inject constructor(
     }
 
     fun submitReferralAsync(
-        friendName: String,
-        friendEmail: String?,
-        friendPhone: String?,
+        name: String,
+        email: String?,
+        phone: String?,
         socialMedia: List<SocialMediaProfile>,
         address: String?,
         coordinates: DtoCoordinates?,
-        countryId: Long,
+        countryCode: Long,
         language: LDSLanguage?,
         message: String?,
-        contactInfo: ContactInfo,
-        phone: Phone?,
-        email: Email?,
+        fromContactInfo: ContactInfo,
+        fromPhone: Phone?,
+        fromEmail: Email?,
         unitType: String?,
-        missionaryType: String?
+        missionaryRegistrationData: String?
     ): Flow<StoreResponse<String>> {
         // Starts as Loading so collectors see progress at once; the app scope keeps the submission
         // running even if the caller stops collecting.
@@ -160,20 +160,20 @@ class MissionaryRepository @Inject constructor(
                 // A failed response from the service is reported as an error message, not an
                 // exception.
                 submitReferralRequest(
-                    friendName = friendName,
-                    friendEmail = friendEmail,
-                    friendPhone = friendPhone,
+                    friendName = name,
+                    friendEmail = email,
+                    friendPhone = phone,
                     socialMedia = socialMedia,
                     address = requireNotNull(address),
                     coordinates = requireNotNull(coordinates),
-                    countryId = countryId,
+                    countryId = countryCode,
                     language = language,
                     message = message.orEmpty(),
-                    contactInfo = contactInfo,
-                    phone = phone,
-                    email = email,
+                    contactInfo = fromContactInfo,
+                    phone = fromPhone,
+                    email = fromEmail,
                     unitType = unitType,
-                    missionaryType = missionaryType,
+                    missionaryType = missionaryRegistrationData,
                     flow = submitResponse,
                 )
             } catch (e: Exception) {
