@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 
-import org.valroro.membertools.shared.sync.data.MembershipPriesthoodOffice
+import org.valnoria.ldstools.core.data.PriesthoodOffice
 import org.valnoria.ldstools.database.member.MemberDatabase
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 import org.valnoria.ldstools.model.data.record.ordinance.OrdinanceCandidates
@@ -13,7 +13,7 @@ import org.valnoria.ldstools.model.data.record.ordinance.OrdinanceCandidates
 internal suspend fun FlowCollector<OrdinanceCandidates?>.emitOfficiantCandidates(
     database: MemberDatabase,
     individualUuid: String,
-    priesthoodOffices: List<MembershipPriesthoodOffice>,
+    priesthoodOffices: List<PriesthoodOffice>,
     stakeUnitAndPhotosEnabled: Pair<ChurchUnit?, Boolean>
 ) = emitAll(
     stakeUnitAndPhotosEnabled.let { (churchUnit, photosEnabled) ->
@@ -25,6 +25,6 @@ internal suspend fun FlowCollector<OrdinanceCandidates?>.emitOfficiantCandidates
         // priesthood offices.
         database.ordinanceCandidateDao()
             .findAllCandidatesForIndividualsHouseholdFlow(churchUnit.unitNumber, individualUuid, priesthoodOffices)
-            .mapLatest(mapToOfficiantCandidates(churchUnit, photosEnabled))
+            .mapLatest { HouseholdOrdinanceCandidatesMapper(churchUnit, photosEnabled)(it) }
     }
 )

@@ -27,16 +27,16 @@ internal suspend fun FlowCollector<OrdinanceCandidates?>.emitOrdinanceCandidates
             // lists all candidates.
             churchUnit.isStakeUnit && query.isBlank() ->
                 database.ordinanceCandidateDao().findAllCandidatesForParentUnitAndPermissionsFlow(
-                    stakeUnitNumber = churchUnit.unitNumber,
-                    ordinanceTypePermissions = ordinanceType.permissions
+                    unitNumber = churchUnit.unitNumber,
+                    permissions = ordinanceType.permissions
                 )
 
             // A stake with non-blank query text searches by that text.
             churchUnit.isStakeUnit ->
                 database.ordinanceCandidateDao().searchAllCandidatesForParentUnitAndPermissionsFlow(
-                    stakeUnitNumber = churchUnit.unitNumber,
-                    ordinanceTypePermissions = ordinanceType.permissions,
-                    searchText = query
+                    unitNumber = churchUnit.unitNumber,
+                    permissions = ordinanceType.permissions,
+                    queryString = query
                 )
 
             // For a non-stake unit, this branch is chosen by searchText, while the search branch
@@ -44,14 +44,14 @@ internal suspend fun FlowCollector<OrdinanceCandidates?>.emitOrdinanceCandidates
             searchText.isBlank() ->
                 database.ordinanceCandidateDao().findAllCandidatesForUnitAndPermissionsFlow(
                     unitNumber = churchUnit.unitNumber,
-                    ordinanceTypePermissions = ordinanceType.permissions
+                    permissions = ordinanceType.permissions
                 )
 
             else ->
                 database.ordinanceCandidateDao().searchAllCandidatesForUnitAndPermissionsFlow(
                     unitNumber = churchUnit.unitNumber,
-                    ordinanceTypePermissions = ordinanceType.permissions,
-                    searchText = query
+                    permissions = ordinanceType.permissions,
+                    queryString = query
                 )
         }
             .mapLatest {

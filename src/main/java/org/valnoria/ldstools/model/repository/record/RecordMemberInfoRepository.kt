@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.datetime.toKotlinLocalDate
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valroro.membertools.shared.sync.data.OrdinanceType
@@ -114,11 +115,11 @@ class RecordMemberInfoRepository @Inject constructor(
     }
 
     internal suspend fun saveOrdinationRecommendation(dto: DtoOrdinanceRecommend?, db: RecordMemberInfoDatabase = recordMemberInfoDatabaseWrapper.database): Unit = coroutineScope {
-        db.saveOrdinanceRecommendationScope(dto, this)
+        dto?.let { persistOrdinanceRecommend(it, this@RecordMemberInfoRepository, db) }
     }
 
     suspend fun saveOrdinationRecommendation(dto: DtoOrdinationRecommendation?, db: RecordMemberInfoDatabase = recordMemberInfoDatabaseWrapper.database): Unit = coroutineScope {
-        db.saveOrdinanceRecommendationScope(dto, this)
+        persistOrdinationRecommendation(dto, this@RecordMemberInfoRepository, db)
     }
 
     suspend fun deleteAllOrdinanceRecommendsForUnits(unitNumbers: List<Long>) {
@@ -128,20 +129,20 @@ class RecordMemberInfoRepository @Inject constructor(
 
     fun getRecordMemberInfoForCurrentUnitFlow(): Flow<List<RecordMemberInfo>> =
         userPreferenceDataSource.currentUnitNumberFlow
-            .flatMapLatest { unitNumber -> featureRepository.getFeatureTypesForUnitFlow(unitNumber) }
-            .mapLatest { featureTypes -> RecordMemberInfo.entries.filter { it.featureType in featureTypes } }
+            .flatMapLatest { unitNumber -> unitNumber?.let { UnitFeatureAccessFlow(this)(it) } ?: flowOf(emptyList()) }
+            .mapLatest { featureTypes -> RecordMemberInfoListBuilder()(featureTypes) }
 
-    fun getCandidatesForOrdinanceFlow(ordinance: RecordOrdinanceType, searchText: String): Flow<OrdinanceCandidates> {
+    fun getCandidatesForOrdinanceFlow(ordinance: RecordOrdinanceType, searchText: String): Flow<OrdinanceCandidates?> {
         val db = memberDatabaseWrapper.database
         val unitFlow = recordMemberInfoPreferenceDataSource.currentCandidateUnitNumberFlow
-            .flatMapLatest { unitNumber -> db.ordinanceCandidateDao().findCandidatesByUnitFlow(unitNumber) }
+            .flatMapLatest { unitNumber -> db.churchUnitDao().findByUnitNumberFlow(unitNumber) }
         // The search text is wrapped in % on both sides for a SQL LIKE contains-match, e.g. "ann"
         // becomes "%ann%".
         val wildcardQuery = "%$searchText%"
-        return unitFlow.combine(devicePreferenceDataSource.downloadDirectoryPhotosFlow) { ordinanceCandidates, downloadPhotos ->
-            ordinanceCandidates to downloadPhotos
-        }.flatMapLatest { (ordinanceCandidates, downloadPhotos) ->
-            db.ordinanceCandidateDao().searchCandidatesFlow(ordinanceCandidates, wildcardQuery, ordinance, searchText)
+        return unitFlow.combine(devicePreferenceDataSource.downloadDirectoryPhotosFlow) { unit, downloadPhotos ->
+            unit to downloadPhotos
+        }.transformLatest { unitAndPhotos ->
+            emitOrdinanceCandidates(wildcardQuery, db, ordinance, searchText, unitAndPhotos)
         }
     }
 
@@ -150,18 +151,18 @@ class RecordMemberInfoRepository @Inject constructor(
         return memberDatabaseWrapper.database.ordinanceCandidateDao().candidateHasHouseholdOfficiatorsFlow(individualUuid, unitNumber, priesthoodOffices)
     }
 
-    fun getOfficiantsForOrdinanceAndUnitFlow(ordinance: RecordOrdinanceType, searchText: String?): Flow<OrdinanceCandidates> {
+    fun getOfficiantsForOrdinanceAndUnitFlow(ordinance: RecordOrdinanceType, searchText: String?): Flow<OrdinanceCandidates?> {
         val db = memberDatabaseWrapper.database
         val priesthoodOffices = getOfficiantPriesthoodOfficesForOrdinance(ordinance)
         val unitFlow = recordMemberInfoPreferenceDataSource.currentCandidateUnitNumberFlow
-            .flatMapLatest { unitNumber -> db.ordinanceCandidateDao().findOfficiantsByUnitFlow(unitNumber) }
+            .flatMapLatest { unitNumber -> db.churchUnitDao().findByUnitNumberFlow(unitNumber) }
 
         // A null search text gives an empty pattern rather than "%null%".
         val wildcardQuery = searchText?.let { "%$searchText%" }.orEmpty()
-        return unitFlow.combine(devicePreferenceDataSource.downloadDirectoryPhotosFlow) { officiants, downloadPhotos ->
-            officiants to downloadPhotos
-        }.flatMapLatest { (officiants, downloadPhotos) ->
-            db.ordinanceCandidateDao().searchOfficiantsFlow(officiants, wildcardQuery, priesthoodOffices, searchText)
+        return unitFlow.combine(devicePreferenceDataSource.downloadDirectoryPhotosFlow) { unit, downloadPhotos ->
+            unit to downloadPhotos
+        }.flatMapLatest { unitAndPhotos ->
+            UnitOrdinanceCandidatesFlow(wildcardQuery, db, priesthoodOffices, searchText)(unitAndPhotos)
         }
     }
 
@@ -193,15 +194,15 @@ class RecordMemberInfoRepository @Inject constructor(
         ordinance: RecordOrdinanceType,
         unitNumber: Long,
         individualUuid: String,
-    ): Flow<OrdinanceCandidates> {
+    ): Flow<OrdinanceCandidates?> {
         val db = memberDatabaseWrapper.database
         val priesthoodOffices = getOfficiantPriesthoodOfficesForOrdinance(ordinance)
         return db.churchUnitDao().findByUnitNumberFlow(unitNumber)
             .combine(devicePreferenceDataSource.downloadDirectoryPhotosFlow) { unitEntity, downloadPhotos ->
                 unitEntity to downloadPhotos
             }
-            .flatMapLatest { (unitEntity, downloadPhotos) ->
-                db.ordinanceCandidateDao().householdOfficiantsFlow(unitEntity, individualUuid, priesthoodOffices)
+            .transformLatest { unitAndPhotos ->
+                emitOfficiantCandidates(db, individualUuid, priesthoodOffices, unitAndPhotos)
             }
     }
 
@@ -267,14 +268,14 @@ class RecordMemberInfoRepository @Inject constructor(
             date = date,
             officiatorMrn = officiatorMrn,
             officiatorOption = officiatorOption,
-            officiatorPriesthoodOffice = officiatorDetails?.priesthoodOffice,
-            officiatorDisplayName = officiatorDetails?.displayName,
-            officiatorBirthDate = officiatorDetails?.birthDate,
+            officiatorPriesthood = officiatorDetails?.priesthoodOffice,
+            officiatorName = officiatorDetails?.displayName,
+            officiatorBirthData = officiatorDetails?.birthDate,
             originator = originator,
             source = source,
             timestamp = Instant.now(),
             online = networkUtil.isConnected(),
-            errorType = null,
+            error = null,
             workerId = null,
         )
 
@@ -333,27 +334,27 @@ class RecordMemberInfoRepository @Inject constructor(
 
     suspend fun postOrdination(
         unitNumber: Long,
-        uuid: String?,
-        ordinance: OrdinanceType?,
+        uuid: String,
+        ordinance: OrdinanceType,
         attempt: Int,
     ): RecordOrdinanceResult = withContext(ioDispatcher) {
         val db = recordMemberInfoDatabaseWrapper.database
         val pendingOrdinance = db.ordinationDao().findPendingOrdinance(unitNumber, uuid, ordinance)
             ?: return@withContext RecordOrdinanceResult(
                 success = false,
-                recordingFailed = false,
+                retry = false,
             )
 
         // A null proxy flag means the unit is not in the member database; the post is abandoned
-        // without marking recordingFailed, so it is not treated as a transient error.
+        // without setting retry, so it is not treated as a transient error.
         val askForProxy = memberDatabaseWrapper.database.churchUnitDao().isProxyUnit(unitNumber) ?: return@withContext RecordOrdinanceResult(
             success = false,
-            recordingFailed = false,
+            retry = false,
         )
 
         val recordOrdinationUpdate = DtoRecordOrdinationUpdate(
             unitNumber = pendingOrdinance.unitNumber,
-            individualId = pendingOrdinance.individualUuid,
+            memberUuid = pendingOrdinance.individualUuid,
             type = pendingOrdinance.type,
             date = pendingOrdinance.date.toKotlinLocalDate(),
             officiatorMrn = pendingOrdinance.officiatorMrn,
@@ -366,14 +367,14 @@ class RecordMemberInfoRepository @Inject constructor(
             RecordOrdinationResponse.Error.Unknown,
             -> RecordOrdinanceResult(
                 success = false,
-                recordingFailed = true,
+                retry = true,
             )
             RecordOrdinationResponse.Error.AlreadyRecorded -> {
                 db.ordinationDao().updateError(unitNumber, uuid, ordinance, RecordValidationType.ALREADY_RECORDED)
                 Logger.e(CrashLogException("Record Ordination")) { "Record Ordination Error ${RecordValidationType.ALREADY_RECORDED}" }
                 RecordOrdinanceResult(
                     success = false,
-                    recordingFailed = false,
+                    retry = false,
                 )
             }
             is RecordOrdinationResponse.Error.Request -> {
@@ -381,14 +382,14 @@ class RecordMemberInfoRepository @Inject constructor(
                 Logger.e(CrashLogException("Record Ordination")) { "Record Ordination Error ${response.type}" }
                 RecordOrdinanceResult(
                     success = false,
-                    recordingFailed = false,
+                    retry = false,
                 )
             }
             RecordOrdinationResponse.Error.NoToken -> {
                 db.ordinationDao().updateError(unitNumber, uuid, ordinance, RecordValidationType.NO_TOKEN)
                 RecordOrdinanceResult(
                     success = false,
-                    recordingFailed = false,
+                    retry = false,
                 )
             }
             // NoPermission is treated exactly like Success: the pending row is deleted and the
@@ -399,11 +400,12 @@ class RecordMemberInfoRepository @Inject constructor(
             -> {
                 val data = (response as? RecordOrdinationResponse.Success)?.data
                 if (data != null) {
-                    updateMemberData(data)
+                    val memberDb = memberDatabaseWrapper.database
+                    memberDb.withTransaction { updateMemberData(data, memberDb) }
                 }
                 RecordOrdinanceResult(
                     success = true,
-                    recordingFailed = false,
+                    retry = false,
                 )
             }
         }
@@ -416,10 +418,10 @@ class RecordMemberInfoRepository @Inject constructor(
             analytics.logEvent(
                 "Record Ordinance - Ordination Recorded",
                 Analytics.RecordMemberInfo.getRecordParams(
-                    ordinance = pendingOrdinance.type,
+                    type = pendingOrdinance.type,
                     originator = pendingOrdinance.originator,
                     source = pendingOrdinance.source,
-                    timestamp = pendingOrdinance.timestamp,
+                    recordedTimestamp = pendingOrdinance.timestamp,
                     online = pendingOrdinance.online,
                 )
             )
@@ -428,37 +430,7 @@ class RecordMemberInfoRepository @Inject constructor(
         return@withContext result
     }
 
-    private suspend fun updateMemberData(dto: DtoRecordOrdination) {
-        val memberDb = memberDatabaseWrapper.database
-        memberDb.withTransaction {
-            // The ids are force-unwrapped, so a response without unitNumber or individualId throws
-            // here and the whole member-db transaction is dropped.
-            val individualEntity = memberDb.individualDao().findByIndividualId(dto.unitNumber!!, dto.individualId!!)
-            // The label is only written when the individual is found and not already recorded, so
-            // an existing recorded state is never overwritten.
-            if (individualEntity?.isRecordedAlready() == false && dto.recordedAsLabel != null) {
-                individualEntity.recordedAsLabel = dto.recordedAsLabel
-                memberDb.individualDao().update(individualEntity)
-            }
-
-            val householdEntity = memberDb.individualHouseholdDao().findByIndividualId(dto.unitNumber!!, dto.individualId!!)
-            if (householdEntity != null) {
-                // The household office is always replaced from the response, but the order index
-                // changes only for elder and high priest; other ordination types keep their old
-                // sort position.
-                householdEntity.priesthoodOffice = dto.priesthoodOffice.mapToPriesthoodOffice()
-
-                when (dto.type) {
-                    OrdinanceType.ORDAIN_ELDER -> householdEntity.orderIndex = PriesthoodOffice.ELDER.sortOrder
-                    OrdinanceType.ORDAIN_HIGH_PRIEST -> householdEntity.orderIndex = PriesthoodOffice.HIGH_PRIEST.sortOrder
-                    else -> {}
-                }
-                memberDb.individualHouseholdDao().update(householdEntity)
-            }
-        }
-    }
-
-    suspend fun updatePendingOrdinanceError(unitNumber: Long, individualUuid: String?, ordinance: OrdinanceType?, error: RecordValidationType?) {
+    suspend fun updatePendingOrdinanceError(unitNumber: Long, individualUuid: String, ordinance: OrdinanceType, error: RecordValidationType?) {
         val db = recordMemberInfoDatabaseWrapper.database
         db.ordinationDao().updateError(unitNumber, individualUuid, ordinance, error)
     }
@@ -648,8 +620,8 @@ class RecordMemberInfoRepository @Inject constructor(
 
     suspend fun postOrdinationRecommendation(
         unitNumber: Long,
-        individualUuid: String?,
-        ordinance: OrdinanceType?,
+        individualUuid: String,
+        ordinance: OrdinanceType,
         attempt: Int,
     ): RecordOrdinanceResult = withContext(ioDispatcher) {
         val db = recordMemberInfoDatabaseWrapper.database
@@ -657,17 +629,17 @@ class RecordMemberInfoRepository @Inject constructor(
             db.ordinationRecommendationDao().findRecommendation(unitNumber, individualUuid, ordinance)
                 ?: return@withContext RecordOrdinanceResult(
                     success = false,
-                    recordingFailed = false,
+                    retry = false,
                 )
 
         val askForProxy = memberDatabaseWrapper.database.churchUnitDao().isProxyUnit(unitNumber) ?: return@withContext RecordOrdinanceResult(
             success = false,
-            recordingFailed = false,
+            retry = false,
         )
 
         val recommendOrdinationUpdate = DtoOrdinationRecommendationUpdate(
             interviewDate = pendingOrdinationRecommendation.interviewDate,
-            individualId = pendingOrdinationRecommendation.individualUuid,
+            memberUuid = pendingOrdinationRecommendation.individualUuid,
             type = pendingOrdinationRecommendation.type,
             unitNumber = pendingOrdinationRecommendation.unitNumber,
         )
@@ -682,7 +654,7 @@ class RecordMemberInfoRepository @Inject constructor(
             -> {
                 RecordOrdinanceResult(
                     success = false,
-                    recordingFailed = true,
+                    retry = true,
                 )
             }
             RecordOrdinationResponse.Error.AlreadyRecorded -> {
@@ -691,7 +663,7 @@ class RecordMemberInfoRepository @Inject constructor(
                 Logger.e(CrashLogException("Recommend Ordination")) { "Recommend Ordination Error ${RecordValidationType.ALREADY_RECORDED}" }
                 RecordOrdinanceResult(
                     success = false,
-                    recordingFailed = false,
+                    retry = false,
                 )
             }
             is RecordOrdinationResponse.Error.Request -> {
@@ -699,7 +671,7 @@ class RecordMemberInfoRepository @Inject constructor(
                 Logger.e(CrashLogException("Recommend Ordination")) { "Recommend Ordination Error ${response.type}" }
                 RecordOrdinanceResult(
                     success = false,
-                    recordingFailed = false,
+                    retry = false,
                 )
             }
             RecordOrdinationResponse.Error.NoToken -> {
@@ -707,7 +679,7 @@ class RecordMemberInfoRepository @Inject constructor(
                     .updateError(unitNumber, individualUuid, ordinance, RecordValidationType.NO_TOKEN)
                 RecordOrdinanceResult(
                     success = false,
-                    recordingFailed = false,
+                    retry = false,
                 )
             }
             RecordOrdinationResponse.Error.NoPermission,
@@ -715,7 +687,7 @@ class RecordMemberInfoRepository @Inject constructor(
             -> {
                 RecordOrdinanceResult(
                     success = true,
-                    recordingFailed = false,
+                    retry = false,
                 )
             }
         }
@@ -726,10 +698,10 @@ class RecordMemberInfoRepository @Inject constructor(
             analytics.logEvent(
                 "Record Ordinance - Ordination Recommended",
                 Analytics.RecordMemberInfo.getRecordParams(
-                    ordinance = pendingOrdinationRecommendation.type,
+                    type = pendingOrdinationRecommendation.type,
                     originator = RecordOriginator.WARD,
                     source = pendingOrdinationRecommendation.source,
-                    timestamp = pendingOrdinationRecommendation.timestamp,
+                    recordedTimestamp = pendingOrdinationRecommendation.timestamp,
                     online = pendingOrdinationRecommendation.online,
                 )
             )
@@ -738,7 +710,7 @@ class RecordMemberInfoRepository @Inject constructor(
         return@withContext result
     }
 
-    suspend fun updateOrdinationRecommendationError(unitNumber: Long, individualUuid: String?, ordinance: OrdinanceType?, error: RecordValidationType?) {
+    suspend fun updateOrdinationRecommendationError(unitNumber: Long, individualUuid: String, ordinance: OrdinanceType, error: RecordValidationType) {
         val db = recordMemberInfoDatabaseWrapper.database
         db.ordinationRecommendationDao().updateError(unitNumber, individualUuid, ordinance, error)
     }
@@ -773,10 +745,10 @@ class RecordMemberInfoRepository @Inject constructor(
         return recordMemberInfoDatabaseWrapper.database.ordinationRecommendationDao().findRecommendationFlow(unitNumber, individualUuid, type)
     }
 
-    suspend fun getOrdinationRecommendation(type: OrdinanceType?, individualUuid: String?, unitNumber: Long): OrdinationRecommendation? =
+    suspend fun getOrdinationRecommendation(type: OrdinanceType, individualUuid: String, unitNumber: Long): OrdinationRecommendation? =
         recordMemberInfoDatabaseWrapper.database.ordinationRecommendationDao().findRecommendation(unitNumber, individualUuid, type)
 
-    suspend fun getOrdination(type: OrdinanceType?, individualUuid: String?, unitNumber: Long): Ordination? =
+    suspend fun getOrdination(type: OrdinanceType, individualUuid: String, unitNumber: Long): Ordination? =
         recordMemberInfoDatabaseWrapper.database.ordinationDao().findOrdination(unitNumber, individualUuid, type)
 
     fun deleteOrdinationAsync(unitNumber: Long, individualUuid: String, type: OrdinanceType) = appScope.launch {
@@ -807,7 +779,7 @@ class RecordMemberInfoRepository @Inject constructor(
         removeOrdinationRecommendation(unitNumber, individualUuid, type)
     }
 
-    suspend fun removeOrdinationRecommendation(unitNumber: Long, individualUuid: String?, type: OrdinanceType?) {
+    suspend fun removeOrdinationRecommendation(unitNumber: Long, individualUuid: String, type: OrdinanceType) {
         val db = recordMemberInfoDatabaseWrapper.database
 
         db.ordinationRecommendationDao().deleteRecommendation(unitNumber, individualUuid, type)
@@ -815,8 +787,8 @@ class RecordMemberInfoRepository @Inject constructor(
 
     suspend fun deleteOrdinationRecommendation(
         unitNumber: Long,
-        individualUuid: String?,
-        type: OrdinanceType?,
+        individualUuid: String,
+        type: OrdinanceType,
         attempt: Int,
     ): RecordOrdinanceResult = withContext(ioDispatcher) {
         val db = recordMemberInfoDatabaseWrapper.database
@@ -824,12 +796,12 @@ class RecordMemberInfoRepository @Inject constructor(
         db.ordinationRecommendationDao().findRecommendation(unitNumber, individualUuid, type)
             ?: return@withContext RecordOrdinanceResult(
                 success = false,
-                recordingFailed = false,
+                retry = false,
             )
 
         val askForProxy = memberDatabaseWrapper.database.churchUnitDao().isProxyUnit(unitNumber) ?: return@withContext RecordOrdinanceResult(
             success = false,
-            recordingFailed = false,
+            retry = false,
         )
 
         // This when is the last expression of the withContext block and its value becomes the
@@ -845,21 +817,21 @@ class RecordMemberInfoRepository @Inject constructor(
             -> {
                 return@withContext RecordOrdinanceResult(
                     success = false,
-                    recordingFailed = true,
+                    retry = true,
                 )
             }
             is RecordOrdinationResponse.Error.Request -> {
                 Logger.e(CrashLogException("Recommend Ordination")) { "Recommend Ordination Error ${response.type}" }
                 RecordOrdinanceResult(
                     success = true,
-                    recordingFailed = false,
+                    retry = false,
                 )
             }
             RecordOrdinationResponse.Error.NoToken -> {
                 Logger.e(CrashLogException("Recommend Ordination")) { "Recommend Ordination Error ${RecordValidationType.NO_TOKEN}" }
                 RecordOrdinanceResult(
                     success = false,
-                    recordingFailed = false,
+                    retry = false,
                 )
             }
             // AlreadyRecorded and NoPermission both count as a finished delete, unlike in the post
@@ -870,7 +842,7 @@ class RecordMemberInfoRepository @Inject constructor(
             -> {
                 RecordOrdinanceResult(
                     success = true,
-                    recordingFailed = false,
+                    retry = false,
                 )
             }
         }.also { result ->
@@ -943,44 +915,7 @@ class RecordMemberInfoRepository @Inject constructor(
         workerId?.let { workScheduler.getWorkerInfoFlow(it) } ?: flowOf(null)
 
     suspend fun rescheduleNoTokenWorkers() {
-        val db = recordMemberInfoDatabaseWrapper.database
-        // Each item's error is cleared and a new worker scheduled inside one transaction, and the
-        // insert in the action writes errorType = null again along with the new worker id.
-        db.withTransaction {
-            val ordinations = db.ordinationDao().findAllWithNoToken()
-            ordinations.forEach { ordination ->
-                db.ordinationDao().updateError(
-                    unitNumber = ordination.unitNumber,
-                    individualUuid = ordination.individualUuid,
-                    type = ordination.type,
-                    errorType = null,
-                )
-
-                workScheduler.scheduleRecordOrdinationWorker(
-                    ordination = ordination,
-                    onRequestCreated = { workerId ->
-                        db.ordinationDao().insert(ordination.copy(errorType = null, workerId = workerId.toString())).isNotEmpty()
-                    },
-                )
-            }
-
-            val recommendations = db.ordinationRecommendationDao().findAllWithNoToken()
-            recommendations.forEach { recommendation ->
-                db.ordinationRecommendationDao().updateError(
-                    unitNumber = recommendation.unitNumber,
-                    individualUuid = recommendation.individualUuid,
-                    type = recommendation.type,
-                    errorType = null,
-                )
-
-                workScheduler.scheduleRecommendOrdinationWorker(
-                    recommendation = recommendation,
-                    onRequestCreated = { workerId ->
-                        db.ordinationRecommendationDao().insert(recommendation.copy(errorType = null, workerId = workerId.toString())).isNotEmpty()
-                    },
-                )
-            }
-        }
+        recordMemberInfoDatabaseWrapper.database.rescheduleNoTokenWorkers(this)
     }
 
     /**
@@ -1005,7 +940,7 @@ class RecordMemberInfoRepository @Inject constructor(
         }
 
         return featureRepository.hasAccessForUnits(
-            type = featureType,
+            featureType = featureType,
             unitNumbers = listOf(unitNumber, parentUnitNumber),
         )
     }

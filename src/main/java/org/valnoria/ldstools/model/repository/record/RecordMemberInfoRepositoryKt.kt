@@ -34,12 +34,12 @@ internal fun DtoRecordOrdination.toOrdinance(): Ordinance? {
     val officiatingLeader = officiator?.displayName
 
     return Ordinance(
-        memberUuid = memberUuid,
+        individualUuid = memberUuid,
         unitNumber = unitNumber,
         type = type,
-        date = date,
-        officiatingLeader = officiatingLeader,
-        officiatingLeaderUuid = null
+        performedDate = date,
+        officiator = officiatingLeader,
+        temple = null
     )
 }
 
@@ -73,8 +73,9 @@ internal fun DtoOrdinanceRecommend.toOrdinanceRecommend(individual: Individual):
         sortName = sortName,
         interviewDate = interviewDate,
         source = source,
-        syncDate = syncDate,
-        editable = true
+        timestamp = syncDate,
+        // Synced from the server, so it was online when recorded.
+        online = true
     )
 }
 
@@ -105,7 +106,8 @@ internal fun DtoOrdinationRecommendation.toOrdinanceRecommend(individual: Indivi
         sortName = sortName,
         interviewDate = interviewDate,
         source = source,
-        syncDate = syncDate,
-        editable = true
+        timestamp = syncDate,
+        // Synced from the server, so it was online when recorded.
+        online = true
     )
 }

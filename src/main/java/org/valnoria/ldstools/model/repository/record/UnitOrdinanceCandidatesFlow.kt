@@ -4,6 +4,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
+import org.valnoria.ldstools.core.data.PriesthoodOffice
 import org.valnoria.ldstools.database.member.MemberDatabase
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 import org.valnoria.ldstools.model.data.record.ordinance.OrdinanceCandidates
@@ -12,7 +13,7 @@ import org.valnoria.ldstools.model.data.record.ordinance.OrdinanceCandidates
 class UnitOrdinanceCandidatesFlow constructor(
     private val query: String,
     private val database: MemberDatabase,
-    private val priesthoodOffices: List<String>,
+    private val priesthoodOffices: List<PriesthoodOffice>,
     private val searchText: String?,
 ) {
     suspend operator fun invoke(

@@ -6,7 +6,7 @@ import org.valnoria.ldstools.database.recordmemberinfo.entities.move.asMoveAddre
 import org.valnoria.ldstools.database.recordmemberinfo.entities.movein.MoveInRecord
 
 /**
- * Saves the new address on a copy of the record, flags it as changed with the given hash, then
+ * Saves the new address and the given hash on a copy of the record, then
  * deletes the found addresses stored for recordId.
  */
 suspend fun updateMoveInRecordAddress(
@@ -20,8 +20,7 @@ suspend fun updateMoveInRecordAddress(
         updateRecord(
             record.copy(
                 address = address.asMoveAddress(),
-                changeAddress = true,
-                changeAddressHash = hash,
+                addressHash = hash,
             )
         )
         // Runs only after the record is updated; found addresses are cleared by recordId, not

@@ -6,7 +6,7 @@ import org.valnoria.ldstools.database.recordmemberinfo.entities.move.asMoveAddre
 import org.valnoria.ldstools.database.recordmemberinfo.entities.movein.MoveInRecord
 
 /**
- * Mailing-address counterpart: stores the new address on a copy, sets changeMailingAddress and its
+ * Mailing-address counterpart: stores the new address and its
  * hash, then deletes the found mailing addresses for recordId.
  */
 suspend fun updateMoveInRecordMailingAddress(
@@ -19,9 +19,8 @@ suspend fun updateMoveInRecordMailingAddress(
     with(database.moveInDao()) {
         updateRecord(
             record.copy(
-                changeMailingAddress = true,
                 mailingAddress = address.asMoveAddress(),
-                changeMailingAddressHash = hash
+                mailingAddressHash = hash
             )
         )
         // Only mailing found addresses are deleted here; found residential addresses for the

@@ -12,12 +12,9 @@ internal suspend fun updateMoveOutRecordMailingAddress(
     addressHash: String,
     recordId: String
 ) {
-    // Setting the lookup match to true marks the lookup as still valid after a mailing address
-    // change.
     val record = originalRecord.copy(
-        addressMail = address.asMoveAddress(),
-        addressMailHash = addressHash,
-        addressLookupHashMatches = true
+        mailingAddress = address.asMoveAddress(),
+        mailingAddressHash = addressHash,
     )
     recordMemberInfoDatabase.moveOutDao().updateRecord(record)
     // Found mailing addresses belonged to the old mailing address, so they are always cleared

@@ -71,11 +71,11 @@ data class AddressData(
                 city = city ?: "",
                 county = county,
                 stateId = state?.id,
-                stateName = state?.name,
+                state = state?.name,
                 postalCode = postalCode,
-                formattedAddress = format(country, json),
-                mapsLat = lat,
-                mapsLng = lng
+                formatted = format(country, json),
+                lat = lat,
+                lng = lng
             )
         }
     }
@@ -132,8 +132,11 @@ data class AddressData(
         val moveStreet2 = street2
 
         return DtoLocation(
-            locationNum = "MOVE_LOCATION",
-            type = "LOCATION",
+            id = "MOVE_LOCATION",
+            layer = "LOCATION",
+            defaultLayer = null,
+            name = null,
+            phone = null,
             address = DtoAddress(
                 street1 = street1,
                 street2 = moveStreet2,
@@ -144,10 +147,20 @@ data class AddressData(
                 postalCode = moveZipCode,
                 countryId = moveCountryId,
                 country = moveCountryName,
-                formattedAddress = movePostalCode
+                formatted = movePostalCode
             ),
+            facilityId = null,
             coordinates = latLng?.let { DtoCoordinates(it.latitude, it.longitude) },
-            current = true,
+            extent = null,
+            url = null,
+            distance = null,
+            pinnable = null,
+            notes = null,
+            sacrament = null,
+            firstMeeting = null,
+            meetingDay = null,
+            contact = null,
+            wards = null,
         )
     }
 }
