@@ -33,7 +33,6 @@ import org.valroro.membertools.shared.sync.data.OrdinanceType
 import org.valroro.membertools.shared.sync.dto.DtoOrdinanceRecommend
 import org.valroro.membertools.shared.sync.dto.DtoOrdinationRecommendation
 import org.valroro.membertools.shared.sync.dto.DtoOrdinationRecommendationUpdate
-import org.valroro.membertools.shared.sync.dto.DtoRecordOrdination
 import org.valroro.membertools.shared.sync.dto.DtoRecordOrdinationUpdate
 import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.core.common.coroutine.ApplicationScope
