@@ -33,10 +33,10 @@ class GetIndividualPhotoRefUseCase @Inject constructor(
         val asProxy = individualRepository.isIndividualProxy(individualUuid = memberUuid) ?: return null
         val photoRef = FileUtil2.getPhotoPath(
             context = application,
-            featureType = FeatureType.MEMBERS_PHOTOS,
+            type = FeatureType.MEMBERS_PHOTOS,
             unitNumber = unitNumber,
             uuid = memberUuid,
-            asProxy = asProxy,
+            proxy = asProxy,
         )
 
         // A photo that has not synced yet gives null, not a Uri to a missing file.
@@ -52,10 +52,10 @@ class GetIndividualPhotoRefUseCase @Inject constructor(
         if (memberUuid == null) return null
         val photoRef = FileUtil2.getPhotoPath(
             context = application,
-            featureType = FeatureType.MEMBERS_PHOTOS,
+            type = FeatureType.MEMBERS_PHOTOS,
             unitNumber = unitNumber,
             uuid = memberUuid,
-            asProxy = asProxy,
+            proxy = asProxy,
         )
 
         return if (fileSystem.exists(photoRef)) photoRef.toFileUri() else null

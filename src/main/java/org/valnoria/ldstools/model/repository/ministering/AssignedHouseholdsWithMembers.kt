@@ -11,11 +11,11 @@ import org.valnoria.ldstools.repo.member.ministering.DisplayMinisteringAssigned
 internal suspend fun MemberDatabase.assignedHouseholdsWithMembers(
     companionshipUuid: String
 ) = ministeringAssignmentDao().findAssignedHouseholdsByCompanionshipUuid(companionshipUuid).map { household ->
-    individualDao().findHouseholdMembersByHouseholdUuid(household.householdUuid).partition { it.head }.let { (head, nonHead) ->
+    individualDao().findHouseholdMembersByHouseholdUuid(household.householdUuid).orEmpty().partition { it.head }.let { (head, nonHead) ->
         DisplayMinisteringAssigned.DisplayMinisteringHouseholdWithMembers(
             household = household,
-            headOfHouseholdMembers = head,
-            nonHeadOfHouseholdMembers = nonHead,
+            heads = head,
+            children = nonHead,
         )
     }
 }

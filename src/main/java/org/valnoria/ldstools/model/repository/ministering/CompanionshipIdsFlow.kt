@@ -8,7 +8,7 @@ import org.valnoria.ldstools.database.member.MemberDatabase
  * A non-empty list is emitted once and completes. An empty one switches to a live personal
  * ministering query that keeps emitting.
  */
-private fun MemberDatabase.companionshipIdsFlow(
+internal fun MemberDatabase.companionshipIdsFlow(
     nonEmptyList: List<String>
     , unitNumber: Long
     , individualUuid: String

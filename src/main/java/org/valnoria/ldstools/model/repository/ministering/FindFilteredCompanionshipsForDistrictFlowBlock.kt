@@ -88,13 +88,13 @@ internal class FindFilteredCompanionshipsForDistrictFlowBlock(
                     .findInterviewsForIndividualUuid(companion.individualUuid, quarter.months)
                 val photoRef = source.getIndividualPhotoRefUseCase(
                     unitNumber = companion.unitNumber,
-                    individualUuid = companion.individualUuid,
+                    memberUuid = companion.individualUuid,
                 )
                 MinisteringCompanionData(
                     companion = companion,
                     interviews = interviews,
-                    canEditCompanionship = canEdit,
-                    photoRef = photoRef,
+                    editable = canEdit,
+                    thumbnail = photoRef,
                 )
             }
 
@@ -122,15 +122,15 @@ internal class FindFilteredCompanionshipsForDistrictFlowBlock(
                     else -> emptyList()
                 }
                 MinisteringCompanionship(
-                    companionshipUuid = companionshipUuid,
+                    uuid = companionshipUuid,
                     companions = ministeringCompanionDataList,
-                    assignedIndividuals = assignedHouseholds,
+                    assigned = assignedHouseholds,
                 )
             }
 
         val ministeringDistrictWithUnit = MinisteringDistrictData(
-            companionships = ministeringCompanionshipList.toList(),
-            syncTimeSeconds = memberDatabase.ministeringDistrictDao().findSyncTimeForUuid(districtUuid),
+            entries = ministeringCompanionshipList.toList(),
+            syncTime = memberDatabase.ministeringDistrictDao().findSyncTimeForUuid(districtUuid),
         )
         return ministeringDistrictWithUnit
     }

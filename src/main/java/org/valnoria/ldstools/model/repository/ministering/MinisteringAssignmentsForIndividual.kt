@@ -5,7 +5,7 @@ import org.valnoria.ldstools.database.member.MemberDatabase
 /**
  * Produces one entry per companionship uuid in input order, and an empty list when none are given.
  */
-private suspend fun MemberDatabase.ministeringAssignmentsForIndividual(
+internal suspend fun MemberDatabase.ministeringAssignmentsForIndividual(
     unitNumber: Long
     , individualUuid: String
     , ministeringLocalSource: MinisteringLocalSource
@@ -17,12 +17,12 @@ private suspend fun MemberDatabase.ministeringAssignmentsForIndividual(
     return companionshipUuids.map { companionshipUuid ->
         MinisteringAssignmentData(
             companionshipUuid = companionshipUuid,
-            preferredName = preferredName,
-            memberCompanions = ministeringCompanionDao().findMemberCompanionsForCompanionshipExcludeIndividual(
+            name = preferredName,
+            companions = ministeringCompanionDao().findMemberCompanionsForCompanionshipExcludeIndividual(
                 companionshipUuid = companionshipUuid,
                 individualUuid = individualUuid,
             ),
-            assignedStewardships = ministeringLocalSource.getAssignedHouseholdInfoForCompanionship(
+            assignments = ministeringLocalSource.getAssignedHouseholdInfoForCompanionship(
                 this,
                 companionshipUuid
             ) + ministeringAssignmentDao().findAssignedIndividualsByCompanionshipUuid(

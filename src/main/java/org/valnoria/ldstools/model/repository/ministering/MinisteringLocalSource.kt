@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valroro.membertools.shared.sync.dto.DtoMinisterInterviews
@@ -52,7 +53,7 @@ import org.valnoria.ldstools.database.member.entities.personalministering.Person
 import org.valnoria.ldstools.database.member.ministering.MinisteringOrgData
 import org.valnoria.ldstools.database.member.ministering.MinisteringOrgEntry
 import org.valnoria.ldstools.model.data.ministering.district.DistrictPage
-import org.valnoria.ldstools.database.member.ministeringdistrict.MinisteringDistrictPageData
+import org.valnoria.ldstools.model.data.ministering.district.MinisteringDistrictPageData
 import org.valnoria.ldstools.domain.member.GetIndividualPhotoRefUseCase
 import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
 import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
@@ -78,7 +79,7 @@ class MinisteringLocalSource @Inject internal constructor(
     // Process DB
     // ==================================================
 
-    suspend fun processAndSaveOrganizations(type: MinisteringType, unitNumber: Long, dtoMinisteringOrganizations: List<DtoMinisteringOrganization>, etag: String?) = coroutineScope {
+    suspend fun processAndSaveOrganizations(type: MinisteringType, unitNumber: Long, dtoMinisteringOrganizations: List<DtoMinisteringOrganization>?, etag: String?) = coroutineScope {
         processAndSaveOrganizationsBlock(
             dtoMinisteringOrganizations = dtoMinisteringOrganizations,
             etag = etag,
@@ -88,12 +89,12 @@ class MinisteringLocalSource @Inject internal constructor(
     }
 
     private suspend fun processAndSaveOrganizationsBlock(
-        dtoMinisteringOrganizations: List<DtoMinisteringOrganization>,
+        dtoMinisteringOrganizations: List<DtoMinisteringOrganization>?,
         etag: String?,
         type: MinisteringType,
         unitNumber: Long
     ) {
-        processAndSaveOrganizations(type, dtoMinisteringOrganizations)
+        processAndSaveOrganizationsInTransaction(dtoMinisteringOrganizations, etag, type, unitNumber)
     }
 
     @VisibleForTesting
@@ -218,7 +219,7 @@ class MinisteringLocalSource @Inject internal constructor(
                 addCompanion(
                     MinisteringCompanion(
                         companionshipUuid = companionshipUuid,
-                        ministerUuid = companionUuid,
+                        individualUuid = companionUuid,
                         districtUuid = districtUuid,
                     )
                 )
@@ -230,9 +231,9 @@ class MinisteringLocalSource @Inject internal constructor(
                 addAssignment(
                     MinisteringAssignment(
                         companionshipUuid = companionshipUuid,
-                        memberUuid = householdUuid,
+                        assignmentUuid = householdUuid,
                         assignmentType = MinisteringAssignmentType.HOUSEHOLD,
-                        ministeringType = type
+                        type = type
                     )
                 )
             }
@@ -241,9 +242,9 @@ class MinisteringLocalSource @Inject internal constructor(
                 addAssignment(
                     MinisteringAssignment(
                         companionshipUuid = companionshipUuid,
-                        memberUuid = individualUuid,
+                        assignmentUuid = individualUuid,
                         assignmentType = MinisteringAssignmentType.INDIVIDUAL,
-                        ministeringType = type
+                        type = type
                     )
                 )
             }
@@ -263,7 +264,7 @@ class MinisteringLocalSource @Inject internal constructor(
         unassignedHouseholds?.forEach { individualUuid ->
             addUnassigned(
                 MinisteringUnassigned(
-                    individualUuid = individualUuid,
+                    unassignedUuid = individualUuid,
                     unitNumber = unitNumber,
                     assignmentType = MinisteringAssignmentType.HOUSEHOLD,
                     type = type,
@@ -274,7 +275,7 @@ class MinisteringLocalSource @Inject internal constructor(
         unassignedSisters?.forEach { individualUuid ->
             addUnassigned(
                 MinisteringUnassigned(
-                    individualUuid = individualUuid,
+                    unassignedUuid = individualUuid,
                     unitNumber = unitNumber,
                     assignmentType = MinisteringAssignmentType.INDIVIDUAL,
                     type = type,
@@ -300,7 +301,7 @@ class MinisteringLocalSource @Inject internal constructor(
         val database = memberDatabaseWrapper.database
         // Saved in one transaction so a failed batch leaves earlier interviews untouched.
         database.withTransaction {
-            saveMinisteringInterviewsTransaction(database, interviews)
+            processAndSaveMinisteringInterviews(database, interviews.flatten())
         }
     }
 
@@ -347,12 +348,12 @@ class MinisteringLocalSource @Inject internal constructor(
     suspend fun processAndSavePersonalMinistering(ministering: List<DtoMinisteringMember>, proxy: Boolean = false) = coroutineScope {
         val database = memberDatabaseWrapper.database
         database.withTransaction {
-            processAndSavePersonalMinisteringTransaction(proxy, database, ministering)
+            processAndSavePersonalMinisteringMembers(proxy, database, ministering)
         }
     }
 
     suspend fun deletePersonalMinistering(proxy: Boolean, database: MemberDatabase = memberDatabaseWrapper.database): Int = coroutineScope {
-        deletePersonalMinisteringBlock(database, proxy)
+        deletePersonalMinistering(database, proxy)
     }
 
     @VisibleForTesting
@@ -392,7 +393,7 @@ class MinisteringLocalSource @Inject internal constructor(
                     companionshipUuid = companionshipUuid,
                     individualUuid = individualUuid,
                     type = type,
-                    isProxy = proxy
+                    proxy = proxy
                 )
             )
             companions.addAll(dtoMinisteringAssignment.companions?.map { companionUuid ->
@@ -400,7 +401,7 @@ class MinisteringLocalSource @Inject internal constructor(
                     companionshipUuid = companionshipUuid,
                     individualUuid = companionUuid,
                     type = type,
-                    isProxy = proxy
+                    proxy = proxy
                 )
             } ?: emptyList())
 
@@ -409,19 +410,19 @@ class MinisteringLocalSource @Inject internal constructor(
             assignments.addAll(dtoMinisteringAssignment.households?.map { householdUuid ->
                 PersonalMinisteringAssignment(
                     companionshipUuid = companionshipUuid,
-                    memberUuid = householdUuid,
+                    assignmentUuid = householdUuid,
                     assignmentType = MinisteringAssignmentType.HOUSEHOLD,
                     type = MinisteringType.BROTHERS,
-                    isProxy = proxy
+                    proxy = proxy
                 )
             } ?: emptyList())
             assignments.addAll(dtoMinisteringAssignment.sisters?.map { sisterUuid ->
                 PersonalMinisteringAssignment(
                     companionshipUuid = companionshipUuid,
-                    memberUuid = sisterUuid,
+                    assignmentUuid = sisterUuid,
                     assignmentType = MinisteringAssignmentType.INDIVIDUAL,
                     type = MinisteringType.SISTERS,
-                    isProxy = proxy
+                    proxy = proxy
                 )
             } ?: emptyList())
         }
@@ -431,11 +432,11 @@ class MinisteringLocalSource @Inject internal constructor(
         ministering.brothers?.forEach { minister ->
             assignedMinisters.addAll(householdUuids.map { individualUuid: String ->
                 PersonalAssignedMinister(
-                    individualUuid = individualUuid,
+                    assignmentUuid = individualUuid,
                     ministerUuid = minister,
                     assignmentType = MinisteringAssignmentType.HOUSEHOLD,
                     type = MinisteringType.BROTHERS,
-                    isProxy = proxy
+                    proxy = proxy
                 )
             })
         }
@@ -444,11 +445,11 @@ class MinisteringLocalSource @Inject internal constructor(
         ministering.sisters?.forEach { minister ->
             assignedMinisters.add(
                 PersonalAssignedMinister(
-                    individualUuid = individualUuid,
+                    assignmentUuid = individualUuid,
                     ministerUuid = minister,
                     assignmentType = MinisteringAssignmentType.INDIVIDUAL,
                     type = MinisteringType.SISTERS,
-                    isProxy = proxy
+                    proxy = proxy
                 )
             )
         }
@@ -488,8 +489,9 @@ class MinisteringLocalSource @Inject internal constructor(
         val database = memberDatabaseWrapper.database
         return database.churchUnitDao()
             .findByUnitNumberFlow(unitNumber)
-            .flatMapLatest {
-                orgDataBlock(
+            .transformLatest {
+                getOrgDataFlatMapLatest(
+                    collector = this,
                     unit = it,
                     database = database,
                     type = type
@@ -520,7 +522,7 @@ class MinisteringLocalSource @Inject internal constructor(
         districts.forEach { district ->
             districtEntries.add(MinisteringOrgEntry.MinisteringDistrictEntry(
                 uuid = district.uuid,
-                ministeringType = district.type,
+                type = district.type,
                 unitNumber = district.unitNumber,
                 name = district.name
             ))
@@ -531,12 +533,12 @@ class MinisteringLocalSource @Inject internal constructor(
         orgEntries.add(MinisteringOrgEntry.MinisteringReportEntry(
             reportType = MinisteringReportType.ASSIGNED,
             unitNumber = unit.unitNumber,
-            ministeringType = type
+            type = type
         ))
         orgEntries.add(MinisteringOrgEntry.MinisteringReportEntry(
             reportType = MinisteringReportType.UNASSIGNED,
             unitNumber = unit.unitNumber,
-            ministeringType = type
+            type = type
         ))
 
         // The oldest district sync time is used as the etag, so the page reflects its stalest
@@ -544,8 +546,8 @@ class MinisteringLocalSource @Inject internal constructor(
         val etag = database.ministeringDistrictDao().findOldestSyncTimeForUnitAndType(unit.unitNumber, type)
 
         MinisteringOrgData(
-            ministeringOrgEntries = orgEntries,
-            etag = etag
+            entries = orgEntries,
+            syncTime = etag
         )
     }
 
@@ -585,8 +587,8 @@ class MinisteringLocalSource @Inject internal constructor(
         val etag = database.ministeringDistrictDao().findOldestSyncTimeForParentUnitAndType(unit.unitNumber, type)
 
         MinisteringOrgData(
-            ministeringOrgEntries = orgEntries,
-            etag = etag
+            entries = orgEntries,
+            syncTime = etag
         )
     }
 
@@ -640,7 +642,7 @@ class MinisteringLocalSource @Inject internal constructor(
         // Output is re-emitted when the photo download setting changes, not only when the data
         // changes.
         return unassignedFlow.combine(devicePreferenceDataSource.downloadDirectoryPhotosFlow) { unassigned, downloadPhotos ->
-            unassigned.combineUnassignedForDisplay(downloadPhotos)
+            unassigned.setPhotosEnabledForAll(downloadPhotos)
         }.flowOn(Dispatchers.Default)
     }
 
@@ -649,8 +651,7 @@ class MinisteringLocalSource @Inject internal constructor(
         database: MemberDatabase,
         companionshipUuid: String
     ) = coroutineScope {
-        loadAssignedHouseholdInfo(
-            database = database,
+        database.assignedHouseholdsWithMembers(
             companionshipUuid = companionshipUuid
         )
     }
@@ -660,7 +661,7 @@ class MinisteringLocalSource @Inject internal constructor(
         return RoomFlow.toFlow(
             listOf(database.tableChangeReferences(*MINISTERING_TABLES))
         ) {
-            findAssignedBlock(database, type, filter, unitNumber)
+            loadAssignedForUnitAndTypeAndFilter(database, type, filter, unitNumber, this)
         }
     }
 
@@ -669,7 +670,7 @@ class MinisteringLocalSource @Inject internal constructor(
         return RoomFlow.toFlow(
             listOf(database.tableChangeReferences(*MINISTERING_TABLES))
         ) {
-            findMinisteringDistrictPageDataBlock(
+            findMinisteringDistrictPageDataFlow(
                 database = database,
                 uuid = uuid,
                 unitNumber = unitNumber,
@@ -688,13 +689,14 @@ class MinisteringLocalSource @Inject internal constructor(
         return RoomFlow.toFlow(
             listOf(database.tableChangeReferences(*MINISTERING_TABLES))
         ) {
-            findFilteredCompanionshipsForDistrictBlock(
-                database = database,
+            FindFilteredCompanionshipsForDistrictFlowBlock(
+                memberDatabase = database,
                 districtUuid = districtUuid,
+                source = this,
                 type = type,
                 searchText = searchText,
                 filter = filter
-            )
+            )()
         }
     }
 
@@ -707,7 +709,7 @@ class MinisteringLocalSource @Inject internal constructor(
         return RoomFlow.toFlow(
             listOf(database.tableChangeReferences(*MINISTERING_TABLES))
         ) {
-            findFilteredCompanionshipsUuidBlock(
+            findFilteredCompanionshipsUuidFlow(
                 companionshipUuid = companionshipUuid,
                 districtUuid = districtUuid,
                 type = type,
@@ -731,7 +733,7 @@ class MinisteringLocalSource @Inject internal constructor(
                 type = type,
                 individualUuid = individualUuid,
                 yearMonth = yearMonth,
-                isDirty = true,
+                dirty = true,
             )
         ) != -1L
 
@@ -746,8 +748,8 @@ class MinisteringLocalSource @Inject internal constructor(
                 type = type,
                 individualUuid = individualUuid,
                 yearMonth = yearMonth,
-                isDeleted = true,
-                isDirty = true,
+                deleted = true,
+                dirty = true,
             )
         ) > 0
 
@@ -774,9 +776,8 @@ class MinisteringLocalSource @Inject internal constructor(
     fun getAssignedMinistersForIndividualFlow(unitNumber: Long, individualUuid: String, database: MemberDatabase = memberDatabaseWrapper.database): Flow<List<AssignedMinister>> =
         database.ministeringAssignmentDao().findAssignedMinistersForIndividualFromReportsFlow(unitNumber, individualUuid)
             .flatMapLatest { assignedMinisters ->
-                assignedMinistersForIndividualBlock(
-                    assignedMinisters = assignedMinisters,
-                    database = database,
+                database.assignedMinistersForIndividualFlow(
+                    nonEmptyList = assignedMinisters,
                     unitNumber = unitNumber,
                     individualUuid = individualUuid,
                 )
@@ -785,9 +786,9 @@ class MinisteringLocalSource @Inject internal constructor(
 
     fun getAssignmentForIndividualFlow(unitNumber: Long, individualUuid: String, database: MemberDatabase = memberDatabaseWrapper.database): Flow<List<MinisteringAssignmentData>> =
         getCompanionshipIdsFlow(database, unitNumber, individualUuid).mapLatest { companionshipUuids ->
-            assignmentForIndividualBlock(
+            database.ministeringAssignmentsForIndividual(
                 companionshipUuids = companionshipUuids,
-                database = database,
+                ministeringLocalSource = this,
                 unitNumber = unitNumber,
                 individualUuid = individualUuid,
             )
@@ -797,9 +798,8 @@ class MinisteringLocalSource @Inject internal constructor(
     private fun getCompanionshipIdsFlow(database: MemberDatabase, unitNumber: Long, individualUuid: String): Flow<List<String>> =
         database.ministeringCompanionDao().findCompanionshipUuidsForIndividualFlow(unitNumber, individualUuid)
             .flatMapLatest { companionshipUuids ->
-                companionshipIdsBlock(
-                    companionshipIds = companionshipUuids,
-                    database = database,
+                database.companionshipIdsFlow(
+                    nonEmptyList = companionshipUuids,
                     unitNumber = unitNumber,
                     individualUuid = individualUuid,
                 )
@@ -822,15 +822,15 @@ class MinisteringLocalSource @Inject internal constructor(
                 unitNumber
             ),
             database.churchUnitDao().isProxyUnitFlow(unitNumber)
-        ) { featureAccess, proxyUnit ->
+        ) { featureTypes, proxyUnit ->
+            // Each view or edit flag depends only on whether its feature type is present in the
+            // unit's current set.
             MinisteringInterviewPermissions(
-                edit = featureAccess.filter {
-                    // edit only considers the two ministering interview features, while
-                    // editInterviews is true if any of the four listed features grants access.
-                    it.feature == FeatureType.MINISTERING_BROTHERS_INTERVIEWS || it.feature == FeatureType.MINISTERING_SISTERS_INTERVIEWS
-                }.any { it.hasAccess },
-                editInterviews = featureAccess.filter { it.hasAccess }.any(),
-                proxy = proxyUnit
+                canViewBrother = featureTypes.contains(FeatureType.MINISTERING_BROTHERS_INTERVIEWS),
+                canViewSister = featureTypes.contains(FeatureType.MINISTERING_SISTERS_INTERVIEWS),
+                canEditBrother = featureTypes.contains(FeatureType.RECORD_MINISTERING_BROTHERS_INTERVIEWS),
+                canEditSister = featureTypes.contains(FeatureType.RECORD_MINISTERING_SISTERS_INTERVIEWS),
+                isProxy = proxyUnit
             )
         }
     }
@@ -861,7 +861,7 @@ class MinisteringLocalSource @Inject internal constructor(
             type = type,
             unitNumber = unitNumber,
             individualUuid = individualUuid,
-            isDirty = true,
+            dirty = true,
         )
 
     suspend fun findAllDirtyNotSyncingInterviews(type: MinisteringType, unitNumber: Long, individualUuid: String): List<MinisteringInterview> =
@@ -869,8 +869,8 @@ class MinisteringLocalSource @Inject internal constructor(
             type = type,
             unitNumber = unitNumber,
             individualUuid = individualUuid,
-            isDirty = true,
-            isSyncing = false,
+            dirty = true,
+            syncing = false,
         )
 
     suspend fun updateInterviewsAsSyncing(
@@ -892,7 +892,7 @@ class MinisteringLocalSource @Inject internal constructor(
     suspend fun saveIndividualInterviews(type: MinisteringType, unitNumber: Long, individualUuid: String, interviews: List<MinisteringInterview>) {
         val database = memberDatabaseWrapper.database
         database.withTransaction {
-            saveIndividualInterviewsInTransaction(database, type, unitNumber, individualUuid, interviews)
+            replaceIndividualInterviews(database, type, unitNumber, individualUuid, interviews)
         }
     }
 
@@ -954,19 +954,19 @@ internal fun DtoMinisteringOrganization.mapData(
     // A missing unit number drops every entry.
     dtoUnassigned.addAll(unassignedHouseholds?.mapNotNull { householdId ->
         MinisteringUnassigned(
-            id = householdId, unitNumber = unitNumber ?: return@mapNotNull null,
+            unassignedUuid = householdId, unitNumber = unitNumber ?: return@mapNotNull null,
             assignmentType = MinisteringAssignmentType.HOUSEHOLD,
-            ministeringType = type,
-            dataSyncTimestamp = syncTime,
+            type = type,
+            syncTime = syncTime,
         )
     } ?: emptyList())
 
     dtoUnassigned.addAll(unassignedSisters?.mapNotNull { memberId ->
         MinisteringUnassigned(
-            id = memberId, unitNumber = unitNumber ?: return@mapNotNull null,
+            unassignedUuid = memberId, unitNumber = unitNumber ?: return@mapNotNull null,
             assignmentType = MinisteringAssignmentType.INDIVIDUAL,
-            ministeringType = type,
-            dataSyncTimestamp = syncTime,
+            type = type,
+            syncTime = syncTime,
         )
     } ?: emptyList())
 
@@ -995,7 +995,7 @@ private fun processCompanionship(
     companionship.companions?.forEach { companionId ->
         companions += MinisteringCompanion(
             companionshipUuid = companionshipUuid,
-            memberUuid = companionId,
+            individualUuid = companionId,
             districtUuid = districtUuid,
         )
     }
@@ -1005,18 +1005,18 @@ private fun processCompanionship(
     assignments += companionship.households?.map { householdId ->
         MinisteringAssignment(
             companionshipUuid = companionshipUuid,
-            assignmentId = householdId,
+            assignmentUuid = householdId,
             assignmentType = MinisteringAssignmentType.HOUSEHOLD,
-            ministeringType = type,
+            type = type,
         )
     } ?: emptyList()
 
     assignments += companionship.sisters?.map { memberId ->
         MinisteringAssignment(
             companionshipUuid = companionshipUuid,
-            assignmentId = memberId,
+            assignmentUuid = memberId,
             assignmentType = MinisteringAssignmentType.INDIVIDUAL,
-            ministeringType = type,
+            type = type,
         )
     } ?: emptyList()
 }
@@ -1030,10 +1030,10 @@ private fun DtoMinisteringDistrict.mapToDistrict(
     syncTime: OffsetDateTime,
 ): MinisteringDistrict? { return MinisteringDistrict(
     uuid = uuid ?: return null,
-    ministeringType = type,
+    type = type,
     name = name ?: return null,
     supervisorUuid = supervisorUuid,
     unitNumber = unitNumber,
-    dataSyncTimestamp = syncTime,
+    syncTime = syncTime,
 )
 }

@@ -13,11 +13,11 @@ import org.valnoria.ldstools.util.Quarter
  * Builds one ward-level graph point, counting this unit's own interviews and companionships rather
  * than those of its children.
  */
-suspend fun MinisteringLocalSource.buildWardInterviewsEntry(
+suspend fun MinisteringLocalSource.loadWardInterviewsEntry(
     database: MemberDatabase,
     unit: ChurchUnit,
     type: MinisteringType,
-    quarter: Quarter,
+    currentQuarter: Quarter,
     forStake: Boolean,
 ): MinisteringOrgEntry.MinisteringWardInterviewGraphEntry = withContext(Dispatchers.IO) {
     // Only interviews in the quarter's months count; the companionship total below has no date
@@ -25,24 +25,24 @@ suspend fun MinisteringLocalSource.buildWardInterviewsEntry(
     val interviews = database.ministeringInterviewDao()
         .findInterviewCountForUnitAndTypeAndMonths(
             unitNumber = unit.unitNumber,
-            ministeringType = type,
-            months = quarter.months,
+            type = type,
+            yearMonths = currentQuarter.months,
         )
     val companionshipCount = database.ministeringCompanionDao()
         .findCompanionshipCountForUnitAndType(
             unitNumber = unit.unitNumber,
-            ministeringType = type,
+            type = type,
         )
     // Zero companionships gives 0%. Otherwise 7 interviews over 20 companionships is 0.35, stored
     // as 35 after rounding.
     val percent = if (companionshipCount == 0) 0.0 else interviews.toDouble() / companionshipCount
     MinisteringOrgEntry.MinisteringWardInterviewGraphEntry(
-        wardName = unit.unitDisplayName,
-        wardUnitNumber = unit.unitNumber,
-        interviewDate = quarter.quarterValue,
-        interviewCompletionPct = (percent * 100).roundToInt(),
-        interviewTotal = interviews,
-        companionshipTotal = companionshipCount,
-        forStake = forStake,
+        unitName = unit.unitDisplayName,
+        unitNumber = unit.unitNumber,
+        quarter = currentQuarter.quarterValue,
+        percent = (percent * 100).roundToInt(),
+        actual = interviews,
+        potential = companionshipCount,
+        isForStake = forStake,
     )
 }

@@ -38,10 +38,10 @@ internal suspend fun MinisteringLocalSource.findFilteredCompanionshipsUuidFlow(
                 companion = companion,
                 interviews = database.ministeringInterviewDao()
                     .findInterviewsForIndividualUuid(companion.individualUuid, quarter.months),
-                hasEditFeature = editable,
-                photoRef = getIndividualPhotoRefUseCase.invoke(
+                editable = editable,
+                thumbnail = getIndividualPhotoRefUseCase.invoke(
                     unitNumber = companion.unitNumber,
-                    individualUuid = companion.individualUuid
+                    memberUuid = companion.individualUuid
                 )
             )
         }.groupBy { companion -> companion.companion.companionshipUuid }

@@ -4,8 +4,9 @@ import kotlin.collections.listOf
 import org.valnoria.ldstools.core.data.ministering.MinisteringType
 import org.valnoria.ldstools.database.member.MemberDatabase
 import org.valnoria.ldstools.model.data.ministering.district.DistrictPage
-import org.valnoria.ldstools.database.member.ministeringdistrict.MinisteringDistrictPageData
-import org.valnoria.ldstools.database.member.ministeringdistrict.MinisteringDistrictPageData.DistrictPageInfo
+import org.valnoria.ldstools.model.data.ministering.MinisteringType as PageMinisteringType
+import org.valnoria.ldstools.model.data.ministering.district.MinisteringDistrictPageData
+import org.valnoria.ldstools.model.data.ministering.district.MinisteringDistrictPageData.DistrictPageInfo
 
 internal suspend fun MinisteringLocalSource.findMinisteringDistrictPageDataFlow(
     database: MemberDatabase,
@@ -27,5 +28,6 @@ internal suspend fun MinisteringLocalSource.findMinisteringDistrictPageDataFlow(
         DistrictPageInfo(DistrictPage.INTERVIEWED, interviewCount),
     )
     // The unit number and type come from the caller, not from the district row.
-    return MinisteringDistrictPageData(districtPages, district.name, unitNumber, uuid, type)
+    // The page data still holds the older model MinisteringType; both enums share their names.
+    return MinisteringDistrictPageData(districtPages, district.name, unitNumber, uuid, PageMinisteringType.valueOf(type.name))
 }

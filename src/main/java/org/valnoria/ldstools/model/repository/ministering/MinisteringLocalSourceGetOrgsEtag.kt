@@ -7,7 +7,7 @@ import org.valnoria.ldstools.model.network.Etag
 /**
  * Returns null for UNKNOWN or when no etag is stored for this type and unit.
  */
-internal suspend fun MinisteringLocalSource.getOrgsEtag(type: MinisteringType, unitNumber: Long): Etag? {
+internal suspend fun MinisteringLocalSource.loadOrgsEtag(type: MinisteringType, unitNumber: Long): Etag? {
     val etagType = when (type) {
         // UNKNOWN has no etag type, so there is nothing to look up.
         MinisteringType.UNKNOWN -> return null

@@ -6,7 +6,7 @@ import org.valroro.membertools.shared.sync.dto.DtoMinisteringOrganization
 import org.valnoria.ldstools.core.data.ministering.MinisteringType
 import org.valnoria.ldstools.database.member.MemberDatabase
 
-internal suspend fun MinisteringLocalSource.processAndSaveOrganization(
+internal suspend fun MinisteringLocalSource.processAndSaveOrganizationBlock(
     dtoMinisteringOrganization: DtoMinisteringOrganization?,
     type: MinisteringType,
     database: MemberDatabase,
@@ -21,7 +21,7 @@ internal suspend fun MinisteringLocalSource.processAndSaveOrganization(
     // Districts are inserted first, before their companions, interviews, assignments and
     // unassigned entries.
     database.ministeringDistrictDao().insertAll(preparedData.districts)
-    database.ministeringCompanionDao().insertAll(preparedData.districtCompanions)
+    database.ministeringCompanionDao().insertAll(preparedData.companions)
     database.ministeringInterviewDao().insertAll(preparedData.interviews)
     database.ministeringAssignmentDao().insertAll(preparedData.assignments)
     database.ministeringUnassignedDao().insertAll(preparedData.unassigned)

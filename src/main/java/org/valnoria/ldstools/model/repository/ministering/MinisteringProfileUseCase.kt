@@ -60,26 +60,26 @@ class MinisteringProfileUseCase @Inject constructor(
         // Every flow starts as null through stateInDefault, so a null value in the UI means "still
         // loading" or "not applicable", never an empty result.
         return MinisteringProfileUiState(
-            ministersBrothers = ministersFlow.brothers.stateInDefault(coroutineScope, null),
-            ministersSisters = ministersFlow.sisters.stateInDefault(coroutineScope, null),
-            companionshipCompanions = companionshipFlows.companions.stateInDefault(
+            brothersFlow = ministersFlow.brothers.stateInDefault(coroutineScope, null),
+            sistersFlow = ministersFlow.sisters.stateInDefault(coroutineScope, null),
+            companionsFlow = companionshipFlows.companions.stateInDefault(
                 coroutineScope,
                 null
             ),
-            companionshipAssignments = companionshipFlows.assignments.stateInDefault(
+            assignmentsFlow = companionshipFlows.assignments.stateInDefault(
                 coroutineScope,
                 null
             ),
-            interviews = interviewsFlow.stateInDefault(coroutineScope, null),
+            interviewsFlow = interviewsFlow.stateInDefault(coroutineScope, null),
             quarter = ministeringQuarter,
-            snackbarMessageFlow = snackbarMessageFlow.asStateFlow(),
+            snackbarFlow = snackbarMessageFlow.asStateFlow(),
             onCompanionClick = { companion -> onCompanionClick(companion, navigate) },
             onAssignmentClick = { assignment -> onAssignmentClick(assignment, coroutineScope, navigate) },
-            getMonthName = { month -> DateUtil.formatMonth(month, noYear = true) },
+            getFormattedDate = { month -> DateUtil.formatMonth(month).orEmpty() },
             onInterviewClick = { type, eci, interview ->
                 onInterviewClick(type, unitNumber, individualUuid, eci, interview)
             },
-            onSnackbarMessageShown = { messageHandled ->
+            resetSnackbar = { messageHandled ->
                 // Message has been viewed, mark as handled
                 snackbarMessageFlow.compareAndSet(messageHandled, null)
             },
@@ -94,8 +94,8 @@ class MinisteringProfileUseCase @Inject constructor(
         // Shared so that the brothers and sisters projections below reuse one upstream query
         // instead of each collecting the repository flow separately.
         val assignedMinistersFlow = ministeringRepository.getAssignedMinistersFlow(
-            recipientHouseholdId = unitNumber,
-            recipientIndividualId = individualUuid
+            unitNumber = unitNumber,
+            individualUuid = individualUuid
         ).shareInDefaults(coroutineScope)
 
         // mapLatest drops an in-progress photo-ref lookup when a newer minister list arrives, so
@@ -108,9 +108,9 @@ class MinisteringProfileUseCase @Inject constructor(
                         unitNumber = minister.unitNumber,
                         individualUuid = minister.individualUuid,
                         displayName = minister.displayName,
-                        photoImageRef = getIndividualPhotoRefUseCase(
+                        photoRef = getIndividualPhotoRefUseCase(
                             unitNumber = minister.unitNumber,
-                            individualUuid = minister.individualUuid
+                            memberUuid = minister.individualUuid
                         ),
                     )
                 }
@@ -124,9 +124,9 @@ class MinisteringProfileUseCase @Inject constructor(
                         unitNumber = minister.unitNumber,
                         individualUuid = minister.individualUuid,
                         displayName = minister.displayName,
-                        photoImageRef = getIndividualPhotoRefUseCase(
+                        photoRef = getIndividualPhotoRefUseCase(
                             unitNumber = minister.unitNumber,
-                            individualUuid = minister.individualUuid
+                            memberUuid = minister.individualUuid
                         ),
                     )
                 }
@@ -172,9 +172,9 @@ class MinisteringProfileUseCase @Inject constructor(
                     unitNumber = companion.unitNumber,
                     individualUuid = companion.individualUuid,
                     displayName = companion.displayName,
-                    photoImageRef = getIndividualPhotoRefUseCase(
+                    photoRef = getIndividualPhotoRefUseCase(
                         unitNumber = companion.unitNumber,
-                        individualUuid = companion.individualUuid
+                        memberUuid = companion.individualUuid
                     ),
                 )
             }
@@ -221,12 +221,12 @@ class MinisteringProfileUseCase @Inject constructor(
             ministeringRepository.getMinisteringTypeForIndividualFlow(unitNumber, individualUuid)
 
         val interviewsFlow = ministeringRepository.getMinisteringInterviewsFlow(
-            ministeringIndividualUuid = individualUuid,
+            individualUuid = individualUuid,
             quarter = ministeringQuarter
         )
 
         val permissionsFlow = ministeringRepository.getMinisteringPermissionsFlow(
-            recipientUnitNumber = unitNumber
+            unitNumber = unitNumber
         )
 
         // combine emits nothing until all three sources have emitted at least once, so the
@@ -244,8 +244,8 @@ class MinisteringProfileUseCase @Inject constructor(
                 // A missing permissions value means neither edit nor view is allowed.
                 MinisteringInterviewData(
                     interviews = interviews,
-                    canEdit = permissions?.canEdit(ministeringType) == true,
-                    canView = permissions?.canView(ministeringType) == true,
+                    editable = permissions?.canEdit(ministeringType) == true,
+                    viewable = permissions?.canView(ministeringType) == true,
                     type = ministeringType,
                 )
             }
@@ -277,18 +277,18 @@ class MinisteringProfileUseCase @Inject constructor(
             if (interview?.dirty == false) {
                 ministeringRepository.deleteInterviewAsync(
                     type = type,
-                    recipientUnitNumber = unitNumber,
-                    ministeringIndividualUuid = individualUuid,
-                    eci = eci,
+                    unitNumber = unitNumber,
+                    individualUuid = individualUuid,
+                    yearMonth = eci,
                 )
             }
         } else {
             // Add interview
             ministeringRepository.recordInterviewAsync(
                 type = type,
-                recipientUnitNumber = unitNumber,
-                ministeringIndividualUuid = individualUuid,
-                eci = eci,
+                unitNumber = unitNumber,
+                individualUuid = individualUuid,
+                yearMonth = eci,
             )
         }
     }

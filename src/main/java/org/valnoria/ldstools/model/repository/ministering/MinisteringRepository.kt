@@ -99,7 +99,7 @@ class MinisteringRepository @Inject constructor(
      * district, page and search fields in a key affect only the reader. Two keys that differ only
      * in those fields still fetch and save the same organizations.
      */
-    private fun <Key : MinisteringKey, Output> ministeringStore(reader: (Key) -> Flow<Output>): Store<Key, Output> =
+    private fun <Key : MinisteringKey, Output : Any> ministeringStore(reader: (Key) -> Flow<Output>): Store<Key, Output> =
         StoreBuilder
             .from(
                 fetcher = Fetcher.ofResultFlow { key ->
@@ -109,7 +109,7 @@ class MinisteringRepository @Inject constructor(
                         unitNumber = key.unitNumber
                     )
                 },
-                sourceOfTruth = SourceOfTruth.ofFlow(
+                sourceOfTruth = SourceOfTruth.of(
                     reader = reader,
                     writer = { key, localorgData: EtagData<List<DtoMinisteringOrganization>> ->
                         ministeringLocalSource.processAndSaveOrganizations(
@@ -428,10 +428,9 @@ class MinisteringRepository @Inject constructor(
     fun getMinisteringPermissionsFlow(unitNumber: Long) =
         combine(
             ministeringLocalSource.canEditMinisteringInterviewsFlow(unitNumber),
-            userPreferenceDataSource.getProxyEditFlow()
-        ) { canEdit, proxyEdit ->
-            MinisteringInterviewPermissions(canEdit, proxyEdit)
-        }
+            userPreferenceDataSource.getProxyEditFlow(),
+            MinisteringRepositoryGetMinisteringPermissionsFlow()
+        )
 
     fun getMinisteringInterviewsFlow(individualUuid: String, quarter: Quarter) =
         ministeringLocalSource.getMinisteringInterviewsFlow(individualUuid, quarter)

@@ -26,10 +26,10 @@ internal class MinisteringRepositoryGetCompanionshipsForDistrictAndPageFlatMap(
                 StoreRequest.cached<MinisteringRepository.DistrictMinisteringKey>(
                     MinisteringRepository.DistrictMinisteringKey(
                         ministeringType = ministeringType,
-                        memberId = (id as Number).toLong(),
+                        unitNumber = (id as Number).toLong(),
                         districtUuid = districtUuid,
                         page = page,
-                        filter = searchText,
+                        searchText = searchText,
                     ), refresh = false
                 )
             )

@@ -26,10 +26,10 @@ internal class MinisteringRepositoryRefreshCompanionshipsForDistrictAndPageFlatM
             repository.districtMinisteringStore.refreshFlow(
                 MinisteringRepository.DistrictMinisteringKey(
                     ministeringType = ministeringType,
-                    memberId = (id as Number).toLong(),
+                    unitNumber = (id as Number).toLong(),
                     districtUuid = "",
                     page = DistrictPage.ALL,
-                    filter = "",
+                    searchText = "",
                     force = force
                 )
             )

@@ -6,7 +6,7 @@ import org.valnoria.ldstools.repo.member.ministering.DisplayUnassigned
  * Mutates each element, so callers holding these same objects see the new flag; an empty list is
  * returned unchanged.
  */
-private fun List<DisplayUnassigned>.setPhotosEnabledForAll(photosEnabled: Boolean): List<DisplayUnassigned> {
+internal fun List<DisplayUnassigned>.setPhotosEnabledForAll(photosEnabled: Boolean): List<DisplayUnassigned> {
     // Updates the items in place and hands back the same list
     forEach { displayUnassigned -> displayUnassigned.photosEnabled = photosEnabled }
     return this

@@ -546,7 +546,7 @@ class ToolsRemoteSource @Inject constructor(
     suspend fun fetchMinisteringData(
         type: MinisteringType,
         unitNumbers: List<Long>,
-        etag: String,
+        etag: String?,
         proxy: Boolean,
     ): FetcherResult<EtagData<List<DtoMinisteringOrganization>>> {
         // Proxy unit and user are read once from the current preferences; changes after this call
