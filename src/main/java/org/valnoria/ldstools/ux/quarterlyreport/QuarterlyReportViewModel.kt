@@ -24,11 +24,6 @@ import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
 import org.valnoria.mobile.delegate.savedState
 import org.valnoria.mobile.ext.stateInDefault
 
-/**
- * Maps 0 to null, e.g. 0L becomes null, 42L stays 42L.
- */
-fun Long.nullIfZero() = takeIf { it != 0L }
-
 @HiltViewModel
 class QuarterlyReportViewModel @Inject constructor(
     quarterlyReportListUseCase: QuarterlyReportListUseCase,

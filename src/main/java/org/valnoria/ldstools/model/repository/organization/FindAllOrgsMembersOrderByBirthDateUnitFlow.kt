@@ -30,7 +30,7 @@ internal fun findAllOrgsMembersOrderByBirthDateUnitFlow(
             databaseFnc.isStakeUnit && (orgUuid?.isBlank() ?: true) -> {
                 individualDao.findAllDisplayForParentUnitOrderByBirthMonthAndDayFlow(
                     unitNumber = databaseFnc.unitNumber,
-                    month = month,
+                    currentMonth = month,
                 )
             }
 
@@ -40,14 +40,14 @@ internal fun findAllOrgsMembersOrderByBirthDateUnitFlow(
                 individualDao.findAllDisplayForUnitAndOrgOrderByBirthMonthAndDayFlow(
                     unitNumber = databaseFnc.unitNumber,
                     orgUuid = orgUuid,
-                    month = month,
+                    currentMonth = month,
                 )
             }
 
             else -> {
                 individualDao.findAllDisplayForUnitOrderByBirthMonthAndDayFlow(
                     unitNumber = databaseFnc.unitNumber,
-                    month = month,
+                    currentMonth = month,
                 )
             }
         }.mapLatest { members -> databaseFnc to members }

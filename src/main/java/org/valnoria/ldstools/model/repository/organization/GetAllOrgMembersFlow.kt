@@ -3,6 +3,7 @@ package org.valnoria.ldstools.model.repository.organization
 import kotlinx.coroutines.flow.Flow
 
 import org.valnoria.ldstools.prefs.ClassMemberSort
+import org.valnoria.ldstools.repo.member.individual.DisplayIndividual
 
 internal fun OrganizationRepository.getAllOrgMembersFlow(
     sort: ClassMemberSort,

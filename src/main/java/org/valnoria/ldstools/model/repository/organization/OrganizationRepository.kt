@@ -25,20 +25,15 @@ import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 import org.valnoria.ldstools.database.member.entities.organization.Organization
 import org.valnoria.ldstools.database.member.entities.organization.OrganizationPosition
 import org.valnoria.ldstools.database.member.entities.organization.OrganizationType
-import org.valnoria.ldstools.database.member.entities.position.Position
 import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
 import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
 import org.valnoria.ldstools.model.repository.individual.DisplayIndividualPhoto
-import org.valnoria.ldstools.model.repository.individual.toDisplayIndividualPhoto
 import org.valnoria.ldstools.prefs.ClassMemberSort
 import org.valnoria.ldstools.repo.member.individual.BirthdayIndividual
 import org.valnoria.ldstools.repo.member.individual.BirthdayIndividualPhoto
 import org.valnoria.ldstools.repo.member.individual.DisplayCallingIndividual
 import org.valnoria.ldstools.repo.member.individual.DisplayCallingIndividualPhoto
 import org.valnoria.ldstools.repo.member.individual.DisplayCallingSearchIndividual
-import org.valnoria.ldstools.repo.member.individual.DisplayIndividual
-import org.valnoria.ldstools.repo.member.individual.toBirthdayIndividualPhoto
-import org.valnoria.ldstools.repo.member.individual.toDisplayCallingIndividualPhoto
 import org.valnoria.ldstools.repo.member.organizations.DisplayOrganization
 
 @Reusable
@@ -55,40 +50,20 @@ class OrganizationRepository @Inject constructor(
         userPreferenceDataSource.currentOrgUnitNumberFlow.transformLatest { currentOrgUnitNumber ->
             val unitNumber = currentOrgUnitNumber ?: return@transformLatest emitAll(flowOf(emptyList()))
 
-            emitAll(memberDatabaseWrapper.database.organizationDao().findAllRootOrgsFlow(unitNumber))
+            emitAll(memberDatabaseWrapper.database.organizationDao().findAllRootOrgsByUnitNumberFlow(unitNumber))
         }
 
     fun findChildOrgsForUuidFlow(orgUuid: String) =
         memberDatabaseWrapper.database.organizationDao().findAllOrgsByParentUuidFlow(orgUuid)
 
     fun findAllOrgCallingsByIdFlow(orgUuid: String): Flow<List<DisplayCallingIndividualPhoto>> {
-        // Rows arrive as one pair per individual and position; grouping folds them so someone
-        // holding two callings appears once with both. This relies on equal DisplayIndividual
-        // values acting as the same key.
-        val orgCallingsMapper: (List<Pair<DisplayIndividual, Position>>) -> List<DisplayCallingIndividual> = { individualCallings ->
-            individualCallings
-                .groupBy(
-                    keySelector = { it.first },
-                    valueTransform = { it.second }
-                )
-                .map {
-                    DisplayCallingIndividual(
-                        individual = it.key,
-                        calling = it.value
-                    )
-                }
-        }
-        val orgCallingsCombiner: (List<DisplayCallingIndividual>, Boolean) -> List<DisplayCallingIndividualPhoto> =
-            { individualCallings, downloadDirectoryPhotos -> individualCallings.map { it.toDisplayCallingIndividualPhoto(downloadDirectoryPhotos) } }
-
-        // The list is rebuilt whenever either the callings or the photo-download preference
-        // changes, so toggling photos updates the screen without a new query.
+        // One calling per position, then each wrapped with the photo setting; the list is rebuilt
+        // whenever either the callings or the photo-download preference changes.
         return combine(
             memberDatabaseWrapper.database.individualDao().findDisplayCallingByOrgFlow(orgUuid)
-                .mapLatest(orgCallingsMapper),
+                .mapLatest { findAllOrgCallingsByIdCallings(it) },
             devicePreferenceDataSource.downloadDirectoryPhotosFlow,
-            orgCallingsCombiner
-        )
+        ) { individualCallings, downloadDirectoryPhotos -> findAllOrgCallingsByIdPhotos(individualCallings, downloadDirectoryPhotos) }
     }
 
     fun findAllCallingsByNameFlow(searchText: String, limit: Int): Flow<List<DisplayCallingSearchIndividual>> {
@@ -105,9 +80,9 @@ class OrganizationRepository @Inject constructor(
             } else {
                 emitAll(
                     memberDatabaseWrapper.database.organizationDao()
-                        .findTopLevelOrgByOrgTypeFlow(
-                            orgType = orgUuid,
-                            unitNumber = unitNumber
+                        .findFirstOrganizationByUnitForTypeOrderByUuidFlow(
+                            unitNumber = unitNumber,
+                            orgUuid = orgUuid
                         )
                 )
             }
@@ -117,98 +92,48 @@ class OrganizationRepository @Inject constructor(
         // Start with class member sort as that determines sort preference and then return monthly or birth
         return combine(
             devicePreferenceDataSource.classMemberSortFlow.transformLatest { classMemberSort ->
-                val individualsSortFlow = when (classMemberSort) {
-
-                    ClassMemberSort.MONTH -> {
-                        memberDatabaseWrapper.database.classRollDao().findOrgIndividualsOrderByMonthFlow(unitNumber, orgUuid)
-                    }
-
-                    ClassMemberSort.BIRTH -> {
-                        memberDatabaseWrapper.database.classRollDao().findOrgIndividualsOrderByBirthdateFlow(unitNumber, orgUuid)
-                    }
-
-                    ClassMemberSort.AGE -> TODO()
-                }
-
-                emitAll(individualsSortFlow)
+                emitAll(getAllOrgMembersFlow(classMemberSort, unitNumber, orgUuid))
             },
             devicePreferenceDataSource.downloadDirectoryPhotosFlow
         ) { individuals, downloadDirectoryPhotos ->
-            individuals.map { it.toDisplayIndividualPhoto(downloadDirectoryPhotos) }
+            individuals.orEmpty().map { DisplayIndividualPhoto(it, downloadDirectoryPhotos) }
         }
     }
 
-    fun findTopLevelBirthdayOrgsFlow() =
+    fun findTopLevelBirthdayOrgsFlow(): Flow<List<DisplayOrganization>> =
         userPreferenceDataSource.currentReportUnitNumberFlow.transformLatest { currentReportUnitNumber ->
             val unitNumber = currentReportUnitNumber ?: return@transformLatest emitAll(flowOf(emptyList()))
 
-            emitAll(memberDatabaseWrapper.database.organizationDao().findAllBirthdayRootOrgsFlow(unitNumber))
+            emitAll(findTopLevelBirthdayOrgsFlow(unitNumber).map { it.orEmpty() })
         }
 
     fun findAllOrgsMembersOrderByBirthDateFlow(
         unitNumber: Long,
         orgUuid: String?
-    ): Flow<Pair<ChurchUnit, List<BirthdayIndividualPhoto>>> {
+    ): Flow<Pair<ChurchUnit?, List<BirthdayIndividualPhoto>>> {
         val database = memberDatabaseWrapper.database
-        val calendarOrderMapper: (ChurchUnit) -> Flow<Pair<ChurchUnit, List<BirthdayIndividual>>> = { unit ->
-            val birthdayBaseFlow: Flow<List<BirthdayIndividual>> =
-                if (unit.isStakeUnit) {
-                    if (orgUuid.isNullOrBlank())
-                        database.individualDao().findAllDisplayForParentUnitFlow(unit.unitNumber)
-                    else
-                        database.individualDao().findAllDisplayForUnitAndOrgFlow(unit.unitNumber, orgUuid)
-                } else {
-                    if (orgUuid.isNullOrBlank())
-                        database.individualDao().findAllDisplayForUnitFlow(unit.unitNumber)
-                    else
-                        database.individualDao().findAllDisplayForUnitAndOrgFlow(unit.unitNumber, orgUuid)
-                }
-
-            birthdayBaseFlow.map { birthdayIndividualList -> Pair(unit, birthdayIndividualList) }
-        }
-
-        val birthOrderCombiner: (Pair<ChurchUnit, List<BirthdayIndividual>>, Boolean) -> Pair<ChurchUnit, List<BirthdayIndividualPhoto>> =
-            { (churchUnit, individuals), downloadDirectoryPhotos ->
-                churchUnit to individuals.map {
-                    it.toBirthdayIndividualPhoto(
-                        downloadDirectoryPhotos
-                    )
-                }
-            }
-
         return combine(
             database.churchUnitDao().findByUnitNumberFlow(unitNumber).transformLatest { churchUnit ->
-                emitAll(calendarOrderMapper(churchUnit))
+                emitAll(findAllOrgsMembersOrderByBirthDateUnitFlow(churchUnit, database, orgUuid))
             },
             devicePreferenceDataSource.downloadDirectoryPhotosFlow,
-            birthOrderCombiner
-        )
+        ) { unitMembers, downloadDirectoryPhotos -> findAllOrgsMembersOrderByBirthDatePhotos(unitMembers, downloadDirectoryPhotos) }
     }
 
     fun getAllOrgsMembersOrderByAgeFlow(
         unitNumber: Long,
         orgUuid: String?
-    ): Flow<Pair<ChurchUnit, List<BirthdayIndividualPhoto>>> {
+    ): Flow<Pair<ChurchUnit?, List<BirthdayIndividualPhoto>>> {
         // The unit is paired with its members so the screen gets both in one value.
-        val ageOrderMapper: (ChurchUnit) -> Flow<Pair<ChurchUnit, List<BirthdayIndividual>>> = { unit ->
-            getAllOrgsMembersOrderByAgeFlow(unit, orgUuid).map { birthdayIndividualList -> Pair(unit, birthdayIndividualList) }
-        }
-
-        val ageOrderCombiner: (Pair<ChurchUnit, List<BirthdayIndividual>>, Boolean) -> Pair<ChurchUnit, List<BirthdayIndividualPhoto>> =
-            { (churchUnit, individuals), downloadDirectoryPhotos ->
-                churchUnit to individuals.map {
-                    it.toBirthdayIndividualPhoto(
-                        downloadDirectoryPhotos
-                    )
-                }
-            }
         return combine(
             memberDatabaseWrapper.database.churchUnitDao().findByUnitNumberFlow(unitNumber).transformLatest { churchUnit ->
-                emitAll(ageOrderMapper(churchUnit))
+                emitAll(
+                    if (churchUnit == null) flowOf(null to emptyList())
+                    else UnitMembersPairFlow(getAllOrgsMembersOrderByAgeFlow(churchUnit, orgUuid), churchUnit)
+                )
             },
             devicePreferenceDataSource.downloadDirectoryPhotosFlow,
-            ageOrderCombiner
-        )
+        ) { unitMembers, downloadDirectoryPhotos -> unitMembers.toBirthdayIndividualPhotoPair(downloadDirectoryPhotos) }
     }
 
     // A stake without an org lists the members of all its units
@@ -243,19 +168,14 @@ class OrganizationRepository @Inject constructor(
                     )
                 } else {
                     emitAll(
-                        memberDatabaseWrapper.database.positionDao().findDisplayWardMissionariesCallingsFlow(unitNumber)
-                            .mapLatest { individualCallings ->
-                                individualCallings
-                                    .groupBy({ it.individual }, { it.calling })
-                                    .map { DisplayCallingIndividual(it.key, it.value) }
-                            }
+                        memberDatabaseWrapper.database.individualDao()
+                            .findDisplayCallingByOrgTypeFlow(unitNumber, toolsConfig.wardMissionaryOrgTypes)
                     )
                 }
             },
             devicePreferenceDataSource.downloadDirectoryPhotosFlow
         ) { individualCallings, downloadDirectoryPhotos ->
-            individualCallings
-                .map { it.toDisplayCallingIndividualPhoto(downloadDirectoryPhotos) }
+            individualCallings.toDisplayCallingIndividualPhotos(downloadDirectoryPhotos)
         }
     }
 
@@ -287,9 +207,9 @@ class OrganizationRepository @Inject constructor(
                 deleteForUnits(dtos.mapNotNull { it.unitNumber })
                 // Upserts come after the delete so the fresh rows replace old ones for the same
                 // units instead of being removed with them.
-                upsert(organizations)
-                upsertOrgTypes(orgTypes)
-                upsertPositions(positions)
+                insertAll(organizations)
+                insertAllOrgTypes(orgTypes)
+                insertAllOrgPositions(positions)
             }
         }
     }
@@ -329,11 +249,11 @@ class OrganizationRepository @Inject constructor(
 
                     addOrg(
                         Organization(
-                            orgUuid = uuid,
+                            uuid = uuid,
                             unitNumber = unitNumber,
                             name = name,
                             parentUuid = parentUuid,
-                            position = position
+                            orgOrder = position
                         )
                     )
                 }
@@ -344,8 +264,8 @@ class OrganizationRepository @Inject constructor(
             addOrgTypes(
                 dto.orgTypes?.map {
                     OrganizationType(
-                        orgUuid = uuid,
-                        orgType = it
+                        uuid = uuid,
+                        type = it
                     )
                 } ?: emptyList()
             )
@@ -353,9 +273,9 @@ class OrganizationRepository @Inject constructor(
             addPositions(
                 dto.positions?.mapIndexed { index, position ->
                     OrganizationPosition(
-                        orgUuid = uuid,
-                        title = position,
-                        position = index.toLong()
+                        organizationUuid = uuid,
+                        positionUuid = position,
+                        positionOrder = index
                     )
                 } ?: emptyList()
             )
@@ -400,7 +320,7 @@ class OrganizationRepository @Inject constructor(
     fun userHasCallingInOrgFlow(uuid: String): Flow<Boolean> =
         userPreferenceDataSource.uuidsFlow.transformLatest { uuids ->
             emitAll(
-                memberDatabaseWrapper.database.positionDao().userHasCallingInOrgFlow(uuid, uuids)
+                memberDatabaseWrapper.database.positionDao().individualsHaveCallingInOrgFlow(uuids, uuid)
             )
         }
 
@@ -410,9 +330,9 @@ class OrganizationRepository @Inject constructor(
         val exceptionCallings = toolsConfig.classListExceptions
         return userPreferenceDataSource.uuidsFlow.transformLatest { uuids ->
             emitAll(
-                memberDatabaseWrapper.database.classRollDao().userHasExceptionCallingFlow(
+                memberDatabaseWrapper.database.positionDao().individualsHaveExceptionCallingInOrg(
+                    individualUuids = uuids,
                     orgUuid = uuid,
-                    uuids = uuids,
                     exceptionCallings = exceptionCallings
                 )
             )

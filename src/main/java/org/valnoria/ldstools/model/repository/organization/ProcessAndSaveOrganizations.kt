@@ -22,7 +22,7 @@ internal suspend fun processAndSaveOrganizations(
             // The index doubles as sequence, so reordering dtos changes the stored order.
             mapOrganizationDto(
                 dto,
-                index,
+                index.toLong(),
                 { org -> orgs.add(org) },
                 { dbOrgTypes -> orgTypes.addAll(dbOrgTypes) },
                 { dbOrgPositions -> orgPositions.addAll(dbOrgPositions) },

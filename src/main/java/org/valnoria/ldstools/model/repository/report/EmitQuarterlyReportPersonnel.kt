@@ -2,6 +2,7 @@ package org.valnoria.ldstools.model.repository.report
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import org.valnoria.ldstools.database.member.quarterlyreport.QuarterlyReportPersonnel
 import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.ux.quarterlyreport.reminder.QuarterlyReportStatusFilter
 
@@ -9,7 +10,7 @@ import org.valnoria.ldstools.ux.quarterlyreport.reminder.QuarterlyReportStatusFi
  * Emits the personnel who report for the parent unit in the previous quarter, narrowed by the
  * submission-status filter.
  */
-internal suspend fun FlowCollector<Any?>.emitQuarterlyReportPersonnel(
+internal suspend fun FlowCollector<List<QuarterlyReportPersonnel>>.emitQuarterlyReportPersonnel(
     parentUnitNumber: Long,
     repository: QuarterlyReportRepository,
     filter: QuarterlyReportStatusFilter,

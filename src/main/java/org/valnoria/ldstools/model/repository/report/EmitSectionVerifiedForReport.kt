@@ -5,9 +5,10 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 import org.valnoria.ldstools.database.recordmemberinfo.RecordMemberInfoDatabase
+import org.valnoria.ldstools.database.recordmemberinfo.entities.quarterlyreport.QuarterlyReportSectionVerified
 import org.valnoria.ldstools.database.recordmemberinfo.entities.quarterlyreport.QuarterlyReportSectionVerifiedEntity
 
-private suspend fun FlowCollector<Any?>.emitSectionVerifiedForReport(
+internal suspend fun FlowCollector<Map<Int, QuarterlyReportSectionVerified>>.emitSectionVerifiedForReport(
     reportId: String?,
     recordDatabase: RecordMemberInfoDatabase,
 ) {

@@ -3,8 +3,9 @@ package org.valnoria.ldstools.model.repository.report
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import org.valnoria.ldstools.database.member.MemberDatabase
+import org.valnoria.ldstools.database.member.entities.quarterlyreportsection.QuarterlyReportSection
 
-private suspend fun FlowCollector<Any?>.emitSectionsForReport(
+internal suspend fun FlowCollector<List<QuarterlyReportSection>>.emitSectionsForReport(
     recordReportId: String?,
     database: MemberDatabase,
 ) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.emitAll
 import org.valnoria.ldstools.database.member.MemberDatabase
 import org.valnoria.ldstools.util.DateUtil
 
-private suspend fun FlowCollector<String?>.emitSubmissionReportId(
+internal suspend fun FlowCollector<String?>.emitSubmissionReportId(
     unitNumber: Long?,
     memberDatabase: MemberDatabase,
     it: Long,

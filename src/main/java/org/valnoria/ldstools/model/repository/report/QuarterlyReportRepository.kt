@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.valroro.membertools.shared.sync.dto.DtoQuarterlyReport
@@ -104,16 +105,10 @@ class QuarterlyReportRepository @Inject constructor(
 
     fun findAllSectionsForMostRecentQuarterFlow(unitNumber: Long?): Flow<List<QuarterlyReportSectionData>> =
         memberDatabaseWrapper.database.let { db ->
+            // Detail screens always show the previous quarter, the one that is being reported on.
             userPreferenceDataSource.currentReportUnitNumberFlow
-                .flatMapLatest { currentUnitNumber ->
-                    db.churchUnitDao().findAllChildUnitIdsByParentIdsFlow(unitNumber ?: currentUnitNumber ?: 0)
-                }
-                .flatMapLatest { allChurchUnitIds ->
-                    val quarter = DateUtil.getQuarter().minusQuarters(1)
-                    // Detail screens always show the previous quarter, the one that is being
-                    // reported on.
-                    db.quarterlyReportDao().findAllSectionsForQuarterFlow(allChurchUnitIds, quarter.year, quarter.quarterValue)
-                }
+                .transformLatest { currentUnitNumber -> emitSectionsReportId(unitNumber, db, currentUnitNumber ?: 0) }
+                .transformLatest { reportId -> emitReportSections(reportId, db) }
         }
 
     fun getEntriesForReportAndSectionFlow(reportId: String, sectionId: Int): Flow<List<QuarterlyReportEntryData2>> =
@@ -127,20 +122,14 @@ class QuarterlyReportRepository @Inject constructor(
         }
 
     fun getQuarterlyReportSubmissionFlow(): Flow<Map<Long, QuarterlyReportSubmission>> =
-        userPreferenceDataSource.currentReportUnitNumberFlow.flatMapLatest { currentUnitNumber ->
-            memberDatabaseWrapper.database.let { db ->
-                db.churchUnitDao().findAllChildUnitIdsByParentIdsFlow(currentUnitNumber ?: 0)
-                    .flatMapLatest {
-                        db.quarterlyReportDao().findAllForChurchUnitIdReportStateFlow(unitNumbers = it)
-                    }
-            }
-        }.mapLatest { list -> list.associateBy { it.unitNumber } }
+        userPreferenceDataSource.currentReportUnitNumberFlow.transformLatest { currentUnitNumber ->
+            emitQuarterlyReportSubmissions(currentUnitNumber ?: 0, this@QuarterlyReportRepository)
+        }.mapLatest { list -> list.mapQuarterlyReportSubmissionsByUnit() }
 
 
     fun getUnitQuarterlyReportSubmissionFlow(unitNumber: Long? = null): Flow<QuarterlyReportSubmission?> =
-        userPreferenceDataSource.currentReportUnitNumberFlow.flatMapLatest { currentUnitNumber ->
-            memberDatabaseWrapper.database.quarterlyReportDao()
-                .findAllForChurchUnitIdReportStateFlow(unitNumber ?: currentUnitNumber ?: 0)
+        userPreferenceDataSource.currentReportUnitNumberFlow.transformLatest { currentUnitNumber ->
+            emitUnitQuarterlyReportSubmission(this@QuarterlyReportRepository, unitNumber, currentUnitNumber ?: 0)
         }
 
     /**
@@ -150,49 +139,8 @@ class QuarterlyReportRepository @Inject constructor(
     fun getCurrentQuarterFlow(): Flow<Quarter> = flowOf(DateUtil.getQuarter().minusQuarters(1))
 
     fun getQuarterlyReportPersonnelForParentUnitFlow(quarterlyReportStatusFilter: QuarterlyReportStatusFilter): Flow<List<QuarterlyReportPersonnel>> =
-        userPreferenceDataSource.currentReportUnitNumberFlow.flatMapLatest { currentUnitNumber ->
-            memberDatabaseWrapper.database.let { db ->
-                db.churchUnitDao().findAllChildUnitsByParentIdFlow(currentUnitNumber ?: 0)
-                    .flatMapLatest { churchUnits ->
-                        db.churchUnitDao().findPosition(currentUnitNumber ?: 0)?.let { position ->
-                            val unitNumbers = churchUnits.map { it.unitNumber }
-                            val quarter = DateUtil.getQuarter().minusQuarters(1)
-                            when (quarterlyReportStatusFilter) {
-                                QuarterlyReportStatusFilter.ALL ->
-                                    db.quarterlyReportDao().findAllPersonnelForQuarterFlow(
-                                        unitNumbers,
-                                        quarter.year,
-                                        quarter.quarterValue,
-                                        quarter.previous().year,
-                                        quarter.previous().quarterValue,
-                                        position,
-                                        churchUnits.size
-                                    )
-
-                                QuarterlyReportStatusFilter.SUBMITTED ->
-                                    db.quarterlyReportDao().findSubmittedPersonnelForQuarterFlow(
-                                        unitNumbers,
-                                        quarter.year,
-                                        quarter.quarterValue,
-                                        quarter.previous().year,
-                                        quarter.previous().quarterValue,
-                                        position,
-                                        churchUnits.size
-                                    )
-
-                                QuarterlyReportStatusFilter.NOT_SUBMITTED ->
-                                    db.quarterlyReportDao().findNotSubmittedPersonnelForQuarterFlow(
-                                        unitNumbers,
-                                        quarter.year,
-                                        quarter.quarterValue,
-                                        quarter.previous().year,
-                                        quarter.previous().quarterValue,
-                                        position,
-                                    )
-                            }
-                        } ?: flowOf(emptyList())
-                    }
-            }
+        userPreferenceDataSource.currentReportUnitNumberFlow.transformLatest { currentUnitNumber ->
+            emitQuarterlyReportPersonnel(currentUnitNumber ?: 0, this@QuarterlyReportRepository, quarterlyReportStatusFilter)
         }
 
     // endregion quarterlyReportDetail
@@ -262,7 +210,7 @@ class QuarterlyReportRepository @Inject constructor(
                     ?: userPreferenceDataSource.currentReportUnitNumberFlow.first()
 
                 // An unknown unit ends the refresh without a network call.
-                val currentUnit = memberDb.churchUnitDao().findByUnitNumber(currentUnitId) ?: return@launch
+                val currentUnit = memberDb.churchUnitDao().findByUnitNumber(currentUnitId ?: 0) ?: return@launch
 
                 // A non-stake unit reports only for itself; a stake requests its own report
                 // together with its child units.
@@ -340,7 +288,7 @@ class QuarterlyReportRepository @Inject constructor(
         return ChronoUnit.WEEKS.between(oldestLastSavedDate, LocalDate.now()) < 2L
     }
 
-    suspend fun getCurrentUnitNumber() = userPreferenceDataSource.currentReportUnitNumberFlow.first()
+    suspend fun getCurrentUnitNumber() = userPreferenceDataSource.currentReportUnitNumberFlow.first() ?: 0
 
     suspend fun getIsReportSubmitted(unitNumber: Long, previousQuarter: Quarter): Boolean =
         memberDatabaseWrapper.database.quarterlyReportDao().findQuarterlyReportSubmissionDate(unitNumber, previousQuarter.year, previousQuarter.quarterValue) != null
@@ -349,7 +297,7 @@ class QuarterlyReportRepository @Inject constructor(
      * Call to process and save a downloaded report
      */
     internal suspend fun processAndSaveQuarterlyReport(dtoQuarterlyReport: DtoQuarterlyReport, database: MemberDatabase): Unit = coroutineScope {
-        processAndSaveQuarterlyReportBlock(dtoQuarterlyReport, database)
+        org.valnoria.ldstools.model.repository.report.processAndSaveQuarterlyReport(dtoQuarterlyReport, database)
     }
 
     // endregion sync
@@ -360,18 +308,8 @@ class QuarterlyReportRepository @Inject constructor(
     fun getSectionsForMostRecentQuarterFlow(unitNumber: Long?): Flow<List<QuarterlyReportSection>> =
         memberDatabaseWrapper.database.let { memberDb ->
             userPreferenceDataSource.currentReportUnitNumberFlow
-                .flatMapLatest { effectiveUnitNumber ->
-                    memberDb.churchUnitDao()
-                        .findAllChildUnitIdsByParentIdsFlow(unitNumber ?: effectiveUnitNumber ?: 0)
-                }
-                .flatMapLatest { allChurchUnitIds ->
-                    val quarter = DateUtil.getQuarter().minusQuarters(1)
-                    memberDb.quarterlyReportSectionDao().findSectionsForQuarterFlow(
-                        allChurchUnitIds,
-                        quarter.year,
-                        quarter.quarterValue
-                    )
-                }
+                .transformLatest { effectiveUnitNumber -> emitSectionsReportId(unitNumber, memberDb, effectiveUnitNumber ?: 0) }
+                .transformLatest { reportId -> emitSectionsForReport(reportId, memberDb) }
         }
 
 
@@ -381,7 +319,7 @@ class QuarterlyReportRepository @Inject constructor(
     fun getRecordedConvertsForReportFlow(reportId: String): Flow<Map<String, QuarterlyReportRecordConvertData>> =
         recordMemberInfoDatabaseWrapper.database.quarterlyReportDao()
             .findAllConvertDataForReportFlow(reportId)
-            .mapLatest { list -> list.associateBy { it.convertId } }
+            .mapLatest { list -> recordedConvertsByUuid(list) }
 
     /**
      * Fire and forget in the app scope so the write finishes even when the caller's screen closes.
@@ -406,17 +344,8 @@ class QuarterlyReportRepository @Inject constructor(
         memberDatabaseWrapper.database.let { memberDb ->
             recordMemberInfoDatabaseWrapper.database.let { recordMemberInfoDb ->
                 userPreferenceDataSource.currentReportUnitNumberFlow
-                    .flatMapLatest { currentUnitNumber ->
-                        memberDb.churchUnitDao().findAllChildUnitIdsByParentIdsFlow(unitNumber ?: currentUnitNumber ?: 0)
-                    }
-                    .flatMapLatest { allChurchUnitIds ->
-                        val quarter = DateUtil.getQuarter().minusQuarters(1)
-                        recordMemberInfoDb.quarterlyReportDao().findAllVerifiedForReportFlow(
-                            allChurchUnitIds,
-                            quarter.year,
-                            quarter.quarterValue
-                        ).mapLatest { list -> list.associateBy { it.sectionId } }
-                    }
+                    .transformLatest { currentUnitNumber -> emitSectionVerifiedReportId(unitNumber, memberDb, currentUnitNumber ?: 0) }
+                    .transformLatest { reportId -> emitSectionVerifiedForReport(reportId, recordMemberInfoDb) }
             }
         }
 
@@ -440,17 +369,8 @@ class QuarterlyReportRepository @Inject constructor(
         memberDatabaseWrapper.database.let { memberDb ->
             recordMemberInfoDatabaseWrapper.database.let { recordMemberInfoDb ->
                 userPreferenceDataSource.currentReportUnitNumberFlow
-                    .flatMapLatest { currentUnitNumber ->
-                        memberDb.churchUnitDao().findAllChildUnitIdsByParentIdsFlow(unitNumber ?: currentUnitNumber ?: 0)
-                    }
-                    .flatMapLatest { allChurchUnitIds ->
-                        val quarter = DateUtil.getQuarter().minusQuarters(1)
-                        recordMemberInfoDb.quarterlyReportDao().findAllSubmissionDataForReportFlow(
-                            allChurchUnitIds,
-                            quarter.year,
-                            quarter.quarterValue
-                        )
-                    }
+                    .transformLatest { currentUnitNumber -> emitSubmissionReportId(unitNumber, memberDb, currentUnitNumber ?: 0) }
+                    .transformLatest { reportId -> emitSubmissionForMostRecentQuarter(recordMemberInfoDb, reportId) }
             }
         }
 
@@ -522,17 +442,17 @@ class QuarterlyReportRepository @Inject constructor(
 
         when (val response = toolsRemoteSource.submitQuarterlyReport(quarterlyReport, isProxy, attempt)) {
             is SubmitQuarterlyReportResponse.Success -> {
-                // The server copy of the report replaces the local one, then the related
-                // notification is removed in the other database; the two transactions are
+                // The server copy of the report replaces the local one, then the report's local
+                // records are removed in the other database; the two transactions are
                 // separate, so the first can commit without the second.
                 memberDb.withTransaction {
                     processAndSaveQuarterlyReport(
-                        response.remoteReport,
+                        response.data,
                         memberDb
                     )
                 }
                 recordMemberInfoDb.withTransaction {
-                    removeRecentlyAddedNotificationBlock(recordMemberInfoDb, reportId)
+                    deleteReportRecords(recordMemberInfoDb, reportId)
                 }
                 return@withContext QuarterlyReportResponse(true, false)
             }
@@ -617,7 +537,7 @@ fun DtoQuarterlyReportConvert.toQuarterlyReportConvertEntity(reportId: String): 
         attendedSacramentMeeting = attendedSacramentMeeting,
         hadCalling = hadCalling,
         birthDate = birthDate,
-        priesthoodOffice = priesthood?.let { try { PriesthoodOffice.valueOf(it) } catch (e: Exception) { null } },
+        priesthood = priesthood?.let { try { PriesthoodOffice.valueOf(it) } catch (e: Exception) { null } },
         sex = sex?.let { try { Sex.valueOf(it) } catch (e: Exception) { null } },
         sortName = this.displayName?.lowercase(Locale.getDefault()) ?: return null
     )
@@ -631,11 +551,11 @@ fun DtoQuarterlyReportEntry.toQuarterlyReportEntryEntity(reportId: String, secti
     return QuarterlyReportEntryEntity(
         reportId = reportId,
         sectionId = sectionId,
-        type = type ?: return null,
-        bucket = name ?: return null,
+        entryType = type ?: return null,
+        name = name ?: return null,
         actual = actual ?: return null,
         potential = potential,
-        index = index,
+        displayOrder = index,
         help = help.orEmpty(),
         editable = editable == true
     )
@@ -679,7 +599,7 @@ fun QuarterlyReportEntity.toDtoQuarterlyReportUpdate(converts: List<QuarterlyRep
         unitNumber = unitNumber,
         year = year,
         quarter = quarter,
-        convertUpdates = converts.map { it.toDtoQuarterlyReportConvertUpdate() },
+        converts = converts.map { it.toDtoQuarterlyReportConvertUpdate() },
     )
 
 private fun QuarterlyReportRecordConvertEntity.toDtoQuarterlyReportConvertUpdate() =

@@ -34,9 +34,9 @@ suspend fun processAndSaveQuarterlyReport(
         quarter = quarter,
         version = version,
         submitDate = submitDate,
-        isSubmitted = true,
+        available = true,
         editable = isEditable,
-        lastUpdated = lastUpdated,
+        lastSaved = lastUpdated,
     )
 
     val sectionEntities = ArrayList<QuarterlyReportSectionEntity>()
@@ -52,8 +52,8 @@ suspend fun processAndSaveQuarterlyReport(
                 sectionDto.entries?.forEachIndexed { entrySortOrderIndex, entryDto ->
                     entryDto.toQuarterlyReportEntryEntity(
                         reportId = reportId,
-                        sectionSortOrder = sortOrderIndex,
-                        sortOrder = entrySortOrderIndex,
+                        sectionId = sortOrderIndex,
+                        index = entrySortOrderIndex,
                     )?.also {
                         entryEntities += it
                     }
@@ -66,7 +66,7 @@ suspend fun processAndSaveQuarterlyReport(
 
     // The parent report is inserted before its sections, entries and converts, so child rows never
     // refer to a report that has not been written yet.
-    db.quarterlyReportDao().insert(reportEntity)
+    db.quarterlyReportDao().insert(arrayOf(reportEntity))
     db.quarterlyReportSectionDao().insertAll(sectionEntities)
     db.quarterlyReportEntryDao().insertAll(entryEntities)
     db.quarterlyReportConvertDao().insertAll(convertEntities)

@@ -92,15 +92,9 @@ class ReportRepository @Inject constructor(
 
         memberDatabaseWrapper.database.run {
             withTransaction {
-                // Sections of the synced units are cleared first so the insert replaces them as a
-                // whole.
-                actionInterviewSectionDao().deleteSectionsForUnits(unitNumbers)
-                actionInterviewSectionDao().insert(actionInterviewSections)
-                // Sections left from units absent in this batch are removed by keeping only the
-                // ids just inserted.
-                actionInterviewSectionDao().deleteHeadersNotIn(actionInterviewSectionIds)
-                // Persons go in after their sections so they point at rows that already exist.
-                actionInterviewPersonDao().insert(actionInterviewPersons)
+                // Persons go in after their sections so they point at rows that already exist;
+                // other sections of the synced units are removed after both inserts.
+                saveActionInterviewSections(this@run, actionInterviewSections, actionInterviewPersons, actionInterviewSectionIds, unitNumbers)
             }
         }
     }
@@ -121,12 +115,12 @@ class ReportRepository @Inject constructor(
             val movedIntoUnitNumber = it.nextUnit?.unitNumber
 
             val memberMovedOut = MemberMovedOut(
-                movedOutMemberUuid = uuid,
-                movedOutUnitNumber = movedOutUnitNumber,
-                movedOutDisplayName = movedOutDisplayName,
-                movedOutDate = movedOutDate,
-                movedIntoUnitName = movedIntoUnitName,
-                movedIntoUnitNumber = movedIntoUnitNumber,
+                uuid = uuid,
+                unitNumber = movedOutUnitNumber,
+                displayName = movedOutDisplayName,
+                moveOutDate = movedOutDate,
+                nextUnitName = movedIntoUnitName,
+                nextUnitNumber = movedIntoUnitNumber,
             )
 
             // Keeps each unit number once; a plain list is used, so the check stops duplicates
@@ -139,13 +133,9 @@ class ReportRepository @Inject constructor(
 
         memberDatabaseWrapper.database.run {
             withTransaction {
-                memberMovedOutDao().insert(members)
-                // The UUIDs are generated fresh on every sync, so this removes every row from
-                // earlier syncs and keeps only the rows just inserted.
-                memberMovedOutDao().deleteMembersNotIn(newMovedOutMemberUuids)
-                // Runs after the insert, so rows for any unit present in this batch are removed
-                // again, including the ones just added.
-                memberMovedOutDao().deleteMembersForUnits(unitNumbers)
+                // The UUIDs are generated fresh on every sync, so after the insert this removes
+                // the rows of earlier syncs in the synced units and keeps only the rows just added.
+                saveMovedOutMembers(this@run, members, newMovedOutMemberUuids, unitNumbers)
             }
         }
     }
@@ -254,22 +244,17 @@ class ReportRepository @Inject constructor(
 
         memberDatabaseWrapper.database.run {
             withTransaction {
-                quarterlyReportDao().run {
-                    // Reports for units missing from this batch are removed before the new rows
-                    // are written.
-                    deleteQuartersNotIn(validUnitNumbers)
-                    // Report persons are cleared so each sync stores only the persons of the
-                    // incoming reports.
-                    deleteReportPersons()
-                    insert(
-                        reports = reports,
-                        sections = sections,
-                        entries = entries,
-                        persons = persons,
-                        personMaps = personMaps,
-                        converts = converts,
-                    )
-                }
+                // Reports of the synced units are removed before the new rows are written.
+                deleteAndInsertQuarterlyReports(
+                    database = this@run,
+                    unitNumbers = validUnitNumbers,
+                    reports = reports,
+                    sections = sections,
+                    entries = entries,
+                    converts = converts,
+                    persons = persons,
+                    personMap = personMaps,
+                )
             }
         }
     }
@@ -318,16 +303,9 @@ class ReportRepository @Inject constructor(
         }
 
         database.withTransaction {
-            database.sacramentAttendanceMonthDao().run {
-                // Months of units absent from this batch are removed; an empty batch therefore
-                // leaves no months.
-                deleteMonthsNotIn(validUnitNumbers)
-                // Clears weeks of the incoming months before they are inserted again, so weeks
-                // missing from this sync do not survive.
-                deleteWeeksNotInMonths(months)
-                insert(months)
-                insert(weeks)
-            }
+            // Months of the synced units are removed before the months and their weeks are
+            // inserted again.
+            deleteAndInsertSacramentAttendance(database, validUnitNumbers, months, weeks)
         }
     }
     //endregion
@@ -349,11 +327,8 @@ class ReportRepository @Inject constructor(
 
         memberDatabaseWrapper.database.run {
             withTransaction {
-                // Statistics of units not in this batch are removed; the records of the synced
-                // units are only added to by the insert.
-                unitStatisticsDao().deleteStatisticsNotIn(validUnitNumbers)
-                unitStatisticsDao().insert(stats)
-                unitStatisticsRecordDao().insert(records)
+                // Statistics of the synced units are removed before the new ones are inserted.
+                deleteAndInsertUnitStatistics(this@run, validUnitNumbers, stats, records)
             }
         }
     }
@@ -434,7 +409,7 @@ class ReportRepository @Inject constructor(
             withTransaction {
                 // The database is passed in so the attendance repository writes inside this same
                 // transaction.
-                classQuorumAttendanceRepository.processAndSaveClassQuorumAttendance(dtos, this@run)
+                saveClassQuorumAttendance(dtos, this@run)
             }
         }
     }
@@ -444,16 +419,8 @@ class ReportRepository @Inject constructor(
     suspend fun processAndSaveTempleRecommendStatus(dtos: List<DtoTempleRecommendStatus>, proxy: Boolean) {
         memberDatabaseWrapper.database.run {
             withTransaction {
-                // DTOs that cannot be mapped are dropped before the write.
-                val entities = dtos.mapNotNull { dto ->
-                    dto.mapToInstructedMember(proxy)
-                }
-                templeRecommendDao().run {
-                    insert(entities)
-                    // Runs after the insert, for the units in the new entities and the given proxy
-                    // flag; with an empty batch no unit is touched.
-                    deleteTempleRecommendsForUnitsAndProxy(entities.map { it.unitNumber }, proxy)
-                }
+                // Recommends that cannot be mapped are dropped before the write.
+                insertTempleRecommends(dtos, this@run, proxy)
             }
         }
     }
@@ -540,24 +507,14 @@ class ReportRepository @Inject constructor(
     fun getMoveReportsForCurrentUnitFlow(): Flow<List<FeatureType>> =
         userPreferenceDataSource.currentReportUnitNumberFlow.flatMapLatest { unitNumber ->
             unitNumber?.let {
-                // The features are read once per unit number and emitted as a single value, so
-                // later feature changes for the same unit are not picked up.
-                flowOf(
-                    featureRepository.getFeatures(unitNumber).filter { FeatureType.moveReports.contains(it.featureType) }
-                        .map { it.featureType }
-                )
+                featureRepository.getAccessByUnitFlow(FeatureType.moveReports, unitNumber)
             } ?: flowOf(emptyList())
         }
 
-    fun hasMovePermissionsForCurrentUnitFlow(): Flow<Boolean> =
+    val hasMovePermissionsForCurrentUnitFlow: Flow<Boolean> =
         userPreferenceDataSource.currentReportUnitNumberFlow.flatMapLatest { unitNumber ->
             unitNumber?.let {
-                val features = featureRepository.getFeatures(unitNumber)
-                flowOf(
-                    features.any { FeatureType.moveReports.contains(it.featureType) }
-                            && (features.any { FeatureType.actionInterviews == it.featureType }
-                            || features.any { FeatureType.quarterlyReports == it.featureType })
-                )
+                featureRepository.hasAccessForUnitFlow(FeatureType.RECORD_MOVE, unitNumber)
             } ?: flowOf(false)
         }
 
@@ -585,9 +542,9 @@ private fun DtoUnitStatistics.toUnitStatistics(): UnitStatistics? {
         teachers = teachers ?: 0,
         deacons = deacons ?: 0,
         youngWomen = youngWomen ?: 0,
-        youngWomen16_17 = youngWomen16_17 ?: 0,
-        youngWomen14_15 = youngWomen14_15 ?: 0,
-        youngWomen12_13 = youngWomen12_13 ?: 0,
+        laurels = youngWomen16_17 ?: 0,
+        miaMaids = youngWomen14_15 ?: 0,
+        beehive = youngWomen12_13 ?: 0,
         children = children ?: 0,
         infants = infants ?: 0,
         households = households ?: 0,
@@ -635,11 +592,11 @@ private fun DtoActionInterviewSection.toActionInterviewSection(index: Int): Acti
             null
         } ?: return null
         return ActionInterviewSection(
-            uuid = uuid,
+            id = uuid,
             unitNumber = mUnitNumber,
             type = type,
             month = month?.toYearMonth(),
-            index = index,
+            sectionOrder = index,
         )
     }
 
@@ -652,7 +609,7 @@ private fun DtoActionInterviewMember.toActionInterviewPerson(sectionId: String, 
     val memberId = uuid ?: return null
     return ActionInterviewPerson(
         sectionId = sectionId,
-        memberId = memberId,
+        uuid = memberId,
         action = action.let {
             // The null case is folded into the catch. A null action makes `it!!` throw, and an
             // unrecognised name makes `valueOf` throw, so both end up stored as a null action
@@ -672,7 +629,7 @@ private fun DtoActionInterviewMember.toActionInterviewPerson(sectionId: String, 
                 null
             }
         },
-        index = index,
+        sectionOrder = index,
     )
 }
 

@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import org.valnoria.ldstools.database.recordmemberinfo.RecordMemberInfoDatabase
-import org.valnoria.ldstools.database.recordmemberinfo.entities.quarterlyreport.QuarterlyReportRecordSubmissionEntity
+import org.valnoria.ldstools.database.recordmemberinfo.entities.quarterlyreport.QuarterlyReportRecordSubmission
 
-private suspend fun FlowCollector<QuarterlyReportRecordSubmissionEntity?>.emitSubmissionForMostRecentQuarter(
+internal suspend fun FlowCollector<QuarterlyReportRecordSubmission?>.emitSubmissionForMostRecentQuarter(
     recordDatabase: RecordMemberInfoDatabase,
     reportId: String?,
 ) {

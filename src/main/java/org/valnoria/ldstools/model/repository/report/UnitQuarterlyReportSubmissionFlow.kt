@@ -3,9 +3,10 @@ package org.valnoria.ldstools.model.repository.report
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import org.valnoria.ldstools.database.member.MemberDatabase
+import org.valnoria.ldstools.repo.member.quarterlyreport.QuarterlyReportSubmission
 import org.valnoria.ldstools.util.DateUtil
 
-private suspend fun FlowCollector<Any?>.emitUnitQuarterlyReportSubmission(
+internal suspend fun FlowCollector<QuarterlyReportSubmission?>.emitUnitQuarterlyReportSubmission(
     repository: QuarterlyReportRepository,
     unitNumber: Long?,
     value: Long,

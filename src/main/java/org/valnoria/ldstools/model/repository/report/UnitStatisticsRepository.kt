@@ -29,7 +29,7 @@ class UnitStatisticsRepository @Inject constructor(
     // Built anew on each access; the database is looked up again for every emitted unit number
     val currentUnitFlow: Flow<ChurchUnit?>
         get() = userPreferenceDataSource.currentReportUnitNumberFlow.flatMapLatest {
-            memberDatabaseWrapper.database.churchUnitDao().findByUnitNumberFlow(it)
+            memberDatabaseWrapper.database.churchUnitDao().findByUnitNumberFlow(it ?: 0)
         }
 
     /**
@@ -56,7 +56,7 @@ class UnitStatisticsRepository @Inject constructor(
         val database = memberDatabaseWrapper.database
         return userPreferenceDataSource.currentReportUnitNumberFlow
             .flatMapLatest { unitNumber ->
-                database.churchUnitDao().findByUnitNumberFlow(unitNumber)
+                database.churchUnitDao().findByUnitNumberFlow(unitNumber ?: 0)
             }
             .flatMapLatest {
                 // No unit found for the current report number yields an empty list rather than a
@@ -81,7 +81,7 @@ class UnitStatisticsRepository @Inject constructor(
         val database = memberDatabaseWrapper.database
         val currentUnitFlow = userPreferenceDataSource.currentReportUnitNumberFlow
             .flatMapLatest { unitNumber ->
-                database.churchUnitDao().findByUnitNumberFlow(unitNumber)
+                database.churchUnitDao().findByUnitNumberFlow(unitNumber ?: 0)
             }
         return currentUnitFlow.flatMapLatest {
             if (it == null) {

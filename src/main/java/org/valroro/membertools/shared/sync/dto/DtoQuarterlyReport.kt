@@ -20,6 +20,7 @@ data class DtoQuarterlyReport(
     val submitDate: PartialDate? = null,
     val editable: Boolean? = null,
     val sections: List<DtoQuarterlyReportSection>? = null,
+    val converts: List<DtoQuarterlyReportConvert>? = null,
 ) {
     // A report without a unit number yields no SyncData
     internal fun mapToSyncData(): SyncData? =
