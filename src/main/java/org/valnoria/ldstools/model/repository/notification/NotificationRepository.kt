@@ -107,7 +107,7 @@ class NotificationRepository @Inject constructor(
         // Every other type is always stored.
         val notificationsEnabledForNotification = when (toolsNotification.type) {
             NotificationType.COVENANT_PATH -> {
-                covenantPathRepository.areNotificationsEnabledForRecord(toolsNotification.associatedId)
+                covenantPathRepository.areNotificationsEnabledForRecord(toolsNotification.associatedId.orEmpty())
             }
             else -> true
         }
@@ -225,18 +225,18 @@ class NotificationRepository @Inject constructor(
         return DisplayNotification.ThumbnailNotification.ReturnedMissionaryNotification(
             uuid = uuid,
             type = type,
-            missionaryIndividualUuid = returnedMissionary.individualUuid,
-            missionUuid = returnedMissionary.missionEraUuid,
+            individualUuid = returnedMissionary.individualUuid.value,
+            missionEraUuid = returnedMissionary.missionEraUuid.value,
             displayName = returnedMissionary.displayName,
             message = message,
             action = action,
             timestamp = timestamp,
             photoEnabled = photoEnabled,
-            proxy = proxy,
-            photoUri = FileUtil2.getPhotoPath(
+            proxyIndividual = proxy,
+            thumbnailData = FileUtil2.getPhotoPath(
                 context = application,
-                feature = FeatureType.RETURNED_MISSIONARIES_PHOTOS,
-                recordUuid = returnedMissionary.individualUuid.value,
+                type = FeatureType.RETURNED_MISSIONARIES_PHOTOS,
+                uuid = returnedMissionary.individualUuid.value,
                 proxy = proxy
             ).toFileUri(),
         )
@@ -244,7 +244,7 @@ class NotificationRepository @Inject constructor(
 
     private suspend fun ToolsNotification.getIndividualNotification(photoEnabled: Boolean): DisplayNotification? {
         val individualUuid = associatedId ?: return null
-        val currentUnitNumber = userPreferenceDataSource.currentUnitNumberFlow.first()
+        val currentUnitNumber = userPreferenceDataSource.currentUnitNumberFlow.first() ?: return null
         // The lookup is scoped to the current unit, so a person outside that unit resolves to null
         // and the notification is removed.
         val individual = individualRepository.getIndividualForUuid(individualUuid, currentUnitNumber) ?: return null
@@ -262,12 +262,12 @@ class NotificationRepository @Inject constructor(
             action = action,
             timestamp = timestamp,
             photoEnabled = photoEnabled,
-            proxy = proxy,
-            photoUri = FileUtil2.getPhotoPath(
+            proxyIndividual = proxy,
+            thumbnailData = FileUtil2.getPhotoPath(
                 context = application,
-                feature = FeatureType.MEMBERS_PHOTOS,
+                type = FeatureType.MEMBERS_PHOTOS,
                 unitNumber = individual.unitNumber,
-                recordUuid = individual.uuid,
+                uuid = individual.uuid,
                 proxy = proxy
             ).toFileUri(),
         )
@@ -275,7 +275,7 @@ class NotificationRepository @Inject constructor(
 
     private suspend fun ToolsNotification.getHouseholdNotification(): DisplayNotification? {
         val householdUuid = associatedId ?: return null
-        val currentUnitNumber = userPreferenceDataSource.currentUnitNumberFlow.first()
+        val currentUnitNumber = userPreferenceDataSource.currentUnitNumberFlow.first() ?: return null
         // The lookup is scoped to the current unit, the same as for individuals.
         val household = householdRepository.getHouseholdForUuid(householdUuid, currentUnitNumber) ?: return null
 
@@ -294,13 +294,14 @@ class NotificationRepository @Inject constructor(
     private suspend fun ToolsNotification.getOrganizationNotification(): DisplayNotification.OrganizationNotification? =
         coroutineScope {
             val organizationId = associatedId ?: return@coroutineScope null
-            val organization = organizationRepository.getOrganization(organizationId) ?: return@coroutineScope null
+            val organization = organizationRepository.getOrgByUuid(organizationId) ?: return@coroutineScope null
             DisplayNotification.OrganizationNotification(
                 uuid = uuid,
                 type = type,
-                organizationId = organization.id,
+                organizationUuid = organization.uuid,
+                orgType = organization.type,
                 unitNumber = organization.unitNumber,
-                displayName = organization.name,
+                name = organization.name,
                 message = message,
                 action = action,
                 timestamp = timestamp,
@@ -312,12 +313,12 @@ class NotificationRepository @Inject constructor(
             // The associated id holds the unit number as text, and a non-numeric value hides the
             // notification.
             val unitNumber = associatedId?.toLongOrNull() ?: return@coroutineScope null
-            val unit = unitRepository.getUnit(unitNumber) ?: return@coroutineScope null
+            val unit = unitRepository.getUnitByUnitNumber(unitNumber) ?: return@coroutineScope null
             DisplayNotification.UnitNotification(
                 uuid = uuid,
                 type = type,
                 unitNumber = unitNumber,
-                displayName = unit.name,
+                name = unit.unitDisplayName,
                 message = message,
                 action = action,
                 timestamp = timestamp,
@@ -337,7 +338,7 @@ class NotificationRepository @Inject constructor(
         return DisplayNotification.ThumbnailNotification.CovenantPathNotification(
             uuid = uuid,
             type = type,
-            progressRecordId = progressRecord.id,
+            recordId = progressRecord.id,
             individualUuid = individualUuid,
             unitNumber = progressRecord.unitNumber,
             individualId = individual?.individualId ?: 0L,
@@ -346,13 +347,13 @@ class NotificationRepository @Inject constructor(
             action = action,
             timestamp = timestamp,
             photoEnabled = photoEnabled,
-            proxy = proxy,
-            photoUri = individual?.let {
+            proxyIndividual = proxy,
+            thumbnailData = individual?.let {
                 FileUtil2.getPhotoPath(
                     context = application,
-                    feature = FeatureType.MEMBERS_PHOTOS,
+                    type = FeatureType.MEMBERS_PHOTOS,
                     unitNumber = individual.unitNumber,
-                    recordUuid = individual.uuid,
+                    uuid = individual.uuid,
                     proxy = proxy
                 ).toFileUri()
             },
@@ -373,10 +374,10 @@ class NotificationRepository @Inject constructor(
         return DisplayNotification.MoveRecordNotification(
             uuid = uuid,
             type = type,
-            recordUuid = recordUuid,
+            moveId = recordUuid,
             validationType = validationType,
             title = application.getString(type.title),
-            message = message,
+            displayName = message,
             action = action,
             timestamp = timestamp,
         )
@@ -386,12 +387,12 @@ class NotificationRepository @Inject constructor(
         return DisplayNotification.MessageNotification(
             uuid = uuid,
             type = type,
-            title = if (type == NotificationType.RECOMMEND_EXPIRING_THIS_MONTH) {
+            titleId = if (type == NotificationType.RECOMMEND_EXPIRING_THIS_MONTH) {
                 R.string.temple_recommend_expiring_this_month
             } else {
                 R.string.temple_recommend_expiring_next_month
             },
-            message = R.string.contact_local_leader,
+            messageId = R.string.contact_local_leader,
             action = action,
             timestamp = timestamp,
         )
@@ -411,11 +412,11 @@ class NotificationRepository @Inject constructor(
                 NotificationType.QUARTERLY_REPORT_START -> application.getString(R.string.review_quarterly_report)
                 NotificationType.QUARTERLY_REPORT_REMINDER_OVERDUE -> application.getString(
                     R.string.quarterly_report_was_due,
-                    dateUtil.formatDayEventDate(dueDate, addTimeEveryDayForDayDivider = false),
+                    dateUtil.formatDayEventDate(dueDate),
                 )
                 NotificationType.QUARTERLY_REPORT_REMINDER -> application.getString(
                     R.string.quarterly_report_due_by,
-                    dateUtil.formatDayEventDate(dueDate, addTimeEveryDayForDayDivider = false),
+                    dateUtil.formatDayEventDate(dueDate),
                 )
                 NotificationType.QUARTERLY_REPORT_SAVED -> application.getString(R.string.report_has_been_saved_description)
                 else -> application.getString(R.string.review_attendance_for_accuracy)
@@ -482,7 +483,7 @@ class NotificationRepository @Inject constructor(
 
         val hasSeenSettings = userPreferenceDataSource.hasSeenSettingsFlow.first()
         val missionLeaderDirectoryNotifications =
-            missionaryPreferenceDataSource.missionLeaderDirectoryNotificationsFlow.first()
+            missionaryPreferenceDataSource.getMissionLeaderDirectoryNotificationsFlow().first()
 
         val todayDate = LocalDate.now()
         val offsetDateTimeNow = OffsetDateTime.now()
@@ -497,7 +498,7 @@ class NotificationRepository @Inject constructor(
             val daysSince = ChronoUnit.DAYS.between(missionLeaderDirectoryNotifications.optIn, todayDate)
             if (daysSince >= MISSION_LEADER_NOTIFICATION_DAYS) {
                 notifications += ToolsNotification(
-                    id = MISSION_LEADER_OPT_IN_NOTIFICATION_UUID,
+                    uuid = MISSION_LEADER_OPT_IN_NOTIFICATION_UUID,
                     type = NotificationType.MISSION_LEADER_OPT_IN,
                     message = application.getString(R.string.mission_leader_opt_in_notification_body),
                     action = NotificationAction.SETTINGS,
@@ -516,7 +517,7 @@ class NotificationRepository @Inject constructor(
             val daysSince = ChronoUnit.DAYS.between(missionLeaderDirectoryNotifications.viewMission, todayDate)
             if (daysSince >= MISSION_LEADER_NOTIFICATION_DAYS) {
                 notifications += ToolsNotification(
-                    id = MISSION_LEADER_MISSIONS_NOTIFICATION_UUID,
+                    uuid = MISSION_LEADER_MISSIONS_NOTIFICATION_UUID,
                     type = NotificationType.MISSION_LEADER_MISSIONS,
                     message = application.getString(R.string.mission_leader_missions_notification_body),
                     action = NotificationAction.MISSION_DIRECTORY,
@@ -541,14 +542,14 @@ class NotificationRepository @Inject constructor(
             maxOf(todayDate.minusDays(MISSION_LEADER_NOTIFICATION_DAYS), missionLeaderDirectoryNotifications.newestMissionary)
         val kotlinXNewestMissionariesDate = newestMissionariesDate.toKotlinLocalDate()
         val newReturnedMissionariesCount =
-            returnedMissionaryRepository.getNewReturnedMissionariesCount(kotlinXNewestMissionariesDate)
+            returnedMissionaryRepository.getNewReturnedMissionariesCount(kotlinXNewestMissionariesDate) ?: 0
 
         // Kotlin gives && higher precedence than ||, so this reads (old notification exists and
         // count > 0) or count > 1. With a stored notification, even one new missionary merges into
         // the multi-mission message instead of replacing it with a single-missionary one.
         if (oldReturnedMissionaryNotification != null && newReturnedMissionariesCount > 0 || newReturnedMissionariesCount > 1) {
             notifications += ToolsNotification(
-                id = MISSION_LEADER_RETURNED_MISSIONARY_NOTIFICATION_UUID,
+                uuid = MISSION_LEADER_RETURNED_MISSIONARY_NOTIFICATION_UUID,
                 type = NotificationType.MISSION_LEADER_RETURNED_MISSIONARIES,
                 message = getMissionNames(kotlinXNewestMissionariesDate, oldReturnedMissionaryNotification),
                 action = NotificationAction.MISSION_DIRECTORY,
@@ -571,7 +572,7 @@ class NotificationRepository @Inject constructor(
             val newReturnedMissionary = returnedMissionaryRepository.getNewReturnedMissionary(kotlinXNewestMissionariesDate)
                 ?: return@launch
             notifications += ToolsNotification(
-                id = MISSION_LEADER_RETURNED_MISSIONARY_NOTIFICATION_UUID,
+                uuid = MISSION_LEADER_RETURNED_MISSIONARY_NOTIFICATION_UUID,
                 type = NotificationType.MISSION_LEADER_RETURNED_MISSIONARY,
                 message = getMissionName(newReturnedMissionary.individualUuid),
                 action = NotificationAction.RETURNED_MISSIONARY,
@@ -635,7 +636,7 @@ class NotificationRepository @Inject constructor(
     ) {
         // A random id lets each move-in create its own notification.
         val moveInMessage = ToolsNotification(
-            id = UUID.randomUUID().toString(),
+            uuid = UUID.randomUUID().toString(),
             type = NotificationType.MOVE_RECORD_IN,
             message = title,
             action = NotificationAction.MOVE_RECORDS_IN,
@@ -656,7 +657,7 @@ class NotificationRepository @Inject constructor(
         type: RecordValidationType? = null,
     ) {
         val message = ToolsNotification(
-            id = UUID.randomUUID().toString(),
+            uuid = UUID.randomUUID().toString(),
             type = NotificationType.MOVE_RECORD_OUT,
             message = title,
             action = NotificationAction.MOVE_RECORDS_OUT,
@@ -676,7 +677,7 @@ class NotificationRepository @Inject constructor(
         // The fixed id keeps at most one temple recommend reminder, and a newer one replaces the
         // older. The empty message is not used, because display substitutes string resources.
         val message = ToolsNotification(
-            id = TEMPLE_RECOMMEND_REMINDER_NOTIFICATION_ID,
+            uuid = TEMPLE_RECOMMEND_REMINDER_NOTIFICATION_ID,
             type = notificationType,
             message = "",
             action = NotificationAction.TEMPLE_RECOMMEND_REMINDER,
@@ -692,7 +693,7 @@ class NotificationRepository @Inject constructor(
         householdUuid: String,
     ) {
         val message = ToolsNotification(
-            id = PROFILE_UPDATE_FAILED_PREFIX + uuid,
+            uuid = PROFILE_UPDATE_FAILED_PREFIX + uuid,
             type = notificationType,
             message = application.getString(R.string.failed_to_update_profile),
             action = NotificationAction.PROFILE_UPDATE_FAILED,
@@ -709,7 +710,7 @@ class NotificationRepository @Inject constructor(
         message: Int,
     ) {
         val notification = ToolsNotification(
-            id = UPDATE_REQUIRED_NOTIFICATION_ID,
+            uuid = UPDATE_REQUIRED_NOTIFICATION_ID,
             type = notificationType,
             message = application.getString(message),
             action = NotificationAction.UPDATE_REQUIRED,
@@ -724,7 +725,7 @@ class NotificationRepository @Inject constructor(
         notificationType: NotificationType,
     ) {
         val notification = ToolsNotification(
-            id = QUARTERLY_REPORT_MESSAGE_ID,
+            uuid = QUARTERLY_REPORT_MESSAGE_ID,
             type = notificationType,
             message = title,
             action = NotificationAction.QUARTERLY_REPORT_MESSAGE,
@@ -738,7 +739,7 @@ class NotificationRepository @Inject constructor(
         title: String,
     ) {
         val notification = ToolsNotification(
-            id = QUARTERLY_REPORT_ATTENDANCE_ID,
+            uuid = QUARTERLY_REPORT_ATTENDANCE_ID,
             type = NotificationType.QUARTERLY_REPORT_ATTENDANCE,
             message = title,
             action = NotificationAction.QUARTERLY_REPORT_ATTENDANCE,
@@ -804,9 +805,9 @@ fun DtoNotification.toToolsNotification(proxy: Boolean): ToolsNotification? { re
     associatedType = associatedType?.let { runCatching { NotificationAssociatedType.valueOf(it) }.getOrNull() },
     null, // seventh constructor parameter is always passed empty here
     priority = priority ?: Int.MAX_VALUE,
-    isSilent = silent == true,
-    dateTime = timestamp?.toOffsetDateTime() ?: DateUtil.OFFSET_DAWN_OF_TIME,
-    isProxy = proxy,
+    silent = silent == true,
+    timestamp = timestamp?.toOffsetDateTime() ?: DateUtil.OFFSET_DAWN_OF_TIME,
+    proxy = proxy,
 )
 }
 

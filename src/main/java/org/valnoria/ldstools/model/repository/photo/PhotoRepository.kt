@@ -110,13 +110,13 @@ class PhotoRepository @Inject constructor(
             memberDatabase.householdPhotoDao().findByUuidFlow(household.uuid),
         ) { downloadPhotos, proxy, proxyData, proxyUsername, householdPhoto ->
             HouseholdPhotoInfo(
-                url = getHouseholdPhotoUrl(household.uuid),
-                path = getHouseholdPhotoPath(household.unitNumber, household.uuid, proxy == true),
-                downloadPhotos = downloadPhotos,
-                proxy = proxy,
+                photoUrl = getHouseholdPhotoUrl(household.uuid),
+                photoFile = getHouseholdPhotoPath(household.unitNumber, household.uuid, proxy == true)?.toFile(),
+                enabled = downloadPhotos,
+                isProxy = proxy == true,
                 proxyData = proxyData,
-                proxyUsername = proxyUsername,
-                photo = householdPhoto,
+                deviceProxy = proxyUsername,
+                signature = householdPhoto?.version?.toString(),
             )
         }
     }
@@ -132,15 +132,17 @@ class PhotoRepository @Inject constructor(
             syncPreferenceDataSource.proxyDataFlow,
             devicePreferenceDataSource.proxyUsernameFlow,
         ) { downloadPhotos, proxy, proxyData, proxyUsername ->
-            IndividualPhotoInfo(
-                url = getReturnedMissionaryUrl2(missionary),
-                path = getReturnedMissionaryPhotoPath(missionary.individualUuid.value, proxy == true),
-                downloadPhotos = downloadPhotos,
-                proxy = proxy,
-                proxyData = proxyData,
-                proxyUsername = proxyUsername,
-                photo = null,
-            )
+            getReturnedMissionaryPhotoPath(missionary.individualUuid.value, proxy == true)?.toFile().let { file ->
+                IndividualPhotoInfo(
+                    photoUrl = getReturnedMissionaryUrl2(missionary),
+                    photoFile = file,
+                    thumbnailFile = file,
+                    enabled = downloadPhotos,
+                    isProxy = proxy == true,
+                    proxyData = proxyData,
+                    deviceProxy = proxyUsername,
+                )
+            }
         }
     }
 
@@ -169,15 +171,18 @@ class PhotoRepository @Inject constructor(
             devicePreferenceDataSource.proxyUsernameFlow,
             memberDatabase.individualPhotoDao().findByUuidFlow(individual.uuid),
         ) { downloadPhotos, proxy, proxyData, proxyUsername, individualPhoto ->
-            IndividualPhotoInfo(
-                url = individual.householdUuid?.let { getIndividualPhotoUrl(it, individual.uuid) },
-                path = getIndividualPhotoPath(individual.unitNumber, individual.uuid, proxy == true),
-                downloadPhotos = downloadPhotos,
-                proxy = proxy,
-                proxyData = proxyData,
-                proxyUsername = proxyUsername,
-                photo = individualPhoto,
-            )
+            getIndividualPhotoPath(individual.unitNumber, individual.uuid, proxy == true)?.toFile().let { file ->
+                IndividualPhotoInfo(
+                    photoUrl = individual.householdUuid?.let { getIndividualPhotoUrl(it, individual.uuid) },
+                    photoFile = file,
+                    thumbnailFile = file,
+                    enabled = downloadPhotos,
+                    isProxy = proxy == true,
+                    proxyData = proxyData,
+                    deviceProxy = proxyUsername,
+                    signature = individualPhoto?.version?.toString(),
+                )
+            }
         }
     }
 
@@ -231,14 +236,14 @@ class PhotoRepository @Inject constructor(
 
             // Marks the row in progress before the network call. If the call throws, the row stays
             // in progress and the catch below returns (false, true).
-            individualPhotoDao.insert(individualPhoto.copy(inProgress = true))
+            individualPhotoDao.insert(individualPhoto.copy(uploading = true))
 
             // The local file and cache are cleared only after the server reports success. A failed
             // call keeps the local photo and returns (false, true).
             return@coroutineScope toolsRemoteSource.deleteIndividualPhoto(householdUuid, individualUuid, proxy)
                 .let {
                     if (it.success) {
-                        coilManager.clearCache(invalidate = true)
+                        coilManager.clearCache(clearDisk = true)
                         deleteIndividualPhotoFile(unitNumber, individualUuid, proxy)
                         // Replaces the row with a fresh one marked uploaded, which drops the
                         // deleted and in-progress flags. A later run of this method then stops at
@@ -280,12 +285,12 @@ class PhotoRepository @Inject constructor(
             if (householdPhoto == null || householdPhoto.uploaded)
                 return@coroutineScope BasicWorkerResponse(true, false)
 
-            householdPhotoDao.insert(householdPhoto.copy(inProgress = true))
+            householdPhotoDao.insert(householdPhoto.copy(uploading = true))
 
             return@coroutineScope toolsRemoteSource.deleteHouseholdPhoto(uuid, proxy)
                 .let {
                     if (it.success) {
-                        coilManager.clearCache(invalidate = true)
+                        coilManager.clearCache(clearDisk = true)
                         deleteHouseholdPhotoFile(unitNumber, uuid, proxy)
                         householdPhotoDao.insert(HouseholdPhoto(uuid, unitNumber, uploaded = true))
                         it
@@ -427,7 +432,7 @@ class PhotoRepository @Inject constructor(
 
                 // Only the inProgress flag changes here, so the deleted and uploaded values read
                 // above are kept.
-                individualPhotoDao.insert(individualPhoto.copy(inProgress = true))
+                individualPhotoDao.insert(individualPhoto.copy(uploading = true))
 
                 return@coroutineScope toolsRemoteSource.uploadIndividualPhoto(
                     householdUuid = householdUuid,
@@ -436,7 +441,7 @@ class PhotoRepository @Inject constructor(
                     proxy = proxy
                 ).let {
                     if (it.success) {
-                        coilManager.clearCache(invalidate = true)
+                        coilManager.clearCache(clearDisk = true)
                         // A fresh row marked uploaded clears inProgress. clearCache runs first so
                         // images load again from the new server copy.
                         individualPhotoDao.insert(IndividualPhoto(individualUuid, uploaded = true))
@@ -476,15 +481,15 @@ class PhotoRepository @Inject constructor(
                     return@coroutineScope BasicWorkerResponse(true, false)
                 }
 
-                householdPhotoDao.insert(householdPhoto.copy(inProgress = true))
+                householdPhotoDao.insert(householdPhoto.copy(uploading = true))
 
                 return@coroutineScope toolsRemoteSource.uploadHouseholdPhoto(
-                    householdUuid = uuid,
+                    uuid = uuid,
                     file = photoFile,
                     proxy = proxy
                 ).let {
                     if (it.success) {
-                        coilManager.clearCache(invalidate = true)
+                        coilManager.clearCache(clearDisk = true)
                         householdPhotoDao.insert(HouseholdPhoto(uuid, unitNumber, uploaded = true))
                         it
                     } else {
@@ -498,7 +503,7 @@ class PhotoRepository @Inject constructor(
         }
     }
 
-    suspend fun copyPhoto(uuid: String, uri: Uri): File = coroutineScope { application.copyPhotoCoroutine(uri, uuid) }
+    suspend fun copyPhoto(uuid: String, uri: Uri): File? = copyPhotoFromUri(uri, uuid)
 
     internal fun getReturnedMissionaryUrl2(returnedMissionary: ReturnedMissionaryEntity): String {
         // An empty string, not null, when the missionary does not allow photo viewing or the base
@@ -518,14 +523,14 @@ class PhotoRepository @Inject constructor(
         // Reading and rescheduling happen in one transaction, so the photo rows do not change
         // partway through.
         memberDatabase.withTransaction {
-            memberDatabase.rescheduleUploadWorkers()
+            org.valnoria.ldstools.model.repository.photo.rescheduleUploadWorkers(memberDatabase, this@PhotoRepository)
         }
     }
 
     suspend fun rescheduleDeleteWorkers() {
         val memberDatabase = memberDatabaseWrapper.getDatabase()
         memberDatabase.withTransaction {
-            memberDatabase.rescheduleDeleteWorkers()
+            org.valnoria.ldstools.model.repository.photo.rescheduleDeleteWorkers(memberDatabase, this@PhotoRepository)
         }
     }
 
@@ -546,3 +551,19 @@ class PhotoRepository @Inject constructor(
     }
 
 }
+
+/**
+ * Non-proxy units use the stored edit flags alone; proxy units also need the user's proxy-edit
+ * preference. An unknown flag counts as no permission.
+ */
+private fun profilePhotoPermissionsCombiner(
+    householdUuid: String?,
+    proxy: Boolean,
+    proxyEdit: Boolean,
+    editHousehold: Boolean?,
+    editIndividual: Boolean?,
+) = ProfilePhotoPermissions(
+    editIndividual = editIndividual == true && (!proxy || proxyEdit),
+    editHousehold = editHousehold == true && (!proxy || proxyEdit),
+    householdUuid = householdUuid.orEmpty(),
+)

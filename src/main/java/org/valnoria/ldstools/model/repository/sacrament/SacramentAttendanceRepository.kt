@@ -15,6 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
@@ -52,8 +53,8 @@ class SacramentAttendanceRepository @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
-    fun getCurrentUnitFlow(): Flow<ChurchUnit> = userPreferenceDataSource.currentReportUnitNumberFlow
-        .flatMapLatest { memberDatabaseWrapper.database.churchUnitDao().findByUnitNumberFlow(it) }
+    fun getCurrentUnitFlow(): Flow<ChurchUnit> = userPreferenceDataSource.currentReportUnitNumberFlow.filterNotNull()
+        .flatMapLatest { memberDatabaseWrapper.database.churchUnitDao().findByUnitNumberFlow(it) }.filterNotNull()
 
     fun saveAttendanceAsync(unitNumber: Long, date: LocalDate, attendance: Int?): Job = appScope.launch(ioDispatcher) {
         val month = date.toYearMonth()
@@ -135,7 +136,7 @@ class SacramentAttendanceRepository @Inject constructor(
                                         month.monthValue,
                                         week.day,
                                     ),
-                                    attendance = week.value,
+                                    value = week.value,
                                 )
                             },
                         )
@@ -226,11 +227,11 @@ class SacramentAttendanceRepository @Inject constructor(
     suspend fun markNotDirty(weeks: List<SacramentAttendanceWeek>): Unit = coroutineScope {
         memberDatabaseWrapper.database
             .sacramentAttendanceWeekDao()
-            .insertAll(weeks.map { it.copy(isDirty = false, isSyncing = false) })
+            .insertAll(weeks.map { it.copy(dirty = false, syncing = false) })
     }
 
     fun fetchAttendanceForCurrentUnitAsync(force: Boolean): Deferred<Boolean> = appScope.async(ioDispatcher) {
-        val unitNumber = userPreferenceDataSource.currentUnitNumberFlow.first()
+        val unitNumber = userPreferenceDataSource.currentUnitNumberFlow.filterNotNull().first()
         fetchAttendanceForUnit(unitNumber, force)
     }
 

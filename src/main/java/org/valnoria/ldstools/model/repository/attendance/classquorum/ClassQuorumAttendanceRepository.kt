@@ -24,6 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -51,11 +52,13 @@ import org.valnoria.ldstools.database.member.entities.classquorumattendance.Clas
 import org.valnoria.ldstools.database.member.entities.classquorumattendance.ClassQuorumAttendanceVisitor
 import org.valnoria.ldstools.database.member.entities.classquorumattendance.ClassQuorumAttendanceWeek
 import org.valnoria.ldstools.database.member.entities.classquorumattendance.VisitorType
+import org.valnoria.ldstools.database.member.entities.individual.IndividualEntity
 import org.valnoria.ldstools.model.data.report.classquorumattendance.VisitorSaveData
 import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
 import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
 import org.valnoria.ldstools.model.repository.churchunit.UnitRepository
 import org.valnoria.ldstools.model.repository.feature.FeatureRepository
+import org.valnoria.ldstools.model.sync.ext.containsAny
 import org.valnoria.ldstools.repo.member.classquorumattendance.OrgFilter
 import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.work.WorkScheduler
@@ -64,7 +67,7 @@ import org.valnoria.ldstools.database.member.entities.classquorumattendance.Visi
 import org.valnoria.ldstools.database.member.entities.classquorumattendance.VisitorType.WOMEN
 import org.valnoria.ldstools.database.member.entities.classquorumattendance.VisitorType.YOUNG_MEN
 import org.valnoria.ldstools.database.member.entities.classquorumattendance.VisitorType.YOUNG_WOMEN
-import org.valroro.membertools.shared.sync.dto.DtoClassQuorumVisitors
+import org.valroro.membertools.shared.service.dto.attendance.classquorum.DtoClassQuorumVisitors
 
 @Singleton
 class ClassQuorumAttendanceRepository @Inject constructor(
@@ -89,7 +92,7 @@ class ClassQuorumAttendanceRepository @Inject constructor(
         val pagingConfig = PagingConfig(pageSize = 100, enablePlaceholders = true)
 
         val members = combine(
-            userPreferenceDataSource.currentReportUnitNumberFlow.flatMapLatest { unitNumber ->
+            userPreferenceDataSource.currentReportUnitNumberFlow.filterNotNull().flatMapLatest { unitNumber ->
                 if (searchText.isNotEmpty()) {
                     searchClassMembers(memberDatabase, pagingConfig, orgUuid, searchText, unitNumber)
                 } else {
@@ -97,14 +100,14 @@ class ClassQuorumAttendanceRepository @Inject constructor(
                 }
             },
             devicePreferenceDataSource.downloadDirectoryPhotosFlow,
-        ) { pagingData: PagingData<Individual>, photoEnabled: Boolean ->
+        ) { pagingData: PagingData<IndividualEntity>, photoEnabled: Boolean ->
             pagingData.map { individual ->
                 individual.toClassQuorumAttendanceSummary(
                     classes = memberDatabase.classRollDao().findClassNamesForIndividualFlow(individual.uuid, individual.unitNumber).first(),
                     attendance = memberDatabase.classQuorumAttendanceDao().findAttendanceForIndividualFlow(
                         individual.uuid,
                         individual.unitNumber,
-                        DateUtil.sacramentWeekSunday,
+                        DateUtil.getSacramentWeekSunday(),
                     ),
                     photoEnabled = photoEnabled,
                 )
@@ -120,15 +123,9 @@ class ClassQuorumAttendanceRepository @Inject constructor(
         orgUuid: String?,
         searchText: String,
         unitNumber: Long,
-    ): Flow<PagingData<Individual>> = Pager(
+    ): Flow<PagingData<IndividualEntity>> = Pager(
         config = pagingConfig,
-        pagingSourceFactory = {
-            memberDatabase.individualDao().searchAllForClassPagingSource(
-                query = searchText,
-                orgUuid = orgUuid,
-                unitNumber = unitNumber,
-            )
-        }
+        pagingSourceFactory = SearchClassMembersPagingSourceFactory(searchText, orgUuid, memberDatabase, unitNumber),
     ).flow
 
     internal fun getClassMembers(
@@ -136,10 +133,11 @@ class ClassQuorumAttendanceRepository @Inject constructor(
         pagingConfig: PagingConfig,
         orgUuid: String?,
         unitNumber: Long,
-    ): Flow<PagingData<Individual>> = Pager(
+    ): Flow<PagingData<IndividualEntity>> = Pager(
         config = pagingConfig,
         pagingSourceFactory = {
-            memberDatabase.individualDao().findAllForClassPagingSource(orgUuid = orgUuid, unitNumber = unitNumber)
+            if (orgUuid != null) memberDatabase.classQuorumAttendanceDao().findAllIndividualsForOrgWithAttendancePaging(orgUuid, unitNumber)
+            else memberDatabase.classQuorumAttendanceDao().findAllIndividualsWithAttendancePaging(unitNumber)
         }
     ).flow
 
@@ -160,7 +158,7 @@ class ClassQuorumAttendanceRepository @Inject constructor(
         photoEnabled,
     )
 
-    fun getClassFiltersFlow(orgUuid: String?): Flow<List<OrgFilter>> = userPreferenceDataSource.currentReportUnitNumberFlow.flatMapLatest { unitNumber ->
+    fun getClassFiltersFlow(orgUuid: String?): Flow<List<OrgFilter>> = userPreferenceDataSource.currentReportUnitNumberFlow.filterNotNull().flatMapLatest { unitNumber ->
         if (orgUuid == null) {
             getClassFiltersForOrgs(unitNumber)
         } else {
@@ -172,17 +170,15 @@ class ClassQuorumAttendanceRepository @Inject constructor(
         val database = memberDatabaseWrapper.getDatabase()
         return database.classQuorumAttendanceOrgDao().findAllOrgUuidsByUnitNumberFlow(unitNumber).flatMapLatest { orgUuids ->
             when {
-                // With no attendance orgs, only an "all classes" filter with a null uuid is
-                // offered.
-                orgUuids.isEmpty() -> flowOf(listOf(OrgFilter.ClassOrgFilter(null, application.getString(org.valnoria.ldstools.ux.common.R.string.all_classes))))
                 orgUuids.size == 1 -> {
                     val orgUuid = orgUuids.first()
                     // With exactly one org, its child orgs become the filters instead.
                     getClassFiltersForParentOrg(unitNumber = unitNumber, orgUuid = orgUuid)
                 }
 
+                // No org or several: the unit's attendance org filters.
                 else -> {
-                    database.organizationDao().findAllOrgFiltersForUnitAndHasMembersFlow(unitNumber = unitNumber, orgUuids = orgUuids)
+                    database.classQuorumAttendanceOrgDao().findAllOrgFiltersForUnitAndUuidsFlow(unitNumber)
                 }
             }
         }
@@ -194,46 +190,36 @@ class ClassQuorumAttendanceRepository @Inject constructor(
     fun getOrgFilterTypeFlow(orgUuid: String?): Flow<OrgFilterType> {
         val memberDatabase = memberDatabaseWrapper.getDatabase()
         val orgUuidFlow: Flow<String?> = if (orgUuid == null) {
-            userPreferenceDataSource.currentReportUnitNumberFlow.flatMapLatest { unitNumber ->
+            userPreferenceDataSource.currentReportUnitNumberFlow.filterNotNull().flatMapLatest { unitNumber ->
                 memberDatabase.classQuorumAttendanceOrgDao().findAllOrgUuidsByUnitNumberFlow(unitNumber).map { it.singleOrNull() }
             }
         } else flowOf(orgUuid)
 
         return orgUuidFlow.mapLatest { uuid ->
-            val org = uuid?.let { memberDatabase.organizationDao().findByUuidFlow(it).first() }
-            if (org == null) {
-                OrgFilterType.CurrentUnit
-            } else {
-                OrgFilterType.ClassWithNameChange(org.classNameOrDefault.orEmpty())
+            // No single org covers both classes and quorums; an org with a quorum type is a quorum.
+            when {
+                uuid == null -> OrgFilterType.CLASSES_AND_QUORUMS
+                memberDatabase.organizationDao().findTypesByUnitAndUuid(uuid)?.containsAny(toolsConfig.quorumOrgTypes) == true -> OrgFilterType.QUORUMS
+                else -> OrgFilterType.CLASSES
             }
         }
     }
 
-    fun getClassFilterTitleFlow(orgUuid: String?, includeAll: Boolean = false): Flow<String> {
+    fun getClassFilterTitleFlow(orgUuid: String?, includeAll: Boolean = false): Flow<String?> {
         val memberDatabase = memberDatabaseWrapper.getDatabase()
-        return userPreferenceDataSource.currentReportUnitNumberFlow.flatMapLatest { unitNumber ->
-            val orgUuidsFlow = if (orgUuid.isNullOrBlank()) {
-                memberDatabase.classQuorumAttendanceOrgDao().findAllOrgUuidsByUnitNumberFlow(unitNumber)
-            } else flowOf(listOf(orgUuid))
-
-            orgUuidsFlow.flatMapLatest { orgUuids ->
-                when {
-                    // With includeAll false, no orgs gives an empty title rather than the "all
-                    // classes" label.
-                    orgUuids.isEmpty() -> flowOf(if (includeAll) application.getString(org.valnoria.ldstools.ux.common.R.string.all_classes) else "")
-                    orgUuids.size == 1 -> {
-                        val singleOrgUuid = orgUuids.first()
-                        memberDatabase.organizationDao().findByUuidFlow(singleOrgUuid)
-                            .map { it?.classNameOrDefault.orEmpty() }
-                    }
-
-                    else -> flowOf(application.getString(org.valnoria.ldstools.ux.common.R.string.n_classes, orgUuids.size))
-                }
+        return userPreferenceDataSource.currentReportUnitNumberFlow.filterNotNull().flatMapLatest { unitNumber ->
+            // Without an org uuid the title comes from all orgs of the unit, otherwise from the named org.
+            if (orgUuid == null) {
+                memberDatabase.classQuorumAttendanceOrgDao().findAllOrgUuidAndNamesByUnitNumberFlow(unitNumber)
+                    .mapLatest { list -> classFilterTitle(list, includeAll) }
+            } else {
+                memberDatabase.organizationDao().findNameFlow(unitNumber, orgUuid)
+                    .mapLatest { name -> orgFilterTitle(name) }
             }
         }
     }
 
-    fun canFilterFlow(): Flow<Boolean> = userPreferenceDataSource.currentReportUnitNumberFlow.flatMapLatest { unitNumber ->
+    fun canFilterFlow(): Flow<Boolean> = userPreferenceDataSource.currentReportUnitNumberFlow.filterNotNull().flatMapLatest { unitNumber ->
         getClassFiltersForOrgs(unitNumber)
     }.mapLatest {
         // Filtering is only offered when there are at least two filter choices.
@@ -247,7 +233,7 @@ class ClassQuorumAttendanceRepository @Inject constructor(
         memberDatabaseWrapper.getDatabase().classQuorumAttendanceDao().findAttendanceForIndividualFlow(
             individualUuid = individualUuid,
             unitNumber = unitNumber,
-            sinceDate = DateUtil.sacramentWeekSunday,
+            startDate = DateUtil.getSacramentWeekSunday(),
         )
 
     fun updateAttendanceAsync(individualUuid: String, unitNumber: Long, date: LocalDate, attended: Boolean): Deferred<UUID?> = appScope.async {
@@ -261,12 +247,14 @@ class ClassQuorumAttendanceRepository @Inject constructor(
         // The change is stored locally as dirty before any network work. Unticking keeps a row
         // with removed = true so the removal can be sent.
         database.classQuorumAttendanceDao().insert(
-            ClassQuorumAttendance(
-                unitNumber = unitNumber,
-                individualUuid = individualUuid,
-                date = date,
-                removed = !attended,
-                dirty = true,
+            arrayOf(
+                ClassQuorumAttendance(
+                    unitNumber = unitNumber,
+                    individualUuid = individualUuid,
+                    date = date,
+                    removed = !attended,
+                    dirty = true,
+                )
             )
         )
         // The update worker is scheduled for the unit's proxy kind, matching how postAttendance
@@ -290,8 +278,8 @@ class ClassQuorumAttendanceRepository @Inject constructor(
             if (dirtyAttendance.isEmpty() && dirtyVisitors.isEmpty()) return@synchronizePost PostAttendanceResponse(
                 success = true,
                 retry = false,
-                classQuorumAttendanceChanges = changes,
-                classQuorumVisitorChanges = visitorChanges,
+                changeIds = changes,
+                visitorIds = visitorChanges,
             )
 
             changes = dirtyAttendance.map { ClassQuorumAttendanceChangeId(it.unitNumber, it.individualUuid, it.date) }
@@ -360,8 +348,8 @@ class ClassQuorumAttendanceRepository @Inject constructor(
         PostAttendanceResponse(
             success = success,
             retry = retry,
-            classQuorumAttendanceChanges = changes,
-            classQuorumVisitorChanges = visitorChanges,
+            changeIds = changes,
+            visitorIds = visitorChanges,
         )
     }
 
@@ -387,38 +375,17 @@ class ClassQuorumAttendanceRepository @Inject constructor(
         }.nullIfEmpty()
     }
 
-    private suspend fun saveClassQuorumAttendance(dtoAttendance: List<DtoClassQuorumAttendance>, database: MemberDatabase) = coroutineScope {
-        dtoAttendance.forEach { dtoClassQuorumAttendance ->
-            saveAttendance(dtoClassQuorumAttendance, database).also { ensureActive() }
-        }
-    }
+    // All saves run in one transaction (SaveClassQuorumAttendanceBlock).
+    private suspend fun saveClassQuorumAttendance(dtoAttendance: List<DtoClassQuorumAttendance>, database: MemberDatabase) =
+        SaveClassQuorumAttendanceBlock(database, dtoAttendance, this)()
 
-    suspend fun saveAttendance(dto: DtoClassQuorumAttendance, database: MemberDatabase = memberDatabaseWrapper.getDatabase()): Unit = coroutineScope {
-        val unitNumber = dto.unitNumber
-        val weeks = dto.weeks
+    // Called by ReportRepository inside its own transaction on the given database.
+    suspend fun processAndSaveClassQuorumAttendance(dtos: List<DtoClassQuorumAttendance>, database: MemberDatabase) =
+        saveClassQuorumAttendance(dtos, database)
 
-        // Dirty rows are read before the transaction so the mapping can keep local edits that have
-        // not been sent yet instead of letting server data overwrite them.
-        val dirtyAttendance = database.classQuorumAttendanceDao().findAllDirtyForUnits(listOf(unitNumber))
-        val dirtyVisitors = database.classQuorumAttendanceVisitorDao().findAllDirtyForUnits(listOf(unitNumber))
-
-        val attendanceData = mapAttendanceData(unitNumber, weeks, dirtyAttendance = dirtyAttendance, dirtyVisitors = dirtyVisitors)
-
-        // The cleanup, deletes and inserts run in one transaction so readers never see a unit with
-        // its missing weeks removed but the new rows not yet inserted.
-        database.withTransaction {
-            cleanUpOldQuarter(database)
-            attendanceData.dates?.let {
-                // Skipped when the server sent no parseable weeks, so an empty response deletes
-                // nothing for the unit.
-                database.classQuorumAttendanceDao().deleteMissingAttendance(unitNumber, it)
-            }
-            attendanceData.insertList?.let { database.classQuorumAttendanceDao().insertAll(it) }
-            attendanceData.weekList?.let { database.classQuorumAttendanceWeekDao().insertAll(it) }
-            attendanceData.visitorsList?.let { database.classQuorumAttendanceVisitorDao().insertAll(it) }
-            database.unitDataDao().updateClassQuorumAttendanceTime(unitNumber)
-        }
-    }
+    // Merges one unit's downloaded attendance into the local tables (SaveAttendanceAction).
+    suspend fun saveAttendance(dto: DtoClassQuorumAttendance, database: MemberDatabase = memberDatabaseWrapper.getDatabase()): Unit =
+        SaveAttendanceAction(dto, database, this)()
 
     internal fun mapAttendanceData(unitNumber: Long, weeks: List<DtoClassQuorumAttendanceWeek>?, dirtyAttendance: List<ClassQuorumAttendance>, dirtyVisitors: List<ClassQuorumAttendanceVisitor>): AttendanceData {
         val dates = mutableListOf<LocalDate>()
@@ -443,9 +410,9 @@ class ClassQuorumAttendanceRepository @Inject constructor(
 
         return AttendanceData(
             dates = dates.nullIfEmpty(),
-            insertList = insertList.nullIfEmpty(),
-            visitorsList = insertVisitorsList.nullIfEmpty(),
-            weekList = weekList.nullIfEmpty(),
+            attendance = insertList.nullIfEmpty(),
+            visitors = insertVisitorsList.nullIfEmpty(),
+            weeks = weekList.nullIfEmpty(),
         )
     }
 
@@ -470,8 +437,7 @@ class ClassQuorumAttendanceRepository @Inject constructor(
         syncing: Boolean,
     ) {
         database.withTransaction {
-            database.classQuorumAttendanceDao().markDirtyChangesWithIds(ids, dirty = dirty, syncing = syncing)
-            database.classQuorumAttendanceVisitorDao().markDirtyChangesWithIds(visitors, dirty = dirty, syncing = syncing)
+            MarkDirtyAndSyncingAction(database, ids, visitors, dirty = dirty, syncing = syncing)()
         }
     }
 
@@ -493,8 +459,8 @@ class ClassQuorumAttendanceRepository @Inject constructor(
                 return PostAttendanceResponse(
                     success = false,
                     retry = false,
-                    classQuorumAttendanceChanges = listOf(),
-                    classQuorumVisitorChanges = listOf(),
+                    changeIds = listOf(),
+                    visitorIds = listOf(),
                 )
             }
             delay(POST_DELAY_MS)
@@ -512,7 +478,7 @@ class ClassQuorumAttendanceRepository @Inject constructor(
     suspend fun refreshAttendanceForCurrentUnitAsync(force: Boolean): Deferred<Boolean> = appScope.async(ioDispatcher) {
         val previousQuarters = toolsConfig.classQuorumAttendancePreviousQuarters
         val memberDatabase = memberDatabaseWrapper.getDatabase()
-        val currentUnitNumber = userPreferenceDataSource.currentReportUnitNumberFlow.first()
+        val currentUnitNumber = userPreferenceDataSource.currentReportUnitNumberFlow.filterNotNull().first()
         val currentSunday = dateUtil.getCurrentSunday()
         val numberOfQuartersSunday = dateUtil.getQuarter().minusQuarters(previousQuarters)
             .months
@@ -577,19 +543,20 @@ class ClassQuorumAttendanceRepository @Inject constructor(
         userPreferenceDataSource.setClassQuorumAttendanceLastOfflineMessageShown(time)
     }
 
-    fun getHasVisitorsPermissionFlow(): Flow<Long> = userPreferenceDataSource.currentReportUnitNumberFlow.flatMapLatest { unitNumber ->
-        memberDatabaseWrapper.getDatabase().classQuorumAttendanceDao().findCombinedPermissionsForUnit(unitNumber).map {
-            it.visitors
+    fun getHasVisitorsPermissionFlow(): Flow<Long?> = userPreferenceDataSource.currentReportUnitNumberFlow.filterNotNull().flatMapLatest { unitNumber ->
+        // The unit number while that unit holds the visitors permission, otherwise null.
+        memberDatabaseWrapper.getDatabase().classQuorumAttendancePermissionDao().hasPermissionsForUnitFlow(unitNumber, AttendancePermission.visitors).map {
+            if (it) unitNumber else null
         }
     }
 
     fun saveVisitorCountAsync(changeMap: Map<VisitorType, VisitorSaveData>): Job = appScope.launch(ioDispatcher) {
-        val unitNumber = userPreferenceDataSource.currentReportUnitNumberFlow.first()
+        val unitNumber = userPreferenceDataSource.currentReportUnitNumberFlow.filterNotNull().first()
         val memberDatabase = memberDatabaseWrapper.getDatabase()
         val proxyUnit = memberDatabase.churchUnitDao().isProxyUnit(unitNumber) ?: return@launch
 
         val attendance = changeMap.flatMap { (type, visitorData) ->
-            visitorData.values.map { (date, value) ->
+            visitorData.getValues().map { (date, value) ->
                 ClassQuorumAttendanceVisitor(
                     unitNumber = unitNumber,
                     type = type,
@@ -607,13 +574,13 @@ class ClassQuorumAttendanceRepository @Inject constructor(
         workScheduler.scheduleClassQuorumAttendanceUpdate(proxyUnit)
     }
 
-    fun getVisitorDataForUnit(): Flow<Map<VisitorType, List<VisitorAttendance>>> = userPreferenceDataSource.currentReportUnitNumberFlow.mapLatest { unitNumber ->
+    fun getVisitorDataForUnit(): Flow<Map<VisitorType, List<VisitorAttendance>>> = userPreferenceDataSource.currentReportUnitNumberFlow.filterNotNull().mapLatest { unitNumber ->
         val memberDatabase = memberDatabaseWrapper.getDatabase()
         buildMap {
             val permissions = memberDatabase.classQuorumAttendancePermissionDao().findPermissionsForUnit(unitNumber, AttendancePermission.visitors)
             // Weeks are reversed from DAO order. Every visitor type the unit has permission for
             // gets one entry per week, with a count of 0 where no row exists.
-            val weeks = memberDatabase.classQuorumAttendanceWeekDao().findAttendanceWeeksForUnitNumber(unitNumber, DateUtil.sacramentWeekSunday).reversed()
+            val weeks = memberDatabase.classQuorumAttendanceWeekDao().findAttendanceWeeksForUnitNumber(unitNumber, DateUtil.getSacramentWeekSunday()).reversed()
             val weekDates = weeks.map { it.date }
 
             permissions.forEach { permission ->
@@ -635,10 +602,8 @@ class ClassQuorumAttendanceRepository @Inject constructor(
         }
     }
 
-    fun getHasEditPermissionFlow(unitNumber: Long?): Flow<Boolean> = userPreferenceDataSource.currentReportUnitNumberFlow.flatMapLatest { currentUnitNumber ->
-        memberDatabaseWrapper.getDatabase().classQuorumAttendanceDao().findCombinedEditPermissionsForUnit(unitNumber ?: currentUnitNumber).map {
-            it.hasAnyEdit()
-        }
+    fun getHasEditPermissionFlow(unitNumber: Long?): Flow<Boolean> = userPreferenceDataSource.currentReportUnitNumberFlow.filterNotNull().flatMapLatest { currentUnitNumber ->
+        memberDatabaseWrapper.getDatabase().classQuorumAttendanceDao().findEditPermissionsForUnitFlow(unitNumber ?: currentUnitNumber)
     }
 
     suspend fun hasAnyEditPermissions() = memberDatabaseWrapper.getDatabase().classQuorumAttendanceDao().findAnyEditPermissions()

@@ -24,12 +24,12 @@ internal class SearchClassMembersPagingSourceFactory(
             database.classQuorumAttendanceDao().findAllIndividualsForQueryAndOrgWithAttendancePaging(
                 orgUuid = orgUuid,
                 unitNumber = unitNumber,
-                query = pattern,
+                searchString = pattern,
             )
         } else {
             database.classQuorumAttendanceDao().findAllIndividualsForQueryWithAttendancePaging(
                 unitNumber = unitNumber,
-                query = pattern,
+                searchString = pattern,
             )
         }
     }
