@@ -2,6 +2,8 @@ package org.dalrevio.android.room
 
 import android.content.Context
 import androidx.room.RoomDatabase
+import java.io.File
+import org.dalrevio.android.room.util.DatabaseUtil
 
 /**
  * Holds one Room database, created by createDatabase on first use, that can be closed (for
@@ -28,6 +30,20 @@ abstract class CloseableDatabaseWrapper<T : RoomDatabase>(protected val context:
         synchronized(this) {
             _database?.close()
             _database = null
+        }
+    }
+
+    /**
+     * Closes the database as [closeDatabase] does; with [deleteFile] its file and the files beside
+     * it are deleted too.
+     */
+    fun closeDatabase(deleteFile: Boolean) {
+        synchronized(this) {
+            val path = _database?.openHelper?.writableDatabase?.path
+            closeDatabase()
+            if (deleteFile && path != null) {
+                DatabaseUtil.deleteDatabaseFiles(File(path))
+            }
         }
     }
 }

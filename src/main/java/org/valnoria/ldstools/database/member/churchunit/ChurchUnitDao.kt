@@ -128,7 +128,7 @@ interface ChurchUnitDao {
     suspend fun getRandomUnitNumber(): Long?
 
     @Query("SELECT * FROM Unit WHERE unitNumber = :unitNumber")
-    fun findByUnitNumberFlow(unitNumber: Long): Flow<ChurchUnit?>
+    fun findByUnitNumberFlow(unitNumber: Long?): Flow<ChurchUnit?>
 
     @Query("SELECT * FROM Unit WHERE unitNumber = :unitNumber")
     suspend fun findByUnitNumber(unitNumber: Long): ChurchUnit?
@@ -137,7 +137,7 @@ interface ChurchUnitDao {
     fun findByHouseholdUuidFlow(householdUuid: String): Flow<ChurchUnit?>
 
     @Query("SELECT * FROM Unit WHERE householdUuid = :householdUuid")
-    fun findByHouseholdUuid(householdUuid: String): ChurchUnit?
+    fun findByHouseholdUuid(householdUuid: String?): ChurchUnit?
 
     @Query("SELECT name FROM Unit WHERE unitNumber = :unitNumber")
     fun findNameByUnitNumberFlow(unitNumber: Long): Flow<String?>
@@ -158,7 +158,7 @@ interface ChurchUnitDao {
      * REPLACE overwrites an existing row that has the same key instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(unit: Array<ChurchUnit>)
+    suspend fun insert(vararg unit: ChurchUnit)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(unit: List<ChurchUnit>)

@@ -43,7 +43,7 @@ public class ChurchUnitDao_Impl(
    * Inserts the whole array in one transaction, so a failure partway through leaves none of the
    * rows written.
    */
-  public override suspend fun insert(unit: Array<ChurchUnit>): Unit = CoroutinesRoom.execute(__db,
+  public override suspend fun insert(vararg unit: ChurchUnit): Unit = CoroutinesRoom.execute(__db,
       true, object : Callable<Unit> {
     public override fun call() {
       // The transaction has to be open before the adapter writes, so that all rows commit or roll
@@ -159,11 +159,15 @@ public class ChurchUnitDao_Impl(
   /**
    * Emits the unit again whenever the unit table changes; null is emitted while no row matches.
    */
-  public override fun findByUnitNumberFlow(unitNumber: Long): Flow<ChurchUnit?> {
+  public override fun findByUnitNumberFlow(unitNumber: Long?): Flow<ChurchUnit?> {
     val _sql: String = "SELECT * FROM unit WHERE unitNumber = ?"
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.bindLong(_argIndex, unitNumber)
+    if (unitNumber == null) {
+      _statement.bindNull(_argIndex)
+    } else {
+      _statement.bindLong(_argIndex, unitNumber)
+    }
     // Observes only "unit", so changes in other tables do not re-run this query.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("unit"), object : Callable<ChurchUnit?>
         {
@@ -1332,13 +1336,17 @@ public class ChurchUnitDao_Impl(
    * Blocking lookup of the unit that owns a household; returns null when the uuid matches no
    * household.
    */
-  public override fun findByHouseholdUuid(householdUuid: String): ChurchUnit? {
+  public override fun findByHouseholdUuid(householdUuid: String?): ChurchUnit? {
     // If several rows join, only the first is used, and the query sets no order for it.
     val _sql: String =
         "SELECT unit.* FROM unit JOIN household ON unit.unitNumber = household.unitNumber WHERE household.uuid = ?"
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.bindString(_argIndex, householdUuid)
+    if (householdUuid == null) {
+      _statement.bindNull(_argIndex)
+    } else {
+      _statement.bindString(_argIndex, householdUuid)
+    }
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = query(__db, _statement, false, null)
     try {

@@ -35,7 +35,7 @@ interface HouseholdDao {
      * Insert households and replace those needing update.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(household: Array<HouseholdEntity>)
+    suspend fun insert(vararg household: HouseholdEntity)
 
     @Update
     suspend fun updateHousehold(household: HouseholdEntity): Int

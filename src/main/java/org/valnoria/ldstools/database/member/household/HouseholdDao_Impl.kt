@@ -261,7 +261,7 @@ public class HouseholdDao_Impl(
    * The whole array goes in one transaction. If one row fails, every row from this call is rolled
    * back.
    */
-  public override suspend fun insert(household: Array<HouseholdEntity>) {
+  public override suspend fun insert(vararg household: HouseholdEntity) {
     CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
       public override fun call() {
         __db.beginTransaction()

@@ -49,7 +49,7 @@ interface CustomListDao {
      * failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(customList: Array<out CustomList>)
+    suspend fun insert(vararg customList: CustomList)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(customLists: List<CustomList>)

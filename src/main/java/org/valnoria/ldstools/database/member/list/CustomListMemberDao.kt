@@ -13,7 +13,7 @@ interface CustomListMemberDao {
     suspend fun findAllIndividualUuidsByListUuid(listUuid: String): List<String>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insert(customListMember: Array<out CustomListMember>)
+    suspend fun insert(vararg customListMember: CustomListMember)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(customListMembers: List<CustomListMember>)

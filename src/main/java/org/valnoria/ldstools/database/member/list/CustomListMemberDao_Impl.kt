@@ -74,7 +74,7 @@ public class CustomListMemberDao_Impl(
     }
   }
 
-  public override suspend fun insert(customListMember: Array<out CustomListMember>): Unit = CoroutinesRoom.execute(db, true,
+  public override suspend fun insert(vararg customListMember: CustomListMember): Unit = CoroutinesRoom.execute(db, true,
       object : Callable<Unit> {
     public override fun call() {
       db.beginTransaction()

@@ -20,11 +20,11 @@ internal class ReportUnitsLookup(
                         .churchUnitDao()
                         .findAllByUnitNumbersFlow(unitNumbers)
                 }
-                .let { repository.toBackdropUnit(it) }
+                .mapLatest { it.toBackdropUnit() }
                 .mapLatest {
                     // Stake units are dropped when parent units are excluded
                     it.filter { unit ->
-                        !(excludeParentUnits && unit.churchUnit.isStakeUnit())
+                        !(excludeParentUnits && unit.churchUnit.isStakeUnit)
                     }
                 }
         )

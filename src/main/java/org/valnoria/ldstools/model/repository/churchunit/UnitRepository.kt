@@ -13,6 +13,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
@@ -43,7 +44,7 @@ class UnitRepository @Inject constructor(
 ) {
 
     suspend fun getCurrentReportUnitNumber(): Long =
-        userPreferenceDataSource.currentReportUnitNumberFlow.first()
+        userPreferenceDataSource.currentReportUnitNumberFlow.filterNotNull().first()
 
     suspend fun findByUnitNumber(unitNumber: Long): ChurchUnit? =
         memberDatabaseWrapper.database.churchUnitDao().findByUnitNumber(unitNumber)
@@ -69,11 +70,8 @@ class UnitRepository @Inject constructor(
         featureRepository.hasAccessFlow(FeatureType.CDOL)
             .flatMapLatest { hasAccess ->
                 if (hasAccess) {
-                    // The cached request with refresh set to true emits any stored leader info
-                    // first and then fetches it again.
-                    toolsRemoteSource.unitLeaderInfoStore.stream(
-                        StoreRequest.cached(unitNumber, true)
-                    )
+                    // Loading first, then the fetched leader info; proxy comes from the stored unit.
+                    toolsRemoteSource.getUnitLeaderDetailsFlow(unitNumber, findByUnitNumber(unitNumber)?.proxy == true)
                 } else {
                     // Without CDOL access the flow completes with no emissions instead of
                     // reporting an error.
@@ -133,7 +131,7 @@ class UnitRepository @Inject constructor(
                     flowOf(emptyList())
                 } else {
                     memberDatabaseWrapper.database.churchUnitDao()
-                        .findAllNonParentUnitsByParentUnitNumberFlow(currentReportUnitNumber)
+                        .findAllChildUnitsByParentNumberFlow(currentReportUnitNumber)
                 }
             }
 
@@ -180,13 +178,8 @@ class UnitRepository @Inject constructor(
             db = db,
         )
 
-        // Clearing and inserting share one transaction, so observers of the unit tables never see
-        // the empty state between the two steps, and a failed insert leaves the previous
-        // assignments and subscriptions in place.
-        db.withTransaction {
-            db.churchUnitDao().clearAssignedUnitsAndSubscriptions()
-            db.churchUnitDao().insert(churchUnits)
-        }
+        // Deleting a stake's child units and inserting share one transaction (processAndSaveUnits).
+        processAndSaveUnits(db, churchUnits)
     }
 
     private suspend fun mapDtoUnitsToChurchUnits(
@@ -208,8 +201,7 @@ class UnitRepository @Inject constructor(
                 churchUnit.copy(
                     name = mappedUnit.name ?: return@forEach,
                     countryId = mappedUnit.countryId ?: 0,
-                    isAssigned = true,
-                    isSubscribed = true,
+                    subscribed = true,
                     proxy = churchUnit.proxy || proxy,
                 )
             )
@@ -243,7 +235,7 @@ class UnitRepository @Inject constructor(
                 name = dto.name ?: return,
                 countryId = dto.countryId ?: 0,
                 parentUnitNumber = parentUnitNumber,
-                isSubscribed = true,
+                subscribed = true,
                 proxy = churchUnit.proxy || proxy,
             )
         )

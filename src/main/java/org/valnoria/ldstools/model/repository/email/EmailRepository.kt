@@ -131,13 +131,13 @@ class EmailRepository @Inject constructor(
             val eraIdList = if (missionEmail.missionEraUuid != MissionEra.ALL_MISSION_ERAS_ID) {
                 listOf(missionEmail.missionEraUuid)
             } else {
-                missionaryDatabase.missionEraDao().findAllIdsByProxy(isProxy = false)
+                missionaryDatabase.missionEraDao().findAllIdsByProxy(proxy = false)
             }
 
             val message = DtoEmailMessageUpdate(
-                emailBody = missionEmail.body,
-                sendToAll = missionEmail.cc,
-                selectedServingMissionaries = eraIdList.map { it.value },
+                body = missionEmail.body,
+                ccSpouse = missionEmail.cc,
+                missionEraIds = eraIdList.map { it.value },
                 subject = missionEmail.subject,
             )
 
@@ -300,8 +300,8 @@ class EmailRepository @Inject constructor(
         // see each other's addresses.
         return externalIntents.createMissionLeaderEmailIntent(
             userEmailsFlow.first(),
-            ccEmails = companionCcEmail,
-            bccEmails = missionaryEmails,
+            ccAddresses = companionCcEmail,
+            bccAddresses = missionaryEmails,
             source = Analytics.Email.Source.MISSION_DIRECTORY,
         )
     }

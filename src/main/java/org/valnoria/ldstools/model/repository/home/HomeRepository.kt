@@ -160,7 +160,7 @@ class HomeRepository @Inject constructor(
         homeDataSource.setUpdateAllColorWarning(show)
     }
     suspend fun showUpdateAllColorWarning(): Boolean =
-        homeDataSource.showUpdateAllColorWarningFlow.first()
+        homeDataSource.getShowUpdateAllColorWarningFlow().first()
 
     suspend fun sendTilesToService(attempt: Int): BasicWorkerResponse {
         val tiles = getTiles()
@@ -214,7 +214,7 @@ class HomeRepository @Inject constructor(
     suspend fun processAndSaveTiles(dtos: List<DtoTile>) {
         val database = homeDatabaseWrapper.database
         // DTOs that cannot be converted are dropped instead of failing the import.
-        val importedTiles = dtos.mapNotNull(::toTile)
+        val importedTiles = dtos.mapNotNull { it.toTile() }
 
         // The whole stored set is replaced atomically by the imported tiles.
         database.withTransaction {
@@ -245,7 +245,7 @@ class HomeRepository @Inject constructor(
                 }
             }
 
-        return if (containsAny(positions, listOf(PositionType.WARD_CLERK, PositionType.STAKE_CLERK))) {
+        return if (positions.containsAny(listOf(PositionType.WARD_CLERK, PositionType.STAKE_CLERK))) {
             // A type missing from the order list gets index -1 and sorts before every listed type.
             sortedBy { TileOrder.STAKE_AND_WARD_CLERK.order.indexOf(it) }
         } else {

@@ -213,7 +213,7 @@ class HouseholdRepository @Inject constructor(
         memberDatabaseWrapper.database.householdDao().resetDirtyPrivacySettingsFlag(uuid)
     }
 
-    fun findContactInfoFlow(uuid: String): Flow<ContactInfo> = memberDatabaseWrapper.database.householdDao().findContactInfoFlow(uuid)
+    fun findContactInfoFlow(uuid: String): Flow<ContactInfo?> = memberDatabaseWrapper.database.householdDao().findContactInfoFlow(uuid)
 
     /**
      * Replaces a household's stored data with the given DTO. A null DTO, uuid, or unmappable
@@ -602,7 +602,7 @@ class HouseholdRepository @Inject constructor(
     ): DisplayHouseholdWithMembers? {
         // Returns null when the household has no members, so callers treat an empty household like
         // a missing one.
-        val members = database.individualDao().findHouseholdMembersByHouseholdUuid(household.householdUuid).nullIfEmpty() ?: return null
+        val members = database.individualDao().findHouseholdMembersByHouseholdUuid(household.householdUuid)?.nullIfEmpty() ?: return null
         val headsOfHousehold = members.filter { it.head }
         val householdMembers = members.filter { !it.head }
         val downloadEnabled = devicePreferenceDataSource.downloadDirectoryPhotosFlow.first()
@@ -620,7 +620,7 @@ class HouseholdRepository @Inject constructor(
         database: MemberDatabase,
     ): DisplayHouseholdWithMembers? {
         val members = database.individualDao().findHouseholdMembersByHouseholdUuidWithDisplayName(household.householdUuid)
-            .nullIfEmpty() ?: return null
+            ?.nullIfEmpty() ?: return null
         val headsOfHousehold = members.filter { it.head }
         val householdMembers = members.filter { !it.head }
         val downloadEnabled = devicePreferenceDataSource.downloadDirectoryPhotosFlow.first()

@@ -158,7 +158,7 @@ class IndividualRepository @Inject constructor(
     /**
      * Takes a single snapshot of the photo directory preference instead of observing it.
      */
-    suspend fun getDisplayByMrnAndUnitNumber(mrn: String?, unitNumber: Long): DisplayIndividualPhoto? =
+    suspend fun getDisplayByMrnAndUnitNumber(mrn: String, unitNumber: Long): DisplayIndividualPhoto? =
         memberDatabaseWrapper.getDatabase().individualDao().findDisplayByMrnAndUnitNumber(mrn, unitNumber)?.let { individual ->
             DisplayIndividualPhoto(
                 individual = individual,
@@ -699,7 +699,7 @@ class IndividualRepository @Inject constructor(
 
     suspend fun findIndividualForIndividualUuidAndCurrentUnit(individualUuid: String): Individual? =
         withContext(ioDispatcher) {
-            val unitNumber = userPreferenceDataSource.getCurrentUnitNumberFlow().first()
+            val unitNumber = userPreferenceDataSource.getCurrentUnitNumberFlow().first() ?: return@withContext null
             memberDatabaseWrapper.getDatabase().individualDao().findByIndividualUuid(individualUuid, unitNumber)
         }
 

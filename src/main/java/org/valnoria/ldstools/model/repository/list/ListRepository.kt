@@ -21,7 +21,6 @@ import org.valnoria.ldstools.database.member.entities.list.CustomList
 import org.valnoria.ldstools.database.member.entities.list.CustomListMember
 import org.valnoria.ldstools.database.member.entities.list.DisplayList
 import org.valnoria.ldstools.database.member.entities.list.SelectedList
-import org.valnoria.ldstools.database.member.entities.list.UpdateListMemberOrderItem
 import org.valnoria.ldstools.database.member.entities.list.UpdateOrderList
 import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
 import org.valnoria.ldstools.model.db.sync.SyncLocalSource
@@ -176,7 +175,7 @@ class ListRepository @Inject constructor(
         return uuid
     }
 
-    fun findListNameFlow(uuid: String): Flow<String> {
+    fun findListNameFlow(uuid: String): Flow<String?> {
         return memberDatabaseWrapper.getDatabase().customListDao().findNameByUuidFlow(uuid)
     }
 
@@ -196,9 +195,7 @@ class ListRepository @Inject constructor(
         return appScope.launch(ioDispatcher) {
             val memberDatabase = memberDatabaseWrapper.getDatabase()
             memberDatabase.withTransaction {
-                memberDatabase.customListMemberDao()
-                    .deleteItemForListByIndividual(listUuid, individualUuid)
-                workScheduler.scheduleCustomListSync(listUuid)
+                removeMemberFromListAsyncSave(memberDatabase, listUuid, individualUuid, this@ListRepository)
             }
             onComplete()
         }
@@ -213,20 +210,7 @@ class ListRepository @Inject constructor(
         return appScope.launch(ioDispatcher) {
             val memberDatabase = memberDatabaseWrapper.getDatabase()
             memberDatabase.withTransaction {
-                var index = position
-                // A position of -1 means "put at the top". Any other value is inserted as given,
-                // with no shifting of the members already on the list.
-                if (index == -1) {
-                    index = 0
-                    memberDatabase.customListMemberDao()
-                        .findAllByListUuidFlow(listUuid)
-                        .first()
-                        .forEachIndexed { i, item -> item.order = i + 1 }
-                }
-
-                memberDatabase.customListMemberDao()
-                    .insert(CustomListMember(listUuid, individualUuid, index))
-                workScheduler.scheduleCustomListSync(listUuid)
+                addMemberToListAsyncSave(position, memberDatabase, listUuid, individualUuid, this@ListRepository)
             }
             onComplete()
         }
@@ -236,13 +220,9 @@ class ListRepository @Inject constructor(
         return appScope.launch(ioDispatcher) {
             val memberDatabase = memberDatabaseWrapper.getDatabase()
             memberDatabase.withTransaction {
-                memberDatabase.customListMemberDao()
-                    .updateMemberOrder(listUuid, members.mapIndexed { index, item ->
-                        UpdateListMemberOrderItem(item.uuid, index)
-                    })
                 // The list row is touched in the same transaction as the member reorder, so a
                 // change only to members still updates the list itself.
-                memberDatabase.customListDao().touch(listUuid)
+                saveListMembersOrder(memberDatabase, members, listUuid)
             }
             workScheduler.scheduleCustomListSync(listUuid)
         }
@@ -254,8 +234,7 @@ class ListRepository @Inject constructor(
             memberDatabase.withTransaction {
                 // Marking the list deleted keeps its row so the sync can send a delete to the
                 // server. Only the member rows are removed now.
-                memberDatabase.customListDao().markDeleted(listUuid)
-                memberDatabase.customListMemberDao().deleteAll(listUuid)
+                markDeletedAsyncSave(memberDatabase, listUuid)
             }
             workScheduler.scheduleCustomListSync(listUuid)
         }
@@ -271,7 +250,7 @@ class ListRepository @Inject constructor(
                 return@coroutineScope BasicWorkerResponse(false, false)
             }
 
-            val list = syncLocalSource.findListByUuid(uuid)
+            val list = syncLocalSource.findListByUuid(uuid)!!
 
             // The local deleted flag picks the call: a list marked deleted is removed on the
             // server, and any other list is uploaded in full.
@@ -286,7 +265,7 @@ class ListRepository @Inject constructor(
     private suspend fun putListToServer(
         list: CustomList,
         listUuid: String,
-        eventTrace: String,
+        eventTrace: String?,
         attemptCount: Int
     ): BasicWorkerResponse {
         // Members are sent only for a list that is not deleted. In this path the list is never
@@ -298,7 +277,7 @@ class ListRepository @Inject constructor(
             name = list.name,
             sort = list.listOrder,
             members = members,
-            deleted = list.deleted
+            removed = list.deleted
         )
 
         return when (val response = syncRemoteSource.sendList(
@@ -330,7 +309,7 @@ class ListRepository @Inject constructor(
 
     private suspend fun deleteListFromServer(
         listUuid: String,
-        eventTrace: String,
+        eventTrace: String?,
         attemptCount: Int
     ):
             BasicWorkerResponse =

@@ -13,6 +13,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.mapLatest
@@ -90,7 +91,7 @@ class SettingsRepository @Inject constructor(
     val accountSettingsFlow: Flow<AccountSettings>
         get() = syncPreferenceDataSource.canAutoUpdateFlow.mapLatest {
             AccountSettings(
-                signedIn = authenticationManager.getSignInState() == SignInState.SIGNED_IN,
+                hasCredentials = authenticationManager.getSignInState() == SignInState.SIGNED_IN,
             )
         }
     val displaySettingsFlow: Flow<Theme>
@@ -109,10 +110,10 @@ class SettingsRepository @Inject constructor(
     val devSettingsFlow: Flow<DevSettings>
         get() = combine(
             devicePreferenceDataSource.proxyUsernameFlow,
-            toolsConfig.devSettingsFlow,
-            devicePreferenceDataSource.themeDataFlow,
+            toolsConfig.devSettingsFlow.filterNotNull(),
+            devicePreferenceDataSource.getThemeDataFlow(),
         ) { proxyUsername, devSettings, themeData ->
-            DevSettings(proxyUsername, devSettings, themeData)
+            toDevSettings(proxyUsername, devSettings, themeData)
         }
 
     // ---- Dev Mode ----
@@ -138,16 +139,16 @@ class SettingsRepository @Inject constructor(
             }
                 .also {
                     devicePreferenceDataSource.setDevMode(newDevMode, it)
-                    httpLoggingInterceptor.level(it)
+                    httpLoggingInterceptor.level = it
                     // Dev mode raises the file log limit to 5242880 bytes (5 MiB). Without dev
                     // info the limit goes back to 102400 bytes (100 KiB).
-                    fileLogWriter.setLimit(5242880)
+                    fileLogWriter.limit = 5242880
                 }
         } else {
             HttpLoggingInterceptor.Level.BASIC.also {
                 devicePreferenceDataSource.setDevMode(false, it)
-                httpLoggingInterceptor.level(it)
-                fileLogWriter.setLimit(102400)
+                httpLoggingInterceptor.level = it
+                fileLogWriter.limit = 102400
                 // Without dev info every dev override is cleared, so stale dev settings cannot
                 // outlive dev mode.
                 templeRecommendDataSource.resetDevSettings()
@@ -201,8 +202,8 @@ class SettingsRepository @Inject constructor(
     }
 
     suspend fun setProxyUsername(username: String?) {
-        // The name is trimmed, and a blank name is stored as null, which means no proxy.
-        devicePreferenceDataSource.setProxyUsername(username?.trim()?.nullIfBlank())
+        // The name is trimmed, and a blank name is stored as empty, which reads like unset: no proxy.
+        devicePreferenceDataSource.setProxyUsername(username?.trim()?.nullIfBlank() ?: "")
     }
 
     fun toggleCallerIdAsync(): Job = appScope.launch {
@@ -272,16 +273,16 @@ class SettingsRepository @Inject constructor(
         syncPreferenceDataSource.setLastPasswordEnteredTime(instant)
     }
 
-    suspend fun setViewedTipsVersion(version: String?) {
+    suspend fun setViewedTipsVersion(version: String) {
         appPreferenceDataSource.setLastViewedTipsVersion(version)
     }
 
     suspend fun getLastViewedTipsVersion(): String? = appPreferenceDataSource.lastViewedTipsVersionFlow.first()
 
     suspend fun sendVisibilityOnboardingCompleteToService(
-        uuid: String?,
-        name: String?,
-        date: PartialDate?,
+        uuid: String,
+        name: String,
+        date: PartialDate,
         attempt: Int,
     ): BasicWorkerResponse {
         val proxyUsername = devicePreferenceDataSource.proxyUsernameFlow.first()
@@ -394,9 +395,9 @@ class SettingsRepository @Inject constructor(
     suspend fun getUuid(): String = userPreferenceDataSource.getUuidFlow().first() ?: ""
 
     val updateInfoLastHiddenFlow: Flow<Long>
-        get() = userPreferenceDataSource.updateInfoLastHiddenFlow
+        get() = userPreferenceDataSource.updateInfoLastHiddenFlow.filterNotNull()
 
-    val drawerEntryFlow: Flow<DrawerEntry>
+    val drawerEntryFlow: Flow<DrawerEntry?>
         get() = userPreferenceDataSource.drawerEntryFlow
 
     val missionaryDirectorySettingsFlow: Flow<List<MissionLeader>>
@@ -430,7 +431,7 @@ class SettingsRepository @Inject constructor(
                 if (missionLeaderDao.hasDirtyRecords(proxy) == false) return@coroutineScope MissionLeaderOptInResponse(
                     success = true,
                     retry = false,
-                    missionLeadersAttempted = missionLeaders
+                    attempted = missionLeaders
                 )
 
                 missionLeaders = missionLeaderDao.findAllMissionLeadersByProxy(proxy)
@@ -471,7 +472,7 @@ class SettingsRepository @Inject constructor(
             MissionLeaderOptInResponse(
                 success = success,
                 retry = retry,
-                missionLeadersAttempted = missionLeaders
+                attempted = missionLeaders
             )
         }
 
@@ -529,6 +530,6 @@ class SettingsRepository @Inject constructor(
     fun getHasAcknowledgmentFlow(uuid: String) =
         memberDatabaseWrapper.getDatabase().privacyAcknowledgementDao().hasAcknowledgmentFlow(uuid)
 
-    suspend fun getHasAcknowledgment(uuid: String?) =
+    suspend fun getHasAcknowledgment(uuid: String) =
         memberDatabaseWrapper.getDatabase().privacyAcknowledgementDao().hasAcknowledgment(uuid)
 }

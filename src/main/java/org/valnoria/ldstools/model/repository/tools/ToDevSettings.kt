@@ -7,7 +7,7 @@ import org.valnoria.ldstools.model.config.ThemeData
  * Copies each maintenance flag straight from levelValue; value becomes serverBaseUrlBestGuess
  * unchanged.
  */
-private fun toDevSettings(
+internal fun toDevSettings(
     value: String,
     levelValue: DevConfigSettings,
     data: ThemeData

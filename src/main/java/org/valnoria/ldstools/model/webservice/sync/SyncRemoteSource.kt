@@ -73,7 +73,7 @@ class SyncRemoteSource @Inject constructor(
         }
     }
 
-    suspend fun sendList(listDto: DtoCustomList, uuid: String, trace: String, proxyUser: String?, runAttemptCount: Int): UpdateCustomListResponse = coroutineScope {
+    suspend fun sendList(listDto: DtoCustomList, uuid: String, trace: String?, proxyUser: String?, runAttemptCount: Int): UpdateCustomListResponse = coroutineScope {
         // Unlike the downloads, this checks connectivity with the default network rule and ignores
         // the Wi-Fi-only preference.
         if (!networkUtil.isConnected()) return@coroutineScope UpdateCustomListResponse.Error.NoNetwork
@@ -108,7 +108,7 @@ class SyncRemoteSource @Inject constructor(
         }
     }
 
-    suspend fun deleteList(uuid: String, trace: String, proxyUser: String?, runAttemptCount: Int): DeleteCustomListResponse {
+    suspend fun deleteList(uuid: String, trace: String?, proxyUser: String?, runAttemptCount: Int): DeleteCustomListResponse {
         if (!networkUtil.isConnected()) return DeleteCustomListResponse.Error.NoNetwork
 
         return try {

@@ -13,4 +13,5 @@ data class DtoPrivacy(
     val master: String? = null,
     val phone: String? = null,
     val photo: String? = null,
+    val birthDate: String? = null,
 )
