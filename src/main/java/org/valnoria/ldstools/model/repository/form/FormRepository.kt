@@ -37,9 +37,9 @@ class FormRepository @Inject constructor(
 ) {
 
     //region Countries
-    private val countriesStore: Store<CountryKey, List<Country>> = StoreBuilder.from(
+    private val countriesStore: Store<CountryKey, List<Country>> = StoreBuilder.from<CountryKey, List<DtoCountry>, List<Country>>(
         fetcher = Fetcher.ofResultFlow { key -> fetchCountriesIfNeeded(key.force) },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { getAllCountriesFlow() },
             writer = { _, value ->
                 value.forEach { dtoCountry ->
@@ -97,7 +97,7 @@ class FormRepository @Inject constructor(
 
         // The country is inserted before its states and restrictions, which are keyed by its id.
         database.addressDao().run {
-            insertCountry(arrayOf(country))
+            insertCountry(country)
             insertStates(states)
             insertRestrictionMap(restrictions)
         }
@@ -134,7 +134,7 @@ class FormRepository @Inject constructor(
     }
 
     // Only hits the network when forced and not in maintenance; otherwise emits an empty result
-    private fun fetchCountriesIfNeeded(force: Boolean) = flow {
+    private fun fetchCountriesIfNeeded(force: Boolean) = flow<FetcherResult<List<DtoCountry>>> {
         // Maintenance mode or an unforced key yields an empty list, and the writer then saves
         // nothing, so the cached countries stay as they are.
         if (toolsConfig.isInMaintenance() || !force) {
