@@ -29,9 +29,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.core.designsystem.icons.AppIcons
-import org.valnoria.ldstools.core.designsystem.icons.filled.SortAscending
-import org.valnoria.ldstools.core.designsystem.icons.filled.SortDescending
+import org.valnoria.ldstools.ui.icons.AppIcons
+import org.valnoria.ldstools.ui.icons.filled.SortAscending
+import org.valnoria.ldstools.ui.icons.filled.SortDescending
 import org.valnoria.ldstools.core.designsystem.theme.transparentContainerColors
 
 /**

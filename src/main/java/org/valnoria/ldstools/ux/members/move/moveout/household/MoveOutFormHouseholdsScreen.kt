@@ -213,7 +213,7 @@ private fun HouseholdSelectionForm(
             }
             // The scrollbar shares the list's state, so it tracks the same scroll position; it
             // sits in the Box after the LazyColumn so it is drawn over the list at the right edge.
-            val adapter = lazyListState.rememberScrollbarAdapter2()
+            val adapter = rememberScrollbarAdapter2(lazyListState)
             VerticalScrollbar(
                 adapter = adapter,
                 modifier = Modifier
