@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.directory.profile.contact
 
+import android.content.Context
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -9,6 +10,11 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Directions
+import androidx.compose.material.icons.rounded.Email
+import androidx.compose.material.icons.rounded.Home
+import androidx.compose.material.icons.rounded.Place
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ElevatedCard
@@ -30,6 +36,7 @@ import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.R
+import org.valnoria.ldstools.core.data.phone.Support
 import org.valnoria.ldstools.ui.compose3.map.StaticMarkerMap
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
 import org.valnoria.ldstools.core.designsystem.icons.filled.ShieldLock
@@ -349,4 +356,44 @@ fun UnitName(
     ) {
         Text(text = unitName)
     }
+}
+
+// Contents of the rows' icons, buttons and menu items.
+@Composable
+private fun PhoneSupportIconButtonContent(support: Support) {
+    Icon(imageVector = support.getIcon(true), contentDescription = null)
+}
+
+@Composable
+private fun EmailLeadingContent() {
+    Icon(imageVector = Icons.Rounded.Email, contentDescription = null)
+}
+
+@Composable
+private fun AdjustHouseholdButtonContent() {
+    Text(stringResource(R.string.household_adjust_location))
+}
+
+@Composable
+private fun AddressListItemLeadingContent() {
+    Icon(imageVector = Icons.Rounded.Home, contentDescription = null)
+}
+
+@Composable
+private fun DirectionsIconButtonContent() {
+    Icon(imageVector = Icons.Rounded.Directions, contentDescription = stringResource(R.string.maps_get_directions))
+}
+
+@Composable
+private fun CoordinatesListItemLeadingContent() {
+    Icon(imageVector = Icons.Rounded.Place, contentDescription = null)
+}
+
+@Composable
+private fun ContactMenuItemText(menuItem: ContactMenuItem) {
+    Text(menuItem.text())
+}
+
+private fun ContactMenuItemClick(menuItem: ContactMenuItem, context: Context) {
+    menuItem.performAction(context)
 }
