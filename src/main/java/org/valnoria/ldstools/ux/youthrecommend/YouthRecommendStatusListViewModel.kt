@@ -44,7 +44,7 @@ class YouthRecommendStatusListViewModel @ViewModelInject constructor(
     //endregion
 
     //region ----- Save State Properties -----
-    private val section by savedStateHandle.savedState("section", TempleRecommendStatusSection.ALL)
+    private val section by savedStateHandle.savedState(TempleRecommendStatusSection.ALL, "section")
     //endregion
 
     val itemsFlow: Flow<List<ListItemWithHeader<IndividualTempleRecommendStatusView, AdapterItem>>>

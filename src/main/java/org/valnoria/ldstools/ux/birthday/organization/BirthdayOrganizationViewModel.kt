@@ -27,9 +27,9 @@ class BirthdayOrganizationViewModel(
      * Read from the saved state under "orgType"; an empty string when the key is absent, and that
      * value is passed unchanged to the repository query and analytics.
      */
-    private val orgType: String by savedStateHandle.savedState("orgType", "")
+    private val orgType: String by savedStateHandle.savedState("", "orgType")
 
-    private val orgUuid: String by savedStateHandle.savedState("orgUuid", "")
+    private val orgUuid: String by savedStateHandle.savedState("", "orgUuid")
 
     init {
         // Logged once per ViewModel instance, so a configuration change does not log it again

@@ -10,10 +10,10 @@ import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
  */
 data class SacramentAttendanceCounterUiState(
     val sectionsFlow: StateFlow<List<CounterSection>>,
-    val dialogStateFlow: StateFlow<DialogUiState<*>>,
+    val dialogStateFlow: StateFlow<DialogUiState<*>?>,
     val currentCountFlow: StateFlow<Int>,
     val totalCountFlow: StateFlow<Int>,
-    val updateSectionCount: (String, Int?) -> Unit,
+    val updateSectionCount: (String, Int) -> Unit,
     val deleteSection: (Int) -> Unit,
     val copyToClipboard: (Context) -> Unit,
     val increaseCount: () -> Unit,

@@ -1,10 +1,7 @@
 package org.valnoria.ldstools.ux.sacrament.counter
 
 import android.content.Context
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardType
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,16 +73,15 @@ class SacramentAttendanceCounterUseCase @Inject constructor(
 
         fun showEditCountDialog() {
             val dialogUiState = InputDialogUiState(
-                titleTextFn = { stringResource(R.string.count) },
-                textFieldValue = { if (count.value == 0) null else count.value.toString() },
-                positiveButtonTextFn = { stringResource(R.string.ok) },
-                negativeButtonTextFn = { stringResource(R.string.cancel) },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done),
-                onPositiveButtonClick = {
+                title = { stringResource(R.string.count) },
+                initialText = if (count.value == 0) "" else count.value.toString(),
+                confirmText = { stringResource(R.string.ok) },
+                dismissText = { stringResource(R.string.cancel) },
+                onConfirm = {
                     count.value = it.toIntOrNull() ?: 0
                     dismissDialog()
                 },
-                onNegativeButtonClick = {
+                onDismiss = {
                     dismissDialog()
                 },
                 onDismissRequest = {

@@ -11,7 +11,7 @@ import org.valnoria.ldstools.model.repository.sacrament.SacramentAttendanceRepos
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.util.DateUtil
-import org.valnoria.mobile.delegate.savedState
+import org.valnoria.mobile.delegate.requireSavedState
 
 @HiltViewModel
 class SacramentAttendanceCounterViewModel @Inject constructor(
@@ -25,8 +25,8 @@ class SacramentAttendanceCounterViewModel @Inject constructor(
      * Both keys must be present in the saved state when the screen opens. They survive process
      * death, so a restored screen saves to the same unit and date.
      */
-    private val date: PartialDate by savedStateHandle.savedState("date")
-    private val unitNumber: Long by savedStateHandle.savedState("unitNumber")
+    private val date: PartialDate by savedStateHandle.requireSavedState("date")
+    private val unitNumber: Long by savedStateHandle.requireSavedState("unitNumber")
 
     val displayDate = dateUtil.formatDayEventDate(date, true, true)
 
