@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import coil.load
 import coil.transform.CircleCropTransformation
+import okio.Path.Companion.toOkioPath
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.FileUtil2
@@ -56,7 +57,7 @@ class IndividualThumbnailImageView @JvmOverloads constructor(
 
             eraId != null      -> FileUtil2.getPhotoPath(context, FeatureType.RETURNED_MISSIONARIES_PHOTOS, uuid, proxy)
 
-            else -> FileUtil2.getNoImageFile().toPath()
+            else -> FileUtil2.getNoImageFile().toOkioPath()
         }.toFile()
 
         // Checked before loading so the outline decision matches the file on disk, not the async
