@@ -137,7 +137,7 @@ interface ChurchUnitDao {
     fun findByHouseholdUuidFlow(householdUuid: String): Flow<ChurchUnit?>
 
     @Query("SELECT * FROM Unit WHERE householdUuid = :householdUuid")
-    fun findByHouseholdUuid(householdUuid: String): ChurchUnit?
+    fun findByHouseholdUuid(householdUuid: String?): ChurchUnit?
 
     @Query("SELECT name FROM Unit WHERE unitNumber = :unitNumber")
     fun findNameByUnitNumberFlow(unitNumber: Long): Flow<String?>

@@ -1336,13 +1336,17 @@ public class ChurchUnitDao_Impl(
    * Blocking lookup of the unit that owns a household; returns null when the uuid matches no
    * household.
    */
-  public override fun findByHouseholdUuid(householdUuid: String): ChurchUnit? {
+  public override fun findByHouseholdUuid(householdUuid: String?): ChurchUnit? {
     // If several rows join, only the first is used, and the query sets no order for it.
     val _sql: String =
         "SELECT unit.* FROM unit JOIN household ON unit.unitNumber = household.unitNumber WHERE household.uuid = ?"
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.bindString(_argIndex, householdUuid)
+    if (householdUuid == null) {
+      _statement.bindNull(_argIndex)
+    } else {
+      _statement.bindString(_argIndex, householdUuid)
+    }
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = query(__db, _statement, false, null)
     try {
