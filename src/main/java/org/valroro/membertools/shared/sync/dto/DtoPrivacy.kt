@@ -8,7 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DtoPrivacy(
     val address: String? = null,
-    val birthDate: String? = null,
     val coordinates: String? = null,
     val email: String? = null,
     val master: String? = null,
