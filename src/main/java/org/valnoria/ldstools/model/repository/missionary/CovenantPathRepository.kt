@@ -1137,7 +1137,7 @@ class CovenantPathRepository @Inject constructor(
         dirty: Boolean,
         syncing: Boolean,
     ): Int = coroutineScope {
-        database.markDirtyAndSyncingInOneTransaction(ids, dirty, syncing)
+        database.markDirtyAndSyncing(ids, dirty, syncing)
     }
 
     /**
