@@ -379,10 +379,6 @@ class ClassQuorumAttendanceRepository @Inject constructor(
     private suspend fun saveClassQuorumAttendance(dtoAttendance: List<DtoClassQuorumAttendance>, database: MemberDatabase) =
         SaveClassQuorumAttendanceBlock(database, dtoAttendance, this)()
 
-    // Called by ReportRepository inside its own transaction on the given database.
-    suspend fun processAndSaveClassQuorumAttendance(dtos: List<DtoClassQuorumAttendance>, database: MemberDatabase) =
-        saveClassQuorumAttendance(dtos, database)
-
     // Merges one unit's downloaded attendance into the local tables (SaveAttendanceAction).
     suspend fun saveAttendance(dto: DtoClassQuorumAttendance, database: MemberDatabase = memberDatabaseWrapper.getDatabase()): Unit =
         SaveAttendanceAction(dto, database, this)()
