@@ -196,8 +196,8 @@ class MapUtil @Inject constructor(
     /**
      * Longitude comes first, matching the bounds parameter.
      */
-    fun buildCoordinatesQueryParam(position: LatLng): String =
-        "${position.longitude},${position.latitude}"
+    fun buildCoordinatesQueryParam(position: LatLng?): String =
+        "${position?.longitude},${position?.latitude}"
 
     fun buildCoordinatesQueryParam(coordinates: Coordinates): String =
         "${coordinates.longitude},${coordinates.latitude}"

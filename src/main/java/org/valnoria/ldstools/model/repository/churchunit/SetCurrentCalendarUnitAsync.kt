@@ -10,7 +10,7 @@ internal class SetCurrentCalendarUnitAsync(
         // All stores a null unit number; any other Calendar value that is not a Unit leaves the
         // preference untouched.
         when {
-            unit == BackdropUnit.Calendar.All -> repository.calendarPreferenceDataSource.setCurrentCalendarUnitNumber2(null)
+            unit == BackdropUnit.Calendar.All -> repository.calendarPreferenceDataSource.setCurrentCalendarUnitNumber(null)
             unit is BackdropUnit.Calendar.Unit -> repository.calendarPreferenceDataSource.setCurrentCalendarUnitNumber(unit.unitNumber)
         }
     }

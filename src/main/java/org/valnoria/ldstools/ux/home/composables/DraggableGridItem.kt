@@ -30,10 +30,10 @@ fun rememberGridDragDropState(
     // until lazyListState changes, because the earlier instance is kept.
     val state = remember(lazyListState) {
         GridDragDropState(
-            gridState = lazyListState,
+            state = lazyListState,
             onMove = onMove,
             scope = scope,
-            autoScrollSpeed = autoScrollSpeed,
+            maxScrollPerFrame = autoScrollSpeed,
         )
     }
     // Scroll requests are sent through a channel and applied here in order, one at a time, in the

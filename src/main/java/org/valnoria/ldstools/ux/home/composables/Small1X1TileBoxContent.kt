@@ -35,19 +35,19 @@ import org.valnoria.ldstools.ux.home.tile.getIcon
  * The text style and draw flag are shared MutableState owned by the caller, so the shrunken size
  * persists across recompositions.
  */
-internal class Small1X1TileBoxContent(
-    private val getColor: @Composable (TileColor) -> Color,
-    private val tile: DisplayTile,
-    private val changeMode: (Mode) -> Unit,
-    private val textStyle: MutableState<TextStyle>,
-    private val readyToDraw: MutableState<Boolean>,
-    private val showChangeModeMenu: MutableState<Boolean>,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
-    @Composable
-    override fun invoke(boxScope: BoxWithConstraintsScope) {
+@Composable
+internal fun BoxWithConstraintsScope.Small1X1TileContent(
+    getColor: @Composable (TileColor) -> Color,
+    tile: DisplayTile,
+    changeMode: (Mode) -> Unit,
+    textStyle: MutableState<TextStyle>,
+    readyToDraw: MutableState<Boolean>,
+    showChangeModeMenu: MutableState<Boolean>,
+) {
+    run {
         // The icon square is two fifths of the available width. For example, a 100dp width gives a
         // 40dp square (100 / 5 * 2).
-        val boxSize = boxScope.maxWidth / 5 * 2
+        val boxSize = maxWidth / 5 * 2
 
         Column(
             modifier = Modifier
@@ -116,4 +116,26 @@ internal class Small1X1TileBoxContent(
             )
         }
     }
+}
+
+/** The tile's mode menu, every mode enabled. */
+@Composable
+internal fun ModeDropdownMenu(expanded: Boolean, onDismissRequest: () -> Unit, changeMode: (Mode) -> Unit) =
+    org.valnoria.ldstools.ux.home.component.dropdown.ModeDropdownMenu(expanded, Mode.entries, onDismissRequest, changeMode)
+
+/** The example tile's body: the colour square a small tile shows, in the colour being picked. */
+@Composable
+internal fun BoxWithConstraintsScope.Example1X1TileContent(
+    getColor: @Composable (TileColor?) -> Color,
+    textStyle: MutableState<TextStyle>,
+    readyToDraw: MutableState<Boolean>,
+) {
+    Box(
+        modifier = Modifier
+            .padding(top = 8.dp)
+            .align(Alignment.TopCenter)
+            .size(maxWidth / 5 * 2)
+            .clip(RoundedCornerShape(8.dp))
+            .background(getColor(null))
+    )
 }

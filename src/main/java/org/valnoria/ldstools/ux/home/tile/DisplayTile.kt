@@ -30,7 +30,7 @@ import androidx.compose.material.icons.rounded.QuestionMark
 import androidx.compose.material.icons.rounded.SyncAlt
 import androidx.compose.ui.graphics.vector.ImageVector
 import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.filled.Baptism
+import org.valnoria.ldstools.ui.icons.filled.baptism
 import org.valnoria.ldstools.ui.icons.outlined.BookmarkManager
 import org.valnoria.ldstools.ui.icons.outlined.Cake
 import org.valnoria.ldstools.ui.icons.outlined.Expenses
@@ -167,7 +167,7 @@ fun TileType.getIcon(): ImageVector =
         TileType.QUARTERLY_REPORT -> AppIcons.Outlined.QuarterlyReport
         TileType.SACRAMENT_ATTENDANCE -> Icons.Outlined.Inventory
         TileType.HANDBOOK_CALLINGS -> Icons.Outlined.AutoStories
-        TileType.ORDINANCES_READY -> AppIcons.Filled.Baptism
+        TileType.ORDINANCES_READY -> AppIcons.Filled.baptism
         TileType.COME_FOLLOW_ME -> AppIcons.Outlined.MenuBook
         TileType.GOSPEL_LIVING -> AppIcons.Outlined.GospelLiving
         TileType.JUST_SERVE -> AppIcons.Outlined.JustServe

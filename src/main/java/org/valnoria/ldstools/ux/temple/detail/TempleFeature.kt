@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.filled.Baptism
+import org.valnoria.ldstools.ui.icons.filled.baptism
 import org.valnoria.ldstools.ui.icons.filled.CalendarMultiselect
 import org.valnoria.ldstools.ui.icons.filled.ScriptText
 
@@ -37,7 +37,7 @@ enum class TempleFeature(
     ORDINANCES_READY(
         title = R.string.ordinances_ready,
         subtitle = R.string.ordinances_ready_subtitle,
-        imageVector = AppIcons.Filled.Baptism,
+        imageVector = AppIcons.Filled.baptism,
     ),
     SCHEDULE_APPOINTMENT(
         title = R.string.schedule_appointment,
