@@ -12,7 +12,7 @@ import org.valnoria.ldstools.model.data.covenantpath.sync.CovenantPathChangeIds
  * Sets the dirty and syncing flags on every row named in ids, once per table. The same call can
  * mark rows as in flight before sending or settle them after, depending on the flags passed.
  */
-suspend fun MemberDatabase.markDirtyAndSyncing(
+suspend fun MemberDatabase.markDirtyAndSyncingInTransaction(
     ids: CovenantPathChangeIds,
     dirty: Boolean,
     syncing: Boolean,
