@@ -2,8 +2,8 @@ package org.valnoria.ldstools.model.data.map
 
 import org.valnoria.ldstools.core.data.map.MapItemType
 import org.valnoria.ldstools.core.member.household.Household
+import org.valnoria.ldstools.database.calendar.entities.event.CalendarEvent
 import org.valnoria.ldstools.model.data.contact.ContactInfo
-import org.valnoria.ldstools.model.db.calendar.calendarevent.CalendarEvent
 import org.valnoria.ldstools.model.db.member.covenantpath.friend.FriendDetail
 import org.valnoria.ldstools.model.db.temple.detail.TempleDetail
 import org.valnoria.ldstools.repo.member.ActionableItem
