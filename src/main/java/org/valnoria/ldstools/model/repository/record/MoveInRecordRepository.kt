@@ -609,4 +609,14 @@ class MoveInRecordRepository @Inject constructor(
         }
         RecordResult.Failure
     }
+
+    fun getFoundIndividualsForHouseholdFlow(id: String, householdUuid: String): Flow<List<MoveInFoundIndividual>> =
+        moveInDao.findAllFoundIndividualsForIdAndHouseholdFlow(id, householdUuid)
+
+    suspend fun getMoveInSelectedIndividuals(id: String, householdUuid: String): List<String> =
+        moveInDao.findIndividualUuidForMoveInHousehold(id, householdUuid)
+
+    fun setMoveInSelectedIndividualsAsync(id: String, individualIds: Collection<String>) = appScope.async(ioDispatcher) {
+        recordMemberInfoDatabaseWrapper.database.setMoveInSelectedIndividuals(id, individualIds)
+    }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
 import org.valnoria.ldstools.core.data.unit.UnitNumber
-import org.valnoria.ldstools.core.ui.filter.FilterChipState
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.ldstools.ux.covenantpath.returningmember.sort.AddReturningMemberSortBottomSheetUiState
 import org.valnoria.ldstools.ux.directory.list.DirectoryFilterBottomSheetUiState
 

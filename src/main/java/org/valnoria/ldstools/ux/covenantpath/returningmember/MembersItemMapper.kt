@@ -61,5 +61,6 @@ internal class MembersItemMapper(
         }
       is DirectoryMissionary,
       is DirectorySearchMissionary -> throw IllegalStateException("Invalid Item Type")
+      else -> throw IllegalStateException("Invalid Item Type")
     }
 }

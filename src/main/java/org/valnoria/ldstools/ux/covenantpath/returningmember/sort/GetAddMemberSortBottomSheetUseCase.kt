@@ -41,7 +41,7 @@ class GetAddMemberSortBottomSheetUseCase {
         // The list starts empty until mapLatest emits, so the UI can briefly see no options.
         return AddReturningMemberSortBottomSheetUiState(
             bottomSheetVisibleFlow,
-            selectedSortFlow,
+            selectedSortFlow.mapLatest { AddReturningMemberSortUiModel(sort = it, selected = true) }.stateInDefault(scope, null),
             sortOptionsFlow,
             { sort ->
                 val toggledSort = if (sort.selected) {

@@ -316,7 +316,7 @@ class MoveInFormSearchViewModel @Inject constructor(
                 }
 
                 is MoveInSearchResult.SingleHousehold -> {
-                    navigate(MoveInFormIndividualSelectionRoute.createRoute(id = id, searchHouseholdUuid = searchResult.householdUuid))
+                    navigate(MoveInFormIndividualSelectionRoute.createRoute(id = id, householdUuid = searchResult.householdUuid))
                 }
 
                 MoveInSearchResult.InvalidUnit -> {
