@@ -32,6 +32,7 @@ import org.valnoria.ldstools.database.member.entities.directory.DirectorySearchM
 import org.valnoria.ldstools.database.missionary.MissionaryDatabase
 import org.valnoria.ldstools.database.missionary.MissionaryDatabaseWrapper
 import org.valnoria.ldstools.database.missionary.entities.mission.MissionEra
+import org.valnoria.ldstools.core.missionary.MissionEraUuid
 import org.valnoria.ldstools.model.datastore.AppPreferenceDataSource
 import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
 import org.valnoria.ldstools.model.datastore.DirectoryUnitType
@@ -150,9 +151,9 @@ class DirectoryRepository @Inject constructor(
                     )
                         .mapLatest { pagingList: PagingData<DirectoryItem> ->
                             DirectoryData(
-                                pagingList = pagingList,
+                                pagingData = pagingList,
                                 searchText = searchText,
-                                churchUnit = unit,
+                                unit = unit,
                                 sort = options.sort,
                                 missionEra = null,
                             )
@@ -162,7 +163,7 @@ class DirectoryRepository @Inject constructor(
     }
 
     private fun getDirectoryForMissionUnitFlow(
-        missionId: String,
+        missionId: MissionEraUuid,
         searchText: String,
         pageSize: Int,
     ): Flow<DirectoryData?> {
@@ -378,7 +379,7 @@ class DirectoryRepository @Inject constructor(
                 // A null proxy answer, such as for a unit not in the database, is treated as not a
                 // proxy.
                 DirectoryUnitInfo(
-                    unitOption = unitOption,
+                    unit = unitOption,
                     proxy = isProxy ?: false
                 )
             }

@@ -20,7 +20,7 @@ class DirectoryFilterBottomSheetUseCase @Inject constructor(
         showFilterBottomSheetFlow: MutableStateFlow<Boolean>,
         showBottomSheet: (Boolean) -> Unit,
     ): DirectoryFilterBottomSheetUiState {
-        val filtersFlow = directoryRepository.directoryFiltersFlow
+        val filtersFlow = directoryRepository.getDirectoryFiltersFlow()
             .mapLatest { filters ->
                 buildList {
                     // Lists every DirectoryFilter, not just the selected ones, so the sheet always

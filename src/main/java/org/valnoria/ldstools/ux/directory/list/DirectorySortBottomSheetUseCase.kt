@@ -4,6 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import org.valnoria.ldstools.core.data.prefs.DirectorySort
 import org.valnoria.ldstools.core.data.prefs.DirectorySort.BIRTHDAY_ASC
@@ -25,8 +26,8 @@ class DirectorySortBottomSheetUseCase @Inject constructor(
         showBottomSheetFlow: StateFlow<Boolean>,
         showBottomSheet: (Boolean) -> Unit,
     ): DirectorySortBottomSheetUiState {
-        val directoryUnitInfoFlow = directoryRepository.directoryUnitInfoFlow.shareInDefaults(coroutineScope)
-        val directorySortFlow = directoryRepository.directorySortFlow.shareInDefaults(coroutineScope)
+        val directoryUnitInfoFlow = directoryRepository.getDirectoryUnitInfoFlow().filterNotNull().shareInDefaults(coroutineScope)
+        val directorySortFlow = directoryRepository.getDirectorySortFlow().filterNotNull().shareInDefaults(coroutineScope)
         
         // Each option keeps the active direction when it is the current sort, otherwise shows its
         // ascending default; exactly one option is selected.
