@@ -5,7 +5,6 @@ import co.touchlab.kermit.Logger
 import com.dropbox.android.external.store4.ResponseOrigin
 import com.dropbox.android.external.store4.StoreResponse
 import dagger.Reusable
-import java.math.BigDecimal
 import java.time.YearMonth
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -44,7 +43,6 @@ import org.valnoria.ldstools.database.finance.entities.account.FinanceAccount
 import org.valnoria.ldstools.database.finance.entities.category.FinanceCategory
 import org.valnoria.ldstools.database.finance.entities.category.PositionsGroup
 import org.valnoria.ldstools.database.finance.entities.expense.ExpenseReceipt
-import org.valnoria.ldstools.database.finance.entities.expense.FinanceCategoryCharge
 import org.valnoria.ldstools.database.finance.entities.participant.ParticipantEmail
 import org.valnoria.ldstools.database.finance.entities.participant.ParticipantPaymentMethod
 import org.valnoria.ldstools.database.finance.entities.participant.ParticipantPhone
@@ -292,7 +290,7 @@ class FinanceRepository @Inject constructor(
         deleteAccountsInList(unitNumbers ?: defaultUnitNumbers)
     }
 
-    private suspend fun deleteAccountsInList(unitNumbers: List<Long>?, database: FinanceDatabase = financeDatabaseWrapper.database) {
+    private suspend fun deleteAccountsInList(unitNumbers: List<Long>, database: FinanceDatabase = financeDatabaseWrapper.database) {
         // Orphaned receipts are cleared last, after the expenses that referenced them are gone.
         database.financeAccountDao().deleteAccountsInUnits(unitNumbers)
         database.participantDao().deleteAllParticipantsForUnits(unitNumbers)
@@ -327,24 +325,17 @@ class FinanceRepository @Inject constructor(
 
     suspend fun syncFinances(proxy: Boolean) = withContext(ioDispatcher) {
         try {
-            val unitsToDelete = mutableListOf<Long>()
             // A null result from the remote source counts as failure, and nothing local is
             // touched.
-            val result = financeRemoteSource.getFinances(proxy) ?: return@withContext false
+            val accounts = financeRemoteSource.getFinances(proxy) ?: return@withContext false
+            val participants = financeRemoteSource.getParticipants(proxy) ?: return@withContext false
+            val reimbursements = financeRemoteSource.getReimbursements(proxy) ?: return@withContext false
             // The outer transaction wraps the nested ones in the save helpers, so a failure at any
             // step rolls back the whole sync.
             financeDatabaseWrapper.database.withTransaction {
-                for (dto in result) {
-                    processAndSaveAccounts(dto.accounts)
-                    processAndSaveParticipants(dto.participants, proxy)
-                    processAndSaveReimbursements(dto.reimbursements, proxy)
-                    dto.unitsToDelete?.let { unitsToDelete.addAll(it) }
-                }
-                // Units are collected across all results and deleted once, after all saves; only
-                // EXPENSE rows go, and reimbursements stay.
-                if (unitsToDelete.isNotEmpty()) {
-                    deleteExpensesForUnits(unitsToDelete, null, proxy)
-                }
+                processAndSaveAccounts(accounts)
+                processAndSaveParticipants(participants, proxy)
+                processAndSaveReimbursements(reimbursements, proxy)
             }
             true
         } catch (e: Exception) {
@@ -358,7 +349,7 @@ class FinanceRepository @Inject constructor(
         return deleteAllParticipantsForUnits(unitsToDelete ?: defaultUnitNumbers)
     }
 
-    private suspend fun deleteAllParticipantsForUnits(unitsToDelete: List<Long>?): Int =
+    private suspend fun deleteAllParticipantsForUnits(unitsToDelete: List<Long>): Int =
         financeDatabaseWrapper.database.participantDao().deleteAllParticipantsForUnits(unitsToDelete)
 
     suspend fun processAndSaveParticipants(dtos: List<DtoParticipant>, proxy: Boolean) {
@@ -378,8 +369,8 @@ class FinanceRepository @Inject constructor(
 
     suspend fun processAndSaveParticipant(
         dto: DtoParticipant?,
-        proxy: Boolean,
-        database: FinanceDatabase = financeDatabaseWrapper.database,
+        isProxy: Boolean,
+        financeDatabase: FinanceDatabase = financeDatabaseWrapper.database,
         unitNumber: Long? = null,
     ) {
         if (dto == null) {
@@ -389,7 +380,7 @@ class FinanceRepository @Inject constructor(
         // -1 is used as the lookup id when the address has no country.
         val dtoCountry = formDatabaseWrapper.database.addressDao().findCountryById(dto.address?.countryId ?: -1L)
 
-        val participant = dto.toParticipant(proxy, dtoCountry, unitNumber, json) ?: return
+        val participant = dto.toParticipant(isProxy, dtoCountry, unitNumber, json) ?: return
 
         val emails = dto.emails?.mapNotNull {
             ParticipantEmail(
@@ -413,10 +404,10 @@ class FinanceRepository @Inject constructor(
 
         val paymentMethods = dto.paymentMethodIds?.map { ParticipantPaymentMethod(participant.id, participant.unitNumber, it) } ?: listOf()
 
-        database.participantDao().insert(participant)
-        database.participantDao().insertAllEmails(emails)
-        database.participantDao().insertAllPhones(phones)
-        database.participantDao().insertAllPaymentMethods(paymentMethods)
+        financeDatabase.participantDao().insertAllParticipants(listOf(participant))
+        financeDatabase.participantDao().insertAllEmails(emails)
+        financeDatabase.participantDao().insertAllPhones(phones)
+        financeDatabase.participantDao().insertAllPaymentMethods(paymentMethods)
     }
 
     suspend fun removeExpensesForMonth(month: YearMonth, unitNumber: Long) {
@@ -440,9 +431,9 @@ class FinanceRepository @Inject constructor(
 
     suspend fun processAndSaveExpense(
         dto: DtoExpense?,
-        month: YearMonth,
+        monthYear: YearMonth,
         isProxy: Boolean,
-        database: FinanceDatabase = financeDatabaseWrapper.database,
+        financeDatabase: FinanceDatabase = financeDatabaseWrapper.database,
         scheduleReceiptDownloads: Boolean = true,
     ) {
         if (dto == null) {
@@ -450,12 +441,12 @@ class FinanceRepository @Inject constructor(
         }
 
         val unitNumber = dto.unitNumber ?: return
-        val defaultPaymentId = getDefaultPaymentIdForParticipant(database, dto.payee?.id?.toString(), unitNumber)
+        val defaultPaymentId = getDefaultPaymentIdForParticipant(financeDatabase, dto.payee?.id?.toString(), unitNumber)
 
-        val expense = dto.toExpense(month, defaultPaymentId) ?: return
+        val expense = dto.toExpense(monthYear, defaultPaymentId) ?: return
 
         // Skip expenses that have not changed since they were last stored
-        val existingHash = database.expenseDao().findExpenseHash(expense.id)
+        val existingHash = financeDatabase.expenseDao().findExpenseHash(expense.id)
         // An expense whose stored hash matches is left untouched, so its charges and receipts stay
         // as they were and no receipt download is scheduled for it.
         if (existingHash != null && expense.hash == existingHash) {
@@ -464,18 +455,18 @@ class FinanceRepository @Inject constructor(
 
         // Stored receipts are read before any delete, so getReceipts can reuse their local
         // download state for files that are still present.
-        val existingReceipts = database.expenseDao().findAllReceiptsForExpense(expense.id)
+        val existingReceipts = financeDatabase.expenseDao().findAllReceiptsForExpense(expense.id)
 
         val charges = dto.getCharges(expense.id)
 
         val receipts = dto.getReceipts(expense.unitNumber, expense.id, fileUtil, existingReceipts, isProxy)
 
-        database.expenseDao().insertExpense(expense)
-        database.expenseDao().insertAllCategoryCharges(charges)
+        financeDatabase.expenseDao().insertExpense(expense)
+        financeDatabase.expenseDao().insertAllCategoryCharges(charges)
         // Old receipts are cleared before the new set goes in, so a receipt that was dropped
         // remotely does not linger under the same expense id.
-        database.expenseDao().deleteReceiptsForExpense(expense.id)
-        database.expenseDao().insertAllReceipts(receipts)
+        financeDatabase.expenseDao().deleteReceiptsForExpense(expense.id)
+        financeDatabase.expenseDao().insertAllReceipts(receipts)
 
         if (scheduleReceiptDownloads) {
             financeWorkScheduler.scheduleDownloadReceipts()
@@ -486,105 +477,38 @@ class FinanceRepository @Inject constructor(
         val proxyUnitNumbers = memberDatabaseWrapper.database.churchUnitDao().findAllUnitNumbersByProxy(proxy)
         val financeDatabase = financeDatabaseWrapper.database
         financeDatabase.withTransaction {
+            val allReimbursementIds = mutableListOf<String>()
             dtos.forEach { dto ->
                 if (!proxyUnitNumbers.contains(dto.unitNumber)) return@forEach
 
                 val unitNumber = dto.unitNumber ?: return@forEach
-                val reimbursementId = dto.id?.toString() ?: return@forEach
-                val dateString = dto.date ?: return@forEach
-                val reimbursementDate = dateString.deserializeDate(json) ?: return@forEach
-                val reimbursementMonth =
-                    try { YearMonth.of(reimbursementDate.year, reimbursementDate.month) } catch (e: IllegalArgumentException) { null } ?: return@forEach
-                val accountId = dto.accountId?.toString() ?: return@forEach
-                val categoryId = dto.categoryId?.toString() ?: return@forEach
-                val subcategoryId = dto.subcategoryId?.toString()
-                val recordedByParticipantId = dto.recordedBy?.id
-                val details = dto.details
-                // The amount is converted to cents; for example 12.34 becomes 1234.00. The scale
-                // is not rounded.
-                val amountInCents = (dto.amount ?: return@forEach) * BigDecimal(100)
+                val defaultPaymentId = getDefaultPaymentIdForParticipant(financeDatabase, dto.payee?.id?.toString(), unitNumber)
+                val reimbursementExpense = dto.toExpense(defaultPaymentTypeId = defaultPaymentId) ?: return@forEach
 
-                val expense = org.valnoria.ldstools.database.finance.entities.expense.Expense(
-                    id = reimbursementId,
-                    unitNumber = unitNumber,
-                    recordedByParticipantId = recordedByParticipantId,
-                    dateString = dateString,
-                    date = reimbursementDate,
-                    month = reimbursementMonth,
-                    paymentStatusMessage = null,
-                    transferredDateString = null,
-                    transferredDate = null,
-                    recordedStatus = null,
-                    accountId = accountId,
-                    rejectionReason = null,
-                    details = details,
-                    notes = null,
-                    expenseType = ExpenseType.REIMBURSEMENT_REQUEST,
-                    expensePermissions = emptyList(),
-                    payee = null,
-                    paymentMethodId = null,
-                    distributions = null,
-                    recordedStatusString = null,
-                    isVoidable = false,
-                    unitsWithAccess = dto.unitsWithAccess?.toIntArray() ?: intArrayOf(),
-                    isArchived = dto.archived ?: false,
-                    hash = "",
-                )
+                // Record the id before the hash check so unchanged reimbursements are not removed by
+                // the stale delete below.
+                allReimbursementIds.add(reimbursementExpense.id)
+                val existingHash = financeDatabase.expenseDao().findExpenseHash(reimbursementExpense.id)
+                // A matching hash means nothing changed, so charges and receipts are left untouched.
+                if (existingHash != null && reimbursementExpense.hash == existingHash) return@forEach
 
-                val chargesGroup = mutableListOf<FinanceCategoryCharge>()
+                val existingReceipts = financeDatabase.expenseDao().findAllReceiptsForExpense(reimbursementExpense.id)
+                val charges = dto.getCharges(reimbursementExpense.id)
+                val receipts = dto.getReceipts(unitNumber, reimbursementExpense.id, fileUtil, existingReceipts, proxy)
 
-                val charge = FinanceCategoryCharge(
-                    expenseId = reimbursementId,
-                    unitNumber = unitNumber,
-                    timeAdded = reimbursementDate,
-                    amountInCents = amountInCents,
-                    categoryId = categoryId,
-                    accountingCategoryId = subcategoryId,
-                    positionGroupExclusion = false,
-                )
-
-                // An invalid charge is logged, but the reimbursement is still saved, with no
-                // charges.
-                if (charge.isValid) chargesGroup += charge
-                else Logger.e { "Invalid Reimbursement Request found: Reimbursement Request $reimbursementId" }
-
-                val receiptsGroup = mutableListOf<ExpenseReceipt>()
-
-                // Two slots, one per receipt index; onReceiptProcessed can flag a slot for
-                // deletion, and only then are the stored receipts looked up.
-                val forDeletion = BooleanArray(2) { false }
-
-                // Only the first remote receipt is kept, and only if it has both a filename and a
-                // URL.
-                dto.receipts?.getOrNull(0)?.let { firstDtoReceipt ->
-                    val remoteFilename = firstDtoReceipt.remoteFileName ?: return@let
-                    val remoteUrl = firstDtoReceipt.url ?: return@let
-                    val receipt = ExpenseReceipt(
-                        expenseId = reimbursementId,
-                        index = 0,
-                        filename = remoteFilename,
-                        remoteFilename = remoteFilename,
-                        remoteFileUrl = remoteUrl,
-                        openedOn = null,
-                        localFilename = null,
-                        downloadWorkerId = null,
-                        downloadErrorReason = null,
-                    )
-                    onReceiptProcessed(null, receipt, forDeletion, 0, unitNumber, fileUtil, receiptsGroup, proxy)
-                }
-
-                val existingReceipts =
-                    if (forDeletion[0] || forDeletion[1]) financeDatabaseWrapper.database.expenseDao().findAllReceiptsForExpense(reimbursementId) else emptyList()
-
-                receiptsGroup.forEach {
-                    completeReimbursementReceipt(it, forDeletion, existingReceipts, proxy)
-                }
-
-                financeDatabaseWrapper.database.expenseDao().insertExpense(expense)
-                financeDatabaseWrapper.database.expenseDao().insertAllCategoryCharges(chargesGroup)
-                financeDatabaseWrapper.database.expenseDao().deleteReceiptsForExpense(reimbursementId)
-                financeDatabaseWrapper.database.expenseDao().insertAllReceipts(receiptsGroup)
+                financeDatabase.expenseDao().insertExpense(reimbursementExpense)
+                financeDatabase.expenseDao().insertAllCategoryCharges(charges)
+                // Clear old receipts before inserting so a re-sync replaces them instead of adding to
+                // them.
+                financeDatabase.expenseDao().deleteReceiptsForExpense(reimbursementExpense.id)
+                financeDatabase.expenseDao().insertAllReceipts(receipts)
             }
+
+            // Delete stale reimbursements of the units with this proxy flag
+            financeDatabase.expenseDao().deleteReimbursementsForUnitNumbersExceptTheseIds(
+                unitsToDelete = proxyUnitNumbers,
+                idsToKeep = allReimbursementIds,
+            )
         }
     }
 

@@ -32,10 +32,10 @@ fun DtoExpense.getCharges(expenseId: String) = charges?.mapNotNull { charge ->
     ExpenseCategoryCharge(
         id = UUID.randomUUID().toString(),
         expenseId = expenseId,
-        categoryOrSubcategoryId = charge.subcategoryId?.toString() ?: charge.categoryId?.toString()
+        categoryId = charge.subcategoryId?.toString() ?: charge.categoryId?.toString()
         ?: return@mapNotNull null,
-        unitNumber = unitNumber ?: return@mapNotNull null,
-        amountCents = charge.amount ?: return@mapNotNull null,
+        categoryUnitNumber = unitNumber ?: return@mapNotNull null,
+        amount = charge.amount ?: return@mapNotNull null,
         recipientId = charge.recipient?.id?.toString(),
         recipientUnitNumber = unitNumber,
         recipientName = charge.recipient?.name,
@@ -68,7 +68,7 @@ fun DtoExpense.getReceipts(
         receiptUri = oldReceipt?.receiptUri ?: fileUtil.getReceiptPathIfExists(FeatureType.FINANCES_EXPENSES_RECEIPTS, unitNumber, expenseId, dtoReceipt.name, isProxy)?.toFileUri()?.toString(),
         status = if (paymentRequestSummary) ReceiptStatus.ACCEPTED else oldReceipt?.status,
         paymentRequestSummary = paymentRequestSummary,
-        position = index,
+        sortOrder = index,
     )
 } ?: emptyList()
 
@@ -102,7 +102,7 @@ fun DtoParticipant.toParticipant(
 private fun DtoAddress.toParticipantAddress(country: Country?, json: Json): ParticipantAddress? {
     return ParticipantAddress(
         countryId = countryId ?: return null,
-        countryName = this.country ?: return null,
+        country = this.country ?: return null,
         street1 = street1,
         street2 = street2,
         state = state,
@@ -134,33 +134,33 @@ fun DtoExpense.toExpense(
     id = id?.toString() ?: return null,
     month = month,
     unitNumber = unitNumber ?: return null,
-    expenseType = ExpenseType.EXPENSE,
+    type = ExpenseType.EXPENSE,
     status = status?.let { try { ExpenseStatus.valueOf(it) } catch (e: Exception) { null } },
     null,
     accountId = accountId ?: return null,
     payeeId = payee?.id?.toString(),
     payeeName = payee?.name ?: return null,
     paymentMethodId = this@toExpense.paymentMethodId ?: defaultPaymentTypeId,
-    advancement = advancement,
-    expenseDistribution = expenseDistribution,
+    advancedPayment = advancement,
+    distribution = expenseDistribution,
     referenceNumber = referenceNumber,
     purpose = purpose,
     receiptCount = receipts?.count { it.generated != true } ?: 0,
-    approvedOrRejectedBy = approvedRejectedBy?.toExpenseApprover(),
-    approvedOrRejectedDate = approvedRejectedDate?.toNullableLocalDate(),
-    submittedBy = submittedBy?.toExpenseApprover(),
+    approver = approvedRejectedBy?.toExpenseApprover(),
+    approvedDate = approvedRejectedDate?.toNullableLocalDate(),
+    submitter = submittedBy?.toExpenseApprover(),
     submittedDate = submittedDate?.toNullableLocalDate(),
-    reasonForRejection = reasonForRejection,
+    rejectionReason = reasonForRejection,
     null,
     null,
-    unsynced = false,
-    dtoHashCode = sha256(),
+    deleted = false,
+    hash = sha256(),
     null,
 )
 }
 
 private fun DtoParticipant.toExpenseApprover(): ExpenseApprover? { return ExpenseApprover(
-    id = memberUuid,
+    uuid = memberUuid,
     mrn = memberMrn,
     name = name ?: return null,
 )
@@ -174,27 +174,27 @@ fun DtoReimbursement.toExpense(defaultPaymentTypeId: Long?): Expense? { return E
     id = id?.toString() ?: return null,
     month = null,
     unitNumber = unitNumber ?: return null,
-    expenseType = ExpenseType.REIMBURSEMENT_REQUEST,
+    type = ExpenseType.REIMBURSEMENT_REQUEST,
     status = null,
     null,
     accountId = accountId ?: return null,
     payeeId = payee?.id?.toString(),
     payeeName = payee?.name ?: return null,
     paymentMethodId = this@toExpense.paymentMethodId ?: defaultPaymentTypeId,
-    advancement = advancement,
-    expenseDistribution = null,
+    advancedPayment = advancement,
+    distribution = null,
     referenceNumber = referenceNumber,
     purpose = purpose,
     receiptCount = receipts?.count { it.generated != true } ?: 0,
-    approvedOrRejectedBy = approvedRejectedBy?.toExpenseApprover(),
-    approvedOrRejectedDate = approvedRejectedDate?.toNullableLocalDate(),
-    submittedBy = submittedBy?.toExpenseApprover(),
+    approver = approvedRejectedBy?.toExpenseApprover(),
+    approvedDate = approvedRejectedDate?.toNullableLocalDate(),
+    submitter = submittedBy?.toExpenseApprover(),
     submittedDate = submittedDate?.toNullableLocalDate(),
-    reasonForRejection = reasonForRejection,
+    rejectionReason = reasonForRejection,
     null,
     null,
-    unsynced = false,
-    dtoHashCode = sha256(),
+    deleted = false,
+    hash = sha256(),
     null,
 )
 }
@@ -207,10 +207,10 @@ fun DtoReimbursement.getCharges(expenseId: String) = charges?.mapNotNull { charg
     ExpenseCategoryCharge(
         id = UUID.randomUUID().toString(),
         expenseId = expenseId,
-        categoryOrSubcategoryId = charge.subcategoryId?.toString() ?: charge.categoryId?.toString()
+        categoryId = charge.subcategoryId?.toString() ?: charge.categoryId?.toString()
         ?: return@mapNotNull null,
-        unitNumber = unitNumber ?: return@mapNotNull null,
-        amountCents = charge.amount ?: return@mapNotNull null,
+        categoryUnitNumber = unitNumber ?: return@mapNotNull null,
+        amount = charge.amount ?: return@mapNotNull null,
         recipientId = charge.recipient?.id?.toString(),
         recipientUnitNumber = unitNumber,
         recipientName = charge.recipient?.name,
@@ -236,7 +236,7 @@ fun DtoReimbursement.getReceipts(
         receiptUri = oldReceipt?.receiptUri ?: fileUtil.getReceiptPathIfExists(FeatureType.FINANCES_REIMBURSEMENTS_RECEIPTS, unitNumber, expenseId, dtoReceipt.name, isProxy)?.toFileUri()?.toString(),
         status = if (paymentRequestSummary) ReceiptStatus.ACCEPTED else oldReceipt?.status,
         paymentRequestSummary = paymentRequestSummary,
-        position = index,
+        sortOrder = index,
     )
 } ?: emptyList()
 
