@@ -24,7 +24,7 @@ class TipsUtil @Inject constructor(
     suspend fun showTips(): Boolean {
         // Tips are never offered while sign-in is still required.
         if (securityManager.mustSignIn()) return false
-        return checkLastViewedVersion(settingsRepository.getLastViewedTipsVersion())
+        return checkLastViewedVersion(settingsRepository.getLastViewedTipsVersion().orEmpty())
     }
 
     /**

@@ -36,7 +36,7 @@ class UpdateUtil @Inject constructor(
      * exists keeps its branch even after the flag changes.
      */
     fun getShowUpdateDialogFlow(): Flow<DialogState?> =
-        if (!checkedForUpdate) appPreferenceDataSource.getLastUpdateCheckFlow().mapLatest { lastUpdateCheck ->
+        if (!checkedForUpdate) appPreferenceDataSource.lastUpdateCheckFlow.mapLatest { lastUpdateCheck ->
 
             val daysSinceUpdateCheck = ChronoUnit.DAYS.between(lastUpdateCheck, Instant.now())
 

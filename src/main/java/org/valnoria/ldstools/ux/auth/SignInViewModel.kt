@@ -67,12 +67,12 @@ class SignInViewModel @Inject constructor(
      * caller did not supply them.
      */
     private val showDefaultActivity: Boolean by savedStateHandle.savedState(
-        default = false,
+        defaultValue = false,
         key = SHOW_DEFAULT_ACTIVITY
     )
 
     private val showDefaultActivityOnBack: Boolean by savedStateHandle.savedState(
-        default = false,
+        defaultValue = false,
         key = SHOW_DEFAULT_ACTIVITY_ON_BACK
     )
 
@@ -141,23 +141,23 @@ class SignInViewModel @Inject constructor(
                             NetworkEnvironment.STAGE -> AppIcons.Outlined.AlphaSCircle
                             NetworkEnvironment.TEST -> AppIcons.Outlined.AlphaTCircle
                         },
-                        title = { networkEnv.name },
-                        onClick = { changeLanes(application) }
+                        text = { networkEnv.name },
+                        action = { changeLanes(application) }
                     )
                 )
             }
             add(
                 AppBarMenuItem.OverflowItem(
-                    title = { stringResource(id = R.string.menu_faq) },
-                    onClick = {
+                    text = { stringResource(id = R.string.menu_faq) },
+                    action = {
                         navigate(internalIntents.getFaqIntent(application))
                     }
                 )
             )
             add(
                 AppBarMenuItem.OverflowItem(
-                    title = { stringResource(id = R.string.menu_contact_us) },
-                    onClick = {
+                    text = { stringResource(id = R.string.menu_contact_us) },
+                    action = {
                         internalIntents.getFeedbackIntent(application)
                             ?.let { navigate(it) }
                     }
@@ -165,8 +165,8 @@ class SignInViewModel @Inject constructor(
             )
             add(
                 AppBarMenuItem.OverflowItem(
-                    title = { stringResource(id = R.string.menu_settings) },
-                    onClick = {
+                    text = { stringResource(id = R.string.menu_settings) },
+                    action = {
                         internalIntents.getSettingsIntent(application)
                             ?.let { navigate(it) }
                     }

@@ -57,7 +57,7 @@ class DrawerUseCase @Inject constructor(
                     navigate(
                         IndividualProfileRoute.createRoute(
                             unitNumber = headerInfo.unitNumber,
-                            individualId = headerInfo.individualUuid,
+                            individualUuid = headerInfo.individualUuid,
                         )
                     )
                 }

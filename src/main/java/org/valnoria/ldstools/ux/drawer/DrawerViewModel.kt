@@ -88,11 +88,11 @@ class DrawerViewModel @Inject constructor(
      * drawer entry.
      */
     private val reportAccessFlow =
-        featureRepository.hasAccessFlow(FeatureType.reports).mapLatest { it == true }
+        featureRepository.getAccessFlow(FeatureType.reports).mapLatest { it.isNotEmpty() }
     private val recordsAccessFlow =
-        featureRepository.hasAccessFlow(FeatureType.manageRecords).mapLatest { it == true }
+        featureRepository.getAccessFlow(FeatureType.manageRecords).mapLatest { it.isNotEmpty() }
     private val financeAccessFlow =
-        featureRepository.hasAccessFlow(FeatureType.finances).mapLatest { it == true }
+        featureRepository.getAccessFlow(FeatureType.finances).mapLatest { it.isNotEmpty() }
 
     /**
      * All four settings are combined so a change in any of them rebuilds both the header and the
@@ -158,7 +158,7 @@ class DrawerViewModel @Inject constructor(
     /**
      * Maps pending notifications to at most one popup state, starting from null.
      */
-    private val notificationFlow = notificationRepository.getNotificationToShowFlow().mapLatest { notifications ->
+    val notificationFlow = notificationRepository.getNotificationToShowFlow().mapLatest { notifications ->
         getPopupNotification(notifications)
     }
         .flowOn(Dispatchers.IO)
@@ -169,7 +169,7 @@ class DrawerViewModel @Inject constructor(
      * this ViewModel's navigation and event flow.
      */
     val drawerUiState = drawerUseCase.invoke(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         showNavNotificationFlow = showNavNotificationFlow,
         headerFlow = headerFlow,
         drawerMenuFlow = drawerMenuFlow,
@@ -190,13 +190,13 @@ class DrawerViewModel @Inject constructor(
         hasRecordsAccess: Boolean,
         hasFinanceAccess: Boolean,
         prefsData: PrefsData,
-        selectedActivity: DrawerEntry,
+        selectedActivity: DrawerEntry?,
         notificationCount: Int,
     ): List<DrawerUiModel> = buildList {
         // The Notifications entry needs general notifications enabled, or leader notifications
         // plus report access. Dev mode also forces it on at the check below.
-        val notificationFeatureEnabled = featureConfig.isGeneralNotificationsEnabled() ||
-                (featureConfig.isLeaderNotificationsEnabled() && hasReportAccess)
+        val notificationFeatureEnabled = featureConfig.isGeneralNotificationsEnabled ||
+                (featureConfig.isLeaderNotificationsEnabled && hasReportAccess)
 
         add(
             DrawerUiModel.MenuItem(
@@ -254,7 +254,7 @@ class DrawerViewModel @Inject constructor(
                 selectedActivity == DrawerEntry.TEMPLES
             )
         )
-        if (playServicesUtil.isGooglePlayInstalled()) {
+        if (playServicesUtil.isGooglePlayInstalled) {
             add(
                 DrawerUiModel.MenuItem(
                     DrawerEntry.MAPS,
@@ -378,7 +378,7 @@ class DrawerViewModel @Inject constructor(
                     EditProfileRoute.createRoute(
                         unitNumber = notification.unitNumber,
                         householdUuid = notification.householdUuid,
-                        failedIndividualUuid = notification.individualUuid
+                        individualUuid = notification.individualUuid
                     )
                 )
             }
@@ -397,7 +397,7 @@ class DrawerViewModel @Inject constructor(
             NotificationAction.ORGANIZATION -> if (notification is DisplayNotification.OrganizationNotification) {
                 navigate(
                     OrganizationRoute.createRoute(
-                        organizationUuid = notification.organizationUuid,
+                        orgUuid = notification.organizationUuid,
                         orgType = notification.orgType,
                     )
                 )
@@ -407,8 +407,8 @@ class DrawerViewModel @Inject constructor(
             NotificationAction.COVENANT_PATH_PROGRESS -> if (notification is DisplayNotification.ThumbnailNotification.CovenantPathNotification) {
                 navigate(
                     CovenantPathDetailsRoute.createRoute(
-                        individualUuid = notification.recordId,
-                        covenantPathType = CovenantPathType.NEW_MEMBER
+                        recordId = notification.recordId,
+                        type = CovenantPathType.NEW_MEMBER
                     )
                 )
             }
@@ -462,7 +462,7 @@ class DrawerViewModel @Inject constructor(
             val organization = templeRecommendRepository.getLocalLeaderOrganization() ?: return@launch
             navigate(
                 OrganizationRoute.createRoute(
-                    organizationUuid = organization.uuid,
+                    orgUuid = organization.uuid,
                     orgType = organization.type,
                 )
             )

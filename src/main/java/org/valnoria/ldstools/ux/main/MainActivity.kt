@@ -59,7 +59,7 @@ class MainActivity : Hilt_MainActivity() {
         fun getIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
     }
 
-    private lateinit var binding: MainActivityBinding
+    internal lateinit var binding: MainActivityBinding
 
     @Inject lateinit var externalIntents: ExternalIntents
     @Inject lateinit var individualRepository: IndividualRepository
@@ -92,7 +92,7 @@ class MainActivity : Hilt_MainActivity() {
     internal val startupViewModel: StartupViewModel by viewModels()
     internal val helpViewModel: HelpViewModel by viewModels()
 
-    private lateinit var notificationAnimator: NotificationAnimator
+    internal lateinit var notificationAnimator: NotificationAnimator
 
     private val navListener: NavController.OnDestinationChangedListener by lazy {
         object : NavController.OnDestinationChangedListener {
@@ -235,7 +235,7 @@ class MainActivity : Hilt_MainActivity() {
         notificationAnimator = NotificationAnimator(
             this,
             binding.notificationContainer,
-        ) { notification: DrawerViewModel.PopupNotification, shown: Boolean ->
+        ) { notification: DrawerViewModel.PopupNotification?, shown: Boolean ->
             if (!shown) {
                 drawerViewModel.notificationDismissed(notification)
             }

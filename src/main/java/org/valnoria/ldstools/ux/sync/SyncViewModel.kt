@@ -41,7 +41,7 @@ class SyncViewModel @Inject constructor(
 
     internal fun navigatePinActivity(context: Context) {
         // fromSync lets the PIN screen know it was reached from sync.
-        context.startActivity(InAppPinActivity.getIntent(context, fromSync = true))
+        context.startActivity(InAppPinActivity.getIntent(context, showDefaultActivity = true))
         context.getActivity()?.finish()
     }
 
