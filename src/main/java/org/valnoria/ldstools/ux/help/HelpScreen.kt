@@ -69,7 +69,7 @@ object HelpScreen {
         ) { innerPadding ->
 
             HelpMenu(
-                menuItems = viewModel.menuItems,
+                items = viewModel.menuItems,
                 modifier = Modifier
                     .sizeForLarge()
                     .padding(innerPadding),
@@ -79,7 +79,7 @@ object HelpScreen {
             // flow emits true, and dismissing tells the view model to hide it again.
             WhatsNewBottomSheet(
                 showBottomSheetFlow = viewModel.showBottomSheetFlow,
-                onDismiss = { viewModel.dismissBottomSheet() },
+                dismissBottomSheet = { viewModel.dismissBottomSheet() },
             )
         }
     }
