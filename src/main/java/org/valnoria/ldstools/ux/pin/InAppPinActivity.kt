@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.appcompat.app.AppCompatActivity
+import org.valnoria.ldsaccount.ux.pin.PinActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.valnoria.ldsaccount.model.pin.Biometrics
@@ -18,7 +18,7 @@ import org.valnoria.ldstools.model.security.SecurityManager
 import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
 import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
 
-@AndroidEntryPoint(AppCompatActivity::class)
+@AndroidEntryPoint(PinActivity::class)
 class InAppPinActivity : Hilt_InAppPinActivity() {
 
     private val viewModel: ToolsPinViewModel by viewModels()
