@@ -30,9 +30,10 @@ import org.valnoria.ldstools.database.finance.FinanceDatabase
 import org.valnoria.ldstools.database.finance.FinanceDatabaseWrapper
 import org.valnoria.ldstools.database.finance.entities.expense.ExpenseReceipt
 import org.valnoria.ldstools.database.member.MemberDatabaseWrapper
-import org.valnoria.mobile.ext.unzip
 import okio.Path
-import org.valnoria.mobile.ext.isDirectory
+import okio.Path.Companion.toPath
+import okio.openZip
+import org.valnoria.mobile.ext.copySourceToFile
 
 @Reusable
 class ExpenseReceiptRepository @Inject constructor(
@@ -208,12 +209,12 @@ class ExpenseReceiptRepository @Inject constructor(
         val destinationFile =
             when (receiptType) {
                 ReceiptType.IMAGE -> fileUtil.compressReceiptForExpense(
-                    parentFolderId = expenseId,
+                    expenseId = expenseId,
                     uri = uri,
                 )
 
                 ReceiptType.PDF -> fileUtil.copyReceiptFile(
-                    parentFolderId = expenseId,
+                    expenseId = expenseId,
                     uri = uri,
                 )
 
@@ -227,12 +228,12 @@ class ExpenseReceiptRepository @Inject constructor(
         val receipt = ExpenseReceipt(
             id = "NEW_${UUID.randomUUID()}",
             expenseId = expenseId,
-            fileName = destinationFile.name,
-            type = receiptType,
+            filename = destinationFile.name,
+            receiptType = receiptType,
             receiptUri = destinationFile.toURI().toString(),
             status = ReceiptStatus.ACCEPTED,
-            downloaded = false,
-            order = Int.MAX_VALUE,
+            paymentRequestSummary = false,
+            sortOrder = Int.MAX_VALUE,
         )
 
         val database = financeDatabaseWrapper.database
@@ -253,19 +254,19 @@ class ExpenseReceiptRepository @Inject constructor(
         onComplete: suspend (expenseId: String, FinanceDatabase) -> Unit,
     ): Deferred<Boolean> = appScope.async(ioDispatcher) {
         val destinationFile = fileUtil.compressReceiptForExpense(
-            parentFolderId = expenseId,
+            expenseId = expenseId,
             file = file,
         ) ?: return@async false
 
         val receipt = ExpenseReceipt(
             id = "NEW_${UUID.randomUUID()}",
             expenseId = expenseId,
-            fileName = destinationFile.name,
-            type = ReceiptType.IMAGE,
+            filename = destinationFile.name,
+            receiptType = ReceiptType.IMAGE,
             receiptUri = destinationFile.toURI().toString(),
             status = ReceiptStatus.ACCEPTED,
-            downloaded = false,
-            order = Int.MAX_VALUE,
+            paymentRequestSummary = false,
+            sortOrder = Int.MAX_VALUE,
         )
 
         val database = financeDatabaseWrapper.database
@@ -311,11 +312,22 @@ class ExpenseReceiptRepository @Inject constructor(
 internal fun FileSystem.move(src: Path, dest: Path) {
     // Fails with IllegalArgumentException when src is missing or a directory.
     require(exists(src)) { "src must exist" }
-    require(isDirectory(src).not()) { "src Must not be a directory" }
+    require(metadataOrNull(src)?.isDirectory != true) { "src Must not be a directory" }
 
     copy(src, dest)
 
     if (exists(dest)) {
         delete(src)
+    }
+}
+
+/**
+ * Writes every file of the zip at zipPath into targetDir, keeping the paths inside the zip.
+ */
+internal fun FileSystem.unzip(zipPath: Path, targetDir: Path) {
+    val zip = openZip(zipPath)
+    zip.listRecursively("/".toPath()).forEach { entry ->
+        if (zip.metadata(entry).isDirectory) return@forEach
+        copySourceToFile(zip.source(entry), targetDir / entry.toString().removePrefix("/"))
     }
 }

@@ -136,11 +136,18 @@ class ExpenseRepository @Inject constructor(
             Triple(showMySubmitted, uuids, currentFinanceUnitNumber)
         }
             .flatMapLatest { (showMySubmitted, uuids, currentFinanceUnitNumber) ->
-                financeDatabaseWrapper.getDatabase().expenseDao()
-                    .findExpensesToApproveFlow(currentFinanceUnitNumber, uuids, showMySubmitted, searchText)
+                // The user's own submissions are left out unless showMySubmitted is on.
+                val filterUuids = if (showMySubmitted) emptyList() else uuids
+                val expenseDao = financeDatabaseWrapper.getDatabase().expenseDao()
+                if (searchText.isBlank()) {
+                    expenseDao.findExpenseSummariesToApproveFlow(currentFinanceUnitNumber, uuids, filterUuids)
+                } else {
+                    val totalSearchText = searchText.filter { it.isDigit() }.ifBlank { searchText }
+                    expenseDao.searchExpenseSummariesToApproveFlow(currentFinanceUnitNumber, uuids, filterUuids, "%$searchText%", "%$totalSearchText%")
+                }
             }
             .mapLatest { expenses ->
-                ExpensesToApprove(expenses)
+                ExpensesToApproveGrouper.group(expenses)
             }
     }
 
@@ -149,22 +156,9 @@ class ExpenseRepository @Inject constructor(
         return financePreferenceDataSource.currentFinanceUnitNumberFlow
             .flatMapLatest { unitNumber ->
                 flow {
-                    // The paging source factory reads the database on each invalidation, so a
-                    // fresh source is made after every refresh.
-                    val pagingData = Pager(
-                        config = PagingConfig(
-                            pageSize = FinanceDatabaseWrapper.DEFAULT_PAGE_SIZE,
-                            prefetchDistance = FinanceDatabaseWrapper.PREFETCH_DISTANCE,
-                            enablePlaceholders = FinanceDatabaseWrapper.ENABLE_PLACEHOLDERS,
-                        ),
-                        pagingSourceFactory = {
-                            financeDatabaseWrapper.getDatabase().expenseDao()
-                                .getApprovedExpensesPagingSource(unitNumber, searchText)
-                        }
-                    ).flow
                     // The Pager is rebuilt for each unit number, so paging restarts from the first
                     // page whenever the current finance unit changes.
-                    emitAll(pagingData)
+                    emitApprovedExpenses(this@ExpenseRepository, searchText, unitNumber)
                 }
             }
     }
@@ -208,7 +202,7 @@ class ExpenseRepository @Inject constructor(
                     // The stored worker id is replaced with the new one so the next retry pass can
                     // map the new worker back to this expense.
                     financeWorkScheduler.scheduleExpenseWorker(expenseId) { workerId ->
-                        database.expenseDao().updateWorkerId(expenseId, workerId)
+                        database.expenseDao().updateWorkerIdAndResetError(expenseId, workerId) > 0
                     }
                 }
             }
@@ -301,14 +295,10 @@ class ExpenseRepository @Inject constructor(
     private suspend fun syncParticipants(isProxy: Boolean): Boolean = withContext(ioDispatcher) {
         try {
             val participants = financeRemoteSource.getParticipants(isProxy) ?: return@withContext false
-            val database = financeDatabaseWrapper.database
             // replace the stored participants in a single transaction
-            database.withTransaction {
-                // Delete and insert share one transaction, so a failed insert rolls back the
-                // delete and no empty participant list is left behind.
-                database.participantDao().deleteAllByProxy(isProxy)
-                database.participantDao().insertAll(participants, isProxy)
-            }
+            // Delete and insert share one transaction, so a failed insert rolls back the
+            // delete and no empty participant list is left behind.
+            financeRepository.processAndSaveParticipants(participants, isProxy)
             true
         } catch (e: Exception) {
             Logger.e(e) { "Failed to sync Expenses" }
@@ -337,7 +327,7 @@ class ExpenseRepository @Inject constructor(
      */
     fun findRejectedExpensesPagingFlow(searchText: String): Flow<PagingData<RejectedExpenseSummary>> =
         financePreferenceDataSource.currentFinanceUnitNumberFlow
-            .transformLatest(findRejectedExpensesTransform(searchText = searchText))
+            .transformLatest { RejectedExpensesPagingEmitter.emit(this@ExpenseRepository, this, it, searchText) }
 
     private suspend fun saveExpensesForMonth(dtoFinanceExpenseMonth: DtoExpenseMonth, isProxy: Boolean) {
         // A month without a unit number or a parseable month is skipped silently, with nothing
@@ -350,7 +340,7 @@ class ExpenseRepository @Inject constructor(
         // The whole month is saved in one transaction, so a failure partway leaves the earlier
         // data unchanged.
         financeDatabase.withTransaction {
-            saveExpensesForMonthTransaction(dtoFinanceExpenseMonth, financeDatabase, month, unitNumber, isProxy = isProxy)
+            saveExpensesForMonthAction(dtoFinanceExpenseMonth, financeDatabase, month, unitNumber, this@ExpenseRepository, isProxy = isProxy)
         }
     }
 
@@ -384,7 +374,7 @@ class ExpenseRepository @Inject constructor(
                 expense.type.toReceiptFeatureType(),
                 expense.unitNumber,
                 expense.id,
-                isProxy = isProxyUnit
+                proxy = isProxyUnit
             )
                 .resolve("${expenseReceipt.id}.webp")
             // Only receipts whose image file already exists on disk get a path; the rest stay
@@ -398,7 +388,7 @@ class ExpenseRepository @Inject constructor(
         // All path updates are written in one transaction, so readers of the receipts flow see
         // them together.
         financeDatabase.withTransaction {
-            checkForReceiptFilesTransaction(receiptIdsWithPaths, financeDatabase, expenseId)
+            updateReceiptUris(receiptIdsWithPaths.toMutableList(), financeDatabase, expenseId)
         }
     }
 
@@ -417,7 +407,7 @@ class ExpenseRepository @Inject constructor(
             val financeDatabase = financeDatabaseWrapper.database
             // The delete and any related changes to the expense commit together or not at all.
             financeDatabase.withTransaction {
-                deleteCategoryChargeTransaction(financeDatabase, chargeId, expenseId)
+                deleteCategoryChargeForExpense(financeDatabase, chargeId, expenseId)
             }
         }
 
@@ -428,8 +418,8 @@ class ExpenseRepository @Inject constructor(
         appScope.launch(ioDispatcher) {
             financeDatabaseWrapper.database.expenseDao().updateCategorizedAmount(
                 expenseId = expenseId,
-                chargeId = categorizedAmountId,
-                amountCents = amount
+                id = categorizedAmountId,
+                amount = amount
             )
         }
 
@@ -469,7 +459,7 @@ class ExpenseRepository @Inject constructor(
         // The payee change runs in one Room transaction, so a failure partway leaves none of its
         // writes in place.
         database.withTransaction {
-            updatePayeeInTransaction(participant, database, expenseId, this@ExpenseRepository, unitNumber)
+            updateExpensePayee(participant, database, expenseId, unitNumber)
         }
         // Returned after the transaction commits, so an awaiting caller can read the updated
         // expense straight away.
@@ -479,18 +469,18 @@ class ExpenseRepository @Inject constructor(
     fun updateExpensePayeeAsync(unitNumber: Long, expenseId: String, participant: AddParticipantUiState) = appScope.async(ioDispatcher) {
         val database = financeDatabaseWrapper.database
         database.withTransaction {
-            updatePayeeInTransaction(participant, database, expenseId, this@ExpenseRepository, unitNumber)
+            updateExpensePayeeFromState(unitNumber, participant, database, expenseId)
         }
         expenseId
     }
 
-    fun createExpenseAsync(unitNumber: Long, participant: DisplayParticipant): Deferred<String> =
+    fun createExpenseAsync(unitNumber: Long, participant: DisplayParticipant): Deferred<String?> =
         appScope.async(ioDispatcher) {
             val database = financeDatabaseWrapper.database
             database.withTransaction {
                 // The Deferred yields the String that createExpenseInTransaction returns from
                 // inside the transaction.
-                createExpenseInTransaction(participant, this, this@ExpenseRepository, database, unitNumber)
+                createExpenseForParticipant(participant, this@ExpenseRepository, unitNumber, database)
             }
         }
 
@@ -530,14 +520,31 @@ class ExpenseRepository @Inject constructor(
             type = ExpenseType.EXPENSE,
             accountId = account.id,
             payeeId = payeeId,
-            payeeName = payeeName,
+            status = null,
+            nextStatus = null,
+            payeeName = payeeName.orEmpty(),
             paymentMethodId = paymentMethodId,
-            isAdvanceOrReimburse = if (account.supportsAdvancement) false else null,
+            advancedPayment = if (account.supportsAdvancement) false else null,
+            distribution = null,
+            referenceNumber = null,
+            purpose = null,
+            receiptCount = 0,
+            approver = null,
+            approvedDate = null,
+            submitter = null,
+            submittedDate = null,
+            rejectionReason = null,
+            workerId = null,
+            error = null,
+            deleted = false,
+            hash = null,
+            postTime = null,
         )
         database.expenseDao().insertExpense(expense)
 
         // Add tax categories
         database.financeCategoryDao().findTaxCategoriesByAccountId(accountId = account.id)
+            .orEmpty()
             .map {
                 // Each tax category of the account gets its own charge with a fresh random id,
                 // keeping the category's unit number.
@@ -546,20 +553,17 @@ class ExpenseRepository @Inject constructor(
                     expenseId = expense.id,
                     categoryId = it.id,
                     categoryUnitNumber = it.unitNumber,
+                    amount = 0L,
+                    recipientId = null,
+                    recipientUnitNumber = null,
+                    recipientName = null,
                 )
             }
             .let { database.expenseDao().insertAllCategoryCharges(it) }
 
         // A charge with no category is always added after the tax charges, so every new expense
         // has one open line even when the account has no tax categories.
-        database.expenseDao().insertCategoryCharge(
-            ExpenseCategoryCharge(
-                id = UUID.randomUUID().toString(),
-                expenseId = expense.id,
-                categoryId = null,
-                categoryUnitNumber = null,
-            )
-        )
+        database.expenseDao().insertCategoryCharge(ExpenseCategoryCharge.newCharge(expense.id))
         return expense.id
     }
 
@@ -569,12 +573,15 @@ class ExpenseRepository @Inject constructor(
         val newParticipantId = "NEW_${UUID.randomUUID()}"
         return Participant(
             id = newParticipantId,
-            participantUnitNumber = unitNumber,
-            displayName = newParticipantId,
+            unitNumber = unitNumber,
+            proxy = false,
             name = participant.name,
+            referenceId = newParticipantId,
+            memberMrn = null,
             memberUuid = participant.memberUuid,
-            isSelf = true,
-        ).also { database.participantDao().insert(it) }
+            address = null,
+            active = true,
+        ).also { database.participantDao().insert(arrayOf(it)) }
     }
 
     internal suspend fun createParticipant(unitNumber: Long, participant: AddParticipantUiState, database: FinanceDatabase): Participant? {
@@ -584,20 +591,23 @@ class ExpenseRepository @Inject constructor(
         val newParticipantId = "NEW_${UUID.randomUUID()}"
         return Participant(
             id = newParticipantId,
-            participantUnitNumber = unitNumber,
-            displayName = newParticipantId,
+            unitNumber = unitNumber,
+            proxy = false,
             name = participant.name,
-            additionalData = participant.toParticipantAddress(json),
-            isSelf = true,
-        ).also { database.participantDao().insert(it) }
+            referenceId = newParticipantId,
+            memberMrn = null,
+            memberUuid = null,
+            address = participant.toParticipantAddress(json),
+            active = true,
+        ).also { database.participantDao().insert(arrayOf(it)) }
             .also { newParticipant ->
                 if (participant.email.isNotBlank()) {
                     // Contact details are stored with stake privacy and only when not blank.
                     database.participantDao().insertEmail(
                         ParticipantEmail(
                             participantId = newParticipant.id,
-                            participantUnitNumber = newParticipant.participantUnitNumber,
-                            privacyLevel = PrivacyLevel.STAKE,
+                            unitNumber = newParticipant.unitNumber,
+                            privacy = PrivacyLevel.STAKE,
                             type = EmailType.OTHER,
                             email = participant.email,
                         )
@@ -610,10 +620,10 @@ class ExpenseRepository @Inject constructor(
                             add(
                                 ParticipantPhone(
                                     participantId = newParticipant.id,
-                                    participantUnitNumber = newParticipant.participantUnitNumber,
-                                    privacyLevel = PrivacyLevel.STAKE,
+                                    unitNumber = newParticipant.unitNumber,
+                                    privacy = PrivacyLevel.STAKE,
                                     type = PhoneType.HOME,
-                                    phone = participant.homePhone,
+                                    number = participant.homePhone,
                                 )
                             )
                         }
@@ -621,10 +631,10 @@ class ExpenseRepository @Inject constructor(
                             add(
                                 ParticipantPhone(
                                     participantId = newParticipant.id,
-                                    participantUnitNumber = newParticipant.participantUnitNumber,
-                                    privacyLevel = PrivacyLevel.STAKE,
+                                    unitNumber = newParticipant.unitNumber,
+                                    privacy = PrivacyLevel.STAKE,
                                     type = PhoneType.MOBILE,
-                                    phone = participant.mobilePhone,
+                                    number = participant.mobilePhone,
                                 )
                             )
                         }
@@ -648,7 +658,7 @@ class ExpenseRepository @Inject constructor(
         val db = financeDatabaseWrapper.getDatabase()
         // The transaction makes the delete all-or-nothing, so a failure partway leaves the expense
         // as it was.
-        db.withTransaction { deleteExpenseInTransaction(db = db, id = id, repository = this@ExpenseRepository) }
+        db.withTransaction { deleteExpense(id) }
     }
 
     fun updateExpenseRecipientAsync(
@@ -658,12 +668,11 @@ class ExpenseRepository @Inject constructor(
     ): Deferred<String> = appScope.async(ioDispatcher) {
         val db = financeDatabaseWrapper.getDatabase()
         db.withTransaction {
-            updateRecipientInTransaction(
-                db = db,
+            updateExpenseRecipient(
+                database = db,
                 expenseId = expenseId,
                 participant = participant,
                 chargeId = chargeId,
-                repository = this@ExpenseRepository
             )
         }
         // Returns the same expenseId it was given, once the transaction has committed.
@@ -677,11 +686,10 @@ class ExpenseRepository @Inject constructor(
     ): Deferred<String> = appScope.async(ioDispatcher) {
         val db = financeDatabaseWrapper.getDatabase()
         db.withTransaction {
-            updateRecipientFromUiStateInTransaction(
-                db = db,
+            updateExpenseRecipientFromState(
+                database = db,
                 expenseId = expenseId,
-                repository = this@ExpenseRepository,
-                uiState = uiState,
+                state = uiState,
                 chargeId = chargeId
             )
         }
@@ -694,8 +702,8 @@ class ExpenseRepository @Inject constructor(
      */
     fun getRecipientUnitsFlow(expenseId: String): Flow<List<ChurchUnit>> {
         val db = financeDatabaseWrapper.getDatabase()
-        return db.expenseDao().findExpenseByIdFlow(expenseId = expenseId)
-            .transformLatest(recipientUnitsTransform(repository = this))
+        return db.expenseDao().findExpenseByIdFlow(id = expenseId)
+            .transformLatest { RecipientUnitsFlowEmitter.emit(this@ExpenseRepository, this, it) }
     }
 
     fun getParentCategoriesForExpenseFlow(expenseId: String): Flow<List<FinanceCategory>> {
@@ -711,11 +719,10 @@ class ExpenseRepository @Inject constructor(
         category: FinanceCategory?,
         positions: List<Long>
     ): Deferred<Unit> = appScope.async(ioDispatcher) {
-        createSubcategory(
-            category = category,
-            repository = this@ExpenseRepository,
+        createSubcategoryAsync(
+            parentCategory = category,
             name = name,
-            positions = positions,
+            unitMembers = positions,
             expenseId = expenseId,
             categorizeAmountId = categorizeAmountId
         )
@@ -733,12 +740,9 @@ class ExpenseRepository @Inject constructor(
     ): Deferred<Unit> = appScope.async {
         updateExpenseStatusAndSchedule(
             expenseId = expenseId,
-            updateStatus = submitExpenseStatusUpdate(
-                expenseId = expenseId,
-                hasReceipts = hasReceipts,
-                paymentType = paymentType,
-                printsChecks = printsChecks
-            )
+            updateStatus = { db, workerId, title, message ->
+                submitExpenseAction(expenseId, hasReceipts, paymentType, printsChecks, db, workerId, title, message)
+            }
         )
     }
 
@@ -771,15 +775,9 @@ class ExpenseRepository @Inject constructor(
         // Whether the expense's unit is a proxy unit decides which self info is used, so the name
         // and unit number passed to the worker follow the expense's unit.
         userRepository.getSelfInfo(isProxy)?.let { (name, unitNumberString) ->
-            financeWorkScheduler.scheduleExpenseWorker(
-                expenseId = expenseId,
-                workAction = expenseWorkAction(
-                    updateStatus = updateStatus,
-                    db = db,
-                    name = name,
-                    unitNumberString = unitNumberString
-                )
-            )
+            financeWorkScheduler.scheduleExpenseWorker(expenseId = expenseId) { workerId ->
+                updateStatus(db, workerId, name, unitNumberString)
+            }
         }
     }
 
@@ -815,7 +813,7 @@ class ExpenseRepository @Inject constructor(
             if (expense == null || isProxy == null) {
                 return@withContext PostExpenseResponse(
                     success = false,
-                    shouldTryAgainOnError = false
+                    retry = false
                 )
             }
 
@@ -832,7 +830,7 @@ class ExpenseRepository @Inject constructor(
 
             // Validation runs before any network call; a failure stores the error and resets the
             // next status, and is not retried because resending the same data would fail again.
-            val validationResponse = validateExpense(expense)
+            val validationResponse = expense.validateExpense()
 
             if (validationResponse != null) {
                 Logger.d { "Failed Validation $validationResponse" }
@@ -842,7 +840,7 @@ class ExpenseRepository @Inject constructor(
                 )
                 return@withContext PostExpenseResponse(
                     success = false,
-                    shouldTryAgainOnError = false
+                    retry = false
                 )
             }
 
@@ -850,7 +848,7 @@ class ExpenseRepository @Inject constructor(
                 .findAllCategoryChargesForExpense(expenseId)
             val receiptGroups = database.expenseDao()
                 .findAllReceiptsForExpense(expenseId)
-                .groupBy { it.isNewReceipt }
+                .groupBy { it.isNewReceipt() }
             // Receipts are split by isNewReceipt: existing ones go into the DTO, new ones are
             // uploaded as files. A missing group becomes an empty list.
             val existingReceipts = receiptGroups[false] ?: emptyList()
@@ -858,12 +856,12 @@ class ExpenseRepository @Inject constructor(
             // A null DTO means the payload could not be built; this is a failure with no retry.
             val updateDto = createUpdateExpenseDto(
                 expense = expense,
-                categoryCharges = categoryCharges,
+                charges = categoryCharges,
                 existingReceipts = existingReceipts,
-                financeDatabase = database
+                database = database
             ) ?: return@withContext PostExpenseResponse(
                 success = false,
-                shouldTryAgainOnError = false
+                retry = false
             )
 
             // New receipts whose URI is null or cannot be turned into a file are logged and
@@ -890,7 +888,7 @@ class ExpenseRepository @Inject constructor(
                     CreateExpenseResponse.Error.Server,
                     CreateExpenseResponse.Error.Unknown -> return@withContext PostExpenseResponse(
                         success = false,
-                        shouldTryAgainOnError = true
+                        retry = true
                     )
                     is CreateExpenseResponse.Error.Request -> {
                         // A server error type that is missing or not a FinanceValidationError name
@@ -919,7 +917,7 @@ class ExpenseRepository @Inject constructor(
                         )
                         return@withContext PostExpenseResponse(
                             success = true,
-                            shouldTryAgainOnError = false
+                            retry = false
                         )
                     }
                     // Permission and token errors use updateError rather than
@@ -942,7 +940,7 @@ class ExpenseRepository @Inject constructor(
                         )
                         return@withContext PostExpenseResponse(
                             success = true,
-                            shouldTryAgainOnError = false
+                            retry = false
                         )
                     }
                 }
@@ -954,7 +952,7 @@ class ExpenseRepository @Inject constructor(
                     UpdateExpenseResponse.Error.Server,
                     UpdateExpenseResponse.Error.Unknown -> return@withContext PostExpenseResponse(
                         success = false,
-                        shouldTryAgainOnError = true
+                        retry = true
                     )
                     is UpdateExpenseResponse.Error.Request -> {
                         var validationError = FinanceValidationError.UNKNOWN
@@ -983,7 +981,7 @@ class ExpenseRepository @Inject constructor(
                         )
                         return@withContext PostExpenseResponse(
                             success = true,
-                            shouldTryAgainOnError = false
+                            retry = false
                         )
                     }
                 }
@@ -993,7 +991,7 @@ class ExpenseRepository @Inject constructor(
             // stored, so no retry is requested.
             PostExpenseResponse(
                 success = false,
-                shouldTryAgainOnError = false
+                retry = false
             )
         }
     }
@@ -1010,7 +1008,7 @@ class ExpenseRepository @Inject constructor(
 
         financeDatabase.withTransaction {
             // Update expense with new id from server
-            financeRepository.processAndSaveExpense(dto = response.dto, monthYear = month, isProxy = isProxy, financeDatabase = financeDatabase)
+            financeRepository.processAndSaveExpense(dto = response.dto, month = month, isProxy = isProxy, database = financeDatabase)
 
             // Now use new id to replace reference ids for categories / subcategories and participants
             updateRefIds(dto = response.dto, isProxy = isProxy, financeDatabase = financeDatabase)
@@ -1033,7 +1031,7 @@ class ExpenseRepository @Inject constructor(
         val month = expense.month ?: return
 
         financeDatabase.withTransaction {
-            financeRepository.processAndSaveExpense(dto = response.dto, monthYear = month, isProxy = isProxy, financeDatabase = financeDatabase)
+            financeRepository.processAndSaveExpense(dto = response.dto, month = month, isProxy = isProxy, database = financeDatabase)
 
             updateRefIds(dto = response.dto, isProxy = isProxy, financeDatabase = financeDatabase)
 
@@ -1063,8 +1061,8 @@ class ExpenseRepository @Inject constructor(
                 val newRefId = "NEW_$referenceId"
                 financeRepository.processAndSaveParticipant(
                     dto = payee,
-                    isProxy = isProxy,
-                    financeDatabase = financeDatabase,
+                    proxy = isProxy,
+                    database = financeDatabase,
                     unitNumber = dto.unitNumber,
                 )
                 updateParticipants(referenceId = newRefId, participantId = payeeId, financeDatabase = financeDatabase)
@@ -1082,8 +1080,8 @@ class ExpenseRepository @Inject constructor(
                     val newRefId = "NEW_$referenceId"
                     financeRepository.processAndSaveParticipant(
                         dto = recipient,
-                        isProxy = isProxy,
-                        financeDatabase = financeDatabase,
+                        proxy = isProxy,
+                        database = financeDatabase,
                         unitNumber = dto.unitNumber,
                     )
                     updateParticipants(referenceId = newRefId, participantId = participantId, financeDatabase = financeDatabase)
@@ -1096,7 +1094,7 @@ class ExpenseRepository @Inject constructor(
                 // A null id means the subcategory was not saved, so its references keep the
                 // placeholder.
                 val newSubcategoryId = financeRepository.processAndSaveSubcategory(subcategory, financeDatabase) ?: return@let
-                financeDatabase.expenseDao().updateCategoryForReferenceId(oldRefId = newRefId, newSubcategoryId = newSubcategoryId)
+                financeDatabase.expenseDao().updateCategoryForReferenceId(referenceId = newRefId, categoryId = newSubcategoryId)
             }
         }
     }
@@ -1113,11 +1111,11 @@ class ExpenseRepository @Inject constructor(
         financeDatabase.expenseDao().apply {
             updatePayeeForReferenceId(
                 referenceId = referenceId,
-                payeeId = participantId.toString(),
+                participantId = participantId.toString(),
             )
             updateRecipientForReferenceId(
                 referenceId = referenceId,
-                recipientId = participantId.toString(),
+                participantId = participantId.toString(),
             )
         }
     }
@@ -1225,10 +1223,9 @@ class ExpenseRepository @Inject constructor(
         if (!financeDb.expenseDao().isAlreadyOnServerExpense(expenseId)) return
 
         // The expense id is used as the work id, one per expense.
-        financeWorkScheduler.scheduleExpenseWorker(
-            workId = expenseId,
-            builder = { financeDb.uploadExpenseWork(expenseId) },
-        )
+        financeWorkScheduler.scheduleExpenseWorker(expenseId) { workerId ->
+            scheduleUploadIfNeededAction(financeDb, expenseId, workerId)
+        }
     }
 
     fun addReceiptPhotoAsync(expenseId: String, file: File) =
@@ -1255,8 +1252,8 @@ class ExpenseRepository @Inject constructor(
     fun rejectExpenseAsync(expenseId: String, reason: String): Deferred<Unit> = appScope.async(ioDispatcher) {
         updateExpenseStatusAndSchedule(
             expenseId,
-        ) { expenseDao, _, _, _ ->
-            expenseDao.rejectExpense(expenseId, reason)
+        ) { db, workerId, title, message ->
+            rejectExpenseAction(expenseId, reason, db, workerId, title, message)
         }
     }
 
@@ -1278,7 +1275,7 @@ class ExpenseRepository @Inject constructor(
         // Every scheduling call runs inside the same Room transaction as the query that finds the
         // waiting expenses.
         database.withTransaction {
-            database.expenseDao().findAllWaitingOnTokenExpenses().forEach { expense ->
+            database.expenseDao().findAllExpensesWithError("NO_TOKEN").forEach { expense ->
                 financeWorkScheduler.scheduleExpenseWorker(expense.id) { workerId -> database.expenseDao().updateWorkerIdAndResetError(expense.id, workerId) > 0 }
             }
         }
@@ -1300,18 +1297,18 @@ class ExpenseRepository @Inject constructor(
         return totalBytes in 0..maxBytes
     }
 
-    suspend fun getReceiptValidationInfo(receipts: List<ExpenseReceipt>): ReceiptsValidationData {
+    internal suspend fun getReceiptValidationInfo(receipts: List<ExpenseReceipt>): ReceiptsValidationData {
         // Each limit is read once from its config flow, so the result shows the values at call
         // time.
         val maxReceipts = toolsConfig.paymentRequestMaxReceiptsFlow.first()
         val maxReceiptSize = toolsConfig.paymentRequestMaxReceiptSizeFlow.first()
         return ReceiptsValidationData(
             hasReceipts = receipts.isNotEmpty(),
-            hasWithinMaxReceiptCount = receipts.size in 0..maxReceipts,
-            allAreAccepted = receipts.all { it.status == ReceiptStatus.ACCEPTED },
-            allAreWithinMaxSize = validateReceiptFileSizes(receipts, maxReceiptSize),
-            maxReceiptCount = maxReceipts,
-            maxReceiptSize = maxReceiptSize
+            hasValidReceiptCount = receipts.size in 0..maxReceipts,
+            allApproved = receipts.all { it.status == ReceiptStatus.ACCEPTED },
+            hasValidReceiptsSize = validateReceiptFileSizes(receipts, maxReceiptSize),
+            maxCount = maxReceipts,
+            maxSize = maxReceiptSize
         )
     }
 
@@ -1332,20 +1329,20 @@ suspend fun createUpdateExpenseDto(
     val expenseIdToLong = if (expense.isNewExpense) null else expense.id.toLongOrNull() ?: return null
     return DtoExpenseUpdate(
         id = expenseIdToLong,
-        reimbursementRequestId = if (expense.type == ExpenseType.REIMBURSEMENT_REQUEST) expense.id.toLongOrNull() else null,
+        reimbursementId = if (expense.type == ExpenseType.REIMBURSEMENT_REQUEST) expense.id.toLongOrNull() else null,
         unitNumber = expense.unitNumber,
         accountId = expense.accountId,
         status = expense.nextStatus?.name ?: "SUBMITTED",
-        advancedPayment = expense.advancedPayment?.nullIfFalse(),
+        advancement = expense.advancedPayment?.nullIfFalse(),
         payee = participant.toUpdateDto(database) ?: return null,
         purpose = expense.purpose ?: return null,
         charges = charges.mapNotNull { it.toUpdateDto(expense.accountId, database) },
-        methodId = expense.paymentMethodId ?: return null,
-        reference = expense.referenceNumber?.nullIfBlank(),
-        date = expense.submittedDate?.toPartialDate() ?: LocalDate.now().toPartialDate(),
-        approvedDate = expense.approvedDate?.toPartialDate(),
-        rejectionReason = expense.rejectionReason,
-        storedFiles = existingReceipts.map { it.id }.nullIfEmpty(),
+        paymentMethodId = expense.paymentMethodId ?: return null,
+        referenceNumber = expense.referenceNumber?.nullIfBlank(),
+        submittedDate = expense.submittedDate?.toPartialDate() ?: LocalDate.now().toPartialDate(),
+        approvedRejectedDate = expense.approvedDate?.toPartialDate(),
+        reasonForRejection = expense.rejectionReason,
+        receiptIds = existingReceipts.map { it.id }.nullIfEmpty(),
     )
 }
 
@@ -1365,13 +1362,13 @@ private suspend fun ExpenseCategoryCharge.toUpdateDto(
         categoryId = parentIdLong ?: categoryIdLong,
         subcategory = if (parentIdLong != null && refId != null) DtoSubcategoryUpdate(
             accountId = accountId,
-            parentId = parentIdLong,
+            categoryId = parentIdLong,
             name = category.name,
-            refId = refId.removePrefix("NEW_"),
-            approvers = category.positionGroups?.positions,
+            referenceId = refId.removePrefix("NEW_"),
+            positionGroups = category.positionGroups?.positions,
         ) else null,
         subcategoryId = if (parentIdLong != null && category.refId == null) categoryIdLong else null,
-        recipientParticipant = recipient?.toUpdateDto(database),
+        recipient = recipient?.toUpdateDto(database),
     )
 }
 
@@ -1385,7 +1382,7 @@ private suspend fun Participant.toUpdateDto(
         this.memberUuid?.let { memberUuid ->
             return DtoParticipantUpdate.Member(
                 memberUuid = memberUuid,
-                refId = refIdWithoutPrefix,
+                referenceId = refIdWithoutPrefix,
                 unitNumber = unitNumber,
             )
         }
@@ -1395,12 +1392,12 @@ private suspend fun Participant.toUpdateDto(
         // A non-member cannot be sent without an address; a missing one yields null, which drops
         // the whole expense when this is its payee.
         return DtoParticipantUpdate.NonMember(
-            refId = refIdWithoutPrefix,
+            referenceId = refIdWithoutPrefix,
             unitNumber = unitNumber,
             name = name,
             address = address?.toDtoAddress() ?: return null,
-            email = emails
-                .map { DtoEmail(email = it.email, type = it.type.name) }
+            emails = emails
+                .map { DtoEmail(email = it.email, type = it.type.name, privacy = null, validationStatus = null) }
                 .nullIfEmpty(),
             phones = phones
                 .map { DtoPhone(number = it.number, type = it.type.name) }
@@ -1419,11 +1416,12 @@ private fun ParticipantAddress.toDtoAddress() = DtoAddress(
     street2 = street2,
     city = city,
     county = county,
-    stateCountyId = stateId,
-    stateCounty = state,
+    stateId = stateId,
+    state = state,
     postalCode = postalCode,
-    countrySetId = countryId,
+    countryId = countryId,
     country = country,
+    formatted = formatted,
 )
 
 /**

@@ -3,6 +3,7 @@ package org.valnoria.ldstools.model.repository.finance
 import android.net.Uri
 import androidx.core.net.toFile
 import androidx.paging.PagingConfig
+import androidx.paging.Pager
 import androidx.paging.PagingData
 import androidx.room.withTransaction
 import androidx.work.WorkInfo
@@ -18,6 +19,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
@@ -86,8 +88,8 @@ class PaymentRequestRepository @Inject constructor(
         val dao = financeDatabaseWrapper.database.paymentRequestDao()
         dao.updatePayee(
             requestId = requestId,
-            payeeUuid = uuid,
-            payeeUnitNumber = unitNumber,
+            uuid = uuid,
+            unitNumber = unitNumber,
         )
         return requestId
     }
@@ -106,30 +108,30 @@ class PaymentRequestRepository @Inject constructor(
         payeeUuid: String,
         payeeUnitNumber: Long,
         requestUnitNumber: Long,
-    ): String {
+    ): String? {
         val database = financeDatabaseWrapper.database
-        return database.withTransaction(
-            database.createNewRequestTransaction(
+        return database.withTransaction {
+            database.createNewRequestForPayeeUnit(
                 requestUnitNumber = requestUnitNumber,
                 payeeUuid = payeeUuid,
                 payeeUnitNumber = payeeUnitNumber,
             )
-        )
+        }
     }
 
     suspend fun createNewRequest(
         payeeName: String,
         payeeAddress: String,
         requestUnitNumber: Long,
-    ): String {
+    ): String? {
         val database = financeDatabaseWrapper.database
-        return database.withTransaction(
-            database.createNewRequestForPayeeTransaction(
+        return database.withTransaction {
+            database.createNewRequestForPayeeName(
                 requestUnitNumber = requestUnitNumber,
                 payeeName = payeeName,
                 payeeAddress = payeeAddress,
             )
-        )
+        }
     }
 
     fun getAccountsFlow(requestId: String): Flow<List<FinanceAccount>> = financeDatabaseWrapper.database.financeAccountDao().findAllByRequestIdFlow(requestId)
@@ -141,7 +143,7 @@ class PaymentRequestRepository @Inject constructor(
 
     suspend fun getCurrentPaymentRequestUnitNumber(): Long = financePreferenceDataSource.currentFinanceUnitNumberFlow.first()
 
-    suspend fun getUnitNumberForRequest(requestId: String): Long = financeDatabaseWrapper.database.paymentRequestDao().findUnitNumberForId(requestId)
+    suspend fun getUnitNumberForRequest(requestId: String): Long? = financeDatabaseWrapper.database.paymentRequestDao().findUnitNumberForId(requestId)
 
     /**
      * Each new value of the download-directory preference drops the previous paging stream and
@@ -150,7 +152,13 @@ class PaymentRequestRepository @Inject constructor(
     fun getPagingPaymentRequestSummaryFlow(): Flow<PagingData<PaymentRequestSummary>> =
         PagingConfig(pageSize = 100, enablePlaceholders = true)
             .let { pagingConfig ->
-                devicePreferenceDataSource.downloadDirectoryPhotosFlow.transformLatest(paymentRequestSummaryFlatMap(pagingConfig))
+                devicePreferenceDataSource.downloadDirectoryPhotosFlow.transformLatest { photosEnabled ->
+                    emitAll(
+                        Pager(config = pagingConfig, pagingSourceFactory = PaymentRequestSummaryPagingSourceFactory(this@PaymentRequestRepository))
+                            .flow
+                            .mapLatest { it.toPaymentRequestSummaries(this@PaymentRequestRepository, photosEnabled) }
+                    )
+                }
             }
 
     fun submitRequestAsync(requestId: String) = appScope.async { submitRequest(requestId) }
@@ -159,18 +167,17 @@ class PaymentRequestRepository @Inject constructor(
         val database = financeDatabaseWrapper.database
         // The worker is scheduled before the analytics lookups, so a failure while logging does
         // not stop the submission.
-        financeWorkScheduler.schedulePaymentRequestWorker(
-            requestId = requestId,
-            workTask = database.submitPaymentRequestWorkBlock(requestId = requestId)
-        )
+        financeWorkScheduler.schedulePaymentRequestWorker(requestId = requestId) { workerId ->
+            database.paymentRequestDao().submitRequest(requestId, workerId) > 0
+        }
 
         val hasReceipts = database.paymentRequestDao().hasReceiptsForRequestId(requestId)
         val payeeUuid = database.paymentRequestDao().findPayeeUuidForRequestId(requestId)
         analytics.logEvent(
-            itemName = "Payment Request Submitted",
-            params = Analytics.PaymentRequestSubmitted.getParams(
+            eventId = Analytics.PaymentRequestSubmitted.EVENT,
+            attributes = Analytics.PaymentRequestSubmitted.getParams(
                 hasReceipts = hasReceipts,
-                hasAccount = payeeUuid != null,
+                payeeMember = payeeUuid != null,
             ),
         )
     }
@@ -201,6 +208,7 @@ class PaymentRequestRepository @Inject constructor(
         val receiptFilesForPaymentRequests =
             financeDatabaseWrapper.database.paymentRequestDao()
                 .findAllReceiptPaths()
+                .orEmpty()
                 .map { Uri.parse(it).toFile() }
 
         // Any receipt file on disk that no payment request row points to is deleted, so this must
@@ -232,7 +240,7 @@ class PaymentRequestRepository @Inject constructor(
 
     fun getMaxReceiptCountFlow() = toolsConfig.paymentRequestMaxReceiptsFlow
 
-    fun getMaxReceiptSizeFlow() = toolsConfig.paymentRequestMaxReceiptSizeFlow.mapLatest(maxReceiptSizeMapping())
+    fun getMaxReceiptSizeFlow() = toolsConfig.paymentRequestMaxReceiptSizeFlow.mapLatest { it.humanReadableReceiptSize() }
 
     fun getMaxPurposeLengthFlow() = toolsConfig.paymentRequestMaxPurposeLengthFlow
 
@@ -244,7 +252,7 @@ class PaymentRequestRepository @Inject constructor(
             if (request == null) {
                 // With no stored request there is nothing to post or delete, so this fails without
                 // cleanup.
-                return@withContext PostPaymentRequestResponse(success = false, cleanupOnFailure = false)
+                return@withContext PostPaymentRequestResponse(success = false, retry = false)
             }
 
             val isProxyUnit = memberDatabaseWrapper.database.churchUnitDao().isProxyUnit(request.unitNumber)
@@ -252,7 +260,7 @@ class PaymentRequestRepository @Inject constructor(
             // no error is recorded on the request.
             if (isProxyUnit == null) {
                 // Can't proceed without unit info
-                return@withContext PostPaymentRequestResponse(success = false, cleanupOnFailure = false)
+                return@withContext PostPaymentRequestResponse(success = false, retry = false)
             }
 
             val receipts = database.paymentRequestDao().findAllReceiptsForRequest(requestId)
@@ -260,7 +268,7 @@ class PaymentRequestRepository @Inject constructor(
 
             // A request with no charges is not posted and no error is recorded on it.
             if (allCategoryChargeViewsForRequest.isEmpty()) {
-                return@withContext PostPaymentRequestResponse(success = false, cleanupOnFailure = false)
+                return@withContext PostPaymentRequestResponse(success = false, retry = false)
             }
 
             val charges = allCategoryChargeViewsForRequest.getChargesDto()
@@ -270,7 +278,7 @@ class PaymentRequestRepository @Inject constructor(
             // Only a null purpose is rejected here; an empty string passes through to the server.
             if (purpose == null) {
                 database.paymentRequestDao().updateError(requestId, FinanceValidationError.INVALID_PURPOSE)
-                return@withContext PostPaymentRequestResponse(success = false, cleanupOnFailure = false)
+                return@withContext PostPaymentRequestResponse(success = false, retry = false)
             }
 
             val dtoReimbursementUpdate = DtoReimbursementUpdate(
@@ -297,9 +305,9 @@ class PaymentRequestRepository @Inject constructor(
             }
 
             val result = financeRemoteSource.postPaymentRequest(
-                dtoPaymentRequest = dtoReimbursementUpdate,
+                request = dtoReimbursementUpdate,
                 receiptFiles = receiptFiles,
-                isProxyUnit = isProxyUnit,
+                proxy = isProxyUnit,
                 attempt = attempt,
             )
 
@@ -309,7 +317,7 @@ class PaymentRequestRepository @Inject constructor(
                 is PaymentRequestResponse.Success -> {
                     PostPaymentRequestResponse(
                         success = true,
-                        cleanupOnFailure = true,
+                        retry = true,
                     )
                 }
 
@@ -318,7 +326,7 @@ class PaymentRequestRepository @Inject constructor(
                 PaymentRequestResponse.Error.NoPermission -> {
                     PostPaymentRequestResponse(
                         success = true,
-                        cleanupOnFailure = true,
+                        retry = true,
                     )
                 }
 
@@ -331,7 +339,7 @@ class PaymentRequestRepository @Inject constructor(
                     // Leave the reimbursement in the database for another attempt
                     PostPaymentRequestResponse(
                         success = false,
-                        cleanupOnFailure = true,
+                        retry = true,
                     )
                 }
 
@@ -359,7 +367,7 @@ class PaymentRequestRepository @Inject constructor(
 
                     PostPaymentRequestResponse(
                         success = false,
-                        cleanupOnFailure = false,
+                        retry = false,
                     )
                 }
 
@@ -368,7 +376,7 @@ class PaymentRequestRepository @Inject constructor(
 
                     PostPaymentRequestResponse(
                         success = false,
-                        cleanupOnFailure = false,
+                        retry = false,
                     )
                 }
             }.also { postPaymentResponse ->
@@ -404,9 +412,9 @@ class PaymentRequestRepository @Inject constructor(
                 if (categoryId != null) {
                     DtoCategoryCharge(
                         categoryId = categoryId.toLong(),
-                        subCategoryId = subCategoryId?.toLong(),
-                        budgetAmount = null,
-                        description = null,
+                        subcategoryId = subCategoryId?.toLong(),
+                        subcategory = null,
+                        recipient = null,
                         amount = amount,
                     )
                 } else {
@@ -446,10 +454,9 @@ class PaymentRequestRepository @Inject constructor(
             // A null result means the scheduler has no record of the worker, so the request is
             // enqueued again.
             if (workerInfos == null) {
-                financeWorkScheduler.schedulePaymentRequestWorker(
-                    requestId = it.id,
-                    workTask = database.verifyPaymentRequestWorkBlock(request = it)
-                )
+                financeWorkScheduler.schedulePaymentRequestWorker(requestId = it.id) { newWorkerId ->
+                    database.paymentRequestDao().submitRequest(it.id, newWorkerId) > 0
+                }
             }
         }
     }
@@ -481,10 +488,9 @@ class PaymentRequestRepository @Inject constructor(
             // The new worker is scheduled only if the old one was cancelled, which avoids two
             // workers posting the same request.
             if (canceled) {
-                financeWorkScheduler.schedulePaymentRequestWorker(
-                    requestId = paymentRequestId,
-                    workTask = database.retryPaymentRequestWorkBlock(requestId = paymentRequestId)
-                )
+                financeWorkScheduler.schedulePaymentRequestWorker(requestId = paymentRequestId) { newWorkerId ->
+                    database.paymentRequestDao().submitRequest(paymentRequestId, newWorkerId) > 0
+                }
             }
         }
     }
@@ -492,7 +498,7 @@ class PaymentRequestRepository @Inject constructor(
     fun updateAmountAsync(requestId: String, categorizedAmountId: String, amount: Long) =
         appScope.launch(ioDispatcher) {
             financeDatabaseWrapper.database.paymentRequestDao()
-                .updateCategorizedAmount(requestId = requestId, categorizedAmountId = categorizedAmountId, amount = amount)
+                .updateCategorizedAmount(requestId = requestId, chargeId = categorizedAmountId, amount = amount)
         }
 
     fun createNewCategoryChargeForRequestAsync(requestId: String) =
@@ -506,12 +512,12 @@ class PaymentRequestRepository @Inject constructor(
             val database = financeDatabaseWrapper.database
             // The charge delete and any follow-up steps in this block commit together or not at
             // all.
-            database.withTransaction(
-                database.deleteCategoryChargeTransaction(
-                    chargeId = chargeId,
+            database.withTransaction {
+                database.deleteCategoryChargeForRequest(
+                    id = chargeId,
                     requestId = requestId,
                 )
-            )
+            }
         }
 
     fun addReceiptPhotoAsync(requestId: String, file: File): Deferred<Boolean> =
@@ -522,11 +528,11 @@ class PaymentRequestRepository @Inject constructor(
 
             val newReceipt = PaymentRequestReceipt(
                 id = "NEW_" + UUID.randomUUID().toString(),
-                paymentRequestId = requestId,
-                receiptName = compressedFile.name,
+                requestId = requestId,
+                filename = compressedFile.name,
                 receiptType = ReceiptType.IMAGE,
                 receiptUri = compressedFile.toURI().toString(),
-                Int.MAX_VALUE,
+                sortOrder = Int.MAX_VALUE,
             )
 
             val insertedId = financeDatabaseWrapper.database.paymentRequestDao().insertReceipt(newReceipt)
@@ -550,11 +556,11 @@ class PaymentRequestRepository @Inject constructor(
 
             val newReceipt = PaymentRequestReceipt(
                 id = "NEW_" + UUID.randomUUID().toString(),
-                paymentRequestId = requestId,
-                receiptName = copiedFile.name,
+                requestId = requestId,
+                filename = copiedFile.name,
                 receiptType = receiptType,
                 receiptUri = copiedFile.toURI().toString(),
-                Int.MAX_VALUE,
+                sortOrder = Int.MAX_VALUE,
             )
 
             val insertedId = financeDatabaseWrapper.database.paymentRequestDao().insertReceipt(newReceipt)
@@ -568,7 +574,7 @@ class PaymentRequestRepository @Inject constructor(
         val database = financeDatabaseWrapper.database
         // Running inside a transaction keeps the check and the insert together, so two calls at
         // once should not both add a charge.
-        database.withTransaction(database.createNewCategoryChargeIfNeededTransaction(requestId))
+        database.withTransaction { database.createNewCategoryChargeForRequestIfNeeded(requestId) }
     }
 
     fun getReceiptsFlow(requestId: String) = financeDatabaseWrapper.database.paymentRequestDao()
@@ -584,9 +590,9 @@ class PaymentRequestRepository @Inject constructor(
             financeDatabaseWrapper.database.paymentRequestDao()
                 .updateCategory(
                     requestId = requestId,
-                    categorizedAmountId = categorizedAmountId,
-                    uuid = id,
-                    unitNumber = unitNumber,
+                    chargeId = categorizedAmountId,
+                    categoryId = id,
+                    categoryUnitNumber = unitNumber,
                 )
         }
 
@@ -597,7 +603,7 @@ class PaymentRequestRepository @Inject constructor(
         val database = financeDatabaseWrapper.database
         // The repository passes itself in so the transaction block can reach its methods while the
         // transaction runs.
-        database.withTransaction(database.rescheduleNoTokenWorkersTransaction(this@PaymentRequestRepository))
+        database.withTransaction { rescheduleNoTokenWorkers(database) }
     }
 
 }
