@@ -752,10 +752,9 @@ class ExpenseRepository @Inject constructor(
     ): Deferred<Unit> = appScope.async {
         updateExpenseStatusAndSchedule(
             expenseId = expenseId,
-            updateStatus = approveExpenseStatusUpdate(
-                expenseId = expenseId,
-                paymentType = paymentType
-            )
+            updateStatus = { db, workerId, approverUuid, approverName ->
+                db.expenseDao().approveExpense(expenseId, workerId, approverUuid, approverName) > 0
+            }
         )
     }
 
@@ -774,20 +773,19 @@ class ExpenseRepository @Inject constructor(
 
         // Whether the expense's unit is a proxy unit decides which self info is used, so the name
         // and unit number passed to the worker follow the expense's unit.
-        userRepository.getSelfInfo(isProxy)?.let { (name, unitNumberString) ->
+        userRepository.getSelfInfo(isProxy)?.let { (uuid, name) ->
             financeWorkScheduler.scheduleExpenseWorker(expenseId = expenseId) { workerId ->
-                updateStatus(db, workerId, name, unitNumberString)
+                updateStatus(db, workerId, uuid, name)
             }
         }
     }
 
     /**
-     * A null expenseId or error is passed straight to the DAO; the next pending status is reset
-     * along with the error.
+     * The next pending status is reset along with the error.
      */
     suspend fun updateError(
-        expenseId: String?,
-        error: FinanceValidationError?
+        expenseId: String,
+        error: FinanceValidationError
     ) {
         financeDatabaseWrapper.getDatabase().expenseDao()
             .updateErrorAndResetNextStatus(expenseId = expenseId, error = error)
