@@ -27,19 +27,19 @@ class DirectoryChipsBuilder(
         // The sort chip is never shown as selected; its icon reflects ascending or descending
         // order.
         this += FilterChipState(
-            showChip = true,
+            showDropdown = true,
             selected = false,
-            label = { SortChipLabel(sort)() },
-            icon = if (sort.ascending) AppIcons.Filled.SortAscending else AppIcons.Filled.SortDescending,
+            text = { SortChipLabel(sort)() },
+            leadingIcon = if (sort.ascending) AppIcons.Filled.SortAscending else AppIcons.Filled.SortDescending,
             onClick = ShowSortBottomSheetAction(showSortBottomSheetFlow),
         )
         // The filter chip is only offered for ecclesiastical units
         if (info.type == DirectoryUnitType.ECCLESIASTICAL) {
             // The filter chip shows as selected whenever at least one filter is active.
             this += FilterChipState(
-                showChip = true,
+                showDropdown = true,
                 selected = filters.isNotEmpty(),
-                label = { FilterChipLabel(filters)() },
+                text = { FilterChipLabel(filters)() },
                 onClick = ShowFilterBottomSheetAction(showFilterBottomSheetFlow),
             )
         }

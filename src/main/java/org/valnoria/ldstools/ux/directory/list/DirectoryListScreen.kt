@@ -107,7 +107,7 @@ object DirectoryListScreen {
     ) {
         // Navigation events emitted by the view model are collected here and applied to the given
         // controller.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
 
         HandleDialogUiState(viewModel.uiState.dialogFlow)
 
@@ -147,7 +147,7 @@ private fun DirectoryListScreen(
                         )
                     }
                 },
-                actions = { DirectoryListScreenActions(uiState) },
+                actions = { DirectoryListAppBarActions(uiState) },
             )
         },
     ) { paddingValues ->

@@ -18,7 +18,7 @@ data class DirectoryListUiState(
     val directoryItemsFlow: Flow<PagingData<DirectoryUiModel>>,
     val emptyScreenModeFlow: StateFlow<EmptyScreenMode>,
     val menuItemsFlow: StateFlow<List<AppBarMenuItem>>,
-    val dialogFlow: StateFlow<DialogUiState<*>>,
+    val dialogFlow: StateFlow<DialogUiState<*>?>,
     val userGuideUiModel: UserGuideUiModel,
     val directorySortBottomSheetUiState: DirectorySortBottomSheetUiState,
     val directoryFilterBottomSheetUiState: DirectoryFilterBottomSheetUiState,

@@ -23,7 +23,7 @@ class DirectoryPersonNavigation(private val navigate: (NavRoute) -> Unit) : (Dir
             is DirectoryUiModel.Missionary -> navigate.invoke(
                 ReturnedMissionaryProfileRoute.createRoute(
                     missionEraUuid = it.missionEraUuid,
-                    missionaryUuid = it.uuid,
+                    returnedMissionaryUuid = it.uuid,
                 ),
             )
         }

@@ -1,7 +1,9 @@
 package org.valnoria.ldstools.ux.directory.list
 
 import java.time.MonthDay
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
+import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valnoria.ldstools.core.data.prefs.DirectorySort
 import org.valnoria.ldstools.core.missionary.MissionEraUuid
 import org.valnoria.ldstools.core.missionary.ReturnedMissionaryUuid
@@ -71,13 +73,13 @@ suspend fun DirectoryItem.mapToDirectoryUiModel(
     // is computed from sort and query.
     return when (val item = this) {
         is DirectoryIndividual -> DirectoryUiModel.Individual(
-            memberUuid = item.uuid,
+            uuid = item.uuid,
             unitNumber = item.unitNumber,
-            imgRequestBuilder = getIndividualProfileImageRequestBuilderUseCase.invoke(
-                memberUuid = item.uuid,
+            imageRequestBuilder = getIndividualProfileImageRequestBuilderUseCase.invoke(
+                individualUuid = item.uuid,
                 unitNumber = item.unitNumber,
             ).firstOrNull(),
-            displayName = item.displayName,
+            name = item.displayName,
             sortName = item.sortName,
             householdUuid = item.householdUuid,
             familyName = item.familyName,
@@ -87,25 +89,25 @@ suspend fun DirectoryItem.mapToDirectoryUiModel(
         )
 
         is DirectoryMissionary -> DirectoryUiModel.Missionary(
-            returnedMissionaryUuid = ReturnedMissionaryUuid(item.uuid),
-            missionEraUuid = MissionEraUuid(item.missionEraUuid),
-            imgRequestBuilder = getReturnedMissionaryImageRequestBuilderUseCase.invoke(
-                missionEraUuid = MissionEraUuid(item.missionEraUuid),
-                returnedMissionaryUuid = ReturnedMissionaryUuid(item.uuid),
+            uuid = item.uuid,
+            missionEraUuid = item.missionEraUuid,
+            imageRequestBuilder = getReturnedMissionaryImageRequestBuilderUseCase.invoke(
+                missionEraUuid = item.missionEraUuid,
+                uuid = item.uuid,
             ).firstOrNull(),
-            displayName = item.displayName,
+            name = item.displayName,
             sortName = item.sortName,
-            subText = item.subText,
+            subText = item.subText.filterNotNull(),
         )
 
         is DirectorySearchIndividual -> DirectoryUiModel.Individual(
-            memberUuid = item.uuid,
+            uuid = item.uuid,
             unitNumber = item.unitNumber,
-            imgRequestBuilder = getIndividualProfileImageRequestBuilderUseCase.invoke(
-                memberUuid = item.uuid,
+            imageRequestBuilder = getIndividualProfileImageRequestBuilderUseCase.invoke(
+                individualUuid = item.uuid,
                 unitNumber = item.unitNumber,
             ).firstOrNull(),
-            displayName = item.displayName,
+            name = item.displayName,
             sortName = item.sortName,
             householdUuid = item.householdUuid,
             familyName = item.familyName,
@@ -115,25 +117,25 @@ suspend fun DirectoryItem.mapToDirectoryUiModel(
         )
 
         is DirectorySearchMissionary -> DirectoryUiModel.Missionary(
-            returnedMissionaryUuid = ReturnedMissionaryUuid(item.uuid),
-            missionEraUuid = MissionEraUuid(item.missionEraUuid),
-            imgRequestBuilder = getReturnedMissionaryImageRequestBuilderUseCase.invoke(
-                missionEraUuid = MissionEraUuid(item.missionEraUuid),
-                returnedMissionaryUuid = ReturnedMissionaryUuid(item.uuid),
+            uuid = item.uuid,
+            missionEraUuid = item.missionEraUuid,
+            imageRequestBuilder = getReturnedMissionaryImageRequestBuilderUseCase.invoke(
+                missionEraUuid = item.missionEraUuid,
+                uuid = item.uuid,
             ).firstOrNull(),
-            displayName = item.displayName,
+            name = item.displayName,
             sortName = item.sortName,
-            subText = item.subText,
+            subText = item.subText.filterNotNull(),
         )
 
         is DirectoryIndividual2 -> DirectoryUiModel.Individual(
-            memberUuid = item.uuid,
+            uuid = item.uuid,
             unitNumber = item.unitNumber,
-            imgRequestBuilder = getIndividualProfileImageRequestBuilderUseCase.invoke(
-                memberUuid = item.uuid,
+            imageRequestBuilder = getIndividualProfileImageRequestBuilderUseCase.invoke(
+                individualUuid = item.uuid,
                 unitNumber = item.unitNumber,
             ).firstOrNull(),
-            displayName = item.displayName,
+            name = item.displayName,
             sortName = item.sortName,
             householdUuid = item.householdUuid,
             familyName = item.familyName,
@@ -142,7 +144,7 @@ suspend fun DirectoryItem.mapToDirectoryUiModel(
             subText = item.getSubText(sort, dateUtil, showUnitName),
         )
 
-        is DirectoryHousehold -> throw IllegalStateException("Invalid Item Type")
+        else -> throw IllegalStateException("Invalid Item Type")
     }
 }
 
@@ -178,7 +180,7 @@ fun DirectoryIndividual2.getSubText(
         // and day are present.
         if (DirectorySortBottomSheetUseCase.BIRTHDAY_SORT.contains(sort) && birthMonthDay != null) {
             // A null dateUtil yields an empty string, which the final filter removes.
-            add(dateUtil?.formatBirthdayText(birthMonthDay, birthdayHasBeen = false, showBirthday = false).orEmpty())
+            add(dateUtil?.formatBirthdayText(birthMonthDay, showYear = false, showWeekDay = false).orEmpty())
         }
     }
 
@@ -216,124 +218,69 @@ class GetDirectoryListUiStateUseCase @Inject constructor(
         val showDisplayOptionsBottomSheet = MutableStateFlow(false)
         val showDialog = MutableStateFlow<DialogUiState<*>?>(null)
 
-        val directorySortFlow = directoryRepository.directorySortFlow
-        val directoryFiltersFlow = directoryRepository.directoryFiltersFlow
+        val directorySortFlow = directoryRepository.getDirectorySortFlow().filterNotNull()
+        val directoryFiltersFlow = directoryRepository.getDirectoryFiltersFlow()
         // Shared because chips, empty-screen mode, actions and parent-unit lookup all read it, and
         // each would otherwise start its own upstream collection.
-        val directoryUnitInfoFlow = directoryRepository.directoryUnitInfoFlow.shareInDefaults(coroutineScope)
+        val directoryUnitInfoFlow = directoryRepository.getDirectoryUnitInfoFlow().filterNotNull().shareInDefaults(coroutineScope)
         // Falls back to false when no unit number is known, so names then render as they would for
         // a non-parent unit.
         val isParentUnitSelectedFlow = directoryUnitInfoFlow.mapLatest { it.unitNumber?.let { unitRepository.getIsParentUnit(it) } ?: false }
 
         val directoryListUiState = DirectoryListUiState(
-            searchText = searchText.asStateFlow(),
-            filterChips = getChipsFlow(
+            searchTextFlow = searchText.asStateFlow(),
+            chipsFlow = getChipsFlow(
                 directorySortFlow,
                 directoryFiltersFlow,
                 directoryUnitInfoFlow,
                 showSortBottomSheet,
                 showFilterBottomSheet,
             ).stateInDefault(coroutineScope, emptyList()),
-            directory = searchText.debounceSearchText()
+            directoryItemsFlow = searchText.debounceSearchText()
                 .combine(isParentUnitSelectedFlow) { text, isParentUnitSelected ->
                     text to isParentUnitSelected
                 }
                 .flatMapLatest { (text, isParentUnitSelected) ->
-                    directorySortFlow.mapLatest {
-                        // The sort direction is sent to the repository, so a new sort loads fresh
-                        // data; mapLatest drops any load still running for an earlier sort.
-                        Triple(
-                            directoryRepository.getDirectoryData(text, it.isNameAsc),
-                            it,
-                            isParentUnitSelected
-                        )
-                    }
+                    // When the current month is unknown, month 1 is passed instead.
+                    directoryRepository.findPagingDirectory(text, PartialDate.now().month ?: 1)
+                        .filterNotNull()
+                        .combine(directorySortFlow) { directoryData, sort ->
+                            Triple(directoryData, sort, isParentUnitSelected)
+                        }
                 }
                 .mapLatest { (directoryData, sort, isParentUnitSelected) ->
                     directoryData.pagingData.map {
-                        when (it) {
-                            is DirectoryItem.Individual -> DirectoryUiModel.Individual(
-                                individualUuid = it.individualUuid,
-                                householdUuid = it.householdUuid,
-                                profilePicUri = it.profilePicUri,
-                                fullName = it.fullName(sort, isParentUnitSelected),
-                                assignmentAbbr = it.assignmentAbbr,
-                                sortName = it.sortName,
-                                familyName = it.familyName(sort, isParentUnitSelected),
-                                proxyUnitName = it.proxyUnitName,
-                                callingName = it.callingName,
-                                householdPhotoUri = it.householdPhotoUri,
-                                initials = it.initials,
-                                returnedMissionary = it.returnedMissionary,
-                                birthMonth = it.birthDate?.monthNumber?.toLong(),
-                                birthDay = it.birthDate?.dayOfMonth?.toLong(),
-                                profileImageRequestBuilder = getIndividualProfileImageRequestBuilderUseCase(it.individualUuid, it.profilePicUri),
-                                residentialStreet = it.agreementStreet ?: it.residentialStreet,
-                                residentialCity = it.agreementCity ?: it.residentialCity,
-                                residentialState = it.agreementState ?: it.residentialState,
-                                residentialCountry = it.agreementCountry ?: it.residentialCountry,
-                            )
-
-                            is DirectoryItem.Missionary -> DirectoryUiModel.Missionary(
-                                individualUuid = it.individualUuid,
-                                familyName = it.familyName(sort, isParentUnitSelected),
-                                assignmentAbbr = it.assignmentAbbr,
-                                initials = it.initials,
-                                sortName = it.sortName,
-                                profilePicUri = it.profilePicUri,
-                                fullName = it.fullFamilyName(isParentUnitSelected),
-                                returnDate = it.returnDate,
-                                sourceId = it.sourceId,
-                                profileImageRequestBuilder = getReturnedMissionaryImageRequestBuilderUseCase(it.profilePicUri),
-                            )
-                        }
-                    }.insertSeparators { before, after ->
-                        if (before == null) {
-                            // The first item always gets its header when it has one, so the list
-                            // never starts without a section label.
-                            after?.getHeader(sort)?.let {
-                                DirectoryUiModel.Header(headerId = it.id, headerValue = it.value)
-                            }
-                        } else if (after == null) {
-                            // The separator after the last item opens the returned-missionary
-                            // section only when that item is a regular member (no assignment and
-                            // not a returned missionary), which is the case where the
-                            // returned-missionary block has nothing in it yet.
-                            if (directoryData.showReturnedMissionary && before.assignmentAbbr.isBlank() && !before.returnedMissionary) {
-                                directoryData.returnedMissionaryHeader().let {
-                                    DirectoryUiModel.Header(headerId = it, headerValue = it)
-                                }
-                            } else {
-                                null
-                            }
-                        } else {
-                            // A letter, household or month header takes priority; the
-                            // returned-missionary header is considered only when the next item has
-                            // no header of its own.
-                            after.getHeader(sort)?.let {
-                                DirectoryUiModel.Header(headerId = it.id, headerValue = it.value)
-                            }
-                                ?: if (!directoryData.showReturnedMissionary) {
-                                    null
-                                } else if (after.assignmentAbbr.isBlank()
-                                    && !after.returnedMissionary
-                                    && (before.assignmentAbbr.isNotBlank() || before.returnedMissionary)
-                                ) {
-                                    directoryData.returnedMissionaryHeader().let {
-                                        DirectoryUiModel.Header(headerId = it, headerValue = it)
-                                    }
-                                } else {
-                                    null
-                                }
-                        }
+                        it.mapToDirectoryUiModel(
+                            getIndividualProfileImageRequestBuilderUseCase,
+                            getReturnedMissionaryImageRequestBuilderUseCase,
+                            isParentUnitSelected,
+                            sort,
+                            dateUtil,
+                        )
+                    }.insertSeparators { currentItem: DirectoryUiModel?, nextItem: DirectoryUiModel? ->
+                        // Headers are computed with the directory data's sort; a header is
+                        // inserted before the next item whenever it starts a new group.
+                        val currentHeader = currentItem?.getHeader(directoryData.sort)
+                        val nextHeader = nextItem?.getHeader(directoryData.sort)
+                        if (nextHeader == null) null
+                        else if (currentHeader == null || currentHeader.id != nextHeader.id) {
+                            DirectoryUiModel.Header(adapterId = nextHeader.id, text = nextHeader.value)
+                        } else null
                     }
                 }
                 .cachedIn(coroutineScope),
-            emptyScreenMode = combine(
+            emptyScreenModeFlow = combine(
                 searchText,
                 directoryUnitInfoFlow
-            ) { text, uInfo -> emptyScreenModeFor(text, uInfo) }.stateInDefault(coroutineScope, EmptyScreenMode.ECCLESIASTICAL),
-            actions = directoryUnitInfoFlow.mapLatest {
+            ) { text, uInfo ->
+                // Search text wins; any unit type other than ecclesiastical is treated as a mission.
+                when {
+                    text.isNotBlank() -> EmptyScreenMode.FILTERED
+                    uInfo.type == DirectoryUnitType.ECCLESIASTICAL -> EmptyScreenMode.ECCLESIASTICAL
+                    else -> EmptyScreenMode.MISSION
+                }
+            }.stateInDefault(coroutineScope, EmptyScreenMode.ECCLESIASTICAL),
+            menuItemsFlow = directoryUnitInfoFlow.mapLatest {
                 // Mission actions come before display options, so in a mission unit the Tune icon
                 // is always last.
                 mutableListOf<AppBarMenuItem>().apply {
@@ -369,31 +316,31 @@ class GetDirectoryListUiStateUseCase @Inject constructor(
                     )
                 }
             }.stateInDefault(coroutineScope, emptyList()),
-            missionInfoDialog = showDialog.asStateFlow(),
-            userGuide = UserGuideUiModel(
-                userGuideCompletedFlow = userGuideDataSource.getIsCompletedFlow(UserGuide.DIRECTORY_CHIPS).stateInDefault(
+            dialogFlow = showDialog.asStateFlow(),
+            userGuideUiModel = UserGuideUiModel(
+                isCompletedFlow = userGuideDataSource.getIsCompletedFlow(UserGuide.DIRECTORY_CHIPS).stateInDefault(
                     coroutineScope,
                     false
                 ),
-                handleEvent = { coroutineScope.launch { userGuideDataSource.setCompleted(UserGuide.DIRECTORY_CHIPS) } },
+                completeUserGuide = { coroutineScope.launch { userGuideDataSource.setUserGuideComplete(it) } },
             ),
-            sortBottomSheetState = directorySortBottomSheetUseCase(
+            directorySortBottomSheetUiState = directorySortBottomSheetUseCase(
                 coroutineScope = coroutineScope,
-                showSortBottomSheet = showSortBottomSheet,
-                showBottomSheetStateChange = { showSortBottomSheet.value = it },
+                showBottomSheetFlow = showSortBottomSheet,
+                showBottomSheet = { showSortBottomSheet.value = it },
             ),
-            filterBottomSheetState = directoryFilterBottomSheetUseCase(
+            directoryFilterBottomSheetUiState = directoryFilterBottomSheetUseCase(
                 coroutineScope = coroutineScope,
                 showFilterBottomSheetFlow = showFilterBottomSheet,
-                showBottomSheetStateChange = { showFilterBottomSheet.value = it },
+                showBottomSheet = { showFilterBottomSheet.value = it },
             ),
-            displayOptionsBottomSheetState = displayOptionsBottomSheetUseCase(
+            displayOptionsBottomSheetUiState = displayOptionsBottomSheetUseCase(
                 coroutineScope = coroutineScope,
-                showDisplayOptionsBottomSheetFlow = showDisplayOptionsBottomSheet,
-                showBottomSheetStateChange = { showDisplayOptionsBottomSheet.value = it },
+                showBottomSheetFlow = showDisplayOptionsBottomSheet,
+                showBottomSheet = { showDisplayOptionsBottomSheet.value = it },
             ),
-            updateSearchText = { searchText.value = it },
-            navigate = { navigate(it) },
+            onSearchTextChanged = { searchText.value = it },
+            onPersonClick = DirectoryPersonNavigation(navigate),
         )
 
         return directoryListUiState
@@ -412,16 +359,9 @@ class GetDirectoryListUiStateUseCase @Inject constructor(
     ): Flow<List<FilterChipState>> = combine(
         directorySortFlow,
         filtersFlow,
-        directoryUnitInfoFlow
-    ) { sort, filters, unit ->
-        chipsFor(
-            directorySort = sort,
-            filters = filters,
-            directoryUnitInfo = unit,
-            showSortBottomSheet = showSortBottomSheet,
-            showFilterBottomSheet = showFilterBottomSheet
-        )
-    }
+        directoryUnitInfoFlow,
+        DirectoryChipsBuilder(showSortBottomSheet, showFilterBottomSheet)::invoke,
+    )
 
     private fun showMissionInfoDialog(
         send: (MessageDialogUiState) -> Unit,
@@ -430,9 +370,9 @@ class GetDirectoryListUiStateUseCase @Inject constructor(
         MessageDialogUiState(
             title = { stringResource(R.string.mission_info_title) },
             message = { stringResource(R.string.mission_info_message) },
-            confirmButtonText = { stringResource(R.string.ok) },
+            confirmText = { stringResource(R.string.ok) },
             onConfirm = { reset() },
-            onCancel = reset,
+            onDismiss = reset,
         )
     )
 

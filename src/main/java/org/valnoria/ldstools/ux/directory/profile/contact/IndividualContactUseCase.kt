@@ -26,7 +26,14 @@ import org.valnoria.ldstools.core.data.phone.Support
 import org.valnoria.ldstools.core.member.household.Household
 import org.valnoria.ldstools.core.member.individual.Individual
 import org.valnoria.ldstools.domain.member.GetIndividualProfileImageRequestBuilderUseCase
+import org.valnoria.ldstools.core.member.individual.isPrivate
+import org.valnoria.ldstools.model.data.contact.AddressEvent
 import org.valnoria.ldstools.model.data.contact.ContactEvent
+import org.valnoria.ldstools.model.data.contact.DirectionsEvent
+import org.valnoria.ldstools.model.data.contact.EmailEvent
+import org.valnoria.ldstools.model.data.contact.MessageEvent
+import org.valnoria.ldstools.model.data.contact.PhoneEvent
+import org.valnoria.ldstools.model.data.contact.WhatsAppEvent
 import org.valnoria.ldstools.model.data.map.ToolsMapItem
 import org.valnoria.ldstools.model.data.map.toToolsMapItem
 import org.valnoria.ldstools.model.repository.churchunit.UnitRepository
@@ -39,12 +46,16 @@ import org.valnoria.ldstools.model.repository.phone.PhoneRepository
 import org.valnoria.ldstools.repo.member.phone.isPrivate
 import org.valnoria.ldstools.util.AddressUtil
 import org.valnoria.ldstools.util.EmailUtil
+import org.valnoria.ldstools.util.MapUtil
 import org.valnoria.ldstools.util.PhoneNumberUtil
+import org.valnoria.ldstools.ux.customlist.selection.CustomListSelectionRoute
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.NavRoute
 import org.valnoria.mobile.network.NetworkUtil
 import org.valnoria.mobile.network.connectionInfoFlow
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialogItem
+import org.valnoria.mobile.ui.compose.material3.dialog.MenuOptionsDialogUiState
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class IndividualContactUseCase @Inject constructor(
@@ -97,12 +108,12 @@ class IndividualContactUseCase @Inject constructor(
             navigate = navigate,
             showMenu = { menuId.value = it },
             sharePhone = { context, individualName, phone ->
-                externalIntents.getShareIntent(context, individualName, phone).also {
+                phoneNumberUtil.getShareIntent(context, phone = phone, name = individualName).also {
                     navigateIntent(it)
                 }
             },
             shareEmail = { context, individualName, email ->
-                externalIntents.getShareIntent(context, individualName, email).also {
+                emailUtil.getShareIntent(context, individualName, email).also {
                     navigateIntent(it)
                 }
             },
@@ -113,25 +124,25 @@ class IndividualContactUseCase @Inject constructor(
         )
 
         return IndividualContactUiState(
-            isPrivate = getPrivacy(
+            isPrivateFlow = getPrivacy(
                 householdFlow = householdFlow,
                 contactInfoFlow = contactInfoFlow,
                 individualFlow = individualFlow,
             ).stateInDefault(coroutineScope, false),
-            photoUiModel = getPhotoUiModel(
+            photo = getPhotoUiModel(
                 individualFlow = individualFlow,
                 coroutineScope = coroutineScope,
                 navigate = navigate,
             ),
-            contactInfoUiModel = contactInfoFlow,
-            shortcutsUiModel = getShortcutsUiModel(
+            contactInfo = contactInfoFlow,
+            shortcuts = getShortcutsUiModel(
                 coroutineScope = coroutineScope,
                 contactInfoFlow = contactInfoFlow,
                 sendDialog = sendDialog,
                 dismissDialog = { sendDialog(null) },
             ),
             unitName = unitName,
-            addressUiModel = getAddressUiModel(
+            address = getAddressUiModel(
                 householdFlow = householdFlow,
                 proxyEditFlow = proxyEditFlow,
                 menuIdFlow = menuId,
@@ -146,7 +157,7 @@ class IndividualContactUseCase @Inject constructor(
                 getLocationOnMap = getLocationOnMap,
                 getDeviceLatLng = getDeviceLatLng,
             ),
-            listsUiModel = getListsUiModel(
+            lists = getListsUiModel(
                 individualFlow = individualFlow,
                 coroutineScope = coroutineScope,
                 navigate = navigate,
@@ -174,22 +185,31 @@ class IndividualContactUseCase @Inject constructor(
                     // the user chooses which number.
                     phones.size == 1 -> {
                         shortcuts += ContactShortcutUiModel(
-                            icon = support.getIcon(filled = true),
-                            iconContentDescription = support.title,
-                            shortcutContentDescription = getShortcutTitle(support),
-                            onClick = {
-                                phones.first().onClick(support)
-                            },
+                            icon = support.getIcon(shortcutIcon = true),
+                            contentDescription = support.title,
+                            title = support.shortcutTitle,
+                            onClick = FirstPhoneClick(phones, support),
                         )
                     }
 
                     phones.size > 1 -> {
                         shortcuts += ContactShortcutUiModel(
-                            icon = support.getIcon(filled = true),
-                            iconContentDescription = support.title,
-                            shortcutContentDescription = getShortcutTitle(support),
+                            icon = support.getIcon(shortcutIcon = true),
+                            contentDescription = support.title,
+                            title = support.shortcutTitle,
                             onClick = {
-                                sendDialog(ShortcutPhoneDialogUiState(support, phones, dismissDialog))
+                                sendDialog(
+                                    MenuOptionsDialogUiState(
+                                        title = { ChoosePhoneNumberLabel()() },
+                                        options = phones.map { phone ->
+                                            MenuOptionsDialogItem(
+                                                label = { PhoneNumberLabel(phone)() },
+                                                onClick = PhoneOptionClick(phone, support),
+                                            )
+                                        },
+                                        onDismiss = DismissAction(dismissDialog),
+                                    )
+                                )
                             },
                         )
                     }
@@ -202,22 +222,18 @@ class IndividualContactUseCase @Inject constructor(
                 contactInfoUiModel.emails.size == 1 -> {
                     shortcuts += ContactShortcutUiModel(
                         icon = Icons.Rounded.MailOutline,
-                        iconContentDescription = R.string.email,
-                        shortcutContentDescription = R.string.email,
-                        onClick = {
-                            contactInfoUiModel.emails.first().onClick()
-                        },
+                        contentDescription = R.string.email,
+                        title = R.string.email,
+                        onClick = FirstEmailClick(contactInfoUiModel),
                     )
                 }
 
                 contactInfoUiModel.emails.size > 1 -> {
                     shortcuts += ContactShortcutUiModel(
                         icon = Icons.Rounded.MailOutline,
-                        iconContentDescription = R.string.email,
-                        shortcutContentDescription = R.string.email,
-                        onClick = {
-                            sendDialog(ShortcutEmailDialogUiState(contactInfoUiModel.emails, dismissDialog))
-                        },
+                        contentDescription = R.string.email,
+                        title = R.string.email,
+                        onClick = EmailOptionsAction(contactInfoUiModel, sendDialog, dismissDialog),
                     )
                 }
 
@@ -239,9 +255,9 @@ class IndividualContactUseCase @Inject constructor(
     ) { household, contactInfoUiModel, individual ->
         when {
             // Contact info that is private wins outright; otherwise the individual or household
-            // hide flag decides, and a missing individual or household counts as not hidden.
+            // privacy decides, and a missing individual or household counts as not private.
             contactInfoUiModel?.isPrivate == true -> true
-            else -> individual?.isHide == true || household?.isHide == true
+            else -> individual?.isPrivate() == true || household?.isPrivate() == true
         }
     }
 
@@ -252,25 +268,16 @@ class IndividualContactUseCase @Inject constructor(
     ): StateFlow<PhotoUiModel?> =
         individualFlow.flatMapLatest { individual ->
             when {
-                // A null individual yields no photo model, while an individual without an image
-                // yields an empty PhotoUiModel, so the UI can tell loading from no picture.
-                individual == null -> flowOf(null)
-                individual.hasImage -> {
-                    flow {
-                        // The request is built inside flow so the builder runs only when collected
-                        // and is redone for each new individual.
-                        val request = getIndividualProfileImageRequestBuilderUseCase(individual).build()
-                        emit(
-                            PhotoUiModel(
-                                imageRequest = request,
-                                expandImage = {
-                                    navigate(IndividualProfileImageModal(individualUuid = individual.uuid))
-                                },
-                            )
-                        )
-                    }
+                // A null individual, or one whose photo may not be viewed, yields no photo model.
+                individual == null || !individual.viewPhoto -> flowOf(null)
+                else -> getIndividualProfileImageRequestBuilderUseCase(individual).mapLatest { builder ->
+                    PhotoUiModel(
+                        imageRequestBuilder = builder,
+                        isPrivate = individual.privacy.photoPrivacy != PrivacyLevel.STAKE,
+                        contentDescription = { PhotoPreferredName(individual)() },
+                        onClick = OpenProfileImagePreview(navigate, individual),
+                    )
                 }
-                else -> flowOf(PhotoUiModel())
             }
         }.stateInDefault(coroutineScope, null)
 
@@ -331,16 +338,11 @@ class IndividualContactUseCase @Inject constructor(
                         ),
                     ) { phones, emails ->
                         ContactInfoUiModel(
-                            individual = individual,
-                            household = household,
-                            headOfHousehold = household?.headOfHousehold,
                             phones = phones,
                             emails = emails,
-                            canEditMemberAndHousehold = proxyEdit,
-                            editMemberAndHousehold = {
-                                navigate(EditIndividualAndHouseholdModal(unitNumber = individual.unitNumber, individualUuid = individual.uuid))
-                            }
-                        )
+                            canEdit = proxyEdit && individual.editContact,
+                            onEditClick = OpenEditProfileAction(navigate, individual),
+                        ).nullIfEmpty()
                     }
                 }
             }
@@ -390,16 +392,19 @@ class IndividualContactUseCase @Inject constructor(
                     ) else null
                     add(
                         PhoneUiModel(
-                            formattedPhone = formattedPhone,
+                            number = formattedPhone,
                             isPrivate = isPrivate,
                             support = support,
-                            contactMenuUiState = contactMenuUiState,
+                            menuUiState = contactMenuUiState,
                             onClick = { selectedSupport ->
-                                sendContactEvent(ContactEvent.ActionSupportClick(selectedSupport, phone.e164 ?: formattedPhone))
+                                val number = phone.e164 ?: formattedPhone
+                                when (selectedSupport) {
+                                    Support.VOICE -> sendContactEvent(PhoneEvent(number, Analytics.Phone.Source.MEMBER_VC, phoneNumberUtil))
+                                    Support.TEXT -> sendContactEvent(MessageEvent(number, Analytics.Phone.Source.MEMBER_VC, phoneNumberUtil))
+                                    Support.WHATSAPP -> sendContactEvent(WhatsAppEvent(number, Analytics.Phone.Source.MEMBER_VC, phoneNumberUtil))
+                                }
                             },
-                            longClick = {
-                                showMenu(MenuId(ContactType.INDIVIDUAL_PHONE, formattedPhone))
-                            }
+                            onLongClick = ShowIndividualPhoneMenu(showMenu, formattedPhone),
                         )
                     )
                 }
@@ -435,7 +440,7 @@ class IndividualContactUseCase @Inject constructor(
             buildList {
                 emails.forEach { email ->
                     val emailAddress = email.email
-                    val isPrivate = email.isPrivate
+                    val isPrivate = email.privacy != PrivacyLevel.STAKE
                     val contactMenuUiState = if (menuId?.type == ContactType.INDIVIDUAL_EMAIL) getEmailContactMenuUiState(
                         name = individual.preferredName,
                         email = emailAddress,
@@ -447,14 +452,13 @@ class IndividualContactUseCase @Inject constructor(
                     ) else null
                     add(
                         EmailUiModel(
-                            email = emailAddress,
+                            address = emailAddress,
                             isPrivate = isPrivate,
-                            contactMenuUiState = contactMenuUiState,
+                            menuUiState = contactMenuUiState,
                             onClick = {
-                                sendContactEvent(ContactEvent.ActionSendGoogleAnalyticsEvent("User Profile", "Menu Action Clicked", R.string.email))
-                                sendContactEvent(ContactEvent.ActionOpenSystemEmailApp(email.normalizedEmail))
+                                sendContactEvent(EmailEvent(emailAddress, Analytics.Email.Source.MEMBER_VC, emailUtil))
                             },
-                            longClick = {
+                            onLongClick = {
                                 showMenu(MenuId(ContactType.INDIVIDUAL_EMAIL, emailAddress))
                             }
                         )
@@ -478,8 +482,7 @@ class IndividualContactUseCase @Inject constructor(
                 ContactMenuItem(
                     text = { stringResource(R.string.call_dots) },
                     performAction = {
-                        sendContactEvent(ContactEvent.ActionSendGoogleAnalyticsEvent("User Profile", "Menu Action Clicked", R.string.call_dots))
-                        sendContactEvent(ContactEvent.ActionCallPhone(phoneNumber))
+                        sendContactEvent(PhoneEvent(phoneNumber, Analytics.Phone.Source.MEMBER_VC, phoneNumberUtil))
                         onMenuDismissed()
                     },
                 ),
@@ -488,8 +491,7 @@ class IndividualContactUseCase @Inject constructor(
                 ContactMenuItem(
                     text = { stringResource(R.string.message_dots) },
                     performAction = {
-                        sendContactEvent(ContactEvent.ActionSendGoogleAnalyticsEvent("User Profile", "Menu Action Clicked", R.string.message_dots))
-                        sendContactEvent(ContactEvent.ActionOpenSystemMessageApp(phoneNumber))
+                        sendContactEvent(MessageEvent(phoneNumber, Analytics.Phone.Source.MEMBER_VC, phoneNumberUtil))
                         onMenuDismissed()
                     },
                 ),
@@ -518,7 +520,7 @@ class IndividualContactUseCase @Inject constructor(
             }
         }
         return ContactMenuUiState(
-            contactMenuItems = contactMenuItems,
+            menuItems = contactMenuItems,
             onMenuDismissed = onMenuDismissed,
         )
     }
@@ -537,8 +539,7 @@ class IndividualContactUseCase @Inject constructor(
                 ContactMenuItem(
                     text = { stringResource(R.string.send_dots) },
                     performAction = {
-                        sendContactEvent(ContactEvent.ActionSendGoogleAnalyticsEvent("User Profile", "Menu Action Clicked", R.string.send_dots))
-                        sendContactEvent(ContactEvent.ActionOpenSystemEmailApp(email))
+                        sendContactEvent(EmailEvent(email, Analytics.Email.Source.MEMBER_VC, emailUtil))
                         onMenuDismissed()
                     },
                 ),
@@ -566,7 +567,7 @@ class IndividualContactUseCase @Inject constructor(
             }
         }
         return ContactMenuUiState(
-            contactMenuItems = contactMenuItems,
+            menuItems = contactMenuItems,
             onMenuDismissed = onMenuDismissed,
         )
     }
@@ -621,34 +622,28 @@ class IndividualContactUseCase @Inject constructor(
                 val canEditCoordinates = household.editCoordinates && proxyEdit
 
                 AddressUiModel(
-                    htmlAddress = htmlAddress,
+                    address = htmlAddress,
                     isAddressPrivate = isAddressPrivate,
                     coordinates = coordinates,
                     isCoordinatesPrivate = isCoordinatesPrivate,
-                    canShowMap = canShowMap,
-                    canEditCoordinates = canEditCoordinates,
-                    addressContactMenuUiState = addressContactMenuUiState,
-                    coordinatesContactMenuUiState = coordinatesContactMenuUiState,
-                    navigate = {
-                        sendContactEvent(ContactEvent.ActionSendGoogleAnalyticsEvent("User Profile", "Navigate", null))
-                        sendContactEvent(ContactEvent.ActionStartNavigate(household.toToolsMapItem()))
+                    showMap = canShowMap,
+                    canAdjustHousehold = canEditCoordinates,
+                    addressMenuUiState = addressContactMenuUiState,
+                    coordinatesMenuUiState = coordinatesContactMenuUiState,
+                    onClick = {
+                        sendContactEvent(AddressEvent(household.toToolsMapItem(), addressUtil))
                     },
-                    addressLongClick = { showMenu(MenuId(ContactType.ADDRESS)) },
-                    coordinatesNavigate = {
-                        sendContactEvent(ContactEvent.ActionStartNavigate(household.toToolsMapItem()))
+                    onAddressLongClick = { showMenu(MenuId(ContactType.ADDRESS)) },
+                    onDirectionsClick = {
+                        sendContactEvent(DirectionsEvent(household.toToolsMapItem(), addressUtil))
                     },
-                    updateLocation = {
+                    onAdjustClick = {
                         if (connectionInfo.isConnected)
-                            getLocationOnMap(
-                                UpdateLocationRequest.forHousehold(
-                                    address = toToolsMapItem().singleLineAddress,
-                                    householdID = householdID,
-                                )
-                            )
+                            getLocationOnMap(toUpdateLocationRequest())
                         else
                             getDeviceLatLng()
                     },
-                    coordinateLongClick = { showMenu(MenuId(ContactType.COORDINATES)) },
+                    onCoordinatesLongClick = { showMenu(MenuId(ContactType.COORDINATES)) },
                 ).nullIfEmpty()
             }
         }.stateInDefault(coroutineScope, null)
@@ -666,7 +661,7 @@ class IndividualContactUseCase @Inject constructor(
                 ContactMenuItem(
                     text = { stringResource(R.string.map) },
                     performAction = {
-                        sendContactEvent(ContactEvent.ActionShowOnMap(mapItem))
+                        sendContactEvent(AddressEvent(mapItem, addressUtil))
                         onMenuDismissed()
                     },
                 ),
@@ -675,8 +670,7 @@ class IndividualContactUseCase @Inject constructor(
                 ContactMenuItem(
                     text = { stringResource(R.string.navigate_dots) },
                     performAction = {
-                        sendContactEvent(ContactEvent.ActionSendGoogleAnalyticsEvent("User Profile", "Navigate", null))
-                        sendContactEvent(ContactEvent.ActionStartNavigate(mapItem))
+                        sendContactEvent(DirectionsEvent(mapItem, addressUtil))
                         onMenuDismissed()
                     },
                 ),
@@ -696,7 +690,7 @@ class IndividualContactUseCase @Inject constructor(
                     ContactMenuItem(
                         text = { stringResource(R.string.copy) },
                         performAction = { context ->
-                            copy(context, mapItem.singleLineAddress)
+                            copy(context, mapItem.singleLineAddress.orEmpty())
                             onMenuDismissed()
                         },
                     ),
@@ -704,7 +698,7 @@ class IndividualContactUseCase @Inject constructor(
             }
         }
         return ContactMenuUiState(
-            contactMenuItems = contactMenuItems,
+            menuItems = contactMenuItems,
             onMenuDismissed = onMenuDismissed,
         )
     }
@@ -720,11 +714,11 @@ class IndividualContactUseCase @Inject constructor(
     ): ContactMenuUiState? =
         if (!isPrivate && coordinates != null) {
             ContactMenuUiState(
-                contactMenuItems = listOf(
+                menuItems = listOf(
                     ContactMenuItem(
                         text = { stringResource(R.string.copy) },
                         performAction = { context ->
-                            copy(context, coordinates.dms)
+                            copy(context, MapUtil.formatCoordinates(coordinates))
                             onMenuDismissed()
                         },
                     ),
@@ -748,19 +742,11 @@ class IndividualContactUseCase @Inject constructor(
         individualFlow
             .filterNotNull()
             .flatMapLatest { individual ->
-                combine(
-                    listRepository.allListEntities,
-                    listRepository.getListMembersFlow(individual.uuid),
-                ) { allLists, membersOf ->
-                    val showAll = individual.canSeeLists
+                // mapLatest drops a pending mapping when newer list names arrive.
+                listRepository.findListNameByIndividualUuidFlow(individual.uuid).mapLatest { listNames ->
                     ListsUiModel(
-                        allLists = allLists,
-                        membersOf = membersOf,
-                        showAllLists = showAll,
-                        selectedIndividualListsIds = membersOf.map { listEntity -> listEntity.listKey },
-                        onSelect = { listEntity ->
-                            navigate(EditListModal(listUuid = listEntity.uuid))
-                        },
+                        lists = listNames,
+                        onClick = { navigate(CustomListSelectionRoute.createRoute(individual.unitNumber, individual.uuid)) },
                     )
                 }
             }.stateInDefault(coroutineScope, null)

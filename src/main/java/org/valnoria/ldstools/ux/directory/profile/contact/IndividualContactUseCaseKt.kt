@@ -18,13 +18,13 @@ import org.valnoria.ldstools.ui.icons.outlined.Whatsapp
 /**
  * Carries only coordinates and display name from the household into the request.
  */
-private fun Household.toUpdateLocationRequest(): UpdateLocationRequest =
+internal fun Household.toUpdateLocationRequest(): UpdateLocationRequest =
     UpdateLocationRequest(coordinates, displayName)
 
 /**
  * Exhaustive over Support, so adding a mode fails compilation until it gets a title.
  */
-private val Support.shortcutTitle: Int
+internal val Support.shortcutTitle: Int
     get() = when (this) {
         Support.VOICE -> R.string.call
         Support.TEXT -> R.string.text

@@ -21,7 +21,7 @@ import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 data class CovenantPathProfileDetailsActionsUiState(
     // Dialog state
     val showLeaderOptInDialogFlow: StateFlow<Boolean>,
-    val dialogFlow: StateFlow<DialogUiState<*>>,
+    val dialogFlow: StateFlow<DialogUiState<*>?>,
 
     // Formatters
     val getFormattedSacramentDate: (LocalDate) -> String,

@@ -77,30 +77,30 @@ class CovenantPathProfileDetailsActionsUseCase @Inject constructor(
         return CovenantPathProfileDetailsActionsUiState(
             showLeaderOptInDialogFlow = showLeaderOptInDialogFlow.asStateFlow(),
             dialogFlow = dialogFlow.asStateFlow(),
-            formatDisplayDate = { date -> dateUtil.formatDayEventDate(date, allowDateFormatting = false, includeYear = true) },
-            formatMonthDay = { date -> dateUtil.formatMonthDay(date, false).orEmpty() },
-            formatMonth = { date -> dateUtil.formatMonth(date).orEmpty() },
+            getFormattedSacramentDate = { date -> dateUtil.formatDayEventDate(date, showWeekday = false, showYear = true) },
+            getFormattedSacramentDateWithoutMonth = { date -> dateUtil.formatMonthDay(date, false).orEmpty() },
+            formatYearMonth = { date -> dateUtil.formatMonth(date).orEmpty() },
             onOtherCommitmentClicked = { checker ->
                 covenantPathRepository.setOtherCommitmentCheckedAsync(
                     recordId = latestRecordId,
-                    otherCommitmentId = checker.id,
+                    id = checker.id,
                     checked = !checker.checked,
-                    isTrackingUser = latestIsUser,
+                    isUser = latestIsUser,
                 )
             },
             onSelfRelianceClicked = { checker ->
                 covenantPathRepository.setSelfRelianceCheckedAsync(
                     recordId = latestRecordId,
-                    selfRelianceId = checker.id,
+                    id = checker.id,
                     checked = !checker.checked,
-                    isTrackingUser = latestIsUser,
+                    isUser = latestIsUser,
                 )
             },
             onSacramentAttendanceClicked = { attendance ->
                 onSacramentAttendanceClicked(attendance)
             },
             onIndividualClicked = { individual -> onIndividualClicked(individual, navigate, sendSelectedFriendId) },
-            onButtonClick = { button -> handleButtonClick(button, latestRecordId, latestIsUser, navigate) },
+            onButtonClicked = { button -> handleButtonClick(button, latestRecordId, latestIsUser, navigate) },
             onOptButtonClick = { optOut ->
                 onOptButtonClick(
                     optOut = optOut,
@@ -112,16 +112,16 @@ class CovenantPathProfileDetailsActionsUseCase @Inject constructor(
                     showSnackBar = showSnackBar,
                 )
             },
-            onLeaderOptInDismiss = { showLeaderOptInDialogFlow.value = false },
-            onLeaderOptInConfirmed = { onConfirmedOptIn(latestIsUser, latestRecordId, showSnackBar) },
-            onCovenantPathLinkClicked = {
+            dismissLeaderOptInDialog = { showLeaderOptInDialogFlow.value = false },
+            leaderOptInConfirmed = { onConfirmedOptIn(latestIsUser, latestRecordId, showSnackBar) },
+            onCovenantPathClicked = {
                 externalIntents.getUrlIntent(myCovenantPathLink)?.let { navigateIntent(it) }
             },
-            onMemberPresentHelpClicked = {
+            onHelpClicked = {
                 val link = toolsConfig.memberPresentHelpLink
                 externalIntents.getUrlIntent(link)?.let { navigateIntent(it) }
             },
-            onCommitmentForBaptismHelpClicked = {
+            onCommitmentHelpClicked = {
                 val link = toolsConfig.commitmentsForBaptismHelpLink
                 externalIntents.getUrlIntent(link)?.let { navigateIntent(it) }
             },
@@ -178,6 +178,8 @@ class CovenantPathProfileDetailsActionsUseCase @Inject constructor(
                     )
                 }
             }
+
+            else -> Unit
         }
     }
 
@@ -203,7 +205,7 @@ class CovenantPathProfileDetailsActionsUseCase @Inject constructor(
             if (isUser) {
                 val dialog = MessageDialogUiState(
                     title = { stringResource(R.string.progress_record_opt_in) },
-                    text = { stringResource(R.string.progress_record_confirm_opt_in_message_member) },
+                    message = { stringResource(R.string.progress_record_confirm_opt_in_message_member) },
                     confirmText = { stringResource(R.string.resume) },
                     dismissText = { stringResource(R.string.cancel) },
                     onConfirm = { onOptConfirmed(optOut, true, recordId, showSnackBar); reset() },
@@ -217,7 +219,7 @@ class CovenantPathProfileDetailsActionsUseCase @Inject constructor(
         } else if (optOut == CovenantPathOptOutUiModel.OptOutButton) {
             val dialog = MessageDialogUiState(
                 title = { stringResource(R.string.progress_record_opt_out) },
-                text = { stringResource(R.string.progress_record_confirm_opt_out_message) },
+                message = { stringResource(R.string.progress_record_confirm_opt_out_message) },
                 confirmText = { stringResource(R.string.opt_out) },
                 dismissText = { stringResource(R.string.cancel) },
                 onConfirm = { onOptConfirmed(optOut, isUser, recordId, showSnackBar); reset() },
@@ -259,9 +261,9 @@ class CovenantPathProfileDetailsActionsUseCase @Inject constructor(
             showSnackBar(application.getString(R.string.progress_record_tracking_resumed))
         }
         covenantPathRepository.setOptOutRecordAsync(
-            optedOut = false,
+            optOut = false,
             recordId = recordId,
-            isTrackingUser = isUser,
+            isUser = isUser,
         )
         // The same params helper serves opt-in and opt-out, and only the event name differs.
         analytics.logEvent("DPR Opt In", Analytics.CovenantPath.getOptInOutParams(isUser))
@@ -270,8 +272,8 @@ class CovenantPathProfileDetailsActionsUseCase @Inject constructor(
     private fun onConfirmedOptOut(isUser: Boolean, recordId: String) {
         covenantPathRepository.setOptOutRecordAsync(
             recordId = recordId,
-            optedOut = true,
-            isTrackingUser = isUser,
+            optOut = true,
+            isUser = isUser,
         )
         analytics.logEvent("DPR Opt Out", Analytics.CovenantPath.getOptInOutParams(isUser))
     }
@@ -287,9 +289,9 @@ class CovenantPathProfileDetailsActionsUseCase @Inject constructor(
         // non-tracking user.
         covenantPathRepository.setSacramentAttendanceAsync(
             recordId = attendance.recordId,
-            attendedDate = attendance.date,
+            date = attendance.date,
             attended = !attendance.attended,
-            isTrackingUser = false,
+            isUser = false,
         )
     }
 

@@ -35,7 +35,17 @@ import org.valnoria.ldstools.database.member.entities.covenantpath.help.Covenant
 import org.valnoria.ldstools.database.member.entities.covenantpath.record.DisplayCovenantPathRecord
 import org.valnoria.ldstools.database.member.entities.position.MemberPosition
 import org.valnoria.ldstools.domain.member.GetIndividualPhotoRefUseCase
+import org.valnoria.ldstools.analytics.Analytics
+import org.valnoria.ldstools.database.member.covenantpath.record.CovenantPathEditInfo
+import org.valnoria.ldstools.database.member.entities.covenantpath.record.DisplayCovenantPathRecordPhoto
+import org.valnoria.ldstools.model.data.contact.AddressEvent
 import org.valnoria.ldstools.model.data.contact.ContactEvent
+import org.valnoria.ldstools.model.data.contact.DirectionsEvent
+import org.valnoria.ldstools.model.data.contact.EmailEvent
+import org.valnoria.ldstools.model.data.contact.MessageEvent
+import org.valnoria.ldstools.model.data.contact.PhoneEvent
+import org.valnoria.ldstools.core.data.map.MapItemType
+import org.valnoria.ldstools.model.data.map.ToolsMapItem
 import org.valnoria.ldstools.model.data.covenantpath.CovenantPathContactInfo
 import org.valnoria.ldstools.model.data.covenantpath.CovenantPathLesson
 import org.valnoria.ldstools.model.data.covenantpath.CovenantPathMinistering
@@ -60,7 +70,7 @@ import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathLessonUiMod
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathOptOutUiModel
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathPerson
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathSacrament
-import org.valnoria.ldstools.ux.covenantpath.detail.getIcon
+import org.valnoria.ldstools.ux.covenantpath.detail.icon
 import org.valnoria.mobile.ext.stateInDefault
 
 /**
@@ -92,7 +102,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
         // content such as the header call-out stays hidden until the current user has loaded.
         val isUserFlow = individualRepository.getCurrentUserFlow()
             .mapLatest { individualEntity ->
-                individualEntity?.individualUuid == individualUuid
+                individualEntity?.uuid == individualUuid
             }
             .stateInDefault(coroutineScope, false)
         val covenantPathRecordFlow = covenantPathRepository.getRecordIdByUuidFlow(individualUuid)
@@ -103,9 +113,14 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
         // button flips this flag back to the other layout.
         val showFullAttendanceFlow = MutableStateFlow(false)
         val isRefreshingFlow = MutableStateFlow(false)
-        val editProgressRecordFlow = covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getCanEditRecordFlow(it) }
+        // A missing edit info means no editing rights for either the record or its principles.
+        val editProgressRecordFlow = covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getEditableFlow(it) }
+            .mapLatest { it ?: CovenantPathEditInfo(editRecord = false, editPrinciples = false) }
+        // Null records are skipped; each record is paired with its photo reference.
         val progressRecordDataFlow = covenantPathRecordFlow
-            .flatMapLatest { covenantPathRepository.getDisplayRecordFlow(it) }
+            .flatMapLatest { covenantPathRepository.getDisplayCovenantPathRecordFlow(it) }
+            .filterNotNull()
+            .mapLatest { DisplayCovenantPathRecordPhoto(it, getIndividualPhotoRefUseCase(it.unitNumber, it.individualUuid)) }
             .stateInDefault(coroutineScope, null)
         // Starts as null, not false, so "not yet known" can be told apart from "not opted out".
         // Sections below test for "== true", so they render normally while this is still null.
@@ -120,12 +135,12 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
             covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getCallingsFlow(it) },
             covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getHelpNeededFlow(it) },
             covenantPathRecordFlow
-                .flatMapLatest { covenantPathRepository.getPriesthoodWithMonthsSinceConfirmationAsFlow(it) },
+                .flatMapLatest { covenantPathRepository.getPriesthoodOfficeFlow(it) },
             spokenWithMemberFlow,
         ) { photoData, callings, helpneeded, priesthoodOfficeData, userSpokenWithMember ->
             CovenantPathDetails(
                 photoData = photoData,
-                priesthoodData = priesthoodOfficeData.data,
+                priesthoodData = priesthoodOfficeData,
                 callingsData = callings,
                 helpNeededData = helpneeded,
                 spokenWithMember = userSpokenWithMember,
@@ -159,8 +174,8 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
         // showFull, so an opted-out record never shows the full view.
         val attendanceFlow = combine(
             progressRecordDataFlow,
-            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getSacramentAttendanceFlow(it) },
-            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getMissedSacramentsFlow(it) },
+            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getSacramentAttendanceSummaryFlow(it) },
+            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getSacramentAttendanceMissCountFlow(it) },
             editProgressRecordFlow,
             showFullAttendanceFlow,
         ) { data, attendance, missed, edit, showFull ->
@@ -177,7 +192,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
 
         val contactInfoFlow = combine(
             isOptedOutFlow,
-            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getContactInfoFlow(it) },
+            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getContactInfoFlow(it, CovenantPathType.NEW_MEMBER) },
             progressRecordDataFlow,
         ) { isOptOut, contactInfo, progressRecord ->
             if (isOptOut == true) {
@@ -191,7 +206,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
 
         val lessonsFlow = combine(
             isOptedOutFlow,
-            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getLessonsFlow(it) },
+            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getCovenantPathLessonsFlow(it) },
             editProgressRecordFlow,
         ) { isOptOut, lessons, edit ->
             if (isOptOut == true) {
@@ -204,7 +219,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
 
         val friendsFlow = combine(
             isOptedOutFlow,
-            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getAllColleaguePhotoFlow(it) },
+            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getFriendsFlow(it) },
             editProgressRecordFlow,
         ) { isOptOut, colleagues, edit ->
             if (isOptOut == true) {
@@ -217,7 +232,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
 
         val ministeringFlow = combine(
             isOptedOutFlow,
-            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getMinisteringFlow(it) },
+            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getMinisteringFlow(it, CovenantPathType.NEW_MEMBER) },
         ) { isOptOut, colleagues ->
             if (isOptOut == true) {
                 // Null means the ministering section is hidden. The list sections use an empty
@@ -231,7 +246,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
 
         val commitmentsFlow = combine(
             isOptedOutFlow,
-            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getCommitmentsFlow(it) },
+            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getCovenantPathCommitmentsFlow(it, CovenantPathType.NEW_MEMBER) },
         ) { isOptOut, commitments ->
             if (isOptOut == true) {
                 emptyList()
@@ -242,7 +257,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
 
         val selfReliancesFlow = combine(
             isOptedOutFlow,
-            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getSelfRelianceDataFlow(it) },
+            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getSelfRelianceFlow(it) },
             editProgressRecordFlow,
         ) { isOptOut, selfReliances, edit ->
             if (isOptOut == true) {
@@ -254,7 +269,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
 
         val otherCommitmentsFlow = combine(
             isOptedOutFlow,
-            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getOtherCommitmentsFlow(it) },
+            covenantPathRecordFlow.flatMapLatest { covenantPathRepository.getOtherCommitments(it) },
             editProgressRecordFlow,
         ) { isOptOut, otherCommitments, edit ->
             if (isOptOut == true) {
@@ -266,24 +281,24 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
 
         // filterNotNull keeps the value null until the first record arrives. A missing
         // monthsSinceConfirmation also gives null, which the caller can treat as "don't show".
-        val memberSinceFlow = progressRecordDataFlow.filterNotNull().mapLatest { getMemberSince(it.record) }
-            .stateInDefault(coroutineScope, null)
+        val memberSinceFlow = progressRecordDataFlow.filterNotNull().mapLatest { getMemberSince(it.record).orEmpty() }
+            .stateInDefault(coroutineScope, "")
 
         return CovenantPathProfileDetailsUiState(
-            progressRecordDataUiData = progressRecordDataUiDataFlow,
-            sacramentAttendance = attendanceFlow,
-            contactInfo = contactInfoFlow,
-            lessons = lessonsFlow,
-            friends = friendsFlow,
-            ministering = ministeringFlow,
-            commitments = commitmentsFlow,
-            selfReliances = selfReliancesFlow,
-            otherCommitments = otherCommitmentsFlow,
-            memberSince = memberSinceFlow,
-            isUser = isUserFlow,
-            isRefreshing = isRefreshingFlow.asStateFlow(),
-            setSpokenWithMember = { spokenWithMemberFlow.value = it },
-            refresh = { refresh(coroutineScope, individualUuid) { isRefreshingFlow.value = it } },
+            detailsFlow = progressRecordDataUiDataFlow,
+            sacramentAttendanceFlow = attendanceFlow,
+            contactInfoFlow = contactInfoFlow,
+            lessonsFlow = lessonsFlow,
+            friendsFlow = friendsFlow,
+            ministeringFlow = ministeringFlow,
+            commitmentsFlow = commitmentsFlow,
+            selfRelianceFlow = selfReliancesFlow,
+            otherCommitmentsFlow = otherCommitmentsFlow,
+            additionalInfo = memberSinceFlow,
+            showMyCovenantPathCardFlow = isUserFlow,
+            isRefreshingFlow = isRefreshingFlow.asStateFlow(),
+            toggleSpokenWithMember = { spokenWithMemberFlow.value = it },
+            onRefresh = { refresh(coroutineScope, individualUuid) { isRefreshingFlow.value = it } },
         )
     }
 
@@ -347,7 +362,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
         val optOutUiData = getOptOut(this, spokenWithMember, canEdit, isUser)
 
         CovenantPathUiData(
-            headerData = buildList {
+            header = buildList {
                 // The call-out header only appears for the member viewing their own record, and
                 // only when that record is not opted out.
                 if (!optedOut) {
@@ -356,13 +371,13 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
                     }
                 }
             },
-            basicInfo = emptyList(),
+            appointments = emptyList(),
             memberInfo = if (!optedOut) mapMemberInfo(displayRecord, priesthoodOfficeData, helpNeeded, callings) else null,
-            personalProgress = if (!optedOut) mapTempleInfo(this) else emptyList(),
-            events = emptyList(),
-            optOutUiData = optOutUiData,
+            templeInfo = if (!optedOut) mapTempleInfo(this) else emptyList(),
+            bishopInfo = emptyList(),
+            optOut = optOutUiData,
             thumbnail = thumbnail,
-            individualUuid = individualUuid,
+            uuid = individualUuid,
             unitNumber = unitNumber,
         )
     }
@@ -382,8 +397,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
                         title = application.getString(R.string.endowment_eligible),
                         subtitle = if (it.isAfter(LocalDate.now())) {
                             dateUtil.formatDayEventDate(
-                                localDate = endowmentEligibilityDate,
-                                relativeFutureDays = true,
+                                date = endowmentEligibilityDate,
                             )
                         } else {
                             null
@@ -482,7 +496,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
                         id = it.id,
                         title = it.title,
                         checked = it.checked,
-                        canEdit = canEdit,
+                        editable = canEdit,
                     )
                 },
             )
@@ -503,7 +517,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
                         id = it.id,
                         title = it.title,
                         checked = it.checked,
-                        canEdit = canEdit,
+                        editable = canEdit,
                     )
                 },
             )
@@ -528,7 +542,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
                 R.string.progress_record_ordained_date,
                 application.getString(label),
                 dateUtil.formatDayEventDate(
-                    localDate = ordinationDate,
+                    date = ordinationDate,
                 ),
             )
         }
@@ -566,10 +580,10 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
             if (attendance.isNotEmpty()) {
                 add(
                     CovenantPathSacrament.Attendance(
-                        latest = true,
+                        summary = true,
                         month = null,
-                        data = attendance.take(MAX_ATTENDANCE).reversed(),
-                        showMonthsSinceFirst = true,
+                        sacramentAttendance = attendance.take(MAX_ATTENDANCE).reversed(),
+                        showMonth = true,
                         canEdit = editRecord,
                     ),
                 )
@@ -641,7 +655,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
                 add(
                     CovenantPathContact.InfoText(
                         title = application.getString(R.string.no_social_media_available),
-                        icon = SocialPlatform.OTHER.getIcon(),
+                        icon = SocialPlatform.OTHER.icon,
                     ),
                 )
             } else {
@@ -649,7 +663,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
                     contactInfo.socialMedia.map {
                         CovenantPathContact.SocialHandle(
                             handle = it.handle,
-                            platform = it.platform,
+                            socialPlatform = it.platform,
                         )
                     },
                 )
@@ -663,7 +677,9 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
     ) = CovenantPathContact.Email(
         address = address,
         type = type,
-        onClick = sendContactEvent.emailLaunchClick(address, emailUtil),
+        sendEmail = {
+            sendContactEvent(EmailEvent(email = address, source = Analytics.Email.Source.COVENANT_PATH_PROGRESS, emailUtil = emailUtil))
+        },
     )
 
     private fun getContactPhone(
@@ -673,8 +689,12 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
     ) = CovenantPathContact.Phone(
         number = phone,
         type = type,
-        onCallClick = sendContactEvent.phoneCallClick(phone, phoneNumberUtil),
-        onTextClick = sendContactEvent.phoneTextClick(phone, phoneNumberUtil),
+        messagePhone = {
+            sendContactEvent(MessageEvent(phone = phone, source = Analytics.Phone.Source.COVENANT_PATH_PROGRESS, phoneNumberUtil = phoneNumberUtil))
+        },
+        callPhone = {
+            sendContactEvent(PhoneEvent(phone = phone, source = Analytics.Phone.Source.COVENANT_PATH_PROGRESS, phoneNumberUtil = phoneNumberUtil))
+        },
     )
 
     private fun getContactAddress(
@@ -685,8 +705,12 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
     ) = CovenantPathContact.Address(
         address = address,
         latLng = latLng,
-        onNavigateClick = sendContactEvent.addressLaunchClick(displayName, address, latLng, addressUtil),
-        onMapClick = sendContactEvent.addressMapClick(displayName, address, latLng, addressUtil),
+        getDirections = {
+            sendContactEvent(DirectionsEvent(mapItem = ToolsMapItem(displayName, address, latLng, MapItemType.FRIEND), addressUtil = addressUtil))
+        },
+        locateAddress = {
+            sendContactEvent(AddressEvent(mapItem = ToolsMapItem(displayName, address, latLng, MapItemType.FRIEND), addressUtil = addressUtil))
+        },
     )
 
     /**
@@ -721,7 +745,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
         canEdit: Boolean,
     ) = buildList {
         if (friends.isEmpty()) {
-            add(CovenantPathPerson.Alert(message = application.getString(R.string.friends_identified_zero)))
+            add(CovenantPathPerson.Alert(title = application.getString(R.string.friends_identified_zero)))
         } else {
             val friendsMap = friends.groupBy { it.friend.insideStake }
             friendsMap[true]?.also { insideStakeFriends ->
@@ -730,15 +754,15 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
                     addAll(
                         insideStakeFriends.map {
                             CovenantPathPerson.Person(
-                                id = it.friend.id,
-                                name = it.friend.displayName,
+                                personId = it.friend.id,
+                                displayName = it.friend.displayName,
                                 individualUuid = it.friend.individualUuid,
                                 householdUuid = it.friend.householdUuid,
                                 unitNumber = it.friend.unitNumber,
                                 individualId = it.friend.individualId,
-                                unitName = it.friend.unitName,
-                                photosEnabled = it.photoEnabled,
-                                photoRef = getIndividualPhotoRefUseCase(it.friend.unitNumber, it.friend.individualUuid),
+                                additionalInfo = it.friend.unitName,
+                                photoEnabled = it.photoEnabled,
+                                thumbnail = getIndividualPhotoRefUseCase(it.friend.unitNumber, it.friend.individualUuid),
                                 isFriend = true,
                             )
                         },
@@ -751,15 +775,15 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
                     addAll(
                         outsideStakeFriends.map {
                             CovenantPathPerson.Person(
-                                id = it.friend.id,
-                                name = it.friend.displayName,
+                                personId = it.friend.id,
+                                displayName = it.friend.displayName,
                                 individualUuid = it.friend.individualUuid,
                                 householdUuid = it.friend.householdUuid,
                                 unitNumber = it.friend.unitNumber,
                                 individualId = it.friend.individualId,
-                                unitName = it.friend.unitName,
-                                photosEnabled = it.photoEnabled,
-                                photoRef = getIndividualPhotoRefUseCase(it.friend.unitNumber, it.friend.individualUuid),
+                                additionalInfo = it.friend.unitName,
+                                photoEnabled = it.photoEnabled,
+                                thumbnail = getIndividualPhotoRefUseCase(it.friend.unitNumber, it.friend.individualUuid),
                                 isFriend = true,
                             )
                         },
@@ -780,7 +804,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
         val assignments = buildList<CovenantPathPerson> {
             add(CovenantPathPerson.Header(R.string.ministering_assignment))
             if (ministering.assignment.isEmpty()) {
-                add(CovenantPathPerson.Alert(message = application.getString(R.string.no_ministering_assignment_yet)))
+                add(CovenantPathPerson.Alert(title = application.getString(R.string.no_ministering_assignment_yet)))
             } else {
                 // For each assignment, its companions come first, followed by the households and
                 // individuals it covers.
@@ -789,7 +813,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
                         assignment.companions.map {
                             CovenantPathPerson.MinisteringCompanion(
                                 companion = it,
-                                photoRef = getIndividualPhotoRefUseCase(it.unitNumber, it.individualUuid),
+                                thumbnail = getIndividualPhotoRefUseCase(it.unitNumber, it.individualUuid),
                             )
                         },
                     )
@@ -812,20 +836,20 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
             sisters?.also {
                 add(CovenantPathPerson.Header(MinisteringType.SISTERS.reportTitle))
                 if (sisters.isEmpty()) {
-                    add(CovenantPathPerson.Alert(message = application.getString(R.string.unassigned)))
+                    add(CovenantPathPerson.Alert(title = application.getString(R.string.unassigned)))
                 } else {
                     addAll(
                         sisters.map {
                             CovenantPathPerson.Person(
-                                id = "",
-                                name = it.displayName,
+                                personId = "",
+                                displayName = it.displayName,
                                 individualUuid = it.individualUuid,
                                 householdUuid = it.householdUuid,
                                 unitNumber = it.unitNumber,
                                 individualId = it.individualId,
-                                unitName = null,
-                                photosEnabled = ministering.photosEnabled,
-                                photoRef = getIndividualPhotoRefUseCase(it.unitNumber, it.individualUuid),
+                                additionalInfo = null,
+                                photoEnabled = ministering.photosEnabled,
+                                thumbnail = getIndividualPhotoRefUseCase(it.unitNumber, it.individualUuid),
                             )
                         },
                     )
@@ -837,20 +861,20 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
             if (brothers != null || sisters == null) {
                 add(CovenantPathPerson.Header(MinisteringType.BROTHERS.reportTitle))
                 if (brothers.isNullOrEmpty()) {
-                    add(CovenantPathPerson.Alert(message = application.getString(R.string.unassigned)))
+                    add(CovenantPathPerson.Alert(title = application.getString(R.string.unassigned)))
                 } else {
                     addAll(
                         brothers.map {
                             CovenantPathPerson.Person(
-                                id = "",
-                                name = it.displayName,
+                                personId = "",
+                                displayName = it.displayName,
                                 individualUuid = it.individualUuid,
                                 householdUuid = it.householdUuid,
                                 unitNumber = it.unitNumber,
                                 individualId = it.individualId,
-                                unitName = null,
-                                photosEnabled = ministering.photosEnabled,
-                                photoRef = getIndividualPhotoRefUseCase(it.unitNumber, it.individualUuid),
+                                additionalInfo = null,
+                                photoEnabled = ministering.photosEnabled,
+                                thumbnail = getIndividualPhotoRefUseCase(it.unitNumber, it.individualUuid),
                             )
                         },
                     )
@@ -878,7 +902,7 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
                         } else {
                             application.getString(
                                 R.string.invited,
-                                dateUtil.formatDayEventDate(it.invitationDate, relativeFutureDays = true),
+                                dateUtil.formatDayEventDate(it.invitationDate),
                             )
                         },
                     )
@@ -947,10 +971,10 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
                 add(CovenantPathSacrament.AttendanceMonth(month = month))
                 add(
                     CovenantPathSacrament.Attendance(
-                        latest = false,
+                        summary = false,
                         month = month,
-                        data = data.reversed(),
-                        showMonthsSinceFirst = false,
+                        sacramentAttendance = data.reversed(),
+                        showMonth = false,
                         canEdit = editRecord,
                     ),
                 )

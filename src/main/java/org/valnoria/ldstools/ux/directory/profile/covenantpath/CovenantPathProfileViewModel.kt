@@ -115,10 +115,10 @@ class CovenantPathProfileViewModel @Inject constructor(
 
     fun handleMissionaryEvent(event: Event) {
         when (event) {
-            is Event.CallPhone -> phoneUtil.dialPhone(context = event.context, phoneNumber = event.number, uxCtx = event.source, false)
-            is Event.MessagePhone -> phoneUtil.messageNumber(context = event.context, phoneNumber = event.number, uxCtx = event.source)
+            is Event.CallPhone -> phoneUtil.dialPhone(context = event.context, phone = event.number, phoneSource = event.source, directDial = false)
+            is Event.MessagePhone -> phoneUtil.messageNumber(context = event.context, phone = event.number, phoneSource = event.source)
             is Event.Navigate -> navigate(event.route)
-            is Event.SendEmail -> emailUtil.sendEmail(context = event.context, emailAddresses = event.emailAddresses, uxCtx = event.source)
+            is Event.SendEmail -> emailUtil.sendEmail(context = event.context, emailList = event.emailAddresses, emailSourceValue = event.source)
             is Event.ShowAddress -> externalIntents.showAddress(context = event.context, address = event.address)
             is Event.ShowNumberPicker -> {
                 // Opening the picker means setting this value; showNumberPickerFlow then becomes

@@ -42,7 +42,13 @@ import org.valnoria.ldstools.util.PhoneNumberUtil
 import org.valnoria.ldstools.util.ValidatorUtil
 import org.valnoria.ldstools.util.ext.shareInDefaults
 import org.valnoria.ldstools.ux.directory.profile.edit.composables.PhotoActions
+import org.valnoria.ldstools.database.member.entities.email.EmailEntity
+import org.valnoria.ldstools.ux.directory.profile.individual.IndividualProfileRoute
+import org.valnoria.ldstools.ux.directory.profile.photo.ProfilePhotoRoute
 import org.valnoria.ldstools.ux.photo.compose.ChoosePhotoEvent
+import org.valnoria.ldstools.ux.photo.compose.ProfileImageEvent
+import org.valnoria.ldstools.ux.photo.crop.ImageCropRoute
+import org.valnoria.mobile.network.ConnectionInfo
 import org.valnoria.ldstools.ux.photo.compose.TakePhotoEvent
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.NavRoute
@@ -91,10 +97,10 @@ class EditProfileUseCase @Inject constructor(
         navigate: (NavRoute) -> Unit,
         navigateIntent: (Intent) -> Unit,
     ): EditProfileUiState {
-        val currentEditingEmail = MutableStateFlow<Email?>(value = null)
+        val selectedPhoneFlow = MutableStateFlow<Phone?>(value = null)
         val dialogFlow = MutableStateFlow<DialogUiState<*>?>(value = null)
-        val photoEventFlow = MutableEventStateFlow<Any?>(value = null)
-        val eventFlow = MutableEventStateFlow<Any?>(value = null)
+        val photoEventFlow = MutableEventStateFlow<ProfileImageEvent>(null)
+        val eventFlow = MutableEventStateFlow<Int>(null)
         val bottomSheetFlow = MutableStateFlow<VisibilityBottomSheetUiState?>(value = null)
         val showFamilyPhotosDialog = MutableStateFlow(value = false)
 
@@ -117,33 +123,14 @@ class EditProfileUseCase @Inject constructor(
             .shareInDefaults(coroutineScope)
 
         val namePrivacyFlow = individualForUuidFlow
-            .mapLatest { individual -> individual?.namePrivacy }
+            .mapLatest { individual -> namePrivacyFlow(individual) }
             .stateInDefault(coroutineScope, null)
 
         val permissionsFlow = combine(
             individualForUuidFlow,
             householdRepository.getHouseholdForIndividualFlow(unitNumber, individualUuid),
-        ) { individual, household ->
-            val isHouseholdPhotoEditable = household?.isHouseholdPhotoEditable ?: false
-            // Non-members, including a missing individual (null), are always exportable. A member
-            // is exportable only when isMemberSyncExportable is set.
-            val isAddressExportable = !(individual != null && individual.isMember) || individual.isMemberSyncExportable
-            ProfilePermissions(
-                isLeader = household?.isLeader() ?: false,
-                isPreferredLeader = household?.isPreferredLeader ?: false,
-                isHouseholdPhotoEditable = isHouseholdPhotoEditable,
-                isAddressExportable = isAddressExportable,
-                isCallable = if (household != null) {
-                    // Preferred leaders can always call. Otherwise the individual must not be a
-                    // member, and must either be a leader or have fewer than two phones. A
-                    // non-member with 0 or 1 phone is callable, and one with 2 phones is not,
-                    // unless they are a leader.
-                    household.isPreferredLeader || ((individual?.isLeader == true || (individual?.phones?.size ?: 0) < 2) && !(individual?.isMember ?: false))
-                } else {
-                    false
-                },
-            )
-        }.stateInDefault(coroutineScope, ProfilePermissions(false, false, false, false, false))
+        ) { individual, household -> permissionsFlow(individual, household) }
+            .stateInDefault(coroutineScope, ProfilePermissions(false, false, false, false, false))
 
         val networkConnectionInfoFlow = connectionInfoFlow(this.networkUtil)
             .stateInDefault(coroutineScope, null)
@@ -171,7 +158,7 @@ class EditProfileUseCase @Inject constructor(
         // Clerks are individuals in this unit holding any configured clerk calling. Each one's
         // photo ref is looked up on every emission.
         val clerksFlow =
-            individualRepository.findIndividualsByCallingsListFlow(toolsConfig.getClerkMembershipCallings(), unitNumber)
+            individualRepository.findIndividualsByCallingsListFlow(toolsConfig.clerkMembershipCallings, unitNumber)
                 .mapLatest {
                     it.map { individual ->
                         Clerk(
@@ -200,64 +187,75 @@ class EditProfileUseCase @Inject constructor(
         val dialogStateFlow = dialogFlow.asStateFlow()
 
         // Online the location is picked on the map, offline the device location is used
-        val locationActionFlow = networkConnectionInfoFlow
-            .mapLatest { connectionInfo ->
-                val onLocationClick: () -> Unit = if (connectionInfo?.isConnected == true) {
-                    { individualFlow.value?.let { contactInfo -> getLocationOnMap(UpdateLocationRequest(contactInfo)) } }
+        val adjustAddressEvent = { connectionInfo: ConnectionInfo? ->
+            AdjustAddressEvent {
+                if (connectionInfo?.isConnected == true) {
+                    // Online, the map opens only once contact info is loaded.
+                    individualFlow.value?.let { contactInfo -> getLocationOnMap(contactInfo.toUpdateLocationRequest()) }
                 } else {
-                    // Offline, the click hands off to the device-location callback. Online, it
-                    // opens the map only once contact info is loaded.
-                    getDeviceLatLng
+                    getDeviceLatLng()
                 }
-                onLocationClick
-            }.stateInDefault(coroutineScope, null)
+            }
+        }
+        val adjustAddressEventFlow = networkConnectionInfoFlow
+            .mapLatest { connectionInfo -> adjustAddressEvent(connectionInfo) }
+            .stateInDefault(coroutineScope, adjustAddressEvent(null))
 
-        val privacyDatePickerTextFlow = settingsRepository.getVisibilityOnboardingCompletionDateFlow()
+        val privacyDatePickerTextFlow = settingsRepository.visibilityOnboardingCompletionDateFlow
             .mapLatest { date -> dateUtil.formatDayEventDate(date?.toPartialDate()) }
             .stateInDefault(coroutineScope, "")
 
+        // Household photos need the household uuid from the loaded contact info; before it loads
+        // nothing happens.
+        val photoUuid = { photoType: PhotoType ->
+            if (photoType == PhotoType.HOUSEHOLD) individualFlow.value?.householdUuid else individualUuid
+        }
         val photoActions = PhotoActions(
-            { photoType ->
-                val uuid = if (photoType == PhotoType.HOUSEHOLD) individualFlow.value?.householdUuid else individualUuid
-                // tryEmit may pass null when no temp file could be created. The photo event flow
-                // then carries null instead of a camera request.
-                uuid?.let { photoEventFlow.tryEmit(getTakePhotoEvent(coroutineScope, photoType, unitNumber, it, navigate)) }
+            uploadPhoto = { photoType ->
+                photoUuid(photoType)?.let { photoEventFlow.send(getChoosePhotoEvent(coroutineScope, photoType, unitNumber, it, navigate)) }
             },
-            { photoType ->
+            deletePhoto = { photoType ->
                 dialogFlow.value = getDeletePhotoDialog(
                     onDismiss = { dialogFlow.value = null },
                     deletePhoto = {
-                        val uuid = if (photoType == PhotoType.HOUSEHOLD) individualFlow.value?.householdUuid else individualUuid
-                        uuid?.let { photoRepository.deletePhoto(photoType, unitNumber, it) }
+                        individualFlow.value?.householdUuid?.let { householdUuid ->
+                            if (photoType == PhotoType.HOUSEHOLD) {
+                                photoRepository.deleteHouseholdPhoto(householdUuid = householdUuid, unitNumber = unitNumber)
+                            } else {
+                                photoRepository.deleteIndividualPhoto(unitNumber = unitNumber, householdUuid = householdUuid, individualUuid = individualUuid)
+                            }
+                        }
                     },
                 )
             },
-            { photoType ->
-                val uuid = if (photoType == PhotoType.HOUSEHOLD) individualFlow.value?.householdUuid else individualUuid
-                uuid?.let { photoEventFlow.tryEmit(getChoosePhotoEvent(coroutineScope, photoType, unitNumber, it, navigate)) }
+            takePhoto = { photoType ->
+                // No event is sent when no temp file could be created.
+                photoUuid(photoType)
+                    ?.let { getTakePhotoEvent(coroutineScope, photoType, unitNumber, it, navigate) }
+                    ?.let { photoEventFlow.send(it) }
             },
-            { photoType -> navigate(PhotoRoute(photoType, unitNumber, individualUuid)) },
+            onPhotoClicked = { photoType -> navigate(ProfilePhotoRoute.createRoute(unitNumber, individualUuid, photoType)) },
         )
 
         return EditProfileUiState(
-            individualFlow,
-            namePrivacyFlow,
-            currentEditingEmail,
-            phonesFlow,
-            emailsFlow,
-            photoRequestBuilderFlow,
-            householdPhotoRequestBuilderFlow,
-            bottomSheetStateFlow,
-            dialogStateFlow,
-            clerksFlow,
-            summaryFlow,
-            privacyDatePickerTextFlow,
-            permissionsFlow,
-            showMemberConfirmationDialogFlow,
-            showMemberAcknowledgmentPageFlow,
-            eventFlow,
-            photoEventFlow,
-            { birthDate ->
+            individualFlow = individualFlow,
+            namePrivacyFlow = namePrivacyFlow,
+            selectedPhoneFlow = selectedPhoneFlow,
+            phonesFlow = phonesFlow,
+            emailsFlow = emailsFlow,
+            individualPhotoFlow = photoRequestBuilderFlow,
+            householdPhotoFlow = householdPhotoRequestBuilderFlow,
+            bottomSheetUiState = bottomSheetStateFlow,
+            dialogFlow = dialogStateFlow,
+            clerksFlow = clerksFlow,
+            summaryFlow = summaryFlow,
+            onboardingCompletionDateFlow = privacyDatePickerTextFlow,
+            permissionsFlow = permissionsFlow,
+            showMemberConfirmationDialogFlow = showMemberConfirmationDialogFlow,
+            showChildAcknowledgmentFlow = showMemberAcknowledgmentPageFlow,
+            snackbarFlow = eventFlow,
+            photoEventsFlow = photoEventFlow,
+            getBirthYearAndAge = { birthDate ->
                 val age = dateUtil.getAge(birthDate)
                 val year = birthDate.year
                 // Either part of a partial birth date may be missing. For example, year 1990 with
@@ -270,24 +268,23 @@ class EditProfileUseCase @Inject constructor(
                     else -> ""
                 }
             },
-            { birthDate -> getBirthDayAndMonth(birthDate) },
-            showFamilyPhotosDialog,
-            photoActions,
-            { showFamilyPhotosDialog.value = true },
-            { showFamilyPhotosDialog.value = false },
-            { bottomSheetFlow.value = null },
-            { contactDataType, selection, setDirtyIndividualFlag: Boolean ->
+            getBirthDayAndMonth = { birthDate -> getBirthDayAndMonth(birthDate) },
+            showHelpBottomSheetFlow = showFamilyPhotosDialog,
+            photoActions = photoActions,
+            showHelpBottomSheet = { showFamilyPhotosDialog.value = true },
+            dismissHelpBottomSheet = { showFamilyPhotosDialog.value = false },
+            onBottomSheetDismissed = { bottomSheetFlow.value = null },
+            onEditVisibilityClicked = { contactDataType, selection, setDirtyIndividualFlag ->
                 bottomSheetFlow.value = getBottomSheetUiState(coroutineScope, contactDataType, individualFlow, selection) {
                     coroutineScope.launch {
                         // setDirtyIndividualFlag comes from the caller, so privacy changes can
-                        // choose whether to mark the individual dirty. Email edits and deletes
-                        // always pass true.
+                        // choose whether to mark the individual dirty.
                         scheduleIndividualWorker(individualUuid, individualFlow.value?.householdUuid, unitNumber, setDirtyIndividualFlag)
                     }
                 }
             },
-            { showIntro: Boolean -> navigate(VisibilityOnboardingRoute(unitNumber, individualUuid, showIntro)) },
-            { email: Email? ->
+            onEditPhoneClicked = EditPhoneAction(navigate, unitNumber, individualUuid),
+            onEditEmailClicked = { email: Email ->
                 dialogFlow.value = getEditEmailDialogState(
                     email = email,
                     dialogFlow = dialogFlow,
@@ -297,30 +294,28 @@ class EditProfileUseCase @Inject constructor(
                     coroutineScope = coroutineScope,
                 )
             },
-            { email: Email ->
+            onDeleteEmailClicked = { email: Email ->
                 dialogFlow.value = getDeleteEmailDialog(
                     onDismiss = { dialogFlow.value = null },
                     deleteEmail = {
                         coroutineScope.launch {
-                            // An email without a uuid is not deleted locally, but a sync is still
-                            // scheduled.
-                            email.emailUuid?.let { emailUuid -> emailRepository.delete(individualUuid, emailUuid) }
+                            emailRepository.deleteEmail(email.email, individualUuid, unitNumber)
                             scheduleIndividualWorker(individualUuid, individualFlow.value?.householdUuid, unitNumber, true)
                         }
                     },
                 )
             },
-            locationActionFlow,
-            { event -> eventFlow.tryEmit(event) },
-            { dialog: DialogUiState<*>? -> dialogFlow.value = dialog },
-            { clerkUuid: String -> navigate(IndividualRoute(unitNumber, clerkUuid)) },
-            {
+            adjustAddressEventFlow = adjustAddressEventFlow,
+            showSnackbar = { message -> eventFlow.send(message) },
+            sendDialog = { dialog: DialogUiState<*>? -> dialogFlow.value = dialog },
+            onClerkClicked = { clerk -> navigate(IndividualProfileRoute.createRoute(unitNumber = unitNumber, individualUuid = clerk.individualUuid)) },
+            onLearnMoreClicked = {
                 // Opens the visibility information page outside the app through the given intent
                 // callback.
                 val intent = externalIntents.createViewIntent(Uri.parse(toolsConfig.visibilityInformationUrl))
                 navigateIntent(intent)
             },
-            { memberApprovedFlow.value = true },
+            onMemberConfirmation = { memberApprovedFlow.value = true },
         )
     }
 
@@ -342,22 +337,19 @@ class EditProfileUseCase @Inject constructor(
                     // no sync.
                     if (email?.email.equals(newEmail, ignoreCase = true)) return@launch
 
-                    // An edit is stored as delete-then-insert under the same uuid, so the old row
-                    // is gone before the new one is written. A new email (null) skips the delete
-                    // and gets a fresh random uuid.
-                    email?.emailUuid?.let { emailUuid -> emailRepository.delete(individualUuid, emailUuid) }
-
-                    // New emails default to STAKE visibility and an existing email keeps its
-                    // privacy. Type is always written as "C" and sortOrder is cleared, whatever
-                    // the old email had.
-                    emailRepository[individualUuid, email?.emailUuid ?: UUID.randomUUID().toString()] =
-                        Email(
+                    // An edit replaces the old address in one transaction; a new email (null) is
+                    // only inserted. New emails default to STAKE visibility and an existing email
+                    // keeps its privacy and type.
+                    emailRepository.updateEmail(
+                        newEmail = EmailEntity(
                             individualUuid = individualUuid,
-                            sortOrder = null,
-                            privacy = email?.privacy ?: PrivacyLevel.STAKE,
-                            type = "C",
+                            unitNumber = unitNumber,
                             email = newEmail,
-                        )
+                            type = email?.type,
+                            privacy = email?.privacy ?: PrivacyLevel.STAKE,
+                        ),
+                        oldEmail = email?.email,
+                    )
 
                     // The dirty flag is always set here, so the individual worker treats this as a
                     // local change to push.
@@ -372,9 +364,9 @@ class EditProfileUseCase @Inject constructor(
     ): MessageDialogUiState =
         MessageDialogUiState(
             title = { stringResource(R.string.delete_email_confirmation_dlg_title) },
-            text = { stringResource(R.string.delete_email_confirmation_dlg_message) },
-            confirmButtonText = { stringResource(R.string.delete) },
-            dismissButtonText = { stringResource(R.string.cancel) },
+            message = { stringResource(R.string.delete_email_confirmation_dlg_message) },
+            confirmText = { stringResource(R.string.delete) },
+            dismissText = { stringResource(R.string.cancel) },
             onConfirm = {
                 deleteEmail()
                 onDismiss()
@@ -389,9 +381,9 @@ class EditProfileUseCase @Inject constructor(
     ): MessageDialogUiState =
         MessageDialogUiState(
             title = { stringResource(R.string.delete_photo_confirmation_dlg_title) },
-            text = { stringResource(R.string.delete_photo_confirmation_dlg_message) },
-            confirmButtonText = { stringResource(R.string.delete) },
-            dismissButtonText = { stringResource(R.string.cancel) },
+            message = { stringResource(R.string.delete_photo_confirmation_dlg_message) },
+            confirmText = { stringResource(R.string.delete) },
+            dismissText = { stringResource(R.string.cancel) },
             onConfirm = {
                 deletePhoto()
                 onDismiss()
@@ -409,13 +401,13 @@ class EditProfileUseCase @Inject constructor(
         // the error shown.
         val isEmailError = MutableStateFlow(false)
         return InputDialogUiState(
-            { stringResource(R.string.profile_edit_email) },
-            { if (isEmailError.collectAsState().value) stringResource(R.string.edit_email_invalid_email) else "" },
-            initialTextFieldText = { emailAddress.orEmpty() },
-            textFieldLabel = { stringResource(R.string.email) },
-            confirmButtonText = { stringResource(R.string.save) },
+            title = { stringResource(R.string.profile_edit_email) },
+            supportingText = { if (isEmailError.collectAsState().value) stringResource(R.string.edit_email_invalid_email) else "" },
+            initialText = emailAddress.orEmpty(),
+            confirmText = { stringResource(R.string.save) },
+            dismissText = { stringResource(R.string.cancel) },
             onConfirm = { inputText ->
-                if (validatorUtil.isValidEmail(inputText)) {
+                if (validatorUtil.validateEmailAddress(inputText)) {
                     // The dialog is dismissed before the save is launched. The save runs in
                     // coroutineScope, so it is not tied to the dialog's lifetime.
                     onDismiss()
@@ -445,7 +437,12 @@ class EditProfileUseCase @Inject constructor(
             ContactDataType.INDIVIDUAL_PHOTO ->
                 VisibilityBottomSheetUiState(contactInfo.individualPrivacy.photoPrivacy) { privacyLevel ->
                     coroutineScope.launch {
-                        individualRepository.setPhotoPrivacy(contactInfo.individualUuid, privacyLevel)
+                        individualRepository.updateIndividualPrivacy(
+                            individualUuid = contactInfo.individualUuid ?: return@launch,
+                            householdUuid = contactInfo.householdUuid,
+                            unitNumber = contactInfo.unitNumber,
+                            privacy = contactInfo.individualPrivacy.copy(photoPrivacy = privacyLevel),
+                        )
                         scheduleWorker()
                     }
                 }
@@ -453,7 +450,12 @@ class EditProfileUseCase @Inject constructor(
             ContactDataType.BIRTH_DAY_AND_MONTH ->
                 VisibilityBottomSheetUiState(contactInfo.individualPrivacy.birthDayAndMonthPrivacy) { privacyLevel ->
                     coroutineScope.launch {
-                        individualRepository.setBirthDayAndMonthPrivacy(contactInfo.individualUuid, privacyLevel)
+                        individualRepository.updateIndividualPrivacy(
+                            individualUuid = contactInfo.individualUuid ?: return@launch,
+                            householdUuid = contactInfo.householdUuid,
+                            unitNumber = contactInfo.unitNumber,
+                            privacy = contactInfo.individualPrivacy.copy(birthDayAndMonthPrivacy = privacyLevel),
+                        )
                         scheduleWorker()
                     }
                 }
@@ -466,7 +468,7 @@ class EditProfileUseCase @Inject constructor(
                 // files it.
                 VisibilityBottomSheetUiState(selection.privacy ?: PrivacyLevel.STAKE) { privacyLevel ->
                     coroutineScope.launch {
-                        phoneRepository.setPhonePrivacy(contactInfo.individualUuid, selection, privacyLevel)
+                        phoneRepository.updatePhonePrivacy(selection.number, contactInfo.individualUuid ?: return@launch, contactInfo.unitNumber, privacyLevel)
                         scheduleWorker()
                     }
                 }
@@ -476,7 +478,7 @@ class EditProfileUseCase @Inject constructor(
                 if (selection !is Email) return null
                 VisibilityBottomSheetUiState(selection.privacy ?: PrivacyLevel.STAKE) { privacyLevel ->
                     coroutineScope.launch {
-                        emailRepository.setEmailPrivacy(contactInfo.individualUuid, selection, privacyLevel)
+                        emailRepository.updateEmailPrivacy(selection.email, contactInfo.individualUuid ?: return@launch, contactInfo.unitNumber, privacyLevel)
                         scheduleWorker()
                     }
                 }
@@ -485,7 +487,7 @@ class EditProfileUseCase @Inject constructor(
             ContactDataType.HOUSEHOLD_PHOTO ->
                 VisibilityBottomSheetUiState(contactInfo.householdPrivacy.photoPrivacy) { privacyLevel ->
                     coroutineScope.launch {
-                        householdRepository.setPhotoPrivacy(contactInfo.householdUuid, privacyLevel)
+                        householdRepository.updateHouseholdPrivacy(contactInfo.householdUuid, contactInfo.unitNumber, contactInfo.householdPrivacy.copy(photoPrivacy = privacyLevel))
                         scheduleWorker()
                     }
                 }
@@ -493,7 +495,7 @@ class EditProfileUseCase @Inject constructor(
             ContactDataType.ADDRESS ->
                 VisibilityBottomSheetUiState(contactInfo.householdPrivacy.addressPrivacy) { privacyLevel ->
                     coroutineScope.launch {
-                        householdRepository.setAddressPrivacy(contactInfo.householdUuid, privacyLevel)
+                        householdRepository.updateHouseholdPrivacy(contactInfo.householdUuid, contactInfo.unitNumber, contactInfo.householdPrivacy.copy(addressPrivacy = privacyLevel))
                         scheduleWorker()
                     }
                 }
@@ -501,7 +503,7 @@ class EditProfileUseCase @Inject constructor(
             ContactDataType.COORDINATES ->
                 VisibilityBottomSheetUiState(contactInfo.householdPrivacy.coordinatesPrivacy) { privacyLevel ->
                     coroutineScope.launch {
-                        householdRepository.setCoordinatesPrivacy(contactInfo.householdUuid, privacyLevel)
+                        householdRepository.updateHouseholdPrivacy(contactInfo.householdUuid, contactInfo.unitNumber, contactInfo.householdPrivacy.copy(coordinatesPrivacy = privacyLevel))
                         scheduleWorker()
                     }
                 }
@@ -516,7 +518,8 @@ class EditProfileUseCase @Inject constructor(
         if (setDirtyIndividualFlag) {
             individualRepository.setDirtyFlag(individualUuid, true)
         }
-        individualRepository.scheduleUpdateIndividualWorker(individualUuid, householdUuid, unitNumber)
+        // Without the household uuid no worker can be scheduled.
+        individualRepository.scheduleUpdateIndividualWorker(individualUuid, householdUuid ?: return, unitNumber)
     }
 
     private fun getTakePhotoEvent(
@@ -530,10 +533,11 @@ class EditProfileUseCase @Inject constructor(
         val tempPhotoFile = photoRepository.getTempPhotoFile(uuid) ?: return null
         return TakePhotoEvent(type, unitNumber, uuid, tempPhotoFile) {
             coroutineScope.launch {
-                // The taken photo must be saved before navigating, so the crop screen finds it
-                // stored under this uuid.
-                photoRepository.saveTakenPhoto(uuid, tempPhotoFile, type)
-                navigate(PhotoCropRoute(type, uuid))
+                // The taken photo is copied before navigating, so the crop screen works on that
+                // copy; a failed copy opens no crop screen.
+                val copiedPhotoFile = photoRepository.copyPhoto(uuid = uuid, uri = Uri.fromFile(tempPhotoFile)) ?: return@launch
+                val copiedPhotoUri = Uri.fromFile(copiedPhotoFile).toString()
+                navigate(ImageCropRoute.createRoute(type, copiedPhotoUri, copiedPhotoUri, type == PhotoType.INDIVIDUAL))
             }
         }
     }
@@ -549,12 +553,13 @@ class EditProfileUseCase @Inject constructor(
             type,
             unitNumber,
             uuid,
-            onPhotoFilePicked = { chosenUri ->
+            onPhotoChosen = { chosenUri ->
                 coroutineScope.launch {
                     // The chosen file is copied in before the crop screen opens, for the same
                     // reason as a taken photo.
-                    photoRepository.saveChosenFile(uuid, chosenUri, type)
-                    navigate(PhotoCropRoute(type, uuid))
+                    val copiedPhotoFile = photoRepository.copyPhoto(uuid = uuid, uri = chosenUri) ?: return@launch
+                    val copiedPhotoUri = Uri.fromFile(copiedPhotoFile).toString()
+                    navigate(ImageCropRoute.createRoute(type, copiedPhotoUri, copiedPhotoUri, type == PhotoType.INDIVIDUAL))
                 }
             }
         )

@@ -81,7 +81,7 @@ class EditProfileViewModel @Inject constructor(
         viewModelScope,
         individualUuid,
         false,
-        onNavIntent = { navigate(it) },
+        navigate = { navigate(it) },
     )
 
     /**

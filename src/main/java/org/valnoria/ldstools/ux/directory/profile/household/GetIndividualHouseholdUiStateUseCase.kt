@@ -130,7 +130,7 @@ class GetIndividualHouseholdUiStateUseCase @Inject constructor(
                 },
                 photoRef = getIndividualPhotoRefUseCase(
                     unitNumber = member.unitNumber,
-                    individualUuid = member.uuid,
+                    memberUuid = member.uuid,
                 ),
             )
         }.insertSeparators { before, after ->
@@ -152,7 +152,7 @@ class GetIndividualHouseholdUiStateUseCase @Inject constructor(
                     } else {
                         val route = IndividualProfileRoute.createRoute(individual.unitNumber, individual.uuid)
                         navigate(
-                            if (individual.householdUuid == household.uuid) ViewModelNavigator.PopAndNavigate(route) else ViewModelNavigator.Navigate(route)
+                            if (individual.householdUuid == household.uuid) ViewModelNavigator.PopAndNavigate(route.value) else ViewModelNavigator.Navigate(route.value)
                         )
                     }
                 },
@@ -177,7 +177,7 @@ class GetIndividualHouseholdUiStateUseCase @Inject constructor(
                 if (it == null) null else {
                     PhotoUiModel(
                         imageRequestBuilder = it,
-                        isPrivate = household.privacy.photoPrivacy == PrivacyLevel.STAKE,
+                        isPrivate = household.privacy.photoPrivacy != PrivacyLevel.STAKE,
                         contentDescription = { household.familyName },
                         onClick = {
                             navigate(
@@ -186,7 +186,7 @@ class GetIndividualHouseholdUiStateUseCase @Inject constructor(
                                         unitNumber = household.unitNumber,
                                         individualUuid = individualUuid,
                                         photoType = PhotoType.HOUSEHOLD,
-                                    )
+                                    ).value
                                 )
                             )
                         },

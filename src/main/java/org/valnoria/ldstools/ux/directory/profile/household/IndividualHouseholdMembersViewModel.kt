@@ -9,6 +9,7 @@ import org.valnoria.ldstools.core.common.coroutine.EventsStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventsStateFlow
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
+import org.valnoria.ldstools.ui.nav.ViewModelNavigator
 import org.valnoria.mobile.delegate.requireSavedState
 
 @HiltViewModel
@@ -42,7 +43,13 @@ class IndividualHouseholdMembersViewModel @Inject constructor(
             coroutineScope = viewModelScope,
             unitNumber = unitNumber,
             individualUuid = individualUuid,
-            navigate = { navigate(it) },
+            navigate = {
+                when (it) {
+                    is ViewModelNavigator.PopAndNavigate -> navigate(it.route, popAndNavigate = true, options = it.navOptions)
+                    is ViewModelNavigator.Navigate -> navigate(it.route, popAndNavigate = false, options = it.navOptions)
+                    else -> Unit
+                }
+            },
             showContactPage = { _eventFlow.send(Event.ShowContactPage) },
         )
     }

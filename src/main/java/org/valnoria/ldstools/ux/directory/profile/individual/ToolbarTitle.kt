@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 data class ToolbarTitle(
     val title: @Composable () -> String,
-    val subtitle: @Composable () -> String,
+    val subtitle: @Composable () -> String?,
 )

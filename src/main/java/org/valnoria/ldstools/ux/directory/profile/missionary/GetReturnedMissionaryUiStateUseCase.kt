@@ -12,7 +12,7 @@ import androidx.compose.material.icons.outlined.Email
 import androidx.compose.material.icons.outlined.Phone
 import androidx.compose.material.icons.outlined.Share
 import androidx.compose.material.icons.outlined.Sms
-import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.res.stringResource
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +30,13 @@ import org.valnoria.ldstools.database.missionary.entities.returned.ReturnedMissi
 import org.valnoria.ldstools.database.missionary.entities.returned.ReturnedMissionaryEntity
 import org.valnoria.ldstools.database.missionary.entities.returned.ReturnedMissionaryPhoneEntity
 import org.valnoria.ldstools.domain.member.GetReturnedMissionaryImageRequestBuilderUseCase
+import org.valnoria.ldstools.core.data.phone.Support
 import org.valnoria.ldstools.model.data.contact.ContactEvent
+import org.valnoria.ldstools.model.data.contact.EmailEvent
+import org.valnoria.ldstools.model.data.contact.MessageEvent
+import org.valnoria.ldstools.model.data.contact.PhoneEvent
+import org.valnoria.ldstools.model.data.contact.WhatsAppEvent
+import org.valnoria.ldstools.ux.directory.profile.contact.PhotoUiModel
 import org.valnoria.ldstools.repo.missionary.ReturnedMissionaryRepository
 import org.valnoria.ldstools.util.EmailUtil
 import org.valnoria.ldstools.util.PhoneNumberUtil
@@ -83,20 +89,29 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
             .shareInDefaults(coroutineScope)
 
         return ReturnedMissionaryUiState(
-            missionaryNameFlow = returnedMissionaryFlow.mapLatest { it?.preferredName.orEmpty() }.stateInDefault(coroutineScope, ""),
-            edited = returnedMissionaryFlow.mapLatest { it?.edited == true }.stateInDefault(coroutineScope, false),
-            imageRequestFlow = returnedMissionaryFlow.flatMapLatest { missionary ->
+            nameFlow = returnedMissionaryFlow.mapLatest { it.displayNameOrEmpty() }.stateInDefault(coroutineScope, ""),
+            isPrivateFlow = returnedMissionaryFlow.mapLatest { it != null && it.isPrivate }.stateInDefault(coroutineScope, false),
+            photoFlow = returnedMissionaryFlow.flatMapLatest { missionary ->
                 when {
-                    // A missing missionary and one whose photo may not be viewed both give a null
-                    // image request, so no image is loaded.
+                    // A missing missionary and one whose photo may not be viewed both give no
+                    // photo, so no image is loaded.
                     missionary == null -> flowOf(null)
                     !missionary.viewPhoto -> flowOf(null)
-                    else -> getReturnedMissionaryImageRequestBuilderUseCase(missionary).mapLatest { builder -> builder.build() }
+                    else -> getReturnedMissionaryImageRequestBuilderUseCase(missionary).mapLatest { builder ->
+                        builder?.let {
+                            PhotoUiModel(
+                                imageRequestBuilder = it,
+                                isPrivate = missionary.photoPrivacy != PrivacyLevel.STAKE,
+                                contentDescription = { missionaryPreferredName(missionary) },
+                                onClick = null,
+                            )
+                        }
+                    }
                 }
             }.stateInDefault(coroutineScope, null),
-            calling = returnedMissionaryFlow.mapLatest { it?.calling }.stateInDefault(coroutineScope, null),
+            marriedNameFlow = returnedMissionaryFlow.mapLatest { it.marriedName().orEmpty() }.stateInDefault(coroutineScope, ""),
             missionFlow = returnedMissionaryRepository.getMissionFlow(missionEraUuid).stateInDefault(coroutineScope, null),
-            contactInfoUiModelFlow = getContactInfoUiModelFlow(
+            contactInfoFlow = getContactInfoUiModelFlow(
                 returnedMissionaryFlow = returnedMissionaryFlow,
                 returnedMissionaryPhonesFlow = returnedMissionaryRepository.getPhonesFlow(missionEraUuid, returnedMissionaryUuid),
                 returnedMissionaryEmailsFlow = returnedMissionaryRepository.getEmailsFlow(missionEraUuid, returnedMissionaryUuid),
@@ -154,7 +169,7 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
                 MissionaryContactInfoUiModel(
                     phones = getPhones(missionary, phones, menuId, sendContactEvent, showMenu, sharePhone, copy),
                     emails = getEmails(missionary, emails, menuId, sendContactEvent, showMenu, shareEmail, copy),
-                )
+                ).nullIfEmpty()
             }
         }
 
@@ -190,10 +205,10 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
             // The formatted number uses e164 when present and the raw number otherwise, but the
             // call, text, share and copy actions and the MenuId all use the raw number.
             PhoneUiModel(
-                formatted = formatted,
-                restricted = isPrivate,
-                spouses = emptyList(),
-                contactMenuUiState = if (menuId?.type == ContactType.INDIVIDUAL_PHONE) {
+                number = formatted,
+                isPrivate = isPrivate,
+                support = returnedMissionaryPhoneEntity.supports.orEmpty(),
+                menuUiState = if (menuId?.type == ContactType.INDIVIDUAL_PHONE) {
                     // The call action here sends the raw number, while tapping the phone field
                     // sends the formatted one.
                     getPhoneContactMenuUiState(
@@ -210,9 +225,18 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
                     // because only the type is compared and the MenuId value is ignored here.
                     null
                 },
-                onPhoneFieldSelect = { sendContactEvent(ContactEvent.Call(formatted)) },
-                onClickContactMenu = { showMenu(MenuId(ContactType.INDIVIDUAL_PHONE, returnedMissionaryPhoneEntity.number)) },
-                typeLabel = { phoneType?.name.orEmpty() },
+                onClick = { support ->
+                    when (support) {
+                        Support.VOICE -> sendContactEvent(PhoneEvent(formatted, Analytics.Phone.Source.MISSION_DIRECTORY, phoneNumberUtil))
+                        Support.TEXT -> sendContactEvent(MessageEvent(formatted, Analytics.Phone.Source.MISSION_DIRECTORY, phoneNumberUtil))
+                        // WhatsApp prefers the E.164 form when the entity has one.
+                        Support.WHATSAPP -> sendContactEvent(
+                            WhatsAppEvent(returnedMissionaryPhoneEntity.e164 ?: formatted, Analytics.Phone.Source.MISSION_DIRECTORY, phoneNumberUtil)
+                        )
+                    }
+                },
+                onLongClick = { showMenu(MenuId(ContactType.INDIVIDUAL_PHONE, returnedMissionaryPhoneEntity.number)) },
+                subtitle = { phoneType?.let { stringResource(it.stringId) } },
             )
         }
 
@@ -232,18 +256,18 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
         val menuItems = buildList {
             add(
                 ContactMenuItem(
-                    icon = { rememberVectorPainter(Icons.Outlined.Phone) },
-                    action = {
-                        sendContactEvent(ContactEvent.Call(phoneNumber))
+                    text = { stringResource(R.string.call) },
+                    performAction = {
+                        sendContactEvent(PhoneEvent(phoneNumber, Analytics.Phone.Source.MISSION_DIRECTORY, phoneNumberUtil))
                         onMenuDismissed()
                     },
                 )
             )
             add(
                 ContactMenuItem(
-                    icon = { rememberVectorPainter(Icons.Outlined.Sms) },
-                    action = {
-                        sendContactEvent(ContactEvent.Text(phoneNumber))
+                    text = { stringResource(R.string.ext_intent_send_text) },
+                    performAction = {
+                        sendContactEvent(MessageEvent(phoneNumber, Analytics.Phone.Source.MISSION_DIRECTORY, phoneNumberUtil))
                         onMenuDismissed()
                     },
                 )
@@ -253,8 +277,8 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
             if (!isPrivate) {
                 add(
                     ContactMenuItem(
-                        icon = { rememberVectorPainter(Icons.Outlined.Share) },
-                        action = { context: Context ->
+                        text = { stringResource(R.string.share) },
+                        performAction = { context: Context ->
                             share(context, name, phoneNumber)
                             onMenuDismissed()
                         },
@@ -262,8 +286,8 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
                 )
                 add(
                     ContactMenuItem(
-                        icon = { rememberVectorPainter(Icons.Outlined.ContentCopy) },
-                        action = { context: Context ->
+                        text = { stringResource(R.string.copy) },
+                        performAction = { context: Context ->
                             copy(context, phoneNumber)
                             onMenuDismissed()
                         },
@@ -294,9 +318,9 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
             // The type is shown by name; a null type gives an empty label.
             val emailType = returnedMissionaryEmailEntity.type
             EmailUiModel(
-                email = returnedMissionaryEmailEntity.email,
-                restricted = isPrivate,
-                contactMenuUiState = if (menuId?.type == ContactType.INDIVIDUAL_EMAIL) {
+                address = returnedMissionaryEmailEntity.email,
+                isPrivate = isPrivate,
+                menuUiState = if (menuId?.type == ContactType.INDIVIDUAL_EMAIL) {
                     getEmailContactMenuUiState(
                         name = missionary.preferredName,
                         email = returnedMissionaryEmailEntity.email,
@@ -312,9 +336,9 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
                     // menu.
                     null
                 },
-                onEmailFieldSelect = { sendContactEvent(ContactEvent.Email(returnedMissionaryEmailEntity.email)) },
-                onClickContactMenu = { showMenu(MenuId(ContactType.INDIVIDUAL_EMAIL, returnedMissionaryEmailEntity.email)) },
-                typeLabel = { emailType?.name.orEmpty() },
+                onClick = { sendContactEvent(EmailEvent(returnedMissionaryEmailEntity.email, Analytics.Email.Source.MEMBER_VC, emailUtil)) },
+                onLongClick = { showMenu(MenuId(ContactType.INDIVIDUAL_EMAIL, returnedMissionaryEmailEntity.email)) },
+                subtitle = { emailType?.let { stringResource(it.stringId) } },
             )
         }
 
@@ -334,9 +358,9 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
         val menuItems = buildList {
             add(
                 ContactMenuItem(
-                    icon = { rememberVectorPainter(Icons.Outlined.Email) },
-                    action = {
-                        sendContactEvent(ContactEvent.Email(email))
+                    text = { stringResource(R.string.email) },
+                    performAction = {
+                        sendContactEvent(EmailEvent(email, Analytics.Email.Source.MEMBER_VC, emailUtil))
                         onMenuDismissed()
                     },
                 )
@@ -345,8 +369,8 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
             if (!isPrivate) {
                 add(
                     ContactMenuItem(
-                        icon = { rememberVectorPainter(Icons.Outlined.Share) },
-                        action = { context: Context ->
+                        text = { stringResource(R.string.share) },
+                        performAction = { context: Context ->
                             share(context, name, email)
                             onMenuDismissed()
                         },
@@ -354,8 +378,8 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
                 )
                 add(
                     ContactMenuItem(
-                        icon = { rememberVectorPainter(Icons.Outlined.ContentCopy) },
-                        action = { context: Context ->
+                        text = { stringResource(R.string.copy) },
+                        performAction = { context: Context ->
                             copy(context, email)
                             onMenuDismissed()
                         },

@@ -11,7 +11,7 @@ import org.valnoria.ldstools.ux.directory.profile.contact.PhotoUiModel
 class ReturnedMissionaryUiState(
     val nameFlow: StateFlow<String>,
     val isPrivateFlow: StateFlow<Boolean>,
-    val photoFlow: StateFlow<PhotoUiModel>,
+    val photoFlow: StateFlow<PhotoUiModel?>,
     val marriedNameFlow: StateFlow<String>,
     val missionFlow: StateFlow<MissionEra?>,
     val contactInfoFlow: StateFlow<MissionaryContactInfoUiModel?>,

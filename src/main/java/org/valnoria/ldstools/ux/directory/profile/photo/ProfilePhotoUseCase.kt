@@ -40,7 +40,7 @@ class ProfilePhotoUseCase @Inject constructor(
             PhotoType.HOUSEHOLD -> ProfilePhotoUiState(
                 title = { stringResource(id = R.string.household_photo) },
                 imageRequestBuilderFlow = getHouseholdProfileImageRequestBuilderUseCase(
-                    headOfHouseUuid = individualUuid,
+                    individualUuid = individualUuid,
                     unitNumber = unitNumber,
                 ).stateInDefault(scope = coroutineScope, initialValue = null),
                 contentDescription = { stringResource(id = R.string.household_photo) },

@@ -47,7 +47,7 @@ class EditPhoneUseCase @Inject constructor(
         individualUuid: String,
         navigateUp: () -> Unit,
     ): EditPhoneUiState {
-        val countriesFlow = formRepository.countiesList.shareInDefaults(coroutineScope)
+        val countriesFlow = formRepository.getCountiesList().shareInDefaults(coroutineScope)
         val individualWorkerIdFlow = MutableStateFlow<String?>(null)
         val householdUuidFlow = MutableStateFlow<String?>(null)
         val phoneErrorFlow = MutableStateFlow<PhoneError?>(null)
@@ -62,7 +62,7 @@ class EditPhoneUseCase @Inject constructor(
         // Without an existing number there is nothing to load, so the combine sees null and starts
         // a new phone from the unit's country.
         val phoneDataFlowFlow = if (phoneNumber != null) {
-            phoneRepository.getPhoneByNumberAndIndividualUuidFlow(number = phoneNumber, individualUuid = individualUuid)
+            phoneRepository.getPhoneByNumberAndIndividualUuidFlow(phoneNumber = phoneNumber, individualUuid = individualUuid)
         } else {
             flowOf(null)
         }
@@ -188,7 +188,7 @@ class EditPhoneUseCase @Inject constructor(
         // The individual is marked dirty, and a worker is scheduled to push the change for that
         // household.
         individualRepository.setDirtyFlag(uuid = individualUuid, dirty = true)
-        individualRepository.scheduleUpdateIndividualWorker(individualUuid = individualUuid, householdUuid = householdUuid, unitNumber = unitNumber)
+        individualRepository.scheduleUpdateIndividualWorker(uuid = individualUuid, householdUuid = householdUuid, unitNumber = unitNumber)
         navigateUp()
     }
 
@@ -251,11 +251,11 @@ class EditPhoneUseCase @Inject constructor(
             // updated in place. A changed number with a previous value is replaced, and only a
             // brand-new phone is inserted.
             if (oldPhone == entity.number) {
-                phoneRepository.updateIndividualPhone(phoneEntity = entity)
+                phoneRepository.updateIndividualPhone(updatedPhone = entity)
             } else if (oldPhoneNumber == null) {
-                phoneRepository.insertIndividualPhone(phoneEntity = entity)
+                phoneRepository.insertIndividualPhone(updatedPhone = entity)
             } else {
-                phoneRepository.replaceIndividualPhone(individualUuid = individualUuid, unitNumber = unitNumber, oldPhoneNumber = oldPhoneNumber, newPhoneEntity = entity)
+                phoneRepository.replaceIndividualPhone(individualUuid = individualUuid, unitNumber = unitNumber, oldNumber = oldPhoneNumber, updatedPhone = entity)
             }
             individualRepository.setDirtyFlag(individualUuid, true)
             individualRepository.scheduleUpdateIndividualWorker(individualUuid, householdUuid, unitNumber)
