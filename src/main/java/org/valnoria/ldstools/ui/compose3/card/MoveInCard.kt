@@ -37,7 +37,7 @@ import org.valnoria.ldstools.repo.member.membermovedin.MovedInRecord
 import org.valnoria.ldstools.ui.compose.PreviewLightDarkDevices
 import org.valnoria.ldstools.ui.compose3.map.StaticMarkerMap
 import org.valnoria.ldstools.ui.theme.AppTheme
-import org.valnoria.ldstools.ux.members.movereport.movedin.getLatLng
+import org.valnoria.ldstools.ux.members.movereport.movedin.latLng
 
 @Composable
 fun MoveInCard(
@@ -73,7 +73,7 @@ fun MoveInCard(
             horizontalAlignment = Alignment.Start
         ) {
 
-            val latLng = record.getLatLng()
+            val latLng = record.latLng
 
             // The 2.5 aspect ratio fixes the header height whether or not a map is drawn, so cards
             // with and without a location stay the same size.
@@ -86,12 +86,11 @@ fun MoveInCard(
                 // recomposition.
                 if (includeMap && latLng != null && (canRenderMap() || mapRendered)) {
                     StaticMarkerMap(
-                        location = latLng,
+                        latLng = latLng,
                         modifier = Modifier.fillMaxSize(),
-                        id = record.householdUuid,
-                        name = record.address ?: "",
-                        icon = icon,
-                        mapRendered = true,
+                        key = record.householdUuid,
+                        contentDescription = record.address ?: "",
+                        markerIcon = icon,
                     )
                     // This is written during composition, not in an effect, so the latch is set on
                     // the same pass that first draws the map.

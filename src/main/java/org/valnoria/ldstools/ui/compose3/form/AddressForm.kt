@@ -22,6 +22,13 @@ import org.valnoria.ldstools.ui.compose.text.clickableTextField
 import org.valnoria.ldstools.ui.compose3.text.DayNightTextField
 import org.valnoria.ldstools.ui.compose3.text.DropDownMenu
 import org.valnoria.ldstools.ui.model.form.AddressFormDropDownData
+import org.valnoria.ldstools.ui.theme.AppTheme
+
+/**
+ * Text style of the names listed in the country and state menus.
+ */
+private val MenuItemTextStyle
+    @Composable get() = AppTheme.typography.bodyLarge
 
 /**
  * Same list handling as CountriesDropDownMenu but without an enabled flag; the menu can always be
@@ -39,10 +46,9 @@ fun CountriesDropDownMenu2(
     // or the menu stays open after a choice.
     DropDownMenu(
         items = countries,
-        selectedText = selectedCountry?.name.orEmpty(),
+        selected = selectedCountry?.name.orEmpty(),
         modifier = modifier,
         label = { Text(stringResource(R.string.country)) },
-        placeholder = { Text(stringResource(R.string.select_country)) },
         isError = isError,
     ) { data, contentPadding, onMenuItemClicked ->
         when (data) {
@@ -50,7 +56,7 @@ fun CountriesDropDownMenu2(
                 DropdownMenuItem(
                     text = {
                         Text(
-                            text = data.value.orEmpty(),
+                            text = data.value.name,
                             style = MenuItemTextStyle,
                         )
                     },
@@ -65,8 +71,6 @@ fun CountriesDropDownMenu2(
             is AddressFormDropDownData.Divider -> {
                 Divider()
             }
-
-            is AddressFormDropDownData.Header -> {}
         }
     }
 }
@@ -115,7 +119,7 @@ fun CountriesDropDownMenu(
                         DropdownMenuItem(
                             text = {
                                 Text(
-                                    text = it.value.orEmpty(),
+                                    text = it.value.name,
                                     style = MenuItemTextStyle,
                                 )
                             },
@@ -129,8 +133,6 @@ fun CountriesDropDownMenu(
                     is AddressFormDropDownData.Divider -> {
                         Divider()
                     }
-
-                    is AddressFormDropDownData.Header -> {}
                 }
             }
         }
@@ -180,7 +182,7 @@ fun StatesDropDownMenu(
                         DropdownMenuItem(
                             text = {
                                 Text(
-                                    text = it.value.orEmpty(),
+                                    text = it.value.name,
                                     style = MenuItemTextStyle,
                                 )
                             },
@@ -194,8 +196,6 @@ fun StatesDropDownMenu(
                     is AddressFormDropDownData.Divider -> {
                         Divider()
                     }
-
-                    is AddressFormDropDownData.Header -> {}
                 }
             }
         }
@@ -215,7 +215,7 @@ fun StatesDropDownMenu2(
 ) {
     DropDownMenu(
         items = states,
-        selectedText = selectedState?.name.orEmpty(),
+        selected = selectedState?.name.orEmpty(),
         modifier = modifier,
         label = { Text(stringResource(R.string.state)) },
         isError = isError,
@@ -225,7 +225,7 @@ fun StatesDropDownMenu2(
                 DropdownMenuItem(
                     text = {
                         Text(
-                            text = data.value.orEmpty(),
+                            text = data.value.name,
                             style = MenuItemTextStyle,
                         )
                     },
@@ -240,8 +240,6 @@ fun StatesDropDownMenu2(
             is AddressFormDropDownData.Divider -> {
                 Divider()
             }
-
-            is AddressFormDropDownData.Header -> {}
         }
     }
 }

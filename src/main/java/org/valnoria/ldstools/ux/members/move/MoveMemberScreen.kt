@@ -30,6 +30,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.runtime.LaunchedEffect
@@ -61,13 +63,13 @@ object MoveMemberScreen {
 
         NavigationScaffold(
             drawerUiState = drawerUiState,
-            onNavigate = { drawerViewModel.HandleDrawerNavigation(navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
-            appBar = {
+            topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.move_records_in_and_out),
                     navigationIcon = {
-                        NavUpIcon { navController.navigateUp() }
+                        NavUpIcon(onClick = { navController.navigateUp() })
                     },
                     actions = {
                         val hasMoveReportFlow by viewModel.hasMoveReportFlow.collectAsState()
@@ -75,8 +77,8 @@ object MoveMemberScreen {
                             AppBarMenu(
                                 listOf(
                                     AppBarMenuItem.OverflowItem(
-                                        title = { stringResource(R.string.move_in_and_out_report) },
-                                        onClick = { viewModel.onMoveReportClicked() }
+                                        text = { stringResource(R.string.move_in_and_out_report) },
+                                        action = { viewModel.onMoveReportClicked() }
                                     )
                                 )
                             )
@@ -89,7 +91,7 @@ object MoveMemberScreen {
                 navController = navController,
                 pagesFlow = viewModel.pagesFlow,
                 pageToShowFlow = viewModel.pageToShowFlow,
-                setPageSelected = viewModel::onPageSelected,
+                onPageSelected = viewModel::onPageSelected,
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues)
@@ -194,4 +196,14 @@ fun MemberMovePager(
         }
     }
 
+}
+
+@Composable
+private fun TabText(page: MoveMemberViewModel.Page) {
+    Text(text = stringResource(page.title))
+}
+
+@Composable
+private fun TabIcon(page: MoveMemberViewModel.Page) {
+    Icon(imageVector = page.imageVector, contentDescription = stringResource(page.contentDescription))
 }

@@ -70,7 +70,7 @@ fun MoveSearchForm(
         // The MRN field is disabled while the other search options are shown, so a search uses
         // either the MRN or the other fields, never both typed at once.
         DayNightTextField(
-            text = mrn,
+            value = mrn,
             onValueChange = onMrnChange,
             modifier = Modifier
                 .fillMaxWidth()
@@ -161,7 +161,7 @@ private fun OtherSearchOptions(
     birthdateFlow: StateFlow<String>,
     sexFlow: StateFlow<Sex?>,
     unitFlow: StateFlow<String>,
-    unitLabelFlow: StateFlow<Int>,
+    unitLabelFlow: StateFlow<Int?>,
     countriesFlow: StateFlow<List<AddressFormDropDownData<Country>>>,
     selectedCountryFlow: StateFlow<Country?>,
     onNameChange: (String) -> Unit,
@@ -191,7 +191,7 @@ private fun OtherSearchOptions(
             horizontalAlignment = Alignment.Start
         ) {
             DayNightTextField(
-                text = name,
+                value = name,
                 onValueChange = onNameChange,
                 modifier = Modifier.fillMaxWidth(),
                 enabled = enabled,
@@ -209,7 +209,7 @@ private fun OtherSearchOptions(
             // Birth date is never typed; clicking the field calls onBirthdateClick, and the shown
             // text comes only from birthdateFlow.
             DayNightTextField(
-                text = birthdate,
+                value = birthdate,
                 onValueChange = {},
                 modifier = Modifier
                     .fillMaxWidth()
@@ -261,7 +261,7 @@ private fun OtherSearchOptions(
             val unitLabel by unitLabelFlow.collectAsState()
 
             DayNightTextField(
-                text = unit,
+                value = unit,
                 onValueChange = {},
                 modifier = Modifier
                     .fillMaxWidth()
@@ -280,7 +280,7 @@ private fun OtherSearchOptions(
                     }
                 },
                 label = {
-                    Text(text = stringResource(unitLabel))
+                    unitLabel?.let { Text(text = stringResource(it)) }
                 },
             )
             Text(

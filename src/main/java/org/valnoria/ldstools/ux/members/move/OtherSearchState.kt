@@ -23,7 +23,7 @@ data class OtherSearchState(
     val onOtherSearchOptionClicked: () -> Unit,
     val onNameChange: (String) -> Unit,
     val onBirthdateClick: () -> Unit,
-    val onSexSelected: (Sex) -> Unit,
+    val onSexSelected: (Sex?) -> Unit,
     val onUnitClicked: () -> Unit,
     val onClearUnit: () -> Unit,
     val onCountryClicked: (AddressFormDropDownData.Data<Country>) -> Unit,

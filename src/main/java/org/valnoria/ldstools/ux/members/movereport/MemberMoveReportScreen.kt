@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.compose.PreviewAllDevices
-import org.valnoria.ldstools.ui.compose3.nav.AppBarMenu
+import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
 import org.valnoria.ldstools.ui.theme.AppTheme
@@ -61,15 +61,15 @@ object MemberMoveReportScreen {
         // so the report composable gathers them itself. Back navigation uses navigateUp, which
         // follows the app's parent hierarchy rather than only popping.
         MemberMoveReport(
-            drawerViewModelUiState = drawerViewModel.drawerUiState,
+            drawerUiState = drawerViewModel.drawerUiState,
             pagesFlow = viewModel.pagesFlow,
             appBarItemsFlow = viewModel.appBarItemsFlow,
-            selectPage = { viewModel.onPageSelected(it) },
-            nav = { navigator: ViewModelNavigator, viewModelNav: ViewModelNav ->
+            onPageSelected = { viewModel.onPageSelected(it) },
+            navigate = { navigator: ViewModelNavigator, viewModelNav: ViewModelNav ->
                 navigator.navigate(context, navController, viewModelNav)
             },
             handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
-            popBackStack = { navController.navigateUp() },
+            navigateUp = { navController.navigateUp() },
         )
     }
 
@@ -98,7 +98,7 @@ fun MemberMoveReport(
                         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                     }
                 },
-                actions = { AppBarMenu(appBarItemsFlow) }
+                actions = { AppBarMenu(appBarItemsFlow.collectAsState().value) }
             )
         },
         content = { paddingValues ->
@@ -154,10 +154,10 @@ private fun MemberMoveReportPager(
                     selected = pagerState.currentPage == index,
                     onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
                     text = {
-                        Text(text = stringResource(page.titleResId))
+                        Text(text = stringResource(page.title))
                     },
                     icon = {
-                        Icon(imageVector = page.icon, contentDescription = null)
+                        Icon(imageVector = page.imageVector, contentDescription = null)
                     }
                 )
             }

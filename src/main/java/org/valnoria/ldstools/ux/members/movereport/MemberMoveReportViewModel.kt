@@ -30,7 +30,7 @@ class MemberMoveReportViewModel @Inject constructor(
      * Order of pages follows the order of features from the repository; an empty feature list
      * yields no pages.
      */
-    val pagesFlow: StateFlow<List<Page>> = reportRepository.moveReportsForCurrentUnitFlow
+    val pagesFlow: StateFlow<List<Page>> = reportRepository.getMoveReportsForCurrentUnitFlow()
         .mapLatest { features ->
             // Only the move report features map to a page; all others are dropped
             features.mapNotNull {

@@ -60,20 +60,20 @@ class MembersWithCallingsUseCase @Inject constructor(
                             individualUuid = membersWithCallingsView.member.individualUuid,
                             householdUuid = membersWithCallingsView.member.householdUuid,
                             unitNumber = membersWithCallingsView.member.unitNumber,
-                            imageRef = getIndividualPhotoRefUseCase(
+                            thumbnail = getIndividualPhotoRefUseCase(
                                 unitNumber = membersWithCallingsView.member.unitNumber,
-                                individualUuid = membersWithCallingsView.member.individualUuid,
+                                memberUuid = membersWithCallingsView.member.individualUuid,
                             ),
-                            duration = dateUtil.formatYearsMonthsDuration(activeDate = membersWithCallingsView.member.activeDate),
-                            positionNotSetApart = membersWithCallingsView.member.setApart,
-                            searchKey = membersWithCallingsView.member.displayName,
+                            timeInCalling = dateUtil.formatYearsMonthsDuration(startDate = membersWithCallingsView.member.activeDate),
+                            setApart = membersWithCallingsView.member.setApart,
+                            organizationName = membersWithCallingsView.member.organizationName,
                         )
                         // The header is computed from selectedFilterFlow.value at mapping time,
                         // not from the selectedFilter captured above, so a filter change racing
                         // with this mapping can pair rows from one section with headers from
                         // another until mapLatest restarts.
                         val headerValue = getHeaderValue(membersWithCallingsView.member)
-                        UiModel.Member(model = model, headerValue = headerValue)
+                        UiModel.Member(value = model, headerValue = headerValue)
                     }.insertSeparators { member1, member2 ->
                         // A header goes before the first item and wherever the header value changes
                         when {
@@ -157,28 +157,28 @@ class MembersWithCallingsUseCase @Inject constructor(
                 listOf(
                     FilterChipState(
                         false,
-                        labelRes = { stringResource(R.string.members_with_callings_name) },
-                        isSelected = selectedFilter == FilterButton.NAME,
+                        text = { stringResource(R.string.members_with_callings_name) },
+                        selected = selectedFilter == FilterButton.NAME,
                         onClick = { onChipClicked(FilterButton.NAME) }
 
                     ),
                     FilterChipState(
                         false,
-                        labelRes = { stringResource(R.string.members_with_callings_organization) },
-                        isSelected = selectedFilter == FilterButton.ORGANIZATION,
+                        text = { stringResource(R.string.members_with_callings_organization) },
+                        selected = selectedFilter == FilterButton.ORGANIZATION,
                         onClick = { onChipClicked(FilterButton.ORGANIZATION) }
 
                     ),
                     FilterChipState(
                         false,
-                        labelRes = { stringResource(R.string.members_with_callings_duration) },
-                        isSelected = selectedFilter == FilterButton.DURATION,
+                        text = { stringResource(R.string.members_with_callings_duration) },
+                        selected = selectedFilter == FilterButton.DURATION,
                         onClick = { onChipClicked(FilterButton.DURATION) }
                     ),
                     FilterChipState(
                         false,
-                        labelRes = { stringResource(R.string.members_with_not_set_apart) },
-                        isSelected = selectedFilter == FilterButton.NOT_SET_APART,
+                        text = { stringResource(R.string.members_with_not_set_apart) },
+                        selected = selectedFilter == FilterButton.NOT_SET_APART,
                         onClick = { onChipClicked(FilterButton.NOT_SET_APART) }
                     )
                 )

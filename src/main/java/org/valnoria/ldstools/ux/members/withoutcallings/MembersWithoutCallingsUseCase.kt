@@ -61,7 +61,7 @@ class MembersWithoutCallingsUseCase @Inject constructor(
                             ageGroup = membersWithoutCallingsView.ageGroup,
                             thumbnail = getIndividualPhotoRefUseCase(
                                 unitNumber = membersWithoutCallingsView.member.unitNumber,
-                                individualUuid = membersWithoutCallingsView.individualUuid,
+                                memberUuid = membersWithoutCallingsView.individualUuid,
                             ),
                         )
                     )
@@ -80,7 +80,7 @@ class MembersWithoutCallingsUseCase @Inject constructor(
                     }
                 }
             }
-            .stateInDefault(coroutineScope, initial = emptyList())
+            .stateInDefault(coroutineScope, initialValue = emptyList())
 
         // The member list starts as an empty list until the first query result arrives, so an
         // empty list does not mean that no members matched.
@@ -138,7 +138,7 @@ class MembersWithoutCallingsUseCase @Inject constructor(
                 FilterChipState(
                     false,
                     selected = selectedButtons.contains(FilterButton.MALE),
-                    label = { stringResource(R.string.male) },
+                    text = { stringResource(R.string.male) },
                     onClick = {
                         onChipClicked(FilterButton.MALE)
                     },
@@ -146,14 +146,14 @@ class MembersWithoutCallingsUseCase @Inject constructor(
                 FilterChipState(
                     false,
                     selected = selectedButtons.contains(FilterButton.FEMALE),
-                    label = { stringResource(R.string.female) },
+                    text = { stringResource(R.string.female) },
                     onClick = {
                         onChipClicked(FilterButton.FEMALE)
                     },
                 ),
             )
         }
-            .stateInDefault(coroutineScope, initial = emptyList())
+            .stateInDefault(coroutineScope, initialValue = emptyList())
 
     /**
      * Each value maps to exactly one Sex in the sex filter, so a new value needs a branch there

@@ -214,7 +214,7 @@ fun AddressForm(
     onStateClicked: (AddressFormDropDownData.Data<State>) -> Unit,
     onStateKeyPressed: (String) -> Unit,
     addressDataFlow: StateFlow<AddressData>,
-    onAddressFieldChanged: (AddressField, String?) -> Unit,
+    onAddressFieldChanged: (AddressField, String) -> Unit,
     missingFieldsFlow: StateFlow<List<AddressField>>,
     enabled: Boolean,
     modifier: Modifier = Modifier,
@@ -235,8 +235,8 @@ fun AddressForm(
             when (addressField) {
                 AddressField.COUNTRY -> {
                     CountriesDropDownMenu(
-                        countriesData = countries,
-                        onOptionClicked = onCountryClicked,
+                        countries = countries,
+                        onCountryClicked = onCountryClicked,
                         selectedCountry = selectedCountry,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -257,7 +257,7 @@ fun AddressForm(
                                     false
                                 }
                             },
-                        error = error,
+                        isError = error,
                         enabled = enabled,
                     )
                 }
@@ -265,8 +265,8 @@ fun AddressForm(
                 // The selected state comes from the address data and not from a separate flow like
                 // the country, so the state and the other typed fields change together.
                 AddressField.STATE -> StatesDropDownMenu(
-                    statesData = states,
-                    onOptionClicked = onStateClicked,
+                    states = states,
+                    onStateClicked = onStateClicked,
                     selectedState = addressData.state,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -282,7 +282,7 @@ fun AddressForm(
                                 false
                             }
                         },
-                    error = error,
+                    isError = error,
                     enabled = enabled,
                 )
 
@@ -339,9 +339,9 @@ fun NewAddressFormPreview() {
             addressFieldsFlow = MutableStateFlow(listOf(listOf(AddressField.COUNTRY), listOf(AddressField.STREET_1, AddressField.STREET_2), listOf(AddressField.STATE))),
             statesFlow = MutableStateFlow(
                 listOf(
-                    State(countryId = 1, stateId = 1, name = "STATE 1"),
-                    State(countryId = 1, stateId = 2, name = "STATE 2"),
-                    State(countryId = 1, stateId = 3, name = "STATE 3")
+                    State(countryId = 1, id = 1, name = "STATE 1"),
+                    State(countryId = 1, id = 2, name = "STATE 2"),
+                    State(countryId = 1, id = 3, name = "STATE 3")
                 ).map { AddressFormDropDownData.Data(it) }
             ),
             countryFlow = MutableStateFlow(Country(1, "Country 1", null, null, "")),
@@ -359,9 +359,9 @@ fun NewAddressFormPreview() {
             addressFieldsFlow = MutableStateFlow(listOf(listOf(AddressField.COUNTRY), listOf(AddressField.STREET_1, AddressField.STREET_2), listOf(AddressField.STATE))),
             statesFlow = MutableStateFlow(
                 listOf(
-                    State(countryId = 1, stateId = 1, name = "STATE 1"),
-                    State(countryId = 1, stateId = 2, name = "STATE 2"),
-                    State(countryId = 1, stateId = 3, name = "STATE 3")
+                    State(countryId = 1, id = 1, name = "STATE 1"),
+                    State(countryId = 1, id = 2, name = "STATE 2"),
+                    State(countryId = 1, id = 3, name = "STATE 3")
                 ).map { AddressFormDropDownData.Data(it) }
             ),
             countryFlow = MutableStateFlow(Country(1, "Country 1", null, null, "")),

@@ -13,7 +13,7 @@ import org.valnoria.ldstools.ui.model.form.AddressFormDropDownData
 data class AddressState(
     val addressFieldsFlow: StateFlow<List<List<AddressField>>>,
     val statesFlow: StateFlow<List<AddressFormDropDownData<State>>>,
-    val countryFlow: StateFlow<Country>,
+    val countryFlow: StateFlow<Country?>,
     val addressDataFlow: StateFlow<AddressData>,
     val missingFieldsFlow: StateFlow<List<AddressField>>,
 

@@ -120,8 +120,7 @@ fun JoinHouseholdCard(
                     StaticMarkerMap(
                         latLng = latLng,
                         modifier = Modifier.fillMaxSize(),
-                        bitmapDescriptor = bitmapDescriptor,
-                        liteMode = true,
+                        markerIcon = bitmapDescriptor,
                     )
                     // A scrim gradient, 64% opaque at the top and fading to transparent, keeps the
                     // address and delete icon readable over the map tiles.
@@ -203,12 +202,12 @@ private fun HouseholdWithPhotos(
     ListItem(
         headlineContent = { Text(text = householdWithMembers.household.displayName) },
         modifier = modifier,
-        supportingContent = { Text(text = householdWithMembers.childrenNames) },
+        supportingContent = { Text(text = householdWithMembers.householdMembers.joinToString { it.givenName }) },
     )
 
     // No photo row is built when photos are disabled, so only the name and children list are
     // shown.
-    if (householdWithMembers.photosEnabled) {
+    if (householdWithMembers.downloadEnabled) {
         FlowRow(
             modifier = Modifier
                 .fillMaxWidth()
@@ -218,7 +217,7 @@ private fun HouseholdWithPhotos(
             crossAxisSpacing = 8.dp
         ) {
 
-            householdWithMembers.heads.forEach { member ->
+            householdWithMembers.headsOfHousehold.forEach { member ->
                 val request = ImageRequest.Builder(context)
                     .data(FileUtil2.getPhotoPath(context, FeatureType.MEMBERS_PHOTOS, member.unitNumber, member.individualUuid, member.proxy).toFileUri())
                     .transformations(CircleCropTransformation())
@@ -237,11 +236,11 @@ private fun HouseholdWithPhotos(
 
             // The vertical divider separates heads from children only when both groups are
             // non-empty, so it never appears at an edge of the row.
-            if (householdWithMembers.heads.isNotEmpty() && householdWithMembers.children.isNotEmpty()) {
+            if (householdWithMembers.headsOfHousehold.isNotEmpty() && householdWithMembers.householdMembers.isNotEmpty()) {
                 Divider(modifier = Modifier.size(width = 1.dp, height = 40.dp))
             }
 
-            householdWithMembers.children.forEach { member ->
+            householdWithMembers.householdMembers.forEach { member ->
                 val request = ImageRequest.Builder(context)
                     .data(FileUtil2.getPhotoPath(context, FeatureType.MEMBERS_PHOTOS, member.unitNumber, member.individualUuid, member.proxy).toFileUri())
                     .transformations(CircleCropTransformation())

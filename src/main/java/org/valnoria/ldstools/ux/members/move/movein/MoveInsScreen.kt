@@ -1,5 +1,10 @@
 package org.valnoria.ldstools.ux.members.move.movein
 
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Scaffold
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import org.valnoria.ldstools.ui.nav.HandleNavigation
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
@@ -100,6 +105,39 @@ private val dismissButton: @Composable RowScope.() -> Unit =
             modifier = Modifier.padding(horizontal = 8.dp),
         )
     }
+
+/**
+ * Move-in records list of the move screen, with a button that starts a new move-in form. The
+ * caller's modifier sizes the whole screen.
+ */
+object MoveInsScreen {
+
+    @Composable
+    fun Content(
+        navController: NavController,
+        modifier: Modifier = Modifier,
+        viewModel: MoveInsViewModel = hiltViewModel(),
+    ) {
+        HandleNavigation(viewModel, navController)
+
+        Scaffold(
+            modifier = modifier,
+            floatingActionButton = {
+                FloatingActionButton(onClick = viewModel::onFabClick, content = moveRecordInIcon)
+            },
+        ) { paddingValues ->
+            MoveInRecords(
+                canShowMapFlow = viewModel.networkConnectedFlow,
+                recordsFlow = viewModel.moveInsFlow,
+                onRecordClicked = viewModel::onRecordClicked,
+                onRecordDismissed = viewModel::onRecordDismissed,
+                modifier = Modifier
+                    .sizeForLarge()
+                    .padding(paddingValues),
+            )
+        }
+    }
+}
 
 @Preview
 @Composable

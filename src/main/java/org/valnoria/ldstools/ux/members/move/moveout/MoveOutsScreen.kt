@@ -1,5 +1,11 @@
 package org.valnoria.ldstools.ux.members.move.moveout
 
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Scaffold
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.nav.HandleNavigation
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -58,6 +64,40 @@ import org.valnoria.ldstools.ui.icons.filled.CloudSync
 import org.valnoria.ldstools.ui.icons.outlined.HomeExport
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.util.MapUtil
+
+
+/**
+ * Move-out records list of the move screen, with a button that starts a new move-out form. The
+ * caller's modifier sizes the whole screen.
+ */
+object MoveOutsScreen {
+
+    @Composable
+    fun Content(
+        navController: NavController,
+        modifier: Modifier = Modifier,
+        viewModel: MoveOutsViewModel = hiltViewModel(),
+    ) {
+        HandleNavigation(viewModel, navController)
+
+        Scaffold(
+            modifier = modifier,
+            floatingActionButton = {
+                FloatingActionButton(onClick = viewModel::onFabClick, content = outIconContent)
+            },
+        ) { paddingValues ->
+            MoveOutRecords(
+                canShowMapFlow = viewModel.networkConnectedFlow,
+                recordsFlow = viewModel.moveOutsFlow,
+                onRecordClicked = viewModel::onRecordClicked,
+                onRecordDismissed = viewModel::onRecordDismissed,
+                modifier = Modifier
+                    .sizeForLarge()
+                    .padding(paddingValues),
+            )
+        }
+    }
+}
 
 @Composable
 fun MoveOutRecords(

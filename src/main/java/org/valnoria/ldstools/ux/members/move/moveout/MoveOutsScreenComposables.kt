@@ -21,7 +21,7 @@ import org.valnoria.ldstools.ui.icons.outlined.HomeExport
  * Held as a single lambda value so the same icon content can be passed as a slot without building
  * a new lambda.
  */
-private val outIconContent = @Composable {
+internal val outIconContent = @Composable {
     Icon(
         imageVector = AppIcons.Outlined.HomeExport,
         contentDescription = stringResource(R.string.move_record_out),

@@ -38,7 +38,7 @@ import org.valnoria.ldstools.ui.compose.sizeBottomSheetForLarge
 import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.ui.compose3.card.MoveInCard
 import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.outlined.homeImport
+import org.valnoria.ldstools.ui.icons.outlined.HomeImport
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.util.MapUtil
 import org.valnoria.ldstools.ux.members.movereport.movedin.MovedInReportViewModel.UiModel
@@ -125,7 +125,7 @@ internal fun MovedInList(
             // The chip row scrolls horizontally so a long unit name is never clipped on narrow
             // screens.
             UnitSelectionChip(
-                unitSelectionChipState = unitSelectionUiState.chipStateFlow,
+                chipStateFlow = unitSelectionUiState.chipStateFlow,
             )
         }
 
@@ -156,9 +156,9 @@ internal fun MovedInList(
                             MoveInCard(
                                 record = uiModel.record,
                                 moveInDate = uiModel.moveInDate,
-                                onClick = onRecordClicked,
+                                onRecordClicked = onRecordClicked,
                                 includeMap = includeMap,
-                                hasCdolAccess = hasCdolAccess,
+                                canShowRecentLeaderButton = hasCdolAccess,
                                 onPriorLeaderClicked = onPriorLeaderClicked,
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -168,9 +168,9 @@ internal fun MovedInList(
                                         top = 8.dp,
                                         bottom = if (uiModel.extraBottomPadding) 32.dp else 8.dp
                                     ),
-                                currentLocationMarkerDrawable = currentLocationMarkerDrawable,
+                                icon = currentLocationMarkerDrawable,
                                 // Map is only shown while the grid is not scrolling
-                                currentLocationVisible = { !gridState.isScrollInProgress },
+                                canRenderMap = { !gridState.isScrollInProgress },
                             )
                         }
                     }
@@ -185,7 +185,7 @@ internal fun MovedInList(
                     .weight(1f),
             ) {
                 Icon(
-                    AppIcons.Outlined.homeImport,
+                    AppIcons.Outlined.HomeImport,
                     tint = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.1f),
                     contentDescription = null,
                     modifier = Modifier
@@ -207,5 +207,5 @@ internal fun MovedInList(
 
     // The bottom sheet sits outside the Column, so it is composed whether or not the list is
     // empty.
-    UnitSelectionBottomSheet(unitSelectionUiState = unitSelectionUiState, modifier = Modifier.sizeBottomSheetForLarge())
+    UnitSelectionBottomSheet(uiState = unitSelectionUiState, modifier = Modifier.sizeBottomSheetForLarge())
 }

@@ -40,7 +40,7 @@ class MovedInReportViewModel @Inject constructor(
         .mapLatest { it.isConnected }
         .stateInDefault(viewModelScope, false)
 
-    val cdolAccessFlow = membersMovedRepository.cdolAccessForCurrentUnitFlow
+    val cdolAccessFlow = membersMovedRepository.getCdolAccessForCurrentUnitFlow()
         .stateInDefault(viewModelScope, false)
 
     /**
@@ -119,12 +119,12 @@ class MovedInReportViewModel @Inject constructor(
         record.priorUnitNumber?.also { priorUnitNumber ->
             navigate(
                 UnitLeaderRoute.createRoute(
-                    priorUnitNumber = priorUnitNumber,
+                    unitNumber = priorUnitNumber,
                     reportType = ReportType.MOVED_IN,
-                    displayName = record.displayName,
+                    name = record.displayName,
                     householdUuid = record.householdUuid,
                     individualUuid = if (record.hasCounts()) null else record.individualUuid,
-                    dateOfChange = record.moveDate,
+                    moveDate = record.moveDate,
                 )
             )
         }

@@ -77,10 +77,10 @@ class MovedOutReportViewModel @Inject constructor(
                 UnitLeaderRoute.createRoute(
                     unitNumber = nextUnitNumber,
                     reportType = ReportType.MOVED_IN,
-                    displayName = member.record.displayName,
+                    name = member.record.displayName,
                     householdUuid = member.record.householdUuid,
                     individualUuid = member.record.individualUuid,
-                    newWard = member.record.moveOutDate,
+                    moveDate = member.record.moveOutDate,
                 )
             )
         }

@@ -403,7 +403,7 @@ class MoveInFormDestinationViewModel @Inject constructor(
             // flags the three required residential fields.
             when (result.await()) {
                 MoveInDestinationResult.NoRequest -> {
-                    popBackStack(MoveMemberRoute.routeDefinition)
+                    popBackStack(MoveMemberRoute.routeDefinition.value)
                 }
 
                 MoveInDestinationResult.ResidentialAddress.NoNetwork -> navigate(MoveInFormReviewRoute.createRoute(id))

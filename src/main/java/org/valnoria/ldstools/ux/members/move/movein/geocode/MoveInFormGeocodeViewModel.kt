@@ -98,7 +98,7 @@ class MoveInFormGeocodeViewModel @Inject constructor(
         viewModelScope.launch {
             deferred.await()
 
-            popBackStack(MoveMemberRoute.routeDefinition)
+            popBackStack(MoveMemberRoute.routeDefinition.value)
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import org.valnoria.ldstools.R
+import org.valnoria.ldstools.model.data.record.movein.getMoveRecordSubjectSubtitle
 import org.valnoria.ldstools.ui.compose.sizeForLarge
 import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
@@ -61,15 +62,15 @@ object MoveInFormHouseholdsScreen {
     ) {
         // Navigation events raised by the view model are carried out on this controller, so view
         // model actions never touch navigation directly.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
 
         val confirmDiscard by viewModel.confirmDiscardFlow.collectAsState()
         // The dialog stays on screen for as long as the view model's flag stays true; dismissing
         // or confirming only reports to the view model, which must clear the flag.
         if (confirmDiscard) {
             DiscardMoveDialog(
-                onDismiss = { viewModel.onDiscardDialogDismissed() },
-                onConfirm = { viewModel.onDiscardConfirmed() }
+                onDismissRequest = { viewModel.onDiscardDialogDismissed() },
+                onConfirmClicked = { viewModel.onDiscardConfirmed() }
             )
         }
 
@@ -81,10 +82,10 @@ object MoveInFormHouseholdsScreen {
                 ToolsAppBar(
                     title = stringResource(R.string.select_household),
                     navigationIcon = {
-                        NavUpIcon { navController.navigateUp() }
+                        NavUpIcon(onClick = { navController.navigateUp() })
                     },
                     subtitle = stringResource(R.string.move_records_in),
-                    action = {
+                    actions = {
                         MoveDiscardAction {
                             // Discarding does not happen right away; it only asks the view model,
                             // which drives the confirmation dialog above.
@@ -97,14 +98,15 @@ object MoveInFormHouseholdsScreen {
                 val nextEnabled by viewModel.nextEnabledFlow.collectAsState()
                 val networkConnected by viewModel.networkConnectedFlow.collectAsState()
                 MoveBottomBar(
-                    connected = networkConnected,
-                    onNetworkClicked = { viewModel.onNetworkIndicatorClicked() },
+                    networkConnected = networkConnected,
+                    onNetworkIndicatorClicked = { viewModel.onNetworkIndicatorClicked() },
                 ) {
                     // Next stays disabled until the view model reports the form can proceed.
                     TextButton(
                         onClick = { viewModel.onNextClicked() },
                         enabled = nextEnabled,
-                    ) {}
+                        content = ComposableSingletons.`lambda-1`,
+                    )
                 }
             },
             content = { innerPadding ->
@@ -124,10 +126,10 @@ object MoveInFormHouseholdsScreen {
 
 @Composable
 internal fun MoveInHouseholdsForm(
-    selectedHouseholdFlow: StateFlow<String>,
+    selectedHouseholdFlow: StateFlow<String?>,
     householdsFlow: StateFlow<List<MoveInFormHouseholdsViewModel.UiModel>>,
     onHouseholdSelected: (MoveInFormHouseholdsViewModel.UiModel) -> Unit,
-    mrnFlow: StateFlow<String>,
+    mrnFlow: StateFlow<String?>,
     showOfflineMessageFlow: StateFlow<Boolean>,
     onOfflineMessageClicked: () -> Unit,
     modifier: Modifier = Modifier,
@@ -164,11 +166,11 @@ internal fun MoveInHouseholdsForm(
             // same household id give duplicate keys, which LazyColumn rejects at runtime.
             items(
                 items = households,
-                key = { model -> if (model.heads.isNotEmpty()) model.heads.first().householdId else model.others.first().householdId },
+                key = { model -> model.householdUuid },
             ) { household ->
                 HouseholdCard(
                     uiModel = household,
-                    selected = selectedHousehold == (household.heads + household.others).first().householdId,
+                    selected = selectedHousehold == household.householdUuid,
                     mrn = mrn,
                     onClick = { onHouseholdSelected(household) },
                     modifier = Modifier.fillMaxWidth()
@@ -220,16 +222,8 @@ fun HouseholdCard(
                 if (uiModel.heads.isNotEmpty()) TextHeader(stringResource(R.string.head_of_household))
                 uiModel.heads.forEach { individual ->
                     ListItem(
-                        headlineContent = { Text(individual.name) },
-                        supportingContent = {
-                            Text(
-                                listOfNotNull(
-                                    context.getString(R.string.head_of_household).takeIf { individual.headOfHousehold },
-                                    individual.ageGroup.name,
-                                    mrn.takeIf { individual.currentRecord },
-                                ).joinToString()
-                            )
-                        }
+                        headlineContent = { Text(individual.displayName) },
+                        supportingContent = { Text(individual.getMoveRecordSubjectSubtitle(context, mrn)) }
                     )
                 }
                 if (uiModel.others.isNotEmpty()) {
@@ -242,16 +236,8 @@ fun HouseholdCard(
                 }
                 uiModel.others.forEach { individual ->
                     ListItem(
-                        headlineContent = { Text(individual.name) },
-                        supportingContent = {
-                            Text(
-                                listOfNotNull(
-                                    context.getString(R.string.head_of_household).takeIf { individual.headOfHousehold },
-                                    individual.ageGroup.name,
-                                    mrn.takeIf { individual.currentRecord },
-                                ).joinToString()
-                            )
-                        }
+                        headlineContent = { Text(individual.displayName) },
+                        supportingContent = { Text(individual.getMoveRecordSubjectSubtitle(context, mrn)) }
                     )
                 }
             }

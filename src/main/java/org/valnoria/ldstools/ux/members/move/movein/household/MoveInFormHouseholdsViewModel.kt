@@ -72,7 +72,7 @@ class MoveInFormHouseholdsViewModel @Inject constructor(
         moveInRecordRepository.discardMoveInRequestAsync(id = id).apply {
             viewModelScope.launch {
                 await()
-                popBackStack(routeId = MoveMemberRoute.routeDefinition)
+                popBackStack(MoveMemberRoute.routeDefinition.value)
             }
         }
     }

@@ -111,7 +111,7 @@ class MoveInFormReviewViewModel @Inject constructor(
     private val _popFlow = MutableStateFlow<NavigateData?>(null)
     val popFlow = _popFlow.asStateFlow()
 
-    override fun onDiscardConfirmed() {
+    fun onDiscardConfirmed() {
         val deferred = moveInRecordRepository.discardMoveInRequestAsync(id)
         viewModelScope.launch {
             deferred.await()

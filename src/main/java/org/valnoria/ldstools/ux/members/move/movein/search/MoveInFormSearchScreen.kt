@@ -67,8 +67,8 @@ object MoveInFormSearchScreen {
         val confirmDiscard by model.confirmDiscardFlow.collectAsState()
         if (confirmDiscard) {
             DiscardMoveDialog(
-                onDismiss = model::onDiscardDialogDismissed,
-                onConfirm = model::onDiscardConfirmed,
+                onDismissRequest = model::onDiscardDialogDismissed,
+                onConfirmClicked = model::onDiscardConfirmed,
             )
         }
         val restricted by model.restrictedFlow.collectAsState()
@@ -76,11 +76,11 @@ object MoveInFormSearchScreen {
         // captured value back so the view model can tell which restriction was handled.
         restricted?.let { r ->
             RestrictedMoveDialog(
-                unitInfo = r.unit,
-                onConfirm = { model.onRestrictedDialogDismissed(r) },
-                onContactUnit = { model.onContactUnitClicked(r) },
-                onContactPhone = { model.onPhoneClicked(r) },
-                onContactEmail = { model.onEmailClicked(r) },
+                unit = r.unit,
+                onDismissRequest = { model.onRestrictedDialogDismissed(r) },
+                onContactUnitClicked = { model.onContactUnitClicked(r) },
+                onPhoneClicked = { model.onPhoneClicked(r) },
+                onEmailClicked = { model.onEmailClicked(r) },
             )
         }
         val dialog by model.showMessageDialogFlow.collectAsState()
@@ -88,7 +88,7 @@ object MoveInFormSearchScreen {
             MoveMessageDialog(
                 title = d.title,
                 message = d.message,
-                onDismiss = {
+                onDismissRequest = {
                     model.resetMessageDialog(d)
                     if (d.exit) {
                         // A dialog flagged exit closes the whole screen after the user dismisses
@@ -131,7 +131,7 @@ object MoveInFormSearchScreen {
             topBar = {
                 ToolsAppBar(
                     title = stringResource(org.valnoria.ldstools.R.string.move_records_in),
-                    navigationIcon = { NavCloseIcon { navController.navigateUp() } },
+                    navigationIcon = { NavCloseIcon(onClick = { navController.navigateUp() }) },
                     actions = {
                         val showDiscard by model.showDiscardFlow.collectAsState()
                         if (showDiscard) {
@@ -147,11 +147,11 @@ object MoveInFormSearchScreen {
                 val networkConnected by model.networkConnectedFlow.collectAsState()
                 MoveNextBar(
                     nextEnabled = nextEnabled,
-                    onClick = model::onNextClick,
+                    onNextClicked = model::onNextClick,
                     networkConnected = networkConnected,
-                    onNetworkIndicatorClick = model::onNetworkIndicatorClicked,
+                    onNetworkIndicatorClicked = model::onNetworkIndicatorClicked,
                     modifier = Modifier.fillMaxWidth(),
-                    loading = searchingFlow,
+                    spinner = searchingFlow,
                 )
             },
             content = { padding ->
@@ -160,12 +160,12 @@ object MoveInFormSearchScreen {
                     onUnitSelected = model::onUnitSelected,
                     selectedUnitFlow = model.selectedUnitFlow,
                     mrnFlow = model.mrnFlow,
-                    onMrnChanged = model::onMrnChange,
+                    onMrnChange = model::onMrnChange,
                     invalidMrnFlow = model.invalidMrnFlow,
                     otherSearchState = otherSearchState,
                     showOfflineMessageFlow = model.showOfflineMessageFlow,
                     onOfflineMessageClicked = model::onOfflineMessageClicked,
-                    uiEnabled = !searchingFlow,
+                    enabled = !searchingFlow,
                     modifier = Modifier
                         .sizeForLarge()
                         .padding(padding),
@@ -290,10 +290,10 @@ fun MoveInFormSearch(
         // Unit choice is only offered when there is more than one unit
         if (units.size > 1) {
             DropDownMenu(
-                items = units,
-                onItemSelected = onUnitSelected,
-                selectedText = selectedUnit?.name ?: "",
-                itemToStringConverter = { it.name },
+                options = units,
+                onOptionSelected = onUnitSelected,
+                selected = selectedUnit?.name ?: "",
+                toText = { it.name },
                 modifier = Modifier.fillMaxWidth().padding(top = 16.dp).padding(horizontal = 16.dp),
                 label = {
                     Text(stringResource(LdsToolsR.string.move_in_units))

@@ -104,7 +104,7 @@ class MoveInFormSearchViewModel @Inject constructor(
     private val _sexFlow = MutableStateFlow<Sex?>(null)
     val sexFlow: StateFlow<Sex?> = _sexFlow.asStateFlow()
 
-    val countriesFlow: StateFlow<List<AddressFormDropDownData<Country>>> = formRepository.countriesWithRecentFlow
+    val countriesFlow: StateFlow<List<AddressFormDropDownData<Country>>> = formRepository.getCountriesWithRecentFlow()
         .mapLatest { countries ->
             countries.toAddressFormDropDownData { country1, country2 ->
                 country1?.lastUsed != null && country2?.lastUsed == null
@@ -206,7 +206,7 @@ class MoveInFormSearchViewModel @Inject constructor(
         val discardDeferred = moveInRecordRepository.discardMoveInRequestAsync(id)
         viewModelScope.launch {
             discardDeferred.await()
-            popBackStack(MoveMemberRoute.routeDefinition)
+            popBackStack(MoveMemberRoute.routeDefinition.value)
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SelectableDates
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -29,7 +30,12 @@ import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.util.toEpochMillis
 import org.valnoria.ldstools.ux.map.droppin.DropPinOnMapActivityArgs
 import org.valnoria.ldstools.ux.map.droppin.DropPinOnMapContract
+import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ux.members.move.DiscardMoveDialog
+import org.valnoria.ldstools.ux.members.move.MoveDiscardAction
+import org.valnoria.ldstools.ux.members.move.movein.MoveBottomBar
 import org.valnoria.ldstools.ux.members.move.MoveMessageDialog
 import org.valnoria.ldstools.ux.members.move.OtherSearchState
 import org.valnoria.ldstools.ux.members.move.address.AddressState
@@ -64,7 +70,7 @@ object MoveOutFormDestinationScreen {
     ) {
         // Navigation and one-off events are wired up before the UI is built, so requests raised by
         // the view model are handled while this screen is shown.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
         HandleEvents(viewModel, navController)
 
         val confirmDiscard by viewModel.confirmDiscardFlow.collectAsState()
@@ -72,8 +78,8 @@ object MoveOutFormDestinationScreen {
         // dismissing are both passed back to the view model.
         if (confirmDiscard) {
             DiscardMoveDialog(
-                onConfirm = { viewModel.discardConfirmed() },
-                onDismiss = { viewModel.discardDismissed() },
+                onDismissRequest = viewModel::onDiscardDialogDismissed,
+                onConfirmClicked = viewModel::onDiscardConfirmed,
             )
         }
 
@@ -85,12 +91,12 @@ object MoveOutFormDestinationScreen {
                 statesFlow = viewModel.residentialStatesFlow,
                 countryFlow = viewModel.residentialCountryFlow,
                 addressDataFlow = viewModel.residentialAddressDataFlow,
-                addressErrorsFlow = viewModel.residentialAddressErrorsFlow,
-                onFieldChanged = viewModel::residentialFieldChanged,
-                onStateChanged = viewModel::residentialStateChanged,
-                onCountryChanged = viewModel::residentialCountryChanged,
-                onLocateOnMapClicked = viewModel::residentialSearchClicked,
-                onAddressSubmit = viewModel::residentialSubmitted,
+                missingFieldsFlow = viewModel.residentialAddressErrorsFlow,
+                onCountryClicked = viewModel::onResidentialCountryClicked,
+                onCountryKeyPressed = viewModel::onResidentialCountryKeyPressed,
+                onStateClicked = viewModel::onResidentialStateClicked,
+                onStateKeyPressed = viewModel::onResidentialStateKeyPressed,
+                onAddressFieldChanged = viewModel::onResidentialAddressFieldChanged,
             )
         }
         val mailingAddressState = remember(viewModel) {
@@ -99,38 +105,38 @@ object MoveOutFormDestinationScreen {
                 statesFlow = viewModel.mailingStatesFlow,
                 countryFlow = viewModel.mailingCountryFlow,
                 addressDataFlow = viewModel.mailingAddressDataFlow,
-                addressErrorsFlow = viewModel.mailingAddressErrorsFlow,
-                onFieldChanged = viewModel::mailingFieldChanged,
-                onStateChanged = viewModel::mailingStateChanged,
-                onCountryChanged = viewModel::mailingCountryChanged,
-                onLocateOnMapClicked = viewModel::mailingSearchClicked,
-                onAddressSubmit = viewModel::mailingSubmitted,
+                missingFieldsFlow = viewModel.mailingAddressErrorsFlow,
+                onCountryClicked = viewModel::onMailingCountryClicked,
+                onCountryKeyPressed = viewModel::onMailingCountryKeyPressed,
+                onStateClicked = viewModel::onMailingStateClicked,
+                onStateKeyPressed = viewModel::onMailingStateKeyPressed,
+                onAddressFieldChanged = viewModel::onMailingAddressFieldChanged,
             )
         }
         // Groups the target lookup by record number or by other details such as name, birthdate,
         // sex, country and unit, all bound to the view model once.
         val joinState = remember(viewModel) {
             MoveOutJoinState(
-                targetMrnFlow = viewModel.targetMrnFlow,
-                onTargetMrnChanged = viewModel::targetMrnChanged,
-                invalidTargetMrnFlow = viewModel.invalidTargetMrnFlow,
+                mrnFlow = viewModel.targetMrnFlow,
+                onMrnChange = viewModel::onTargetMrnChanged,
+                invalidMrnFlow = viewModel.invalidTargetMrnFlow,
                 otherSearchState = OtherSearchState(
                     otherSearchOptionsFlow = viewModel.otherTargetSearchOptionsFlow,
-                    targetNameFlow = viewModel.targetNameFlow,
-                    targetBirthdateFlow = viewModel.targetBirthdateFlow,
-                    targetSexFlow = viewModel.targetSexFlow,
-                    targetUnitFlow = viewModel.targetUnitFlow,
-                    roleFlow = MutableStateFlow(R.string.current_unit),
+                    nameFlow = viewModel.targetNameFlow,
+                    birthdateFlow = viewModel.targetBirthdateFlow,
+                    sexFlow = viewModel.targetSexFlow,
+                    unitFlow = viewModel.targetUnitFlow,
+                    unitLabelFlow = MutableStateFlow(R.string.current_unit),
                     countriesFlow = viewModel.countriesFlow,
-                    selectedTargetCountryFlow = viewModel.selectedTargetCountryFlow,
-                    onMrnClicked = viewModel::targetSearchClicked,
-                    onTargetNameChanged = viewModel::targetSearchNameChanged,
-                    onCancelClicked = viewModel::targetSearchCleared,
-                    onCountryChanged = viewModel::targetSearchCountrySelected,
-                    onUnitClicked = viewModel::unitSearchClicked,
-                    onBirthdateClicked = viewModel::birthdateClicked,
-                    onTargetSexChanged = viewModel::targetSexChanged,
-                    onOtherSearchOptionSelected = viewModel::otherTargetSearchOptionSelected,
+                    selectedCountryFlow = viewModel.selectedTargetCountryFlow,
+                    onOtherSearchOptionClicked = viewModel::onOtherTargetSearchOptionsClicked,
+                    onNameChange = viewModel::onTargetNameChanged,
+                    onBirthdateClick = viewModel::onTargetBirthdateClicked,
+                    onSexSelected = viewModel::onTargetSexSelected,
+                    onUnitClicked = viewModel::onTargetUnitClicked,
+                    onClearUnit = viewModel::onClearTargetUnit,
+                    onCountryClicked = viewModel::onTargetCountryClicked,
+                    onCountryKeyPressed = viewModel::onTargetCountryKeyPressed,
                 ),
             )
         }
@@ -149,19 +155,65 @@ object MoveOutFormDestinationScreen {
                 // Clearing the message lets the same string resource be shown again later; without
                 // it an identical id would not change the effect key and no new snackbar would
                 // appear.
-                viewModel.resetSnackbar()
+                viewModel.dismissSnackbar()
             }
         }
 
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = { MoveOutFormDestinationScreen.ContentTopBar(navController, viewModel) },
-            bottomBar = {
-                MoveOutFormDestinationScreen.ContentBottomBar(viewModel, networkConnected, processing)
+            topBar = {
+                ToolsAppBar(
+                    title = stringResource(R.string.address),
+                    navigationIcon = {
+                        NavUpIcon(onClick = { navController.navigateUp() })
+                    },
+                    subtitle = stringResource(R.string.move_records_out),
+                    actions = {
+                        MoveDiscardAction(viewModel::onDiscardMoveClicked)
+                    },
+                )
             },
-            snackbarHost = { MoveOutFormDestinationScreen.ContentSnackbarHost(snackbarHostState) },
-            content = {
-                MoveOutFormDestinationScreen.ContentBody(viewModel, residentialAddressState, mailingAddressState, joinState, networkConnected, processing)
+            bottomBar = {
+                val nextEnabled by viewModel.nextEnabledFlow.collectAsState()
+                MoveBottomBar(
+                    networkConnected = networkConnected,
+                    onNetworkIndicatorClicked = viewModel::onNetworkIndicatorClicked,
+                    spinner = processing,
+                ) {
+                    TextButton(
+                        onClick = viewModel::onNextClicked,
+                        enabled = nextEnabled && !processing,
+                        content = ComposableSingletonsMoveOutFormDestinationScreen.lambda_1,
+                    )
+                }
+            },
+            snackbarHost = {
+                SnackbarHost(
+                    hostState = snackbarHostState,
+                    snackbar = ComposableSingletonsMoveOutFormDestinationScreen.lambda_2,
+                )
+            },
+            content = { paddingValues ->
+                MoveOutFormDestination(
+                    networkConnected = networkConnected,
+                    recordsInfoFlow = viewModel.recordsInfoFlow,
+                    destinationTypeFlow = viewModel.destinationTypeFlow,
+                    onDestinationTypeSelected = viewModel::onDestinationTypeSelected,
+                    countriesFlow = viewModel.countriesFlow,
+                    residentialAddressState = residentialAddressState,
+                    onLocateOnMapClicked = viewModel::onLocateOnMapClicked,
+                    onMapEditClicked = viewModel::onMapEditClicked,
+                    mailingAddressEnabledFlow = viewModel.mailingAddressEnabledFlow,
+                    onMailingAddressEnabledClicked = viewModel::onMailingAddressEnabledClicked,
+                    mailingAddressState = mailingAddressState,
+                    moveOutJoinState = joinState,
+                    showOfflineMessageFlow = viewModel.showOfflineMessageFlow,
+                    onOfflineMessageClicked = viewModel::onOfflineMessageClicked,
+                    processing = processing,
+                    modifier = Modifier
+                        .sizeForLarge()
+                        .padding(paddingValues),
+                )
             },
         )
 
@@ -170,15 +222,21 @@ object MoveOutFormDestinationScreen {
             MoveMessageDialog(
                 title = it.title,
                 message = it.message,
-                onDismiss = { viewModel.messageDialogDismissed(it, navController) },
+                onDismissRequest = {
+                    viewModel.resetMessageDialog(it)
+                    // Some dialogs close the screen once dismissed
+                    if (it.exit) {
+                        navController.popBackStack()
+                    }
+                },
             )
         }
 
         // Birthdate Dialog
         BirthdateDialog(
             birthdateDialog = viewModel.showBirthdateDialogFlow.collectAsStateWithLifecycle().value,
-            onDateSelected = viewModel::birthdateSelected,
-            resetDialog = viewModel::birthdateReset,
+            onDateSelected = viewModel::onBirthdateSelected,
+            resetDialog = viewModel::resetBirthdateDialog,
         )
     }
 
@@ -201,7 +259,7 @@ object MoveOutFormDestinationScreen {
             selectableDates = object : SelectableDates {
                 // Only dates the validator accepts can be picked, which keeps birthdates within
                 // its rule and within the year range above.
-                override fun isSelectableDate(utcTimeMillis: Long): Boolean = beforeDateValidator.isValidDate(utcTimeMillis)
+                override fun isSelectableDate(utcTimeMillis: Long): Boolean = beforeDateValidator.isValid(utcTimeMillis)
             },
         )
         DatePickerDialog(
@@ -231,7 +289,7 @@ object MoveOutFormDestinationScreen {
     @Composable
     private fun HandleEvents(viewModel: MoveOutFormDestinationViewModel, navController: NavController) {
         val locationOnMapLauncher = rememberLauncherForActivityResult(DropPinOnMapContract()) { result ->
-            viewModel.dropPinResult(result)
+            viewModel.onMapResult(result)
         }
 
         // A non-null value means a pending map request; launching happens during composition, so
@@ -239,12 +297,12 @@ object MoveOutFormDestinationScreen {
         viewModel.getLocationOnMap.collectAsState().value?.also { getLocationOnMap ->
             locationOnMapLauncher.launch(
                 DropPinOnMapActivityArgs(
-                    dropPinType = PinDropType.ADDRESS,
-                    locationFields = getLocationOnMap.location,
-                    mapLatLng = getLocationOnMap.latLng,
-                    mapZoomLevel = 17f,
-                    dialogTitle = stringResource(R.string.locate_on_map),
-                    dialogMessage = stringResource(R.string.move_records_in),
+                    type = PinDropType.ADDRESS,
+                    selectedLocation = getLocationOnMap.location,
+                    selectedLatLng = getLocationOnMap.latLng,
+                    zoomLevel = 17f,
+                    title = stringResource(R.string.locate_on_map),
+                    subtitle = stringResource(R.string.move_records_in),
                 )
             )
             // The request is cleared right after launch so a recomposition with the same value
@@ -331,8 +389,8 @@ internal fun MoveOutFormDestination(
         HorizontalDivider(modifier = Modifier.padding(top = 16.dp))
 
         DropDownMenu(
-            options = DestinationType.valuesList(),
-            selectedOption = destinationType?.let { stringResource(it.label) } ?: "",
+            items = DestinationType.valuesList(),
+            selected = destinationType?.let { stringResource(it.label) } ?: "",
             modifier = Modifier.fillMaxWidth().padding(top = 16.dp, bottom = 32.dp).padding(horizontal = 16.dp),
             enabled = !processing,
             itemContent = { option, contentPadding, collapse ->
@@ -353,13 +411,13 @@ internal fun MoveOutFormDestination(
             NewAddressForm(
                 countriesFlow = countriesFlow,
                 residentialAddressState = residentialAddressState,
-                onLocateOnMapClicked = onLocateOnMapClicked,
-                onMapEditClicked = onMapEditClicked,
+                locateOnMapClicked = onLocateOnMapClicked,
+                mapEditClicked = onMapEditClicked,
                 mailingAddressEnabledFlow = mailingAddressEnabledFlow,
                 onMailingAddressEnabledClicked = onMailingAddressEnabledClicked,
                 mailingAddressState = mailingAddressState,
                 enabled = !processing,
-                networkConnected = networkConnected,
+                mapsEnabled = networkConnected,
                 modifier = Modifier.fillMaxWidth(),
             )
         }

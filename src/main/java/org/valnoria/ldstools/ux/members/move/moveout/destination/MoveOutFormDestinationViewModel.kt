@@ -111,7 +111,7 @@ class MoveOutFormDestinationViewModel @Inject constructor(
 
     val countriesFlow: StateFlow<List<AddressFormDropDownData<Country>>> =
         formRepository.getCountriesWithRecentFlow()
-            .mapLatest { countries -> countries.map { AddressFormDropDownData.Data(it.name, it) } }
+            .mapLatest { countries -> countries.map { AddressFormDropDownData.Data(it) } }
             .stateInDefault(viewModelScope, emptyList())
 
     private val _residentialCountryFlow = MutableStateFlow<Country?>(null)
@@ -119,8 +119,8 @@ class MoveOutFormDestinationViewModel @Inject constructor(
 
     val residentialStatesFlow: StateFlow<List<AddressFormDropDownData<State>>> =
         _residentialCountryFlow.filterNotNull()
-            .flatMapLatest { formRepository.getStatesFlow(it.id) }
-            .mapLatest { states -> states.map { AddressFormDropDownData.Data(it.name, it) } }
+            .flatMapLatest { formRepository.getStatesWithRecentFlow(it.id) }
+            .mapLatest { states -> states.map { AddressFormDropDownData.Data(it) } }
             .stateInDefault(viewModelScope, emptyList())
 
     // The country row always comes first, followed by the country's own field rows
@@ -158,8 +158,8 @@ class MoveOutFormDestinationViewModel @Inject constructor(
 
     val mailingStatesFlow: StateFlow<List<AddressFormDropDownData<State>>> =
         _mailingCountryFlow.filterNotNull()
-            .flatMapLatest { formRepository.getStatesFlow(it.id) }
-            .mapLatest { states -> states.map { AddressFormDropDownData.Data(it.name, it) } }
+            .flatMapLatest { formRepository.getStatesWithRecentFlow(it.id) }
+            .mapLatest { states -> states.map { AddressFormDropDownData.Data(it) } }
             .stateInDefault(viewModelScope, emptyList())
 
     // The country row always comes first, followed by the country's own field rows
@@ -314,7 +314,7 @@ class MoveOutFormDestinationViewModel @Inject constructor(
         mailingAddress?.let {
             // The mailing section is enabled only for a stored, non-empty mailing address. Stored
             // mailing data never carries coordinates.
-            _mailingAddressEnabledFlow.value = !it.isEmpty()
+            _mailingAddressEnabledFlow.value = !it.isEmpty
             val state = formRepository.getStateById(it.stateId)
             _mailingAddressDataFlow.value = AddressData(
                 city = it.city,
@@ -335,14 +335,14 @@ class MoveOutFormDestinationViewModel @Inject constructor(
         _targetNameFlow.value = targetLookupData?.name ?: ""
         _targetBirthdateFlow.value = targetLookupData?.birthDate?.toJavaLocalDate()
         _targetSexFlow.value = targetLookupData?.sex
-        _selectedTargetCountryFlow.value = targetLookupData?.let { getCountry(it) }
-        _targetUnitFlow.value = targetLookupData?.let { getUnitInfo(it) }
+        _selectedTargetCountryFlow.value = targetLookupData?.getCountry()
+        _targetUnitFlow.value = targetLookupData?.getUnitInfo()
     }
 
     private suspend fun getRecordInfo() {
         val records = moveOutRecordRepository.getMoveOutRecordPeople(id)
         // The record's people are shown one name per line as the title; the subtitle stays null.
-        _recordsInfoFlow.value = RecordsInfo(records.joinToString("\n", transform = { it.name }), null)
+        _recordsInfoFlow.value = RecordsInfo(records.joinToString("\n", transform = { it.displayName }), null)
     }
 
     /**
@@ -479,9 +479,7 @@ class MoveOutFormDestinationViewModel @Inject constructor(
         // Only Data entries are matched by the start of their display text, ignoring case. Other
         // dropdown entries are skipped.
         val matchingCountry =
-            allCountries.findFirstOrNullRollOver(selectedIndex + 1) {
-                (it as? AddressFormDropDownData.Data<*>)?.text?.startsWith(key, ignoreCase = true) == true
-            } as? AddressFormDropDownData.Data<Country>
+            allCountries.findFirstOrNullRollOver(selectedIndex + 1, ResidentialCountryKeyFilter(key)) as? AddressFormDropDownData.Data<Country>
         // No match leaves the selection and the saved state unchanged. Unlike a click, a key press
         // does not recompute the Next state.
         matchingCountry?.value?.let {
@@ -498,9 +496,7 @@ class MoveOutFormDestinationViewModel @Inject constructor(
         val selectedIndex = if (currentlySelected == null) -1 else allStates.indexOfFirst { (it as? AddressFormDropDownData.Data)?.value == currentlySelected }
 
         val matchingState =
-            allStates.findFirstOrNullRollOver(selectedIndex + 1) {
-                (it as? AddressFormDropDownData.Data<*>)?.text?.startsWith(key, ignoreCase = true) == true
-            } as? AddressFormDropDownData.Data<State>
+            allStates.findFirstOrNullRollOver(selectedIndex + 1, ResidentialStateKeyFilter(key)) as? AddressFormDropDownData.Data<State>
         matchingState?.value?.let { state ->
             _residentialAddressDataFlow.update { it.copy(state = state, lat = null, lng = null) }
             residentialAddressFromMap = false
@@ -514,9 +510,7 @@ class MoveOutFormDestinationViewModel @Inject constructor(
         val selectedIndex = if (currentlySelected == null) -1 else allCountries.indexOfFirst { (it as? AddressFormDropDownData.Data)?.value == currentlySelected }
 
         val matchingCountry =
-            allCountries.findFirstOrNullRollOver(selectedIndex + 1) {
-                (it as? AddressFormDropDownData.Data<*>)?.text?.startsWith(key, ignoreCase = true) == true
-            } as? AddressFormDropDownData.Data<Country>
+            allCountries.findFirstOrNullRollOver(selectedIndex + 1, MailingCountryKeyFilter(key)) as? AddressFormDropDownData.Data<Country>
         matchingCountry?.value?.let {
             _mailingCountryFlow.value = it
             saveData(debounce = false)
@@ -529,9 +523,7 @@ class MoveOutFormDestinationViewModel @Inject constructor(
         val selectedIndex = if (currentlySelected == null) -1 else allStates.indexOfFirst { (it as? AddressFormDropDownData.Data)?.value == currentlySelected }
 
         val matchingState =
-            allStates.findFirstOrNullRollOver(selectedIndex + 1) {
-                (it as? AddressFormDropDownData.Data<*>)?.text?.startsWith(key, ignoreCase = true) == true
-            } as? AddressFormDropDownData.Data<State>
+            allStates.findFirstOrNullRollOver(selectedIndex + 1, MailingStateKeyFilter(key)) as? AddressFormDropDownData.Data<State>
         matchingState?.value?.let { state ->
             _mailingAddressDataFlow.update { it.copy(state = state) }
             saveData(debounce = false)
@@ -547,7 +539,7 @@ class MoveOutFormDestinationViewModel @Inject constructor(
         val deferred = moveOutRecordRepository.discardMoveOutRequestAsync(id)
         viewModelScope.launch {
             deferred.await()
-            popBackStack(routeDefinition = MoveMemberRoute.routeDefinition)
+            popBackStack(MoveMemberRoute.routeDefinition.value)
         }
     }
 
@@ -619,7 +611,7 @@ class MoveOutFormDestinationViewModel @Inject constructor(
         viewModelScope.launch {
             _processingFlow.value = true
             when (deferred.await()) {
-                MoveOutDestinationResult.NoRequest -> popBackStack(routeDefinition = MoveMemberRoute.routeDefinition)
+                MoveOutDestinationResult.NoRequest -> popBackStack(MoveMemberRoute.routeDefinition.value)
 
                 MoveOutDestinationResult.NoPermission -> {
                     // compareAndSet shows the dialog only if none is already showing.
@@ -747,9 +739,7 @@ class MoveOutFormDestinationViewModel @Inject constructor(
         val selectedIndex = if (currentlySelected == null) -1 else allCountries.indexOfFirst { (it as? AddressFormDropDownData.Data)?.value == currentlySelected }
 
         val matchingCountry =
-            allCountries.findFirstOrNullRollOver(selectedIndex + 1) {
-                (it as? AddressFormDropDownData.Data<*>)?.text?.startsWith(key, ignoreCase = true) == true
-            } as? AddressFormDropDownData.Data<Country>
+            allCountries.findFirstOrNullRollOver(selectedIndex + 1, TargetCountryKeyFilter(key)) as? AddressFormDropDownData.Data<Country>
         matchingCountry?.value?.let {
             _selectedTargetCountryFlow.value = it
             saveData(debounce = true)

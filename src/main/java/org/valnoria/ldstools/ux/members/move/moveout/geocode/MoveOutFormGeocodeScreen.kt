@@ -49,7 +49,7 @@ object MoveOutFormGeocodeScreen {
         if (confirmDiscard) {
             DiscardMoveDialog(
                 onDismissRequest = { viewModel.onDiscardDialogDismissed() },
-                onConfirmClick = { viewModel.onDiscardConfirmed() },
+                onConfirmClicked = { viewModel.onDiscardConfirmed() },
             )
         }
 
@@ -75,7 +75,7 @@ object MoveOutFormGeocodeScreen {
                 val networkConnected by viewModel.networkConnectedFlow.collectAsState()
                 MoveBottomBar(
                     networkConnected = networkConnected,
-                    onNetworkIndicatorClick = { viewModel.onNetworkIndicatorClicked() },
+                    onNetworkIndicatorClicked = { viewModel.onNetworkIndicatorClicked() },
                 ) {
                     // Next stays disabled until the view model's enabled flow says so, presumably
                     // once an address is selected.
@@ -88,9 +88,9 @@ object MoveOutFormGeocodeScreen {
             },
         ) { padding ->
             MoveOutFormGeocode(
-                addressesFlow = viewModel.addressesFlow,
+                uiModelFlow = viewModel.addressesFlow,
                 selectedAddressFlow = viewModel.selectedAddressFlow,
-                onAddressClick = { viewModel.onAddressClicked(it) },
+                onAddressClicked = { viewModel.onAddressClicked(it) },
                 modifier = Modifier
                     .sizeForLarge()
                     .padding(padding),
@@ -102,7 +102,7 @@ object MoveOutFormGeocodeScreen {
 @Composable
 internal fun MoveOutFormGeocode(
     uiModelFlow: StateFlow<List<MoveOutFormGeocodeViewModel.UiModel>>,
-    selectedAddressFlow: StateFlow<String>,
+    selectedAddressFlow: StateFlow<String?>,
     onAddressClicked: (MoveOutFormGeocodeViewModel.FoundAddress) -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -113,7 +113,7 @@ internal fun MoveOutFormGeocode(
 
     LazyColumn(modifier = modifier) {
         // The intro always comes first, even when uiModels is empty.
-        item(key = "INTRO") { MoveOutFormGeocodeIntro() }
+        item(key = "INTRO", content = ComposableSingletonsMoveOutFormGeocodeScreenKt.`lambda-2`)
 
         uiModels.forEach { uiModel ->
             when (uiModel) {
@@ -127,7 +127,7 @@ internal fun MoveOutFormGeocode(
                 is MoveOutFormGeocodeViewModel.UiModel.Address -> item(key = uiModel.value.addressId) {
                     SuggestedAddressCard(
                         address = uiModel.value.address,
-                        isChecked = uiModel.value.addressId == selectedAddress,
+                        selected = uiModel.value.addressId == selectedAddress,
                         onClick = { onAddressClicked(uiModel.value) },
                         Modifier.fillMaxWidth()
                     )

@@ -126,7 +126,7 @@ class MoveOutFormGeocodeViewModel @Inject constructor(
 
         viewModelScope.launch {
             deferred.await()
-            popBackStack(MoveMemberRoute.routeDefinition)
+            popBackStack(MoveMemberRoute.routeDefinition.value)
         }
     }
 
@@ -174,19 +174,19 @@ class MoveOutFormGeocodeViewModel @Inject constructor(
                     // Go to mailing address page
                     navigate(
                         route = MoveOutFormGeocodeRoute.createRoute(id, GeocodeType.MAILING),
-                        popCurrent = true,
+                        popBackStack = true,
                     )
                     // Stops here so the unit page is not opened as well as the mailing page.
                     return@launch
                 }
                 navigate(
                     route = MoveOutFormUnitRoute.createRoute(id),
-                    popCurrent = true,
+                    popBackStack = true,
                 )
             } else {
                 navigate(
                     route = MoveOutFormUnitRoute.createRoute(id),
-                    popCurrent = true,
+                    popBackStack = true,
                 )
             }
         }

@@ -64,7 +64,7 @@ object MoveOutFormHouseholdsScreen {
     ) {
         // Runs before the screen is drawn so navigation events from the view model are handled by
         // this NavController.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
 
         // Drawer state comes from the activity-scoped view model while form and unit selection
         // state come from this screen's view model.
@@ -72,13 +72,14 @@ object MoveOutFormHouseholdsScreen {
             uiState = viewModel.uiState,
             unitSelectionUiState = viewModel.unitSelectionUiState,
             drawerUiState = drawerViewModel.drawerUiState,
-            onHandleDrawerNavigation = {
-                drawerViewModel.HandleDrawerNavigation(
+            handleDrawerNavigation = {
+                HandleDrawerNavigation(
+                    drawerViewModel = drawerViewModel,
                     navController = navController,
                 )
             },
             modifier = Modifier.fillMaxSize(),
-            onNavigateUp = { navController.navigateUp() },
+            navigateUp = { navController.navigateUp() },
         )
     }
 }
@@ -103,7 +104,7 @@ fun MoveOutFormHouseholds(
         topBar = {
             ToolsAppBar(
                 title = stringResource(R.string.move_record_out),
-                navigationIcon = { NavUpIcon(navigateUp) },
+                navigationIcon = { NavUpIcon(onClick = navigateUp) },
                 modifier = Modifier.fillMaxWidth(),
             )
         },
@@ -136,7 +137,7 @@ private fun HouseholdSelectionForm(
     dataFlow: StateFlow<List<UiModel>>,
     onHouseholdSelected: (UiModel.Individual) -> Unit,
     modifier: Modifier = Modifier,
-    unitFilterChipFlow: StateFlow<FilterChipState>,
+    unitFilterChipFlow: StateFlow<FilterChipState?>,
 ) {
     // Collecting here recomposes the whole list whenever the view model publishes a new filtered
     // list, for example after each search keystroke.
@@ -191,12 +192,12 @@ private fun HouseholdSelectionForm(
                                     headlineContent = { Text(uiModel.value.displayName) },
                                     leadingContent = {
                                         PersonPhoto(
-                                            photoCoordinates = FileUtil2.getPhotoPath(
+                                            photoRef = FileUtil2.getPhotoPath(
                                                 context = LocalContext.current,
-                                                featureType = FeatureType.MEMBERS_PHOTOS,
+                                                type = FeatureType.MEMBERS_PHOTOS,
                                                 unitNumber = uiModel.value.unitNumber,
-                                                toolsRecId = uiModel.value.uuid,
-                                                isProxy = uiModel.value.proxy,
+                                                uuid = uiModel.value.uuid,
+                                                proxy = uiModel.value.proxy,
                                             ).toFileUri(),
                                             null,
                                             modifier = Modifier.size(40.dp)

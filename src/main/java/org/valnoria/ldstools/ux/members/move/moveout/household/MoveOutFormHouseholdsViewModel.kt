@@ -72,7 +72,7 @@ class MoveOutFormHouseholdsViewModel @Inject constructor(
                 val processUuid = processRecordAsync.await()
                 // popBackStack removes the household list from the back stack, so going back skips
                 // it.
-                navigate(MoveOutFormIndividualSelectionRoute.createRoute(recordUuid = processUuid, householdUuid = householdUuid), popBackStack = true)
+                navigate(MoveOutFormIndividualSelectionRoute.createRoute(id = processUuid, householdUuid = householdUuid), popBackStack = true)
             }
         }
     }

@@ -2,6 +2,13 @@ package org.valnoria.ldstools.ux.members.move.moveout.individual
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.RadioButtonUnchecked
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -13,7 +20,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import org.valnoria.ldstools.R
+import androidx.compose.ui.semantics.Role
 import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.nav.HandleNavigation
@@ -58,8 +67,8 @@ object MoveOutFormIndividualSelectionScreen {
         val confirmDiscard by model.confirmDiscardFlow.collectAsState()
         if (confirmDiscard) {
             DiscardMoveDialog(
-                dismiss = model::onDiscardDialogDismissed,
-                discard = model::onDiscardConfirmed,
+                onDismissRequest = model::onDiscardDialogDismissed,
+                onConfirmClicked = model::onDiscardConfirmed,
             )
         }
 
@@ -69,15 +78,15 @@ object MoveOutFormIndividualSelectionScreen {
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 ToolsAppBar(
-                    pageTitle = stringResource(R.string.select_household_members),
+                    title = stringResource(R.string.select_household_members),
                     navigationIcon = {
-                        NavUpIcon {
+                        NavUpIcon(onClick = {
                             // Up navigation pops straight back through the controller without
                             // asking the view model, so it does not go through the discard dialog.
                             navController.navigateUp()
-                        }
+                        })
                     },
-                    title = stringResource(R.string.move_records_out),
+                    subtitle = stringResource(R.string.move_records_out),
                     actions = {
                         MoveDiscardAction(model::onDiscardMoveClicked)
                     },
@@ -88,7 +97,7 @@ object MoveOutFormIndividualSelectionScreen {
 
                 MoveBottomBar(
                     networkConnected = model.networkConnectedFlow.collectAsState().value,
-                    networkIndicatorClick = model::onNetworkIndicatorClicked,
+                    onNetworkIndicatorClicked = model::onNetworkIndicatorClicked,
                 ) {
                     // Next stays disabled until the view model's enabled flow reports true, so
                     // moving on is gated by the view model.
@@ -103,12 +112,12 @@ object MoveOutFormIndividualSelectionScreen {
             },
         ) { paddingValues ->
             MoveOutIndividualSelection(
-                selectAll = model.selectAllFlow,
-                onSelectAllClick = model::onSelectAllClicked,
+                selectAllFlow = model.selectAllFlow,
+                onSelectAllClicked = model::onSelectAllClicked,
                 householdMembersFlow = model.householdMembersFlow,
-                onMemberClick = model::onMemberClicked,
+                onMemberClicked = model::onMemberClicked,
                 showOfflineMessageFlow = model.showOfflineMessageFlow,
-                onOfflineMessageClick = model::onOfflineMessageClicked,
+                onOfflineMessageClicked = model::onOfflineMessageClicked,
                 modifier = Modifier
                     .sizeForLarge()
                     .padding(paddingValues),
@@ -166,6 +175,53 @@ internal fun MoveOutIndividualSelection(
     }
 }
 
+/**
+ * A header row, or one member with a checked or unchecked icon; the whole member row toggles the
+ * member.
+ */
+@Composable
+private fun MemberRow(
+    item: MoveOutFormIndividualSelectionViewModel.UiModel,
+    onMemberClicked: (MoveOutFormIndividualSelectionViewModel.UiModel.Member) -> Unit,
+    context: Context,
+) {
+    when (item) {
+        is MoveOutFormIndividualSelectionViewModel.UiModel.Header -> TextHeader(
+            text = stringResource(item.value),
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+        )
+        is MoveOutFormIndividualSelectionViewModel.UiModel.Member -> {
+            val individual = item.value.item
+            val selected = item.value.selected
+            ListItem(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .toggleable(
+                        value = selected,
+                        role = Role.Checkbox,
+                        onValueChange = { onMemberClicked(item) },
+                    ),
+                headlineContent = { Text(individual.displayName) },
+                supportingContent = { Text(individual.getMoveRecordSubjectSubtitle(context, includeHead = false)) },
+                trailingContent = {
+                    if (selected) {
+                        Icon(
+                            imageVector = Icons.Filled.CheckCircle,
+                            contentDescription = stringResource(R.string.move_selected_icon_content_description),
+                            tint = MaterialTheme.colorScheme.primary,
+                        )
+                    } else {
+                        Icon(
+                            imageVector = Icons.Filled.RadioButtonUnchecked,
+                            contentDescription = stringResource(R.string.move_not_selected_icon_content_description),
+                        )
+                    }
+                },
+            )
+        }
+    }
+}
+
 internal fun DisplayIndividualPhoto.getMoveRecordSubjectSubtitle(
     context: Context,
     includeHead: Boolean
@@ -179,7 +235,7 @@ internal fun DisplayIndividualPhoto.getMoveRecordSubjectSubtitle(
     // Only female and male produce text; any other value leaves the sex part out.
     val sexText = sex
         ?.takeIf { it == Sex.FEMALE || it == Sex.MALE }
-        ?.let { context.getString(stringId(it)) }
+        ?.let { context.getString(it.stringId()) }
     // An UNKNOWN age group counts as no age, so nothing is shown for it.
     val ageGroupText = ageGroup?.takeIf { it != AgeGroup.UNKNOWN }
     val hasAge = age != null || ageGroupText != null

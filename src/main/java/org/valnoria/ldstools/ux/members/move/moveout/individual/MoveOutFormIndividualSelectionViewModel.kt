@@ -103,7 +103,7 @@ class MoveOutFormIndividualSelectionViewModel @Inject constructor(
     fun onSelectAllClicked() {
         // Compares against the provider's live selection rather than the cached flag, so the
         // action matches the current state even if the flow has not yet re-emitted.
-        when (items.size != selectableItemsProvider.getSelectedIds().size) {
+        when (items.size != selectableItemsProvider.selectedIds.size) {
             true -> selectableItemsProvider.setSelectedIds(items.map { it.item.uuid })
             false -> selectableItemsProvider.clearSelections()
         }
@@ -123,7 +123,7 @@ class MoveOutFormIndividualSelectionViewModel @Inject constructor(
         saveJob?.cancel()
         saveJob = viewModelScope.launch {
             delay(DEBOUNCE_DELAY)
-            moveOutRecordRepository.setMoveOutSelectedIndividualsAsync(id, selectableItemsProvider.getSelectedIds())
+            moveOutRecordRepository.setMoveOutSelectedIndividualsAsync(id, selectableItemsProvider.selectedIds)
         }
     }
 
@@ -134,7 +134,7 @@ class MoveOutFormIndividualSelectionViewModel @Inject constructor(
         val discardJob = moveOutRecordRepository.discardMoveOutRequestAsync(id)
         viewModelScope.launch {
             discardJob.await()
-            popBackStack(MoveMemberRoute.routeDefinition)
+            popBackStack(MoveMemberRoute.routeDefinition.value)
         }
     }
 
@@ -142,7 +142,7 @@ class MoveOutFormIndividualSelectionViewModel @Inject constructor(
         // The pending debounced save is dropped and the current selection is saved at once.
         // Navigation waits for that save, so the destination screen reads the latest selection.
         saveJob?.cancel()
-        val saveJob = moveOutRecordRepository.setMoveOutSelectedIndividualsAsync(id, selectableItemsProvider.getSelectedIds())
+        val saveJob = moveOutRecordRepository.setMoveOutSelectedIndividualsAsync(id, selectableItemsProvider.selectedIds)
         viewModelScope.launch {
             saveJob.await()
             navigate(MoveOutFormDestinationRoute.createRoute(id))

@@ -60,7 +60,7 @@ object MoveOutFormReviewScreen {
     ) {
         // Navigation and pop events are wired up before the UI is built, so they are collected for
         // as long as this screen is in composition.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
 
         HandleEvents(viewModel, navController)
 
@@ -70,7 +70,7 @@ object MoveOutFormReviewScreen {
         if (confirmDiscard) {
             DiscardMoveDialog(
                 onDismissRequest = viewModel::onDiscardDialogDismissed,
-                onConfirm = viewModel::onDiscardConfirmed
+                onConfirmClicked = viewModel::onDiscardConfirmed
             )
         }
 
@@ -91,7 +91,7 @@ object MoveOutFormReviewScreen {
             },
             bottomBar = {
                 MoveBottomBar(
-                    networkEnabled = networkConnected,
+                    networkConnected = networkConnected,
                     onNetworkIndicatorClicked = viewModel::onNetworkIndicatorClicked,
                 ) {
 
@@ -142,8 +142,8 @@ object MoveOutFormReviewScreen {
         ) { paddingValues ->
 
             MoveOutFormReview(
-                networkConnected = networkConnected,
-                moveOutPeopleFlow = viewModel.moveOutPeopleFlow,
+                canShowMap = networkConnected,
+                peopleFlow = viewModel.moveOutPeopleFlow,
                 destinationTypeFlow = viewModel.destinationTypeFlow,
                 residentialAddressFlow = viewModel.residentialAddressFlow,
                 mailingAddressFlow = viewModel.mailingAddressFlow,
@@ -168,11 +168,11 @@ object MoveOutFormReviewScreen {
                     // The flag goes into the target entry's saved state before popping, so the
                     // destination can read it once it is back on top; getBackStackEntry throws if
                     // the route is not on the back stack.
-                    controller.getBackStackEntry(popToEvent.routeDefinition).savedStateHandle["moveRequested"] = true
+                    controller.getBackStackEntry(popToEvent.routeDefinition.value).savedStateHandle["moveRequested"] = true
                 }
                 // The false argument keeps the target entry itself and removes only the entries
                 // above it.
-                controller.popBackStack(popToEvent.routeDefinition, false)
+                controller.popBackStack(popToEvent.routeDefinition.value, false)
                 // Clearing the event after handling stops a recomposition from running the same
                 // pop a second time; the event is passed back so the view model can match it.
                 model.resetPopTo(popToEvent)
@@ -258,12 +258,11 @@ fun MoveOutFormReview(
                 text = stringResource(R.string.residential_address),
                 modifier = Modifier.padding(bottom = 8.dp),
             )
-            // Points of interest on the residential map follow canShowMap, while the mailing map
-            // below always passes false, so only the residential map can show them.
+            // Both maps follow canShowMap; without it only the address text is shown.
             AddressMap(
                 address = residentialAddress.address,
                 latLng = residentialAddress.latLng,
-                enablePOIs = canShowMap,
+                canShowMap = canShowMap,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -277,7 +276,7 @@ fun MoveOutFormReview(
             AddressMap(
                 address = mailingAddress.address,
                 latLng = mailingAddress.latLng,
-                enablePOIs = false,
+                canShowMap = canShowMap,
                 modifier = Modifier.fillMaxWidth()
             )
         }

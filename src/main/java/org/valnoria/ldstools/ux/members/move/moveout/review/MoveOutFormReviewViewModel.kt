@@ -46,7 +46,7 @@ import org.valnoria.mobile.network.NetworkUtil
 private fun List<DisplayIndividual>.toMoveRecordSubject(context: Context): List<MoveRecordSubject> =
     map { subject ->
         MoveRecordSubject.Data(
-            name = subject.displayName,
+            title = subject.displayName,
             subtitle = subject.getMoveRecordSubjectSubtitle(context),
             head = subject.head,
         )
@@ -102,7 +102,7 @@ private fun MoveOutTargetHousehold.toMoveRecordSubjectData(context: Context): Mo
     val name = householdName ?: mrn?.nullIfBlank() ?: lookupData?.name ?: return null
 
     return MoveRecordSubject.Data(
-        name = name,
+        title = name,
         subtitle = subtitle,
     )
 }
@@ -191,7 +191,7 @@ class MoveOutFormReviewViewModel @Inject constructor(
                         val mailingAddress = it.mailingAddress ?: return@mapLatest null
                         // A mailing address that is present but empty is treated like no mailing
                         // address, so no empty card is shown.
-                        if (mailingAddress.isEmpty()) return@mapLatest null
+                        if (mailingAddress.isEmpty) return@mapLatest null
                         MoveReviewAddress(
                             address = mailingAddress.formatted,
                             latLng = mailingAddress.latLng,
@@ -266,7 +266,7 @@ class MoveOutFormReviewViewModel @Inject constructor(
             if (workCanceled) {
                 navigate(
                     MoveOutFormIndividualSelectionRoute.createRoute(
-                        moveOutUuid = id,
+                        id = id,
                         householdUuid = moveOutRecord.householdUuid,
                     ),
                     popBackStack = true,
@@ -280,7 +280,7 @@ class MoveOutFormReviewViewModel @Inject constructor(
 
         navigate(
             MoveOutFormIndividualSelectionRoute.createRoute(
-                moveOutUuid = id,
+                id = id,
                 householdUuid = moveOutRecord.householdUuid,
             ),
             popBackStack = true,

@@ -73,7 +73,7 @@ class MoveOutFormTargetHouseholdsViewModel @Inject constructor(
         val cleanupJob = moveOutRecordRepository.discardMoveOutRequestAsync(id)
         viewModelScope.launch {
             cleanupJob.await()
-            popBackStack(MoveMemberRoute.routeDefinition)
+            popBackStack(MoveMemberRoute.routeDefinition.value)
         }
     }
 

@@ -57,8 +57,8 @@ object MoveOutFormUnitScreen {
         val showDiscardDialog by viewModel.confirmDiscardFlow.collectAsState()
         if (showDiscardDialog) {
             DiscardMoveDialog(
-                onDismiss = viewModel::onDiscardDialogDismissed,
-                onConfirm = viewModel::onDiscardConfirmed,
+                onDismissRequest = viewModel::onDiscardDialogDismissed,
+                onConfirmClicked = viewModel::onDiscardConfirmed,
             )
         }
 
@@ -69,8 +69,8 @@ object MoveOutFormUnitScreen {
             topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.select_unit),
-                    navigationIcon = { NavUpIcon { navController.popBackStack() } },
-                    actionsTitle = stringResource(R.string.move_records_out),
+                    navigationIcon = { NavUpIcon(onClick = { navController.popBackStack() }) },
+                    subtitle = stringResource(R.string.move_records_out),
                     actions = {
                         MoveDiscardAction(
                             onClick = viewModel::onDiscardMoveClicked
@@ -83,7 +83,7 @@ object MoveOutFormUnitScreen {
                 val networkConnected by viewModel.networkConnectedFlow.collectAsState()
                 MoveBottomBar(
                     networkConnected = networkConnected,
-                    onNetworkIndicatorClick = viewModel::onNetworkIndicatorClicked,
+                    onNetworkIndicatorClicked = viewModel::onNetworkIndicatorClicked,
                 ) {
                     // Next stays disabled until the view model's enabled flow emits true; the
                     // click is forwarded and nothing else is validated here.
@@ -100,12 +100,12 @@ object MoveOutFormUnitScreen {
                 recordsInfoFlow = viewModel.recordsInfoFlow,
                 unitsFlow = viewModel.unitsFlow,
                 selectedUnitFlow = viewModel.selectedUnitFlow,
-                onUnitClick = viewModel::onUnitClicked,
+                onUnitClicked = viewModel::onUnitClicked,
                 hasUnitsFlow = viewModel.hasUnitsFlow,
                 unitNumberOrNameFlow = viewModel.unitNumberOrNameFlow,
-                onUnitNameOrNumberChange = viewModel::onUnitNameOrNumberChanged,
+                onUnitNumberOrNameChanged = viewModel::onUnitNameOrNumberChanged,
                 showOfflineMessageFlow = viewModel.showOfflineMessageFlow,
-                onOfflineMessageClick = viewModel::onOfflineMessageClicked,
+                onOfflineMessageClicked = viewModel::onOfflineMessageClicked,
                 modifier = Modifier
                     .sizeForLarge()
                     .padding(paddingValues)
@@ -184,7 +184,7 @@ fun MoveOutFormUnit(
             // stays disabled while hasUnitsFlow is false, even if the list has items.
             DropDownMenu(
                 items = units,
-                selectedItem = unit?.name.orEmpty(),
+                selected = unit?.name.orEmpty(),
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text(stringResource(R.string.unit)) },
                 enabled = hasUnits,

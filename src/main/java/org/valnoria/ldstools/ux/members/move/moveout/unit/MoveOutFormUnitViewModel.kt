@@ -79,10 +79,10 @@ class MoveOutFormUnitViewModel @Inject constructor(
         // The not-listed entry is always appended last. It uses UNKNOWN_UNIT as its number and the
         // largest possible distance, so it never takes the place of a real unit.
         val notListedUnit = MoveOutFoundUnit(
-            moveOutRecordId = id,
+            moveOutId = id,
             unitNumber = UNKNOWN_UNIT,
-            unitName = application.getString(R.string.unit_not_listed),
-            distance = Int.MAX_VALUE,
+            name = application.getString(R.string.unit_not_listed),
+            sort = Int.MAX_VALUE,
         )
         _foundUnitsFlow.value = foundUnits + notListedUnit
 
@@ -113,7 +113,7 @@ class MoveOutFormUnitViewModel @Inject constructor(
         val deferred = moveOutRecordRepository.discardMoveOutRequestAsync(id)
         viewModelScope.launch {
             deferred.await()
-            popBackStack(MoveMemberRoute.routeDefinition)
+            popBackStack(MoveMemberRoute.routeDefinition.value)
         }
     }
 
