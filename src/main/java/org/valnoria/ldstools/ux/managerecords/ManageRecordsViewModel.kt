@@ -31,7 +31,7 @@ class ManageRecordsViewModel @Inject constructor(
      * device language. Starts as an empty list until the repository emits.
      */
     val recordsFlow: StateFlow<List<UiModel.RecordEntry>> =
-        recordMemberInfoRepository.recordMemberInfoForCurrentUnitFlow
+        recordMemberInfoRepository.getRecordMemberInfoForCurrentUnitFlow()
             .mapLatest { recordMemberInfoList ->
                 val recordOrdinationsEnabled = featureConfig.isRecordOrdinationsEnabled
                 // Flags are read again on each emission, so a flag change only shows once the

@@ -99,7 +99,7 @@ class MembershipInfoViewModel @Inject constructor(
             navigate(
                 UnitLeaderRoute.createRoute(
                     unitNumber = unitNumber,
-                    type = ReportType.MOVED_IN,
+                    reportType = ReportType.MOVED_IN,
                     name = displayName,
                 )
             )
@@ -149,7 +149,7 @@ class MembershipInfoViewModel @Inject constructor(
 
                 selectedPermission in Permission.RECORD_AARONIC ->
                     RecordOrdinationRoute.createRoute(
-                        type = RecordOrdinanceType.RECORD_AARONIC,
+                        ordinance = RecordOrdinanceType.RECORD_AARONIC,
                         unitNumber = unitNumber,
                         individualUuid = individualUuid,
                         source = RecordSource.DIRECTORY,
@@ -157,7 +157,7 @@ class MembershipInfoViewModel @Inject constructor(
 
                 selectedPermission in Permission.RECORD_MELCHIZEDEK ->
                     RecordOrdinationRoute.createRoute(
-                        type = RecordOrdinanceType.RECORD_MELCHIZEDEK,
+                        ordinance = RecordOrdinanceType.RECORD_MELCHIZEDEK,
                         unitNumber = unitNumber,
                         individualUuid = individualUuid,
                         source = RecordSource.DIRECTORY
@@ -194,7 +194,7 @@ class MembershipInfoViewModel @Inject constructor(
             RecordOrdinanceType.RECORD_AARONIC,
             RecordOrdinanceType.RECORD_MELCHIZEDEK,
             -> RecordOrdinationRoute.createRoute(
-                type = type,
+                ordinance = type,
                 unitNumber = unitNumber,
                 individualUuid = individualUuid,
                 source = RecordSource.DIRECTORY,

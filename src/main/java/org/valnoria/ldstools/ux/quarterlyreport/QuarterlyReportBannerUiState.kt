@@ -10,7 +10,7 @@ data class QuarterlyReportBannerUiState(
     val alertLevel: AlertLevel,
     val text: @Composable () -> String,
     val alertIcon: ImageVector?,
-    val buttonText: @Composable () -> String,
+    val buttonText: @Composable () -> String?,
     val buttonIcon: ImageVector?,
     val onButtonClick: (() -> Unit)?,
 )

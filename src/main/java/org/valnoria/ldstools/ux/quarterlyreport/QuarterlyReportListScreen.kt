@@ -42,7 +42,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.compose.PreviewAllDevices
 import org.valnoria.ldstools.ui.compose.sizeBottomSheetForLarge
-import org.valnoria.ldstools.ui.compose3.nav.AppBarMenu
+import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.icons.AppIcons
 import org.valnoria.ldstools.ui.icons.filled.SendTrend
@@ -66,19 +66,19 @@ fun QuarterlyReportListScreen(
     val actions by uiState.actionsFlow.collectAsStateWithLifecycle()
     NavigationScaffold(
         drawerUiState = drawerUiState,
-        handleNavigation = handleDrawerNavigation,
+        handleDrawerNavigation = handleDrawerNavigation,
         modifier = Modifier.fillMaxSize(),
         topBar = {
             ToolsAppBar(
-                text = stringResource(R.string.report_quarterly_report),
+                title = stringResource(R.string.report_quarterly_report),
                 modifier = Modifier.fillMaxWidth(),
                 navigationIcon = {
                     IconButton(onClick = onNavUp) {
                         Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null)
                     }
                 },
-                subText = unitName,
-                actionItems = { AppBarMenu(actions) },
+                subtitle = unitName,
+                actions = { AppBarMenu(actions) },
             )
         },
         content = { paddings ->
@@ -209,7 +209,7 @@ private fun QuarterlyReportList(
 
             items(
                 items = sections,
-                key = { it.id },
+                key = { it.adapterId },
                 contentType = { "Section" },
             ) { section ->
                 QuarterlyReportSectionItem(
@@ -289,7 +289,7 @@ fun BannerPreview() {
             text = { "2 members removed from Trinity ward since the report was sent. You should indicate their status using their activity details." },
             alertIcon = null,
             buttonText = { "Review Removals" },
-            alertIcon2 = AppIcons.Filled.SendTrend,
+            buttonIcon = AppIcons.Filled.SendTrend,
             onButtonClick = {},
         ),
         QuarterlyReportBannerUiState(
@@ -297,7 +297,7 @@ fun BannerPreview() {
             text = { "This report isn't showing any members from 3 wards in your stake. You might need to scan their report." },
             alertIcon = Icons.Filled.Report,
             buttonText = { "Scan 3 Other Reports" },
-            alertIcon2 = AppIcons.Filled.SendTrend,
+            buttonIcon = AppIcons.Filled.SendTrend,
             onButtonClick = {},
         ),
     )

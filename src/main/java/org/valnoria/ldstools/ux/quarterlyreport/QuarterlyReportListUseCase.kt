@@ -96,9 +96,9 @@ class QuarterlyReportListUseCase @Inject constructor(
             buildList {
                 if (submission != null && submission.editable) {
                     add(AppBarMenuItem.Icon(
-                        icon = AppIcons.SendTrend,
-                        label = { stringResource(R.string.review_and_submit) },
-                        onClick = { coroutineScope.launch {
+                        imageVector = AppIcons.Filled.SendTrend,
+                        text = { stringResource(R.string.review_and_submit) },
+                        action = { coroutineScope.launch {
                             analytics.logEvent("Quarterly Report Submission Wizard Tapped")
                             // Passes unitNumber as given, so a zero here reaches the route; the
                             // banner action at the same step maps zero to the current unit first.
@@ -107,9 +107,9 @@ class QuarterlyReportListUseCase @Inject constructor(
                     ))
                 } else if (submission != null && attendancePermission) {
                     add(AppBarMenuItem.Icon(
-                        icon = Icons.Filled.AssignmentInd,
-                        label = { stringResource(R.string.review_attendance) },
-                        onClick = { navigate(ClassQuorumAttendanceRoute.createRoute()) },
+                        imageVector = Icons.Filled.AssignmentInd,
+                        text = { stringResource(R.string.review_attendance) },
+                        action = { navigate(ClassQuorumAttendanceRoute.createRoute()) },
                     ))
                 }
             }
@@ -136,14 +136,14 @@ class QuarterlyReportListUseCase @Inject constructor(
         }
 
         val today = LocalDate.now()
-        val submitStartDate = startDate(DateUtil.getQuarter())
+        val submitStartDate = DateUtil.getQuarter().startDate()
         if (today.isBefore(submitStartDate)) {
             return null
         }
 
         // The due day is a day of the month the quarter's submit period starts in; a configured
         // day past that month's length makes withDayOfMonth throw.
-        val dueDate = submitStartDate.withDayOfMonth(toolsConfig.getQuarterlyReportDueDate())
+        val dueDate = submitStartDate.withDayOfMonth(toolsConfig.quarterlyReportDueDate)
         val messageLabel: @Composable () -> String
         val messageIcon: ImageVector?
         val alertLevel: AlertLevel
@@ -153,7 +153,7 @@ class QuarterlyReportListUseCase @Inject constructor(
             alertLevel = AlertLevel.LOW
             messageLabel = { stringResource(R.string.quarterly_report_time_to_review) }
             messageIcon = null
-        } else if (today.isBefore(submitStartDate.plusDays(toolsConfig.getQuarterlyReportOverdueDays()))) {
+        } else if (today.isBefore(submitStartDate.plusDays(toolsConfig.quarterlyReportOverdueDays))) {
             alertLevel = AlertLevel.HIGH
             messageLabel = { stringResource(R.string.quarterly_report_submission_overdue, DateUtil.formatDayEventDate(LocalContext.current, dueDate)) }
             messageIcon = null
@@ -164,7 +164,7 @@ class QuarterlyReportListUseCase @Inject constructor(
         }
 
         val actionLabel: @Composable () -> String = { stringResource(R.string.review_and_submit) }
-        val actionIcon: ImageVector = AppIcons.SendTrend
+        val actionIcon: ImageVector = AppIcons.Filled.SendTrend
 
         return QuarterlyReportBannerUiState(
             alertLevel = alertLevel,
@@ -190,10 +190,10 @@ class QuarterlyReportListUseCase @Inject constructor(
         }
 
         val today = LocalDate.now()
-        val submitStartDate = startDate(DateUtil.getQuarter())
+        val submitStartDate = DateUtil.getQuarter().startDate()
         // Reminder is shown only within the configured number of days before and after the quarter start
-        val reviewAttendanceStart = submitStartDate.minusDays(toolsConfig.getQuarterlyReportAttendanceReminderWindow())
-        val reviewAttendanceEnd = submitStartDate.plusDays(toolsConfig.getQuarterlyReportAttendanceReminderWindow())
+        val reviewAttendanceStart = submitStartDate.minusDays(toolsConfig.quarterlyReportAttendanceReminderWindow)
+        val reviewAttendanceEnd = submitStartDate.plusDays(toolsConfig.quarterlyReportAttendanceReminderWindow)
 
         return if (today in reviewAttendanceStart..reviewAttendanceEnd) {
             QuarterlyReportBannerUiState(

@@ -27,7 +27,7 @@ object QuarterlyReportScreen {
     ) {
         // Runs on every recomposition so navigation events emitted by the view model are routed to
         // navController for as long as this screen is shown.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
 
         val displayType by viewModel.quarterlyReportUnitDisplayTypeFlow.collectAsStateWithLifecycle()
         val isSectionOpen by viewModel.isSectionOpenFlow.collectAsStateWithLifecycle()
@@ -44,25 +44,25 @@ object QuarterlyReportScreen {
                 uiState = viewModel.submissionsUiState,
                 unitSelectionUiState = viewModel.unitSelectionUiState,
                 drawerUiState = drawerViewModel.drawerUiState,
-                content = { drawerViewModel.HandleDrawerNavigation(navController) },
-                onBack = { navController.navigateUp() },
+                handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
+                onNavUp = { navController.navigateUp() },
             )
 
             LIST -> QuarterlyReportListScreen(
                 unitName = unitName.takeIf { !showUnitSwitcher },
-                listUiState = viewModel.listUiState,
+                uiState = viewModel.listUiState,
                 unitSelectionUiState = viewModel.unitSelectionUiState.takeIf { showUnitSwitcher },
                 drawerUiState = drawerViewModel.drawerUiState,
-                content = { drawerViewModel.HandleDrawerNavigation(navController) },
-                onBack = { navController.navigateUp() },
+                handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
+                onNavUp = { navController.navigateUp() },
             )
 
             DETAILS -> QuarterlyReportDetailScreen(
                 uiState = viewModel.detailsUiState,
                 drawerUiState = drawerViewModel.drawerUiState,
                 unitName = unitName,
-                content = { drawerViewModel.HandleDrawerNavigation(navController) },
-                onBack = { viewModel.onDetailBackClick() }
+                handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
+                onBackClick = { viewModel.onDetailBackClick() }
             )
 
             LIST_AND_DETAILS -> QuarterlyReportListDetailScreen(
@@ -71,10 +71,10 @@ object QuarterlyReportScreen {
                 detailsUiState = viewModel.detailsUiState,
                 unitSelectionUiState = viewModel.unitSelectionUiState.takeIf { showUnitSwitcher },
                 drawerUiState = drawerViewModel.drawerUiState,
-                onListClick = { viewModel.interactWithList() },
-                onDetailsClick = { viewModel.interactWithDetails() },
-                content = { drawerViewModel.HandleDrawerNavigation(navController) },
-                onBack = { navController.navigateUp() }
+                onInteractWithList = { viewModel.interactWithList() },
+                onInteractWithDetails = { viewModel.interactWithDetails() },
+                handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
+                onUpClick = { navController.navigateUp() }
             )
 
             // No screen type resolved yet (getScreenType returned null), so nothing is drawn until

@@ -119,7 +119,7 @@ fun QuarterlyReportSubmission(
                 // refresh.
                 items(
                     submissions,
-                    key = { it.id },
+                    key = { it.reportId },
                     contentType = { "Submission" },
                 ) {
                     QuarterlyReportSubmissionItem(it, uiState)

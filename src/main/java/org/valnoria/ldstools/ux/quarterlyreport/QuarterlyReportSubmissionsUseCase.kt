@@ -26,9 +26,9 @@ class QuarterlyReportSubmissionsUseCase @Inject constructor(
         // with submitted false and no reminder date. Starts as an empty list until all three
         // sources emit.
         val submissionUiModelsFlow = combine(
-            unitRepository.reportChildUnitsFlow,
-            quarterlyReportRepository.quarterlyReportSubmissionFlow,
-            quarterlyReportRepository.quarterlyReportRemindersFlow
+            unitRepository.getReportChildUnitsFlow(),
+            quarterlyReportRepository.getQuarterlyReportSubmissionFlow(),
+            quarterlyReportRepository.getQuarterlyReportRemindersFlow()
         ) { units, submissions, reminders ->
             units.map {
                 QuarterlyReportSubmissionUiModel(
@@ -53,7 +53,7 @@ class QuarterlyReportSubmissionsUseCase @Inject constructor(
         }
 
         return QuarterlyReportSubmissionsUiState(
-            quarterFlow = quarterlyReportRepository.currentQuarterFlow.stateInDefault(coroutineScope, null),
+            quarterFlow = quarterlyReportRepository.getCurrentQuarterFlow().stateInDefault(coroutineScope, null),
             submissionsFlow = submissionUiModelsFlow,
             refreshingFlow = refreshingFlow,
             onSubmissionClick = onSubmissionClick,

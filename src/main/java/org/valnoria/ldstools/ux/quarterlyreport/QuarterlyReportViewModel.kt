@@ -74,9 +74,9 @@ class QuarterlyReportViewModel @Inject constructor(
     private val refreshingFlow = MutableStateFlow(false)
 
     val submissionsUiState: QuarterlyReportSubmissionsUiState = quarterlyReportSubmissionsUseCase(
-        viewModelScope = viewModelScope,
+        coroutineScope = viewModelScope,
         refreshingFlow = refreshingFlow.asStateFlow(),
-        onNavigate = { navigate(it) },
+        navigate = { navigate(it) },
         onRefresh = ::refresh,
     )
 
@@ -85,22 +85,22 @@ class QuarterlyReportViewModel @Inject constructor(
      * details render for the new section.
      */
     val listUiState: QuarterlyReportListUiState = quarterlyReportListUseCase(
-        viewModelScope = viewModelScope,
+        coroutineScope = viewModelScope,
         unitNumber = unitNumber,
         refreshingFlow = refreshingFlow.asStateFlow(),
-        onSectionSelected = {
+        onSectionClick = {
             selectedSectionFlow.value = it
             interactWithDetails()
         },
-        onNavigate = { navigate(it) },
+        navigate = { navigate(it) },
         onRefresh = ::refresh,
     )
 
     val detailsUiState: QuarterlyReportDetailsUiState = quarterlyReportDetailsUseCase(
-        viewModelScope = viewModelScope,
+        coroutineScope = viewModelScope,
         selectedSectionFlow = selectedSectionFlow.asStateFlow(),
         refreshingFlow = refreshingFlow.asStateFlow(),
-        onItemOpenClick = {
+        onEntryClick = {
             analytics.logEvent("Quarterly Report Section Item Tapped")
             navigate(
                 QuarterlyReportEntryRoute.createRoute(

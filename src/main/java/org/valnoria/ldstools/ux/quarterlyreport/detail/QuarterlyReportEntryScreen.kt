@@ -15,7 +15,7 @@ import androidx.navigation.NavController
 import org.valnoria.ldstools.ui.compose.requireActivity
 import org.valnoria.ldstools.ui.compose.sizeBottomSheetForLarge
 import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
-import org.valnoria.ldstools.ui.compose3.appbar.ToolsAppBar
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.drawer.DrawerViewModel
@@ -23,7 +23,10 @@ import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
 import org.valnoria.ldstools.ux.drawer.NavigationScaffold
 import org.valnoria.mobile.ui.compose.WindowSize
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.ModalBottomSheet
@@ -52,7 +55,7 @@ object QuarterlyReportEntryScreen {
             LocalContext.current.requireActivity() as ViewModelStoreOwner
         ),
     ) {
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
         HandleEvents(viewModel, navController)
 
         val snackbarHostState = remember { SnackbarHostState() }
@@ -77,10 +80,10 @@ object QuarterlyReportEntryScreen {
 
         NavigationScaffold(
             drawerUiState = drawerViewModel.drawerUiState,
-            handleDrawerNavigation = { drawerViewModel.HandleDrawerNavigation(navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             topBar = {
                 ToolsAppBar(
-                    title = unitName,
+                    title = unitName.orEmpty(),
                     navigationIcon = {
                         NavUpIcon({ navController.navigateUp() })
                     },
@@ -173,6 +176,26 @@ private fun PagerScreen(
             }
         }
     }
+}
+
+/**
+ * Compact windows page between the report and the individuals; larger windows show both at once.
+ */
+@Composable
+private fun ContentPages(
+    windowSize: WindowSize,
+    viewModel: QuarterlyReportEntryViewModel,
+    pages: List<QuarterlyReportEntryPage>,
+) {
+    when (getScreenType(windowSize)) {
+        ScreenType.PAGER -> PagerScreen(viewModel.detailAndIndividualUiState, pages, Modifier.fillMaxSize())
+        ScreenType.REPORT_AND_INDIVIDUALS -> QuarterlyReportEntryDetailWithIndividualScreen(viewModel.detailAndIndividualUiState, pages)
+    }
+}
+
+@Composable
+private fun QuarterlyReportEntryPageTitle(page: QuarterlyReportEntryPage) {
+    Text(stringResource(page.title))
 }
 
 @Composable

@@ -95,7 +95,7 @@ class QuarterlyReportEntryViewModel @Inject constructor(
         quarterlyReportRepository.getQuarterlyReportEntryActualCountFlow(
             entryType = entryType,
             sectionId = sectionId,
-            reportYearMonth = reportId
+            reportId = reportId
         ),
     ) { actualCount, reportActualCount ->
         buildList {
@@ -109,7 +109,7 @@ class QuarterlyReportEntryViewModel @Inject constructor(
 
     private val _bottomSheetFlow = MutableStateFlow<HelpBottomSheetState?>(null)
     val bottomSheetFlow = _bottomSheetFlow.asStateFlow()
-    private fun hideBottomSheet(bottomSheet: HelpBottomSheetState) {
+    private fun hideBottomSheet(bottomSheet: HelpBottomSheetState?) {
         // Clears the sheet only if it is still the one being hidden, so a late dismiss of an old
         // sheet cannot close a newer one.
         _bottomSheetFlow.compareAndSet(bottomSheet, null)
@@ -131,7 +131,7 @@ class QuarterlyReportEntryViewModel @Inject constructor(
         .transformLatest { unit ->
             emitAll(
                 quarterlyReportRepository.findAllEntriesForUnitAndReportAndPastQuartersFlow(
-                    churchUnit = unit,
+                    unit = unit,
                     entryType = entryType,
                     sectionId = sectionId
                 ).mapLatest { quarters ->
@@ -152,12 +152,12 @@ class QuarterlyReportEntryViewModel @Inject constructor(
                         // Only the first quarter in the list drives these values. An empty list
                         // gives actual 0 and an empty description.
                         val actual = quarterlyReportEntry?.actual ?: 0
-                        this.description.value = quarterlyReportEntry?.name ?: ""
-                        this.actualCountFlow.value = actual
+                        description.value = quarterlyReportEntry?.name ?: ""
+                        actualCountFlow.value = actual
                         // This stays null when there is no entry or no potential. For example,
                         // potential 10 and actual 7 give 3, and the result goes negative if actual
                         // exceeds potential.
-                        this.remainingCount.value = quarterlyReportEntry?.potential?.minus(actual)
+                        remainingCount.value = quarterlyReportEntry?.potential?.minus(actual)
                     }
             )
         }
@@ -176,26 +176,26 @@ class QuarterlyReportEntryViewModel @Inject constructor(
      * menuItemsFlow, which reads individualUiState.individualsFlow.
      */
     private val individualUiState = quarterlyReportIndividualUseCase.invoke(
-        viewModelScope = viewModelScope,
+        coroutineScope = viewModelScope,
         entryType = entryType,
         sectionId = sectionId,
         reportId = reportId,
-        actualCount = actualCountFlow,
-        remainingCount = remainingCount,
+        actualListSize = actualCountFlow,
+        remainingListSize = remainingCount,
         description = description.asStateFlow(),
-        selectedChips = selectedChipFlow.asStateFlow(),
-        navigate = ::navigate,
-        onChipClicked = ::onChipClicked,
-        hideBottomSheet = {
+        selectedFilterFlow = selectedChipFlow.asStateFlow(),
+        navigate = { navigate(it) },
+        onChipClick = ::onChipClicked,
+        onBottomSheetDismissed = {
             _bottomSheetFlow.value?.let {
                 // This hides whichever sheet is current when the callback runs.
                 hideBottomSheet(it)
             }
         },
-        onUpdateNotInChurchUnit = {
+        showSnackbar = {
             _snackbarFlow.value = R.string.member_no_longer_in_unit
         },
-        onSaveFailedCallback = {
+        dismissSnackbar = {
             _snackbarFlow.value = null
         }
     )
@@ -213,16 +213,16 @@ class QuarterlyReportEntryViewModel @Inject constructor(
     )
 
     private val helpBottomSheetUiState = HelpBottomSheetState(
-        onDismiss = {
+        onBottomSheetDismissed = {
             _bottomSheetFlow.value?.let {
                 hideBottomSheet(it)
             }
         },
-        onHelpLinkClicked = {
+        onLinkClicked = {
             val intent = externalIntents.createViewIntent(Uri.parse(it))
             navigate(intent)
         },
-        helpUrl = toolsConfig.quarterlyReportHelpUrl
+        helpLink = toolsConfig.quarterlyReportHelpUrl
     )
 
     /**
@@ -247,7 +247,7 @@ class QuarterlyReportEntryViewModel @Inject constructor(
         AppBarMenuItem.Icon(
             imageVector = Icons.AutoMirrored.Filled.Message,
             text = { stringResource(R.string.list_send_sms) },
-            onClick = {
+            action = {
                 analytics.logEvent("Quarterly Report Text or Email Tapped")
                 _actionEventFlow.compareAndSet(
                     expect = null,
@@ -261,7 +261,7 @@ class QuarterlyReportEntryViewModel @Inject constructor(
         AppBarMenuItem.Icon(
             imageVector = Icons.Filled.Email,
             text = { stringResource(R.string.list_send_email) },
-            onClick = {
+            action = {
                 analytics.logEvent("Quarterly Report Text or Email Tapped")
                 _actionEventFlow.compareAndSet(
                     expect = null,
@@ -275,7 +275,7 @@ class QuarterlyReportEntryViewModel @Inject constructor(
         AppBarMenuItem.Icon(
             imageVector = Icons.Filled.Place,
             text = { stringResource(R.string.list_show_map) },
-            onClick = {
+            action = {
                 _actionEventFlow.compareAndSet(
                     expect = null,
                     update = createActionEvent(
@@ -288,7 +288,7 @@ class QuarterlyReportEntryViewModel @Inject constructor(
         AppBarMenuItem.Icon(
             imageVector = Icons.Filled.Share,
             text = { stringResource(R.string.share) },
-            onClick = {
+            action = {
                 _actionEventFlow.compareAndSet(
                     expect = null,
                     update = createActionEvent(
@@ -301,7 +301,7 @@ class QuarterlyReportEntryViewModel @Inject constructor(
         AppBarMenuItem.Icon(
             imageVector = Icons.AutoMirrored.Rounded.HelpOutline,
             text = { stringResource(R.string.menu_help) },
-            onClick = {
+            action = {
                 openBottomSheet()
             }
         ),

@@ -37,9 +37,9 @@ internal fun QuarterlyReportHelpBottomSheet(
             .windowInsetsPadding(WindowInsets.navigationBarsIgnoringVisibility),
     ) {
         DeepLinkText(
-            text = stringResource(R.string.quarterly_report_info),
+            fullText = stringResource(R.string.quarterly_report_info),
             linkText = stringResource(R.string.learn_more),
-            linkUrl = uiState.helpLink,
+            link = uiState.helpLink,
             linkStyle = SpanStyle(
                 color = MaterialTheme.colorScheme.primary,
                 fontSize = AppTheme.typography.bodyLarge.fontSize,
@@ -47,7 +47,7 @@ internal fun QuarterlyReportHelpBottomSheet(
                 letterSpacing = AppTheme.typography.bodyLarge.letterSpacing,
             ),
             modifier = textLayoutModifier,
-            onClickLink = { uiState.onLinkClicked(it) }
+            onLinkClicked = { uiState.onLinkClicked(it) }
         )
 
     }

@@ -69,7 +69,7 @@ class QuarterlyReportIndividualUseCase @Inject constructor(
         reportId: String,
         actualListSize: StateFlow<Int>,
         remainingListSize: StateFlow<Int?>,
-        description: StateFlow<String?>,
+        description: StateFlow<String>,
         selectedFilterFlow: StateFlow<List<FilterButton>>,
         navigate: (NavRoute) -> Unit,
         onChipClick: (FilterButton) -> Unit,

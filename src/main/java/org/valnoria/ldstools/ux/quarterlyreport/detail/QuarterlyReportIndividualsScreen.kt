@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.quarterlyreport.detail
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
@@ -112,7 +113,7 @@ fun IndividualsList(uiState: QuarterlyReportIndividualUiState, modifier: Modifie
             ToolsSearchBar(
                 searchTextFlow = uiState.searchTextFlow,
                 onSearchTextChanged = uiState.onSearchTextChanged,
-                { Text(stringResource(R.string.search)) }
+                placeholder = { Text(stringResource(R.string.search)) }
             )
 
             Text(
@@ -206,7 +207,15 @@ fun IndividualEntry(
 fun IndividualScreenPreview() {
     AppTheme {
         QuarterlyReportIndividualsScreen(
-            uiState = QuarterlyReportIndividualUiState(),
+            uiState = QuarterlyReportIndividualUiState(
+                searchTextFlow = MutableStateFlow(""),
+                description = MutableStateFlow(""),
+                chipsFlow = MutableStateFlow(emptyList()),
+                individualsFlow = MutableStateFlow(tempListOfPeople),
+                onSearchTextChanged = {},
+                onIndividualClicked = { _, _, _ -> },
+                onBottomSheetDismissed = {},
+            ),
         )
     }
 }

@@ -85,7 +85,7 @@ internal class QuarterlyReportReminderViewModel @Inject constructor(
         sendEmailClick = { sendEmail() },
     )
 
-    private val remindersFlow = quarterlyReportRepository.quarterlyReportRemindersFlow
+    private val remindersFlow = quarterlyReportRepository.getQuarterlyReportRemindersFlow()
 
     /**
      * selectedRefreshFlow is combined only to re-run this block after a selection change; its
@@ -111,7 +111,7 @@ internal class QuarterlyReportReminderViewModel @Inject constructor(
                         checked = item.uuid in selectedUuids,
                     )
                 }
-                .insertSeparators<UiModel>(
+                .insertSeparators<UnitPersonnel, UiModel>(
                     createNextHeaderSeparator = { prev: UnitPersonnel?, next: UnitPersonnel? ->
                         val prevUnitNumber = prev?.unitNumber
                         val nextUnitNumber = next?.unitNumber
@@ -173,16 +173,16 @@ internal class QuarterlyReportReminderViewModel @Inject constructor(
             reminderListFlow = reminderListFlow,
             filtersFlow = filtersFlow,
             onPersonClick = { personnel ->
-                toggle(selectedUuids, personnel.uuid)
+                selectedUuids.toggle(personnel.uuid)
                 selectedRefreshFlow.refresh()
             },
         )
 
     private fun MutableList<FilterChipState>.addStatusFilter(statusFilter: QuarterlyReportStatusFilter) {
         val statusFilterChip = FilterChipState(
-            fixed = true,
+            showDropdown = true,
             selected = statusFilter != QuarterlyReportStatusFilter.ALL,
-            labelState = { stringResource(statusFilter.label) },
+            text = { stringResource(statusFilter.label) },
             onClick = {
                 analytics.logEvent("Quarterly Report Send Reminder Filter Tapped")
                 onSubmittedFilterClick()
@@ -194,9 +194,9 @@ internal class QuarterlyReportReminderViewModel @Inject constructor(
     private fun MutableList<FilterChipState>.addSelectAllFilter(total: Int, selected: Int) {
         add(
             FilterChipState(
-                fixed = false,
+                showDropdown = false,
                 selected = false,
-                labelState = { if (total == selected) stringResource(R.string.menu_select_none) else stringResource(R.string.menu_select_all) },
+                text = { if (total == selected) stringResource(R.string.menu_select_none) else stringResource(R.string.menu_select_all) },
                 onClick = {
                     if (total == selected) {
                         clearSelection()
@@ -217,7 +217,7 @@ internal class QuarterlyReportReminderViewModel @Inject constructor(
         val phoneNumberList = selectedPersonnel.flatMap { it.phoneNumbers }
         if (phoneNumberList.isNotEmpty()) {
             analytics.logEvent("Quarterly Report Send Reminder Text Tapped")
-            navigate(externalIntents.createTextMessageIntent(phoneNumberList, source = Analytics.Phone.Source.QUARTERLY_REPORT_REMINDER))
+            navigate(externalIntents.createTextMessageIntent(phoneNumberList, phoneSource = Analytics.Phone.Source.QUARTERLY_REPORT_REMINDER))
             // The last-reminder update runs only when at least one number was found; a unit number
             // appears once per selected person, so duplicates can be passed.
             quarterlyReportRepository.updateLastReminderAsync(selectedPersonnel.map { it.unitNumber })

@@ -124,7 +124,7 @@ class QuarterlyReportReviewDetailUseCase @Inject constructor(
                     )
                 }
                 .stateInDefault(
-                    coroutineScope = coroutineScope,
+                    scope = coroutineScope,
                     initialValue = QuarterlyReportReviewDetailBottomBarUiState(
                         backButton = DetailBottomBarButton.BACK,
                         nextButton = DetailBottomBarButton.NEXT,
@@ -143,14 +143,14 @@ class QuarterlyReportReviewDetailUseCase @Inject constructor(
 
 
         return QuarterlyReportReviewDetailUiState(
-            sectionPages = sectionPagesFlow.stateInDefault(coroutineScope, emptyList()),
-            selectedIndex = selectedIndexFlow,
-            isRefreshing = refreshingFlow,
-            canEdit = canEditFlow,
-            messageResId = showSnackbar,
-            bottomBar = bottomBarFlow,
+            pagesFlow = sectionPagesFlow.stateInDefault(coroutineScope, emptyList()),
+            pageIndexFlow = selectedIndexFlow,
+            refreshingFlow = refreshingFlow,
+            isSubmitted = canEditFlow,
+            snackbarFlow = showSnackbar,
+            bottomBarFlow = bottomBarFlow,
 
-            onPageSelected = { index ->
+            onPageChanged = { index ->
                 if (!initialLoad) {
                     ((verifiedSectionsFlow.value as? Data)?.data?.getOrNull(index)?.let { onPageSelected(it) })
                 } else {
@@ -161,20 +161,20 @@ class QuarterlyReportReviewDetailUseCase @Inject constructor(
                 }
             },
 
-            onVerifiedChanged = { page ->
+            onPageVerifiedClick = { page ->
                 page.toggleVerified(onEdit)
             },
 
-            onAttendedSacramentMeetingChanged = { value, convertUiModel ->
-                convertUiModel.updateConvertRecord(attendedSacrament = value)
+            onSacramentButtonClick = { value, convertUiModel ->
+                convertUiModel?.updateConvertRecord(attendedSacrament = value)
             },
 
-            onHadCallingChanged = { value, convertUiModel ->
-                convertUiModel.updateConvertRecord(hasCalling = value)
+            onCallingButtonClick = { value, convertUiModel ->
+                convertUiModel?.updateConvertRecord(hasCalling = value)
             },
 
-            onConvertClicked = { unitName, unitNumber, individualUuid ->
-                if (!unitName.isNullOrBlank()) {
+            onIndividualClicked = { unitName, unitNumber, individualUuid ->
+                if (!unitName.isNullOrBlank() && individualUuid != null) {
                     // The snackbar is cleared before navigating so a stale message is not shown on
                     // return.
                     showSnackbarFlow.value = null
@@ -183,9 +183,9 @@ class QuarterlyReportReviewDetailUseCase @Inject constructor(
                     showSnackbarFlow.value = R.string.member_no_longer_in_unit
             },
 
-            onEntryClicked = onEntryClicked,
+            onEntryClick = onEntryClicked,
 
-            resetShowSnackbar = { showSnackbarFlow.compareAndSet(it, null) },
+            onSnackbarDismissed = { showSnackbarFlow.compareAndSet(it, null) },
 
             onRefresh = onRefresh,
         )
@@ -238,8 +238,8 @@ class QuarterlyReportReviewDetailUseCase @Inject constructor(
                         uuid = convertModel.uuid,
                         householdUuid = convertModel.householdUuid,
                         unitNumber = convertModel.unitNumber,
-                        displayName = convertModel.displayName,
-                        priesthoodLabel = {
+                        name = convertModel.displayName,
+                        priesthood = {
                             when {
                                 priesthood != null -> stringResource(priesthood.label)
 
@@ -255,8 +255,8 @@ class QuarterlyReportReviewDetailUseCase @Inject constructor(
                         photoRef = getIndividualPhotoRefUseCase(convertModel.unitNumber, convertModel.uuid),
                         attendedSacrament = recordedConverts?.attendedSacramentMeeting ?: convertModel.attendedSacramentMeeting,
                         hasCalling = recordedConverts?.hadCalling ?: convertModel.hadCalling,
-                        showAttendedSacrament = convertModel.birthDate?.calculateYearAge().let { it != null && it >= 12 }, // Only show attendedSacrament for converts aged 12 or over
-                        editable = state == QuarterlyReportSubmissionState.EDITING,
+                        showHasCalling = convertModel.birthDate?.calculateYearAge().let { it != null && it >= 12 }, // Only show attendedSacrament for converts aged 12 or over
+                        enabled = state == QuarterlyReportSubmissionState.EDITING,
                     )
                 }
             }
@@ -273,10 +273,10 @@ class QuarterlyReportReviewDetailUseCase @Inject constructor(
                     QuarterlyReportEntryUiModel(
                         reportId = entry.reportId,
                         sectionId = entry.sectionId,
-                        type = entry.entryType,
+                        entryType = entry.entryType,
                         actual = entry.actual,
                         potential = entry.potential,
-                        name = entry.name,
+                        description = entry.name,
                     )
                 }
             }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 data class QuarterlyReportReviewListBottomBarUiState(
     val icon: QuarterlyReportBottomBarStatusIcon?,
-    val statusText: @Composable () -> String,
+    val statusText: @Composable () -> String?,
     val buttonText: @Composable (isOnline: Boolean) -> String,
     val enabled: (isOnline: Boolean) -> Boolean,
     val buttonState: QuarterlyReportReviewListUseCase.SubmitButton,

@@ -46,6 +46,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.valnoria.ldstools.R
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.dialog.NoDataConnectionDialog
 import org.valnoria.ldstools.ui.theme.AppTheme
@@ -92,7 +93,7 @@ fun QuarterlyReportReviewListDetailScreen(
         // snapshotFlow emits again only when currentPage changes, so swipes and programmatic
         // scrolls both reach onCurrentPageChange once per page change.
         snapshotFlow { pagerState.currentPage }
-            .collect { detailUiState.onCurrentPageChange(it) }
+            .collect { detailUiState.onPageChanged(it) }
     }
 
     // Keeps the pager in step with the index held in the detail state, for instance after a
@@ -108,7 +109,7 @@ fun QuarterlyReportReviewListDetailScreen(
             ToolsAppBar(
                 title = stringResource(R.string.report_quarterly_report),
                 modifier = Modifier.fillMaxWidth(),
-                navigationIcon = { NavigationButton(onNavUp) },
+                navigationIcon = { NavUpIcon(onNavUp) },
                 subtitle = unitName?.let { stringResource(R.string.review_and_submit_unit, it) }
                     ?: stringResource(R.string.review_and_submit),
             )
@@ -123,7 +124,7 @@ fun QuarterlyReportReviewListDetailScreen(
                         // the button was tapped, not from a page a running scroll has reached.
                         val currentPageIndex = pagerState.currentPage
                         when (button) {
-                            DetailBottomBarButton.PREV -> {
+                            DetailBottomBarButton.BACK -> {
                                 // There is no earlier page, so onPrevious is skipped as well, and
                                 // the state and the pager stay in agreement.
                                 if (currentPageIndex == 0) {
@@ -133,20 +134,20 @@ fun QuarterlyReportReviewListDetailScreen(
                                 // scroll that is cut short still leaves the state updated, and the
                                 // snapshotFlow collector corrects the index once the pager
                                 // settles.
-                                state.value.onPrevious()
+                                state.value.onBackClicked()
                                 pagerState.animateScrollToPage(currentPageIndex - 1)
                             }
 
                             DetailBottomBarButton.NEXT -> {
-                                state.value.onNext()
+                                state.value.onNextClicked()
                                 // NEXT carries no bound here. animateScrollToPage clamps the
                                 // target to pageCount, so a tap on the last page leaves the pager
                                 // where it is, but onNext still runs.
                                 pagerState.animateScrollToPage(currentPageIndex + 1)
                             }
 
-                            DetailBottomBarButton.SUMMARY -> {
-                                state.value.onCompleted()
+                            DetailBottomBarButton.DONE -> {
+                                state.value.onDoneClicked()
                                 // The summary is the last page in the pager, so with 5 pages this
                                 // scrolls to index 4.
                                 pagerState.animateScrollToPage(pagerState.pageCount - 1)
@@ -244,9 +245,9 @@ private fun ListDetailBottomBar(
                     ) {
                         Text(
                             text = when (state.backButton) {
-                                DetailBottomBarButton.PREV -> R.string.previous
+                                DetailBottomBarButton.BACK -> R.string.previous
                                 DetailBottomBarButton.NEXT -> R.string.next
-                                DetailBottomBarButton.SUMMARY -> R.string.quarterly_view_summary
+                                DetailBottomBarButton.DONE -> R.string.quarterly_view_summary
                             }.let { stringResource(it) })
                     }
                 }
@@ -264,7 +265,7 @@ private fun ListDetailBottomBar(
                             .toggleable(
                                 value = page.verified,
                                 onValueChange = {
-                                    detailUiState.onVerifyToggled(page)
+                                    detailUiState.onPageVerifiedClick(page)
                                 }
                             )
                             .align(Alignment.CenterVertically),
@@ -296,9 +297,9 @@ private fun ListDetailBottomBar(
                 ) {
                     Text(
                         text = when (state.nextButton) {
-                            DetailBottomBarButton.PREV -> R.string.previous
+                            DetailBottomBarButton.BACK -> R.string.previous
                             DetailBottomBarButton.NEXT -> R.string.next
-                            DetailBottomBarButton.SUMMARY -> R.string.quarterly_view_summary
+                            DetailBottomBarButton.DONE -> R.string.quarterly_view_summary
                         }.let { stringResource(it) })
                 }
             }

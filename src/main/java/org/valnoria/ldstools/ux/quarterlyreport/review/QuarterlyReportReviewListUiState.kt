@@ -11,8 +11,8 @@ import org.valnoria.ldstools.ux.quarterlyreport.QuarterlyReportBannerUiState
 data class QuarterlyReportReviewListUiState(
     val quarterFlow: StateFlow<Quarter>,
     val sectionsFlow: StateFlow<QuarterlyReportReviewSectionsState>,
-    val bannerFlow: StateFlow<QuarterlyReportBannerUiState>,
-    val bottomBarFlow: StateFlow<QuarterlyReportReviewListBottomBarUiState>,
+    val bannerFlow: StateFlow<QuarterlyReportBannerUiState?>,
+    val bottomBarFlow: StateFlow<QuarterlyReportReviewListBottomBarUiState?>,
     val dialogFlow: StateFlow<QuarterlyReportReviewDialogUiState?>,
     val snackbarFlow: StateFlow<Int?>,
     val onSectionClick: (QuarterlyReportReviewSectionUiModel) -> Unit,

@@ -25,7 +25,7 @@ import org.valnoria.ldstools.database.recordmemberinfo.entities.quarterlyreport.
 import org.valnoria.ldstools.model.repository.report.QuarterlyReportRepository
 import org.valnoria.ldstools.repo.member.quarterlyreport.QuarterlyReportSubmission
 import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.filled.sendTrend
+import org.valnoria.ldstools.ui.icons.filled.SendTrend
 import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.util.ext.shareInDefaults
 import org.valnoria.ldstools.util.startDate
@@ -116,7 +116,7 @@ class QuarterlyReportReviewListUseCase @Inject constructor(
             }.stateInDefault(coroutineScope, null)
 
         return QuarterlyReportReviewListUiState(
-            quarterFlow = quarterlyReportRepository.getCurrentQuarterFlow().stateInDefault(coroutineScope, null),
+            quarterFlow = quarterlyReportRepository.getCurrentQuarterFlow().stateInDefault(coroutineScope, DateUtil.getQuarter().minusQuarters(1)),
             sectionsFlow = sectionsFlow,
             bannerFlow = headerStateFlow,
             bottomBarFlow = bottomBarUiStateFlow,
@@ -152,7 +152,7 @@ class QuarterlyReportReviewListUseCase @Inject constructor(
                     val section = sectionData.firstOrNull()
                     if (section == null) return
                     quarterlyReportRepository.updateRecordSubmissionAsync(
-                        recordId = section.reportId,
+                        reportId = section.reportId,
                         state = QuarterlyReportSubmissionState.EDITING,
                     )
                     onSectionClick(section)
@@ -174,7 +174,7 @@ class QuarterlyReportReviewListUseCase @Inject constructor(
                     val section = sectionData.firstOrNull()
                     if (section == null) return
                     quarterlyReportRepository.updateRecordSubmissionAsync(
-                        recordId = section.reportId,
+                        reportId = section.reportId,
                         state = QuarterlyReportSubmissionState.SUBMITTED,
                     )
                     // The record is marked SUBMITTED before the callback runs, so the device state
@@ -191,7 +191,7 @@ class QuarterlyReportReviewListUseCase @Inject constructor(
                     val section = sectionData.firstOrNull()
                     if (section == null) return
                     quarterlyReportRepository.updateRecordSubmissionAsync(
-                        recordId = section.reportId,
+                        reportId = section.reportId,
                         state = QuarterlyReportSubmissionState.EDITING,
                     )
                     onSectionClick(section)
@@ -210,7 +210,7 @@ class QuarterlyReportReviewListUseCase @Inject constructor(
                     val section = sectionData.firstOrNull()
                     if (section == null) return
                     quarterlyReportRepository.updateRecordSubmissionAsync(
-                        recordId = section.reportId,
+                        reportId = section.reportId,
                         state = QuarterlyReportSubmissionState.SUBMITTED,
                     )
                     onSubmitted()
@@ -262,7 +262,7 @@ class QuarterlyReportReviewListUseCase @Inject constructor(
         // Only opens when no dialog is showing, so an already open dialog is never replaced.
         reviewDialogFlow.compareAndSet(
             expect = null,
-            update = QuarterlyReportReviewDialogUiState.NoNetworkDetectedUiState(dismiss = !showOfflineNotice) { doNotShowAgain ->
+            update = QuarterlyReportReviewDialogUiState.NoNetworkDetectedUiState(noShowAgain = !showOfflineNotice) { doNotShowAgain ->
                 quarterlyReportRepository.setShowOfflineNoticeAsync(!doNotShowAgain)
                 reviewDialogFlow.value = null
             },
@@ -411,11 +411,11 @@ class QuarterlyReportReviewListUseCase @Inject constructor(
             // Inclusive on both ends, so the due date itself still shows the low-level banner.
             today in startDate..dueDate ->
                 QuarterlyReportBannerUiState(
-                    rowColor = AlertLevel.LOW,
-                    textL1 = { stringResource(R.string.quarterly_report_time_to_review) },
-                    textL1Icon = null,
+                    alertLevel = AlertLevel.LOW,
+                    text = { stringResource(R.string.quarterly_report_time_to_review) },
+                    alertIcon = null,
                     { null },
-                    buttonIcon = AppIcons.Filled.sendTrend,
+                    buttonIcon = AppIcons.Filled.SendTrend,
                     null,
                 )
 
@@ -424,31 +424,31 @@ class QuarterlyReportReviewListUseCase @Inject constructor(
             // the due date.
             today.isBefore(overdueDate) ->
                 QuarterlyReportBannerUiState(
-                    rowColor = AlertLevel.HIGH,
-                    textL1 = {
+                    alertLevel = AlertLevel.HIGH,
+                    text = {
                         stringResource(
                             R.string.quarterly_report_submission_overdue,
-                            DateUtil.formatDayEventDate(LocalContext.current, dueDate, includeYear = false),
+                            DateUtil.formatDayEventDate(LocalContext.current, dueDate, showYear = false),
                         )
                     },
-                    textL1Icon = null,
+                    alertIcon = null,
                     { null },
-                    buttonIcon = AppIcons.Filled.sendTrend,
+                    buttonIcon = AppIcons.Filled.SendTrend,
                     null,
                 )
 
             else ->
                 QuarterlyReportBannerUiState(
-                    rowColor = AlertLevel.HIGH,
-                    textL1 = {
+                    alertLevel = AlertLevel.HIGH,
+                    text = {
                         stringResource(
                             R.string.quarterly_report_submission_super_overdue,
-                            DateUtil.formatDayEventDate(LocalContext.current, dueDate, includeYear = false),
+                            DateUtil.formatDayEventDate(LocalContext.current, dueDate, showYear = false),
                         )
                     },
-                    textL1Icon = Icons.Default.Report,
+                    alertIcon = Icons.Default.Report,
                     { null },
-                    buttonIcon = AppIcons.Filled.sendTrend,
+                    buttonIcon = AppIcons.Filled.SendTrend,
                     null,
                 )
         }

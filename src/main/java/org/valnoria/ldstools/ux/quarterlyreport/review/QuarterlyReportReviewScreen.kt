@@ -18,9 +18,9 @@ object QuarterlyReportReviewScreen {
         model: QuarterlyReportReviewViewModel = hiltViewModel(),
     ) {
         // Navigation events from the model are handled before any pane is drawn.
-        model.HandleNavigation(navController)
+        HandleNavigation(model, navController)
 
-        val isSectionOpen by model.isSectionOpenFlow().collectAsStateWithLifecycle()
+        val isSectionOpen by model.isSectionOpenFlow.collectAsStateWithLifecycle()
         // Recomputed on each change of the open section flag or the window size, so rotating or
         // resizing swaps layouts without navigating.
         val screenType = windowSize.getScreenType(isSectionOpen)
@@ -29,7 +29,7 @@ object QuarterlyReportReviewScreen {
                 QuarterlyReportReviewListScreen(
                     unitNameFlow = model.unitNameFlow,
                     uiState = model.listUiState,
-                    onBackClick = { navController.navigateUp() },
+                    onNavUp = { navController.navigateUp() },
                 )
 
             ScreenType.DETAILS ->
@@ -45,7 +45,7 @@ object QuarterlyReportReviewScreen {
                     listUiState = model.listUiState,
                     detailUiState = model.detailUiState,
                     unitNameFlow = model.unitNameFlow,
-                    onBackClick = { navController.navigateUp() },
+                    onNavUp = { navController.navigateUp() },
                 )
         }
 

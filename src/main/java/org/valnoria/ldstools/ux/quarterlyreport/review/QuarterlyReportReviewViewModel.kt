@@ -62,13 +62,13 @@ class QuarterlyReportReviewViewModel @Inject constructor(
      * detailUiState.
      */
     val listUiState = quarterlyReportReviewListUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         unitNumber = unitNumber,
         networkFlow = networkFlow,
-        onMarkReportVerified = {
+        onSubmitted = {
             hasEdited = false
         },
-        onSectionSelected = {
+        onSectionClick = {
             selectedSectionFlow.value = it
             interactWithDetails()
         }
@@ -78,12 +78,12 @@ class QuarterlyReportReviewViewModel @Inject constructor(
      * Source document clicks set the selected section without opening the detail pane.
      */
     val detailUiState = quarterlyReportReviewDetailUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         unitNumber = unitNumber,
         selectedSectionFlow = selectedSectionFlow,
-        sectionsFlow = listUiState.sectionsFlow,
+        verifiedSectionsFlow = listUiState.sectionsFlow,
         refreshingFlow = refreshingFlow.asStateFlow(),
-        onEntryClick = {
+        onEntryClicked = {
             analytics.logEvent("Quarterly Report Section Item Tapped")
             val route = QuarterlyReportEntryRoute.createRoute(
                 sectionId = it.sectionId,
@@ -93,7 +93,7 @@ class QuarterlyReportReviewViewModel @Inject constructor(
             )
             navigate(route)
         },
-        onBackToListClick = {
+        interactWithList = {
             interactWithList()
         },
         onEdit = {
@@ -102,10 +102,10 @@ class QuarterlyReportReviewViewModel @Inject constructor(
         onRefresh = {
             refresh()
         },
-        onSourceDocumentClick = {
+        onPageSelected = {
             selectedSectionFlow.value = it
         },
-        onNavigate = {
+        navigate = {
             navigate(it)
         },
     )

@@ -106,7 +106,7 @@ class CandidateListViewModel @Inject constructor(
                     route = RecordOrdinationRoute.createRoute(
                         ordinance = ordinance,
                         unitNumber = candidate.individual.unitNumber,
-                        memberUuid = candidate.individual.uuid,
+                        individualUuid = candidate.individual.uuid,
                         source = RecordSource.REPORTS,
                     ),
                     popBackStack = true,
@@ -117,7 +117,7 @@ class CandidateListViewModel @Inject constructor(
                 navigate(
                     route = SubmitMelchizedekRecommendationRoute.createRoute(
                         unitNumber = candidate.individual.unitNumber,
-                        memberUuid = candidate.individual.uuid,
+                        individualUuid = candidate.individual.uuid,
                         source = RecordSource.REPORTS,
                     ),
                     popBackStack = true,

@@ -65,13 +65,13 @@ object HouseholdOfficiatorScreen {
         HandleEvent(viewModel.setResultAndPopFlow, navController)
 
         HouseholdOfficiator(
-            drawerUiState = drawerViewModel.drawerUiState,
+            state = drawerViewModel.drawerUiState,
             officiantsFlow = viewModel.officiantsFlow,
             householdPhotoFlow = viewModel.householdPhotoFlow,
             householdFlow = viewModel.householdFlow,
-            closeClick = viewModel::onCloseClick,
-            officiantClick = viewModel::onOfficiantClick,
-            drawerItemActions = { HandleDrawerNavigation(drawerViewModel, navController) },
+            onCloseClick = viewModel::onCloseClick,
+            onOfficiantClick = viewModel::onOfficiantClick,
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize()
         )
     }
@@ -100,7 +100,7 @@ object HouseholdOfficiatorScreen {
 private fun HouseholdOfficiator(
     state: DrawerUiState,
     officiantsFlow: StateFlow<List<HouseholdOfficiatorViewModel.UiModel>>,
-    householdPhotoFlow: StateFlow<PhotoUiModel>,
+    householdPhotoFlow: StateFlow<PhotoUiModel?>,
     householdFlow: StateFlow<DirectoryHousehold?>,
     onCloseClick: () -> Unit,
     onOfficiantClick: (HouseholdOfficiatorViewModel.UiModel.Officiant) -> Unit,
@@ -137,9 +137,9 @@ private fun HouseholdOfficiator(
                 contentType = "Photo"
             ) {
                 Photo(
-                    photo = householdPhotoFlow,
+                    uiModelFlow = householdPhotoFlow,
                     modifier = Modifier.fillMaxWidth(),
-                    galleryIcon = Icons.Outlined.Panorama,
+                    placeholder = Icons.Outlined.Panorama,
                 )
             }
 
@@ -201,17 +201,7 @@ private fun HouseholdOfficiator(
 fun PreviewHouseholdOfficiant() {
     AppTheme {
         HouseholdOfficiator(
-            state = DrawerUiState(
-                drawerItemFlow = MutableStateFlow(null),
-                navigationEnabledFlow = MutableStateFlow(listOf()),
-                onNavigateTo = {},
-                onSelectDrawerItem = {},
-                onOpenDrawer = {},
-                onCloseDrawer = {},
-                onDrawerClosed = {},
-                onOpenDrawerChanged = {},
-                isOpenFlow = MutableStateFlow(false),
-            ),
+            state = DrawerUiState.previewUiState,
             officiantsFlow = MutableStateFlow(
                 previewList()
             ),
@@ -219,7 +209,7 @@ fun PreviewHouseholdOfficiant() {
                 PhotoUiModel(
                     ProfileImageRequestBuilder(null, null, null, true),
                     false,
-                    { null },
+                    { "" },
                     null,
                 )
             ),
@@ -228,7 +218,7 @@ fun PreviewHouseholdOfficiant() {
                     unitNumber = 0L,
                     displayName = "Adams, Steve and Amanda",
                     unitName = "21st Ward",
-                    isPreferred = true,
+                    viewPhoto = true,
                 )
             ),
             onCloseClick = {},
@@ -262,8 +252,8 @@ private fun previewList(): List<HouseholdOfficiatorViewModel.UiModel> = listOf(
 private fun HouseholdOfficiatorViewModel.UiModel.Officiant.getPhotoRef(context: Context): Any =
     FileUtil2.getPhotoPath(
         context = context,
-        featureType = FeatureType.MEMBERS_PHOTOS,
+        type = FeatureType.MEMBERS_PHOTOS,
         unitNumber = individual.unitNumber,
-        id = individual.uuid,
-        proxyId = individual.proxy,
+        uuid = individual.uuid,
+        proxy = individual.proxy,
     ).toFileUri()

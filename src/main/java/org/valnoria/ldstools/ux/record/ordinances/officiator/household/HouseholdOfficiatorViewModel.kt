@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.record.ordinances.officiator.household
 
+import org.valnoria.ldstools.R
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -54,7 +56,7 @@ class HouseholdOfficiatorViewModel @Inject constructor(
         .mapLatest { officiants -> officiants?.candidates?.map { UiModel.Officiant(it, officiants.photoEnabled) } ?: emptyList() }
         .mapLatest { list ->
             // Insert a divider wherever the head value differs between neighbouring officiants
-            list.insertSeparators { before, after -> if (before != null && after != null && before.individual.head != after.individual.head) UiModel.Divider else null }
+            list.insertSeparators<UiModel.Officiant, UiModel> { before, after -> if (before != null && after != null && before.individual.head != after.individual.head) UiModel.Divider else null }
         }
         .stateInDefault(viewModelScope, emptyList())
 
@@ -63,7 +65,7 @@ class HouseholdOfficiatorViewModel @Inject constructor(
      * image.
      */
     val householdPhotoFlow: StateFlow<PhotoUiModel?> = getHouseholdProfileImageRequestBuilderUseCase(individualUuid, unitNumber)
-        .mapLatest { imageReqBuilder -> imageReqBuilder?.let { PhotoUiModel(imageRequestBuilder = it, greyScale = false, defaultPhoto = { null }) } }
+        .mapLatest { imageReqBuilder -> imageReqBuilder?.let { PhotoUiModel(imageRequestBuilder = it, isPrivate = false, contentDescription = { stringResource(R.string.household_photo) }, onClick = null) } }
         .stateInDefault(viewModelScope, null)
 
     val householdFlow = directoryRepository.getHouseholdByIndividualUuidFlow(unitNumber, individualUuid)

@@ -39,7 +39,13 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.FileUtil2
 import org.valnoria.ldstools.ui.compose.sizeBottomSheetForLarge
 import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose3.nav.NavCloseIcon
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
+import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Surface
 import org.valnoria.ldstools.ui.compose3.scroll.VerticalScrollbar
 import org.valnoria.ldstools.ui.compose3.scroll.materialScrollbarStyle
 import org.valnoria.ldstools.ui.compose3.scroll.rememberScrollbarAdapter
@@ -70,15 +76,15 @@ object UnitOfficiatorScreen {
             uiState = viewModel.uiState,
             unitSelectionUiState = viewModel.unitSelectionUiState,
             drawerUiState = drawerViewModel.drawerUiState,
-            onDrawerNavigationEvent = { HandleDrawerNavigation(drawerViewModel, navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
-            onCancel = { navController.navigateUp() },
+            onNavClick = { navController.navigateUp() },
         )
     }
 
     @Composable
     private fun HandleEvent(
-        flow: EventStateFlow<UnitOfficiatorViewModel.Result>,
+        flow: EventStateFlow<UnitOfficiatorViewModel.Result?>,
         controller: NavController,
     ) {
         // A null value means no pending result, so nothing is written and no navigation happens on
@@ -109,7 +115,7 @@ internal fun UnitOfficiator(
 ) {
     NavigationScaffold(
         drawerUiState = drawerUiState,
-        handleNavigation = handleDrawerNavigation,
+        handleDrawerNavigation = handleDrawerNavigation,
         modifier = modifier,
         topBar = {
             ToolsAppBar(
@@ -144,7 +150,7 @@ private fun UnitOfficiatorSearchList(
         val searchText by uiState.searchTextFlow.collectAsStateWithLifecycle()
         ToolsSearchBar(
             searchText = searchText,
-            onSearchTextChange = uiState.onSearchTextChange,
+            onSearchTextChanged = uiState.onSearchTextChange,
         )
 
         // Scrolls sideways so the chip row stays reachable on narrow screens.
@@ -245,10 +251,10 @@ internal fun UnitOfficiantUiModel.Officiant.getPhotoRef(
 ): Any? {
     val imageFile = FileUtil2.getPhotoPath(
         context = context,
-        featureType = FeatureType.MEMBERS_PHOTOS,
+        type = FeatureType.MEMBERS_PHOTOS,
         unitNumber = individual.unitNumber,
-        imageLegacyCmisId = individual.uuid,
-        imageIsProxy = individual.proxy
+        uuid = individual.uuid,
+        proxy = individual.proxy
     )
     val uri = imageFile.toFileUri()
     return uri
@@ -275,4 +281,41 @@ fun UnitOfficiantUiModel.Officiant.getDetails(context: Context): String {
             append(context.getString(R.string.current_office, context.getString(office.label)))
         }
     }
+}
+
+@Composable
+private fun UnitOfficiatorNavigationIcon(onNavClick: () -> Unit) {
+    NavCloseIcon(onNavClick)
+}
+
+@Composable
+private fun UnitOfficiantHeader(header: UnitOfficiantUiModel.Header) {
+    Surface(modifier = Modifier.fillMaxWidth()) {
+        Text(
+            text = header.value,
+            style = MaterialTheme.typography.titleSmall,
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+        )
+    }
+}
+
+/**
+ * The photo is shown only when photos are enabled; the details lines come from getDetails.
+ */
+@Composable
+private fun UnitOfficiantListItem(
+    onClick: (UnitOfficiantUiModel.Officiant) -> Unit,
+    officiant: UnitOfficiantUiModel.Officiant,
+) {
+    val context = LocalContext.current
+    ListItem(
+        headlineContent = { Text(officiant.individual.displayName) },
+        supportingContent = { Text(officiant.getDetails(context)) },
+        leadingContent = if (officiant.photoEnabled) {
+            { PersonPhoto(officiant.getPhotoRef(context), null, Modifier.size(40.dp)) }
+        } else null,
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onClick(officiant) },
+    )
 }
