@@ -97,12 +97,12 @@ private fun QuarterlyReportListDetail(
             // Passing the selected section's adapterId lets the list highlight the row whose
             // details are shown; with no selection nothing is highlighted.
             QuarterlyReportList(
-                listUiState = listUiState,
+                uiState = listUiState,
                 unitSelectionUiState = unitSelectionUiState,
                 modifier = Modifier
                     .width(listWidth)
                     .notifyInput(onInteractWithList),
-                selectedAdapterId = selectedSection?.adapterId,
+                selectedSectionId = selectedSection?.adapterId,
             )
             VerticalDivider()
             // The header is shown because this pane sits beside the list; the details take all

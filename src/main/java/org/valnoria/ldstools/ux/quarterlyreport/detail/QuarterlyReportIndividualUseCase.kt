@@ -44,12 +44,12 @@ val individualUiModelEntry = QuarterlyReportEntryIndividualUiModel(
  */
 val tempListOfPeople = listOf(
     individualUiModelEntry,
-    individualUiModelEntry.copy(name = "Leroy Jankens"),
-    individualUiModelEntry.copy(name = "Cave Johnson"),
-    individualUiModelEntry.copy(name = "Fred Flintstone"),
-    individualUiModelEntry.copy(name = "General Grievous", selected = false),
-    individualUiModelEntry.copy(name = "Doom Guy", selected = false),
-    individualUiModelEntry.copy(name = "Wallace'n Gromit", selected = false),
+    individualUiModelEntry.copy(displayName = "Leroy Jankens"),
+    individualUiModelEntry.copy(displayName = "Cave Johnson"),
+    individualUiModelEntry.copy(displayName = "Fred Flintstone"),
+    individualUiModelEntry.copy(displayName = "General Grievous", actual = false),
+    individualUiModelEntry.copy(displayName = "Doom Guy", actual = false),
+    individualUiModelEntry.copy(displayName = "Wallace'n Gromit", actual = false),
 )
 
 class QuarterlyReportIndividualUseCase @Inject constructor(
@@ -159,7 +159,7 @@ class QuarterlyReportIndividualUseCase @Inject constructor(
         ) { searchText, quarterlyReportSectionFilterList, _ ->
             quarterlyReportRepository.getQuarterlyReportEntryIndividuals(
                 searchText = searchText,
-                filterList = quarterlyReportSectionFilterList,
+                selectedFilters = quarterlyReportSectionFilterList,
                 entryType = entryType,
                 sectionId = sectionId,
                 reportId = reportId,
@@ -212,8 +212,8 @@ class QuarterlyReportIndividualUseCase @Inject constructor(
             // rebuilds both chips, so checked state and labels stay in step.
             listOf(
                 FilterChipState(
-                    isPolicy = false,
-                    checked = filterList.contains(FilterButton.ACTUAL),
+                    showDropdown = false,
+                    selected = filterList.contains(FilterButton.ACTUAL),
                     text = { stringResource(R.string.included, actualListSize) },
                     onClick = {
                         analytics.logEvent("Quarterly Report Actual Tapped")
@@ -221,8 +221,8 @@ class QuarterlyReportIndividualUseCase @Inject constructor(
                     },
                 ),
                 FilterChipState(
-                    isPolicy = false,
-                    checked = filterList.contains(FilterButton.REMAINING),
+                    showDropdown = false,
+                    selected = filterList.contains(FilterButton.REMAINING),
                     text = { stringResource(R.string.remaining, remainingListSize) },
                     onClick = {
                         analytics.logEvent("Quarterly Report Remaining Tapped")

@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.record.ordinances
 
+import kotlinx.coroutines.flow.flowOf
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,34 +22,37 @@ import org.valnoria.ldstools.domain.recordmemberinfo.ordinance.PendingOrdinance
  */
 @Composable
 fun PreviewOrdinanceCardContent(baseOrdinance: PendingOrdinance, today: LocalDate) {
-    val ordinance1 = RecordOrdinancesViewModel.UiOrdinance(
-        pendingOrdinance = baseOrdinance.copy(
-            name = "Solo, Ben",
+    val ordinance1 = UiOrdinance(
+        data = baseOrdinance.copy(
+            displayName = "Solo, Ben",
             sortName = "Solo, Ben",
-            dueDate = today.minusDays(3),
-            validationType = RecordValidationType.INELIGIBLE,
+            date = today.minusDays(3),
+            error = RecordValidationType.INELIGIBLE,
         ),
-        personRoute = "Details"
+        details = "Details",
+        photoUriFlow = flowOf(null),
     )
     // The second card shows a completed ordinance, ten days past due.
-    val ordinance2 = RecordOrdinancesViewModel.UiOrdinance(
-        pendingOrdinance = baseOrdinance.copy(
-            name = "Solo, Han",
+    val ordinance2 = UiOrdinance(
+        data = baseOrdinance.copy(
+            displayName = "Solo, Han",
             sortName = "Solo, Han",
-            isCompleted = true,
-            dueDate = today.minusDays(10),
+            recommendation = true,
+            date = today.minusDays(10),
         ),
-        personRoute = "Details"
+        details = "Details",
+        photoUriFlow = flowOf(null),
     )
     // The third card differs only by temple code and a due date one day past.
-    val ordinance3 = RecordOrdinancesViewModel.UiOrdinance(
-        pendingOrdinance = baseOrdinance.copy(
-            name = "Skywalker, Luke",
+    val ordinance3 = UiOrdinance(
+        data = baseOrdinance.copy(
+            displayName = "Skywalker, Luke",
             sortName = "Skywalker, Luke",
-            dueDate = today.minusDays(1),
-            templeCode = "AAA",
+            date = today.minusDays(1),
+            workerId = "AAA",
         ),
-        personRoute = "Details"
+        details = "Details",
+        photoUriFlow = flowOf(null),
     )
 
     Column(

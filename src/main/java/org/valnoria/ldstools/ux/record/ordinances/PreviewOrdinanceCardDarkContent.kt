@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.record.ordinances
 
+import kotlinx.coroutines.flow.flowOf
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -30,39 +31,42 @@ internal class PreviewOrdinanceCardDarkContent(
     operator fun invoke() {
         // Three days before today and marked INELIGIBLE, to show the ineligible state of the card.
         val ordinance1 = baseOrdinance.copy(
-            fullName = "Solo, Ben",
+            displayName = "Solo, Ben",
             sortName = "Solo, Ben",
-            orderDate = today.minusDays(3),
-            recordValidationType = RecordValidationType.INELIGIBLE,
+            date = today.minusDays(3),
+            error = RecordValidationType.INELIGIBLE,
         ).let {
-            RecordOrdinancesViewModel.UiOrdinance(
-                ordinance = it,
-                message = "Details",
+            UiOrdinance(
+                data = it,
+                details = "Details",
+                photoUriFlow = flowOf(null),
             )
         }
         // Ten days old and isAscending true; everything else comes unchanged from the base
         // ordinance.
         val ordinance2 = baseOrdinance.copy(
-            fullName = "Solo, Han",
+            displayName = "Solo, Han",
             sortName = "Solo, Han",
-            isAscending = true,
-            orderDate = today.minusDays(10),
+            recommendation = true,
+            date = today.minusDays(10),
         ).let {
-            RecordOrdinancesViewModel.UiOrdinance(
-                ordinance = it,
-                message = "Details",
+            UiOrdinance(
+                data = it,
+                details = "Details",
+                photoUriFlow = flowOf(null),
             )
         }
         // Dated one day before today and given an explicit order number, "AAA".
         val ordinance3 = baseOrdinance.copy(
-            fullName = "Skywalker, Luke",
+            displayName = "Skywalker, Luke",
             sortName = "Skywalker, Luke",
-            orderDate = today.minusDays(1),
-            orderNumber = "AAA",
+            date = today.minusDays(1),
+            workerId = "AAA",
         ).let {
-            RecordOrdinancesViewModel.UiOrdinance(
-                ordinance = it,
-                message = "Details",
+            UiOrdinance(
+                data = it,
+                details = "Details",
+                photoUriFlow = flowOf(null),
             )
         }
 
@@ -75,17 +79,17 @@ internal class PreviewOrdinanceCardDarkContent(
             horizontalAlignment = Alignment.Start,
         ) {
             OrdinanceCard(
-                uiOrdinance = ordinance1,
+                ordinance = ordinance1,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {},
             )
             OrdinanceCard(
-                uiOrdinance = ordinance2,
+                ordinance = ordinance2,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {},
             )
             OrdinanceCard(
-                uiOrdinance = ordinance3,
+                ordinance = ordinance3,
                 modifier = Modifier.fillMaxWidth(),
                 onClick = {},
             )

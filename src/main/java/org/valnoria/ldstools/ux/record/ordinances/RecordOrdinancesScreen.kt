@@ -68,13 +68,13 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.FileUtil2
 import org.valnoria.ldstools.domain.recordmemberinfo.ordinance.PendingOrdinance
 import org.valnoria.ldstools.model.data.record.ordinance.RecordOrdinanceType
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ui.widget.RecordOrdinanceSpeedDial
 import org.valnoria.ldstools.util.ext.toFileUri
 import org.valnoria.ldstools.ux.drawer.DrawerUiState
 import org.valnoria.ldstools.ux.drawer.NavigationScaffold
-import org.valnoria.ldstools.ux.record.ordinances.RecordOrdinancesViewModel.UiOrdinance
 
 object RecordOrdinancesScreen {
 
@@ -86,18 +86,18 @@ object RecordOrdinancesScreen {
     ) {
         HandleNavigation(viewModel, navController)
         RecordOrdinances(
-            uiState = viewModel.uiState,
+            state = viewModel.uiState,
             drawerUiState = drawerViewModel.drawerUiState,
-            content = {
+            handleDrawerNavigation = {
                 // Handle drawer navigation
-                drawerViewModel.HandleDrawerNavigation(navController)
+                HandleDrawerNavigation(drawerViewModel, navController)
             },
             modifier = Modifier.fillMaxSize(),
-            onBack = { navController.navigateUp() },
+            onNavigateUp = { navController.navigateUp() },
         )
         // Collected with lifecycle awareness, so the sheet stops observing when the screen is
         // below the started state.
-        RecordOrdinancesFilterBottomSheet(filterBottomSheetUiState = viewModel.uiState.filterBottomSheetUiStateFlow.collectAsStateWithLifecycle().value)
+        RecordOrdinancesFilterBottomSheet(state = viewModel.uiState.filterBottomSheetUiStateFlow.collectAsStateWithLifecycle().value)
     }
 }
 
@@ -119,9 +119,14 @@ internal fun RecordOrdinances(
             title = stringResource(R.string.record_ordinances),
             modifier = Modifier.fillMaxWidth(),
             navigationIcon = {
-                toolsAppBarNavigationIcon(onNavigateUp)
+                NavUpIcon(onNavigateUp)
             },
-            actions = { toolsAppBarActions(state) },
+            actions = {
+                FilterMenuIcon(
+                    showBadge = state.filterAppliedFlow.collectAsStateWithLifecycle().value,
+                    onClick = state.onFilterClick,
+                )
+            },
         )
     }) { paddingValues ->
         Box(Modifier.fillMaxSize().padding(paddingValues)) {
@@ -222,7 +227,7 @@ fun PendingOrdinances(
             }
             // Keys must be unique across both lists; a duplicate key throws at layout time. The
             // shared "Item" content type lets cards be reused between sections.
-            items(aaronicOrdinations, key = { it.key }, contentType = { "Item" }) { ordinance ->
+            items(aaronicOrdinations, key = { it.adapterId }, contentType = { "Item" }) { ordinance ->
                 OrdinanceCard(
                     ordinance = ordinance,
                     modifier = Modifier.fillMaxWidth()
@@ -233,7 +238,7 @@ fun PendingOrdinances(
             stickyHeader("mHeader", contentType = "Header") {
                 MelchizedekHeader()
             }
-            items(melchizedekOrdinations, key = { it.key }, contentType = { "Item" }) { ordinance ->
+            items(melchizedekOrdinations, key = { it.adapterId }, contentType = { "Item" }) { ordinance ->
                 OrdinanceCard(
                     ordinance = ordinance,
                     modifier = Modifier.fillMaxWidth()
@@ -258,7 +263,7 @@ fun OrdinanceCard(
             modifier = Modifier.fillMaxWidth(),
             headlineContent = { OrdinanceCardHeadline(ordinance) },
             supportingContent = {
-                OrdinanceSupportingText()
+                OrdinanceSupportingText(ordinance)
             },
             leadingContent = { OrdinanceCardLeading(ordinance) },
             trailingContent = { OrdinanceCardTrailing(ordinance) },
@@ -284,7 +289,7 @@ fun OrdinanceCard(
  * image loading, hence the Any return type.
  */
 internal fun UiOrdinance.getPhotoRef(context: Context): Any {
-    val path = FileUtil2.getPhotoPath(context, FeatureType.MEMBERS_PHOTOS, unitNumber, individualUuid, false)
+    val path = FileUtil2.getPhotoPath(context, FeatureType.MEMBERS_PHOTOS, unitNumber.value, individualUuid.value, false)
     return path.toFileUri()
 }
 
@@ -318,7 +323,7 @@ internal fun RecordOrdinancesFilterBottomSheet(
             ListItem(
                 modifier = Modifier.toggleable(
                     value = filter.proposedOrdinations,
-                    onValueChange = { state.toggleProposedOrdinations() }
+                    onValueChange = { state.onShowProposedClick() }
                 ),
                 headlineContent = { FilterProposedLabel() },
                 trailingContent = { TrailingCheckbox(filter.proposedOrdinations) },
@@ -326,7 +331,7 @@ internal fun RecordOrdinancesFilterBottomSheet(
             ListItem(
                 modifier = Modifier.toggleable(
                     value = filter.pendingOrdinations,
-                    onValueChange = { state.togglePendingOrdinations() }
+                    onValueChange = { state.onShowPendingClick() }
                 ),
                 headlineContent = { FilterPendingLabel() },
                 trailingContent = { TrailingCheckbox(filter.pendingOrdinations) },
@@ -427,9 +432,9 @@ fun RecordOrdinancesSpeedDial(
                 .align(Alignment.BottomEnd)
                 .padding(16.dp),
             expanded = expanded,
-            ordinanceTypes = speedDialItems,
-            onToggle = onToggle,
-            onItemSelected = onItemSelected,
+            menuItems = speedDialItems,
+            onFabClick = onToggle,
+            onMenuItemClick = onItemSelected,
         )
     }
 }

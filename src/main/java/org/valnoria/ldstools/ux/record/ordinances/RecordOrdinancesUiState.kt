@@ -2,7 +2,6 @@ package org.valnoria.ldstools.ux.record.ordinances
 
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.model.data.record.ordinance.RecordOrdinanceType
-import org.valnoria.ldstools.ux.record.ordinances.RecordOrdinancesViewModel.UiOrdinance
 
 /**
  * Screen state is exposed as independent StateFlows plus event callbacks, so each flow can change
@@ -12,8 +11,8 @@ import org.valnoria.ldstools.ux.record.ordinances.RecordOrdinancesViewModel.UiOr
 data class RecordOrdinancesUiState(
     val filterAppliedFlow: StateFlow<Boolean>,
     val speedDialItemsFlow: StateFlow<List<RecordOrdinanceType>>,
-    val aaronicOrdinationsFlow: StateFlow<List<UiOrdinance>>,
-    val melchizedekOrdinationsFlow: StateFlow<List<UiOrdinance>>,
+    val aaronicOrdinationsFlow: StateFlow<List<UiOrdinance>?>,
+    val melchizedekOrdinationsFlow: StateFlow<List<UiOrdinance>?>,
     val photosEnabledFlow: StateFlow<Boolean>,
     val networkConnectedFlow: StateFlow<Boolean>,
     val refreshingFlow: StateFlow<Boolean>,

@@ -30,6 +30,9 @@ import org.valnoria.ldstools.model.repository.record.RecordMemberInfoRepository
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.util.DateUtil
+import org.valnoria.ldstools.core.common.FileUtil2
+import org.valnoria.ldstools.util.ext.toFileUri
+import org.valnoria.ldstools.ux.record.ordinances.UiOrdinance as PendingUiOrdinance
 import org.valnoria.ldstools.ux.record.ordinances.candidate.CandidateListRoute
 import org.valnoria.ldstools.ux.record.ordinances.ordination.RecordOrdinationRoute
 import org.valnoria.ldstools.ux.record.ordinances.ordination.melchizedek.SubmitMelchizedekRecommendationRoute
@@ -90,7 +93,10 @@ class RecordOrdinancesViewModel @Inject constructor(
         .mapLatest { it.filterApplied }
         .stateInDefault(viewModelScope, false)
 
-    private val unitNameMap: Flow<Map<Long, String>> = unitRepository.unitNameMapFlow
+    private val photosEnabledFlow = recordMemberInfoRepository.getPhotosEnabledFlow()
+        .stateInDefault(viewModelScope, false)
+
+    private val unitNameMap: Flow<Map<Long, String?>> = unitRepository.getUnitNameMapFlow()
         .stateInDefault(viewModelScope, mapOf())
 
     /**
@@ -117,14 +123,22 @@ class RecordOrdinancesViewModel @Inject constructor(
     private val melchizedekOrdinationsFlow = combine(unitNameMap, melOrdinations) { unitMap, melOrdinations -> melOrdinations.mapOrdinance(unitMap) }
         .stateInDefault(viewModelScope, null)
 
-    private fun List<PendingOrdinance>.mapOrdinance(unitNames: Map<Long, String>) = this.map { UiOrdinance(it, it.getDetails(unitNames)) }
+    private fun List<PendingOrdinance>.mapOrdinance(unitNames: Map<Long, String?>) = this.map {
+        PendingUiOrdinance(it, it.getDetails(unitNames), photosEnabledFlow.mapLatest { enabled -> if (enabled) it.getPhotoUri() else null })
+    }
+
+    /**
+     * The member's downloaded photo, as a file URI string for the image loader.
+     */
+    private fun PendingOrdinance.getPhotoUri(): String =
+        FileUtil2.getPhotoPath(application, FeatureType.MEMBERS_PHOTOS, unitNumber, individualUuid, false).toFileUri().toString()
 
     /**
      * Produces up to three lines: the date, then the office when the type maps to one, then the
      * unit name for recommendations only. The final trim drops the trailing newline when no unit
      * line follows.
      */
-    private fun PendingOrdinance.getDetails(unitNames: Map<Long, String>) = buildString {
+    private fun PendingOrdinance.getDetails(unitNames: Map<Long, String?>) = buildString {
         val date = DateUtil.formatDayEventDate(application, date)
         if (recommendation)
             append(application.getString(R.string.interviewed_date, date))
@@ -163,31 +177,29 @@ class RecordOrdinancesViewModel @Inject constructor(
         else -> null
     }
 
-    private val photosEnabledFlow = recordMemberInfoRepository.photosEnabledFlow
-        .stateInDefault(viewModelScope, false)
 
     private fun onSpeedDialItemClick(item: RecordOrdinanceType) {
         navigate(CandidateListRoute.createRoute(item))
     }
 
-    private fun onOrdinanceClick(ordinance: UiOrdinance) {
+    private fun onOrdinanceClick(ordinance: PendingUiOrdinance) {
         viewModelScope.launch {
             // Non-recommendations always go to the record screen. Recommendations go there only
             // when the user holds record permission for that type and unit.
-            if (ordinance.recommendation && !recordMemberInfoRepository.userHasRecordPermission(ordinance.type, ordinance.unitNumber)) {
+            if (ordinance.recommendation && !recordMemberInfoRepository.userHasRecordPermission(ordinance.type, ordinance.unitNumber.value)) {
                 // Without record permission a recommendation can only be submitted
                 val route = SubmitMelchizedekRecommendationRoute.createRoute(
-                    unitNumber = ordinance.unitNumber,
-                    individualId = ordinance.individualUuid,
-                    ordinanceType = ordinance.type,
+                    unitNumber = ordinance.unitNumber.value,
+                    individualUuid = ordinance.individualUuid.value,
+                    type = ordinance.type,
                 )
                 navigate(route)
             } else {
                 val route = RecordOrdinationRoute.createRoute(
-                    type = ordinance.type.getRecordOrdinanceType(),
-                    unitNumber = ordinance.unitNumber,
-                    individualId = ordinance.individualUuid,
-                    ordinanceType = ordinance.type,
+                    ordinance = ordinance.type.getRecordOrdinanceType(),
+                    unitNumber = ordinance.unitNumber.value,
+                    individualUuid = ordinance.individualUuid.value,
+                    type = ordinance.type,
                 )
                 navigate(route)
             }
@@ -250,7 +262,7 @@ class RecordOrdinancesViewModel @Inject constructor(
         val individualId = data.individualId.toString()
         val displayName = data.displayName
         val type = data.type
-        val workerId: String = data.workerId
+        val workerId: String? = data.workerId
         val error = data.error
         val recommendation = data.recommendation
 

@@ -12,7 +12,7 @@ import org.valnoria.ldstools.domain.recordmemberinfo.ordinance.PendingOrdinance
  */
 class UiOrdinance constructor(
     private val data: PendingOrdinance,
-    private val details: String,
+    val details: String,
     val photoUriFlow: Flow<String?>,
 ) {
     val unitNumber: UnitNumber = UnitNumber(data.unitNumber)
