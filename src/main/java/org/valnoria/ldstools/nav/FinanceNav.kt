@@ -53,7 +53,7 @@ object FinanceNav {
         // This throws if the graph's NavigatorProvider has no FragmentNavigator registered, so
         // call addRoutes only on a graph hosted by a fragment NavHost. The one navigator is shared
         // by every destination below.
-        val navigator = navGraphBuilder.provider.getNavigator<FragmentNavigator>()
+        val navigator = navGraphBuilder.provider.getNavigator(FragmentNavigator::class.java)
         // Each run block keeps its vals local, so the next block can reuse the same naming pattern
         // without clashes.
         run {

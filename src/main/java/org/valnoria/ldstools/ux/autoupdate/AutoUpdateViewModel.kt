@@ -24,7 +24,7 @@ class AutoUpdateViewModel @Inject constructor(
      */
     val uiState: AutoUpdateUiState = getAutoUpdateUiStateUseCase(
         coroutineScope = viewModelScope,
-        onNavigate = ::navigate
+        onNavigate = { navigate(it) }
     )
 
 }

@@ -62,22 +62,22 @@ class ToolsFeedbackViewModel @Inject constructor(
         emit(
             FeedbackDetail(
                 applicationInformation = ApplicationInformation(
-                    appName = application.getString(R.string.app_name),
-                    displayVersionString = "5.0.3-(104611.1464017)",
+                    name = application.getString(R.string.app_name),
+                    versionName = "5.0.3-(104611.1464017)",
                     versionCode = 104611,
-                    buildTimestamp = DateUtils.formatDateTime(
+                    buildTime = DateUtils.formatDateTime(
                         application,
                         1714403229367L,
                         DATE_FORMAT_FLAGS,
                     ),
-                    buildGitHash = "org.valnoria.ldstools",
+                    packageName = "org.valnoria.ldstools",
                 ),
-                feedbackEmail = toolsConfig.feedbackEmail,
+                feedbackEmail = toolsConfig.feedbackEmail.orEmpty(),
                 categories = getCategories(),
                 additionalDetails = getAdditionalDetails(),
                 attachments = getAttachments(devMode),
-                fileProviderAuthority = application.getString(R.string.file_provider),
-                devMode = devMode,
+                authority = application.getString(R.string.file_provider),
+                showDevSendEmail = devMode,
             )
         )
     }.flowOn(Dispatchers.IO).stateInDefault(viewModelScope, null)

@@ -222,7 +222,7 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         navController.handleDeepLink(intent)

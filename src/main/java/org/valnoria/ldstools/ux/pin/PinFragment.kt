@@ -53,20 +53,20 @@ class PinFragment : Hilt_PinFragment() {
             }
 
             PinScreen(
-                mode = viewModel.mode,
+                pinMode = viewModel.mode,
                 darkTheme = darkMode,
                 biometrics = Biometrics.PromptInfo(title = stringResource(R.string.app_name)),
                 onSuccess = ::onSuccess,
                 onBack = ::onBack,
-                profile = {
+                profileBlock = {
                     PinProfile(viewModel.profileInfoFlow, modifier = it)
                 },
                 actions = {
                     AppBarMenu(
                         listOf(
                             AppBarMenuItem.Text(
-                                title = { stringResource(R.string.signin_prefs_signout) },
-                                onClick = ::onSignOutClicked
+                                text = { stringResource(R.string.signin_prefs_signout) },
+                                action = ::onSignOutClicked
                             )
                         )
                     )

@@ -19,14 +19,14 @@ class AppInfoViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * The list holds one button whose small and large labels are both "FID"; clicking it copies
+     * The list holds one button whose id and text are both "FID"; clicking it copies
      * the Firebase installation ID.
      */
     private val _statsFlow: MutableStateFlow<List<UiModel.Button>> = MutableStateFlow(
         listOf(
             UiModel.Button(
-                small = "FID",
-                large = "FID",
+                id = "FID",
+                text = "FID",
                 onClick = { getFid() },
             )
         )

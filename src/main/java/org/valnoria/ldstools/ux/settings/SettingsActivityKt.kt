@@ -16,14 +16,14 @@ fun SettingsNav(finish: () -> Unit, navigateIntent: (Intent, Bundle?, Boolean) -
     val navController = rememberNavController()
     // The settings route is the start destination, so popping from About always returns here.
     NavHost(navController = navController, startDestination = SettingsRoute.createRoute()) {
-        composable(SettingsRoute.routeDefinition) {
+        composable(SettingsRoute.routeDefinition.value) {
             // In-app routes go to this NavHost, while external intents go through navigateIntent
             // to the activity.
             SettingsScreen.Content(navController, finish, navigateIntent, { route, options -> navController.navigate(route.value, options) })
         }
-        composable(AboutRoute.routeDefinition) {
+        composable(AboutRoute.routeDefinition.value) {
             // Back from About only pops this NavHost and never finishes the activity.
-            AboutScreen(navigateUp = { navController.popBackStack() })
+            AboutScreen(onBack = { navController.popBackStack() })
         }
     }
 }

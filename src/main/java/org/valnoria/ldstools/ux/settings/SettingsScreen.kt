@@ -45,6 +45,8 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.ui.compose3.TextHeader
+import org.valnoria.ldstools.ui.icons.AppIcons
+import org.valnoria.ldstools.ui.icons.outlined.Missionary
 
 object SettingsScreen {
     @Composable
@@ -97,7 +99,7 @@ object SettingsScreen {
                 },
             ) { padding ->
                 Settings(
-                    state = viewModel.uiState,
+                    uiState = viewModel.uiState,
                     modifier = Modifier.sizeForLarge().padding(padding),
                 )
             }
@@ -115,7 +117,7 @@ object SettingsScreen {
         // reset runs it without navigating.
         LaunchedEffect(routeNavigator) {
             routeNavigator?.let { event ->
-                navigateRoute(event.route, event.navOptions)
+                navigateRoute(NavRoute(event.route), event.navOptions)
                 // Navigate first, then reset with the handled event. Without the reset the same
                 // event stays in the state flow and navigates again when the screen recomposes or
                 // comes back into the started lifecycle.
@@ -176,8 +178,8 @@ fun Settings(uiState: SettingsUiState, modifier: Modifier = Modifier) {
  * Headers are sticky, so each one stays pinned at the top until the next section's header pushes
  * it off.
  */
-private fun LazyListScope.settingsItems(settings: List<SettingUiModel>, uiState: SettingsUiState) {
-    settings.forEach { setting ->
+private fun LazyListScope.settingsItems(settings: List<SettingUiModel>?, uiState: SettingsUiState) {
+    settings?.forEach { setting ->
         when (setting) {
             is SettingUiModel.Header -> stickyHeader(
                 key = setting.getKey(),
@@ -249,7 +251,7 @@ private fun LazyItemScope.SettingMissionLeader(setting: SettingUiModel.MissionLe
             )
         },
         leadingContent = {
-            Icon(Setting.MISSION_LEADERS.icon!!, null)
+            Icon(AppIcons.Outlined.Missionary, null)
         },
         trailingContent = {
             Switch(

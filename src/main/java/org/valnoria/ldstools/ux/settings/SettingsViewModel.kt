@@ -2,8 +2,18 @@ package org.valnoria.ldstools.ux.settings
 
 import android.app.Application
 import android.content.Intent
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -83,13 +93,13 @@ class SettingsViewModel @Inject constructor(
      * Each section starts as an empty list, so the screen can render before the repositories emit;
      * mapLatest cancels a mapping still in progress when a newer value arrives.
      */
-    private val accountSettingsFlow = settingsRepository.accountSettingsFlow.mapLatest(accountSettingsMapper())
+    private val accountSettingsFlow = settingsRepository.accountSettingsFlow.mapLatest { SettingsViewModelAccountSettingsFlow()(it) }
         .stateInDefault(viewModelScope, emptyList())
 
-    private val displaySettingsFlow = settingsRepository.displaySettingsFlow.mapLatest(displaySettingsMapper())
+    private val displaySettingsFlow = settingsRepository.displaySettingsFlow.mapLatest { displaySettingsItems(it) }
         .stateInDefault(viewModelScope, emptyList())
 
-    private val photoSettingsFlow = settingsRepository.photoSettingsFlow.mapLatest(photoSettingsMapper())
+    private val photoSettingsFlow = settingsRepository.photoSettingsFlow.mapLatest { photoSettingsItems(it) }
         .stateInDefault(viewModelScope, emptyList())
     /**
      * The months summary is rebuilt from string resources on every emission, so it follows the
@@ -101,7 +111,7 @@ class SettingsViewModel @Inject constructor(
                 R.string.pref_calendar_months_summary,
                 application.getString(calendarDisplay.displayId),
             )
-            add(SettingUiModel.Header(SettingHeader.CALENDAR, isUuidKey = true))
+            add(SettingUiModel.Header(SettingHeader.CALENDAR, divider = true))
             add(SettingUiModel.Item(ToolsSetting.Calendar.MonthsToShow, summary, value = calendarDisplay))
         }
     }.stateInDefault(viewModelScope, emptyList())
@@ -110,22 +120,22 @@ class SettingsViewModel @Inject constructor(
             // A null tile size hides the whole home screen section, header included, rather than
             // showing a header with no item.
             if (tileSize != null) {
-                add(SettingUiModel.Header(SettingHeader.HOME_SCREEN, isUuidKey = true))
+                add(SettingUiModel.Header(SettingHeader.HOME_SCREEN, divider = true))
                 add(SettingUiModel.Item(ToolsSetting.Home.TileSize, application.getString(tileSize.title), value = tileSize))
             }
         }
     }.stateInDefault(viewModelScope, emptyList())
-    private val callerIdSettingsFlow = settingsRepository.callerIdSettingsFlow.mapLatest(callerIdSettingsMapper())
+    private val callerIdSettingsFlow = settingsRepository.callerIdSettingsFlow.mapLatest { SettingsViewModelCallerIdSettingsFlow()(it) }
         .stateInDefault(viewModelScope, emptyList())
 
     private val templeRecommendSettingsFlow =
-        templeRecommendRepository.reminderEnabledFlow.mapLatest(templeRecommendSettingsMapper())
+        templeRecommendRepository.reminderEnabledFlow.mapLatest { templeRecommendSettings(it) }
             .stateInDefault(viewModelScope, emptyList())
 
     private val missionaryDirectorySettingsFlow =
         settingsRepository.missionaryDirectorySettingsFlow.mapLatest { missionLeaders ->
             if (missionLeaders.isEmpty()) emptyList() else buildList {
-                add(SettingUiModel.Header(SettingHeader.MISSION_LEADER, isUuidKey = true))
+                add(SettingUiModel.Header(SettingHeader.MISSION_LEADER, divider = true))
                 add(
                     SettingUiModel.Description(
                         SettingHeader.MISSION_LEADER,
@@ -140,7 +150,7 @@ class SettingsViewModel @Inject constructor(
     private val otherSettingsFlow =
         flowOf(
             listOf(
-                SettingUiModel.Item(ToolsSetting.Other.RefreshData, showDivider = true),
+                SettingUiModel.Item(ToolsSetting.Other.RefreshData, divider = true),
             ),
         )
             .stateInDefault(viewModelScope, emptyList())
@@ -148,7 +158,7 @@ class SettingsViewModel @Inject constructor(
     private val additionalInfoSettingsFlow =
         flowOf(
             listOf(
-                SettingUiModel.Header(SettingHeader.ADDITIONAL_INFO, isUuidKey = true),
+                SettingUiModel.Header(SettingHeader.ADDITIONAL_INFO, divider = true),
                 SettingUiModel.Item(ToolsSetting.AdditionalInfo.FeaturedApps),
                 SettingUiModel.Item(ToolsSetting.AdditionalInfo.About, "5.0.3-(104611.1464017)"),
             ),
@@ -161,11 +171,11 @@ class SettingsViewModel @Inject constructor(
      */
     private val devSettingsFlow = settingsRepository.devModeFlow.flatMapLatest { devModeEnabled ->
         if (!devModeEnabled) {
-            flowOf(emptyList())
+            flowOf(null)
         } else {
             settingsRepository.devSettingsFlow
         }
-    }.mapLatest(devSettingsMapper()).stateInDefault(viewModelScope, emptyList())
+    }.mapLatest { SettingsViewModelDevSettingsFlow()(it) }.stateInDefault(viewModelScope, emptyList())
 
     /**
      * With dev mode off this emits null, which the mapping below turns into an empty list, so the
@@ -175,7 +185,7 @@ class SettingsViewModel @Inject constructor(
         if (!devModeEnabled) {
             flowOf(null)
         } else {
-            templeRecommendRepository.templeDevSettingsFlow
+            templeRecommendRepository.devSettingsFlow
         }
     }
         .mapLatest { tempSettings ->
@@ -186,7 +196,7 @@ class SettingsViewModel @Inject constructor(
                     val expDate = tempSettings.expiration?.let { expiration ->
                         dateUtil.formatLocalDate(expiration)
                     }
-                    add(SettingUiModel.Header(SettingHeader.DEV_TEMPLE, isUuidKey = true))
+                    add(SettingUiModel.Header(SettingHeader.DEV_TEMPLE, divider = true))
                     add(
                         SettingUiModel.Item(ToolsSetting.DevTemple.Reset),
                     )
@@ -243,14 +253,14 @@ class SettingsViewModel @Inject constructor(
         additionalInfoSettingsFlow,
         devSettingsFlow,
         templeDevSettingsFlow,
-        onItemClicked = { onItemClicked(it) },
-        onSwitchClicked = { onItemClicked(it) },
-        onMissionLeaderDirectorySwitchClicked = { settingsRepository.toggleMissionLeaderDirectoryAsync(it.eraUuid, it.leaderUuid) },
+        onItemClick = { onItemClicked(it) },
+        onSwitchClick = { onItemClicked(it) },
+        onLeaderClick = { settingsRepository.toggleMissionLeaderDirectoryAsync(it.eraUuid, it.leaderUuid) },
     )
 
     val eventState = EventState(
-        routeNavigatorFlow = routeNavigatorFlow,
-        intentNavigatorFlow = intentNavigatorFlow,
+        routeNavigatorEventFlow = routeNavigatorFlow,
+        intentNavigatorEventFlow = intentNavigatorFlow,
     )
 
     init {
@@ -283,9 +293,9 @@ class SettingsViewModel @Inject constructor(
         return SettingUiModel.MissionLeader(
             eraUuid = leaderDirectory.eraUuid,
             leaderUuid = leaderDirectory.leaderUuid,
-            leaderName = leaderDirectory.leaderName,
+            missionLeaders = leaderDirectory.leaderName,
             missionInfo = getMissionInfo(leaderDirectory.missionName, leaderDirectory.startDate, leaderDirectory.endDate),
-            enabled = enabled,
+            optedIn = enabled,
         )
     }
 
@@ -466,22 +476,16 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun confirmSignOut() {
-        // The callbacks are crossed on purpose relative to their names: onNegative confirms the
-        // sign out and onPositive cancels it, so negativeText must hold the confirming label and
-        // positiveText the cancelling one; swapping the texts without swapping the handlers would
-        // sign the user out on cancel.
+        // onConfirm signs out; onDismiss (the cancel button and a dismiss request) cancels it, so
+        // confirmText must hold the confirming label and dismissText the cancelling one.
         val state = MessageDialogUiState(
-            title = confirmSignOutDialogState1,
-            message = confirmSignOutDialogState2,
+            title = { SettingsViewModelConfirmSignOutMessageDialogState1()() },
+            message = { SettingsViewModelConfirmSignOutMessageDialogState2()() },
             icon = null,
-            negativeText = confirmSignOutDialogState3,
-            positiveText = confirmSignOutDialogState4,
-            onNegative = {
+            confirmText = { SettingsViewModelConfirmSignOutMessageDialogState3()() },
+            dismissText = { SettingsViewModelConfirmSignOutMessageDialogState4()() },
+            onConfirm = {
                 onConfirmSignOut(confirmed = true)
-                dismissDialog()
-            },
-            onPositive = {
-                onConfirmSignOut(confirmed = false)
                 dismissDialog()
             },
             onDismiss = {
@@ -501,22 +505,18 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun confirmRefreshData() {
-        // As in the sign out dialog, onNegative is the confirming action here: it starts a manual
-        // sync and opens the sync screen with finishAffinity, while onPositive and onDismiss only
-        // close the dialog.
+        // As in the sign out dialog, onConfirm is the confirming action here: it starts a manual
+        // sync and opens the sync screen with finishAffinity, while onDismiss only closes the dialog.
         val state = MessageDialogUiState(
-            title = confirmRefreshDialogState1,
-            message = confirmRefreshDialogState2,
+            title = { SettingsViewModelConfirmRefreshDataMessageDialogUiState1()() },
+            message = { SettingsViewModelConfirmRefreshDataMessageDialogUiState2()() },
             icon = null,
-            negativeText = confirmRefreshDialogState3,
-            positiveText = confirmRefreshDialogState4,
-            onNegative = {
+            confirmText = { SettingsViewModelConfirmRefreshDataMessageDialogUiState3()() },
+            dismissText = { SettingsViewModelConfirmRefreshDataMessageDialogUiState4()() },
+            onConfirm = {
                 syncRepository.startManualSyncWorker(true)
                 val intent = InternalIntents.getSyncIntent(application, true)
                 navigate(intent, true)
-                dismissDialog()
-            },
-            onPositive = {
                 dismissDialog()
             },
             onDismiss = {
@@ -531,17 +531,17 @@ class SettingsViewModel @Inject constructor(
             dataItems = Theme.entries.map { theme ->
                 RadioDialogDataItem(
                     data = theme,
-                    radioLabel = themeRadioLabel(theme),
+                    radioLabel = { ThemeItemLabel(theme)() },
                 )
             },
             currentDataItem = value ?: Theme.DEFAULT,
         )
         val state = RadioDialogUiState(
             radioItems = items,
-            title = themeDialogState1,
+            title = { ThemeDialogLabel() },
             description = null,
             positiveText = null,
-            negativeText = themeDialogState2,
+            negativeText = { ThemeCancelLabel() },
             onPositive = {
                 settingsRepository.updateThemeAsync(it)
                 dismissDialog()
@@ -567,17 +567,17 @@ class SettingsViewModel @Inject constructor(
             dataItems = CalendarDisplay.entries.map { display ->
                 RadioDialogDataItem(
                     data = display,
-                    radioLabel = monthRadioLabel(display),
+                    radioLabel = { monthDisplayLabel(display) },
                 )
             },
             currentDataItem = value ?: CalendarDisplay.THREE,
         )
         val state = RadioDialogUiState(
             radioItems = items,
-            title = calendarDialogState1,
+            title = { monthsToShowLabel() },
             description = null,
             positiveText = null,
-            negativeText = calendarDialogState2,
+            negativeText = { calendarCancelUppercase() },
             onPositive = {
                 settingsRepository.setCalendarMonthsAsync(it)
                 dismissDialog()
@@ -602,7 +602,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun navigate(route: NavRoute) {
-        routeNavigatorFlow.send(ViewModelNavigator.Navigate(route, null))
+        routeNavigatorFlow.send(ViewModelNavigator.Navigate(route.value, null))
     }
 
     /**
@@ -621,15 +621,12 @@ class SettingsViewModel @Inject constructor(
      */
     private fun showProxyUsernameDialog(username: String?) {
         val state = InputDialogUiState(
-            title = proxyUsernameDialogState1,
-            initialText = proxyUsernameDialogState2(username),
-            negativeText = proxyUsernameDialogState3,
-            positiveText = proxyUsernameDialogState4,
-            onPositive = {
+            title = { proxyUsernameTitle() },
+            initialText = username?.let { usernameText(it) } ?: "",
+            dismissText = { proxyCancelUppercase() },
+            confirmText = { okUppercase() },
+            onConfirm = {
                 settingsRepository.setProxyUsernameAsync(it)
-                dismissDialog()
-            },
-            onNegative = {
                 dismissDialog()
             },
             onDismiss = {
@@ -644,17 +641,17 @@ class SettingsViewModel @Inject constructor(
             dataItems = TempleRecommendType.entries.map { type ->
                 RadioDialogDataItem(
                     data = type,
-                    radioLabel = typeRadioLabel(type),
+                    radioLabel = { RecommendTypeItemLabel(type)() },
                 )
             },
             currentDataItem = templeRecommendType ?: TempleRecommendType.REGULAR,
         )
         val state = RadioDialogUiState(
             radioItems = items,
-            title = typeDialogState1,
+            title = { RecommendTypeDialogLabel() },
             description = null,
             positiveText = null,
-            negativeText = typeDialogState2,
+            negativeText = { RecommendTypeCancelLabel() },
             onPositive = {
                 templeRecommendRepository.setDevTypeAsync(it)
                 dismissDialog()
@@ -675,17 +672,17 @@ class SettingsViewModel @Inject constructor(
             dataItems = TempleRecommendStatus.entries.map { status ->
                 RadioDialogDataItem(
                     data = status,
-                    radioLabel = statusRadioLabel(status),
+                    radioLabel = { RecommendStatusItemLabel(status)() },
                 )
             },
             currentDataItem = templeRecommendStatus ?: TempleRecommendStatus.ACTIVE,
         )
         val state = RadioDialogUiState(
             radioItems = items,
-            title = statusDialogState1,
+            title = { RecommendStatusDialogLabel() },
             description = null,
             positiveText = null,
-            negativeText = statusDialogState2,
+            negativeText = { RecommendStatusCancelLabel() },
             onPositive = {
                 templeRecommendRepository.setDevStatusAsync(it)
                 dismissDialog()
@@ -707,16 +704,12 @@ class SettingsViewModel @Inject constructor(
      */
     private fun showRecommendExpirationDialog() {
         val state = InputDialogUiState(
-            title = expirationDialogState1,
-            inputHint = expirationDialogState2,
-            negativeText = expirationDialogState3,
-            positiveText = expirationDialogState4,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-            onPositive = {
+            title = { recommendExpirationLabel() },
+            supportingText = { recommendExpirationExplanation() },
+            dismissText = { ExpirationDialogCancelLabel() },
+            confirmText = { ExpirationDialogOkLabel() },
+            onConfirm = {
                 templeRecommendRepository.setDevExpirationAsync(it.toLongOrNull())
-                dismissDialog()
-            },
-            onNegative = {
                 dismissDialog()
             },
             onDismiss = {
@@ -735,17 +728,17 @@ class SettingsViewModel @Inject constructor(
             dataItems = AppThemeColors.entries.map { palette ->
                 RadioDialogDataItem(
                     data = palette,
-                    radioLabel = paletteRadioLabel(palette),
+                    radioLabel = { paletteName(palette) },
                 )
             },
             currentDataItem = palette ?: AppThemeColors.DEFAULT,
         )
         val state = RadioDialogUiState(
             radioItems = items,
-            title = paletteDialogState1,
+            title = { palettePickerTitle() },
             description = null,
             positiveText = null,
-            negativeText = paletteDialogState2,
+            negativeText = { paletteCancel() },
             onPositive = {
                 settingsRepository.setPaletteAsync(it)
                 dismissDialog()
@@ -764,20 +757,55 @@ class SettingsViewModel @Inject constructor(
     private fun showTileSizeDialog(tileSize: TileSize?) {
         // This flow is local to a single dialog, so the preview content and the select handler
         // share the chosen size without touching saved settings until positive is pressed.
-        val selectedSizeFlow = MutableStateFlow(tileSize ?: TileSize.COMFORTABLE)
+        val selectedSizeFlow = MutableStateFlow<TileSize?>(tileSize ?: TileSize.COMFORTABLE)
         // The view model is passed in so the custom content can work on this dialog state, for
         // example to dismiss it.
-        val previewComposable = tileSizeDialogContent(selectedSizeFlow, this)
+        val previewComposable = tileSizeDialogContent(selectedSizeFlow)
         val state = CustomDialogUiState(
-            title = tileSizeDialogState1,
-            customComposable = previewComposable,
-            positiveText = tileSizeDialogState3,
-            negativeText = tileSizeDialogState4,
-            onPositive = tileSizeDialogSelect(selectedSizeFlow, tileSize, this),
-            onNegative = { dismissDialog() },
+            title = { TileSizeDialogTitle() },
+            content = previewComposable,
+            confirmButtonText = { okUppercase() },
+            dismissButtonText = { calendarCancelUppercase() },
+            onConfirm = {
+                val selected = selectedSizeFlow.value
+                if (selected != null && selected != tileSize) {
+                    homeRepository.updateAllTileSize(selected)
+                }
+                dismissDialog()
+            },
             onDismiss = { dismissDialog() },
         )
 
         _dialogStateFlow.compareAndSet(null, state)
+    }
+
+    private fun templeRecommendSettings(reminderEnabled: Boolean): List<SettingUiModel> = listOf(
+        SettingUiModel.Header(SettingHeader.TEMPLE_RECOMMEND, divider = true),
+        SettingUiModel.Switch(ToolsSetting.TempleRecommend.ShowReminder, reminderEnabled),
+    )
+
+    /**
+     * One radio row per tile size; a click only selects the size in selectedSizeFlow, which the
+     * dialog's confirm saves.
+     */
+    private fun tileSizeDialogContent(selectedSizeFlow: MutableStateFlow<TileSize?>): @Composable () -> Unit = {
+        val selectedSize by selectedSizeFlow.collectAsStateWithLifecycle()
+        Column {
+            TileSize.entries.forEach { size ->
+                val select = {
+                    when (size) {
+                        TileSize.COMPACT -> SetCompactTileSize(selectedSizeFlow)()
+                        TileSize.COMFORTABLE -> SetComfortableTileSize(selectedSizeFlow)()
+                    }
+                }
+                Row(
+                    modifier = Modifier.fillMaxWidth().selectable(selected = size == selectedSize, onClick = select),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(selected = size == selectedSize, onClick = select)
+                    Text(stringResource(size.title))
+                }
+            }
+        }
     }
 }

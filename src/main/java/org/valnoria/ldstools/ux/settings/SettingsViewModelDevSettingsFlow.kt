@@ -10,30 +10,30 @@ internal class SettingsViewModelDevSettingsFlow() {
     suspend operator fun invoke(settings: DevSettings?) = buildList {
         // No dev settings means the dev section is hidden
         if (settings != null) {
-            add(SettingUiModel.Header(SettingHeader.DEV, isDev = true))
+            add(SettingUiModel.Header(SettingHeader.DEV, divider = true))
             add(SettingUiModel.Switch(ToolsSetting.Dev.MaintenanceMode, checked = settings.maintenanceMode))
             add(SettingUiModel.Switch(ToolsSetting.Dev.FilesMaintenanceMode, checked = settings.filesMaintenanceMode))
             add(SettingUiModel.Switch(ToolsSetting.Dev.PhotoMaintenanceMode, checked = settings.photoMaintenanceMode))
             add(SettingUiModel.Switch(ToolsSetting.Dev.FinanceMaintenanceMode, checked = settings.financeMaintenanceMode))
             add(SettingUiModel.Switch(ToolsSetting.Dev.ExpenseMaintenanceMode, checked = settings.expenseMaintenanceMode))
             add(SettingUiModel.Switch(ToolsSetting.Dev.CalendarMaintenanceMode, checked = settings.calendarMaintenanceMode))
-            add(SettingUiModel.Item(ToolsSetting.Dev.ProxyUsername, summary = settings.proxyUsername, disabled = settings.proxyUsername))
+            add(SettingUiModel.Item(ToolsSetting.Dev.ProxyUsername, secondaryText = settings.proxyUsername, value = settings.proxyUsername))
             add(SettingUiModel.Item(ToolsSetting.Dev.ResetWhatsNew))
             add(SettingUiModel.Item(ToolsSetting.Dev.ResetVisibilityOnboarding))
             add(SettingUiModel.Item(ToolsSetting.Dev.ResetUserGuides))
             add(SettingUiModel.Item(ToolsSetting.Dev.ResetReminders))
             add(SettingUiModel.Item(ToolsSetting.Dev.AppInfo))
 
-            // This header is not flagged as dev, yet it only appears when dev settings exist
-            // because it sits inside the same null check.
-            add(SettingUiModel.Header(SettingHeader.THEME, isDev = false))
+            // This header only appears when dev settings exist because it sits inside the same
+            // null check.
+            add(SettingUiModel.Header(SettingHeader.THEME, divider = true))
             add(SettingUiModel.Switch(ToolsSetting.DevTheme.OverrideNetwork, checked = settings.themeData.overrideNetwork))
             // The palette row's summary shows the name of the current theme colors value.
             add(
                 SettingUiModel.Item(
                     ToolsSetting.DevTheme.Palette,
-                    summary = settings.themeData.colors.name,
-                    disabled = settings.themeData.colors,
+                    secondaryText = settings.themeData.colors.name,
+                    value = settings.themeData.colors,
                 ),
             )
             add(SettingUiModel.Item(ToolsSetting.DevTheme.TileColors))

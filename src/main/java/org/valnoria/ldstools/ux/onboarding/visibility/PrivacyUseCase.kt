@@ -82,9 +82,9 @@ class PrivacyUseCase @Inject constructor(
                 // A null individualUuid means the user is acknowledging for themselves, so the
                 // current user becomes the target.
                 onboardingUtil.scheduleVisibilityOnboardingWorker(
-                    currentUserIndividualUuid = currentUser.uuid,
-                    targetedIndividualUuid = individualUuid ?: currentUser.uuid,
-                    currentIndividualName = currentUser.officialName,
+                    userUuid = currentUser.uuid,
+                    uuid = individualUuid ?: currentUser.uuid,
+                    name = currentUser.officialName,
                 )
             }
         }

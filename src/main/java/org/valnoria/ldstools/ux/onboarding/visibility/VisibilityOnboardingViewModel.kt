@@ -45,9 +45,9 @@ class VisibilityOnboardingViewModel @Inject constructor(
             currentUser.collectLatest { individual ->
                 if (individual == null) return@collectLatest
                 onboardingUtil.scheduleVisibilityOnboardingWorker(
-                    unitNumber = individual.uuid,
-                    personUuid = individual.uuid,
-                    individualOfficialName = individual.officialName,
+                    userUuid = individual.uuid,
+                    uuid = individual.uuid,
+                    name = individual.officialName,
                 )
                 navigateUp()
             }

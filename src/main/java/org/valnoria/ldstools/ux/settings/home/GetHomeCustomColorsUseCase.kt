@@ -42,14 +42,14 @@ class GetHomeCustomColorsUseCase @Inject constructor(
      * Builds one dark and one light setting per CustomColor entry, each a StateFlow collected in
      * the given scope.
      */
-    fun invoke(coroutineScope: CoroutineScope) = HomeCustomColorsUiState(
+    operator fun invoke(coroutineScope: CoroutineScope) = HomeCustomColorsUiState(
         CustomColor.entries.map { customColor ->
             CustomColorSetting(
                 getCustomColorUiModel(coroutineScope, customColor.darkKey),
                 getCustomColorUiModel(coroutineScope, customColor.lightKey)
             )
         },
-        getCustomColor = { runBlocking { userPreferenceDataSource.getCustomColor(it) } }
+        getColor = { runBlocking { userPreferenceDataSource.getCustomColor(it) } ?: Color.Unspecified }
     )
 
     private fun getCustomColorUiModel(
@@ -64,15 +64,15 @@ class GetHomeCustomColorsUseCase @Inject constructor(
 
         return colorValueFlow
             .transformLatest { color ->
-                val customColorValue = MutableStateFlow(color?.colorLongToHexString().orEmpty())
+                val customColorValue = MutableStateFlow(color?.let { colorLongToHexString(it) }.orEmpty())
                 emitAll(
                     combine(opacityValueFlow, customColorValue) { opacityValue: Float, colorValue: String ->
                         CustomColorUiModel(
-                            key = colorKey,
+                            id = colorKey,
                             color = color?.let { Color(it) },
-                            opacity = opacityValue,
+                            opacityValue = opacityValue,
                             colorValue = colorValue,
-                            onColorValueChange = { newColorValue ->
+                            onColorValueChanged = { newColorValue ->
                                 val truncatedColor = newColorValue.take(COLOR_CHARTER_LIMIT)
                                 if (truncatedColor != customColorValue.value) {
                                     customColorValue.value = truncatedColor
@@ -82,18 +82,18 @@ class GetHomeCustomColorsUseCase @Inject constructor(
                                     if (truncatedColor.length == COLOR_CHARTER_LIMIT) {
                                         updateCustomColor(
                                             coroutineScope = coroutineScope,
-                                            opacity = opacityValue,
+                                            opacityValue = opacityValue,
                                             color = truncatedColor,
-                                            key = colorKey,
+                                            id = colorKey,
                                         )
                                     }
                                 }
                             },
-                            onOpacityValueChange = { newOpacity ->
+                            onOpacityValueChanged = { newOpacity ->
                                 opacityValueFlow.value = newOpacity
                                 updateCustomColor(coroutineScope, newOpacity, colorValue, colorKey)
                             },
-                            onReset = {
+                            onRemoved = {
                                 opacityValueFlow.value = 1f
                                 customColorValue.value = ""
                                 updateCustomColor(
@@ -108,15 +108,15 @@ class GetHomeCustomColorsUseCase @Inject constructor(
                 )
             }
             .stateInDefault(
-                coroutineScope = coroutineScope,
+                scope = coroutineScope,
                 initialValue = CustomColorUiModel(
-                    key = colorKey,
+                    id = colorKey,
                     color = null,
-                    opacity = 0.0f,
+                    opacityValue = 0.0f,
                     colorValue = "",
-                    onColorValueChange = {},
-                    onOpacityValueChange = {},
-                    onReset = {},
+                    onColorValueChanged = {},
+                    onOpacityValueChanged = {},
+                    onRemoved = {},
                 ),
             )
     }
@@ -131,7 +131,7 @@ class GetHomeCustomColorsUseCase @Inject constructor(
             // do not move the slider.
             val initialColorValue = userPreferenceDataSource.getCustomColorValueFlow(colorKey).first()
             if (initialColorValue != null) {
-                setOpacity(initialColorValue.colorLongToAlphaFloat())
+                setOpacity(colorLongToAlphaFloat(initialColorValue))
             }
         }
     }
