@@ -24,7 +24,7 @@ class AboutFragment : Hilt_AboutFragment() {
     ): View = ComposeView(inflater.context).apply {
         setContent {
             AppTheme {
-                AboutScreen(navigateUp = { findNavController().popBackStack() })
+                AboutScreen(onBack = { findNavController().popBackStack() })
             }
         }
     }

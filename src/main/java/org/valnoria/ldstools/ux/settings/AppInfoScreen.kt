@@ -1,6 +1,14 @@
 package org.valnoria.ldstools.ux.settings
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -41,7 +49,7 @@ object AppInfoScreen {
                 ToolsAppBar(
                     title = stringResource(R.string.app_info),
                     modifier = Modifier.fillMaxWidth(),
-                    navigationIcon = { NavUpIcon { navController.navigateUp() } },
+                    navigationIcon = { NavUpIcon(onClick = { navController.navigateUp() }) },
                 )
             },
         ) { paddingValues ->
@@ -51,6 +59,25 @@ object AppInfoScreen {
                     .sizeForLarge()
                     .padding(paddingValues),
             )
+        }
+    }
+}
+
+/**
+ * The app info rows in list order: a statistic shows its title over its value, a button its text.
+ */
+@Composable
+fun AppInfo(statsFlow: StateFlow<List<UiModel>>, modifier: Modifier = Modifier) {
+    val stats by statsFlow.collectAsStateWithLifecycle()
+    LazyColumn(modifier = modifier) {
+        items(stats, key = { it.adapterId }) { model ->
+            when (model) {
+                is UiModel.Statistics -> ListItem(
+                    headlineContent = { Text(model.title) },
+                    supportingContent = { Text(model.value) },
+                )
+                is UiModel.Button -> TextButton(onClick = model.onClick) { Text(model.text) }
+            }
         }
     }
 }

@@ -26,7 +26,7 @@ class VisibilityOnboardingFragment : Hilt_VisibilityOnboardingFragment() {
             AppTheme {
                 VisibilityOnboardingScreen.Content(
                     navController = findNavController(),
-                    windowSize = rememberWindowSize(requireActivity()),
+                    windowSize = requireActivity().rememberWindowSize(),
                 )
             }
         }

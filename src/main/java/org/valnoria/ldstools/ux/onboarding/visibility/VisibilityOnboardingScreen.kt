@@ -74,11 +74,11 @@ object VisibilityOnboardingScreen {
 
         VisibilityOnboardingScreen(
             windowSize = windowSize,
-            editProfileUiStateHolder = editProfileViewModel.uiState,
-            privacyUiStateHolder = viewModel.privacyUiState,
-            showVisibilitySettings = viewModel.showVisibilitySettings,
+            editProfileUiState = editProfileViewModel.uiState,
+            privacyUiState = viewModel.privacyUiState,
+            showVisibilitySettingsFlow = viewModel.showVisibilitySettings,
             setShowVisibilitySettings = { viewModel.setShowVisibilitySettings(it) },
-            completeVisibilityOnboarding = { viewModel.completeVisibilityOnboarding { navController.navigateUp() } },
+            navigateUp = { viewModel.completeVisibilityOnboarding { navController.navigateUp() } },
         )
     }
 }
@@ -178,7 +178,7 @@ private fun VisibilityPager(
         when (page) {
             VisibilityOnboardingPages.PRIVACY -> {
                 PrivacyPage(
-                    privacyUiState = privacyUiState,
+                    uiState = privacyUiState,
                     windowSize = windowSize,
                 )
             }

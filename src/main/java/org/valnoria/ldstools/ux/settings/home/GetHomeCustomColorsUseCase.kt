@@ -82,9 +82,9 @@ class GetHomeCustomColorsUseCase @Inject constructor(
                                     if (truncatedColor.length == COLOR_CHARTER_LIMIT) {
                                         updateCustomColor(
                                             coroutineScope = coroutineScope,
-                                            opacityValue = opacityValue,
+                                            opacity = opacityValue,
                                             color = truncatedColor,
-                                            id = colorKey,
+                                            key = colorKey,
                                         )
                                     }
                                 }

@@ -58,7 +58,7 @@ object HomeCustomColorsScreen {
             uiState = viewModel.uiState,
             drawerViewModel = drawerViewModel,
             handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
-            navToPreviousScreen = { navController.navigateUp() }
+            navigateUp = { navController.navigateUp() }
         )
     }
 }
