@@ -17,7 +17,7 @@ object ComposableSingletons {
     internal val lambda1: @Composable (DialogUiState<*>) -> Unit = { uiState ->
         when (uiState) {
             is ClickableMessageDialogUiState -> {
-                ClickableMessageDialog(uiState = uiState)
+                ClickableMessageDialog(dialogUiState = uiState)
             }
 
             else -> LibraryDialogs(uiState = uiState)

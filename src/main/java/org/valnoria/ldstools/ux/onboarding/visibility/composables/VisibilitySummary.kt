@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.ux.onboarding.visibility.composables
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
@@ -28,7 +28,7 @@ fun OnboardingVisibilitySummary(
     uiState: EditProfileUiState,
     modifier: Modifier = Modifier,
 ) {
-    val summary by uiState.summaryFlow.collectAsStateWithLifecycle()
+    val summary = uiState.summaryFlow.collectAsStateWithLifecycle().value ?: return
     // Until a name privacy value arrives, nothing is drawn at all, not even sections that only
     // hold summary items.
     val namePrivacy = uiState.namePrivacyFlow.collectAsStateWithLifecycle().value ?: return
@@ -107,7 +107,7 @@ fun VisibilitySummary(
     uiState: EditProfileUiState,
     modifier: Modifier = Modifier,
 ) {
-    val summary by uiState.summaryFlow.collectAsStateWithLifecycle()
+    val summary = uiState.summaryFlow.collectAsStateWithLifecycle().value ?: return
     // Same early return as the onboarding variant: no name privacy means no cards.
     val namePrivacy = uiState.namePrivacyFlow.collectAsStateWithLifecycle().value ?: return
     val stakeNamesList = buildList { getNamePrivacyValues(namePrivacy, PrivacyLevel.STAKE) }

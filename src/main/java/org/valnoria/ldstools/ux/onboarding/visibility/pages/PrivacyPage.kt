@@ -34,7 +34,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.compose.text.DeepLinkText
 import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.outlined.shieldLock
+import org.valnoria.ldstools.ui.icons.outlined.ShieldLock
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ux.onboarding.visibility.PrivacyUiState
 import org.valnoria.ldstools.ux.onboarding.visibility.composables.PageTitle
@@ -84,13 +84,13 @@ private fun PrivacySmallPane(
         if (!inBehalfOfName.isNullOrEmpty()) {
             PageTitle(
                 title = stringResource(R.string.in_behalf_of, inBehalfOfName),
-                description = null,
+                subtitle = null,
                 modifier = Modifier.padding(16.dp)
             )
         } else {
             PageTitle(
                 title = stringResource(R.string.your_information_visibility_title),
-                description = stringResource(R.string.your_information_visibility_desctiption),
+                subtitle = stringResource(R.string.your_information_visibility_desctiption),
                 modifier = Modifier.padding(16.dp),
             )
         }
@@ -98,15 +98,15 @@ private fun PrivacySmallPane(
         // The icon is drawn only when the pane is used alone; the split layout passes false here.
         if (showIcon) {
             Box(Modifier.padding(vertical = 16.dp), contentAlignment = Alignment.TopStart) {
-                Icon(AppIcons.Outlined.shieldLock, null, Modifier.size(96.dp))
+                Icon(AppIcons.Outlined.ShieldLock, null, Modifier.size(96.dp))
             }
         }
 
         DeepLinkText(
-            mainText = stringResource(R.string.visibility_explanation),
+            fullText = stringResource(R.string.visibility_explanation),
             linkText = stringResource(R.string.see_moroni_6),
-            deepLink = state.moroniLink,
-            spanStyle = SpanStyle(
+            link = state.moroniLink,
+            linkStyle = SpanStyle(
                 fontSize = AppTheme.typography.bodyLarge.fontSize,
                 fontWeight = AppTheme.typography.bodyLarge.fontWeight,
                 letterSpacing = AppTheme.typography.bodyLarge.letterSpacing,
@@ -169,7 +169,7 @@ private fun PrivacyLargePane(state: PrivacyUiState, modifier: Modifier = Modifie
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Icon(
-                    imageVector = AppIcons.Outlined.shieldLock,
+                    imageVector = AppIcons.Outlined.ShieldLock,
                     contentDescription = null,
                     modifier = Modifier.size(splitWidth / 2)
                 )

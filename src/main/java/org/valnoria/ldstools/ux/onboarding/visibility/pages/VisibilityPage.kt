@@ -30,8 +30,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlin.ranges.coerceAtMost
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.outlined.ShieldPerson
+import org.valnoria.ldstools.core.designsystem.icons.AppIcons
+import org.valnoria.ldstools.core.designsystem.icons.outlined.ShieldPerson
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ux.directory.profile.edit.EditProfileUiState
 import org.valnoria.ldstools.ux.directory.profile.edit.ProfileSettingsPane
@@ -101,7 +101,7 @@ fun VisibilitySummaryPane(
         Box(Modifier.fillMaxWidth()) {
             PageTitle(
                 title = stringResource(R.string.your_information_visibility_title),
-                subTitle = stringResource(R.string.decide_visability_desciption),
+                subtitle = stringResource(R.string.decide_visability_desciption),
                 modifier = Modifier
                     .padding(32.dp)
                     .align(Alignment.Center)
