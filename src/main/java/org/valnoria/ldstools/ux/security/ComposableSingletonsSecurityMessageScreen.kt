@@ -23,7 +23,7 @@ public object `ComposableSingletons$SecurityMessageScreenKt` {
    * renders without a view model.
    */
   internal val `lambda-2`: @Composable () -> Unit = {
-    SecurityMessageScreen(message = SecurityMessage.INFO_UNAVAILABLE, onClick =
+    SecurityMessageScreen(message = SecurityMessage.INFO_UNAVAILABLE, onButtonClicked =
         {})
   }
 

@@ -35,7 +35,7 @@ public object SecurityMessageScreen {
     // Registered before the screen renders so navigation events from the view model reach
     // navController.
     HandleNavigation(viewModel, navController)
-    SecurityMessageScreen(viewModel.message, onClick = { viewModel.onButtonClicked(context) })
+    SecurityMessageScreen(viewModel.message, onButtonClicked = { viewModel.onButtonClicked(context) })
   }
 }
 

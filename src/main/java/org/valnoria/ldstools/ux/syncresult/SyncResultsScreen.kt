@@ -58,8 +58,8 @@ object SyncResultsScreen {
         SyncResultScreen(
             uiState = viewModel.uiState,
             drawerUiState = drawerViewModel.drawerUiState,
-            onDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
-            onUpNavigation = { navController.navigateUp() }
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
+            navigateUp = { navController.navigateUp() }
         )
     }
 }
@@ -177,7 +177,7 @@ private fun FeatureSetCard(
         features.forEach { feature ->
             if (feature.title != null) {
                 ListItem(
-                    headlineContent = { Text(text = feature.title) },
+                    headlineContent = { Text(text = stringResource(feature.title)) },
                     supportingContent = if (feature.subTitles.isNotEmpty()) {
                         { Text(text = feature.subTitles.joinToString("\n")) }
                     } else {
