@@ -62,7 +62,7 @@ object VisibilityOnboardingScreen {
         IndividualContactScreen.HandleDeviceLatLng(editProfileViewModel.deviceLatLngRequestFlow)
         // The route definition tells the crop handler which destination to return cropped photos
         // to.
-        EditProfileScreen.HandleCroppedPhotos(navController, editProfileViewModel, VisibilityOnboardingRoute.routeDefinition)
+        EditProfileScreen.HandleCroppedPhotos(navController, editProfileViewModel, VisibilityOnboardingRoute.routeDefinition.value)
         HandlePhotoEvents(editProfileViewModel.uiState.photoEventsFlow)
         HandleDialogUiState(editProfileViewModel.uiState.dialogFlow) {}
 

@@ -78,9 +78,9 @@ fun VisibilityPage(
     // the help icon. Whether it is visible comes from showHelpBottomSheetFlow, not from this
     // composition.
     HelpBottomSheet(
-        showHelpBottomSheetFlow = editProfileUiState.showHelpBottomSheetFlow,
-        onboardingCompletionDateFlow = editProfileUiState.onboardingCompletionDateFlow,
-        dismissHelpBottomSheet = editProfileUiState.dismissHelpBottomSheet,
+        showBottomSheetFlow = editProfileUiState.showHelpBottomSheetFlow,
+        completionDateFlow = editProfileUiState.onboardingCompletionDateFlow,
+        onDismiss = editProfileUiState.dismissHelpBottomSheet,
         onLearnMoreClicked = editProfileUiState.onLearnMoreClicked,
     )
 }
