@@ -15,7 +15,9 @@ import org.valnoria.ldstools.repo.member.household.HouseholdPrivacyImpl
 import org.valnoria.ldstools.repo.member.individual.IndividualPrivacyImpl
 import org.valnoria.ldstools.ui.icons.AppIcons
 import org.valnoria.ldstools.ui.icons.outlined.MobileTemple
+import org.valnoria.ldstools.ui.image.ProfileImageRequestBuilder
 import org.valnoria.ldstools.ux.autoupdate.AutoUpdateUiModel
+import org.valnoria.ldstools.ux.directory.profile.edit.AdjustAddressEvent
 import org.valnoria.ldstools.ux.directory.profile.edit.EditProfileUiState
 import org.valnoria.ldstools.ux.directory.profile.edit.NamePrivacy
 import org.valnoria.ldstools.ux.directory.profile.edit.ProfilePermissions
@@ -38,7 +40,7 @@ class PreviewUiStatesPreviewProvider : PreviewParameterProvider<PreviewUiStates>
      * when neighbouring types match, for example two MutableStateFlow(false) or two {} lambdas,
      * and silently wire a sample value to the wrong field. The profile sample mixes privacy levels
      * across fields (LEADERS, WARD, STAKE) so each level's label appears at least once. The two
-     * photo settings differ in isChecked so both toggle states show. Auto-update starts disabled
+     * photo settings differ in checked so both toggle states show. Auto-update starts disabled
      * and never run. Titles and descriptions are composable lambdas around stringResource, because
      * resources can only be resolved during composition.
      */
@@ -46,82 +48,79 @@ class PreviewUiStatesPreviewProvider : PreviewParameterProvider<PreviewUiStates>
         get() = sequenceOf(
             PreviewUiStates(
                 privacyUiState = PrivacyUiState(
-                    analyticsArn = "",
-                    isMetaDataEnabled = true,
-                    MutableStateFlow(null),
-                    onToggleIsMetaDataEnabled = {},
-                    {},
+                    moroniLink = "",
+                    isPartOfPager = true,
+                    inBehalfOfFlow = MutableStateFlow(null),
+                    onAcknowledgeClicked = {},
+                    onDeepLinkClicked = {},
                 ),
                 dataSettingsUiState = DataSettingsUiState(
-                    photoSettings = MutableStateFlow(
+                    photoSettingsFlow = MutableStateFlow(
                         listOf(
                             PhotoSetting(
-                                title = { stringResource(R.string.member_photos) },
-                                description = { stringResource(R.string.member_photos_description) },
+                                primaryText = { stringResource(R.string.member_photos) },
+                                secondaryText = { stringResource(R.string.member_photos_description) },
                                 icon = Icons.Outlined.AccountBox,
-                                isChecked = true,
-                                onToggleChecked = {},
+                                checked = true,
+                                toggle = {},
                             ),
                             PhotoSetting(
-                                title = { stringResource(R.string.other_photos) },
-                                description = { stringResource(R.string.other_photos_description) },
+                                primaryText = { stringResource(R.string.other_photos) },
+                                secondaryText = { stringResource(R.string.other_photos_description) },
                                 icon = AppIcons.Outlined.MobileTemple,
-                                isChecked = false,
-                                onToggleChecked = {},
+                                checked = false,
+                                toggle = {},
                             ),
                         )
                     ),
-                    autoUpdateUiModel = MutableStateFlow(
+                    autoUpdateSettingsFlow = MutableStateFlow(
                         AutoUpdateUiModel(
-                            autoUpdateData = AutoUpdateData(
-                                isEnabled = false,
-                                hasRunOnce = false,
+                            data = AutoUpdateData(
+                                autoUpdateEnabled = false,
+                                wifiOnly = false,
                             ),
-                            onEnable = {},
-                            onDisable = {},
+                            toggleAutoUpdate = {},
+                            toggleWifiOnly = {},
                         )
                     ),
                 ),
                 editProfileUiState = EditProfileUiState(
-                    contactInfoMutableState = MutableStateFlow(
+                    individualFlow = MutableStateFlow(
                         ContactInfo(
-                            coupleName = "123",
-                            familyName = "321",
-                            householdId = 0,
                             individualId = 0,
-                            cmisId = "Ganondorf",
-                            lastName = "Ganon",
+                            displayName = "Ganon J Dorf",
                             preferredName = "Ganon J Dorf",
+                            officialName = "Ganon",
                             birthDate = MemberPartialDateImpl(
                                 month = 5,
                                 day = 10,
                                 year = 1980,
                             ),
                             address = "1234 Zora's Domain",
-                            latitude = 123.123,
-                            longitude = -123.123,
+                            lat = 123.123,
+                            lng = -123.123,
                             householdPrivacy = HouseholdPrivacyImpl(
-                                addressPrivacyLevel = PrivacyLevel.LEADERS,
-                                emailPrivacyLevel = PrivacyLevel.WARD,
-                                phoneNumberPrivacyLevel = PrivacyLevel.STAKE,
+                                addressPrivacy = PrivacyLevel.LEADERS,
+                                coordinatesPrivacy = PrivacyLevel.WARD,
+                                photoPrivacy = PrivacyLevel.STAKE,
                             ),
                             individualPrivacy = IndividualPrivacyImpl(
-                                birthDatePrivacyLevel = PrivacyLevel.LEADERS,
+                                birthDayAndMonthPrivacy = PrivacyLevel.LEADERS,
                             ),
                         )
                     ),
-                    namePrivacyMutableState = MutableStateFlow(
+                    namePrivacyFlow = MutableStateFlow(
                         NamePrivacy(
-                            namePrivacyLevel = PrivacyLevel.STAKE,
-                            cmisIdPrivacyLevel = PrivacyLevel.LEADERS,
-                            isOrganizationLeader = false,
+                            fullName = PrivacyLevel.STAKE,
+                            preferredName = PrivacyLevel.LEADERS,
+                            hasPreferredName = false,
                         )
                     ),
                     MutableStateFlow(null),
                     MutableStateFlow(emptyList()),
                     MutableStateFlow(emptyList()),
-                    MutableStateFlow(null),
-                    MutableStateFlow(null),
+                    MutableStateFlow(ProfileImageRequestBuilder(null, null, null, false)),
+                    MutableStateFlow(ProfileImageRequestBuilder(null, null, null, false)),
                     MutableStateFlow(null),
                     MutableStateFlow(null),
                     MutableEventStateFlow(emptyList()),
@@ -143,7 +142,7 @@ class PreviewUiStatesPreviewProvider : PreviewParameterProvider<PreviewUiStates>
                     {},
                     {},
                     {},
-                    MutableStateFlow(null),
+                    MutableStateFlow(AdjustAddressEvent {}),
                     {},
                     {},
                     {},
