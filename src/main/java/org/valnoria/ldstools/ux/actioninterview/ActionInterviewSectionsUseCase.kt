@@ -22,7 +22,7 @@ class ActionInterviewSectionsUseCase @Inject constructor(
         // Sorting by group type is what keeps each group's sections contiguous; without it the
         // header step below would emit a repeated header every time the group changes back.
         // Sections within a group keep the repository's order because sortedBy is stable.
-        val displaySectionsListFlow = actionInterviewRepository.sectionsForCurrentUnitFlow
+        val displaySectionsListFlow = actionInterviewRepository.getSectionsForCurrentUnitFlow()
             .mapLatest { sections ->
                 sections
                     .map { Section(it) }

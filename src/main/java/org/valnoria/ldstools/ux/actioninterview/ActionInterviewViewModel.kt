@@ -8,6 +8,7 @@ import androidx.compose.material.icons.filled.Share
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.navigation.NavController
 import java.time.YearMonth
 import javax.inject.Inject
@@ -23,7 +24,7 @@ import org.valnoria.ldstools.analytics.ListSource
 import org.valnoria.ldstools.core.data.map.MapItemType
 import org.valnoria.ldstools.database.member.entities.actioninterviewsection.ActionInterviewSection
 import org.valnoria.ldstools.model.repository.report.ReportUnitSelectionUseCase
-import org.valnoria.ldstools.model.webservice.tools.actioninterview.getName
+import org.valnoria.ldstools.model.webservice.tools.actioninterview.nameResId
 import org.valnoria.ldstools.repo.member.ActionableItem
 import org.valnoria.ldstools.ui.menu.ActionEvent
 import org.valnoria.ldstools.ui.menu.ActionableListItemsMenuUtil
@@ -35,6 +36,7 @@ import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
 import org.valnoria.mobile.ext.stateInDefault
 
+@HiltViewModel
 class ActionInterviewViewModel @Inject constructor(
     private val actionableListItemsMenuUtil: ActionableListItemsMenuUtil,
     private val application: Application,
@@ -55,7 +57,7 @@ class ActionInterviewViewModel @Inject constructor(
     /**
      * Holds a string resource id, resolved to text only when an event is created.
      */
-    val sectionNameFlow = selectedSectionFlow.mapLatest { it?.type?.getName() }.stateInDefault(viewModelScope, null)
+    val sectionNameFlow = selectedSectionFlow.mapLatest { it?.type?.nameResId }.stateInDefault(viewModelScope, null)
 
     /**
      * Selecting a section from the list also opens the detail pane.
@@ -124,9 +126,9 @@ class ActionInterviewViewModel @Inject constructor(
 
             // Map icon
             AppBarMenuItem.Icon(
-                icon = Icons.Filled.Place,
-                label = { stringResource(R.string.list_show_map) },
-                onClick = {
+                imageVector = Icons.Filled.Place,
+                text = { stringResource(R.string.list_show_map) },
+                action = {
                     _actionEventFlow.compareAndSet(
                         expect = null,
                         update = createActionEvent(VisibleAction.MAP, individualsFlow)
@@ -136,9 +138,9 @@ class ActionInterviewViewModel @Inject constructor(
 
             // Share icon
             AppBarMenuItem.Icon(
-                icon = Icons.Filled.Share,
-                label = { stringResource(R.string.share) },
-                onClick = {
+                imageVector = Icons.Filled.Share,
+                text = { stringResource(R.string.share) },
+                action = {
                     _actionEventFlow.compareAndSet(
                         expect = null,
                         update = createActionEvent(VisibleAction.SHARE, individualsFlow)

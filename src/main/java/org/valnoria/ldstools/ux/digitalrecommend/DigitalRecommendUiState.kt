@@ -39,7 +39,7 @@ sealed interface DigitalRecommendUiState {
         val typeFlow: StateFlow<TempleRecommendType?>,
         val statusFlow: StateFlow<TempleRecommendStatus?>,
         val userInfoFlow: StateFlow<DigitalRecommendUserInfo?>,
-        val barcodeFlow: StateFlow<String>,
+        val barcodeFlow: StateFlow<String?>,
         val timeFlow: StateFlow<LocalDateTime?>,
         val expiringFlow: StateFlow<ExpirationData?>,
         val expirationYearMonthFlow: StateFlow<YearMonth?>,

@@ -35,7 +35,7 @@ import org.valnoria.ldstools.model.repository.UserRepository
 import org.valnoria.ldstools.model.repository.organization.OrganizationRepository
 import org.valnoria.ldstools.model.templerecommend.TempleRecommendRepository
 import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.filled.syncClock
+import org.valnoria.ldstools.ui.icons.filled.SyncClock
 import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
@@ -111,8 +111,8 @@ class DigitalRecommendViewModel @Inject constructor(
                     // Only an expired recommend carries its expiration month. The other two states
                     // need only their message.
                     RecommendExpiration.EXPIRED -> ExpirationData(R.string.temple_recommend_expired, expiration = data.expiration)
-                    RecommendExpiration.EXPIRING_THIS_MONTH -> ExpirationData(R.string.temple_recommend_status_expiring_this_month)
-                    RecommendExpiration.EXPIRING_NEXT_MONTH -> ExpirationData(R.string.temple_recommend_status_expiring_next_month)
+                    RecommendExpiration.EXPIRING_THIS_MONTH -> ExpirationData(R.string.temple_recommend_status_expiring_this_month, expiration = null)
+                    RecommendExpiration.EXPIRING_NEXT_MONTH -> ExpirationData(R.string.temple_recommend_status_expiring_next_month, expiration = null)
                     else -> null
                 }
             }
@@ -124,7 +124,7 @@ class DigitalRecommendViewModel @Inject constructor(
         .stateInDefault(viewModelScope, null)
 
     private val statusFlow: StateFlow<TempleRecommendStatus?> = recommendDataFlow
-        .mapLatest { data -> data?.let { getStatus(it) } }
+        .mapLatest { data -> data?.getStatus() }
         .stateInDefault(viewModelScope, null)
 
     private val menuItemsFlow: StateFlow<List<AppBarMenuItem>> =
@@ -132,7 +132,7 @@ class DigitalRecommendViewModel @Inject constructor(
             buildList {
                 add(
                     AppBarMenuItem.Icon(
-                        AppIcons.Filled.syncClock,
+                        AppIcons.Filled.SyncClock,
                         { stringResource(R.string.sync_recommend_qr_code) },
                     ) {
                         analytics.logEvent("Digital Recommend Sync Code Icon Clicked")
@@ -175,11 +175,11 @@ class DigitalRecommendViewModel @Inject constructor(
         expiringFlow = expiringFlow,
         expirationYearMonthFlow = expirationYearMonthFlow,
         menuItemsFlow = menuItemsFlow,
-        snackbarMessageFlow = snackbarMessageFlow.asStateFlow(),
-        navigateUp = { navigateUp() },
-        photoClicked = { photoClicked() },
-        contactLocalLeader = { contactLocalLeader() },
-        onSnackbarMessageShown = { snackbarMessageFlow.compareAndSet(it, null) },
+        snackbarFlow = snackbarMessageFlow.asStateFlow(),
+        onUpClicked = { navigateUp() },
+        onPhotoClicked = { photoClicked() },
+        onContactLocalLeaderClick = { contactLocalLeader() },
+        onSnackbarDismissed = { snackbarMessageFlow.compareAndSet(it, null) },
     )
 
     private val tempTimeCodeFlow = MutableStateFlow("")

@@ -16,7 +16,7 @@ class GetDigitalRecommendUserInfoUseCase @Inject constructor(
     private val getOfficialProfileImageRequestBuilderUseCase: GetOfficialProfileImageRequestBuilderUseCase,
 ) {
     operator fun invoke(coroutineScope: CoroutineScope): StateFlow<DigitalRecommendUserInfo?> =
-        individualRepository.currentUserFlow
+        individualRepository.getCurrentUserFlow()
             .transformLatest {
                 // With no current user this emits null, which matches the initial value. Null
                 // therefore means either not loaded yet or no user.
@@ -25,7 +25,7 @@ class GetDigitalRecommendUserInfoUseCase @Inject constructor(
                         getOfficialProfileImageRequestBuilderUseCase(individual)
                             .mapLatest { profileImageRequestBuilder ->
                                 DigitalRecommendUserInfo(
-                                    name = individual.getPreferredName(),
+                                    name = individual.preferredName,
                                     imageRequestBuilder = profileImageRequestBuilder,
                                     sex = individual.sex,
                                     mrn = individual.mrn,

@@ -126,8 +126,8 @@ class MinisteringViewModel @Inject constructor(
 
     private val trainingLink = toolsConfig.handbookLinkMinisteringInterviews
     private val trainingMenuItem = AppBarMenuItem.Icon(
-        icon = Icons.AutoMirrored.Rounded.HelpOutline,
-        titleResId = { stringResource(R.string.training) },
+        imageVector = Icons.AutoMirrored.Rounded.HelpOutline,
+        text = { stringResource(R.string.training) },
     ) {
         // When no intent can be built for the handbook link, the tap does nothing.
         externalIntents.getUrlIntent(trainingLink)?.let {
@@ -150,9 +150,9 @@ class MinisteringViewModel @Inject constructor(
                 if (screenType == ScreenType.DETAIL || screenType == ScreenType.LIST_DETAIL) {
                     add(
                         AppBarMenuItem.Icon(
-                            icon = Icons.Rounded.Email,
-                            titleResId = { stringResource(R.string.send_an_email) },
-                            onClickAction = { emailDistrict() },
+                            imageVector = Icons.Rounded.Email,
+                            text = { stringResource(R.string.send_an_email) },
+                            action = { emailDistrict() },
                         )
                     )
                 }
@@ -174,10 +174,10 @@ class MinisteringViewModel @Inject constructor(
         }.stateInDefault(viewModelScope, emptyList())
 
     val organizationUiState: MinisteringOrganizationUiState = ministeringOrganizationUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         type = type,
         navigate = ::navigate,
-        onDetailAction = {
+        selectReport = {
             when (it) {
                 // Only the assigned and unassigned reports change the detail pane. Any other
                 // report type leaves the current pane as it is but still opens the detail view.
@@ -187,7 +187,7 @@ class MinisteringViewModel @Inject constructor(
             }
             onInteractWithDetail()
         },
-        showDistrict = { districtUuid ->
+        selectDistrict = { districtUuid ->
             _selectedDistrictUuidFlow.value = districtUuid
             onInteractWithDetail()
             _detailStateFlow.value = DetailState.DISTRICT
@@ -204,50 +204,50 @@ class MinisteringViewModel @Inject constructor(
     )
 
     val assignedUiState: MinisteringAssignedUiState = ministeringAssignedUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         type = type,
-        onAssignedHouseholdTap = { selectedAssignedHouseholdFlow.value = it },
+        updateSelectedHousehold = { selectedAssignedHouseholdFlow.value = it },
     )
 
     val assignedBottomSheetUiState: MinisteringAssignedBottomSheetUiState = ministeringAssignedBottomSheetUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         type = type,
-        selectedAssignedHouseholdFlow = selectedAssignedHouseholdFlow,
-        onDismiss = { selectedAssignedHouseholdFlow.value = null },
-        copyPhonesToClipboard = { _showSnackbarFlow.value = true },
+        selectedHouseholdFlow = selectedAssignedHouseholdFlow,
+        onBottomSheetDismissed = { selectedAssignedHouseholdFlow.value = null },
+        showSnackbar = { _showSnackbarFlow.value = true },
         navigate = ::navigate,
-        onActionEvent = { _actionEventFlow.send(it) },
+        updateActionEventsFlow = { _actionEventFlow.send(it) },
     )
 
     val districtUiState: MinisteringDistrictUiState = ministeringDistrictUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         type = type,
-        currentDistrictUuidFlow = _selectedDistrictUuidFlow,
+        districtUuidFlow = _selectedDistrictUuidFlow,
         quarter = quarter,
-        onCompanionshipTap = { selectedCompanionshipUuidFlow.value = it },
+        onCompanionshipClicked = { selectedCompanionshipUuidFlow.value = it },
     )
 
     val districtBottomSheetUiState: MinisteringBottomSheetUiState = bottomSheetUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         type = type,
-        currentDistrictUuidFlow = _selectedDistrictUuidFlow,
+        districtUuidFlow = _selectedDistrictUuidFlow,
         selectedCompanionshipUuidFlow = selectedCompanionshipUuidFlow,
         navigate = ::navigate,
-        onCopyToClipboard = { _showSnackbarFlow.value = true },
-        onDismiss = { selectedCompanionshipUuidFlow.value = null },
-        onActionEvent = { _actionEventFlow.send(it) },
+        showSnackbar = { _showSnackbarFlow.value = true },
+        onBottomSheetDismissed = { selectedCompanionshipUuidFlow.value = null },
+        updateActionEventsFlow = { _actionEventFlow.send(it) },
     )
 
     val unassignedUiState: MinisteringUnassignedUiState = ministeringUnassignedUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         type = type,
-        onUnassignedHouseholdTap = { selectedUnassignedHouseholdFlow.value = it },
-        onActionEvent = { _actionEventFlow.send(MinisteringActionEvent(null, null, it)) },
+        selectHousehold = { selectedUnassignedHouseholdFlow.value = it },
+        updateActionEventsFlow = { _actionEventFlow.send(MinisteringActionEvent(null, null, it)) },
     )
 
     val unassignedBottomSheetUiState: MinisteringUnassignedBottomsSheetUiState = ministeringUnassignedBottomSheetUseCase(
-        scope = viewModelScope,
-        selectedEntryFlow = selectedUnassignedHouseholdFlow,
+        coroutineScope = viewModelScope,
+        selectedHouseholdFlow = selectedUnassignedHouseholdFlow,
         navigate = ::navigate,
     )
 
@@ -335,9 +335,9 @@ class MinisteringViewModel @Inject constructor(
                                 val message = generateAssignmentText(companionship)
                                 phoneNumberUtil.messageNumbers(
                                     context = context,
-                                    phoneNumbers = phones,
-                                    analyticsSource = Analytics.Phone.Source.MINISTERING,
-                                    message = message,
+                                    phones = phones,
+                                    phoneSource = Analytics.Phone.Source.MINISTERING,
+                                    messageBody = message,
                                 )
                             }
                     }
@@ -353,10 +353,10 @@ class MinisteringViewModel @Inject constructor(
                                 val text = generateAssignmentText(companionship)
                                 emailUtil.sendEmail(
                                     context = context,
-                                    recipients = emails,
-                                    analyticsSource = Analytics.Email.Source.MINISTERING,
+                                    emailList = emails,
+                                    emailSourceValue = Analytics.Email.Source.MINISTERING,
                                     subject = context.getString(R.string.ministering_assignment),
-                                    text = text,
+                                    body = text,
                                 )
                             }
                     }

@@ -33,8 +33,8 @@ fun TempleListDetailScreen(
             // keeps both visible.
             TempleList(
                 nearestTemplesUiState = nearestTemplesUiState,
-                uiState = listUiState,
-                tabletSelect = true,
+                allTemplesUiState = listUiState,
+                isListDetail = true,
                 modifier = Modifier.width(listWidth)
             )
             // A 1dp full-height divider separates the two panes.
@@ -43,7 +43,7 @@ fun TempleListDetailScreen(
             TempleDetails(
                 uiState = detailUiState,
                 navController = navController,
-                tabletSelect = true,
+                showName = true,
                 modifier = Modifier.weight(1f),
             )
         }

@@ -61,13 +61,13 @@ object TempleScreen {
         // A selected unit number of 0 counts as the user's own temple, as does a match with
         // myTemple, so getScreenType gets isMyUnit true for both.
         val screenType = getScreenType(
-            windowSize = windowSize,
-            isMyUnit = myTemple.unitNumber == selectedUnitNumber || selectedUnitNumber == 0L
+            size = windowSize,
+            showList = myTemple.unitNumber == selectedUnitNumber || selectedUnitNumber == 0L
         )
 
         // Runs after the early return, so navigation events are handled only once myTemple is
         // known.
-        viewModel.HandleNavigation(navController = navController)
+        HandleNavigation(viewModelNav = viewModel, navController = navController)
 
         // Back in DETAIL returns to the user's own temple by selecting myTemple rather than
         // leaving the screen; in LIST and LIST_DETAIL it navigates up.
@@ -91,9 +91,10 @@ object TempleScreen {
         )
 
         NavigationScaffold(
-            uiState = drawerViewModel.drawerUiState,
-            onHandleDrawerNav = {
-                drawerViewModel.HandleDrawerNavigation(
+            drawerUiState = drawerViewModel.drawerUiState,
+            handleDrawerNavigation = {
+                HandleDrawerNavigation(
+                    drawerViewModel = drawerViewModel,
                     navController = navController,
                 )
             },
@@ -201,14 +202,49 @@ internal fun TemplePager(
                 TemplePages.MINE -> {
                     keyboardController?.hide()
                     TempleDetails(
-                        state = detailUiState,
-                        controller = controller,
-                        showBackButton = true,
+                        uiState = detailUiState,
+                        navController = controller,
+                        showName = true,
                         modifier = modifier,
                     )
                 }
             }
         }
+    }
+}
+
+/**
+ * The pager on a single-pane list, the selected temple alone in DETAIL (its name is in the app
+ * bar), and list and details side by side otherwise.
+ */
+@Composable
+private fun Content(
+    screenType: ScreenType,
+    viewModel: TempleViewModel,
+    pagerState: PagerState,
+    navController: NavController,
+) {
+    when (screenType) {
+        ScreenType.LIST -> TemplePager(
+            state = pagerState,
+            controller = navController,
+            nearestTemplesUiState = viewModel.nearestTemplesUiState,
+            allTemplesUiState = viewModel.allTemplesUiState,
+            detailUiState = viewModel.detailsUiState,
+        )
+
+        ScreenType.DETAIL -> TempleDetails(
+            uiState = viewModel.detailsUiState,
+            navController = navController,
+            showName = false,
+        )
+
+        ScreenType.LIST_DETAIL -> TempleListDetailScreen(
+            navController = navController,
+            listUiState = viewModel.allTemplesUiState,
+            nearestTemplesUiState = viewModel.nearestTemplesUiState,
+            detailUiState = viewModel.detailsUiState,
+        )
     }
 }
 

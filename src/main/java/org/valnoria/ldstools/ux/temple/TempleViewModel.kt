@@ -64,17 +64,17 @@ class TempleViewModel @Inject constructor(
                     // temple does not update the shown temple until the selection changes again;
                     // mapLatest cancels a pending lookup when a new selection arrives.
                     it ?: templeRepository
-                        .firstAssignedTempleFlow
+                        .getFirstAssignedTempleFlow()
                         .mapLatest { it ?: SALT_LAKE_TEMPLE_UNIT_NUMBER }
                         .first()
                 }.shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1)
 
         detailsUiState = templeDetailsUseCase(
-            scope = viewModelScope,
+            coroutineScope = viewModelScope,
             templeUnitNumberFlow = templeUnitNumberFlow,
-            onNavigate = { navigate(it) },
-            onExternalNavigate = { navigate(it) },
-            onRecommendClicked = {
+            navigate = { navigate(it) },
+            navigateIntent = { navigate(it) },
+            resetSelectedUnit = {
                 selectedTempleUnitFlow.value = null
             })
 
@@ -86,8 +86,8 @@ class TempleViewModel @Inject constructor(
         )
 
         nearestTemplesUiState = nearestTemplesUseCase(
-            scope = viewModelScope,
-            onTempleClicked = { selectedTempleUnitFlow.value = it },
+            coroutineScope = viewModelScope,
+            updateSelectedTemple = { selectedTempleUnitFlow.value = it },
         )
     }
 
@@ -112,17 +112,17 @@ class TempleViewModel @Inject constructor(
         .mapLatest { reminderEnabled ->
             listOf(
                 AppBarMenuItem.Icon(
-                    icon = when (reminderEnabled) {
+                    imageVector = when (reminderEnabled) {
                         true -> Icons.Filled.NotificationsActive
                         else -> Icons.Filled.NotificationsOff
                     },
-                    contentDescription = {
+                    text = {
                         when (reminderEnabled) {
                             true -> stringResource(R.string.notifications_turned_on)
                             else -> stringResource(R.string.notifications_turned_off)
                         }
                     },
-                    onClick = {
+                    action = {
                         templeRecommendRepository.toggleReminderEnabledAsync()
                     }
                 ),

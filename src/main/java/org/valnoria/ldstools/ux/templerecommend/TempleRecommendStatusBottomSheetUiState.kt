@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.StateFlow
  * closed.
  */
 data class TempleRecommendStatusBottomSheetUiState(
-    val bottomSheetFlow: StateFlow<RecommendStatusBottomSheetStates>,
+    val bottomSheetFlow: StateFlow<RecommendStatusBottomSheetStates?>,
     val onBottomSheetDismissed: (RecommendStatusBottomSheetStates) -> Unit,
 )

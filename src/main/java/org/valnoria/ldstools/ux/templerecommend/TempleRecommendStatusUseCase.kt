@@ -17,7 +17,7 @@ import org.valnoria.ldstools.domain.member.GetIndividualPhotoRefUseCase
 import org.valnoria.ldstools.model.data.temple.TempleRecommendStatusSection
 import org.valnoria.ldstools.model.templerecommend.TempleRecommendRepository
 import org.valnoria.ldstools.model.templerecommend.TempleRecommendStatusData
-import org.valnoria.ldstools.model.webservice.tools.templerecommend.label
+import org.valnoria.ldstools.model.webservice.tools.templerecommend.getLabel
 import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.ux.directory.profile.individual.IndividualProfileRoute
@@ -62,11 +62,12 @@ class TempleRecommendStatusUseCase @Inject constructor(
         // The list starts empty until the first non-null mapping arrives.
         val displayIndividuals = displayIndividualsFlow.stateInDefault(coroutineScope, emptyList())
 
-        val isDefaultFilterFlow = combine(
+        // A filter is active when either selection differs from its default.
+        val activeFilterFlow = combine(
             selectedReportFiltersFlow,
             selectedSectionFiltersFlow,
         ) { reportFilter, sectionFilter ->
-            reportFilter == defaultReport && sectionFilter == defaultSection
+            reportFilter != defaultReport || sectionFilter != defaultSection
         }.stateInDefault(coroutineScope, false)
 
         val sectionsFlow = flowOf(TempleRecommendStatusSection.entries)
@@ -82,11 +83,11 @@ class TempleRecommendStatusUseCase @Inject constructor(
         )
 
         return TempleRecommendStatusUiState(
-            isDefaultFilterFlow = isDefaultFilterFlow,
+            activeFilter = activeFilterFlow,
             displayIndividualsFlow = displayIndividuals,
             filterChipsFlow = filterChipsFlow,
-            sectionsFlow = sectionsFlow,
-            onIndividualClick = {
+            filterOptionsFlow = sectionsFlow,
+            onIndividualClicked = {
                 navigate(IndividualProfileRoute.createRoute(it.unitNumber, it.individualUuid))
             },
         )
@@ -138,14 +139,14 @@ class TempleRecommendStatusUseCase @Inject constructor(
                     individualUuid = reportItem.uuid,
                     householdUuid = reportItem.householdUuid,
                     unitNumber = reportItem.unitNumber,
-                    individualPhotoRef = getIndividualPhotoRefUseCase(reportItem.unitNumber, reportItem.uuid),
+                    thumbnail = getIndividualPhotoRefUseCase(reportItem.unitNumber, reportItem.uuid),
                     statusDetail = reportItem.statusDetail,
                     expirationDate = reportItem.templeRecommendExpiration,
-                    recommendStatus = reportItem.templeRecommendStatus,
-                    recommendTypeLabel = reportItem.templeRecommendType?.label ?: 0,
-                    statusText = statusText,
-                    alertText = alertText,
-                    showAlertIcon = reportItem.templeRecommendType?.label == 0 || !statusText.isNullOrBlank() || !alertText.isNullOrBlank(),
+                    status = reportItem.templeRecommendStatus,
+                    recommendTypeTextId = reportItem.templeRecommendType?.getLabel() ?: 0,
+                    expireDateText = statusText,
+                    statusText = alertText,
+                    hasSubText = reportItem.templeRecommendType?.getLabel() == 0 || !statusText.isNullOrBlank() || !alertText.isNullOrBlank(),
                     alertPriority = alertPriority,
                 )
             )
@@ -261,15 +262,15 @@ class TempleRecommendStatusUseCase @Inject constructor(
     ) { selectedReportFilter, selectedSectionFilter ->
         listOf(
             FilterChipState(
-                toggleable = true,
-                isSelected = selectedReportFilter != defaultReportFilterValue,
-                displayNameFunc = { stringResource(selectedReportFilter.nameResId) },
+                showDropdown = true,
+                selected = selectedReportFilter != defaultReportFilterValue,
+                text = { stringResource(selectedReportFilter.nameResId) },
                 onClick = { onChipClicked(BottomSheet.REPORT) },
             ),
             FilterChipState(
-                toggleable = true,
-                isSelected = selectedSectionFilter != defaultSectionFilterValue,
-                displayNameFunc = { stringResource(selectedSectionFilter.stringResId) },
+                showDropdown = true,
+                selected = selectedSectionFilter != defaultSectionFilterValue,
+                text = { stringResource(selectedSectionFilter.stringResId) },
                 onClick = { onChipClicked(BottomSheet.SECTION) },
             ),
         )

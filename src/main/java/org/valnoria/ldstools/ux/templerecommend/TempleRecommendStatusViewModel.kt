@@ -2,6 +2,7 @@ package org.valnoria.ldstools.ux.templerecommend
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,6 +16,7 @@ import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
 import org.valnoria.mobile.ext.stateInDefault
 
+@HiltViewModel
 class TempleRecommendStatusViewModel @Inject constructor(
     templeRecommendStatusUseCase: TempleRecommendStatusUseCase,
     reportUnitSelectionUseCase: ReportUnitSelectionUseCase,
@@ -46,13 +48,13 @@ class TempleRecommendStatusViewModel @Inject constructor(
      * the sheet callbacks.
      */
     val uiState: TempleRecommendStatusUiState = templeRecommendStatusUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         defaultSection = defaultSection,
         defaultReport = defaultReport,
-        selectedSectionFlow = selectedSectionFlow.asStateFlow(),
-        selectedReportFlow = selectedReportFlow.asStateFlow(),
-        onMemberClick = { navigate(it) },
-        onBottomSheetClicked = { openBottomSheet(it) }
+        selectedSectionFiltersFlow = selectedSectionFlow.asStateFlow(),
+        selectedReportFiltersFlow = selectedReportFlow.asStateFlow(),
+        navigate = { navigate(it) },
+        openBottomSheet = { openBottomSheet(it) }
     )
 
     private fun hideBottomSheet() {
@@ -83,11 +85,11 @@ class TempleRecommendStatusViewModel @Inject constructor(
      * only arrive after construction finishes.
      */
     private val bottomSheetReportsUiState = RecommendStatusBottomSheetStates.Reports(
-        reports = flowOf(TempleRecommendReportFilter.entries).stateInDefault(
+        allSectionsFlow = flowOf(TempleRecommendReportFilter.entries).stateInDefault(
             viewModelScope,
             emptyList()
         ),
-        selectedReport = selectedReportFlow.asStateFlow(),
+        selectedFilter = selectedReportFlow.asStateFlow(),
         onFilterClicked = { report ->
             hideBottomSheet()
             // Youth-only sections don't apply to other reports, so fall back to the default section

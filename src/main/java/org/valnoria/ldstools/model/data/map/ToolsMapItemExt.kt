@@ -39,6 +39,15 @@ fun TempleDetail.toToolsMapItem() = ToolsMapItem(
     longitude = lng,
 )
 
+fun org.valnoria.ldstools.database.temple.entities.detail.TempleDetail.toToolsMapItem() = ToolsMapItem(
+    id = unitNumber.toString(),
+    name = name,
+    address = address,
+    mapItemType = MapItemType.TEMPLE,
+    latitude = lat,
+    longitude = lng,
+)
+
 fun CalendarEvent.toToolsMapItem() = ToolsMapItem(
     id = id.toString(),
     name = name,

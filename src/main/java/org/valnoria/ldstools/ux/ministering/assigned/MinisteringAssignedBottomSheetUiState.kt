@@ -9,6 +9,6 @@ import org.valnoria.ldstools.ux.ministering.district.MinisteringBottomSheetUiSta
  */
 data class MinisteringAssignedBottomSheetUiState(
     val ministeringBottomSheetUiState: MinisteringBottomSheetUiState,
-    val displayHouseholdFlow: StateFlow<DisplayMinisteringHousehold>,
+    val displayHouseholdFlow: StateFlow<DisplayMinisteringHousehold?>,
     val onHouseholdClicked: (DisplayMinisteringHousehold) -> Unit,
 )

@@ -51,8 +51,8 @@ class MinisteringAssignedBottomSheetUseCase @Inject constructor(
         val ministeringUiState = ministeringBottomSheetUseCase(
             coroutineScope = coroutineScope,
             type = type,
-            householdUuidFlow = householdUuidFlow,
-            selectedMinisteringCompanionshipUuidFlow = selectedMinisteringCompanionshipUuidFlow,
+            districtUuidFlow = householdUuidFlow,
+            selectedCompanionshipUuidFlow = selectedMinisteringCompanionshipUuidFlow,
             navigate = navigate,
             showSnackbar = showSnackbar,
             onBottomSheetDismissed = onBottomSheetDismissed,

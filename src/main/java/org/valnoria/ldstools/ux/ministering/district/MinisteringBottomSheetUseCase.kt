@@ -72,9 +72,9 @@ class MinisteringBottomSheetUseCase @Inject constructor(
                     flowOf(null)
                 } else {
                     ministeringLocalSource.findFilteredCompanionshipsUuidFlow(
-                        ministeringType = type,
-                        districtId = districtUuid,
-                        filterUuid = selectedCompanionshipUuid
+                        type = type,
+                        districtUuid = districtUuid,
+                        companionshipUuid = selectedCompanionshipUuid
                     )
                 }
             }
@@ -162,10 +162,10 @@ class MinisteringBottomSheetUseCase @Inject constructor(
         // or individual is null.
         return MinisteringBottomSheetUiState(
             header,
-            displayMinisteringCompanionshipFlow = displayMinisteringCompanionshipFlow,
-            menuActionsFlow = menuActionsFlow,
+            selectedCompanionshipFlow = displayMinisteringCompanionshipFlow,
+            actionIconsFlow = menuActionsFlow,
             onBottomSheetDismissed = onBottomSheetDismissed,
-            navigateMinisteringCompanion = { displayCompanion: DisplayMinisteringCompanion ->
+            onIndividualClicked = { displayCompanion: DisplayMinisteringCompanion ->
                 val unitNumber = displayCompanion.unitNumber ?: return@MinisteringBottomSheetUiState
                 navigate(
                     IndividualProfileRoute.createRoute(
@@ -174,7 +174,7 @@ class MinisteringBottomSheetUseCase @Inject constructor(
                     )
                 )
             },
-            navigateMinisteringAssigned = { displayAssigned: DisplayMinisteringAssigned ->
+            onAssignmentClicked = { displayAssigned: DisplayMinisteringAssigned ->
                 coroutineScope.launch {
                     // A plain household carries no head, so one is looked up first; when none is
                     // found, nothing is navigated.
@@ -215,10 +215,10 @@ class MinisteringBottomSheetUseCase @Inject constructor(
                     }
                 }
             },
-            formatMonth = {
-                dateUtil.formatMonth(it, false)
+            getFormattedDate = {
+                dateUtil.formatMonth(it, false).orEmpty()
             },
-            recordInterview = { displayCompanionData: MinisteringCompanionData, yearMonth: YearMonth ->
+            toggleInterviewStatus = { displayCompanionData: MinisteringCompanionData, yearMonth: YearMonth ->
                 val unitNumber =
                     displayCompanionData.companion.unitNumber ?: return@MinisteringBottomSheetUiState
                 val interview = displayCompanionData.findInterview(yearMonth)

@@ -13,14 +13,14 @@ import org.valnoria.ldstools.ui.compose.chip.FilterChipState
  */
 data class MinisteringDistrictUiState(
     val companionshipsFlow: StateFlow<CompanionshipsState>,
-    val pageDataFlow: StateFlow<MinisteringDistrictPageData>,
+    val pageDataFlow: StateFlow<MinisteringDistrictPageData?>,
     val searchTextFlow: StateFlow<String>,
     val isRefreshingFlow: StateFlow<Boolean>,
     val chipsStateFlow: StateFlow<List<FilterChipState>>,
-    val graphDataFlow: StateFlow<GraphData>,
+    val graphDataFlow: StateFlow<GraphData?>,
     val onSearchTextChanged: (String) -> Unit,
     val onCompanionshipClicked: (String) -> Unit,
     val refreshData: () -> Unit,
     val getInterviewStatus: (MinisteringCompanionship) -> Pair<InterviewStatus, Int>,
-    val getFormattedDate: (OffsetDateTime) -> String,
+    val getFormattedDate: (OffsetDateTime?) -> String?,
 )

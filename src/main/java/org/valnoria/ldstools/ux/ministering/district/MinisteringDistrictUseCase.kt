@@ -18,7 +18,7 @@ import org.valnoria.ldstools.core.data.ministering.MinisteringType
 import org.valnoria.ldstools.database.member.entities.ministering.MinisteringCompanionship
 import org.valnoria.ldstools.database.member.entities.ministeringdistrict.MinisteringDistrictData
 import org.valnoria.ldstools.database.member.entities.ministeringinterview.getStatus
-import org.valnoria.ldstools.database.member.ministeringdistrict.DistrictPage
+import org.valnoria.ldstools.model.data.ministering.district.DistrictPage
 import org.valnoria.ldstools.model.repository.ministering.MinisteringRepository
 import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.ldstools.util.DateUtil
@@ -53,7 +53,7 @@ class MinisteringDistrictUseCase @Inject constructor(
         // Kept as a shared state starting at null so the chip list and the graph both read one
         // repository subscription per district.
         val districtPageDataFlow = districtUuidFlow.flatMapLatest { districtUuid ->
-            ministeringRepository.findMinisteringDistrictPageDataFlow(districtUuid = districtUuid, type = type)
+            ministeringRepository.findMinisteringDistrictPageDataFlow(uuid = districtUuid, type = type)
         }.stateInDefault(coroutineScope, null)
 
         // Any change to the page, the debounced search text or the district restarts the
@@ -66,9 +66,9 @@ class MinisteringDistrictUseCase @Inject constructor(
             Triple(districtPage, searchText, districtUuid)
         }.flatMapLatest { (districtPage, searchText, districtUuid) ->
             ministeringRepository.getCompanionshipsForDistrictAndPage(
-                type = type,
+                ministeringType = type,
                 districtUuid = districtUuid,
-                districtPage = districtPage,
+                page = districtPage,
                 searchText = searchText,
             )
         }.onEach { result ->
@@ -84,7 +84,7 @@ class MinisteringDistrictUseCase @Inject constructor(
                 FilterChipState(
                     false,
                     selected = districtPageInfo.districtPage == districtPage,
-                    label = { stringResource(districtPageInfo.districtPage.pageTitle, districtPageInfo.count) },
+                    text = { stringResource(districtPageInfo.districtPage.pageTitle, districtPageInfo.count) },
                     onClick = {
                         districtPageFlow.value = districtPageInfo.districtPage
                     },
@@ -103,16 +103,16 @@ class MinisteringDistrictUseCase @Inject constructor(
 
         return MinisteringDistrictUiState(
             companionshipsFlow = companionshipsFlow,
-            districtPageDataFlow = districtPageDataFlow,
+            pageDataFlow = districtPageDataFlow,
             searchTextFlow = searchTextFlow,
             isRefreshingFlow = isRefreshingFlow.asStateFlow(),
-            districtPageSelectFlow = districtPageSelectFlow,
+            chipsStateFlow = districtPageSelectFlow,
             graphDataFlow = graphDataFlow,
-            changeSearchText = { searchTextFlow.value = it },
+            onSearchTextChanged = { searchTextFlow.value = it },
             onCompanionshipClicked = onCompanionshipClicked,
-            refresh = { refreshData(coroutineScope, type, isRefreshingFlow) },
+            refreshData = { refreshData(coroutineScope, type, isRefreshingFlow) },
             getInterviewStatus = { companionship -> getInterviewStatus(companionship) },
-            formattedDate = { epochTime -> epochTime?.let { dateUtil.formatDateTime(it) } },
+            getFormattedDate = { epochTime -> epochTime?.let { dateUtil.formatDateTime(it) } },
         )
     }
 
@@ -151,7 +151,7 @@ class MinisteringDistrictUseCase @Inject constructor(
      */
     private fun refreshData(coroutineScope: CoroutineScope, type: MinisteringType, isRefreshingFlow: MutableStateFlow<Boolean>) {
         coroutineScope.launch {
-            ministeringRepository.refreshCompanionshipsForDistrictAndPage(type = type, isForced = true).collectRefreshFlow { response ->
+            ministeringRepository.refreshCompanionshipsForDistrictAndPage(ministeringType = type, force = true).collectRefreshFlow { response ->
                 isRefreshingFlow.value = response.isLoadingFromFetcher()
             }
         }

@@ -22,6 +22,8 @@ import org.valnoria.mobile.ext.isLoadingFromFetcher
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.NavRoute
 
+typealias DistrictUUID = String
+
 /**
  * Builds the ministering organization screen state for one MinisteringType. The returned flows
  * stay live only as long as the given coroutineScope.
@@ -91,22 +93,22 @@ class MinisteringOrganizationUseCase @Inject constructor(
         }
 
         return MinisteringOrganizationUiState(
-            type = type,
-            isLoading = isLoadingFlow.asStateFlow(),
-            districts = districtsFlow.asStateFlow(),
-            ministeringReports = reportsFlow.asStateFlow(),
-            progressData = graphDataFlow.asStateFlow(),
-            isRefreshing = isRefreshingFlow.asStateFlow(),
-            onRefresh = {
+            ministeringType = type,
+            showBottomSheetFlow = isLoadingFlow.asStateFlow(),
+            districtsFlow = districtsFlow.asStateFlow(),
+            reportsFlow = reportsFlow.asStateFlow(),
+            graphDataFlow = graphDataFlow.asStateFlow(),
+            isRefreshingFlow = isRefreshingFlow.asStateFlow(),
+            refreshData = {
                 refreshData(coroutineScope, type, isRefreshingFlow)
             },
-            onClickMinisteringReport = {
+            onReportClicked = {
                 reportClicked(selectReport, it)
             },
-            onClickDistrict = {
+            onDistrictClicked = {
                 districtClicked(selectDistrict, it)
             },
-            onClickDistrictSupervisor = {
+            onSupervisorClicked = {
                 navigate(IndividualProfileRoute.createRoute(it.unitNumber, it.individualUuid))
             },
         )
@@ -138,7 +140,7 @@ class MinisteringOrganizationUseCase @Inject constructor(
             // here tracks only this refresh, which runs alongside the observation in invoke. Both
             // write to the same isRefreshingFlow, so the latest response from either one sets the
             // value.
-            ministeringRepository.refreshMinisteringOrgData(type, forceRefresh = true)
+            ministeringRepository.refreshMinisteringOrgData(type, force = true)
                 .collectRefreshFlow {
                     isRefreshingFlow.setRefreshingIndicator(it)
                 }
@@ -159,11 +161,11 @@ class MinisteringOrganizationUseCase @Inject constructor(
         District(
             supervisor = ministeringRepository.getMinisteringDistrictSupervisor(uuid)?.let { supervisor ->
                 DistrictSupervisor(
-                    name = supervisor.displayName,
+                    displayName = supervisor.displayName,
                     individualUuid = supervisor.individualUuid,
-                    headOfHouseUuid = supervisor.householdUuid,
+                    householdUuid = supervisor.householdUuid,
                     unitNumber = supervisor.unitNumber,
-                    profilePhotoRef = getIndividualPhotoRefUseCase(supervisor.unitNumber, supervisor.individualUuid),
+                    thumbnail = getIndividualPhotoRefUseCase(supervisor.unitNumber, supervisor.individualUuid),
                 )
             },
             uuid = uuid,

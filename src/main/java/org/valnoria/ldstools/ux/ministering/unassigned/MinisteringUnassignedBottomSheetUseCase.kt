@@ -40,7 +40,7 @@ class MinisteringUnassignedBottomSheetUseCase @Inject constructor(
         // same household still rebuilds the sheet, since the individual-vs-household choice
         // depends on the record itself.
         val householdFlow = combine(selectedHouseholdFlow, selectedHouseholdUuidFlow) { selectedHousehold, selectedHouseholdUuid ->
-            householdRepository.getDisplayHouseholdWithMembersAndFamilyName(selectedHouseholdUuid)?.let { householdData ->
+            selectedHouseholdUuid?.let { householdRepository.getDisplayHouseholdWithMembersAndFamilyName(it) }?.let { householdData ->
                 householdData.toDisplayUnassignedHousehold(selectedHousehold)
             }
         }.stateInDefault(coroutineScope, null)
@@ -79,7 +79,7 @@ class MinisteringUnassignedBottomSheetUseCase @Inject constructor(
                 DisplayUnassignedHousehold(
                     householdUuid = household.uuid,
                     displayName = household.displayName,
-                    heads = heads.map { head ->
+                    heads = headsOfHousehold.map { head ->
                         HouseholdMember(
                             displayName = head.givenName,
                             uuid = head.individualUuid,
@@ -87,7 +87,7 @@ class MinisteringUnassignedBottomSheetUseCase @Inject constructor(
                             thumbnail = getIndividualPhotoRefUseCase(head.unitNumber, head.individualUuid),
                         )
                     },
-                    children = children.map { child ->
+                    children = householdMembers.map { child ->
                         HouseholdMember(
                             displayName = child.givenName,
                             uuid = child.individualUuid,

@@ -90,7 +90,7 @@ class MinisteringUnassignedUseCase @Inject constructor(
                 val actionableData = list.mapNotNull { (it as? UnassignedHousehold.Record)?.unassigned }
                 listOf(
                     AppBarMenuItem.OverflowItem({ stringResource(R.string.list_show_map) },
-                        onClick = {
+                        action = {
                             updateActionEventsFlow(
                                 createActionEvent(
                                     VisibleAction.MAP,
@@ -99,7 +99,7 @@ class MinisteringUnassignedUseCase @Inject constructor(
                                 )
                             )
                         }),
-                    AppBarMenuItem.OverflowItem({ stringResource(R.string.share) }, onClick = {
+                    AppBarMenuItem.OverflowItem({ stringResource(R.string.share) }, action = {
                         updateActionEventsFlow(
                             createActionEvent(
                                 VisibleAction.SHARE,

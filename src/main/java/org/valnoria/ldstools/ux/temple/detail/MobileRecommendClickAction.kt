@@ -7,7 +7,7 @@ import org.valnoria.mobile.navigation.NavRoute
 /**
  * Does nothing unless the recommend is mobile, so a click on a non-mobile one is a no-op.
  */
-private class MobileRecommendClickAction(
+internal class MobileRecommendClickAction(
     private val templeRecommendData: TempleRecommendData,
     private val navigate: (NavRoute) -> Unit,
 ) : () -> Unit {

@@ -206,45 +206,45 @@ internal val previewUiState get() = TempleDetailsUiState(
     statusFlow = MutableStateFlow(
         TempleUiStatus(
             status = TempleStatus.OPERATING,
-            showClosureMessage = true,
+            open = false,
             closure = TempleClosure(
-                serviceDate = LocalDate.now(),
-                closureDate = LocalDate.now(),
-                hasReopen = true,
+                startDate = LocalDate.now(),
+                endDate = LocalDate.now(),
+                limitedHours = true,
             )
         )
     ),
     contactFlow = MutableStateFlow(
         TempleContact(
-            phoneNumber = "555-555-2424",
+            phone = "555-555-2424",
             email = "MOONTEMPLE@MOON.SPACE",
             address = "123 Armstrong Blvd\nMare Tranquillitatis\nMoon",
-            onTelephoneClick = {},
-            onTelephoneLongClick = {},
+            onPhoneClick = {},
             onEmailClick = {},
-            onAddressClick = {}
+            onAddressClick = {},
+            onNavClick = {},
         )
     ),
     recommendInfoFlow = MutableStateFlow(
         RecommendInfo(
             true,
             expiring = RecommendExpiration.EXPIRING_THIS_MONTH,
-            onReminderClick = {}
+            onClick = {}
         )
     ),
     featuresFlow = MutableStateFlow(
         TempleFeatures(
             features = TempleFeature.entries,
-            onFeaturesHelpClick = {},
+            onFeatureClick = {},
         )
     ),
     servicesFlow = MutableStateFlow(
         TempleServices(
-            patronHousing = true,
-            clothesRental = true,
+            clothingRental = true,
             cafeteria = true,
-            interpreters = true,
-            stakeCenter = false,
+            vending = true,
+            patronHousing = true,
+            distributionCenter = false,
         )
     ),
     closuresFlow = MutableStateFlow(
@@ -252,50 +252,50 @@ internal val previewUiState get() = TempleDetailsUiState(
             closures = listOf(
                 // Current closure
                 TempleDetailClosure(
-                    hasReopen = false,
+                    separator = false,
                     closure = TempleClosure(
-                        serviceDate = LocalDate.now(),
-                        closureDate = LocalDate.now(),
+                        startDate = LocalDate.now(),
+                        endDate = LocalDate.now(),
                     )
                 ),
                 // Upcoming Closure
                 TempleDetailClosure(
-                    hasReopen = false,
+                    separator = false,
                     closure = TempleClosure(
-                        serviceDate = LocalDate.now().plusWeeks(3),
-                        closureDate = LocalDate.now().plusWeeks(3),
-                        hasReopen = true,
+                        startDate = LocalDate.now().plusWeeks(3),
+                        endDate = LocalDate.now().plusWeeks(3),
+                        limitedHours = true,
                     )
                 ),
                 // Future Closure
                 TempleDetailClosure(
-                    hasReopen = true,
+                    separator = true,
                     closure = TempleClosure(
-                        serviceDate = LocalDate.now().plusYears(1),
-                        closureDate = LocalDate.now().plusYears(1).plusMonths(1),
+                        startDate = LocalDate.now().plusYears(1),
+                        endDate = LocalDate.now().plusYears(1).plusMonths(1),
                     )
                 )
             ),
-        onSectionHelpClick = {}
+        onClosureClick = {}
         )
     ),
     milestonesFlow = MutableStateFlow(
         listOf(
             TempleMilestone(
-                templeId = "ABC",
-                timestamp = 5245,
-                milestoneType = MilestoneType.ANNOUNCED,
+                id = "ABC",
+                unitNumber = 5245,
+                type = MilestoneType.ANNOUNCED,
                 date = PartialDate.now().toTemplePartialDate(),
             )
         )
     ),
     hasDataConnectionFlow = MutableStateFlow(false),
     eventsFlow = MutableEventsStateFlow(),
-    showTempleDedication = MutableStateFlow(true),
+    showTempleDedication = {},
     deepLinkOrdinancesReadyFlow = MutableStateFlow(null),
-    onBookAppointmentClick = {},
-    onOrdinancesReadyClick = {},
+    promptRecommendReminderFlow = MutableStateFlow(false),
     onRecommendReminderPromptDismissed = {},
+    resetSelectedUnit = {},
     resetDeepLinkOrdinancesReady = {},
     onRefresh = {}
 )

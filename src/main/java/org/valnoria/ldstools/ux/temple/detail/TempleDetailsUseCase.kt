@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.valroro.membertools.shared.sync.data.TempleStatus
+import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valnoria.ldstools.ExternalIntents
 import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.core.common.config.ToolsConfig
@@ -39,6 +40,7 @@ import org.valnoria.ldstools.util.EmailUtil
 import org.valnoria.ldstools.util.PhoneNumberUtil
 import org.valnoria.ldstools.ux.temple.prayerroll.PrayerRollRoute
 import org.valnoria.ldstools.ux.temple.schedule.TempleScheduleRoute
+import org.valnoria.mobile.ext.collectRefreshFlow
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.ext.isData
 import org.valnoria.mobile.ext.isLoadingFromFetcher
@@ -89,13 +91,13 @@ class TempleDetailsUseCase @Inject constructor(
         // re-subscribes to the open-status stream, even if the unit is unchanged.
         val openStatusFlow = refreshFlow
             .combine(templeUnitNumberFlow) { _, templeUnitNumber -> templeUnitNumber }
-            .flatMapLatest { templeUnitNumber -> templeRepository.getTempleOpenStatusFlow(templeUnitNumber) }
+            .flatMapLatest { templeUnitNumber -> templeRepository.getOpenStatusFlow(templeUnitNumber) }
 
         // Same trigger as openStatusFlow, so one refresh restarts both. The `onEach` side effects
         // drive the loading and empty-state flows from every store response.
         val templeDataResponse: Flow<StoreResponse<TempleDetailsData>> = refreshFlow
             .combine(templeUnitNumberFlow) { _, templeUnitNumber -> templeUnitNumber }
-            .flatMapLatest { templeUnitNumber -> templeRepository.getTempleDetailsDataFlow(templeUnitNumber) }
+            .flatMapLatest { templeUnitNumber -> templeRepository.getTempleDataFlow(templeUnitNumber) }
             .onEach { setLoadingVisibility(it, setLoadingFlow = { isLoadingFlow.update { _ -> it } }) }
             .onEach { setEmptyStateVisibility(it, setEmptyStateFlow = { emptyStateMode.update { _ -> it } }) }
 
@@ -110,10 +112,10 @@ class TempleDetailsUseCase @Inject constructor(
         val templeDetailsContactFlow = templeDataFlow
             .mapLatest { templeData ->
                 templeData?.templeDetail?.toTempleContact(
-                    onNavClicked = { onNavClicked(templeDataFlow) { sendContactEvent(it) } },
-                    onAddressClicked = { onAddressClicked(templeDataFlow) { sendContactEvent(it) } },
-                    onPhoneClicked = { onPhoneClicked(templeDataFlow) { sendContactEvent(it) } },
-                    onEmailClicked = { onEmailClicked(templeDataFlow) { sendContactEvent(it) } }
+                    onNavClick = { onNavClicked(templeDataFlow) { sendContactEvent.send(it) } },
+                    onAddressClick = { onAddressClicked(templeDataFlow) { sendContactEvent.send(it) } },
+                    onPhoneClick = { onPhoneClicked(templeDataFlow) { sendContactEvent.send(it) } },
+                    onEmailClick = { onEmailClicked(templeDataFlow) { sendContactEvent.send(it) } }
                 )
             }
             .stateInDefault(coroutineScope, initialValue = null)
@@ -123,7 +125,7 @@ class TempleDetailsUseCase @Inject constructor(
         val closuresFlow = templeDataFlow.mapLatest { templeData ->
             Closures(
                 templeData?.closures?.toTempleDetailCloser().orEmpty(),
-                onClick = {
+                onClosureClick = {
                     onClosureClicked(
                         coroutineScope = coroutineScope,
                         closure = it,
@@ -137,11 +139,14 @@ class TempleDetailsUseCase @Inject constructor(
         // Emits only after all three sources have produced a value; until then the state stays
         // null.
         val statusStateFlow = combine(openStatusFlow, templeDataFlow, closuresFlow) { openStatus, templeData, closures ->
-            statusState(openStatus, templeData, closures)
+            TempleStatusMapper().map(openStatus, templeData, closures)
         }.stateInDefault(coroutineScope, initialValue = null)
 
         val templeRecommendInfoFlow = templeRecommendRepository.userRecommendDataFlow
-            .mapLatest { recommendInfo(it, navigate) }
+            .mapLatest { data ->
+                // No recommend data means no recommend info.
+                data?.let { RecommendInfo(it.mobile, it.expirationStatus, it.expiration, MobileRecommendClickAction(it, navigate)) }
+            }
             .stateInDefault(coroutineScope, initialValue = null)
 
         val promptRecommendReminder: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -162,7 +167,7 @@ class TempleDetailsUseCase @Inject constructor(
         val emptyStateModeRet = emptyStateMode.asStateFlow()
 
         val subtitleText = templeDataFlow
-            .mapLatest { textState(it) }
+            .mapLatest { TempleNameProvider()(it) }
             .stateInDefault(coroutineScope, initialValue = "")
 
         val templeFeatures = getFeaturesFlow(
@@ -176,13 +181,13 @@ class TempleDetailsUseCase @Inject constructor(
 
         val sectionStateFlow = templeDataFlow
             .mapLatest { templeData ->
-                sectionState(templeData)
+                templeData?.templeDetail?.toTempleServices()
             }
             .stateInDefault(coroutineScope, initialValue = null)
 
         val listStateFlow = templeDataFlow
             .mapLatest { templeData ->
-                listState(templeData)
+                templeData?.milestones.orEmpty()
             }
             .stateInDefault(coroutineScope, initialValue = emptyList())
 
@@ -202,16 +207,13 @@ class TempleDetailsUseCase @Inject constructor(
             eventsFlow = sendContactEvent,
             hasDataConnectionFlow = hasDataConnection,
             deepLinkOrdinancesReadyFlow = deepLinkOrdinancesReady,
-            onRecommendReminderPromptDismissed = { promptRecommendReminder.update { _ -> false }; templeRecommendRepository.setDisplayedRecommendReminder() },
+            onRecommendReminderPromptDismissed = RecommendReminderPromptLambda(promptRecommendReminder, this),
             onRefresh = { refreshData(coroutineScope, true, templeUnitNumberFlow, { mode -> emptyStateMode.update { _ -> mode } }, { refreshFlow.refresh() }) { isLoadingFlow.update { _ -> it } } },
             resetSelectedUnit = resetSelectedUnit,
             resetDeepLinkOrdinancesReady = { deepLinkOrdinancesReady.value = null },
-            showTempleDedication = { date: LocalDate ->
-                coroutineScope.launch {
-                    // Suspends for the current unit number; launched so the click callback itself
-                    // is not suspending.
-                    navigate(TempleScheduleRoute.createRoute(templeUnitNumberFlow.first(), date.toPartialDate()))
-                }
+            // A null date (no dedication date known) opens nothing.
+            showTempleDedication = { date: PartialDate? ->
+                date?.let { TempleDedicationNavigation(coroutineScope, navigate, templeUnitNumberFlow)(it) }
             },
         )
     }
@@ -225,7 +227,7 @@ class TempleDetailsUseCase @Inject constructor(
         setLoading: (Boolean) -> Unit,
     ) {
         coroutineScope.launch {
-            setPromptRecommendReminder(templeRecommendRepository.shouldPromptRecommendReminder())
+            setPromptRecommendReminder(templeRecommendRepository.shouldPromptForRecommendReminder())
         }
         refreshData(coroutineScope, false, templeUnitNumberFlow, setEmptyState, refresh, setLoading)
     }
@@ -316,7 +318,7 @@ class TempleDetailsUseCase @Inject constructor(
             // Runs the repository refresh before re-triggering the flow, so the re-collected
             // details stream sees the freshly stored data. `first()` picks only the current unit
             // number, so a unit change during the refresh does not redirect this call.
-            templeRepository.refreshTempleDetails(templeUnitNumberFlow.first(), force)
+            templeRepository.refreshTempleData(templeUnitNumberFlow.first(), force).collectRefreshFlow { }
             // Re-emitting on refreshFlow restarts both `flatMapLatest` chains (details and open
             // status) for the current unit, cancelling the prior collection.
             refreshRefreshFlow()
@@ -462,5 +464,5 @@ private fun List<TempleClosure>.toTempleDetailCloser(): List<TempleDetailClosure
 /**
  * Inclusive at both ends, so a date equal to startDate or endDate counts as between.
  */
-private fun LocalDate.isBetween(startDate: LocalDate, endDate: LocalDate): Boolean =
+internal fun LocalDate.isBetween(startDate: LocalDate, endDate: LocalDate): Boolean =
     !this.isBefore(startDate) && !this.isAfter(endDate)

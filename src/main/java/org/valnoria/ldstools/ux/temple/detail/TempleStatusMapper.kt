@@ -14,6 +14,6 @@ class TempleStatusMapper {
         val closure = closures?.closures?.map { it.closure }?.find { today.isBetween(it.startDate, it.endDate) }
         // An operating temple with no current closure only gets a status when the flag is explicitly false
         if (status == TempleStatus.OPERATING && shouldShowPlanningTip != false && closure == null) return null
-        return TempleUiStatus(status = status, shouldShowPlanningTip = shouldShowPlanningTip, closure = closure)
+        return TempleUiStatus(status = status, open = shouldShowPlanningTip, closure = closure)
     }
 }

@@ -105,15 +105,21 @@ fun TempleList(
                 // Taps on My Temple are passed on as user actions, just like rows of the full
                 // list.
                 myTemple(allTemplesUiState.myTempleFlow, isListDetail, searchText, selectedTempleUnitNumber) { temple ->
-                    allTemplesUiState.onTempleSelect(
-                        temple = temple,
-                        isUserAction = true
-                    )
+                    allTemplesUiState.onTempleClicked(temple)
                 }
                 nearestTemplesList(nearestTemplesUiState, searchText, selectedTempleUnitNumber)
                 // Selection is matched by unit number, so a temple that also appears in the
                 // nearest or My Temple section is highlighted there too.
-                items(templeList) { temple ->
+                items(templeList) { uiModel ->
+                    // Header rows carry the first letter of the temples that follow them.
+                    val temple = when (uiModel) {
+                        is TempleUiModel.Header -> {
+                            TextHeader(uiModel.value)
+                            return@items
+                        }
+
+                        is TempleUiModel.Temple -> uiModel.info
+                    }
                     val selected = selectedTempleUnitNumber == temple.unitNumber
                     Column(modifier = Modifier.fillMaxWidth()) {
                         val colors = getSelectionColor(selected, ListItemDefaults.colors())
@@ -121,7 +127,7 @@ fun TempleList(
                             headlineContent = { Text(temple.name) },
                             modifier = Modifier
                                 .clickable(
-                                    onClick = { allTemplesUiState.onTempleSelect(temple, true) },
+                                    onClick = { allTemplesUiState.onTempleClicked(temple) },
                                 ),
                             colors = colors,
                         )
@@ -161,7 +167,7 @@ private fun LazyListScope.nearestTemplesList(
                         templeList = nearestTemplesState,
                         selectedTempleUnitNumber = selectedTempleUnitNumber,
                         onTempleClicked = { temple, index ->
-                            nearestTemplesUiState.onTempleSelect(temple, index)
+                            nearestTemplesUiState.onTempleClicked(temple, index)
                         },
                     )
                 }
@@ -324,7 +330,7 @@ fun AllTemplesListPreview(
 ) {
     AppTheme {
         Surface {
-            with(previewProvider) { AllTemplesListPreviewContent() }
+            TempleList(previewProvider.nearestTemplesUiState, previewProvider.allTemplesUiState, isListDetail = false)
         }
     }
 }

@@ -59,42 +59,40 @@ class AllTemplesUiStatePreviewProvider : PreviewParameterProvider<AllTemplesPrev
                 onSearchTextChanged = { },
             )
 
-            // Trailing arguments are positional and rely on the TempleDetail parameter order;
-            // reordering that constructor would silently change their meaning here.
             val nearTemple = TempleDetail(
                 unitNumber = 2394,
-                unitName = "Hoth Temple",
-                templeName = "Hoth Temple",
+                name = "Hoth Temple",
+                sortName = "Hoth Temple",
                 address = null,
-                cityStateZip = null,
-                latitude = null,
+                lat = null,
+                lng = null,
                 status = TempleStatus.OPENING_SOON,
-                null,
-                null,
-                false,
-                false,
-                false,
-                false,
-                false,
-                null,
+                phone = null,
+                email = null,
+                clothingRental = false,
+                cafeteria = false,
+                vending = false,
+                patronHousing = false,
+                distributionCenter = false,
+                lastUpdated = null,
             )
             val nearestTemplesUiModel = listOf(
                 UiModel.Temple(
-                    nearestTempleInfo = NearestTempleInfo(
-                        templeDetail = nearTemple,
-                        address = null,
-                        isFavorite = isLoading,
+                    value = NearestTempleInfo(
+                        temple = nearTemple,
+                        distance = null,
+                        templeOpen = isLoading,
                     ),
                 ),
             )
             // Starts in Success so the preview shows one temple rather than a loading or error
             // state.
             val nearestTemplesUiState = NearestTemplesUiState(
-                uiModel = MutableStateFlow(State.Success(nearestTemplesUiModel)),
-                isFavoritesExpanded = MutableStateFlow(isLoading),
-                isNearbyExpanded = MutableStateFlow(isLoading),
-                onExpandCollapse = { _, _ -> },
-                showLocationDialog = { },
+                templeDataFlow = MutableStateFlow(State.Success(nearestTemplesUiModel)),
+                isLoadingFlow = MutableStateFlow(isLoading),
+                noPermissionFlow = MutableStateFlow(isLoading),
+                onTempleClicked = { _, _ -> },
+                onRefresh = { },
             )
 
             // A single entry yields one preview rendering.

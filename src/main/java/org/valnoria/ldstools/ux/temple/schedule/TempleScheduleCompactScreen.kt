@@ -44,6 +44,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -70,6 +71,7 @@ import org.valnoria.ldstools.ui.compose.PreviewAllDevices
 import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.ldstools.ui.compose.sizeBottomSheetForLarge
 import org.valnoria.ldstools.ui.compose.text.clickableTextField
+import org.valnoria.ldstools.ui.compose3.CardHeader
 import org.valnoria.ldstools.ui.compose3.filter.ToolsFilterChip
 import org.valnoria.ldstools.ui.compose3.text.DayNightTextField
 import org.valnoria.ldstools.ui.date.AfterDateValidator
@@ -387,13 +389,53 @@ fun LazyStaggeredGridScope.scheduleCard(
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp)
             ) {
                 ScheduleCardContent(
-                    title = stringResource(type.nameRes),
+                    title = stringResource(type.label),
                     schedule = groupedSchedule,
                     spansPerColumn = spansPerColumn,
                     formatTime = formatTime,
                     showDate = showDate,
                     formatDate = formatDate,
                 )
+            }
+        }
+    }
+}
+
+/**
+ * The card title, then each language group (its name when it has one) with the sessions laid out
+ * spansPerColumn to a row; a session shows its time, its date when showDate is set, and its
+ * appointment rule when it has one.
+ */
+@Composable
+private fun ScheduleCardContent(
+    title: String,
+    schedule: Map<LDSLanguage?, List<TempleOrdinanceSchedule>>,
+    spansPerColumn: Int,
+    formatTime: (TempleOrdinanceSchedule) -> String,
+    showDate: Boolean,
+    formatDate: (PartialDate) -> String,
+) {
+    CardHeader(title = title)
+    schedule.forEach { (language, sessions) ->
+        if (language != null) {
+            Text(
+                text = stringResource(language.languageCodeStringRes),
+                style = AppTheme.typography.titleSmall,
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
+            )
+        }
+        sessions.chunked(spansPerColumn).forEach { row ->
+            Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
+                row.forEach { session ->
+                    Column(modifier = Modifier.weight(1f)) {
+                        Text(text = if (showDate) "${formatDate(session.date)} ${formatTime(session)}" else formatTime(session))
+                        session.subType?.let {
+                            Text(text = stringResource(it.label()), style = AppTheme.typography.bodySmall)
+                        }
+                    }
+                }
+                // Empty cells keep the last row's columns aligned with the rows above it.
+                repeat(spansPerColumn - row.size) { Spacer(modifier = Modifier.weight(1f)) }
             }
         }
     }

@@ -2,6 +2,7 @@ package org.valnoria.ldstools.ux.temple.schedule
 
 import androidx.compose.ui.res.stringResource
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -28,7 +29,8 @@ import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.util.PhoneNumberUtil
 import org.valnoria.mobile.ext.collectRefreshFlow
 import org.valnoria.mobile.ext.stateInDefault
-import org.mobilenativefoundation.store.store5.StoreReadResponse
+import com.dropbox.android.external.store4.StoreResponse
+import org.valnoria.ldstools.model.repository.temple.TempleScheduleInfo
 
 class TempleScheduleUseCase @Inject constructor(
     private val templeRepository: TempleRepository,
@@ -60,9 +62,9 @@ class TempleScheduleUseCase @Inject constructor(
         // schedule info, so the previous day's info stays visible until new data arrives, while
         // isLoadingFlow tracks Loading.
         val scheduleInfoFlow = selectedDayFlow
-            .flatMapLatest { selectedDay -> templeRepository.getScheduleInfoFlow(unitNumber, selectedDay) }
-            .onEach { isLoadingFlow.value = it is StoreReadResponse.Loading }
-            .filterIsInstance<StoreReadResponse.Data<*>>()
+            .flatMapLatest { selectedDay -> templeRepository.getScheduleInfo(unitNumber, selectedDay) }
+            .onEach { isLoadingFlow.value = it is StoreResponse.Loading }
+            .filterIsInstance<StoreResponse.Data<TempleScheduleInfo>>()
             .mapLatest { it.value }
             .stateInDefault(coroutineScope, null)
 
@@ -80,38 +82,38 @@ class TempleScheduleUseCase @Inject constructor(
         ) { selectedDay, templeLanguage ->
             selectedDay to templeLanguage
         }.flatMapLatest { (selectedDay, templeLanguage) ->
-            templeRepository.getTempleOrdinanceScheduleFlow(
+            templeRepository.getTempleEndowmentScheduleFlow(
                 unitNumber,
                 selectedDay,
-                TempleOrdinanceScheduleType.ENDOWMENT,
-                templeLanguage?.languageName
+                startMinuteOf(selectedDay),
+                templeLanguage
             )
         }
 
         val baptismsFlow = selectedDayFlow
             .flatMapLatest { selectedDay ->
-                templeRepository.getTempleOrdinanceScheduleFlow(
+                templeRepository.getTempleBaptismScheduleFlow(
                     unitNumber,
                     selectedDay,
-                    TempleOrdinanceScheduleType.BAPTISM
+                    startMinuteOf(selectedDay)
                 )
             }
 
         val initiatoriesFlow = selectedDayFlow
             .flatMapLatest { selectedDay ->
-                templeRepository.getTempleOrdinanceScheduleFlow(
+                templeRepository.getTempleInitiatoryScheduleFlow(
                     unitNumber,
                     selectedDay,
-                    TempleOrdinanceScheduleType.INITIATORY
+                    startMinuteOf(selectedDay)
                 )
             }
 
         val sealingsFlow = selectedDayFlow
             .flatMapLatest { selectedDay ->
-                templeRepository.getTempleOrdinanceScheduleFlow(
+                templeRepository.getTempleSealingScheduleFlow(
                     unitNumber,
                     selectedDay,
-                    TempleOrdinanceScheduleType.SEALING
+                    startMinuteOf(selectedDay)
                 )
             }
 
@@ -137,7 +139,7 @@ class TempleScheduleUseCase @Inject constructor(
 
         // Defaults to true so no out-of-date notice appears before the repository answers.
         val isDayCurrent = selectedDayFlow
-            .flatMapLatest { selectedDay -> templeRepository.getTempleIsDayCurrentFlow(unitNumber, selectedDay) }
+            .flatMapLatest { selectedDay -> templeRepository.hasScheduleForDateFlow(unitNumber, selectedDay) }
             .stateInDefault(coroutineScope, true)
 
         val chips = combine(
@@ -185,6 +187,11 @@ class TempleScheduleUseCase @Inject constructor(
         ) { onRefresh(coroutineScope, unitNumber, today, { isLoadingFlow.value = it }, false) }
     }
 
+    // For today, only sessions from the current minute of the day onward; any other date starts at
+    // minute 0.
+    private fun startMinuteOf(date: LocalDate): Long =
+        if (date == LocalDate.now()) TimeUnit.SECONDS.toMinutes(LocalTime.now().toSecondOfDay().toLong()) else 0L
+
     // Without a selected filter every schedule is shown; otherwise only the selected ordinances.
     private fun mapSchedules(
         endowments: List<TempleOrdinanceSchedule>,
@@ -231,7 +238,7 @@ class TempleScheduleUseCase @Inject constructor(
         // collectRefreshFlow reports the loading state through setIsLoading.
         coroutineScope.launch {
             templeRepository.refreshScheduleInfo(unitNumber, startDay, force)
-                .collectRefreshFlow { setIsLoading(it) }
+                .collectRefreshFlow(SetIsLoadingUpdater(setIsLoading))
         }
     }
 
@@ -253,7 +260,7 @@ class TempleScheduleUseCase @Inject constructor(
             true,
             selectedLanguage != null,
             {
-                selectedLanguage?.nativeName ?: stringResource(R.string.all_languages)
+                selectedLanguage?.let { stringResource(it.languageCodeStringRes) } ?: stringResource(R.string.all_languages)
             },
             null,
             { openLanguageBottomSheet() }

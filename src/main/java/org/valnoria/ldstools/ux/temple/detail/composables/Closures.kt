@@ -45,10 +45,10 @@ fun LazyStaggeredGridScope.closures(
                             Text(
                                 text = DateUtil.formatLocalDateEventDateRange(
                                     context = LocalContext.current,
-                                    startDate = closure.closure.startDate,
-                                    endDate = closure.closure.endDate,
-                                    hideYear = true,
-                                    false
+                                    date1 = closure.closure.startDate,
+                                    date2 = closure.closure.endDate,
+                                    showWeekday = false,
+                                    showYear = false,
                                 )
                             )
                         },
