@@ -46,17 +46,17 @@ class ManageCalendarsUiStateUseCase @Inject constructor(
     operator fun invoke(coroutineScope: CoroutineScope, navigateUp: () -> Unit): ManageCalendarsUiState {
         val isRefreshingFlow = MutableStateFlow(false)
         val calendarColorBottomSheetFlow = MutableStateFlow<CalendarColorPickerUiState?>(null)
-        val unitMapFlow = unitRepository.unitNameMapFlow
+        val unitMapFlow = unitRepository.getUnitNameMapFlow()
 
         // Every store response, including ones that combine drops, updates the refreshing flag.
         val calendarsStoreFlow = calendarRepository
-            .allCalendarsFlow
+            .getAllCalendarsFlow()
             .onEach { response -> isRefreshingFlow.value = response.isLoadingFromFetcher() }
 
         // Only Data responses become list items, so Loading and Error keep the last list on
         // screen. The list emits only after both calendars and the unit name map have emitted at
-        // least once. The description is found by the calendar id, and it is null when the map has
-        // no entry for that id.
+        // least once. The unit name is found by the calendar's unit id, and it is null when the map
+        // has no entry for that id.
         val calendarsFlow = combine(
             calendarsStoreFlow.filterIsInstance<StoreResponse.Data<List<Calendar>>>(),
             unitMapFlow,
@@ -65,7 +65,7 @@ class ManageCalendarsUiStateUseCase @Inject constructor(
                     CalendarUiModel(
                         id = calendar.id,
                         name = calendar.name ?: "",
-                        description = unitMap[calendar.id],
+                        unitName = unitMap[calendar.unitId],
                         type = calendar.type,
                         subscribable = calendar.subscribable,
                         color = calendar.color ?: CalendarColor.UNKNOWN,
@@ -74,11 +74,12 @@ class ManageCalendarsUiStateUseCase @Inject constructor(
             }
         )
 
-        // Single selection is used here, and the item id is the calendar id.
+        // Selection is not exclusive here (several calendars may be subscribed), and the item id
+        // is the calendar id.
         val provider: SelectableItemsProvider<CalendarUiModel, Long> = SelectableItemsProvider(
             itemsFlow = calendarsFlow,
-            multiSelect = false,
-            itemId = { it.id },
+            isExclusive = false,
+            idSelector = { it.id },
         )
 
         val dialogFlow = MutableStateFlow<DialogUiState<*>?>(null)
@@ -101,13 +102,13 @@ class ManageCalendarsUiStateUseCase @Inject constructor(
                     // skips a value equal to the one it holds.
                     dialogFlow.value = MessageDialogUiState(
                         message = { stringResource(R.string.failed_to_update) },
-                        confirmButtonLabel = { stringResource(R.string.ok) },
+                        confirmText = { stringResource(R.string.ok) },
                         onConfirm = { saveFlow.value = null; dialogFlow.value = null },
                         onDismissRequest = { saveFlow.value = null; dialogFlow.value = null },
                     )
                 } else if (response?.isLoadingFromFetcher() == true) {
                     dialogFlow.value = ProgressIndicatorDialogUiState(
-                        message = { stringResource(R.string.saving) },
+                        supportingText = { stringResource(R.string.saving) },
                     )
                 }
             }
@@ -117,9 +118,9 @@ class ManageCalendarsUiStateUseCase @Inject constructor(
         val menuFlow = MutableStateFlow(
             listOf<AppBarMenuItem.Icon>(
                 AppBarMenuItem.Icon(
-                    icon = Icons.Rounded.Check,
-                    label = { stringResource(R.string.save) },
-                    onClick = {
+                    imageVector = Icons.Rounded.Check,
+                    text = { stringResource(R.string.save) },
+                    action = {
                         onSaveClick(
                             coroutineScope = coroutineScope,
                             selectedIds = provider.selectedIds,
@@ -144,15 +145,15 @@ class ManageCalendarsUiStateUseCase @Inject constructor(
             menuItemsFlow = menuFlow.stateInDefault(coroutineScope, emptyList()),
             calendarsFlow = provider.flow
                 .mapLatest { it.items }
-                .stateInDefault(coroutineScope, null),
+                .stateInDefault(coroutineScope, emptyList()),
             calendarColorBottomSheetFlow = calendarColorBottomSheetFlow.asStateFlow(),
-            dialogState = dialogFlow.asStateFlow(),
-            onRefreshClick = { refreshCalendar(coroutineScope, true) { isRefreshingFlow.value = it } },
-            onCalendarListItemClick = { provider.toggleSelection(it) },
-            onCalendarListItemLongClick = {
+            dialogFlow = dialogFlow.asStateFlow(),
+            refreshData = { refreshCalendar(coroutineScope, true) { isRefreshingFlow.value = it } },
+            onCalendarClick = { provider.toggleSelection(it) },
+            onCalendarColorClick = {
                 calendarColorBottomSheetFlow.value = getCalendarBottomSheetState(it, dismiss = { calendarColorBottomSheetFlow.value = null })
             },
-            onBackPressed = { onBack(coroutineScope, provider.selectedIds, navigateUp) { dialogFlow.value = it } }
+            onBack = { onBack(coroutineScope, provider.selectedIds, navigateUp) { dialogFlow.value = it } }
         )
     }
 
@@ -166,10 +167,10 @@ class ManageCalendarsUiStateUseCase @Inject constructor(
                 updateDialog.invoke(
                     MessageDialogUiState(
                         message = { stringResource(R.string.discard_or_keep_editing) },
-                        confirmButtonLabel = { stringResource(R.string.ok) },
-                        cancelButtonLabel = { stringResource(R.string.cancel) },
+                        confirmText = { stringResource(R.string.ok) },
+                        dismissText = { stringResource(R.string.cancel) },
                         onConfirm = { navigateUp() },
-                        onCancel = { updateDialog.invoke(null) },
+                        onDismiss = { updateDialog.invoke(null) },
                         onDismissRequest = { updateDialog.invoke(null) },
                     )
                 )

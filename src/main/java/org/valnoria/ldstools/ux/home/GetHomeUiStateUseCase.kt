@@ -117,9 +117,9 @@ constructor(
         val appBarActionsFlow: StateFlow<List<AppBarMenuItem.Icon>> = MutableStateFlow(
             listOf(
                 AppBarMenuItem.Icon(
-                    icon = Icons.Filled.Close,
-                    title = { stringResource(R.string.close_edit_mode) },
-                    onClick = { modeFlow.value = NORMAL },
+                    imageVector = Icons.Filled.Close,
+                    text = { stringResource(R.string.close_edit_mode) },
+                    action = { modeFlow.value = NORMAL },
                 ),
             ),
         )
@@ -149,9 +149,9 @@ constructor(
                 // A null help URL yields no help action, so the menu item is hidden.
                 it?.let { url ->
                     AppBarMenuItem.Icon(
-                        icon = Icons.AutoMirrored.Rounded.HelpOutline,
-                        title = { stringResource(R.string.close_edit_mode) },
-                        onClick = { navigateIntent(externalIntents.createViewIntent(Uri.parse(url))) },
+                        imageVector = Icons.AutoMirrored.Rounded.HelpOutline,
+                        text = { stringResource(R.string.close_edit_mode) },
+                        action = { navigateIntent(externalIntents.createViewIntent(Uri.parse(url))) },
                     )
                 }
             }
@@ -161,15 +161,15 @@ constructor(
         homeRepository.verifyTileIntegrityAsync()
 
         return HomeUiState(
-            displayTiles = tileListFlow,
-            mode = modeFlow,
-            appBarActions = appBarActionsFlow,
-            appBarHelpAction = helpActionFlow,
-            tileColorScheme = selectedColorsFlow,
-            dialogState = dialogStateFlow,
-            startingIndexFlow.asStateFlow(),
-            onMoveTiles = { tileList, startingTile ->
-                sendTileMovedAnalytic(currentTileList, tileList.toList(), startingTile)
+            tilesFlow = tileListFlow,
+            modeFlow = modeFlow,
+            topBarActionItemsFlow = appBarActionsFlow,
+            helpIconFlow = helpActionFlow,
+            selectedColorSchemeFlow = selectedColorsFlow,
+            dialogFlow = dialogStateFlow,
+            startingIndexFlow = startingIndexFlow.asStateFlow(),
+            saveTileOrder = { tileList, startingTile ->
+                startingTile?.let { sendTileMovedAnalytic(currentTileList, tileList.toList(), it) }
                 coroutineScope.launch {
                     // The tile worker is scheduled only after the new order is written, so it
                     // reads the updated order.
@@ -177,8 +177,8 @@ constructor(
                     tileUtil.scheduleTileWorker()
                 }
             },
-            onChangeTileColor = { selectedColorsFlow.value = it },
-            onUpdateAllTileColor = {
+            onColorSchemeSelected = { selectedColorsFlow.value = it },
+            updateAllColorsClicked = {
                 coroutineScope.launch {
                     analytics.logEvent("Home Change Apply All Colors Tapped")
                     // When the warning is enabled, colors change only after the dialog is
@@ -199,9 +199,9 @@ constructor(
                     }
                 }
             },
-            { startingIndexFlow.value = it },
-            getPaletteColor = { homeScreenPalette.getColor(it) },
-            customColorScheme = customColorSchemesFlow,
+            setStartingIndex = { startingIndexFlow.value = it },
+            getColor = { homeScreenPalette.getColor(it) },
+            customColorSchemesFlow = customColorSchemesFlow,
         )
     }
 
@@ -335,14 +335,14 @@ constructor(
                 }
             }
             CustomColorScheme(
-                lightSchemes = lightSchemes,
-                darkSchemes = darkSchemes,
+                lightColorSchemes = lightSchemes,
+                darkColorSchemes = darkSchemes,
             )
         }.stateInDefault(
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             initialValue = CustomColorScheme(
-                lightSchemes = emptyList(),
-                darkSchemes = emptyList(),
+                lightColorSchemes = emptyList(),
+                darkColorSchemes = emptyList(),
             ),
         )
     }
@@ -376,7 +376,7 @@ constructor(
             }
 
             // Returning to normal mode is not logged.
-            NORMAL -> {}
+            NORMAL, Mode.SEARCH_SCREEN -> {}
         }
     }
 

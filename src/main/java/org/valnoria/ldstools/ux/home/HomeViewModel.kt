@@ -18,9 +18,9 @@ class HomeViewModel @Inject constructor(
      * screens and one for intents.
      */
     val uiState = getHomeUiStateUseCase(
-        scope = viewModelScope,
-        onNavigateScreen = ::navigate,
-        onNavigateIntent = ::navigate,
+        coroutineScope = viewModelScope,
+        navigate = { navigate(it) },
+        navigateIntent = { navigate(it) },
     )
 
     companion object {

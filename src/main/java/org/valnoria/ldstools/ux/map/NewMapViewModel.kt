@@ -60,12 +60,12 @@ class NewMapViewModel @Inject constructor(
             // Each change clears the household markers first, so turning the setting off removes
             // them. addHouseholdsToMap starts its own coroutine, so collectLatest cancelling this
             // block does not stop a fetch already under way.
-            mapsRepository.showHouseholdsOnMapFlow.collectLatest { showHouseholds ->
+            mapsRepository.getShowHouseholdsOnMapFlow().collectLatest { showHouseholds ->
                 updateHouseholds(showHouseholds)
             }
         }
         viewModelScope.launch {
-            mapsRepository.lastMapTypeFlow.collectLatest { mapType ->
+            mapsRepository.getLastMapTypeFlow().collectLatest { mapType ->
                 updateMapType(mapType)
             }
         }
@@ -100,7 +100,7 @@ class NewMapViewModel @Inject constructor(
             }
 
             // add locations to the map
-            val locationsList = mapUtil.getMapLocationList()
+            val locationsList = mapUtil.mapLocationList
 
             // A list with exactly one location is treated as coming from a notification. Its
             // marker is then sent with clickOnAdd set, so it is selected and its sheet opens as
@@ -144,7 +144,7 @@ class NewMapViewModel @Inject constructor(
 
     private fun addHouseholdsToMap() = viewModelScope.launch {
         // get all households (that aren't already in locations list)
-        val locationIds = mapUtil.getMapLocationList().toList().mapNotNull { it.id }
+        val locationIds = mapUtil.mapLocationList.toList().mapNotNull { it.id }
 
         // Households whose id already appears in the location list are dropped so the same place
         // is not pinned twice. Locations with a null id are left out of the id list, so they never
@@ -211,7 +211,7 @@ class NewMapViewModel @Inject constructor(
                 // Households show a sheet built from the repository's members. If that returns
                 // null, no sheet is shown.
                 MapItemType.HOUSEHOLD, MapItemType.HOUSEHOLD_EXTRA -> {
-                    householdRepository.getDisplayHouseholdWithMembers(mapItem.id)?.let {
+                    mapItem.id?.let { householdRepository.getDisplayHouseholdWithMembers(it) }?.let {
                         _eventChannel.sendAsync(Event.ShowHouseholdBottomSheet(it))
                     }
                 }

@@ -367,10 +367,10 @@ class ToolsMapFragment : Hilt_ToolsMapFragment() {
         val parentThumbnailsLayout = binding.householdItem.parentsThumbnailsLinearLayout
         // Clears the thumbnails from the previous household before the new ones are added.
         parentThumbnailsLayout.removeAllViews()
-        for (member in item.heads) {
+        for (member in item.headsOfHousehold) {
             val imageView = IndividualThumbnailImageView(context)
-            if (item.photosEnabled) {
-                imageView.loadPhoto(member.unitNumber, individualId = member.individualId.toString())
+            if (item.downloadEnabled) {
+                imageView.loadPhoto(member.unitNumber, uuid = member.individualUuid)
             } else {
                 imageView.resetImage()
             }
@@ -384,13 +384,13 @@ class ToolsMapFragment : Hilt_ToolsMapFragment() {
         val childThumbnailsLayout = binding.householdItem.otherHouseholdMembersFlowLayout
         // Clears the thumbnails from the previous household before the new ones are added.
         childThumbnailsLayout.removeAllViews()
-        for (member in item.children) {
+        for (member in item.householdMembers) {
             val imageView = IndividualThumbnailImageView(context)
-            if (item.photosEnabled) {
+            if (item.downloadEnabled) {
                 imageView.loadPhoto(
                     member.unitNumber,
-                    individualId = member.individualId.toString(),
-                    isRestricted = member.proxy
+                    uuid = member.individualUuid,
+                    proxy = member.proxy
                 )
             } else {
                 imageView.resetImage()

@@ -109,7 +109,7 @@ class MapsLocationDetailsFragment : Hilt_MapsLocationDetailsFragment() {
         // Collection is tied to the view lifecycle rather than the fragment, so it follows view
         // recreation.
         with(LifecycleGroup(viewLifecycleOwner)) {
-            viewModel.locationDetailsFlow.collectWhenStarted {
+            viewModel.getLocationDetailsFlow().collectWhenStarted {
                 // Only Data responses are rendered; loading and error responses leave whatever was
                 // last shown in place.
                 if (it is StoreResponse.Data) loadData(it.value.toMapMarkerLocation())
@@ -131,31 +131,31 @@ class MapsLocationDetailsFragment : Hilt_MapsLocationDetailsFragment() {
 
             is MapsLocationDetailsViewModel.Event.ShareLocation ->
                 externalIntents.share(
-                    activity = activity,
+                    context = activity,
                     subject = event.title,
                     text = event.details
                 )
 
             is MapsLocationDetailsViewModel.Event.CallPhone ->
                 externalIntents.dialNumber(
-                    activity = activity,
+                    context = activity,
                     phoneNumber = event.number,
                     phoneSource = Analytics.Phone.Source.WARD_DETAILS
                 )
 
             is MapsLocationDetailsViewModel.Event.GetDirections ->
                 externalIntents.navigateAddress(
-                    activity = activity,
-                    addressLatLng = event.latLng,
-                    addressLayer = event.layer
+                    context = activity,
+                    position = event.latLng,
+                    mapItemType = event.layer
                 )
 
             is MapsLocationDetailsViewModel.Event.ShowInMaps ->
                 mapUtil.showLocation(
                     coroutineScope = lifecycleScope,
                     context = context,
-                    findNavController = findNavController(),
-                    selectedMapLocation = event.location.toMapMarkerLocation()
+                    navController = findNavController(),
+                    mapMarker = event.location.toMapMarkerLocation()
                 )
         }
     }

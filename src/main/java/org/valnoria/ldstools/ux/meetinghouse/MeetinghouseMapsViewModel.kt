@@ -37,7 +37,7 @@ class MeetinghouseMapsViewModel @Inject constructor(
      * mapLatest keeps only the newest stored map type and turns the saved preference into the
      * Google map type constant.
      */
-    val mapTypeFlow = mapsRepository.lastMapTypeFlow.mapLatest { it.googleValue }
+    val mapTypeFlow = mapsRepository.getLastMapTypeFlow().mapLatest { it.googleValue }
 
     private val _searchTextFlow = MutableStateFlow("")
     val searchTextFlow: StateFlow<String> = _searchTextFlow.asStateFlow()
@@ -135,13 +135,13 @@ class MeetinghouseMapsViewModel @Inject constructor(
     ) {
         mapsRepository.saveMeetinghouseMapLastStateAsync(
             layer = layer,
-            cameraTargetLatLng = bounds,
-            cameraZoomLevel = zoom,
+            bounds = bounds,
+            zoom = zoom,
             mapType = mapType,
         )
     }
 
-    suspend fun getLastCameraPosition(): CameraPosition =
+    suspend fun getLastCameraPosition(): CameraPosition? =
         mapsRepository.getMeetinghouseMapLastCameraPosition()
 
     suspend fun getLastMapType(): Int = mapsRepository.getLastMapGoogleType()

@@ -12,4 +12,10 @@ data class DisplayHouseholdWithMembers(
     val headsOfHousehold: List<HouseholdMember>,
     val householdMembers: List<HouseholdMember>,
     val downloadEnabled: Boolean,
-)
+) {
+    /**
+     * The given names of the members who are not heads, comma separated.
+     */
+    val childrenNames: String
+        get() = householdMembers.joinToString { it.givenName }
+}

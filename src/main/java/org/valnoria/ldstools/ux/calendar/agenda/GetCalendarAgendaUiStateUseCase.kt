@@ -56,7 +56,7 @@ class GetCalendarAgendaUiStateUseCase @Inject constructor(
         onHelpClick: () -> Unit,
     ): CalendarAgendaUiState {
         val isRefreshingFlow = MutableStateFlow(false)
-        val calendarMapFlow = calendarRepository.calendarMapFlow
+        val calendarMapFlow = calendarRepository.getCalendarMapFlow()
         val agendaFlow = calendarRepository.findAllAgendaEventsFlow()
         // Starting at -1 and then sending null makes the first observed value null, so no scroll
         // happens until the agenda has loaded.
@@ -122,7 +122,7 @@ class GetCalendarAgendaUiStateUseCase @Inject constructor(
 
         val displayCalendarsUiStateFlow = MutableStateFlow<DisplayCalendarsUiState?>(null)
 
-        val displayedCalendarsFlow = calendarRepository.allSubscribedCalendarsFlow
+        val displayedCalendarsFlow = calendarRepository.getAllSubscribedCalendarsFlow()
             .mapLatest {
                 it.map { calendar ->
                     DisplayCalendarUiModel(
@@ -149,7 +149,7 @@ class GetCalendarAgendaUiStateUseCase @Inject constructor(
             val allDisplayed = numDisplayed == calendarList.size
 
             FilterChipState(
-                showFilterIcon = true,
+                showDropdown = true,
                 selected = !allDisplayed,
                 text = {
                     if (allDisplayed) {
@@ -193,7 +193,7 @@ class GetCalendarAgendaUiStateUseCase @Inject constructor(
         events.mapNotNull { event ->
             val calendarEvent = event.event ?: return@mapNotNull null
 
-            if (!monthsToShow.contains(calendarEvent.getMonth()))
+            if (!monthsToShow.contains(calendarEvent.month))
                 return@mapNotNull null
 
             val name = calendarEvent.name ?: return@mapNotNull null

@@ -81,14 +81,14 @@ class DropPinOnMapActivity : Hilt_DropPinOnMapActivity() {
     private lateinit var binding: DropPinOnMapActivityBinding
     private lateinit var locationServices: FusedLocationProviderClient
 
-    private val viewModel: DropPinOnMapViewModel by viewModels()
+    internal val viewModel: DropPinOnMapViewModel by viewModels()
 
     private var resultArgs: DropPinOnMapActivityArgs? = null
     /**
      * Reads the launch extras on every access; a missing extras bundle throws, so the activity
      * must always be started with DropPinOnMapActivityArgs.
      */
-    private val args
+    internal val args
         get() = intent.extras?.let {
             DropPinOnMapActivityArgs.fromBundle(it)
         } ?: throw IllegalArgumentException("Missing arguments")
@@ -152,7 +152,7 @@ class DropPinOnMapActivity : Hilt_DropPinOnMapActivity() {
     private fun setupToolbar() {
         binding.toolbarCompose.setContent {
             AppTheme {
-                setupToolbarContent()
+                SetupToolbarContent(this@DropPinOnMapActivity).Content()
             }
         }
     }
@@ -434,7 +434,7 @@ class DropPinOnMapActivity : Hilt_DropPinOnMapActivity() {
         LifecycleGroup(this).apply {
             binding.listFilterEditText.textWatcherFlow
                 .collectWhenStarted {
-                    viewModel.filterValueChanged()
+                    viewModel.onFilter(it.toString(), extentLatLngBounds)
                 }
         }
 
@@ -467,17 +467,17 @@ class DropPinOnMapActivity : Hilt_DropPinOnMapActivity() {
 
     private fun setupRecyclerView() {
         autoCompleteAdapter = GeoCodeAutoCompleteAdapter().also {
-            it.setItemClickListener {
-                viewModel.autoCompleteSelected(it, extentLatLngBounds)
+            it.itemClickListener = { item ->
+                viewModel.autoCompleteSelected(item, extentLatLngBounds)
             }
-            it.setArrowClickListener {
-                viewModel.autoCompletePrefillSelected(it)
+            it.arrowClickListener = { item ->
+                viewModel.autoCompletePrefillSelected(item)
             }
         }
 
         geoCodeResultsAdapter = GeoCodeResultsAdapter().also {
-            it.setItemClickListener {
-                viewModel.locationSelected(it)
+            it.itemClickListener = { item ->
+                viewModel.locationSelected(item)
             }
         }
 

@@ -94,7 +94,7 @@ class DropPinOnMapViewModel @Inject constructor(
     /**
      * Road is used until the saved map type is read.
      */
-    val mapTypeFlow: StateFlow<MapTypePref> = mapsRepository.lastMapTypeFlow
+    val mapTypeFlow: StateFlow<MapTypePref> = mapsRepository.getLastMapTypeFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), MapTypePref.ROAD)
 
     private val _myLocationFabVisible = MutableStateFlow(false)
@@ -135,7 +135,7 @@ class DropPinOnMapViewModel @Inject constructor(
     private var ignoreNextFilterUpdate = false
 
     init {
-        formRepository.countryRestrictionsMapFlow
+        formRepository.getCountryRestrictionsMapFlow()
             .onEach {
                 restrictedCountries = it
             }
@@ -230,8 +230,8 @@ class DropPinOnMapViewModel @Inject constructor(
         if (filterValue.length >= MINIMUM_REQUIRED_CHARACTERS) {
             autoCompleteSearchJob = viewModelScope.launch {
                 val results = mapsRepository.searchAutoComplete(
-                    searchValue = filterValue,
-                    bounds = latLngBounds,
+                    searchText = filterValue,
+                    latLngBounds = latLngBounds,
                 )
                 // At most 6 suggestions are kept, whatever the repository returns.
                 _autoCompleteResults.value = results.take(MAX_AUTOCOMPLETE_RESULT_COUNT)

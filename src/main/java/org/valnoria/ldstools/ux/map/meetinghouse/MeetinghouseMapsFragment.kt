@@ -6,6 +6,7 @@ import android.annotation.SuppressLint
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -53,6 +54,7 @@ import org.valroro.membertools.shared.sync.dto.DtoCluster
 import org.valroro.membertools.shared.sync.dto.DtoLocation
 import org.valnoria.ldstools.ExternalIntents
 import org.valnoria.ldstools.R
+import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.core.common.ext.getLocation
 import org.valnoria.ldstools.core.data.map.MapItemType
@@ -69,8 +71,6 @@ import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.util.MapMenuViewUtil
 import org.valnoria.ldstools.util.MapUtil
 import org.valnoria.ldstools.ux.meetinghouse.MeetinghouseMapsViewModel
-import org.valnoria.ldstools.ux.meetinghouse.getUnselectedResId
-import org.valnoria.ldstools.ux.meetinghouse.getSelectedResId
 import org.valnoria.ldstools.ux.meetinghouse.result.MapsResultsListRoute
 import org.valnoria.ldstools.ux.meetinghouse.result.MapsResultsUtil
 import org.valnoria.mobile.delegate.autoCleared
@@ -119,6 +119,9 @@ class MeetinghouseMapsFragment : Hilt_MeetinghouseMapsFragment(), GoogleMap.OnMa
 
     @Inject
     lateinit var toolsConfig: ToolsConfig
+
+    @Inject
+    lateinit var analytics: Analytics
 
     internal val viewModel: MeetinghouseMapsViewModel by viewModels()
 
@@ -315,8 +318,8 @@ class MeetinghouseMapsFragment : Hilt_MeetinghouseMapsFragment(), GoogleMap.OnMa
         searchedMarkerId = savedInstanceState.getString(SAVE_SEARCHED_MARKER_ID)
         promptedForPermission = savedInstanceState.getBoolean(SAVE_PROMPTED_FOR_PERMISSION)
         searchedMarkerLocation =
-            savedInstanceState.getSerializable(SAVE_SEARCHED_POSITION) as MapMarker?
-        selectedLocation = savedInstanceState.getSerializable(SAVE_SELECTED_LOCATION) as MapMarker?
+            savedInstanceState.getParcelable<Parcelable>(SAVE_SEARCHED_POSITION) as MapMarker?
+        selectedLocation = savedInstanceState.getParcelable<Parcelable>(SAVE_SELECTED_LOCATION) as MapMarker?
         selectedLocationCustomResults =
             savedInstanceState.getSerializable(SAVE_SELECTED_LOCATION_RESULTS) as? ArrayList<DtoLocation>
         // Falls back to an empty map when the entry is missing or has the wrong type.
@@ -335,10 +338,10 @@ class MeetinghouseMapsFragment : Hilt_MeetinghouseMapsFragment(), GoogleMap.OnMa
         outState.putString(SAVE_REFERENCE_MARKER_ID, referenceMarkerId)
         outState.putString(SAVE_SEARCHED_MARKER_ID, searchedMarkerId)
         outState.putBoolean(SAVE_PROMPTED_FOR_PERMISSION, promptedForPermission)
-        outState.putSerializable(SAVE_SELECTED_LOCATION, selectedLocation)
+        outState.putParcelable(SAVE_SELECTED_LOCATION, selectedLocation as Parcelable?)
         outState.putSerializable(SAVE_SELECTED_LOCATION_RESULTS, selectedLocationCustomResults)
         outState.putSerializable(SAVE_MARKER_LOCATION_EXTRAS, markerLocationExtras)
-        outState.putSerializable(SAVE_SEARCHED_POSITION, searchedMarkerLocation)
+        outState.putParcelable(SAVE_SEARCHED_POSITION, searchedMarkerLocation as Parcelable?)
         outState.putSerializable(SAVE_ALL_AVAILABLE_WARDS, allAvailableWards)
     }
 
@@ -760,11 +763,13 @@ class MeetinghouseMapsFragment : Hilt_MeetinghouseMapsFragment(), GoogleMap.OnMa
         // Runs on the fragment's lifecycle scope, not the view's, so the result may arrive after
         // the view is destroyed.
         lifecycleScope.launch {
-            val result = toolsService
-                .nearestLocationCallSuspend(
+            val result = runCatching {
+                toolsService.findNearestLocation(
                     mapUtil.buildCoordinatesQueryParam(sourcePosition),
-                    layer.toMapLayer()?.name
-                )
+                    layer.toMapLayer() ?: MapLayer.MEETINGHOUSE,
+                    1
+                ).body()
+            }
 
             // Only the first result is shown, but the whole list is kept as custom results for the
             // popup.
@@ -955,17 +960,17 @@ class MeetinghouseMapsFragment : Hilt_MeetinghouseMapsFragment(), GoogleMap.OnMa
                 binding.mapPopup.mapViewAllWardInformation.isGone = false
                 // The "all wards" button is shown only after a ward list has been cached.
                 binding.mapPopup.mapViewAllWardsForLocation.isGone = allAvailableWards == null
-                binding.mapPopup.mapIconImage.setImageResource(getUnselectedResId(type))
+                binding.mapPopup.mapIconImage.setImageResource(type.getUnselectedResId())
             }
 
-            MapItemType.STAKE -> binding.mapPopup.mapIconImage.setImageResource(getUnselectedResId(type))
+            MapItemType.STAKE -> binding.mapPopup.mapIconImage.setImageResource(type.getUnselectedResId())
             else -> {
                 // The results button is shown when there are custom results or a non-blank search
                 // query.
                 binding.mapPopup.mapResultList.isGone =
                     selectedLocationCustomResults.isNullOrEmpty() && !showSearchResults
                 binding.mapPopup.mapViewAllWardInformation.isGone = true
-                binding.mapPopup.mapIconImage.setImageResource(getSelectedResId(type))
+                binding.mapPopup.mapIconImage.setImageResource(type.getSelectedResId())
             }
         }
 

@@ -19,9 +19,9 @@ suspend fun MeetinghouseMapsFragment.findNearestLDSLocation(
         // sent.
         val searchFilterMapLayer = mapItemType.toMapLayer() ?: MapLayer.MEETINGHOUSE
         toolsService.findNearestLocation(
-            location = coordinates,
-            mapLayer = searchFilterMapLayer,
-            maxResults = 1,
+            coordinates = coordinates,
+            layer = searchFilterMapLayer,
+            nearest = 1,
         )
     }
     // Only the first result is used, and a missing or empty body shows nothing.

@@ -25,12 +25,12 @@ private class ToolbarContent(private val fragment: MeetinghouseMapsFragment) : @
     override fun invoke() {
         ToolsAppBar(title = stringResource(R.string.meetinghouses),
             modifier = Modifier.fillMaxWidth(),
-            navIcon = {
-                NavUpIcon {
+            navigationIcon = {
+                NavUpIcon(onClick = {
                     // Navigates up on the fragment's own NavController, not through the view
                     // model.
                     fragment.findNavController().navigateUp()
-                }
+                })
             },
             actions = {
                 val menuItems by fragment.viewModel.menuItemsFlow.collectAsStateWithLifecycle()
@@ -38,4 +38,12 @@ private class ToolbarContent(private val fragment: MeetinghouseMapsFragment) : @
             }
         )
     }
+}
+
+/**
+ * The Meetinghouse Maps toolbar: the title, an up icon and the view model's menu.
+ */
+@Composable
+internal fun MeetinghouseMapsToolbar(fragment: MeetinghouseMapsFragment) {
+    ToolbarContent(fragment)()
 }

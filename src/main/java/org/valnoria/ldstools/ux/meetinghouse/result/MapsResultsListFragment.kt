@@ -87,7 +87,7 @@ class MapsResultsListFragment : Hilt_MapsResultsListFragment() {
         // Scoped to viewLifecycleOwner rather than the fragment, so the collectors end with the
         // view and never touch a binding from a destroyed view.
         with(LifecycleGroup(viewLifecycleOwner)) {
-            viewModel.searchResultsFlow.collectWhenStarted {
+            viewModel.getSearchResultsFlow().collectWhenStarted {
                 adapter.submitList(it)
             }
 
@@ -105,7 +105,7 @@ class MapsResultsListFragment : Hilt_MapsResultsListFragment() {
         when (event) {
             is MapsResultsListViewModel.Event.ShowLocation ->
                 mapUtil.showLocation(
-                    scope = lifecycleScope,
+                    coroutineScope = lifecycleScope,
                     context = context,
                     navController = findNavController(),
                     mapMarker = event.location.toMapMarkerLocation()

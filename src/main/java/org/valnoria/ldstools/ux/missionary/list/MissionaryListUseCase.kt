@@ -50,7 +50,7 @@ class MissionaryListUseCase @Inject constructor(
 
         val filterChipsFlow = getFilterChipsFlow(
             selectedChipFlow = selectedChipFlow.asStateFlow(),
-            onFilterClicked = { selectedChipFlow.value = it },
+            onChipSelected = { selectedChipFlow.value = it },
             coroutineScope = coroutineScope,
         )
 

@@ -34,7 +34,7 @@ class MissionMapUseCase @Inject constructor(
         val mapOverlayColorFlow: MutableStateFlow<Color?> = MutableStateFlow(null)
 
         // Falls back to the last used map type when none is selected
-        val mapTypeFlow: StateFlow<MapType?> = combine(selectedMapType, mapsRepository.lastMapTypeFlow) { currentMapType, lastMapType ->
+        val mapTypeFlow: StateFlow<MapType?> = combine(selectedMapType, mapsRepository.getLastMapTypeFlow()) { currentMapType, lastMapType ->
             getMapType(currentMapType?.googleValue ?: lastMapType.googleValue)
         }
             .stateInDefault(coroutineScope, null)

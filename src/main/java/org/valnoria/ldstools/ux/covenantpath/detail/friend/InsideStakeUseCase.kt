@@ -51,7 +51,7 @@ class InsideStakeUseCase @Inject constructor(
                         friend = friend,
                         thumbnail = getIndividualPhotoRefUseCase(
                             unitNumber = friend.unitNumber,
-                            individualUuid = friend.individualUuid,
+                            memberUuid = friend.individualUuid,
                         )
                     )
                 }

@@ -66,7 +66,7 @@ class UpdatePrinciplesUseCase @Inject constructor(
         covenantPathRepository.setPrincipleTaughtAsync(
             recordId = recordId,
             lessonId = principle.lessonId,
-            principleId = principle.principleId,
+            id = principle.id,
             taught = !principle.checked,
             isUser = isUser,
         )

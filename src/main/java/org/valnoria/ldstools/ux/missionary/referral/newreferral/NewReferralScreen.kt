@@ -49,6 +49,7 @@ import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.CircularProgressIndicator
@@ -75,6 +76,7 @@ import org.valnoria.ldstools.ui.compose3.map.StaticMarkerMap
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.util.MapUtil
 import org.valnoria.ldstools.ux.missionary.referral.newreferral.contact.ReferralContactUiState
+import org.valnoria.ldstools.core.data.covenantpath.SocialPlatform
 import org.valnoria.ldstools.ux.missionary.referral.newreferral.contact.SocialMediaProfile
 import org.valnoria.ldstools.ux.missionary.referral.newreferral.language.ReferralLanguageUiState
 import org.valnoria.ldstools.ux.missionary.referral.newreferral.preferences.ReferralPreferencesUiState
@@ -121,8 +123,8 @@ object NewReferralScreen {
 
         NavigationScaffold(
             drawerUiState = drawerViewModel.drawerUiState,
-            onDrawerNavigate = {
-                drawerViewModel.HandleDrawerNavigation(navController)
+            handleDrawerNavigation = {
+                HandleDrawerNavigation(drawerViewModel, navController)
             },
             topBar = {
                 TopAppBar(
@@ -135,8 +137,15 @@ object NewReferralScreen {
             snackbarHost = {
                 SnackbarHost(snackbarHostState)
             },
-        ) {
-            NewReferralScreenContent(viewModel)
+        ) { padding ->
+            NewReferralScreen(
+                viewModel.uiState,
+                viewModel.referralLocationUiState,
+                viewModel.referralContactUiState,
+                viewModel.referralLanguageUiState,
+                viewModel.referralPreferencesUiState,
+                Modifier.padding(padding),
+            )
         }
     }
 
@@ -149,7 +158,7 @@ object NewReferralScreen {
         // goes straight to the view model.
         val launcher = rememberLauncherForActivityResult(
             contract = DropPinOnMapContract(),
-            onResult = { result -> viewModel.onDropPinResult(result) },
+            onResult = { result -> viewModel.referralLocationUiState.onMapResult(result) },
         )
         val locationRequest by viewModel.referralLocationUiState.locationRequestFlow.collectAsStateWithLifecycle()
 
@@ -408,28 +417,21 @@ private fun ReferralContactCard(
                         modifier = Modifier.clickable { clicked() },
                         leadingContent = {
                             when (socialMedia.platform) {
-                                SocialMediaProfile.SOCIAL_FACEBOOK -> {
+                                SocialPlatform.FACEBOOK -> {
                                     Icon(
                                         imageVector = ImageVector.vectorResource(id = R.drawable.ic_facebook_24),
                                         contentDescription = null
                                     )
                                 }
 
-                                SocialMediaProfile.SOCIAL_INSTAGRAM -> {
+                                SocialPlatform.INSTAGRAM -> {
                                     Icon(
                                         imageVector = ImageVector.vectorResource(id = R.drawable.ic_instagram_24),
                                         contentDescription = null
                                     )
                                 }
 
-                                SocialMediaProfile.SOCIAL_TWITTER -> {
-                                    Icon(
-                                        imageVector = ImageVector.vectorResource(id = R.drawable.ic_twitter_24),
-                                        contentDescription = null
-                                    )
-                                }
-
-                                SocialMediaProfile.SOCIAL_MESSAGING -> {
+                                SocialPlatform.WHATS_APP -> {
                                     Icon(
                                         imageVector = ImageVector.vectorResource(id = R.drawable.ic_whatsapp_24),
                                         contentDescription = null
@@ -483,19 +485,19 @@ private fun PreferencesCard(
         if (referralSavingStatus != null) {
             return
         }
-        referralLanguageUiState.onLanguageClicked.invoke()
+        referralLanguageUiState.navigateToLanguageSelection.invoke()
     }
     fun unitTypeClicked() {
         if (referralSavingStatus != null) {
             return
         }
-        referralPreferencesUiState.onUnitTypeClicked.invoke()
+        referralPreferencesUiState.onPreferencesClicked.invoke()
     }
     fun missionariesClicked() {
         if (referralSavingStatus != null) {
             return
         }
-        referralPreferencesUiState.onMissionariesClicked.invoke()
+        referralPreferencesUiState.onPreferencesClicked.invoke()
     }
 
     // The values are read once per composition. The local vals let the null checks below guard
@@ -517,7 +519,7 @@ private fun PreferencesCard(
         if (selectedUnitType != null) {
             TextHeader(stringResource(R.string.preferred_unit_type))
             ListItem(
-                headlineContent = { Text(text = stringResource(id = selectedUnitType!!.nameId)) },
+                headlineContent = { Text(text = stringResource(id = selectedUnitType!!.displayName)) },
                 modifier = Modifier.clickable { unitTypeClicked() },
             )
         }
@@ -525,7 +527,7 @@ private fun PreferencesCard(
         if (selectedMissionaryType != null) {
             TextHeader(stringResource(R.string.preferred_missionaries))
             ListItem(
-                headlineContent = { Text(text = stringResource(id = selectedMissionaryType!!.nameId)) },
+                headlineContent = { Text(text = stringResource(id = selectedMissionaryType!!.displayName)) },
                 modifier = Modifier.clickable { missionariesClicked() },
             )
         }
@@ -573,19 +575,19 @@ private fun ReferralLocationCard(
         )
         mapLocation?.let {
             ListItem(
-                headlineContent = { Text(text = mapLocation!!.address ?: mapLocation!!.country ?: "") },
+                headlineContent = { Text(text = (mapLocation!!.formattedAddress ?: mapLocation!!.location?.address?.country ?: "").toString()) },
                 trailingContent = {
-                    if (referralLocationUiState.canLocateOnMapFlow.collectAsStateWithLifecycle().value == true) {
-                        IconButton(
-                            onClick = referralLocationUiState.onLocateOnMapIconButtonClicked,
-                        ) {
-                            // The icon is drawn only while no save is running.
-                            if (referralSavingStatus == null) {
-                                Icon(
-                                    imageVector = Icons.Default.EditLocationAlt,
-                                    contentDescription = stringResource(id = R.string.map_btn_locate_on_map),
-                                )
-                            }
+                    // mapLocationFlow holds a location only where the map can be shown, so the
+                    // locate icon is offered with every location.
+                    IconButton(
+                        onClick = referralLocationUiState.onLocateOnMapClicked,
+                    ) {
+                        // The icon is drawn only while no save is running.
+                        if (referralSavingStatus == null) {
+                            Icon(
+                                imageVector = Icons.Default.EditLocationAlt,
+                                contentDescription = stringResource(id = R.string.map_btn_locate_on_map),
+                            )
                         }
                     }
                 }
@@ -608,7 +610,6 @@ private fun ReferralLocationCard(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Top,
         ) {
-            // The Edit button uses a different callback from the trailing locate icon.
             OutlinedButton(
                 onClick = referralLocationUiState.onLocateOnMapClicked,
                 enabled = referralSavingStatus == null,
@@ -687,7 +688,7 @@ private fun ConsentCard(
             headlineContent = { Text(text = stringResource(R.string.referral_who_consent)) },
             trailingContent = {
                 IconButton(
-                    onClick = { if (referralSavingStatus == null) state.onConsentChanged.invoke(!referralConsent) }
+                    onClick = { if (referralSavingStatus == null) state.toggleReferralConsent.invoke(!referralConsent) }
                 ) {
                     if (referralSavingStatus == null) {
                         Icon(
@@ -842,4 +843,16 @@ fun NewReferralPreview() {
             )
         }
     }
+}
+
+/**
+ * A validation message under a form field, in the theme's error color.
+ */
+@Composable
+private fun FormError(text: String) {
+    Text(
+        text = text,
+        color = MaterialTheme.colorScheme.error,
+        style = MaterialTheme.typography.bodySmall,
+    )
 }

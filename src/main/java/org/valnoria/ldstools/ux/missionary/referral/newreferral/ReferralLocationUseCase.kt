@@ -29,14 +29,14 @@ class ReferralLocationUseCase @Inject constructor(
         val locationRequestMutFlow = MutableStateFlow<LocationRequest?>(null)
 
         // Fixed at creation; Play Services availability is not checked again for this state.
-        val mapsOnMapViewVisible: StateFlow<Boolean> = MutableStateFlow(playServicesUtil.isGooglePlayInstalled())
+        val mapsOnMapViewVisible: StateFlow<Boolean> = MutableStateFlow(playServicesUtil.isGooglePlayInstalled)
         val mapDataMutFlow = MutableStateFlow(ReferralLocationData())
 
         // The map preview is only shown when Play Services is available and the user confirmed a location
         val locationMapFlow = combine(
             mapsOnMapViewVisible,
             mapDataMutFlow,
-            mapsRepository.lastMapTypeFlow,
+            mapsRepository.getLastMapTypeFlow(),
         ) { mapOnVisible, mapData, mapTypePref ->
             if (mapOnVisible && mapData.userConfirmed) mapData.copy(mapType = mapTypePref.googleValue) else null
         }.stateInDefault(coroutineScope, null)
@@ -76,10 +76,10 @@ class ReferralLocationUseCase @Inject constructor(
                 locationUndoSnackbarMutFlow.value = null
             },
             {
-                mapDataMutFlow.value = it
+                if (it != null) mapDataMutFlow.value = it
             },
             { result ->
-                onMapResult(result, mapDataMutFlow) { mapDataMutFlow.value = it }
+                if (result != null) onMapResult(result, mapDataMutFlow) { mapDataMutFlow.value = it }
             },
             {
                 // Clears only if the request handled is still the current one, so a newer request

@@ -1,6 +1,28 @@
 package org.valnoria.ldstools.ux.missionary.referral.newreferral.contact
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import org.valnoria.ldstools.core.data.covenantpath.SocialPlatform
+import org.valnoria.ldstools.ui.compose3.text.DayNightTextField
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -120,5 +142,140 @@ fun ReferralContactPreview() {
         Surface {
             ContactInfoScreen(uiState)
         }
+    }
+}
+
+/**
+ * Phone number field; each edit goes to uiState, and the keyboard's Next key moves on.
+ */
+@Composable
+private fun ContactInfoPhoneField(
+    keyboardController: SoftwareKeyboardController?,
+    phone: String,
+    uiState: ReferralContactUiState,
+) {
+    DayNightTextField(
+        value = phone,
+        onValueChange = ContactInfoPhoneChange(uiState = uiState),
+        modifier = Modifier.fillMaxWidth(),
+        label = { Text(stringResource(R.string.phone)) },
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
+        keyboardActions = KeyboardActions(onDone = ContactInfoKeyboardAction(keyboardController)),
+    )
+}
+
+/**
+ * Email field; the keyboard's Done key hides the keyboard.
+ */
+@Composable
+private fun ContactInfoEmailField(
+    keyboardController: SoftwareKeyboardController?,
+    email: String,
+    uiState: ReferralContactUiState,
+) {
+    DayNightTextField(
+        value = email,
+        onValueChange = ContactInfoEmailChange(uiState = uiState),
+        modifier = Modifier.fillMaxWidth(),
+        label = { Text(stringResource(R.string.email)) },
+        singleLine = true,
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
+        keyboardActions = KeyboardActions(onDone = ContactInfoEmailHideKeyboardAction(keyboardController)),
+    )
+}
+
+/**
+ * The "add" row of the social media card: tapping it opens a menu of the platforms not yet added,
+ * placed under the row (its measured height) and as wide as the widest row measured.
+ */
+@Composable
+private fun SocialMediaHeader(
+    socialMediaOptions: List<SocialPlatform>,
+    headerHeightPx: MutableIntState,
+    headerHeightDp: Dp,
+    uiState: ReferralContactUiState,
+) {
+    val expanded = remember { mutableStateOf(false) }
+    val dropdownMenuWidth = remember { mutableIntStateOf(0) }
+    val density = LocalDensity.current
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .onSizeChanged {
+                headerHeightPx.intValue = it.height
+                SocialMediaProfileCardWidthTracker(dropdownMenuWidth)(it)
+            }
+            .clickable(enabled = socialMediaOptions.isNotEmpty()) {
+                SocialMediaProfileCardToggle(expanded)(true)
+            },
+    ) {
+        ListItem(
+            headlineContent = {
+                Text(
+                    stringResource(
+                        if (socialMediaOptions.isEmpty()) R.string.no_social_media_available else R.string.add
+                    )
+                )
+            },
+            trailingContent = { SocialMediaProfileCardTrailingIcon(expanded)() },
+        )
+        DropdownMenu(
+            expanded = expanded.value,
+            onDismissRequest = SocialMediaProfileCardDismiss(expanded),
+            offset = DpOffset(0.dp, -headerHeightDp),
+            modifier = Modifier.width(with(density) { dropdownMenuWidth.intValue.toDp() }),
+        ) {
+            socialMediaOptions.forEach { platform ->
+                DropdownMenuItem(
+                    text = { Text(stringResource(platform.networkName)) },
+                    onClick = {
+                        expanded.value = false
+                        uiState.onSocialMediaSelected(platform)
+                    },
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The profile's handle as an editable field labelled with the platform name.
+ */
+@Composable
+private fun SocialMediaProfileHeadline(socialMedia: SocialMediaProfile, uiState: ReferralContactUiState) {
+    DayNightTextField(
+        value = socialMedia.handle ?: "",
+        onValueChange = { uiState.updateSocialMediaProfile(socialMedia, it) },
+        modifier = Modifier.fillMaxWidth(),
+        label = { Text(stringResource(socialMedia.platform.networkName)) },
+        singleLine = true,
+    )
+}
+
+@Composable
+private fun SocialMediaProfileLeading(socialMedia: SocialMediaProfile) {
+    val icon = when (socialMedia.platform) {
+        SocialPlatform.FACEBOOK -> R.drawable.facebook_24dp
+        SocialPlatform.FACEBOOK_MESSENGER -> R.drawable.facebook_messenger_24dp
+        SocialPlatform.GOOGLE_HANGOUTS -> R.drawable.google_hangouts_24dp
+        SocialPlatform.INSTAGRAM -> R.drawable.ic_instagram_24
+        SocialPlatform.KAKAO_TALK -> R.drawable.kakaotalk_24dp
+        SocialPlatform.LINE -> R.drawable.line_24dp
+        SocialPlatform.SKYPE -> R.drawable.skype_24dp
+        SocialPlatform.WE_CHAT -> R.drawable.wechat_24dp
+        SocialPlatform.WHATS_APP -> R.drawable.whatsapp_24dp
+        SocialPlatform.OTHER -> R.drawable.ic_social_network_24dp
+    }
+    Icon(
+        painter = painterResource(icon),
+        contentDescription = stringResource(socialMedia.platform.networkName),
+    )
+}
+
+@Composable
+private fun SocialMediaProfileTrailing(uiState: ReferralContactUiState, socialMedia: SocialMediaProfile) {
+    IconButton(onClick = { uiState.removeSocialMediaProfile(socialMedia) }) {
+        Icon(Icons.Default.Close, contentDescription = stringResource(R.string.remove))
     }
 }

@@ -13,6 +13,19 @@ import androidx.compose.material3.ListItem
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.valnoria.ldstools.ui.compose3.text.DayNightTextField
+import org.valnoria.ldstools.ux.missionary.referral.newreferral.language.DisplayLanguage
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -136,4 +149,102 @@ fun NewReferralPreferencesPreview() {
     AppTheme {
         newReferralPreferencesPreviewContent()
     }
+}
+
+@Composable
+private fun languageHeadline(selectedLanguage: DisplayLanguage.Language) {
+    Text(text = selectedLanguage.name)
+}
+
+private fun languageCardClick(languageUiState: ReferralLanguageUiState) {
+    languageUiState.navigateToLanguageSelection()
+}
+
+@Composable
+private fun languageTrailing() {
+    Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
+}
+
+@Composable
+private fun selectLanguageButtonContent() {
+    Text(text = stringResource(R.string.select_a_language))
+}
+
+@Composable
+private fun missionaryTypeHeadline(
+    selectedMissionaryType: MissionaryType?,
+    missionaryTypes: List<MissionaryType>,
+    onMissionariesSelected: (MissionaryType) -> Unit,
+) = TypeDropdown(selectedMissionaryType?.displayName, missionaryTypes, { it.displayName }, onMissionariesSelected)
+
+@Composable
+private fun unitTypeHeadline(
+    selectedUnitType: UnitType?,
+    unitTypes: List<UnitType>,
+    onUnitSelected: (UnitType) -> Unit,
+) = TypeDropdown(selectedUnitType?.displayName, unitTypes, { it.displayName }, onUnitSelected)
+
+/**
+ * A read-only field showing the selected option with a menu of all options; picking one closes
+ * the menu before the callback runs. With nothing selected it shows the empty string resource.
+ */
+@Composable
+private fun <T> TypeDropdown(
+    selectedName: Int?,
+    options: List<T>,
+    optionName: (T) -> Int,
+    onSelected: (T) -> Unit,
+) {
+    var expanded by remember { mutableStateOf(false) }
+    ExposedDropdownMenuBox(
+        expanded = expanded,
+        onExpandedChange = { expanded = !expanded },
+    ) {
+        DayNightTextField(
+            value = stringResource(selectedName ?: R.string.empty_string),
+            onValueChange = {},
+            readOnly = true,
+            trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded) },
+            modifier = Modifier
+                .menuAnchor()
+                .fillMaxWidth()
+        )
+        ExposedDropdownMenu(
+            expanded = expanded,
+            onDismissRequest = { expanded = false },
+        ) {
+            options.forEach { option ->
+                DropdownMenuItem(
+                    text = { Text(stringResource(optionName(option))) },
+                    onClick = {
+                        expanded = false
+                        onSelected(option)
+                    }
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun newReferralPreferencesPreviewContent() {
+    PreferencesScreen(
+        state = ReferralPreferencesUiState(
+            selectedUnitTypeFlow = MutableStateFlow(null),
+            selectedMissionaryTypeFlow = MutableStateFlow(null),
+            unitTypesFlow = MutableStateFlow(UnitType.entries),
+            missionaryTypesFlow = MutableStateFlow(MissionaryType.entries),
+            onUnitSelected = {},
+            onMissionariesSelected = {},
+            onPreferencesClicked = {},
+        ),
+        languageUiState = ReferralLanguageUiState(
+            languagesFlow = MutableStateFlow(emptyList()),
+            searchTextFlow = MutableStateFlow(""),
+            selectedLanguageFlow = MutableStateFlow(null),
+            onLanguageSelected = {},
+            onSearchTextChanged = {},
+            navigateToLanguageSelection = {},
+        ),
+    )
 }
