@@ -28,8 +28,8 @@ class GetApprovedExpensesUseCase @Inject constructor(
                         // This mutates the summary in place instead of copying it, so
                         // payeePhotoRef has to stay writable on the summary type.
                         expenseSummary.payeePhotoRef = getIndividualPhotoRefUseCase(
-                            payeeUnitNb = expenseSummary.payeeUnitNumber,
-                            payeeMemberUuid = payeeMemberUuid,
+                            unitNumber = expenseSummary.payeeUnitNumber,
+                            memberUuid = payeeMemberUuid,
                         )
                     }
 

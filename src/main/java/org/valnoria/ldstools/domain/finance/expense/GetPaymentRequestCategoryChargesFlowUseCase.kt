@@ -18,12 +18,16 @@ class GetPaymentRequestCategoryChargesFlowUseCase @Inject constructor(
     operator fun invoke(requestId: String): Flow<List<CategorizedAmount>> =
         paymentRequestRepository.getCategorizedAmountsFlow(requestId)
             .mapLatest { list ->
-                list.map { pair ->
+                list.orEmpty().map { pair ->
                     CategorizedAmount(
                         id = pair.id,
                         categoryId = pair.categoryId,
-                        displayCategory = { pair.getDisplayCategory(LocalContext.current) },
-                        financeAmount = FinanceAmount(pair.amount)
+                        categoryName = { pair.getDisplayCategory(LocalContext.current) },
+                        amount = FinanceAmount(pair.amount),
+                        recipientNeeded = false,
+                        recipient = null,
+                        error = null,
+                        errorArgs = null,
                     )
                 }
             }

@@ -40,12 +40,12 @@ class GetPaymentRequestPayeeUseCase @Inject constructor(
                     // A non-directory payee reuses the request id as its uuid and gets unit number
                     // 0. It has no photo and cannot receive expenses.
                     ExpenseParticipant(
-                        uuid = id,
+                        participantId = id,
                         unitNumber = 0,
-                        preferredName = payeeName,
-                        address = requestPayee.payeeAddress,
-                        thumbnailRef = null,
-                        canReceiveExpenses = false,
+                        name = payeeName,
+                        subtitle = requestPayee.payeeAddress,
+                        photoRef = null,
+                        isMember = false,
                     )
                 } else {
                     null
@@ -60,12 +60,12 @@ class GetPaymentRequestPayeeUseCase @Inject constructor(
             // A null member flag counts as not a member.
             val canReceiveExpenses = individual.member == true
             ExpenseParticipant(
-                uuid = uuid,
+                participantId = uuid,
                 unitNumber = unitNumber,
-                preferredName = name,
-                address = null,
-                thumbnailRef = photoRef,
-                canReceiveExpenses = canReceiveExpenses,
+                name = name,
+                subtitle = null,
+                photoRef = photoRef,
+                isMember = canReceiveExpenses,
             )
         }
 }

@@ -14,7 +14,7 @@ internal suspend fun addSubcategoryAndCategorize(
 ) {
     // The subcategory is inserted before the expense points at it, so the category charge never
     // references a missing category.
-    newSubCategory(parentCategory, name, unitMembers)
+    parentCategory.newSubCategory(name, unitMembers.filterNotNull())
         .also { database.financeCategoryDao().insert(it) }
         .also {
             // Only the charge matching categorizeAmountId is moved to the new subcategory.

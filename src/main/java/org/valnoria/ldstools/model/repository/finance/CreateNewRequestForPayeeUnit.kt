@@ -25,7 +25,7 @@ internal suspend fun FinanceDatabase.createNewRequestForPayeeUnit(
 
     // Insert a charge for every tax category, plus one empty charge
     val taxCategories = financeCategoryDao().findTaxCategoriesByRequestId(request.id)
-    val taxCategoryCharges = taxCategories.map {
+    val taxCategoryCharges = taxCategories.orEmpty().map {
         PaymentRequestCategoryCharge.newCharge(
             request.id,
             it.id,

@@ -1006,7 +1006,7 @@ class ExpenseRepository @Inject constructor(
 
         financeDatabase.withTransaction {
             // Update expense with new id from server
-            financeRepository.processAndSaveExpense(dto = response.dto, month = month, isProxy = isProxy, database = financeDatabase)
+            financeRepository.processAndSaveExpense(dto = response.dto, monthYear = month, isProxy = isProxy, financeDatabase = financeDatabase)
 
             // Now use new id to replace reference ids for categories / subcategories and participants
             updateRefIds(dto = response.dto, isProxy = isProxy, financeDatabase = financeDatabase)
@@ -1029,7 +1029,7 @@ class ExpenseRepository @Inject constructor(
         val month = expense.month ?: return
 
         financeDatabase.withTransaction {
-            financeRepository.processAndSaveExpense(dto = response.dto, month = month, isProxy = isProxy, database = financeDatabase)
+            financeRepository.processAndSaveExpense(dto = response.dto, monthYear = month, isProxy = isProxy, financeDatabase = financeDatabase)
 
             updateRefIds(dto = response.dto, isProxy = isProxy, financeDatabase = financeDatabase)
 
@@ -1059,8 +1059,8 @@ class ExpenseRepository @Inject constructor(
                 val newRefId = "NEW_$referenceId"
                 financeRepository.processAndSaveParticipant(
                     dto = payee,
-                    proxy = isProxy,
-                    database = financeDatabase,
+                    isProxy = isProxy,
+                    financeDatabase = financeDatabase,
                     unitNumber = dto.unitNumber,
                 )
                 updateParticipants(referenceId = newRefId, participantId = payeeId, financeDatabase = financeDatabase)
@@ -1078,8 +1078,8 @@ class ExpenseRepository @Inject constructor(
                     val newRefId = "NEW_$referenceId"
                     financeRepository.processAndSaveParticipant(
                         dto = recipient,
-                        proxy = isProxy,
-                        database = financeDatabase,
+                        isProxy = isProxy,
+                        financeDatabase = financeDatabase,
                         unitNumber = dto.unitNumber,
                     )
                     updateParticipants(referenceId = newRefId, participantId = participantId, financeDatabase = financeDatabase)

@@ -14,8 +14,8 @@ internal suspend fun ExpenseRepository.processParticipants(
 ) {
     participants.forEach { dtoParticipant ->
         financeRepository.processAndSaveParticipant(
-            participant = dtoParticipant,
-            fromProxy = proxy,
+            dto = dtoParticipant,
+            isProxy = proxy,
             financeDatabase = database
         )
     }

@@ -17,11 +17,11 @@ internal suspend fun ExpenseRepository.updateExpenseRecipient(
     val participantId = participant.participantId
     if (participantId != null) {
         database.expenseDao().updateRecipient(
-            id = chargeId,
+            chargeId = chargeId,
             expenseId = expenseId,
-            participantId = participantId,
-            unitNumber = expense.unitNumber,
-            participantName = participant.name,
+            recipientId = participantId,
+            recipientUnitNumber = expense.unitNumber,
+            recipientName = participant.name,
         )
     } else {
         // A participant without an id is created under the expense's unit first. The update then
@@ -29,11 +29,11 @@ internal suspend fun ExpenseRepository.updateExpenseRecipient(
         val newParticipant = createParticipant(expense.unitNumber, participant, database)
 
         database.expenseDao().updateRecipient(
-            id = chargeId,
+            chargeId = chargeId,
             expenseId = expenseId,
-            participantId = newParticipant.id,
-            unitNumber = newParticipant.unitNumber,
-            participantName = newParticipant.name,
+            recipientId = newParticipant.id,
+            recipientUnitNumber = newParticipant.unitNumber,
+            recipientName = newParticipant.name,
         )
     }
 }

@@ -14,10 +14,10 @@ internal suspend fun ExpenseRepository.updateExpenseRecipientFromState(
     val expense = database.expenseDao().findExpenseById(expenseId) ?: return
     val participant = createParticipant(expense.unitNumber, state, database) ?: return
     database.expenseDao().updateRecipient(
-        id = chargeId,
+        chargeId = chargeId,
         expenseId = expenseId,
-        participantId = participant.id,
-        unitNumber = participant.unitNumber,
-        participantName = participant.name,
+        recipientId = participant.id,
+        recipientUnitNumber = participant.unitNumber,
+        recipientName = participant.name,
     )
 }

@@ -23,10 +23,10 @@ internal object ExpensesToApproveGrouper {
         }
         // Absent keys mean an empty bucket, so every field is always a list, never null.
         return ExpensesToApprove(
-            reported = groups[0] ?: emptyList(),
-            reimbursement = groups[1] ?: emptyList(),
-            toPay = groups[3] ?: emptyList(),
-            notReported = groups[2] ?: emptyList(),
+            toApprove = groups[0] ?: emptyList(),
+            requests = groups[1] ?: emptyList(),
+            toPrint = groups[3] ?: emptyList(),
+            drafts = groups[2] ?: emptyList(),
         )
     }
 }

@@ -290,7 +290,7 @@ class FinanceRepository @Inject constructor(
         deleteAccountsInList(unitNumbers ?: defaultUnitNumbers)
     }
 
-    private suspend fun deleteAccountsInList(unitNumbers: List<Long>, database: FinanceDatabase = financeDatabaseWrapper.database) {
+    internal suspend fun deleteAccountsInList(unitNumbers: List<Long>, database: FinanceDatabase = financeDatabaseWrapper.database) {
         // Orphaned receipts are cleared last, after the expenses that referenced them are gone.
         database.financeAccountDao().deleteAccountsInUnits(unitNumbers)
         database.participantDao().deleteAllParticipantsForUnits(unitNumbers)
@@ -477,37 +477,11 @@ class FinanceRepository @Inject constructor(
         val proxyUnitNumbers = memberDatabaseWrapper.database.churchUnitDao().findAllUnitNumbersByProxy(proxy)
         val financeDatabase = financeDatabaseWrapper.database
         financeDatabase.withTransaction {
-            val allReimbursementIds = mutableListOf<String>()
-            dtos.forEach { dto ->
-                if (!proxyUnitNumbers.contains(dto.unitNumber)) return@forEach
-
-                val unitNumber = dto.unitNumber ?: return@forEach
-                val defaultPaymentId = getDefaultPaymentIdForParticipant(financeDatabase, dto.payee?.id?.toString(), unitNumber)
-                val reimbursementExpense = dto.toExpense(defaultPaymentTypeId = defaultPaymentId) ?: return@forEach
-
-                // Record the id before the hash check so unchanged reimbursements are not removed by
-                // the stale delete below.
-                allReimbursementIds.add(reimbursementExpense.id)
-                val existingHash = financeDatabase.expenseDao().findExpenseHash(reimbursementExpense.id)
-                // A matching hash means nothing changed, so charges and receipts are left untouched.
-                if (existingHash != null && reimbursementExpense.hash == existingHash) return@forEach
-
-                val existingReceipts = financeDatabase.expenseDao().findAllReceiptsForExpense(reimbursementExpense.id)
-                val charges = dto.getCharges(reimbursementExpense.id)
-                val receipts = dto.getReceipts(unitNumber, reimbursementExpense.id, fileUtil, existingReceipts, proxy)
-
-                financeDatabase.expenseDao().insertExpense(reimbursementExpense)
-                financeDatabase.expenseDao().insertAllCategoryCharges(charges)
-                // Clear old receipts before inserting so a re-sync replaces them instead of adding to
-                // them.
-                financeDatabase.expenseDao().deleteReceiptsForExpense(reimbursementExpense.id)
-                financeDatabase.expenseDao().insertAllReceipts(receipts)
-            }
-
-            // Delete stale reimbursements of the units with this proxy flag
-            financeDatabase.expenseDao().deleteReimbursementsForUnitNumbersExceptTheseIds(
-                unitsToDelete = proxyUnitNumbers,
-                idsToKeep = allReimbursementIds,
+            saveReimbursementsAndRemoveStale(
+                dtos = dtos.filter { proxyUnitNumbers.contains(it.unitNumber) },
+                financeDatabase = financeDatabase,
+                reimbursementUnitsToDelete = proxyUnitNumbers,
+                proxy = proxy,
             )
         }
     }

@@ -9,6 +9,6 @@ internal suspend fun submitRetriedPaymentRequest(
 ): Boolean {
     val paymentRequestDao = financeDatabase.paymentRequestDao()
     // A row count of zero means no request with this id was updated, which is returned as false.
-    val numRows = paymentRequestDao.submitRequest(paymentRequestId = paymentRequestId, token = token)
+    val numRows = paymentRequestDao.submitRequest(requestId = paymentRequestId, workerId = token)
     return numRows > 0
 }

@@ -9,6 +9,6 @@ internal suspend fun submitPaymentRequest(
 ): Boolean {
     val paymentRequestDao = financeDatabase.paymentRequestDao()
     // Returns true only when at least one row was updated; an unknown id gives false.
-    val numRows = paymentRequestDao.submitRequest(paymentRequestId = paymentRequestId, token = token)
+    val numRows = paymentRequestDao.submitRequest(requestId = paymentRequestId, workerId = token)
     return numRows > 0
 }

@@ -29,7 +29,7 @@ internal suspend fun processAndSaveParticipants(
         val participant = dto.toParticipant(
             proxy = proxy,
             country = country,
-            existingParticipant = null,
+            unitNumber = null,
             json = repository.json,
         ) ?: return@forEach
 
@@ -54,7 +54,7 @@ internal suspend fun processAndSaveParticipants(
             } ?: EmailType.OTHER
 
             ParticipantEmail(
-                id = participant.id,
+                participantId = participant.id,
                 unitNumber = participant.unitNumber,
                 email = email,
                 privacy = privacy,
@@ -83,7 +83,7 @@ internal suspend fun processAndSaveParticipants(
             } ?: PhoneType.OTHER
 
             ParticipantPhone(
-                id = participant.id,
+                participantId = participant.id,
                 unitNumber = participant.unitNumber,
                 number = number,
                 privacy = privacy,
@@ -101,7 +101,7 @@ internal suspend fun processAndSaveParticipants(
 
         // The participant row is inserted before its emails, phones and payment methods, which are
         // keyed by its id and unitNumber.
-        financeDatabase.participantDao().insert(participant)
+        financeDatabase.participantDao().insertAllParticipants(listOf(participant))
         financeDatabase.participantDao().insertAllEmails(emails)
         financeDatabase.participantDao().insertAllPhones(phones)
         financeDatabase.participantDao().insertAllPaymentMethods(paymentMethods)

@@ -20,8 +20,8 @@ internal object RejectedExpenseSourceFactory {
             val numbersOnly = searchText.filter { it.isDigit() }.ifBlank { searchText }
             dao.searchRejectedExpensesSummariesPaging(
                 unitNumber = unitNumber,
-                search = "%$searchText%",
-                searchNumbersOnly = "%$numbersOnly%",
+                searchText = "%$searchText%",
+                totalSearchText = "%$numbersOnly%",
             )
         }
     }

@@ -20,11 +20,11 @@ internal suspend fun saveExpensesForMonthAction(
         // received list.
         expenses.forEach { dtoFinanceExpense ->
             repository.financeRepository.processAndSaveExpense(
-                dtoExpense = dtoFinanceExpense,
-                month,
-                isProxy,
-                database = database,
-                connectedToPaylogix = false,
+                dto = dtoFinanceExpense,
+                monthYear = month,
+                isProxy = isProxy,
+                financeDatabase = database,
+                scheduleReceiptDownloads = false,
             )
         }
     }

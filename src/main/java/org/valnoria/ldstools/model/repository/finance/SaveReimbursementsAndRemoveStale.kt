@@ -7,7 +7,7 @@ import org.valnoria.ldstools.database.finance.FinanceDatabase
  * Saves each reimbursement whose hash changed, then deletes reimbursements in the given units that
  * were not in this batch.
  */
-private suspend fun FinanceRepository.saveReimbursementsAndRemoveStale(
+internal suspend fun FinanceRepository.saveReimbursementsAndRemoveStale(
     dtos: List<DtoReimbursement>,
     financeDatabase: FinanceDatabase,
     reimbursementUnitsToDelete: List<Long>,
@@ -18,12 +18,12 @@ private suspend fun FinanceRepository.saveReimbursementsAndRemoveStale(
         val unitNumber = dto.unitNumber ?: return@forEach
         val participantId = dto.payee?.id?.toString()
         val defaultPaymentId = getDefaultPaymentIdForParticipant(
-            financeDatabase = financeDatabase,
+            database = financeDatabase,
             participantId = participantId,
             unitNumber = unitNumber,
         )
         val reimbursementExpense = dto.toExpense(
-            defaultPaymentId = defaultPaymentId,
+            defaultPaymentTypeId = defaultPaymentId,
         ) ?: return@forEach
 
         // Record the id before the hash check so unchanged reimbursements are not removed by the
@@ -39,10 +39,10 @@ private suspend fun FinanceRepository.saveReimbursementsAndRemoveStale(
 
         val receiptFiles = dto.getReceipts(
             unitNumber = unitNumber,
-            donationId = reimbursementExpense.id,
+            expenseId = reimbursementExpense.id,
             fileUtil = fileUtil,
-            existingReceiptsByReimbursementId = existingReceiptsByReimbursementId,
-            proxy = proxy,
+            oldReceipts = existingReceiptsByReimbursementId,
+            isProxy = proxy,
         )
 
         // save reimbursement
@@ -56,7 +56,7 @@ private suspend fun FinanceRepository.saveReimbursementsAndRemoveStale(
 
     // Delete stale expenses
     financeDatabase.expenseDao().deleteReimbursementsForUnitNumbersExceptTheseIds(
-        unitNumbers = reimbursementUnitsToDelete,
-        ids = allReimbursementIds,
+        unitsToDelete = reimbursementUnitsToDelete,
+        idsToKeep = allReimbursementIds,
     )
 }

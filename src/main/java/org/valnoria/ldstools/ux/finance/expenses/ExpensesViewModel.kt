@@ -35,7 +35,7 @@ class ExpensesViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            expenseRepository.getCurrentUnitNumberFlow().collect {
+            expenseRepository.currentUnitNumberFlow.collect {
                 currentUnitNumber = it
             }
         }

@@ -23,10 +23,10 @@ fun Account(
 
     // With no account selected, the menu shows an empty name rather than a default choice.
     DropDownMenu(
-        items = accounts,
-        onItemSelected = state.onAccountSelected,
-        selectedItemName = selectedAccount?.name ?: "",
-        labelForItem = { it.name },
+        options = accounts,
+        onOptionSelected = state.onAccountSelected,
+        selected = selectedAccount?.name ?: "",
+        toText = { it.name },
         modifier = modifier.padding(horizontal = 16.dp),
         label = { Text("ZFS Account") },
     )

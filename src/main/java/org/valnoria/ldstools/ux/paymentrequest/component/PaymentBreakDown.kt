@@ -113,8 +113,8 @@ private fun CategoryAndAmount(
             // The field is display-only: typed input is dropped, and a tap goes to
             // onCategoryClicked so the caller can open its own picker.
             DayNightTextField(
-                text = categoryName,
-                onTextChange = { },
+                value = categoryName,
+                onValueChange = { },
                 modifier = Modifier
                     .weight(weight = 1f)
                     .padding(start = 16.dp, top = 4.dp, bottom = 4.dp)
@@ -151,8 +151,8 @@ private fun CategoryAndAmount(
             // Like the category field, this one ignores typing; the amount is changed only through
             // onAmountClicked.
             DayNightTextField(
-                text = amountText,
-                onTextChange = { },
+                value = amountText,
+                onValueChange = { },
                 modifier = Modifier
                     .weight(weight = 1f)
                     .padding(start = 16.dp, end = 16.dp, top = 4.dp, bottom = 4.dp)
@@ -224,7 +224,6 @@ fun PaymentBreakDownPreview() {
             false,
             null,
             null,
-            null,
             null
         ),
         CategorizedAmount(
@@ -235,16 +234,14 @@ fun PaymentBreakDownPreview() {
             false,
             null,
             null,
-            null,
             null
         ),
         CategorizedAmount(
             "id",
             null,
-            { null },
+            { "" },
             FinanceAmount(0L),
             false,
-            null,
             null,
             null,
             null

@@ -142,7 +142,7 @@ class PaymentRequestsListViewModel @Inject constructor(
         if (uiModel.workerId != null) {
             snackBarFlow.send(R.string.payment_request_pending_no_edit)
         } else {
-            navigate(PaymentRequestRoute.createRoute(paymentRequestId = uiModel.id))
+            navigate(PaymentRequestRoute.createRoute(requestId = uiModel.id))
         }
     }
 

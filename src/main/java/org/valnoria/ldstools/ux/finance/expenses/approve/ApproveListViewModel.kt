@@ -66,7 +66,7 @@ class ApproveListViewModel @Inject constructor(
      * The filter starts as false until the repository emits. stateInDefault keeps the latest value
      * for the screen.
      */
-    private val myExpensesEnabledFlow = expenseRepository.showMySubmittedFlow.stateInDefault(viewModelScope, false)
+    private val myExpensesEnabledFlow = expenseRepository.getShowMySubmittedFlow().stateInDefault(viewModelScope, false)
 
     // Caches CurrencyCompat instances by ISO code
     private val currencyMap = mutableMapOf<String, CurrencyCompat>()
@@ -90,7 +90,7 @@ class ApproveListViewModel @Inject constructor(
                             it.toApprove.map { item ->
                                 UiModel.Expense(
                                     id = item.id,
-                                    name = item.payeeName,
+                                    name = item.payeeName.orEmpty(),
                                     amount = FinanceAmount(item.total),
                                     currency = getCurrency(item.currencyIso),
                                     paymentType = item.paymentType,
@@ -112,7 +112,7 @@ class ApproveListViewModel @Inject constructor(
                             it.requests.map { item ->
                                 UiModel.PaymentRequest(
                                     id = item.id,
-                                    name = item.payeeName,
+                                    name = item.payeeName.orEmpty(),
                                     amount = FinanceAmount(item.total),
                                     currency = getCurrency(item.currencyIso),
                                     paymentType = item.paymentType,
@@ -131,7 +131,7 @@ class ApproveListViewModel @Inject constructor(
                             it.toPrint.map { item ->
                                 UiModel.PendingPrint(
                                     id = item.id,
-                                    name = item.payeeName,
+                                    name = item.payeeName.orEmpty(),
                                     amount = FinanceAmount(item.total),
                                     currency = getCurrency(item.currencyIso),
                                     paymentType = item.paymentType,
@@ -159,7 +159,7 @@ class ApproveListViewModel @Inject constructor(
                             it.drafts.map { item ->
                                 UiModel.Draft(
                                     id = item.id,
-                                    name = item.payeeName,
+                                    name = item.payeeName.orEmpty(),
                                     amount = FinanceAmount(item.total),
                                     currency = getCurrency(item.currencyIso),
                                     paymentType = item.paymentType,
@@ -181,10 +181,10 @@ class ApproveListViewModel @Inject constructor(
     private val chipsFlow = myExpensesEnabledFlow.mapLatest {
         listOf(
             FilterChipState(
-                enabled = false,
-                checked = it,
-                label = { stringResource(R.string.submitted_by_me) },
-                onToggle = { onFilterClicked() },
+                showDropdown = false,
+                selected = it,
+                text = { stringResource(R.string.submitted_by_me) },
+                onClick = { onFilterClicked() },
             )
         )
     }.stateInDefault(viewModelScope, emptyList())

@@ -8,7 +8,7 @@ import org.valnoria.ldstools.database.finance.entities.category.FinanceCategory
  * edits back without owning it.
  */
 data class CreateSubcategoryUiState(
-    val parentCategoryFlow: StateFlow<FinanceCategory>,
+    val parentCategoryFlow: StateFlow<FinanceCategory?>,
     val nameFlow: StateFlow<String>,
     val onNameChange: (String) -> Unit,
     val onChangeParentCategoryClicked: () -> Unit,

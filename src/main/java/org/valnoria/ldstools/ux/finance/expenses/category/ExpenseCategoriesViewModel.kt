@@ -139,8 +139,8 @@ class ExpenseCategoriesViewModel @Inject constructor(
                 add(
                     AppBarMenuItem.Icon(
                         imageVector = Icons.Filled.Done,
-                        contentDescription = { stringResource(R.string.create) },
-                        onClick = { createSubcategory() },
+                        text = { stringResource(R.string.create) },
+                        action = { createSubcategory() },
                     )
                 )
             }
@@ -198,9 +198,9 @@ class ExpenseCategoriesViewModel @Inject constructor(
         val deferred = expenseRepository.createSubcategoryAsync(
             expenseId = expenseId,
             categorizeAmountId = categorizeAmountId,
-            subcategoryName = searchTextFlow.value,
-            parentCategory = parentCategoryFlow.value,
-            selectedPositionGroups = selectedPositionGroupsFlow.value,
+            name = searchTextFlow.value,
+            category = parentCategoryFlow.value,
+            positions = selectedPositionGroupsFlow.value,
         )
         viewModelScope.launch {
             deferred.await()
@@ -214,9 +214,9 @@ class ExpenseCategoriesViewModel @Inject constructor(
         // completed.
         val deferred = expenseRepository.updateCategoryAsync(
             expenseId = expenseId,
-            categorizeAmountId = categorizeAmountId,
+            categorizedAmountId = categorizeAmountId,
             categoryId = category.id,
-            activityFundUnitNumber = category.unitNumber,
+            categoryUnitNumber = category.unitNumber,
         )
         viewModelScope.launch {
             deferred.await()

@@ -51,13 +51,13 @@ class ViewExpenseReceiptViewModel @Inject constructor(
             if (expenseDetails == null || receipt == null || receipt.paymentRequestSummary) {
                 listOf()
             } else if ( // only allow delete from submitted or for new receipts
-                listOf(null, ExpenseStatus.SUBMITTED).contains(expenseDetails.status) || receipt.isNewReceipt
+                listOf(null, ExpenseStatus.SUBMITTED).contains(expenseDetails.status) || receipt.isNewReceipt()
             ) {
                 listOf(
                     AppBarMenuItem.Icon(
                         imageVector = Icons.Filled.Delete,
                         text = { stringResource(R.string.delete) },
-                        onClick = { deleteReceipt() },
+                        action = { deleteReceipt() },
                     ),
                 )
             } else {

@@ -91,8 +91,8 @@ class AddOtherPayeeViewModel @Inject constructor(
                 // Popping the payee screen inclusively removes the payee entry screens from the
                 // back stack, so back does not return here.
                 navigate(
-                    route = PaymentRequestRoute.createRoute(updatedId),
-                    popToRoute = AddPaymentRequestPayeeRoute.routeDefinition,
+                    route = PaymentRequestRoute.createRoute(updatedId).value,
+                    popToRoute = AddPaymentRequestPayeeRoute.routeDefinition.value,
                     inclusive = true,
                 )
             } else {
@@ -101,8 +101,8 @@ class AddOtherPayeeViewModel @Inject constructor(
                 val newId = paymentRequestRepository.createNewRequest(name, address, requestUnitNumber)
                     ?: return@launch
                 navigate(
-                    route = PaymentRequestRoute.createRoute(newId),
-                    popToRoute = AddPaymentRequestPayeeRoute.routeDefinition,
+                    route = PaymentRequestRoute.createRoute(newId).value,
+                    popToRoute = AddPaymentRequestPayeeRoute.routeDefinition.value,
                     inclusive = true,
                 )
             }

@@ -37,28 +37,28 @@ abstract class AddParticipantViewModel(
     private val _uiStateFlow = MutableStateFlow(
         AddParticipantUiState(
             name = getStartingName() ?: "",
-            phone = "",
-            address = "",
+            mobilePhone = "",
+            homePhone = "",
             email = "",
             emailValid = true,
             country = null,
             city = "",
             postalCode = "",
-            addressLine2 = "",
+            street1 = "",
+            street2 = "",
             state = null,
-            zipCode = "",
             county = "",
             showLcrfMessage = showLcrfMessage,
             onNameChange = { value -> updateUiStateFlow { it.copy(name = value) } },
-            onPhoneChange = { value -> updateUiStateFlow { it.copy(phone = value) } },
-            onAddressChange = { value -> updateUiStateFlow { it.copy(address = value) } },
+            onMobilePhoneChange = { value -> updateUiStateFlow { it.copy(mobilePhone = value) } },
+            onHomePhoneChange = { value -> updateUiStateFlow { it.copy(homePhone = value) } },
             onEmailChange = { value -> updateUiStateFlow { uiState -> uiState.updateEmail(value) } },
             onCountrySelected = { data -> updateUiStateFlow { it.copy(country = data.value) } },
             onCityChange = { value -> updateUiStateFlow { it.copy(city = value) } },
             onPostalCodeChange = { value -> updateUiStateFlow { it.copy(postalCode = value) } },
-            onAddressLine2Change = { value -> updateUiStateFlow { it.copy(addressLine2 = value) } },
+            onStreet1Change = { value -> updateUiStateFlow { it.copy(street1 = value) } },
+            onStreet2Change = { value -> updateUiStateFlow { it.copy(street2 = value) } },
             onStateSelected = { data -> updateUiStateFlow { it.copy(state = data.value) } },
-            onZipCodeChange = { value -> updateUiStateFlow { it.copy(zipCode = value) } },
             onCountyChange = { value -> updateUiStateFlow { it.copy(county = value) } },
             onLcrfClick = { onLcrfClick() }
         )
@@ -75,7 +75,7 @@ abstract class AddParticipantViewModel(
             copy(email = email)
 
     val countriesFlow: StateFlow<List<AddressFormDropDownData<Country>>> =
-        formRepository.countriesWithRecentFlow
+        formRepository.getCountriesWithRecentFlow()
             .mapLatest { countries ->
                 countries.toAddressFormDropDownData { a, b ->
                     a?.lastUsed != null && b?.lastUsed == null

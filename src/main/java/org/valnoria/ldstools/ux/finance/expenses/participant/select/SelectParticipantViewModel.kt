@@ -153,7 +153,7 @@ abstract class SelectParticipantViewModel(
         ParticipantFilterState(
             searchText = searchText,
             units = units.map { it.unitNumber },
-            outOfUnit = outOfUnit
+            includeOutOfUnit = outOfUnit
         )
 
     private fun FilterData.flatMapToFilterChips(
@@ -166,7 +166,7 @@ abstract class SelectParticipantViewModel(
         if (units.isEmpty()) {
             add(
                 FilterChipState(
-                    selectable = true,
+                    showDropdown = true,
                     selected = false,
                     text = { stringResource(existingChipText) },
                     onClick = onExisting
@@ -174,7 +174,7 @@ abstract class SelectParticipantViewModel(
             )
             add(
                 FilterChipState(
-                    selectable = false,
+                    showDropdown = false,
                     selected = outOfUnit,
                     text = {
                         stringResource(R.string.out_of_unit)
@@ -193,7 +193,7 @@ abstract class SelectParticipantViewModel(
             }
             add(
                 FilterChipState(
-                    selectable = true,
+                    showDropdown = true,
                     selected = true,
                     text = { text },
                     onClick = onExisting

@@ -35,7 +35,7 @@ class AddExpensePayeeViewModel @Inject constructor(
     private val fromSelect: Boolean by savedStateHandle.savedState(false, AddExpensePayeeRoute.Arg.FROM_SELECT)
 
     override fun onLcrfClick() {
-        externalIntents.lcrfIntent?.also { navigate(it) }
+        externalIntents.getLcrfIntent()?.also { navigate(it) }
     }
 
     // With an expense id the payee of that expense is updated; without one a new expense is
@@ -53,7 +53,7 @@ class AddExpensePayeeViewModel @Inject constructor(
             // Opens the new expense's detail and pops back through the select-payee screen
             // inclusively, so Back does not return to payee entry. A null id from the repository
             // ends here with no navigation.
-            navigate(ExpenseDetailRoute.createRoute(newExpenseId), SelectPayeeRoute.routeDefinition, true)
+            navigate(ExpenseDetailRoute.createRoute(newExpenseId).value, SelectPayeeRoute.routeDefinition.value, true)
         }
     }
 
@@ -64,7 +64,7 @@ class AddExpensePayeeViewModel @Inject constructor(
             // When reached from the select-payee screen, that screen is popped too, so both payee
             // screens close after saving.
             if (fromSelect) {
-                popBackStack(SelectPayeeRoute.routeDefinition, true)
+                popBackStack(SelectPayeeRoute.routeDefinition.value, true)
             } else {
                 popBackStack()
             }

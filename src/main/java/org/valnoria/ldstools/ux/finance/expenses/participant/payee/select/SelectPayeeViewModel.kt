@@ -30,7 +30,7 @@ class SelectPayeeViewModel @Inject constructor(
 ) : SelectParticipantViewModel(
     getParticipantsUseCase,
     getUnitsFlow = { unitRepository.getAllNonParentUnitsFlow() },
-    participantNameFlowProvider = { savedStateHandle.getStateFlow(Arg.PAYEE_NAME, null) },
+    getSubtitleFlow = { savedStateHandle.getStateFlow(Arg.PAYEE_NAME, null) },
 ) {
 
     // The unit number is required and must always be in the saved state; the expense id and payee
@@ -43,7 +43,7 @@ class SelectPayeeViewModel @Inject constructor(
         listOf(
             AppBarMenuItem.Text(
                 text = { stringResource(R.string.new_payee) },
-                onClick = ::newPayeeClicked,
+                action = ::newPayeeClicked,
             )
         )
     ).asStateFlow()

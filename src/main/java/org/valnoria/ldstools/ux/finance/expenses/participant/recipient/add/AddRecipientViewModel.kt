@@ -44,7 +44,7 @@ class AddRecipientViewModel @Inject constructor(
             // Coming from the select screen, popping inclusively removes that screen too, so the
             // user returns past both screens. Otherwise only this screen is popped.
             if (fromSelect) {
-                popBackStack(route = SelectRecipientRoute.routeDefinition, inclusive = true)
+                popBackStack(route = SelectRecipientRoute.routeDefinition.value, inclusive = true)
             } else {
                 popBackStack()
             }

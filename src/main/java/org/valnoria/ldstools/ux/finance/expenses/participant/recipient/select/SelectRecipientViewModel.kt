@@ -24,7 +24,7 @@ class SelectRecipientViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : SelectParticipantViewModel(
     getParticipantsUseCase = getParticipantsUseCase,
-    activeParticipantUnitsFlow = {
+    getUnitsFlow = {
         expenseRepository.getRecipientUnitsFlow(requireNotNull(savedStateHandle.get<String>(SelectRecipientRoute.Arg.EXPENSE_ID)))
     }
 ) {
@@ -51,8 +51,8 @@ class SelectRecipientViewModel @Inject constructor(
     val menuItemsFlow: StateFlow<List<AppBarMenuItem>> = MutableStateFlow(
         listOf<AppBarMenuItem>(
             AppBarMenuItem.Text(
-                title = { stringResource(R.string.new_recipient) },
-                onClick = { newRecipientClicked() }
+                text = { stringResource(R.string.new_recipient) },
+                action = { newRecipientClicked() }
             )
         )
     ).asStateFlow()
