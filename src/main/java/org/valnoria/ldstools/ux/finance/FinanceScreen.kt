@@ -9,6 +9,7 @@ import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.drawer.DrawerViewModel
 import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,6 +27,7 @@ import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -37,6 +39,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.valnoria.ldstools.R
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.icons.AppIcons
 import org.valnoria.ldstools.ui.icons.filled.CashAccount
@@ -63,8 +66,8 @@ object FinanceScreen {
         FinanceScreen(
             uiState = viewModel.uiState,
             drawerUiState = drawerViewModel.drawerUiState,
-            drawerNavHandler = { drawerViewModel.HandleDrawerNavigation(navController) },
-            backNavHandler = { navController.navigateUp() },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
+            navigateUp = { navController.navigateUp() },
         )
     }
 }
@@ -138,8 +141,23 @@ private fun FinanceMenu(
         // Each entry draws itself through its own ListItem, so this list holds no per-row layout;
         // an empty entries list shows a blank area that still supports pull to refresh.
         items(entries) {
-            it.ListItem()
+            it.FinanceListItem(onEntryClick = uiState.onEntryClick)
         }
+    }
+}
+
+/**
+ * A header draws its text as a section header; a list entry draws its label as a row that reports
+ * the click.
+ */
+@Composable
+private fun FinanceViewModel.UiModel.FinanceListItem(onEntryClick: (FinanceViewModel.UiModel.ListEntry) -> Unit) {
+    when (this) {
+        is FinanceViewModel.UiModel.Header -> TextHeader(text = stringResource(text))
+        is FinanceViewModel.UiModel.ListEntry -> ListItem(
+            headlineContent = { Text(text = stringResource(entry.text)) },
+            modifier = Modifier.clickable { onEntryClick(this) },
+        )
     }
 }
 

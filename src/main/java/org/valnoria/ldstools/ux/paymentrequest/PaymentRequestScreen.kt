@@ -58,6 +58,7 @@ import org.valnoria.ldstools.ux.paymentrequest.component.PaymentBreakDownState
 import org.valnoria.ldstools.ux.paymentrequest.component.PaymentReceiptsState
 import org.valnoria.ldstools.ux.paymentrequest.component.PaymentRequestReceipts
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 
 object PaymentRequestScreen {
 
@@ -101,7 +102,7 @@ object PaymentRequestScreen {
                     modifier = Modifier.fillMaxWidth(),
                     navigationIcon = {
                         NavCloseIcon(
-                            navigateBack = { model.onUpClicked() },
+                            onClick = { model.onUpClicked() },
                         )
                     },
                     actions = {
@@ -120,11 +121,11 @@ object PaymentRequestScreen {
             },
             floatingActionButton = {
                 ReceiptSpeedDial(
-                    fabMenuExpanded = fabMenuExpanded,
+                    expanded = fabMenuExpanded,
                     takePhotoLauncher = takePhotoLauncher,
-                    fileLauncher = fileLauncher,
-                    photoUri = { model.photoUri },
-                    toggleExpanded = { fabMenuExpanded = !fabMenuExpanded }
+                    getContentLauncher = fileLauncher,
+                    getPhotoUri = { model.getPhotoUri() },
+                    toggleExpand = { fabMenuExpanded = !fabMenuExpanded }
                 )
             }
         ) { padding ->
@@ -132,7 +133,7 @@ object PaymentRequestScreen {
                 currencyFlow = model.currencyFlow,
                 payeeAndPurposeState = model.payeeAndPurposeState,
                 accountState = model.accountState,
-                paymentBreakdown = model.paymentBreakDownState,
+                paymentBreakDownState = model.paymentBreakDownState,
                 receiptsState = model.receiptsState,
                 modifier = Modifier
                     .sizeForLarge()
@@ -174,7 +175,7 @@ object PaymentRequestScreen {
         controller: NavController,
     ) {
         val submitted by model.setSubmittedAndPopFlow.collectAsStateWithLifecycle()
-        if (submitted) {
+        if (submitted == true) {
             // The result goes into the previous entry's saved state so the calling screen can read
             // "SUBMITTED" after the pop. If there is no previous entry, nothing is set, but the
             // pop still runs.
@@ -197,7 +198,7 @@ object PaymentRequestScreen {
         ExpenseKeypad(
             initialAmount = state.initialAmount,
             currency = state.currency,
-            onSave = {
+            save = {
                 state.onSave(it)
                 stateFlow.remove(state)
             },
@@ -239,9 +240,9 @@ private fun BottomBar(
             alert
                 ?.let { alert ->
                     AlertMessage(
-                        message = stringResource(alert.message),
+                        text = stringResource(alert.message),
                         modifier = Modifier.fillMaxWidth(),
-                        image = alert.image,
+                        imageVector = alert.image,
                     )
                 }
         }
@@ -270,38 +271,38 @@ private fun PaymentRequest(
     ) {
         // Who Section
         PayeeAndPurpose(
-            payeeAndPurposeState = payeeAndPurposeState,
+            state = payeeAndPurposeState,
             modifier = Modifier.fillMaxWidth()
         )
 
         // Account Section
         Account(
-            accountState = accountState,
+            state = accountState,
             modifier = Modifier.fillMaxWidth()
         )
 
         // Breakdown Section
         PaymentBreakDown(
-            currency = currency,
-            paymentBreakDownState = paymentBreakDownState,
+            compat = currency,
+            state = paymentBreakDownState,
             modifier = Modifier.fillMaxWidth()
         )
 
         // Payment Request Receipts
         PaymentRequestReceipts(
-            paymentReceiptsState = receiptsState,
+            state = receiptsState,
             modifier = Modifier.fillMaxWidth()
         )
     }
 }
 
 /**
- * Callers can replace the dialog lambda; by default each state draws its own DefaultDialogContent.
+ * Callers can replace the dialog lambda; by default each state is drawn by LibraryDialogs.
  */
 @Composable
 fun <T : DialogUiState<*>> HandleDialogUiState(
     dialogUiStateFlow: StateFlow<List<T>>,
-    dialog: @Composable (dialogUiState: T) -> Unit = { it.DefaultDialogContent() },
+    dialog: @Composable (dialogUiState: T) -> Unit = { LibraryDialogs(it) },
 ) {
     // Only the first queued dialog is shown. When the flow drops it, the next entry appears on the
     // following recomposition, so dialogs display one at a time in list order.

@@ -91,8 +91,8 @@ class PaymentRequestViewModel @Inject constructor(
         listOf(
             AppBarMenuItem.Icon(
                 imageVector = Icons.Filled.Delete,
-                contentDescription = { stringResource(R.string.remove) },
-                onItemClick = ::showConfirmRemove,
+                text = { stringResource(R.string.remove) },
+                action = ::showConfirmRemove,
             ),
         )
     ).asStateFlow()
@@ -102,7 +102,7 @@ class PaymentRequestViewModel @Inject constructor(
         .stateIn(viewModelScope, SharingStarted.Eagerly, 0)
 
     private val receiptsFlow = paymentRequestRepository.getReceiptsFlow(requestId).mapLatest { receipts ->
-        receipts.mapNotNull { receipt ->
+        receipts.orEmpty().mapNotNull { receipt ->
             PaymentReceiptData(
                 id = receipt.id,
                 type = receipt.receiptType ?: return@mapNotNull null,
@@ -139,11 +139,11 @@ class PaymentRequestViewModel @Inject constructor(
         FinanceAmount(total)
     }.stateInDefault(viewModelScope, FinanceAmount(0L))
 
-    val alertFlow = combine(
+    internal val alertFlow = combine(
         categorizedAmountsFlow,
         receiptsFlow,
     ) { categorizedAmounts, receipts ->
-        if (categorizedAmounts.any { it.isValid() && it.categoryId != null } && receipts.isEmpty()) {
+        if (categorizedAmounts.any { it.isValid && it.categoryId != null } && receipts.isEmpty()) {
             PaymentRequestAlert(
                 message = R.string.please_add_a_receipt,
                 image = AppIcons.Filled.AddAttachment,
@@ -165,8 +165,8 @@ class PaymentRequestViewModel @Inject constructor(
     )
     val accountState = AccountState(
         accountsFlow = accountsFlow,
-        accountFlow = accountFlow,
-        onSelectAccount = { account ->
+        selectedAccountFlow = accountFlow,
+        onAccountSelected = { account ->
             paymentRequestRepository.updateAccountAsync(requestId, account.id)
         },
     )
@@ -185,7 +185,7 @@ class PaymentRequestViewModel @Inject constructor(
         onReceiptClicked = { data ->
             navigate(
                 ViewPaymentRequestReceiptRoute.createRoute(
-                    paymentRequestId = requestId,
+                    requestId = requestId,
                     receiptId = data.id,
                 ),
             )
@@ -214,7 +214,7 @@ class PaymentRequestViewModel @Inject constructor(
         if (success && temp != null && temp.exists()) {
             val job = paymentRequestRepository.addReceiptPhotoAsync(
                 requestId = requestId,
-                temp = temp,
+                file = temp,
             )
             viewModelScope.launch {
                 job.await()
@@ -245,7 +245,7 @@ class PaymentRequestViewModel @Inject constructor(
             navigate(
                 AddPaymentRequestPayeeRoute.createRoute(
                     unitNumber = unitNumber,
-                    paymentRequestId = requestId,
+                    requestId = requestId,
                 ),
             )
         }
@@ -255,16 +255,16 @@ class PaymentRequestViewModel @Inject constructor(
         _dialogFlow.send(
             MessageDialogUiState(
                 title = { stringResource(R.string.payment_request_remove) },
-                text = { stringResource(R.string.payment_request_confirm_remove) },
-                positiveButtonLabel = { stringResource(R.string.remove) },
-                negativeButtonLabel = { stringResource(R.string.cancel) },
-                onPositiveClick = {
+                message = { stringResource(R.string.payment_request_confirm_remove) },
+                confirmText = { stringResource(R.string.remove) },
+                dismissText = { stringResource(R.string.cancel) },
+                onConfirm = {
                     paymentRequestRepository.deletePaymentRequestAsync(requestId)
                     _dialogFlow.popFirst()
                     popBackStack()
                 },
-                onNegativeClick = _dialogFlow::popFirst,
                 onDismiss = _dialogFlow::popFirst,
+                onDismissRequest = _dialogFlow::popFirst,
             )
         )
     }
@@ -297,7 +297,7 @@ class PaymentRequestViewModel @Inject constructor(
     private fun onCategoryClicked(categorizedAmountId: String) {
         navigate(
             PaymentRequestCategoriesRoute.createRoute(
-                paymentRequestId = requestId,
+                id = requestId,
                 categorizedAmountId = categorizedAmountId,
             ),
         )
@@ -313,7 +313,7 @@ class PaymentRequestViewModel @Inject constructor(
                 currency = currency,
                 onSave = { amount ->
                     paymentRequestRepository.updateAmountAsync(
-                        paymentRequestId = requestId,
+                        requestId = requestId,
                         categorizedAmountId = categorizedAmountId,
                         amount = amount,
                     )
@@ -328,8 +328,8 @@ class PaymentRequestViewModel @Inject constructor(
 
     private fun onRemoveCategoryClicked(categorizedAmountId: String) {
         paymentRequestRepository.deleteCategoryChargeForRequestAsync(
-            paymentRequestId = requestId,
-            categorizedAmountId = categorizedAmountId,
+            requestId = requestId,
+            chargeId = categorizedAmountId,
         )
     }
 

@@ -35,7 +35,7 @@ import org.valnoria.ldstools.core.common.StringUtil
 import org.valnoria.ldstools.core.finance.expense.ExpenseState
 import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
 import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.filled.Cash
+import org.valnoria.ldstools.ui.icons.filled.CashAccount
 import org.valnoria.ldstools.ui.icons.filled.Checkbook
 import org.valnoria.ldstools.ui.theme.AppTheme
 
@@ -135,7 +135,7 @@ private fun PaymentDetails(
         verticalAlignment = Alignment.Top,
     ) {
         PersonPhoto(
-            photoUrl = thumbnail,
+            photoRef = thumbnail,
             contentDescription = name,
             modifier = Modifier
                 .padding(start = 16.dp, top = 16.dp, bottom = 16.dp)
@@ -212,10 +212,43 @@ private fun getImageVectorIcon(paymentType: PaymentType): ImageVector? {
     return when (paymentType) {
         PaymentType.EFT -> Icons.Filled.AccountBalance
         PaymentType.CHECK -> AppIcons.Filled.Checkbook
-        PaymentType.CASH -> AppIcons.Filled.Cash
+        PaymentType.CASH -> AppIcons.Filled.CashAccount
         PaymentType.CARD -> Icons.Filled.Payment
         else -> null
     }
+}
+
+// Icons of the detail rows; the shared instances live in ComposableSingletons$ExpenseCardsKt.
+private val ExpenseCardSubmittedIcon: @Composable () -> Unit = `ComposableSingletons$ExpenseCardsKt`.lambda_1
+private val ExpenseCardRejectedIcon: @Composable () -> Unit = `ComposableSingletons$ExpenseCardsKt`.lambda_2
+private val ExpenseCardPendingIcon: @Composable () -> Unit = `ComposableSingletons$ExpenseCardsKt`.lambda_3
+private val ExpenseCardErrorIcon: @Composable () -> Unit = `ComposableSingletons$ExpenseCardsKt`.lambda_4
+
+@Composable
+private fun ExpenseCardBy(by: String) {
+    Text(text = by)
+}
+
+// The state's date label takes the formatted date as its argument.
+@Composable
+private fun ExpenseCardStatus(state: ExpenseState, date: String) {
+    Text(text = stringResource(state.dateLabel, date))
+}
+
+@Composable
+private fun ExpenseCardAlert(alert: String) {
+    Text(text = alert)
+}
+
+// Without an icon the slot stays empty.
+@Composable
+private fun ExpenseCardAlertIcon(alertIcon: ImageVector?) {
+    alertIcon?.let { Icon(imageVector = it, contentDescription = null) }
+}
+
+@Composable
+private fun ExpenseCardError(error: String) {
+    Text(text = error)
 }
 
 @Composable
@@ -334,7 +367,7 @@ fun PaymentRequestCardPreviewDark() = AppTheme(true) {
  * together, an own submission, a rejection, and a bare card with no type.
  */
 @Composable
-private fun SamplePaymentRequestCards() {
+internal fun SamplePaymentRequestCards() {
     Column(Modifier.fillMaxWidth()) {
         ExpenseCard(
             name = "Harlow, Mira",

@@ -10,6 +10,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -35,6 +39,9 @@ import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.drawer.DrawerViewModel
 import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
 import org.valnoria.ldstools.ux.drawer.NavigationScaffold
+import org.valnoria.ldstools.ux.finance.expenses.approve.ApproveListScreen
+import org.valnoria.ldstools.ux.finance.expenses.reject.RejectListScreen
+import org.valnoria.ldstools.ux.finance.expenses.summary.SummaryListScreen
 
 /**
  * Expenses screen with a tab per ExpensePage, a shared view model for both pages and the
@@ -56,6 +63,11 @@ object ExpensesScreen {
         // The page count is a lambda so the pager reads the size of the page entries, which does
         // not change while the screen is shown.
         val pagerState = rememberPagerState(pageCount = { pages.size })
+
+        // The view model picks the FAB for the page that is shown.
+        LaunchedEffect(pagerState.currentPage) {
+            viewModel.onPageSelected(pages[pagerState.currentPage])
+        }
 
         // Collect FAB state
         val fab by viewModel.fabFlow.collectAsState()
@@ -80,7 +92,7 @@ object ExpensesScreen {
 
         NavigationScaffold(
             drawerUiState = drawerViewModel.drawerUiState,
-            onDrawerNavigation = { drawerViewModel.HandleDrawerNavigation(navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 ToolsAppBar(
@@ -94,21 +106,21 @@ object ExpensesScreen {
             floatingActionButton = {
                 // Slides the FAB in and out from below the screen edge
                 AnimatedVisibility(
-                    visible = fab != null,
+                    visible = fab != ExpensesViewModel.Fab.NONE,
                     enter = slideInVertically { it * 2 },
                     exit = slideOutVertically { it * 2 },
                 ) {
-                    // When fab is null the block still runs during the exit animation, so the null
+                    // When fab is NONE the block still runs during the exit animation, so the NONE
                     // branch must render nothing rather than fail.
                     when (fab) {
-                        is ExpensesViewModel.Fab.Add -> {
-                            AddExpenseFab(
-                                onAddExpense = { viewModel.onAddExpense() },
-                                onAddIncome = { viewModel.onAddIncome() },
+                        ExpensesViewModel.Fab.NEW_EXPENSE -> {
+                            FloatingActionButton(
+                                onClick = { viewModel.onFabClick(fab) },
+                                content = `ComposableSingletons$ExpensesScreenKt`.lambda_2,
                             )
                         }
 
-                        null -> {}
+                        ExpensesViewModel.Fab.NONE -> {}
                     }
                 }
             },
@@ -124,18 +136,22 @@ object ExpensesScreen {
             ) {
                 // With a single page the tab row is left out and the pager shows that page alone.
                 if (pages.size > 1) {
-                    PageTabRow(
-                        pages = pages,
-                        pagerState = pagerState,
-                        onTabSelected = { index ->
-                            coroutineScope.launch {
-                                // Tab taps run in the composition's coroutine scope because
-                                // animateScrollToPage suspends; leaving the screen cancels the
-                                // animation.
-                                pagerState.animateScrollToPage(index)
-                            }
-                        },
-                    )
+                    TabRow(selectedTabIndex = pagerState.currentPage) {
+                        pages.forEachIndexed { index, page ->
+                            Tab(
+                                selected = pagerState.currentPage == index,
+                                onClick = {
+                                    coroutineScope.launch {
+                                        // Tab taps run in the composition's coroutine scope because
+                                        // animateScrollToPage suspends; leaving the screen cancels the
+                                        // animation.
+                                        pagerState.animateScrollToPage(index)
+                                    }
+                                },
+                                text = { Text(text = stringResource(page.title)) },
+                            )
+                        }
+                    }
                 }
 
                 // Weight 1 lets the pager fill the height left below the optional tab row.
@@ -144,20 +160,9 @@ object ExpensesScreen {
                     modifier = Modifier.weight(1f),
                 ) { page ->
                     when (pages[page]) {
-                        ExpensePage.Expenses -> {
-                            ExpensesContent(
-                                viewModel = viewModel,
-                                paddingValues = PaddingValues.Absolute(bottom = 80.dp),
-                                navController = navController,
-                            )
-                        }
-
-                        ExpensePage.Reimbursements -> {
-                            ReimbursementsContent(
-                                viewModel = viewModel,
-                                navController = navController,
-                            )
-                        }
+                        ExpensePage.APPROVE -> ApproveListScreen.Content(navController = navController)
+                        ExpensePage.SUMMARY -> SummaryListScreen.Content(navController = navController)
+                        ExpensePage.REJECTED -> RejectListScreen.Content(navController = navController)
                     }
                 }
             }

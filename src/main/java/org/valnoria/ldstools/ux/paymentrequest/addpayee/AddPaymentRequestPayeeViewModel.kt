@@ -98,7 +98,7 @@ class AddPaymentRequestPayeeViewModel @Inject constructor(
                         subtitle = buildSubtitle(it),
                         photoRef = getIndividualPhotoRefUseCase(
                             unitNumber = it.unitNumber,
-                            individualUuid = it.individualUuid,
+                            memberUuid = it.individualUuid,
                         ),
                     )
                 }
@@ -129,13 +129,13 @@ class AddPaymentRequestPayeeViewModel @Inject constructor(
                 false,
                 false,
                 { stringResource(R.string.add_myself) },
-                onSelect = this::addMyselfClicked,
+                onClick = this::addMyselfClicked,
             ),
             FilterChipState(
                 false,
                 false,
                 { stringResource(R.string.add_other_payee) },
-                onSelect = this::addOtherPayeeClicked,
+                onClick = this::addOtherPayeeClicked,
             )
         )
     )
@@ -175,7 +175,7 @@ class AddPaymentRequestPayeeViewModel @Inject constructor(
                 paymentId?.let {
                     // The second argument pops this screen so back does not return to payee
                     // selection.
-                    navigate(PaymentRequestRoute.createRoute(paymentRequestId = it), true)
+                    navigate(PaymentRequestRoute.createRoute(requestId = it), true)
                 }
             }
         }
@@ -198,7 +198,7 @@ class AddPaymentRequestPayeeViewModel @Inject constructor(
                 paymentRequestRepository.createNewRequest(individual.uuid, individual.unitNumber, requestUnitNumber)
             }
             paymentId?.let {
-                navigate(PaymentRequestRoute.createRoute(paymentRequestId = it), true)
+                navigate(PaymentRequestRoute.createRoute(requestId = it), true)
             }
         }
     }

@@ -35,6 +35,27 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.paging.compose.collectAsLazyPagingItems
 import org.valnoria.ldstools.R
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.outlined.CloudUpload
+import androidx.compose.material.icons.outlined.Person
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
+import org.valnoria.ldstools.core.finance.CurrencyCompat
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
+import org.valnoria.ldstools.ui.compose3.TextHeader
+import org.valnoria.ldstools.ui.compose3.filter.ToolsFilterChip
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 import org.valnoria.ldstools.ui.compose.sizeForLarge
 import org.valnoria.ldstools.ui.compose.sizeWidthForLarge
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
@@ -70,10 +91,10 @@ object PaymentRequestListScreen {
 
         PaymentRequestList(
             uiState = viewModel.uiState,
-            unitUiState = viewModel.unitSelectionUiState,
+            unitSelectionUiState = viewModel.unitSelectionUiState,
             drawerUiState = drawerViewModel.drawerUiState,
             handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
-            navigateBack = { navController.popBackStack() },
+            onNavUp = { navController.popBackStack() },
         )
     }
 
@@ -107,8 +128,8 @@ internal fun PaymentRequestList(
         handleDrawerNavigation = handleDrawerNavigation,
         topBar = {
             ToolsAppBar(
-                topTitle = stringResource(R.string.payment_requests),
-                navigationIcon = { paymentRequestNavigationIcon(onNavUp = onNavUp) },
+                title = stringResource(R.string.payment_requests),
+                navigationIcon = { NavUpIcon(onClick = onNavUp) },
             )
         },
         snackbarHost = {
@@ -228,4 +249,108 @@ fun PaymentRequestSummary(summary: PaymentRequestsListViewModel.UiModel.Summary,
             },
         )
     }
+}
+
+@Composable
+private fun UnitSelectionItem(chipState: FilterChipState) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .horizontalScroll(rememberScrollState())
+            .padding(horizontal = 8.dp),
+    ) {
+        ToolsFilterChip(chipState)
+    }
+}
+
+// Each item reads its row by index, which is what lets paging load the neighbouring pages.
+@Composable
+private fun HeaderItem(items: LazyPagingItems<PaymentRequestsListViewModel.UiModel>, index: Int) {
+    val header = items[index] as? PaymentRequestsListViewModel.UiModel.Header ?: return
+    TextHeader(text = stringResource(header.textId), modifier = Modifier.fillMaxWidth())
+}
+
+@Composable
+private fun NetworkHeaderItem(items: LazyPagingItems<PaymentRequestsListViewModel.UiModel>, index: Int) {
+    items[index]
+    Text(
+        text = stringResource(R.string.payment_request_no_network_service),
+        color = MaterialTheme.colorScheme.error,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+    )
+}
+
+@Composable
+private fun SummaryItem(
+    items: LazyPagingItems<PaymentRequestsListViewModel.UiModel>,
+    index: Int,
+    uiState: PaymentRequestListUiState,
+) {
+    val summary = items[index] as? PaymentRequestsListViewModel.UiModel.Summary ?: return
+    PaymentRequestSummary(
+        summary = summary,
+        onClick = { uiState.onPaymentRequestClick(summary) },
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 4.dp),
+    )
+}
+
+// Placeholder row while the page holding this index is not loaded yet.
+@Composable
+private fun NullItem(items: LazyPagingItems<PaymentRequestsListViewModel.UiModel>, index: Int) {
+    items[index]
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(72.dp),
+    )
+}
+
+@Composable
+private fun EmptyState() {
+    Text(
+        text = stringResource(R.string.list_is_empty),
+        textAlign = TextAlign.Center,
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 32.dp),
+    )
+}
+
+@Composable
+private fun SummaryHeadline(summary: PaymentRequestsListViewModel.UiModel.Summary) {
+    Row(modifier = Modifier.fillMaxWidth()) {
+        Text(text = summary.name, modifier = Modifier.weight(1f))
+        Text(text = CurrencyCompat(summary.currencyIso ?: "USD").format(summary.total))
+    }
+}
+
+// Purpose and date, then the error of a sent request or what a draft still misses, in the error
+// color.
+@Composable
+private fun SummarySupporting(summary: PaymentRequestsListViewModel.UiModel.Summary) {
+    Column {
+        summary.purpose?.takeIf { it.isNotBlank() }?.let { Text(text = it) }
+        Text(text = summary.date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)))
+        (summary.errorResId ?: summary.missingResId)?.let {
+            Text(text = stringResource(it), color = MaterialTheme.colorScheme.error)
+        }
+    }
+}
+
+@Composable
+private fun SummaryLeading(summary: PaymentRequestsListViewModel.UiModel.Summary) {
+    Icon(
+        imageVector = if (summary.photoEnabled) Icons.Filled.Person else Icons.Outlined.Person,
+        contentDescription = null,
+    )
+}
+
+// Shown while a worker is still sending the request.
+@Composable
+private fun SummaryTrailing() {
+    Icon(imageVector = Icons.Outlined.CloudUpload, contentDescription = null)
 }

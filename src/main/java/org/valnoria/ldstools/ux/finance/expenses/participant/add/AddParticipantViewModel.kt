@@ -139,6 +139,6 @@ abstract class AddParticipantViewModel(
 
     // Goes through MutableStateFlow.update, so concurrent edits apply atomically instead of
     // overwriting each other.
-    private fun updateUiStateFlow(update: (uiState: AddParticipantUiState) -> AddParticipantUiState) =
+    private fun updateUiStateFlow(update: (uiState: AddParticipantUiState) -> AddParticipantUiState): Unit =
         _uiStateFlow.update { update(it) }
 }
