@@ -61,7 +61,8 @@ import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.ui.compose3.filter.ToolsFilterChip
 import org.valnoria.ldstools.ui.compose3.search.ToolsSearchBar
 import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.multicolored.celebration
+import org.valnoria.ldstools.ui.icons.multicolored.Celebration
+import org.valnoria.ldstools.core.finance.CurrencyCompat
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ux.finance.expenses.ExpenseCard
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionChip
@@ -80,7 +81,7 @@ object ApproveListScreen {
         // Refreshing comes from the shared view model, while list content and unit selection come
         // from this screen's own view model.
         ApproveList(
-            uiStateFlow = viewModel.uiState,
+            uiState = viewModel.uiState,
             isRefreshingFlow = refreshViewModel.isRefreshingFlow(),
             unitSelectionUiState = viewModel.unitSelectionUiState,
             onRefresh = { refreshViewModel.onRefresh() },
@@ -117,8 +118,8 @@ private fun ExpensesColumn(
                     item(uiModel.itemId) {
                         ExpenseCard(
                             name = uiModel.name,
-                            amount = uiModel.amount.format(uiModel.currency),
-                            paymentType = uiModel.paymentType,
+                            amount = uiModel.amount.format(uiModel.currency).orEmpty(),
+                            type = uiModel.paymentType,
                             thumbnail = uiModel.thumbnail,
                             pending = uiModel.pending,
                             state = uiModel.state,
@@ -137,9 +138,9 @@ private fun ExpensesColumn(
                     item(uiModel.itemId) {
                         ExpenseCard(
                             name = uiModel.name,
-                            amount = uiModel.amount.format(uiModel.currency),
+                            amount = uiModel.amount.format(uiModel.currency).orEmpty(),
                             thumbnail = uiModel.thumbnail,
-                            paymentType = uiModel.paymentType,
+                            type = uiModel.paymentType,
                             modifier = Modifier.fillMaxWidth(),
                             alert = uiModel.missing?.let { stringResource(it) },
                             error = uiModel.error,
@@ -154,9 +155,9 @@ private fun ExpensesColumn(
                     item(uiModel.itemId) {
                         ExpenseCard(
                             name = uiModel.name,
-                            amount = uiModel.amount.format(uiModel.currency),
+                            amount = uiModel.amount.format(uiModel.currency).orEmpty(),
                             thumbnail = uiModel.thumbnail,
-                            paymentType = uiModel.paymentType,
+                            type = uiModel.paymentType,
                             pending = uiModel.pending,
                             state = uiModel.state,
                             modifier = Modifier.fillMaxWidth(),
@@ -175,9 +176,9 @@ private fun ExpensesColumn(
                     item(uiModel.itemId) {
                         ExpenseCard(
                             name = uiModel.name,
-                            amount = uiModel.amount.format(uiModel.currency),
+                            amount = uiModel.amount.format(uiModel.currency).orEmpty(),
                             thumbnail = uiModel.thumbnail,
-                            paymentType = uiModel.paymentType,
+                            type = uiModel.paymentType,
                             error = uiModel.error,
                             onClick = { onItemClick(uiModel) },
                         )
@@ -188,7 +189,7 @@ private fun ExpensesColumn(
                     // Headers carry no key, so their position in the data list alone defines where
                     // they stick.
                     stickyHeader {
-                        TextHeader(header = stringResource(uiModel.textId))
+                        TextHeader(text = stringResource(uiModel.textId))
                     }
                 }
 
@@ -218,7 +219,7 @@ internal fun EmptyCelebrationCard(
         modifier = modifier.padding(horizontal = 8.dp, vertical = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Image(painter = AppIcons.MultiColored.celebration, contentDescription = null)
+        Image(imageVector = AppIcons.MultiColored.Celebration, contentDescription = null)
         val agreeText = buildAnnotatedString {
             append(stringResource(id = R.string.approve_empty_screen))
             // The filter link is offered only when the filter is not already on, giving the user a
@@ -389,21 +390,35 @@ fun PreviewApproveList() {
         ApproveList(
             uiState = ApproveListUiState(
                 searchTextFlow = MutableStateFlow("Cfdsf sdf sdf"),
+                onSearchTextChanged = {},
+                chipsFlow = MutableStateFlow(emptyList()),
                 myExpensesEnabledFlow = MutableStateFlow(true),
                 expensesFlow = MutableStateFlow(
                     listOf(
                         ApproveListViewModel.UiModel.Draft(
-                            itemId = 1,
+                            id = "1",
                             name = "Expense Name with a really long name",
-                            amount = FinanceAmount(100.0, currencyCode = "USD"),
-                            currency = FinanceAmount.CurrencyType.USD,
-                            paymentType = PaymentType.CASH_APP,
+                            amount = FinanceAmount(10000L),
+                            currency = CurrencyCompat("USD"),
+                            paymentType = PaymentType.CASH,
+                            thumbnail = null,
+                            missing = null,
+                            error = null,
                         ),
                     )
                 ),
+                onExpenseClick = {},
+                onFilterClick = {},
             ),
             isRefreshingFlow = MutableStateFlow(false),
-            unitSelectionUiState = UnitSelectionUiState(),
+            unitSelectionUiState = UnitSelectionUiState(
+                unitsFlow = MutableStateFlow(emptyList()),
+                currentUnitFlow = MutableStateFlow(null),
+                showUnitSelectionBottomSheetFlow = MutableStateFlow(false),
+                chipStateFlow = MutableStateFlow(null),
+                onUnitSelected = {},
+                dismissBottomSheet = {},
+            ),
             onRefresh = {},
         )
     }

@@ -71,8 +71,8 @@ object RejectListScreen {
 
         RejectListScreen(
             searchTextFlow = viewModel.searchTextFlow,
-            onSearchTextChange = viewModel::onSearchTextChange,
-            isRefreshingFlow = refreshViewModel.isRefreshingFlow,
+            onSearchTextChanged = viewModel::onSearchTextChange,
+            refreshingFlow = refreshViewModel.isRefreshingFlow(),
             onRefresh = refreshViewModel::onRefresh,
             expensesFlow = viewModel.expensesFlow,
             onExpenseClick = viewModel::onExpenseClick,
@@ -186,7 +186,7 @@ internal fun RejectListScreen(
         } else {
             // The empty-state message is shown only after loading finishes, so it does not flash
             // before the first page arrives.
-            if (!areAnyLoading(items.loadState)) {
+            if (!items.loadState.areAnyLoading()) {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally,
@@ -196,7 +196,7 @@ internal fun RejectListScreen(
                         .align(Alignment.Center)
                 ) {
                     Image(
-                        painter = AppIcons.MultiColored.Celebration,
+                        imageVector = AppIcons.MultiColored.Celebration,
                         contentDescription = null,
                     )
                     Text(
@@ -239,16 +239,16 @@ private fun ExpensesColumn(
                     // loading of neighbouring pages.
                     val expense = items[index] as RejectListViewModel.UiModel.Expense
                     ExpenseCard(
-                        title = expense.name,
-                        amount = expense.amount.format(expense.currency),
-                        paymentType = expense.paymentType,
-                        payeePhotoRef = expense.payeePhotoRef,
+                        name = expense.name,
+                        amount = expense.amount.format(expense.currency).orEmpty(),
+                        type = expense.paymentType,
+                        thumbnail = expense.payeePhotoRef,
                         onClick = { onExpenseClick(expense) },
                         modifier = Modifier.fillMaxWidth(),
-                        showPendingIcon = expense.pending,
-                        stateResources = expense.state,
-                        expenseDate = expense.dateString,
-                        rejecterName = expense.rejecterName,
+                        pending = expense.pending,
+                        state = expense.state,
+                        date = expense.dateString,
+                        by = expense.rejecterName,
                     )
                 }
             } else if (model == null) {

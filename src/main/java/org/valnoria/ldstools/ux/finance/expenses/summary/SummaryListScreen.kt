@@ -55,7 +55,7 @@ import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.ui.compose3.search.ToolsSearchBar
 import org.valnoria.ldstools.ui.ext.areAnyLoading
 import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.multicolored.celebration
+import org.valnoria.ldstools.ui.icons.multicolored.Celebration
 import org.valnoria.ldstools.ux.finance.expenses.ExpenseCard
 import org.valnoria.ldstools.ux.finance.expenses.summary.SummaryListViewModel.UiModel
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionChip
@@ -76,8 +76,8 @@ object SummaryListScreen {
 
         SummaryListScreen(
             searchTextFlow = viewModel.searchTextFlow,
-            onSearchTextChange = { viewModel.onSearchTextChange(it) },
-            refreshingFlow = refreshViewModel.isRefreshingFlow,
+            onSearchTextChanged = { viewModel.onSearchTextChange(it) },
+            refreshingFlow = refreshViewModel.isRefreshingFlow(),
             onRefresh = { refreshViewModel.onRefresh() },
             expensesFlow = viewModel.expensesFlow,
             onExpenseClick = { viewModel.onExpenseClick(it) },
@@ -88,8 +88,8 @@ object SummaryListScreen {
         // The bottom sheet is placed after the screen so it draws on top, and it reads the same
         // unit selection state the screen shows.
         UnitSelectionBottomSheet(
-            unitSelectionUiState = viewModel.unitSelectionUiState,
-            containerModifier = Modifier.sizeWidthForLarge(),
+            uiState = viewModel.unitSelectionUiState,
+            modifier = Modifier.sizeWidthForLarge(),
         )
     }
 }
@@ -179,7 +179,7 @@ internal fun SummaryListScreen(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Image(
-                        imageVector = AppIcons.MultiColored.celebration,
+                        imageVector = AppIcons.MultiColored.Celebration,
                         contentDescription = null
                     )
                     Text(
@@ -202,7 +202,7 @@ internal fun SummaryListScreen(
             ) {
                 ToolsSearchBar(
                     searchTextFlow = searchTextFlow,
-                    onSearchTextChange = onSearchTextChanged,
+                    onSearchTextChanged = onSearchTextChanged,
                 )
 
                 Row(
@@ -252,7 +252,7 @@ private fun ExpensesColumn(
                         // when the content is composed.
                         val headerItem = pagingItems[index] as UiModel.Header
                         TextHeader(
-                            headerText = headerItem.text,
+                            text = headerItem.text,
                             modifier = Modifier.fillMaxWidth()
                         )
                     }
@@ -263,14 +263,14 @@ private fun ExpensesColumn(
                         val expenseItem = pagingItems[index] as UiModel.Expense
                         ExpenseCard(
                             name = expenseItem.name,
-                            formattedAmount = expenseItem.amount.format(expenseItem.currency),
-                            paymentType = expenseItem.paymentType,
-                            payeePhotoRef = expenseItem.payeePhotoRef,
-                            onExpenseClick = { onExpenseClick(expenseItem) },
+                            amount = expenseItem.amount.format(expenseItem.currency).orEmpty(),
+                            type = expenseItem.paymentType,
+                            thumbnail = expenseItem.payeePhotoRef,
+                            onClick = { onExpenseClick(expenseItem) },
                             modifier = Modifier.fillMaxWidth(),
                             pending = expenseItem.pending,
                             state = expenseItem.state,
-                            dateString = expenseItem.dateString
+                            date = expenseItem.dateString
                         )
                     }
                 }
