@@ -867,8 +867,8 @@ class WorkScheduler @Inject constructor(
     }
 
     fun scheduleVisibilityOnboardingWorker(
-        uuid: String,
-        name: String,
+        uuid: String?,
+        name: String?,
         date: String,
     ) {
         val networkTypeDependent = NetworkType.CONNECTED

@@ -20,10 +20,17 @@ abstract class PrefsContainer(val name: String) {
     private val encryptUtil by lazy { EncryptUtil() }
 
     /**
-     * Removes every preference of this container.
+     * Removes every preference of this container, then calls onCleared.
      */
     fun clear() {
         preferenceManager.edit().clear().apply()
+        onCleared()
+    }
+
+    /**
+     * Called after clear(); subclasses reseed their flows from the now-default values here.
+     */
+    open fun onCleared() {
     }
 
     /**

@@ -22,10 +22,10 @@ class GetRecentProxyUiStateUseCase @Inject constructor(
         val selectedUnitNumberFlow = additionalUnitRepository.getSyncedProxyUnitFlow()
 
         return RecentProxyUiState(
-            recentUnits = recentUnitsFlow.stateInDefault(coroutineScope, null),
-            selectedUnitNumber = selectedUnitNumberFlow.stateInDefault(coroutineScope, null),
-            setUnitProxy = setUnitProxy,
-            setStarred = { additionalUnit ->
+            unitsFlow = recentUnitsFlow.stateInDefault(coroutineScope, emptyList()),
+            syncedUnitFlow = selectedUnitNumberFlow.stateInDefault(coroutineScope, null),
+            onUnitSelected = setUnitProxy,
+            toggleFavoriteUnitClick = { additionalUnit ->
                 additionalUnitRepository.updateStarredAsync(
                     additionalUnit = additionalUnit,
                     starred = !additionalUnit.starred

@@ -42,7 +42,7 @@ class GetSearchProxyUiStateUseCase @Inject constructor(
         setUnitProxy: (AdditionalUnit) -> Unit,
         setUserProxy: (ProxySearchUiModel.User) -> Unit,
     ): SearchProxyUiState {
-        val permissionRequests = MutableEventStateFlow<DevicePermission>(null)
+        val permissionRequests = MutableEventStateFlow<DevicePermission?>(null)
         val searchTextStateFlow = MutableStateFlow("")
         val selectedUnitNumberFlow = additionalUnitRepository.getSyncedProxyUnitFlow()
         val selectedUsernameFlow = additionalUnitRepository.getSyncedProxyUserFlow()
@@ -75,7 +75,7 @@ class GetSearchProxyUiStateUseCase @Inject constructor(
                     // button appears only when nothing matched, the search had no coordinates, and
                     // coarse location is not yet granted.
                     if (proxyResults.user != null || proxyResults.units.isNotEmpty()) {
-                        add(ProxySearchUiModel.Header(headerResId = R.string.sync_search_results))
+                        add(ProxySearchUiModel.Header(textId = R.string.sync_search_results))
                     } else if (
                         proxyResults.hasCoordinates == false &&
                         !application.hasCoarseLocationPermission()
@@ -88,7 +88,7 @@ class GetSearchProxyUiStateUseCase @Inject constructor(
                             ProxySearchUiModel.User(
                                 user.preferredName,
                                 user.username,
-                                isSelected = selectedUsername == user.username
+                                synced = selectedUsername == user.username
                             )
                         )
                     }
@@ -99,7 +99,7 @@ class GetSearchProxyUiStateUseCase @Inject constructor(
                         addAll(proxyResults.units.map { unit ->
                             ProxySearchUiModel.Unit(
                                 unit,
-                                isSelected = selectedUnitNumber != null && unit.unitNumber == selectedUnitNumber
+                                synced = selectedUnitNumber != null && unit.unitNumber == selectedUnitNumber
                             )
                         })
                     }
@@ -125,14 +125,14 @@ class GetSearchProxyUiStateUseCase @Inject constructor(
             }
 
         return SearchProxyUiState(
-            searchStringStateFlow = searchTextStateFlow.asStateFlow(),
-            setSearchString = { searchString ->
+            searchTextFlow = searchTextStateFlow.asStateFlow(),
+            onSearchTextChanged = { searchString ->
                 searchTextStateFlow.value = searchString
             },
-            displayData = displayDataFlow.stateInDefault(coroutineScope, null),
-            noResultsMessageId = noResultsMessageFlow.stateInDefault(coroutineScope, R.string.no_matches),
-            locationPermissionRequests = permissionRequests,
-            onItemClick = { searchUiModel ->
+            searchResultsFlow = displayDataFlow.stateInDefault(coroutineScope, emptyList()),
+            noResultsMessageFlow = noResultsMessageFlow.stateInDefault(coroutineScope, R.string.no_matches),
+            permissionEventFlow = permissionRequests,
+            onResultClick = { searchUiModel ->
                 when (searchUiModel) {
                     // Tapping the permission button only sends a coarse-location request event.
                     // Granting it does not re-run the search by itself; the UI must call
@@ -146,7 +146,7 @@ class GetSearchProxyUiStateUseCase @Inject constructor(
                     else -> {}
                 }
             },
-            refreshCoordinates = { coordinatesRefreshFlow.refresh() },
+            onPermissionChanged = { coordinatesRefreshFlow.refresh() },
         )
     }
 }

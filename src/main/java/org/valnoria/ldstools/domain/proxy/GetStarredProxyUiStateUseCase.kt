@@ -22,10 +22,10 @@ class GetStarredProxyUiStateUseCase @Inject constructor(
         val selectedUnitNumberFlow = additionalUnitRepository.getSyncedProxyUnitFlow()
 
         return StarredProxyUiState(
-            starredUnits = starredUnitsFlow.stateInDefault(coroutineScope, null),
-            selectedUnitNumber = selectedUnitNumberFlow.stateInDefault(coroutineScope, null),
-            setUnitProxy = setUnitProxy,
-            setStarred = { additionalUnit ->
+            unitsFlow = starredUnitsFlow.stateInDefault(coroutineScope, emptyList()),
+            syncedUnitFlow = selectedUnitNumberFlow.stateInDefault(coroutineScope, null),
+            onUnitSelected = setUnitProxy,
+            toggleFavoriteUnitClick = { additionalUnit ->
                 additionalUnitRepository.updateStarredAsync(
                     additionalUnit = additionalUnit,
                     starred = !additionalUnit.starred

@@ -224,6 +224,7 @@ data class DtoAppSettings(
     val referralNameHelpLink: String = "https://www.vendor.example/study/manual/preach-my-gospel-2023/18-chapter-10?id=p106&#p106",
 
     val covenantPathProgressAssignedMissionariesEnabled: Boolean = false,
+    val shareReturningMembersWithMissionariesEnabled: Boolean = false,
 
     val updateContactInfoUrl: String = "https://account.vendor.example",
 

@@ -845,6 +845,9 @@ class ToolsConfigImpl @Inject constructor(
     override val covenantPathProgressAssignedMissionariesEnabled: Boolean
         get() = settings.covenantPathProgressAssignedMissionariesEnabled
 
+    override val shareReturningMembersWithMissionariesEnabled: Boolean
+        get() = settings.shareReturningMembersWithMissionariesEnabled
+
     override val updateContactInfoUrl: String
         get() = settings.updateContactInfoUrl
 

@@ -4,7 +4,7 @@ import java.time.LocalDate
 import org.valnoria.ldstools.model.db.converter.DateTimeConverters
 import org.valnoria.mobile.prefs.PreferenceTransformer
 
-internal object LocalDateTransformer : PreferenceTransformer<LocalDate>() {
+internal object LocalDateTransformer : PreferenceTransformer<LocalDate?>() {
     /**
      * Shares the database date converters so preferences and stored rows use the same string
      * format.

@@ -4,7 +4,7 @@ import java.time.OffsetDateTime
 import org.valnoria.ldstools.model.db.converter.DateTimeConverters
 import org.valnoria.mobile.prefs.PreferenceTransformer
 
-internal object OffsetDateTimeTransformer : PreferenceTransformer<OffsetDateTime>() {
+internal object OffsetDateTimeTransformer : PreferenceTransformer<OffsetDateTime?>() {
     /**
      * Reuses the database converters so the stored text matches the format used for database
      * columns, offset included.

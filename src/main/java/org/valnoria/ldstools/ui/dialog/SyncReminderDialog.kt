@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
@@ -17,7 +18,7 @@ import org.valnoria.ldstools.model.sync.SyncRepository
 import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.work.WorkScheduler
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class SyncReminderDialog : Hilt_SyncReminderDialog() {
 
     @Inject
@@ -39,7 +40,7 @@ class SyncReminderDialog : Hilt_SyncReminderDialog() {
             .setMessage(getString(R.string.update_by_date, dateUtil.formatDayEventDate(date)))
             .setPositiveButton(R.string.sync_now) { _, _ ->
                 workScheduler.scheduleSync(
-                    timeoutAsync = true
+                    manualUpdate = true
                 )
 
             }

@@ -51,7 +51,7 @@ class ActionableListItemsMenuUtil @Inject constructor(
 
         navController.navigate(
             ActionableItemSelectionRoute.createRoute(
-                action = visibleAction,
+                visibleAction = visibleAction,
                 listSource = listSource,
                 title = title,
                 subtitle = subtitle,

@@ -11,7 +11,7 @@ data class BirthdayListUiState(
     val displayIndividualsFlow: StateFlow<BirthdayListState>,
     val individualsFlow: StateFlow<List<IndividualUiModel>>,
     val filterChipsFlow: StateFlow<List<FilterChipState>>,
-    val bottomSheetUiStateFlow: StateFlow<BirthdayListBottomSheetUiState>,
+    val bottomSheetUiStateFlow: StateFlow<BirthdayListBottomSheetUiState?>,
     val showAdditionalInfoFlow: StateFlow<Boolean>,
     val onIndividualClicked: (IndividualUiModel) -> Unit,
     val onBottomSheetDismissed: (BirthdayListBottomSheetUiState) -> Unit,

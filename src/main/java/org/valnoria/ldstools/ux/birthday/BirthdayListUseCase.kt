@@ -79,7 +79,7 @@ class BirthdayListUseCase @Inject constructor(
 
                 analytics.logEvent(
                     "Birthday Organization Selected",
-                    params = Analytics.BirthdayOrgSelected.getParams(selectedFilterChipFlow.value.value),
+                    attributes = Analytics.BirthdayOrgSelected.getParams(selectedFilterChipFlow.value.value),
                 )
 
                 bottomSheetUiStateFlow.value = null
@@ -97,7 +97,7 @@ class BirthdayListUseCase @Inject constructor(
 
                 analytics.logEvent(
                     "Birthday Sort Changed",
-                    params = Analytics.BirthdaySortChanged.getParams(chipClicked.value.toString()),
+                    attributes = Analytics.BirthdaySortChanged.getParams(chipClicked.value.toString()),
                 )
             },
             onFilterChipClicked = {
@@ -124,7 +124,7 @@ class BirthdayListUseCase @Inject constructor(
                 navigate(
                     IndividualProfileRoute.createRoute(
                         unitNumber = individual.unitNumber,
-                        individualId = individual.individualUuid,
+                        individualUuid = individual.individualUuid,
                     ),
                 )
             },
@@ -157,12 +157,12 @@ class BirthdayListUseCase @Inject constructor(
                     // unit 0 and a null org type.
                     SortChip.DATE -> organizationRepository.findAllOrgsMembersOrderByBirthDateFlow(
                         unitNumber = filteredOrg?.unitNumber ?: 0L,
-                        orgType = filteredOrg?.uuid,
+                        orgUuid = filteredOrg?.uuid,
                     )
 
                     SortChip.AGE -> organizationRepository.getAllOrgsMembersOrderByAgeFlow(
                         unitNumber = filteredOrg?.unitNumber ?: 0L,
-                        orgType = filteredOrg?.uuid,
+                        orgUuid = filteredOrg?.uuid,
                     )
                 }
             }
@@ -180,11 +180,11 @@ class BirthdayListUseCase @Inject constructor(
                         birthDate = it.individual.birthDate,
                         birthDay = it.birthDay,
                         age = dateUtil.getAge(it.individual.birthDate),
-                        photoRef = getIndividualPhotoRefUseCase(it.individual.unitNumber, it.individual.individualUuid),
+                        thumbnail = getIndividualPhotoRefUseCase(it.individual.unitNumber, it.individual.individualUuid),
                         lat = it.individual.lat,
                         lng = it.individual.lng,
                         address = it.individual.address,
-                        householdReferenceText = bottomText,
+                        additionalInfo = bottomText,
                     )
                 }
             }
@@ -241,7 +241,7 @@ class BirthdayListUseCase @Inject constructor(
                                         // Always return a header for the first item
                                         before == null -> {
                                             DisplayIndividualUiModel.AgeHeader(
-                                                headerText = getHeader(age),
+                                                valueRes = getHeader(age),
                                                 age = age,
                                             )
                                         }
@@ -249,7 +249,7 @@ class BirthdayListUseCase @Inject constructor(
                                         // Return a header when the section changes
                                         beforeId != afterId -> {
                                             DisplayIndividualUiModel.AgeHeader(
-                                                headerText = getHeader(age),
+                                                valueRes = getHeader(age),
                                                 age = age,
                                             )
                                         }
@@ -281,23 +281,23 @@ class BirthdayListUseCase @Inject constructor(
     ) { selectedFilterChip, selectedSortChip, organization, filterOptions ->
         listOfNotNull(
             FilterChipState(
-                isDropDown = false,
+                showDropdown = false,
                 selected = selectedSortChip == SortChip.DATE,
-                label = { stringResource(SortChip.DATE.value) },
+                text = { stringResource(SortChip.DATE.value) },
                 onClick = { onSortChipClicked(SortChip.DATE) },
             ),
             FilterChipState(
-                isDropDown = false,
+                showDropdown = false,
                 selected = selectedSortChip == SortChip.AGE,
-                label = { stringResource(SortChip.AGE.value) },
+                text = { stringResource(SortChip.AGE.value) },
                 onClick = { onSortChipClicked(SortChip.AGE) },
             ),
             if (filterOptions.size > 1) {
                 val filteredOrg = organization.firstOrNull { it.type == selectedFilterChip.value }
                 FilterChipState(
-                    isDropDown = true,
+                    showDropdown = true,
                     selected = selectedFilterChip != FilterChip.ALL,
-                    label = { filteredOrg?.name ?: stringResource(R.string.all) },
+                    text = { filteredOrg?.name ?: stringResource(R.string.all) },
                     onClick = onFilterChipClicked,
                 )
             } else {
@@ -325,8 +325,8 @@ class BirthdayListUseCase @Inject constructor(
                     it.type == filterChip.value
                 }?.name?.let { name ->
                     OrganizationFilterUiModel(
-                        filterChip = filterChip,
-                        name = { name },
+                        value = filterChip,
+                        text = { name },
                     )
                 }
             }

@@ -75,14 +75,14 @@ class BirthdayListViewModel @Inject constructor(
     private fun getMenuItemFlow(individualFlow: StateFlow<List<IndividualUiModel>>): StateFlow<List<AppBarMenuItem>> = MutableStateFlow(
         listOf(
             AppBarMenuItem.Icon(
-                image = Icons.Filled.Place,
-                contentDescription = { stringResource(R.string.list_show_map) },
-                onItemClick = { _actionEventFlow.send(createActionEvent(VisibleAction.MAP, individualFlow)) },
+                imageVector = Icons.Filled.Place,
+                text = { stringResource(R.string.list_show_map) },
+                action = { _actionEventFlow.send(createActionEvent(VisibleAction.MAP, individualFlow)) },
             ),
             AppBarMenuItem.Icon(
-                image = Icons.Filled.Share,
-                contentDescription = { stringResource(R.string.share) },
-                onItemClick = { _actionEventFlow.send(createActionEvent(VisibleAction.SHARE, individualFlow)) },
+                imageVector = Icons.Filled.Share,
+                text = { stringResource(R.string.share) },
+                action = { _actionEventFlow.send(createActionEvent(VisibleAction.SHARE, individualFlow)) },
             ),
         )
     )

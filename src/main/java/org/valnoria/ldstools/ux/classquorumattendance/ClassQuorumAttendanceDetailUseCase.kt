@@ -65,18 +65,18 @@ class ClassQuorumAttendanceDetailUseCase @Inject constructor(
         return ClassQuorumAttendanceBottomSheetStates.Details(
             selectedIndividual = selectedIndividual,
             classesFlow = classesFlow,
-            attendanceFlow = attendanceByMonthFlow,
-            graphData = graphDataFlow,
-            monthFormatter = { it ->
+            attendanceByMonthFlow = attendanceByMonthFlow,
+            graphDataFlow = graphDataFlow,
+            getFormattedMonth = { it ->
                 dateUtil.formatFullMonthYear(it)
             },
-            percentFormatter = { percent, context ->
+            getPercentageText = { percent, context ->
                 context.getString(R.string.percentage, percent)
             },
-            profileSelected = {
+            onThumbnailClicked = {
                 selectedIndividual.value?.let {
                     // Reads the selection at tap time; nothing happens if it has been cleared.
-                    navigate(IndividualProfileRoute.createRoute(unitNumber = it.unitNumber, individualId = it.individualUuid))
+                    navigate(IndividualProfileRoute.createRoute(unitNumber = it.unitNumber, individualUuid = it.individualUuid))
                 }
             },
         )
@@ -109,7 +109,7 @@ class ClassQuorumAttendanceDetailUseCase @Inject constructor(
             // months first arrived from the repository.
             attendance
                 .mapValues { getAttendedPercent(it.value) }
-                .map { (month, percent) -> GraphDataPoint(label = dateUtil.formatMonth(month, short = true).orEmpty(), percent = percent) }
+                .map { (month, percent) -> GraphDataPoint(label = dateUtil.formatMonth(month, abbreviated = true).orEmpty(), value = percent) }
                 .reversed()
         }
 }

@@ -83,7 +83,7 @@ class ClassQuorumAttendanceListUseCase @Inject constructor(
                     },
                     thumbnail = getIndividualPhotoRefUseCase(
                         unitNumber = summary.unitNumber,
-                        individualUuid = summary.individualUuid,
+                        memberUuid = summary.individualUuid,
                     ),
                 )
             }
@@ -95,9 +95,9 @@ class ClassQuorumAttendanceListUseCase @Inject constructor(
         val filterChipStateFlow = filterTitle.mapLatest { filterTitle ->
             listOf(
                 FilterChipState(
-                    remove = true,
+                    showDropdown = true,
                     selected = isSearchFilter.value,
-                    title = { filterTitle ?: stringResource(R.string.all_classes_and_quorums) },
+                    text = { filterTitle ?: stringResource(R.string.all_classes_and_quorums) },
                     onClick = showFilterBottomSheet,
                 )
             )
@@ -133,8 +133,8 @@ class ClassQuorumAttendanceListUseCase @Inject constructor(
             chipsFlow = filterChipStateFlow,
             searchTextFlow = searchTextFlow,
             isLoadingFlow = isLoading,
-            getFormattedDate = { date -> dateUtil.formatDayEventDate(date, includeYear = false, shortDayOfWeek = true) },
-            onSearchTextChanged = { searchText -> searchTextFlow.value = searchText },
+            getFormattedDate = { date -> dateUtil.formatDayEventDate(date, showWeekday = true, showYear = false) },
+            onSearchTextChanged = { searchText -> searchTextFlow.value = searchText.orEmpty() },
             toggleAttendance = { individual, attendance ->
                 toggleAttendance(coroutineScope, individual, attendance) { workerId = it }
             },
@@ -176,11 +176,11 @@ class ClassQuorumAttendanceListUseCase @Inject constructor(
                 individualUuid = individual.individualUuid,
                 unitNumber = individual.unitNumber,
                 date = attendance.date,
-                attendedNew = !attendance.attended,
+                attended = !attendance.attended,
             )
         coroutineScope.launch {
             val workId = workerIdDeferred.await()
-            setWorkerId(workId)
+            workId?.let(setWorkerId)
         }
     }
 

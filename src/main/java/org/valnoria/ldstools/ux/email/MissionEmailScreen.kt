@@ -14,7 +14,10 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Send
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -37,8 +40,57 @@ import kotlinx.coroutines.flow.StateFlow
 
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.compose.SwitchRowItem
+import org.valnoria.ldstools.core.common.config.EmailSettings
+import org.valnoria.ldstools.ui.compose3.nav.NavCloseIcon
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.compose3.text.DayNightTextField
 import org.valnoria.ldstools.ui.theme.AppTheme
+
+/**
+ * The mission email screen of MissionEmailFragment: the app bar closes (through the view model's
+ * discard check) or sends, and the form below reads and writes the view model's flows. The CC
+ * switch shows only when the mission has CC addresses.
+ */
+object MissionEmailScreen {
+
+    @Composable
+    fun Content(viewModel: MissionEmailViewModel) {
+        val emails = viewModel.emailsFlow.collectAsState().value
+        val sendEnabled = viewModel.sendEnabledFlow.collectAsState().value
+        val settings = viewModel.settingsFlow.collectAsState().value ?: EmailSettings.DEFAULT
+
+        Scaffold(
+            topBar = {
+                ToolsAppBar(
+                    title = stringResource(R.string.send_email),
+                    subtitle = viewModel.missionEraNameFlow.collectAsState().value,
+                    navigationIcon = { NavCloseIcon(onClick = { viewModel.onCloseClick() }) },
+                    actions = {
+                        IconButton(onClick = { viewModel.onSendClick() }, enabled = sendEnabled) {
+                            Icon(imageVector = Icons.Filled.Send, contentDescription = stringResource(R.string.send))
+                        }
+                    },
+                )
+            },
+        ) { paddingValues ->
+            MissionEmail(
+                replyToEmail = emails?.replyEmail.orEmpty(),
+                ccEmail = emails?.ccEmail?.takeIf { it.isNotEmpty() },
+                ccFlow = viewModel.ccStateFlow,
+                onCcClicked = { viewModel.toggleCc() },
+                subjectFlow = viewModel.subjectStateFlow,
+                onSubjectChanged = { viewModel.onSubjectChange(it) },
+                maxSubjectLength = settings.maxSubjectLength,
+                messageFlow = viewModel.messageStateFlow,
+                onMessageChanged = { viewModel.onMessageChange(it) },
+                maxMessageLength = settings.maxMessageLength,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(paddingValues),
+            )
+        }
+    }
+}
 
 /**
  * Stateless email form. Current values come from the flows, and every edit goes back through the

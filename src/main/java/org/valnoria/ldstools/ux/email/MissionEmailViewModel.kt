@@ -86,7 +86,7 @@ class MissionEmailViewModel @Inject constructor(
         .stateInDefault(viewModelScope, false)
 
     private val settings = EmailSettings.DEFAULT
-    val settingsFlow = emailRepository.settingsFlow
+    val settingsFlow = emailRepository.getSettingsFlow()
         .stateInDefault(viewModelScope, EmailSettings.DEFAULT)
 
     /**
@@ -141,7 +141,7 @@ class MissionEmailViewModel @Inject constructor(
     fun onSendClick() {
         viewModelScope.launch {
             val emailId = emailRepository.scheduleEmailAsync(
-                missionEraUuid = missionEraUuid,
+                eraId = missionEraUuid,
                 cc = ccStateFlow.value,
                 subject = subjectStateFlow.value,
                 body = messageStateFlow.value,

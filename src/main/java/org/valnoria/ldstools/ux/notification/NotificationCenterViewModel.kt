@@ -9,6 +9,8 @@ import kotlinx.coroutines.launch
 import org.valnoria.ldstools.ExternalIntents
 import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathType
+import org.valnoria.ldstools.core.missionary.MissionEraUuid
+import org.valnoria.ldstools.core.missionary.ReturnedMissionaryUuid
 import org.valnoria.ldstools.database.notification.entities.notification.NotificationAction
 import org.valnoria.ldstools.database.notification.entities.notification.NotificationType
 import org.valnoria.ldstools.model.data.notification.DisplayNotification
@@ -108,7 +110,7 @@ class NotificationCenterViewModel @Inject constructor(
             NotificationAction.ORGANIZATION -> {
                 if (notification is DisplayNotification.OrganizationNotification) {
                     val route = OrganizationRoute.createRoute(
-                        organizationUuid = notification.organizationUuid,
+                        orgUuid = notification.organizationUuid,
                         orgType = notification.orgType
                     )
                     navigate(route)
@@ -120,8 +122,8 @@ class NotificationCenterViewModel @Inject constructor(
                     // The notification's recordId is passed as the unit member uuid, and the path
                     // type is always NEW_MEMBER.
                     val route = CovenantPathDetailsRoute.createRoute(
-                        unitMemberUuid = notification.recordId,
-                        covenantPathType = CovenantPathType.NEW_MEMBER
+                        recordId = notification.recordId,
+                        type = CovenantPathType.NEW_MEMBER
                     )
                     navigate(route)
                 }
@@ -144,7 +146,7 @@ class NotificationCenterViewModel @Inject constructor(
                     // nothing. The third value starts as null.
                     _showReturnedMissionaryBottomSheetFlow.compareAndSet(
                         null,
-                        ReturnedMissionary(notification.missionEraUuid, notification.individualUuid, null)
+                        ReturnedMissionary(MissionEraUuid(notification.missionEraUuid), ReturnedMissionaryUuid(notification.individualUuid))
                     )
                 }
             }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import org.valnoria.ldstools.R
@@ -167,13 +168,13 @@ class OrganizationViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            organizationRepository.currentOrgUnitFlow.collectLatest {
+            organizationRepository.getCurrentOrgUnitFlow().collectLatest {
                 currentUnit = it
             }
         }
 
         viewModelScope.launch {
-            organizationRepository.classMemberSortFlow.collectLatest {
+            organizationRepository.getClassMemberSortFlow().filterNotNull().collectLatest {
                 classMemberSort = it
             }
         }

@@ -36,7 +36,7 @@ class ProxyRouterActivity : Hilt_ProxyRouterActivity() {
             // Clears the task before starting the main flow so the proxy screen is not left behind
             // it.
             finishAffinity()
-            internalIntents.showStartupActivity(this, launchMainActivity = true, fromExternalApp = true)
+            internalIntents.showStartupActivity(this, resetData = true, keepProxy = true)
         }
     }
 

@@ -61,13 +61,13 @@ class SearchUseCase @Inject constructor(
         val searchTextStateFlow = MutableStateFlow("")
 
         return SearchUiState(
-            searchText = searchTextStateFlow,
-            tiles = getTilesFlow(coroutineScope, searchTextStateFlow, navigate, navigateIntent),
-            onSearchChanged = { searchTextStateFlow.value = it },
-            directoryList = getDirectoryListFlow(coroutineScope, searchTextStateFlow),
-            returnedMissionaryList = getReturnedMissionaryListFlow(coroutineScope, searchTextStateFlow),
-            callingsList = getCallingsListFlow(coroutineScope, searchTextStateFlow),
-            onInviduidalministrationClicked = { person ->
+            searchTextFlow = searchTextStateFlow,
+            tilesFlow = getTilesFlow(coroutineScope, searchTextStateFlow, navigate, navigateIntent),
+            onSearchTextChanged = { searchTextStateFlow.value = it },
+            directoryIndividualsFlow = getDirectoryListFlow(coroutineScope, searchTextStateFlow),
+            returnedMissionariesFlow = getReturnedMissionaryListFlow(coroutineScope, searchTextStateFlow),
+            callingsFlow = getCallingsListFlow(coroutineScope, searchTextStateFlow),
+            onIndividualClicked = { person ->
                 if (person is DirectoryUiModel.Individual) {
                     // Directory results can be individuals or returned missionaries. Each kind
                     // opens its own profile route, and any other subtype is ignored.
@@ -75,10 +75,10 @@ class SearchUseCase @Inject constructor(
 
                 } else if (person is DirectoryUiModel.Missionary) {
                     // The missionary's missionEraUuid is passed as the route's missionNumber.
-                    navigate(ReturnedMissionaryProfileRoute.createRoute(missionNumber = person.missionEraUuid, individualUuid = person.uuid))
+                    navigate(ReturnedMissionaryProfileRoute.createRoute(missionEraUuid = person.missionEraUuid, returnedMissionaryUuid = person.uuid))
                 }
             },
-            onIndividualClicked = { individual ->
+            onCallingIndividualClicked = { individual ->
                 navigate(IndividualProfileRoute.createRoute(unitNumber = individual.unitNumber, individualUuid = individual.individualUuid))
             },
             onShowMoreClicked = {
@@ -125,8 +125,7 @@ class SearchUseCase @Inject constructor(
                                 individual.photoEnabled = downloadPhotosEnabled
                                 individual.mapToDirectoryUiModel(
                                     getIndividualProfileImageRequestBuilderUseCase = getIndividualProfileImageRequestBuilderUseCase,
-                                    returnedMissionaryImageRequestBuilderUseCase = getReturnedMissionaryImageRequestBuilderUseCase,
-                                    forTopResult = true,
+                                    getReturnedMissionaryImageRequestBuilderUseCase = getReturnedMissionaryImageRequestBuilderUseCase,
                                 )
                             }
                         }
@@ -144,13 +143,13 @@ class SearchUseCase @Inject constructor(
         combine(devicePreferenceDataSource.downloadDirectoryPhotosFlow, searchTextFlow) { downloadPhotosEnabled, queryText -> downloadPhotosEnabled to queryText }
             .flatMapLatest { (downloadPhotosEnabled, queryText) ->
                 if (queryText.isNotBlank()) {
-                    directoryRepository.getReturnedMissionaryListByNameAscLimited(queryText = queryText, limit = DIRECTORY_LIMIT)
+                    directoryRepository.getReturnedMissionaryListByNameAscLimited(searchText = queryText, limit = DIRECTORY_LIMIT)
                         .mapLatest {
-                            it.map { missionary ->
+                            it.orEmpty().map { missionary ->
                                 missionary.photoEnabled = downloadPhotosEnabled
                                 missionary.mapToDirectoryUiModel(
                                     getIndividualProfileImageRequestBuilderUseCase = getIndividualProfileImageRequestBuilderUseCase,
-                                    returnedMissionaryImageRequestBuilderUseCase = getReturnedMissionaryImageRequestBuilderUseCase,
+                                    getReturnedMissionaryImageRequestBuilderUseCase = getReturnedMissionaryImageRequestBuilderUseCase,
                                 )
                             }
                         }
@@ -228,7 +227,7 @@ class SearchUseCase @Inject constructor(
         searchTextFlow
             .flatMapLatest { queryText ->
                 if (queryText.isNotBlank()) {
-                    organizationRepository.findAllCallingsByNameFlow(queryText = queryText, limit = DIRECTORY_LIMIT)
+                    organizationRepository.findAllCallingsByNameFlow(searchText = queryText, limit = DIRECTORY_LIMIT)
                         .mapLatest {
                             // Each calling waits for the first photo request from the image use
                             // case. If that flow completes empty, the photo request is null.
@@ -237,7 +236,7 @@ class SearchUseCase @Inject constructor(
                             it.map { individualCalling ->
                                 DisplayCallingSearchIndividualPhoto(
                                     individualCalling,
-                                    individualPhotoRequest = getIndividualProfileImageRequestBuilderUseCase(
+                                    thumbnail = getIndividualProfileImageRequestBuilderUseCase(
                                         individualUuid = individualCalling.individualUuid,
                                         unitNumber = individualCalling.unitNumber
                                     ).firstOrNull()

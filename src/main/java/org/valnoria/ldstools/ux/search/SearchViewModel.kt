@@ -19,7 +19,7 @@ class SearchViewModel @Inject constructor(
      */
     val uiState: SearchUiState = searchUseCase(
         coroutineScope = viewModelScope,
-        navigateRoute = { navigate(route = it) },
+        navigate = { navigate(route = it) },
         navigateIntent = { navigate(intent = it) },
     )
 

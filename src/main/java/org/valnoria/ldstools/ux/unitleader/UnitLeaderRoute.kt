@@ -43,25 +43,25 @@ object UnitLeaderRoute : NavFragmentRoute() {
             defaultValue = ReportType.UNKNOWN
         }
         argument(Arg.NAME) {
-            isNullable = true
+            nullable = true
             type = NavType.StringType
             defaultValue = null
         }
         argument(Arg.INDIVIDUAL_UUID) {
-            isNullable = true
+            nullable = true
             type = NavType.StringType
             defaultValue = null
         }
         argument(Arg.HOUSEHOLD_UUID) {
-            isNullable = true
+            nullable = true
             type = NavType.StringType
             defaultValue = null
         }
         // The value arrives as text, so AppNavType.partialDateType must parse whatever
         // PartialDate.format() produces in createRoute.
         argument(Arg.MOVE_DATE) {
-            isNullable = true
-            type = AppNavType.partialDateType
+            nullable = true
+            type = AppNavType.PartialDateType
             defaultValue = null
         }
     }

@@ -1,7 +1,17 @@
 package org.valnoria.ldstools.ux.unitleader
 
 import android.Manifest
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
@@ -12,6 +22,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
+import kotlinx.coroutines.flow.StateFlow
+import org.valroro.membertools.shared.sync.dto.DtoUnitLeader
+import org.valnoria.ldstools.R
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
@@ -19,10 +32,12 @@ import com.google.accompanist.permissions.shouldShowRationale
 import org.valnoria.ldstools.ui.compose.requireActivity
 import org.valnoria.ldstools.ui.compose.sizeForLarge
 import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ux.drawer.DrawerViewModel
 import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
 import org.valnoria.ldstools.ux.drawer.NavigationScaffold
+import org.valnoria.ldstools.ux.unitleader.composable.UnitLeaderInfo
 import org.valnoria.mobile.navigation.navigate
 
 @OptIn(ExperimentalPermissionsApi::class)
@@ -104,6 +119,78 @@ object UnitLeaderScreen {
                 modifier = Modifier
                     .sizeForLarge()
                     .padding(paddingValues)
+            )
+        }
+    }
+}
+
+/**
+ * The member the leader is shown for (with the move date), the unit with its address, a spinner
+ * while the leader is fetched, an error line when the fetch failed, and the leader's contacts.
+ * The address opens the unit on the map; the directions button navigates to it.
+ */
+@Composable
+private fun UnitLeaderDetails(
+    unitLeaderSubjectFlow: StateFlow<UnitLeaderViewModel.Subject?>,
+    unitLeaderInfoFlow: StateFlow<DtoUnitLeader?>,
+    loadingFlow: StateFlow<Boolean>,
+    errorFlow: StateFlow<Boolean>,
+    onAddressClick: () -> Unit,
+    onNavigateLocationClicked: () -> Unit,
+    onPhoneClicked: (Leader, String) -> Unit,
+    onPhoneMessageClicked: (Leader, String) -> Unit,
+    onEmailClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val subject = unitLeaderSubjectFlow.collectAsState().value
+    val unitLeaderInfo = unitLeaderInfoFlow.collectAsState().value
+    val loading = loadingFlow.collectAsState().value
+    val error = errorFlow.collectAsState().value
+
+    Column(modifier = modifier.verticalScroll(rememberScrollState())) {
+        subject?.let {
+            ListItem(
+                modifier = Modifier.fillMaxWidth(),
+                leadingContent = ComposableSingletonsUnitLeaderScreen.lambda_1,
+                headlineContent = { Text(it.name) },
+                supportingContent = it.moveDate?.let { moveDate -> { Text("${stringResource(R.string.move_date)}: $moveDate") } },
+            )
+        }
+
+        unitLeaderInfo?.unit?.let { unit ->
+            TextHeader(
+                text = stringResource(R.string.new_unit),
+                modifier = Modifier.fillMaxWidth(),
+            )
+            ListItem(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { onAddressClick() },
+                leadingContent = ComposableSingletonsUnitLeaderScreen.lambda_2,
+                headlineContent = { Text(unit.name.orEmpty()) },
+                supportingContent = unit.address?.let { address -> { Text(address) } },
+                trailingContent = unit.address?.let {
+                    { IconButton(onClick = onNavigateLocationClicked, content = ComposableSingletonsUnitLeaderScreen.lambda_3) }
+                },
+            )
+        }
+
+        AnimatedVisibility(visible = loading, content = ComposableSingletonsUnitLeaderScreen.lambda_4)
+
+        if (error) {
+            Text(
+                text = stringResource(R.string.error_service_unavailable),
+                modifier = Modifier.fillMaxWidth(),
+                color = MaterialTheme.colorScheme.error,
+            )
+        }
+
+        unitLeaderInfo?.leader?.let { leader ->
+            UnitLeaderInfo(
+                leader = leader,
+                onPhoneMessageClicked = { onPhoneMessageClicked(leader, it) },
+                onPhoneClicked = { onPhoneClicked(leader, it) },
+                onEmailClicked = onEmailClick,
             )
         }
     }

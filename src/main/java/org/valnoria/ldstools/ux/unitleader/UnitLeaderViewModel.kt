@@ -131,14 +131,14 @@ class UnitLeaderViewModel @Inject constructor(
     }
 
     fun onPhoneMessageClicked(number: String) {
-        val intent = externalIntents.createTextMessageIntent(number, null, Analytics.Phone.Source.UNIT_LEADER)
+        val intent = externalIntents.createTextMessageIntent(number, phoneSource = Analytics.Phone.Source.UNIT_LEADER)
         _launchIntentFlow.compareAndSet(null, intent)
     }
 
     fun onEmailClick() {
         val unitLeaderInfo = unitLeaderInfoFlow.value ?: return
         val email = unitLeaderInfo.email ?: return
-        val intent = externalIntents.createEmailIntent(email, null, null, Analytics.Email.Source.UNIT_LEADER)
+        val intent = externalIntents.createEmailIntent(email, source = Analytics.Email.Source.UNIT_LEADER)
         _launchIntentFlow.compareAndSet(null, intent)
     }
 

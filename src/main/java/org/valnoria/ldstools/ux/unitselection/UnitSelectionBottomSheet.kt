@@ -191,9 +191,8 @@ private fun Preview() {
 @Composable
 fun previewUnitSelectionUiState(): UnitSelectionUiState {
     val unit = BackdropUnit.Ecclesiastical(
-        churchUnitDb = ChurchUnit(
+        churchUnit = ChurchUnit(
             0L,
-            uuid = "",
             name = "Unit 1"
         )
     )
@@ -204,7 +203,7 @@ fun previewUnitSelectionUiState(): UnitSelectionUiState {
             listOf(
                 unit,
                 unit.copy(
-                    churchUnitDb = ChurchUnit(
+                    churchUnit = ChurchUnit(
                         0L,
                         name = "Unit 2"
                     )
@@ -214,7 +213,7 @@ fun previewUnitSelectionUiState(): UnitSelectionUiState {
         ),
         currentUnitFlow = MutableStateFlow(unit),
         showUnitSelectionBottomSheetFlow = MutableStateFlow(true),
-        selectedUnitChipStateFlow = MutableStateFlow(
+        chipStateFlow = MutableStateFlow(
             FilterChipState(
                 true,
                 true,
@@ -233,7 +232,7 @@ fun previewEmptyUnitSelectionUiState(): UnitSelectionUiState {
         unitsFlow = MutableStateFlow(emptyList()),
         currentUnitFlow = MutableStateFlow(null),
         showUnitSelectionBottomSheetFlow = MutableStateFlow(false),
-        selectedUnitChipStateFlow = MutableStateFlow(
+        chipStateFlow = MutableStateFlow(
             FilterChipState(
                 true,
                 true,

@@ -114,13 +114,13 @@ class UnitStatisticsViewModel @Inject constructor(
         listOf(
             AppBarMenuItem.Icon(
                 imageVector = Icons.Filled.Place,
-                contentDescription = { stringResource(R.string.list_show_map) },
-                onClick = { _actionEventFlow.send(createActionEvent(VisibleAction.MAP, individualFlow)) })
+                text = { stringResource(R.string.list_show_map) },
+                action = { _actionEventFlow.send(createActionEvent(VisibleAction.MAP, individualFlow)) })
             ,
             AppBarMenuItem.Icon(
                 imageVector = Icons.Filled.Share,
-                contentDescription = { stringResource(R.string.share) },
-                onClick = { _actionEventFlow.send(createActionEvent(VisibleAction.SHARE, individualFlow)) })
+                text = { stringResource(R.string.share) },
+                action = { _actionEventFlow.send(createActionEvent(VisibleAction.SHARE, individualFlow)) })
         )
     )
 

@@ -82,8 +82,8 @@ class VisibilityOnboardingWorker @AssistedInject constructor(
         const val DATE = "DATE"
 
         fun createInputData(
-            uuid: String,
-            name: String,
+            uuid: String?,
+            name: String?,
             date: String,
         ): Data =
             workDataOf(

@@ -247,6 +247,8 @@ interface ToolsConfig {
 
     val covenantPathProgressAssignedMissionariesEnabled: Boolean
 
+    val shareReturningMembersWithMissionariesEnabled: Boolean
+
     val ministeringRecheckSeconds: Long
 
     val referralWaitTimeSeconds: Long

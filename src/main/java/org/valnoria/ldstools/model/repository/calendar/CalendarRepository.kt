@@ -65,7 +65,7 @@ class CalendarRepository @Inject constructor(
 ) {
     private val calendarsStore: Store<CalendarKey, List<Calendar>> = StoreBuilder.from(
         Fetcher.ofResultFlow { cKey: CalendarKey -> fetchCalendarsIfNeeded(cKey.force) },
-        sourceOfTruth = SourceOfTruth.ofFlow(
+        sourceOfTruth = SourceOfTruth.of(
             reader = { cKey: CalendarKey ->
                 val calendarDao = calendarDatabaseWrapper.getDatabase().calendarDao()
                 val unitNumber = cKey.unitNumber
@@ -179,7 +179,7 @@ class CalendarRepository @Inject constructor(
     ) {
         if (multipleDayList.isEmpty()) return
         if (startDay == null) return
-        var startDay = startDay
+        var startDay: LocalDate = startDay
         // Advances one day at a time until every pending event has ended; each event is removed
         // once its end date is before the current day. For example, a last start on the 3rd with
         // one event ending on the 5th adds entries for the 4th and 5th.
@@ -241,9 +241,9 @@ class CalendarRepository @Inject constructor(
                     // the new subscription state.
                     calendarEntity.copy(
                         color = calendarEntity.color ?: CalendarColorUtil.randomColor(calendarEntity.type),
-                        isSubscribed = isSubscribed,
+                        subscribed = isSubscribed,
                         // If newly subscribed, default displayed to true
-                        isDisplayed = isSubscribed
+                        displayed = isSubscribed
                     )
                 }
             val results = calendarsToUpdate.map { calendar ->

@@ -4,6 +4,7 @@ import dagger.Reusable
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import org.valroro.membertools.shared.sync.data.FeatureType
@@ -72,6 +73,7 @@ constructor(
 
     fun getCdolAccessForCurrentUnitFlow(): Flow<Boolean> =
         userPreferenceDataSource.currentReportUnitNumberFlow
+            .filterNotNull()
             .flatMapLatest { currentUnitNumber ->
                 memberDatabaseWrapper.database.churchUnitDao().isProxyUnitFlow(currentUnitNumber)
             }

@@ -70,7 +70,7 @@ class ActionableItemSelectionViewModel @Inject constructor(
             ActionableItemSelectionUiModel.SelectableActionableItem(
                 id = selectedId,
                 actionableItem = item,
-                isSelected = selectedItems.contains(selectedId),
+                selected = selectedItems.contains(selectedId),
                 selectable = selectable
             )
         }
@@ -111,18 +111,18 @@ class ActionableItemSelectionViewModel @Inject constructor(
             if (selectedItems.isEmpty()) emptyList()
             else listOf(
                 AppBarMenuItem.Icon(
-                    icon = Icons.Filled.Check,
-                    label = { stringResource(R.string.save) },
+                    imageVector = Icons.Filled.Check,
+                    text = { stringResource(R.string.save) },
                     action = { onSave() },
                 )
             )
         }
 
     val uiState = ActionableItemSelectionUiState(
-        subtitle = subtitleFlow.stateInDefault(viewModelScope, null),
-        menuActions = menuActionsFlow.stateInDefault(viewModelScope, emptyList()),
-        items = listFlow.stateInDefault(viewModelScope, null),
-        navAction = actionEventFlow,
+        subtitleFlow = subtitleFlow.stateInDefault(viewModelScope, ""),
+        menuActionsFlow = menuActionsFlow.stateInDefault(viewModelScope, emptyList()),
+        listItemsFlow = listFlow.stateInDefault(viewModelScope, emptyList()),
+        actionEventFlow = actionEventFlow,
         onItemClick = ::onItemClick
     )
 
@@ -182,7 +182,7 @@ class ActionableItemSelectionViewModel @Inject constructor(
         actionEventFlow.send(
             Action { context, navController ->
                 viewModelScope.launch {
-                    actionableListItemsMenuUtil.performAction(context, navController, visibleAction, listSource, selectedList, title, subtitle)
+                    actionableListItemsMenuUtil.actionSelected(context, navController, visibleAction, listSource, selectedList, title, subtitle, PopBackStackAction(navController))
                 }
             }
         )

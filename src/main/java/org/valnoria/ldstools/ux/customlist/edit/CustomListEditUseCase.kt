@@ -45,7 +45,7 @@ class CustomListEditUseCase @Inject internal constructor(
         val searchTextFlow: MutableStateFlow<String> = MutableStateFlow("")
 
         val listNameFlow =
-            listRepository.findListNameFlow(listUuid).stateInDefault(coroutineScope, null)
+            listRepository.findListNameFlow(listUuid).mapLatest { it.orEmpty() }.stateInDefault(coroutineScope, "")
         // Each emission becomes a new Compose snapshot list, so the UI can reorder items locally
         // before saving. It starts empty until the repository emits.
         val displayListFlow =

@@ -118,12 +118,12 @@ class GetCustomListViewUiStateUseCase @Inject constructor(
         listNameFlow: StateFlow<String?>,
     ) = ActionEvent(
         action = action,
-        source = ListSource.CUSTOM_LIST,
-        individuals = (individualFlow.value as? IndividualsState.Data)
+        listSource = ListSource.CUSTOM_LIST,
+        actionableItemList = (individualFlow.value as? IndividualsState.Data)
             ?.data
             ?.mapNotNull { it.individual }
             ?: emptyList(),
-        listName = listNameFlow.value,
+        title = listNameFlow.value,
     )
 
     /**

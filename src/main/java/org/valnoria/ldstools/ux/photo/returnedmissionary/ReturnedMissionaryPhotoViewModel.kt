@@ -31,12 +31,12 @@ class ReturnedMissionaryPhotoViewModel @Inject constructor(
     /**
      * Starts as null until the use case emits, so observers must treat null as not ready yet.
      */
-    val photoUrlFlow: StateFlow<ProfileImageRequestBuilder?> = getReturnedMissionaryImageRequestBuilderUseCase(missionEraUuid, individualUuid)
+    val photoUrlFlow: StateFlow<ProfileImageRequestBuilder?> = getReturnedMissionaryImageRequestBuilderUseCase(missionEraUuid.value, individualUuid.value)
         .stateInDefault(viewModelScope, null)
     /**
      * Also null before the first emission, which is indistinguishable here from a missing
      * missionary record.
      */
-    val missionaryFlow: StateFlow<DisplayReturnedMissionary?> = missionaryRepository.getDisplayReturnedMissionary(missionEraUuid, individualUuid)
+    val missionaryFlow: StateFlow<DisplayReturnedMissionary?> = missionaryRepository.getDisplayReturnedMissionary(missionEraUuid.value, individualUuid.value)
         .stateInDefault(viewModelScope, null)
 }

@@ -13,7 +13,7 @@ import org.valnoria.ldstools.database.additionalunit.entities.AdditionalUnit
  * Page state for recently added units. Both lists arrive as StateFlows so the page always reads a
  * current value; syncedUnitFlow holds a nullable Long, null meaning no unit is currently synced.
  */
-internal data class RecentProxyUiState(
+data class RecentProxyUiState(
     val unitsFlow: StateFlow<List<AdditionalUnit>>,
     val syncedUnitFlow: StateFlow<Long?>,
     val onUnitSelected: (AdditionalUnit) -> Unit,

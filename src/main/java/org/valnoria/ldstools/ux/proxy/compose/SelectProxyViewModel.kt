@@ -48,11 +48,11 @@ class SelectProxyViewModel @Inject internal constructor(
      * because the lambda runs later, after construction, not during initialization.
      */
     private val sortUiState = SortUiState(
-        sortOrderFlow = additionalUnitRepository.getSortOrderFlow()
-            .stateInDefault(viewModelScope, null),
-        sortOrderOptionsFlow = additionalUnitRepository.getSortOrderOptionsFlow()
+        selectedSortFlow = additionalUnitRepository.getSortOrderFlow()
+            .stateInDefault(viewModelScope, SortOrder.UNKNOWN),
+        sortOptions = additionalUnitRepository.getSortOrderOptionsFlow()
             .stateInDefault(viewModelScope, emptyList()),
-        onSortClicked = ::onSortClicked,
+        onClick = ::onSortClicked,
         onDismiss = { sortBottomSheetFlow.value = null },
     )
     private val sortBottomSheetFlow = MutableStateFlow<SortUiState?>(null)
@@ -78,8 +78,8 @@ class SelectProxyViewModel @Inject internal constructor(
     }
 
     val uiState = SelectProxyUiState(
-        dialogUiStateFlow = dialogFlow.asStateFlow(),
-        runSyncEventFlow = syncEventFlow,
+        dialogFlow = dialogFlow.asStateFlow(),
+        syncEventFlow = syncEventFlow,
         menuItemsFlow = menuItemsFlow.stateInDefault(viewModelScope, emptyList()),
         pages = pages,
         onPageSelected = { index -> selectedPageFlow.value = index },
@@ -91,13 +91,13 @@ class SelectProxyViewModel @Inject internal constructor(
 
     private fun getRecentMenuItems(): List<AppBarMenuItem> = listOf(
         AppBarMenuItem.Icon(
-            icon = Icons.Filled.Sort,
-            label = { stringResource(R.string.sync_sort) },
-            onClick = ::showSortBottomSheet,
+            imageVector = Icons.Filled.Sort,
+            text = { stringResource(R.string.sync_sort) },
+            action = ::showSortBottomSheet,
         ),
         AppBarMenuItem.OverflowItem(
-            label = { stringResource(R.string.sync_clear_recent_units) },
-            onClick = ::onClearUnstarredUnits,
+            text = { stringResource(R.string.sync_clear_recent_units) },
+            action = ::onClearUnstarredUnits,
         ),
     )
 
@@ -111,15 +111,14 @@ class SelectProxyViewModel @Inject internal constructor(
         dialogFlow.compareAndSet(
             expect = null,
             update = MessageDialogUiState(
-                titleText = { stringResource(R.string.sync_clear_recents_title) },
-                bodyText = { stringResource(R.string.sync_clear_recents_message) },
-                positiveText = { stringResource(R.string.sync_clear_button) },
-                negativeText = { stringResource(R.string.cancel) },
-                onPositiveClick = {
+                title = { stringResource(R.string.sync_clear_recents_title) },
+                message = { stringResource(R.string.sync_clear_recents_message) },
+                confirmText = { stringResource(R.string.sync_clear_button) },
+                dismissText = { stringResource(R.string.cancel) },
+                onConfirm = {
                     additionalUnitRepository.clearAllUnstarredUnitsAsync()
                     dialogFlow.value = null
                 },
-                onNegativeClick = { dialogFlow.value = null },
                 onDismiss = { dialogFlow.value = null },
             )
         )
@@ -166,7 +165,7 @@ class SelectProxyViewModel @Inject internal constructor(
     private fun removeProxyData() {
         viewModelScope.launch {
             dialogFlow.value = ProgressIndicatorDialogUiState(
-                text = { stringResource(R.string.removing_proxy_data) },
+                supportingText = { stringResource(R.string.removing_proxy_data) },
             )
 
             // Awaiting keeps the progress dialog up until cleanup finishes. It also makes sure

@@ -15,7 +15,7 @@ import org.valnoria.ldstools.database.additionalunit.entities.AdditionalUnit
  */
 data class StarredProxyUiState(
     val unitsFlow: StateFlow<List<AdditionalUnit>>,
-    val syncedUnitFlow: StateFlow<Long>,
+    val syncedUnitFlow: StateFlow<Long?>,
     val onUnitSelected: (AdditionalUnit) -> Unit,
     val toggleFavoriteUnitClick: (AdditionalUnit) -> Unit,
 ) : SelectProxyPageUiState {
