@@ -20,8 +20,8 @@ for j in $(tr ':' ' ' < $T/processor-path.txt); do APCP+=(-P "$P:apclasspath=$j"
 java -Xmx${KAPT_XMX:-6g} -Xss8m -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -Xplugin="$KAPT" -P "$P:aptMode=stubsAndApt" -P "$P:sources=$OUT" -P "$P:classes=$T/kapt/classes" \
   -P "$P:stubs=$T/kapt/stubs" -P "$P:incrementalData=$T/kapt/incremental" -P "$P:correctErrorTypes=true" \
-  -P "$P:processors=dagger.hilt.android.processor.internal.androidentrypoint.AndroidEntryPointProcessor,dagger.hilt.android.processor.internal.viewmodel.ViewModelProcessor" \
-  "${APCP[@]}" @tools/kotlin-opts.txt \
+  -P "$P:processors=dagger.hilt.android.processor.internal.androidentrypoint.AndroidEntryPointProcessor" -P "$P:processors=dagger.hilt.android.processor.internal.viewmodel.ViewModelProcessor" \
+  "${APCP[@]}" $(cat tools/kotlin-opts.txt) \
   -cp "$T/aar-classes:$(cat $T/classpath.txt)" -d $T/kapt/out $T/src $T/generated-sources/r ||
   echo "kapt: its analysis reported errors (the Hilt_X bases it writes, and twins of committed files, are expected); the Kotlin compile reports the real ones"
 echo "kapt: $(find $OUT -name '*.java' | wc -l) files generated"

@@ -14,8 +14,8 @@ import javax.inject.Inject
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.model.security.SecurityManager
 
-@AndroidEntryPoint
-class BadActorWarningDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class BadActorWarningDialog : Hilt_BadActorWarningDialog() {
 
     @Inject
     lateinit var securityManager: SecurityManager
