@@ -5,6 +5,7 @@ Java), drops each file that has an error, and again, until none has. Needs a bui
 import os, re, shutil, subprocess, sys
 
 cand, out = sys.argv[1:3]
+shutil.rmtree("target/prune-kapt", ignore_errors=True)
 files = [l.split("#")[0].strip() for l in open(cand)]
 files = [f for f in files if f]
 base = os.path.abspath("src/main/java")
@@ -28,8 +29,20 @@ def kotlin(kapt):
     shutil.rmtree("target/generated-sources/kapt/compile", ignore_errors=True)
     os.makedirs("target/generated-sources/kapt/compile")
     os.makedirs("target/prune-classes")
-    if kapt:
+    if kapt and os.path.isdir("target/prune-kapt"):
+        # kapt's output of an earlier round, less what the files dropped since then had it write
+        shutil.copytree("target/prune-kapt", "target/generated-sources/kapt/compile", dirs_exist_ok=True)
+        kept = {os.path.splitext(f)[0].split("src/main/java/")[-1] for f in files}
+        for root, _, names in os.walk("target/generated-sources/kapt/compile"):
+            for n in names:
+                rel = os.path.relpath(os.path.join(root, n), "target/generated-sources/kapt/compile")
+                d, b = os.path.split(rel)
+                b = re.sub(r"^Hilt_|_(GeneratedInjector|HiltModules|MembersInjector|Factory).*$", "", b[:-5])
+                if os.path.join(d, b) not in kept:
+                    os.remove(os.path.join(root, n))
+    elif kapt:
         subprocess.run("bash tools/kapt.sh; bash tools/drop-generated-twins.sh", shell=True, capture_output=True)
+        shutil.copytree("target/generated-sources/kapt/compile", "target/prune-kapt")
     env = dict(os.environ, KOTLIN_OUT="target/prune-classes")
     k = subprocess.run(["bash", "tools/kotlin-compile.sh"], capture_output=True, text=True, env=env)
     text = k.stdout + k.stderr
