@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.directory.profile.covenantpath
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -28,6 +29,7 @@ import org.valnoria.mobile.ext.stateInDefault
  * Screen model for a covenant path profile. It combines the details, actions, missionary,
  * friend-sheet and number-picker use cases, all scoped to viewModelScope.
  */
+@HiltViewModel
 class CovenantPathProfileViewModel @Inject constructor(
     private val phoneUtil: PhoneNumberUtil,
     private val emailUtil: EmailUtil,

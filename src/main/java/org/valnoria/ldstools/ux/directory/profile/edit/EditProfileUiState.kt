@@ -13,13 +13,13 @@ import org.valnoria.ldstools.ux.photo.compose.ProfileImageEvent
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 
 data class EditProfileUiState(
-    val individualFlow: StateFlow<ContactInfo>,
-    val namePrivacyFlow: StateFlow<NamePrivacy>,
+    val individualFlow: StateFlow<ContactInfo?>,
+    val namePrivacyFlow: StateFlow<NamePrivacy?>,
     val selectedPhoneFlow: StateFlow<Phone?>,
     val phonesFlow: StateFlow<List<Phone>?>,
     val emailsFlow: StateFlow<List<Email>?>,
-    val individualPhotoFlow: StateFlow<ProfileImageRequestBuilder>,
-    val householdPhotoFlow: StateFlow<ProfileImageRequestBuilder>,
+    val individualPhotoFlow: StateFlow<ProfileImageRequestBuilder?>,
+    val householdPhotoFlow: StateFlow<ProfileImageRequestBuilder?>,
     val bottomSheetUiState: StateFlow<VisibilityBottomSheetUiState?>,
     val dialogFlow: StateFlow<DialogUiState<*>?>,
     val clerksFlow: StateFlow<List<Clerk>?>,

@@ -189,7 +189,7 @@ class EditProfileViewModel @Inject constructor(
         uiState.sendDialog(
             ClickableMessageDialogUiState(
                 message = {
-                    stringResource(R.string.photo_terms, toolsConfig.photoGuidelinesUrl)
+                    stringResource(R.string.photo_terms, toolsConfig.photoGuidelinesUrl.orEmpty())
                         .htmlToAnnotatedString()
                 },
                 confirmText = { stringResource(R.string.ok) },

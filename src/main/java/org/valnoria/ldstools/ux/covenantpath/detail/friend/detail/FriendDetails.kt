@@ -4,7 +4,7 @@ package org.valnoria.ldstools.ux.covenantpath.detail.friend.detail
  * Only displayName and id are required; every contact and unit field may be null and left out of
  * the display.
  */
-internal data class FriendDetails(
+data class FriendDetails(
     val displayName: String,
     val id: String,
     val individualUuid: String?,
