@@ -46,8 +46,6 @@ import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.FileUtil2
 import org.valnoria.ldstools.core.common.config.NetworkEnvironment
-import org.valnoria.ldstools.model.data.IndividualUuid
-import org.valnoria.ldstools.model.data.MissionEraUuid
 import org.valnoria.ldstools.model.datastore.DirectoryUnitType
 import org.valnoria.ldstools.ui.compose.PreviewAllDevices
 import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
@@ -84,16 +82,17 @@ fun ModalDrawerSheetContent(
             // button's click.
             Header(
                 header = it,
-                onFirstButtonClick = onHeaderFirst(closeDrawer),
-                onSecondButtonClick = onHeaderSecond(closeDrawer),
+                onUserClicked = onUserClicked,
+                onDigitalRecommendClicked = onDigitalRecommendClicked,
                 modifier = Modifier
                     .fillMaxWidth()
             )
         }
         entries.forEach { model ->
-            model.GetDrawerEntry(
+            GetDrawerEntry(
+                model = model,
                 closeDrawer = closeDrawer,
-                onEntryClick = { onEntryClicked(it) },
+                onEntryClicked = onEntryClicked,
             )
         }
     }
@@ -168,7 +167,7 @@ private fun GetDrawerEntry(
                             }
                         },
                         content = {
-                            Icon(imageVector = model.entry.icon, contentDescription = null)
+                            Icon(imageVector = model.entry.vector, contentDescription = null)
                         }
                     )
                 },
@@ -251,8 +250,8 @@ private fun navToEntry(entry: DrawerEntry, navController: NavController) {
  * Opens the returned missionary profile for the given mission era and individual from the drawer.
  */
 private fun showReturnedMissionaryBottomSheet(
-    missionEraUuid: MissionEraUuid,
-    individualUuid: IndividualUuid,
+    missionEraUuid: String,
+    individualUuid: String,
     navController: NavController,
 ) {
     // Clearing to Home first keeps the returned missionary screen one step above Home, whatever
@@ -349,7 +348,7 @@ private fun DrawerEntryItem(
                     }
                 },
                 content = {
-                    Icon(imageVector = item.entry.icon, contentDescription = null)
+                    Icon(imageVector = item.entry.vector, contentDescription = null)
                 }
             )
         },
@@ -374,7 +373,7 @@ private fun DrawerEntryItem(
 @Composable
 fun PreviewDrawerEntryItem() {
     AppTheme(
-        networkEnvironmentState = MutableStateFlow(NetworkEnvironment.PROD)
+        networkEnvironmentFlow = MutableStateFlow(NetworkEnvironment.PROD)
     ) {
         DrawerEntryItem(
             item = DrawerViewModel.DrawerUiModel.MenuItem(

@@ -245,6 +245,18 @@ class MoveOutRecordRepository @Inject constructor(
 
     fun setShowOfflineMessageAsync() = appScope.launch { recordMemberInfoPreferenceDataSource.setShowMoveOfflineNotice(false) }
 
+    /**
+     * Every move-out request with the state of its worker, found by the request's worker id; a
+     * request without a running worker keeps a null state.
+     */
+    internal val moveOutRecordDraftsFlow: Flow<List<MoveOutRecordSummary>>
+        get() = moveOutDao.findMoveOutSummariesFlow()
+            .combine(workScheduler.getWorkerInfosByTagFlow("MoveOutWorker.TAG")) { summaries, workInfos ->
+                val workerInfosByIds = associateWorkersById(workInfos)
+                summaries.map { it.toMoveOutRecordSummary() }
+                    .onEach { it.workerState = workerInfosByIds[it.workerId]?.state }
+            }
+
     fun getMoveOutRecordFlow(id: String): Flow<MoveOutRecord?> = moveOutDao.findMoveOutRecordFlow(id)
 
     suspend fun getMoveOutRecord(id: String): MoveOutRecord? = moveOutDao.findMoveOutRecordFlow(id).first()
@@ -265,6 +277,12 @@ class MoveOutRecordRepository @Inject constructor(
     suspend fun getMoveOutIndividuals(id: String): List<String> = moveOutDao.findAllIndividualIdsForMoveOutRecord(id)
 
     suspend fun getFoundUnits(id: String): List<MoveOutFoundUnit> = moveOutDao.findAllFoundUnitsForRecord(id)
+
+    /**
+     * The individuals found for the request, one list per household.
+     */
+    fun getHouseholdsForMoveOutRequestFlow(id: String): Flow<List<List<MoveOutFoundIndividual>>> =
+        moveOutDao.findFoundIndividualsForMoveOutIdFlow(id).mapLatest { individuals -> individuals.groupBy { it.householdUuid }.values.toList() }
 
     fun getFoundAddressesFlow(id: String) = moveOutDao.findMoveOutFoundAddressesFlow(id)
 

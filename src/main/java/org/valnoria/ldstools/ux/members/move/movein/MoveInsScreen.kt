@@ -22,7 +22,6 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.compose.sizeForLarge
 import org.valnoria.ldstools.ui.icons.AppIcons
 import org.valnoria.ldstools.ui.icons.outlined.HomeImport
-import org.valnoria.ldstools.ui.theme.PreviewTheme
 import android.content.Context
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -142,15 +141,15 @@ object MoveInsScreen {
 @Preview
 @Composable
 private fun MoveInRecordsScreenPreview() {
-    PreviewTheme {
+    AppTheme {
         Surface {
             // Fixed flows of not loading and an empty record list render the empty state; the
             // callbacks do nothing in preview.
             MoveInRecords(
-                isLoading = MutableStateFlow(false),
-                moveInRecords = MutableStateFlow(emptyList()),
-                viewMember = {},
-                dismissMoveInRecord = {},
+                canShowMapFlow = MutableStateFlow(false),
+                recordsFlow = MutableStateFlow(emptyList()),
+                onRecordClicked = {},
+                onRecordDismissed = {},
                 modifier = Modifier.sizeForLarge(),
             )
         }
@@ -166,7 +165,7 @@ fun MoveInRecords(
     onRecordDismissed: (MoveInsViewModel.UiModel.Request) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    val showMap by canShowMapFlow.collectAsState()
+    val showMapState = canShowMapFlow.collectAsState()
     val uiModels by recordsFlow.collectAsState()
     when {
         uiModels == null -> Box(modifier = modifier)
@@ -227,16 +226,17 @@ fun MoveInRecords(
                         }
 
                         is MoveInsViewModel.UiModel.Request -> {
-                            item(key = uiModel.id) {
-                                MoveInRecordItem(
-                                    record = uiModel,
+                            item(
+                                key = uiModel.id,
+                                content = MoveInRecordsRequestItem(
+                                    item = uiModel,
                                     onRecordClicked = onRecordClicked,
                                     onRecordDismissed = onRecordDismissed,
-                                    marker = marker,
-                                    listState = listState,
-                                    canShowMap = showMap
-                                )
-                            }
+                                    markerIcon = marker,
+                                    state = listState,
+                                    canShowMapDelegate = showMapState,
+                                ),
+                            )
                         }
                     }
                 }
@@ -335,23 +335,19 @@ fun MoveInCard(
                     // The list item sits in the same box as the map and is drawn over it, so its
                     // container is transparent to let the map show through.
                     ListItem(
-                        headlineContent = { TitleText(title) },
+                        headlineContent = MoveInCardTitle(title),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 16.dp),
                         overlineContent = null,
-                        supportingContent = if (subtitle != null) {
-                            {
-                                SubtitleText(subtitle)
-                            }
-                        } else null,
+                        supportingContent = if (subtitle != null) MoveInCardSubtitle(subtitle) else null,
                         colors = ListItemDefaults.colors(
                             containerColor = Color.Transparent,
                             headlineColor = contentColor,
                             supportingColor = contentColor,
                             trailingIconColor = contentColor,
                         ),
-                        trailingContent = { DateText(date) },
+                        trailingContent = MoveInCardDate(date),
                     )
                 }
 
@@ -380,7 +376,7 @@ fun MoveInCard(
                             TextButton(
                                 onClick = onDismissClicked,
                                 modifier = Modifier.Companion.align(Alignment.End),
-                                content = { TextButtonLabel() },
+                                content = dismissButton,
                             )
                         } else {
                             Spacer(Modifier.height(16.dp))
@@ -414,13 +410,13 @@ private fun HouseholdWithPhotos(
         },
         supportingContent = {
             Text(
-                targetHousehold.childrenNames,
+                targetHousehold.householdMembers.joinToString { it.givenName },
                 style = AppTheme.typography.bodyMedium,
             )
         },
     )
     // Photos are shown only when the household allows them; otherwise only the names are listed.
-    if (targetHousehold.photosEnabled) {
+    if (targetHousehold.downloadEnabled) {
         FlowRow(
             modifier = Modifier
                 .fillMaxWidth()
@@ -432,7 +428,7 @@ private fun HouseholdWithPhotos(
             // Each head's photo is loaded from its local file path and cropped to a circle. The
             // same placeholder is used while loading, on error and when the data is null, so a
             // missing photo never leaves a gap.
-            targetHousehold.heads.forEach { member ->
+            targetHousehold.headsOfHousehold.forEach { member ->
                 val modelPath = FileUtil2.getPhotoPath(
                     context,
                     FeatureType.MEMBERS_PHOTOS,
@@ -461,13 +457,13 @@ private fun HouseholdWithPhotos(
 
             // The vertical divider separates heads from children and is added only when both
             // groups are non-empty, so there is never a stray divider at either end.
-            if (targetHousehold.heads.isNotEmpty() && targetHousehold.children.isNotEmpty()) {
+            if (targetHousehold.headsOfHousehold.isNotEmpty() && targetHousehold.householdMembers.isNotEmpty()) {
                 Divider(
                     modifier = Modifier.size(width = 1.dp, height = 40.dp),
                 )
             }
 
-            targetHousehold.children.forEach { member ->
+            targetHousehold.householdMembers.forEach { member ->
                 val modelPath = FileUtil2.getPhotoPath(
                     context,
                     FeatureType.MEMBERS_PHOTOS,
@@ -582,6 +578,14 @@ private fun MoveInsViewModel.UiModel.Request.getBottomIcon(): ImageVector {
 @Composable
 fun PreviewMoveInsEmptyState() {
     AppTheme {
-        MoveInsEmptyStatePreviewContent()
+        Surface {
+            MoveInRecords(
+                canShowMapFlow = MutableStateFlow(false),
+                recordsFlow = MutableStateFlow(emptyList()),
+                onRecordClicked = {},
+                onRecordDismissed = {},
+                modifier = Modifier.sizeForLarge(),
+            )
+        }
     }
 }

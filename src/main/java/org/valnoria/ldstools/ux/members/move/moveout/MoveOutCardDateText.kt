@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
-private fun MoveOutCardDateText(date: String) {
+internal fun MoveOutCardDateText(date: String) {
     // Shows the date string exactly as passed, with no formatting or truncation.
     Text(text = date)
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun MoveOutCardSubtitleText(subtitle: String) {
+internal fun MoveOutCardSubtitleText(subtitle: String) {
     // Caps the address at three lines with an ellipsis; the top padding separates it from the
     // title.
     Text(

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import org.valnoria.ldstools.core.common.StringUtil
 
 @Composable
-private fun MoveOutCardTitleText(title: String) {
+internal fun MoveOutCardTitleText(title: String) {
     // Highlights the last name in the title and truncates after two lines.
     Text(
         text = StringUtil.getHighlightedLastNameAlwaysCompose(title),

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import org.valnoria.ldstools.ux.members.move.moveout.MoveOutsViewModel.UiModel
 
 @Composable
-private fun LazyItemScope.MoveOutRecordItem(
+internal fun LazyItemScope.MoveOutRecordItem(
     item: UiModel.Record,
     onRecordClicked: (UiModel.Record) -> Unit,
     onRecordDismissed: (UiModel.Record) -> Unit,
@@ -27,16 +27,16 @@ private fun LazyItemScope.MoveOutRecordItem(
         date = item.date,
         title = item.label.title,
         subtitle = item.formattedAddress,
-        enabled = canShowMapState.value,
+        canShowMap = canShowMapState.value,
         latLng = item.latLng,
         onClick = { onRecordClicked(item) },
         status = item.status,
-        onDismiss = { onRecordDismissed(item) },
+        onDismissClicked = { onRecordDismissed(item) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp),
-        markerIcon = markerIcon,
+        descriptor = markerIcon,
         bottomLine = getBottomLine(item),
-        clearKeyWhenScrolling = { state.isScrollInProgress.not() },
+        canRenderMap = { state.isScrollInProgress.not() },
     )
 }

@@ -8,7 +8,7 @@ import org.valnoria.ldstools.ux.members.move.HeaderWithExplanation
 import org.valnoria.ldstools.ux.members.move.moveout.MoveOutsViewModel.UiModel
 
 @Composable
-private fun LazyItemScope.MoveOutRecordsHeader(item: UiModel.Header) {
+internal fun LazyItemScope.MoveOutRecordsHeader(item: UiModel.Header) {
     // Stretches the header across the row, showing the header's label with its subtitle as the
     // explanation.
     HeaderWithExplanation(

@@ -12,7 +12,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -107,7 +109,7 @@ fun MoveOutRecords(
     onRecordDismissed: (MoveOutsViewModel.UiModel.Record) -> Unit,
     modifier: Modifier,
 ) {
-    val canShowMap by canShowMapFlow.collectAsState()
+    val canShowMap = canShowMapFlow.collectAsState()
     // A null list means data hasn't loaded yet, which is different from an empty list meaning no
     // records moved out.
     val records = recordsFlow.collectAsState().value
@@ -164,7 +166,7 @@ fun MoveOutRecords(
             when (model) {
                 is MoveOutsViewModel.UiModel.Header -> {
                     // Headers stick to the top while their group of records scrolls under them.
-                    stickyHeader { MoveOutHeader(model) }
+                    stickyHeader { MoveOutRecordsHeader(model) }
                 }
 
                 is MoveOutsViewModel.UiModel.Record -> {
@@ -189,7 +191,19 @@ fun getBottomLine(record: MoveOutsViewModel.UiModel.Record): (@Composable Column
     return {
         val contentColor = getBottomContentColor(record, LocalContentColor.current)
         CompositionLocalProvider(LocalContentColor provides contentColor) {
-            BottomLineText(bottomText, record)
+            Row(
+                Modifier.padding(start = 16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Icon(
+                    record.getBottomIcon(),
+                    contentDescription = null,
+                    modifier = Modifier.size(24.dp),
+                    tint = contentColor,
+                )
+                Spacer(Modifier.width(8.dp))
+                Text(bottomText, style = AppTheme.typography.bodyMedium)
+            }
         }
     }
 }
@@ -250,14 +264,14 @@ fun MoveOutCard(
     var mapRendered by remember { mutableStateOf(false) }
     // A successfully moved record can no longer be opened; its card only offers the dismiss button
     // below.
-    OutlinedCard(onClick, modifier, enabled = status != MoveStatus.SUCCESS) {
+    OutlinedCard(onClick = onClick, modifier = modifier, enabled = status != MoveStatus.SUCCESS) {
         Box {
             if (status == MoveStatus.ERROR) {
                 Box(
                     Modifier
                         .size(24.dp)
                         .align(Alignment.TopStart)
-                        .clip(CutCornerShape(bottomEnd = 100))
+                        .clip(CutCornerShape(bottomEndPercent = 100))
                         .background(MaterialTheme.colorScheme.error),
                 )
             }
@@ -281,7 +295,7 @@ fun MoveOutCard(
                         // Text over the map switches to the on-scrim color because it sits on the
                         // dark top of the gradient.
                         onSurface = AppTheme.colors.onScrim
-                        StaticMarkerMap(latLng, Modifier.fillMaxSize(), descriptor = descriptor, compass = true)
+                        StaticMarkerMap(latLng, Modifier.fillMaxSize(), markerIcon = descriptor)
 
                         // background gradient so that text will be readable
                         Box(
@@ -292,12 +306,12 @@ fun MoveOutCard(
                     }
 
                     ListItem(
-                        headlineContent = { MoveOutCardTitle(title) },
+                        headlineContent = { MoveOutCardTitleText(title) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = 16.dp),
-                        supportingContent = subtitle?.let { { MoveOutCardSubtitle(subtitle) } },
-                        trailingContent = { MoveOutCardDate(date) },
+                        supportingContent = subtitle?.let { { MoveOutCardSubtitleText(subtitle) } },
+                        trailingContent = { MoveOutCardDateText(date) },
                         colors = ListItemDefaults.colors(
                             containerColor = Color.Transparent,
                             headlineColor = onSurface,
@@ -314,9 +328,7 @@ fun MoveOutCard(
                         bottomLine?.invoke(this)
 
                         if (status == MoveStatus.SUCCESS) {
-                            TextButton(onDismissClicked, Modifier.align(Alignment.End)) {
-                                dismissButtonLabel()
-                            }
+                            TextButton(onDismissClicked, Modifier.align(Alignment.End), content = dismissButtonContent)
                         } else {
                             // Without the dismiss button, this spacer gives the status line the
                             // same bottom padding.
@@ -333,6 +345,6 @@ fun MoveOutCard(
 @Composable
 fun PreviewMoveOutRecordsEmptyScreen() {
     AppTheme {
-        previewEmptyScreenContent()
+        surfaceContent()
     }
 }

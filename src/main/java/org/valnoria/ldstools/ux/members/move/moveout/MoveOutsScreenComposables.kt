@@ -31,7 +31,7 @@ internal val outIconContent = @Composable {
 /**
  * Upper-cased with the current locale so the casing follows the user's language rules.
  */
-private val dismissButtonContent: @Composable RowScope.() -> Unit = {
+internal val dismissButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.dismiss).toUpperCase(Locale.current),
         modifier = Modifier.padding(horizontal = 8.dp)
@@ -55,7 +55,7 @@ private val recordsContent = @Composable {
 /**
  * Gives the records content a Surface to draw on.
  */
-private val surfaceContent = @Composable {
+internal val surfaceContent = @Composable {
     Surface(
         content = recordsContent,
     )

@@ -99,7 +99,7 @@ class MoveOutsViewModel @Inject constructor(
             } else {
                 navigate(
                     route = MoveOutFormIndividualSelectionRoute.createRoute(
-                        moveOutUuid = record.id,
+                        id = record.id,
                         householdUuid = record.householdUuid,
                     )
                 )

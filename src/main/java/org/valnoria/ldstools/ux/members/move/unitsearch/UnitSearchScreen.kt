@@ -60,16 +60,16 @@ object UnitSearchScreen {
                     title = stringResource(R.string.select_unit),
                     modifier = Modifier.fillMaxWidth(),
                     navigationIcon = {
-                        NavUpIcon { navController.navigateUp() }
+                        NavUpIcon(onClick = { navController.navigateUp() })
                     }
                 )
             },
         ) { paddingValues ->
             UnitSearch(
                 searchTextFlow = viewModel.searchTextFlow,
-                onSearchTextChange = viewModel::onSearchTextChanged,
+                onSearchTextChanged = viewModel::onSearchTextChanged,
                 unitsFlow = viewModel.unitsFlow,
-                onUnitClicked = viewModel::onUnitClicked,
+                onUnitSelected = viewModel::onUnitClicked,
                 loadingFlow = viewModel.loadingFlow,
                 modifier = Modifier
                     .sizeForLarge()
@@ -118,9 +118,9 @@ fun UnitSearch(
     Box(modifier = Modifier.fillMaxWidth()) {
       SearchBox(
         text = searchText,
-        onTextChanged = onSearchTextChanged,
+        onTextChange = onSearchTextChanged,
         modifier = Modifier.fillMaxWidth(),
-        { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
+        leadingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
       )
       // The bar is aligned to the bottom of the same Box, so it overlays the search field's lower
       // edge instead of pushing the list down.

@@ -58,7 +58,7 @@ object MoveInFormDestinationScreen {
     fun Content(navController: NavController, viewModel: MoveInFormDestinationViewModel = hiltViewModel()) {
         // Navigation and map-request handling are set up before the UI is built, so events from
         // the view model are handled whichever branch renders.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
 
         HandleEvents(viewModel)
 
@@ -114,7 +114,7 @@ object MoveInFormDestinationScreen {
         if (confirmDiscard) {
             DiscardMoveDialog(
                 onDismissRequest = viewModel::onDiscardDialogDismissed,
-                onDiscardConfirmed = viewModel::onDiscardConfirmed
+                onConfirmClicked = viewModel::onDiscardConfirmed
             )
         }
 
@@ -129,7 +129,7 @@ object MoveInFormDestinationScreen {
             topBar = {
                 ToolsAppBar(
                     title = stringResource(id = R.string.address),
-                    navigationIcon = { NavUpIcon(onNavUpClicked = { navController.navigateUp() }) },
+                    navigationIcon = { NavUpIcon(onClick = { navController.navigateUp() }) },
                     subtitle = stringResource(id = R.string.move_records_in),
                     actions = {
                         MoveDiscardAction(onClick = viewModel::onDiscardMoveClicked)
@@ -139,12 +139,12 @@ object MoveInFormDestinationScreen {
             bottomBar = {
                 val nextEnabled by viewModel.nextEnabledFlow.collectAsState()
                 MoveNextBar(
-                    enabled = nextEnabled,
-                    onNextClick = viewModel::onNextClicked,
+                    nextEnabled = nextEnabled,
+                    onNextClicked = viewModel::onNextClicked,
                     networkConnected = networkConnected,
                     onNetworkIndicatorClicked = viewModel::onNetworkIndicatorClicked,
                     modifier = Modifier.fillMaxWidth(),
-                    processing = processing,
+                    spinner = processing,
                 )
             }
         ) { innerPadding ->
@@ -154,15 +154,15 @@ object MoveInFormDestinationScreen {
                 destinationTypeFlow = viewModel.destinationTypeFlow,
                 onDestinationTypeSelected = viewModel::onDestinationTypeSelected,
                 countriesFlow = viewModel.countriesFlow,
-                residentialAddressState = residentialAddressState,
-                onLocateOnMapClick = viewModel::onLocateOnMapClicked,
-                onMapEditClick = viewModel::onMapEditClicked,
+                residentialAddressInfo = residentialAddressState,
+                onLocateOnMapClicked = viewModel::onLocateOnMapClicked,
+                onMapEditClicked = viewModel::onMapEditClicked,
                 mailingAddressEnabledFlow = viewModel.mailingAddressEnabledFlow,
-                onMailingAddressEnabledClick = viewModel::onMailingAddressEnabledClicked,
-                mailingAddressState = mailingAddressState,
+                onMailingAddressEnabledClicked = viewModel::onMailingAddressEnabledClicked,
+                mailingAddressInfo = mailingAddressState,
                 targetHouseholdState = targetHouseholdState,
                 showOfflineMessageFlow = viewModel.showOfflineMessageFlow,
-                onOfflineMessageClick = viewModel::onOfflineMessageClicked,
+                onOfflineMessageClicked = viewModel::onOfflineMessageClicked,
                 processing = processing,
                 modifier = Modifier
                     .sizeForLarge()
@@ -182,12 +182,12 @@ object MoveInFormDestinationScreen {
         locationRequest?.let {
             launcher.launch(
                 DropPinOnMapActivityArgs(
-                    pinType = PinDropType.ADDRESS,
-                    initialLocation = it.location,
-                    initialLatLng = it.latLng,
+                    type = PinDropType.ADDRESS,
+                    selectedLocation = it.location,
+                    selectedLatLng = it.latLng,
                     title = stringResource(R.string.locate_on_map),
-                    actionText = stringResource(R.string.move_records_in),
-                    zoom = 17f,
+                    subtitle = stringResource(R.string.move_records_in),
+                    zoomLevel = 17f,
                 )
             )
             // Clears the pending request right after launching, in the same composition. Without
@@ -236,7 +236,7 @@ fun MoveInFormDestination(
         // showOfflineMessage; dismissing it is left to onOfflineMessageClicked.
         AnimatedVisibility(visible = showOfflineMessage) {
             MoveNoNetwork(
-                onDismissNoNetwork = onOfflineMessageClicked,
+                onClick = onOfflineMessageClicked,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -267,7 +267,7 @@ fun MoveInFormDestination(
         }
         DropDownMenu(
             items = DestinationType.valuesList(),
-            selectedItemName = destinationType?.let { stringResource(it.label) } ?: "",
+            selected = destinationType?.let { stringResource(it.label) } ?: "",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp, bottom = 32.dp)
@@ -289,14 +289,14 @@ fun MoveInFormDestination(
         AnimatedVisibility(visible = destinationType == DestinationType.ADDRESS_KNOWN) {
             NewAddressForm(
                 countriesFlow = countriesFlow,
-                residentialAddressInfo = residentialAddressInfo,
-                onLocateOnMapClicked = onLocateOnMapClicked,
-                onMapEditClicked = onMapEditClicked,
+                residentialAddressState = residentialAddressInfo,
+                locateOnMapClicked = onLocateOnMapClicked,
+                mapEditClicked = onMapEditClicked,
                 mailingAddressEnabledFlow = mailingAddressEnabledFlow,
                 onMailingAddressEnabledClicked = onMailingAddressEnabledClicked,
-                mailingAddressInfo = mailingAddressInfo,
-                formEnabled = !processing,
-                networkConnected = networkConnected,
+                mailingAddressState = mailingAddressInfo,
+                enabled = !processing,
+                mapsEnabled = networkConnected,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -335,11 +335,11 @@ fun JoinHouseholdForm(
         // select button appear, so the two never show together.
         household?.also { houseHold ->
             JoinHouseholdCard(
-                displayHousehold = houseHold,
-                networkConnected = networkConnected,
-                onHouseholdClicked = { onHouseholdClicked(houseHold) },
+                householdWithMembers = houseHold,
+                canShowMap = networkConnected,
+                onClick = { onHouseholdClicked(houseHold) },
                 modifier = Modifier.fillMaxWidth(),
-                onRemoveHouseholdClicked = { onRemoveHouseholdClicked(houseHold) },
+                onRemoveClick = { onRemoveHouseholdClicked(houseHold) },
             )
         } ?: run {
             TextButton(

@@ -1,5 +1,13 @@
 package org.valnoria.ldstools.ux.members.move.movein.destination
 
+import org.valnoria.ldstools.ui.model.form.toAddressFormDropDownData
+import org.valnoria.ldstools.ux.members.move.moveout.destination.CountriesFlowCountryPredicate
+import org.valnoria.ldstools.ux.members.move.moveout.destination.ResidentialStatesFlowStatePredicate
+import org.valnoria.ldstools.ux.members.move.moveout.destination.MailingStatesFlowStatePredicate
+import org.valnoria.ldstools.ux.members.move.moveout.destination.ResidentialCountryKeyFilter
+import org.valnoria.ldstools.ux.members.move.moveout.destination.ResidentialStateKeyFilter
+import org.valnoria.ldstools.ux.members.move.moveout.destination.MailingCountryKeyFilter
+import org.valnoria.ldstools.ux.members.move.moveout.destination.MailingStateKeyFilter
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -71,7 +79,7 @@ class MoveInFormDestinationViewModel @Inject constructor(
     val destinationTypeFlow = _destinationTypeFlow.asStateFlow()
 
     val countriesFlow = formRepository.getCountriesWithRecentFlow()
-        .mapLatest { countriesFlowMapper(it) }
+        .mapLatest { it.toAddressFormDropDownData(CountriesFlowCountryPredicate) }
         .stateInDefault(viewModelScope, emptyList())
 
     private val _residentialCountryFlow = MutableStateFlow<Country?>(null)
@@ -79,8 +87,8 @@ class MoveInFormDestinationViewModel @Inject constructor(
 
     val residentialStatesFlow = _residentialCountryFlow
         .filterNotNull()
-        .flatMapLatest { residentialStatesFlowSource(it) }
-        .mapLatest { residentialStatesFlowMapper(it) }
+        .flatMapLatest { formRepository.getStatesWithRecentFlow(it.id) }
+        .mapLatest { it.toAddressFormDropDownData(ResidentialStatesFlowStatePredicate) }
         .stateInDefault(viewModelScope, emptyList())
 
     /**
@@ -105,8 +113,8 @@ class MoveInFormDestinationViewModel @Inject constructor(
 
     val mailingStatesFlow = _mailingCountryFlow
         .filterNotNull()
-        .flatMapLatest { mailingStatesFlowSource(it) }
-        .mapLatest { mailingStatesFlowMapper(it) }
+        .flatMapLatest { formRepository.getStatesWithRecentFlow(it.id) }
+        .mapLatest { it.toAddressFormDropDownData(MailingStatesFlowStatePredicate) }
         .stateInDefault(viewModelScope, emptyList())
 
     val mailingAddressFieldsFlow = _mailingCountryFlow
@@ -347,7 +355,8 @@ class MoveInFormDestinationViewModel @Inject constructor(
     fun onDiscardConfirmed() {
         val result = moveInRecordRepository.discardMoveInRequestAsync(id)
         viewModelScope.launch {
-            discardConfirmed(result, MoveInFormDestinationViewModel::class)
+            result.await()
+            popBackStack(MoveMemberRoute.routeDefinition.value)
         }
     }
 
@@ -460,7 +469,7 @@ class MoveInFormDestinationViewModel @Inject constructor(
         // Searching from the item after the current one and wrapping round means pressing the same
         // key repeatedly cycles through every country with that key. For example, with the
         // selection at index 4, the search runs from 5 to the end, then from 0.
-        val data = countries.findFirstOrNullRollOver(selected + 1) { it.residentialCountryKeyMatch(key) }
+        val data = countries.findFirstOrNullRollOver(selected + 1, ResidentialCountryKeyFilter(key))
         (data as? AddressFormDropDownData.Data<Country>)?.value?.let { value ->
             _residentialAddressDataFlow.value = _residentialAddressDataFlow.value.copy(lat = null, lng = null)
             residentialAddressFromMap = false
@@ -474,7 +483,7 @@ class MoveInFormDestinationViewModel @Inject constructor(
         val selected = _residentialAddressDataFlow.value.state?.let { selected ->
             states.indexOfFirst { (it as? AddressFormDropDownData.Data<State>)?.value == selected }
         } ?: -1
-        val data = states.findFirstOrNullRollOver(selected + 1) { it.residentialStateKeyMatch(key) }
+        val data = states.findFirstOrNullRollOver(selected + 1, ResidentialStateKeyFilter(key))
         (data as? AddressFormDropDownData.Data<State>)?.value?.let { value ->
             _residentialAddressDataFlow.value = _residentialAddressDataFlow.value.copy(state = value, lat = null, lng = null)
             residentialAddressFromMap = false
@@ -487,7 +496,7 @@ class MoveInFormDestinationViewModel @Inject constructor(
         val selected = _mailingCountryFlow.value?.let { selected ->
             countries.indexOfFirst { (it as? AddressFormDropDownData.Data<Country>)?.value == selected }
         } ?: -1
-        val data = countries.findFirstOrNullRollOver(selected + 1) { it.mailingCountryKeyMatch(key) }
+        val data = countries.findFirstOrNullRollOver(selected + 1, MailingCountryKeyFilter(key))
         (data as? AddressFormDropDownData.Data<Country>)?.value?.let { value ->
             _mailingCountryFlow.value = value
             saveData(debounce = false)
@@ -499,7 +508,7 @@ class MoveInFormDestinationViewModel @Inject constructor(
         val selected = _mailingAddressDataFlow.value.state?.let { selected ->
             states.indexOfFirst { (it as? AddressFormDropDownData.Data<State>)?.value == selected }
         } ?: -1
-        val data = states.findFirstOrNullRollOver(selected + 1) { it.mailingStateKeyMatch(key) }
+        val data = states.findFirstOrNullRollOver(selected + 1, MailingStateKeyFilter(key))
         (data as? AddressFormDropDownData.Data<State>)?.value?.let { value ->
             _mailingAddressDataFlow.value = _mailingAddressDataFlow.value.copy(state = value)
             saveData(debounce = false)
@@ -517,7 +526,7 @@ class MoveInFormDestinationViewModel @Inject constructor(
     }
 
     fun onTargetHouseholdClicked(householdWithMembers: DisplayHouseholdWithMembers) {
-        householdWithMembers.heads.firstOrNull()?.let { individual ->
+        householdWithMembers.headsOfHousehold.firstOrNull()?.let { individual ->
             navigate(IndividualProfileRoute.createRoute(individual.unitNumber, individual.individualUuid))
         }
     }

@@ -23,7 +23,7 @@ internal object ComposableSingletonsMoveInFormGeocodeScreen {
     }
 
     val `lambda-2`: @Composable () -> Unit = {
-        NavUpIcon {}
+        NavUpIcon(onClick = {})
     }
 
     val `lambda-3`: @Composable RowScope.() -> Unit = {

@@ -79,7 +79,7 @@ object MoveInFormSelectHouseholdScreen {
         if (confirmDiscard) {
             DiscardMoveDialog(
                 onDismissRequest = { viewModel.onDiscardDialogDismissed() },
-                onDiscard = { viewModel.onDiscardConfirmed() },
+                onConfirmClicked = { viewModel.onDiscardConfirmed() },
             )
         }
 
@@ -87,12 +87,12 @@ object MoveInFormSelectHouseholdScreen {
         // same here as on other screens.
         NavigationScaffold(
             drawerUiState = drawerViewModel.drawerUiState,
-            drawerOnNavigation = {
+            handleDrawerNavigation = {
                 HandleDrawerNavigation(drawerViewModel, navController)
             },
             modifier = Modifier
                 .fillMaxSize(),
-            appBar = {
+            topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.join_to_existing_household),
                     navigationIcon = { NavUpIcon(onClick = { navController.navigateUp() }) },
@@ -108,8 +108,8 @@ object MoveInFormSelectHouseholdScreen {
             HouseholdSelectionForm(
                 searchTextFlow = viewModel.searchTextFlow,
                 onSearchTextChanged = { viewModel.onSearchTextChanged(it) },
-                individualsFlow = viewModel.individualsFlow,
-                onIndividualSelected = { viewModel.onIndividualSelected(it) },
+                dataFlow = viewModel.individualsFlow,
+                onHouseholdSelected = { viewModel.onIndividualSelected(it) },
                 modifier = Modifier
                     .sizeForLarge()
                     .padding(paddingValues)
@@ -224,7 +224,7 @@ private fun DataList(
                                 .clickable(onClick = { onIndividualSelected(uiModel) }),
                             leadingContent = {
                                 PersonPhoto(
-                                    uri = FileUtil2.getPhotoPath(
+                                    photoRef = FileUtil2.getPhotoPath(
                                         LocalContext.current,
                                         FeatureType.MEMBERS_PHOTOS,
                                         uiModel.value.unitNumber,

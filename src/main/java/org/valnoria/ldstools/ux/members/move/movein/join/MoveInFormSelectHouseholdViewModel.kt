@@ -64,7 +64,7 @@ class MoveInFormSelectHouseholdViewModel @Inject constructor(
             setTargetHouseholdDeferred.await()
 
             // Pop back to the destination form
-            popBackStack(MoveInFormDestinationRoute.getRouteDefinition())
+            popBackStack(MoveInFormDestinationRoute.routeDefinition.value)
         }
     }
 
@@ -75,7 +75,7 @@ class MoveInFormSelectHouseholdViewModel @Inject constructor(
             discardRequestDeferred.await()
 
             // Navigate out of the form
-            popBackStack(MoveMemberRoute.getRouteDefinition())
+            popBackStack(MoveMemberRoute.routeDefinition.value)
         }
     }
 

@@ -98,7 +98,7 @@ object MoveInFormReviewScreen {
                 MoveBottomBar(
                     networkConnected = networkConnected,
                     onNetworkIndicatorClicked = { viewModel.onNetworkIndicatorClicked() },
-                    rightContent = {
+                    endButton = {
                         when (moveStatus) {
                             // While the move is transmitting, the action slot shows only a
                             // progress indicator, so the user can't start a second submit.
@@ -145,13 +145,13 @@ object MoveInFormReviewScreen {
             },
             content = { paddingValues ->
                 MoveInFormReview(
-                    networkConnected = networkConnected,
-                    moveInPeopleFlow = viewModel.moveInPeopleFlow,
+                    canShowMap = networkConnected,
+                    peopleFlow = viewModel.moveInPeopleFlow,
                     destinationTypeFlow = viewModel.destinationTypeFlow,
                     residentialAddressFlow = viewModel.residentialAddressFlow,
                     mailingAddressFlow = viewModel.mailingAddressFlow,
                     targetHouseholdFlow = viewModel.targetHouseholdFlow,
-                    onHouseholdClicked = { viewModel.onHouseholdClicked(it) },
+                    onTargetHouseholdClicked = { viewModel.onHouseholdClicked(it) },
                     showOfflineMessageFlow = viewModel.showOfflineMessageFlow,
                     onOfflineMessageClicked = { viewModel.onOfflineMessageClicked() },
                     modifier = Modifier
@@ -171,11 +171,11 @@ object MoveInFormReviewScreen {
                 // The flag is written into the target entry's saved state before popping, so that
                 // entry can read "moveRequested" once it is back on top. Doing it after the pop
                 // would act on an entry that is already showing.
-                controller.getBackStackEntry(data.routeDefinition).savedStateHandle["moveRequested"] = true
+                controller.getBackStackEntry(data.routeDefinition.value).savedStateHandle["moveRequested"] = true
             }
             // The false argument keeps the target route on the back stack. Only the entries above
             // it are removed.
-            controller.popBackStack(data.routeDefinition, false)
+            controller.popBackStack(data.routeDefinition.value, false)
             // Without this reset, every recomposition would repeat the pop and the saved-state
             // write.
             model.resetPopTo(data)
@@ -186,8 +186,8 @@ object MoveInFormReviewScreen {
         // confirming must clear the flag in the view model, or the dialog will show again.
         if (confirmDiscard) {
             DiscardMoveDialog(
-                onDismissed = { model.onDiscardDialogDismissed() },
-                onConfirmed = { model.onDiscardConfirmed() },
+                onDismissRequest = { model.onDiscardDialogDismissed() },
+                onConfirmClicked = { model.onDiscardConfirmed() },
             )
         }
     }
@@ -201,7 +201,7 @@ object MoveInFormReviewScreen {
 fun MoveInFormReview(
     canShowMap: Boolean,
     peopleFlow: StateFlow<List<MoveRecordSubject>>,
-    destinationTypeFlow: StateFlow<DestinationType>,
+    destinationTypeFlow: StateFlow<DestinationType?>,
     residentialAddressFlow: StateFlow<MoveInFormReviewViewModel.MoveReviewAddress?>,
     mailingAddressFlow: StateFlow<MoveInFormReviewViewModel.MoveReviewAddress?>,
     targetHouseholdFlow: StateFlow<DisplayHouseholdWithMembers?>,

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import org.valnoria.ldstools.model.data.record.movein.getMoveRecordSubjectSubtitle
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.compose.sizeForLarge
 import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
@@ -63,8 +64,8 @@ object MoveOutFormTargetHouseholdsScreen {
         val confirmDiscard by viewModel.confirmDiscardFlow.collectAsState()
         if (confirmDiscard) {
             DiscardMoveDialog(
-                onDismiss = { viewModel.onDiscardDialogDismissed() },
-                onDiscard = { viewModel.onDiscardConfirmed() },
+                onDismissRequest = { viewModel.onDiscardDialogDismissed() },
+                onConfirmClicked = { viewModel.onDiscardConfirmed() },
             )
         }
 
@@ -75,7 +76,7 @@ object MoveOutFormTargetHouseholdsScreen {
                 ToolsAppBar(
                     title = stringResource(R.string.select_household_members),
                     subtitle = stringResource(R.string.move_records_out),
-                    navigationIcon = { NavUpIcon { navController.navigateUp() } },
+                    navigationIcon = { NavUpIcon(onClick = { navController.navigateUp() }) },
                     actions = { MoveDiscardAction { viewModel.onDiscardMoveClicked() } },
                 )
             },
@@ -114,10 +115,10 @@ object MoveOutFormTargetHouseholdsScreen {
 
 @Composable
 fun MoveOutTargetHouseholds(
-    selectedHouseholdFlow: StateFlow<String>,
+    selectedHouseholdFlow: StateFlow<String?>,
     householdsFlow: StateFlow<List<UiModel>>,
     onHouseholdSelected: (UiModel) -> Unit,
-    mrnFlow: StateFlow<String>,
+    mrnFlow: StateFlow<String?>,
     showOfflineMessageFlow: StateFlow<Boolean>,
     onOfflineMessageClicked: () -> Unit,
     modifier: Modifier,
@@ -143,17 +144,15 @@ fun MoveOutTargetHouseholds(
             contentPadding = PaddingValues(vertical = 16.dp),
         ) {
             // The header is a list item, so it scrolls away with the households.
-            item {
-                MoveOutTargetHouseholdsHeader()
-            }
+            item(content = lambda2)
 
             // Household ids act as LazyColumn keys and must be unique, or Compose throws on the
             // duplicate key. The same id is compared with selectedHousehold, so unique ids also
             // keep the selection to one card.
-            items(households, key = { it.id }) {
+            items(households, key = { it.householdUuid }) {
                 HouseholdCard(
                     uiModel = it,
-                    selected = it.id == selectedHousehold,
+                    selected = it.householdUuid == selectedHousehold,
                     mrn = mrn,
                     onClick = { onHouseholdSelected(it) },
                 )
@@ -201,8 +200,8 @@ fun HouseholdCard(
                     TextHeader(stringResource(R.string.head_of_household))
                 uiModel.heads.forEach { individual ->
                     ListItem(
-                        headlineContent = { MoveOutHeadHeadline(individual) },
-                        supportingContent = { MoveOutHeadSupporting(individual, context, mrn) },
+                        headlineContent = { Text(individual.displayName) },
+                        supportingContent = { Text(individual.getMoveRecordSubjectSubtitle(context, mrn)) },
                     )
                 }
                 if (uiModel.others.isNotEmpty()) {
@@ -214,8 +213,8 @@ fun HouseholdCard(
                 }
                 uiModel.others.forEach { individual ->
                     ListItem(
-                        headlineContent = { MoveOutOtherHeadline(individual) },
-                        supportingContent = { MoveOutOtherSupporting(individual, context, mrn) },
+                        headlineContent = { Text(individual.displayName) },
+                        supportingContent = { Text(individual.getMoveRecordSubjectSubtitle(context, mrn)) },
                     )
                 }
             }
