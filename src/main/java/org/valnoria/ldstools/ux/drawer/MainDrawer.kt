@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.FileUtil2
+import org.valnoria.ldstools.core.common.config.DevConfig
 import org.valnoria.ldstools.core.common.config.NetworkEnvironment
 import org.valnoria.ldstools.model.datastore.DirectoryUnitType
 import org.valnoria.ldstools.ui.compose.PreviewAllDevices
@@ -82,8 +83,14 @@ fun ModalDrawerSheetContent(
             // button's click.
             Header(
                 header = it,
-                onUserClicked = onUserClicked,
-                onDigitalRecommendClicked = onDigitalRecommendClicked,
+                onUserClicked = {
+                    onUserClicked()
+                    closeDrawer()
+                },
+                onDigitalRecommendClicked = {
+                    onDigitalRecommendClicked()
+                    closeDrawer()
+                },
                 modifier = Modifier
                     .fillMaxWidth()
             )
@@ -92,7 +99,7 @@ fun ModalDrawerSheetContent(
             GetDrawerEntry(
                 model = model,
                 closeDrawer = closeDrawer,
-                onEntryClicked = onEntryClicked,
+                onEntryClicked = { onEntryClicked(it) },
             )
         }
     }
@@ -167,7 +174,7 @@ private fun GetDrawerEntry(
                             }
                         },
                         content = {
-                            Icon(imageVector = model.entry.vector, contentDescription = null)
+                            Icon(imageVector = if (DevConfig.devMode) model.entry.devVector else model.entry.vector, contentDescription = null)
                         }
                     )
                 },
@@ -348,7 +355,7 @@ private fun DrawerEntryItem(
                     }
                 },
                 content = {
-                    Icon(imageVector = item.entry.vector, contentDescription = null)
+                    Icon(imageVector = if (DevConfig.devMode) item.entry.devVector else item.entry.vector, contentDescription = null)
                 }
             )
         },
