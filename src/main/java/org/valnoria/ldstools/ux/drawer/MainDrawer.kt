@@ -45,6 +45,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.FileUtil2
+import org.valnoria.ldstools.core.common.config.DevConfig
 import org.valnoria.ldstools.core.common.config.NetworkEnvironment
 import org.valnoria.ldstools.model.datastore.DirectoryUnitType
 import org.valnoria.ldstools.ui.compose.PreviewAllDevices
@@ -98,7 +99,7 @@ fun ModalDrawerSheetContent(
             GetDrawerEntry(
                 model = model,
                 closeDrawer = closeDrawer,
-                onEntryClicked = onEntryClicked,
+                onEntryClicked = { onEntryClicked(it) },
             )
         }
     }
@@ -173,7 +174,7 @@ private fun GetDrawerEntry(
                             }
                         },
                         content = {
-                            Icon(imageVector = model.entry.vector, contentDescription = null)
+                            Icon(imageVector = if (DevConfig.devMode) model.entry.devVector else model.entry.vector, contentDescription = null)
                         }
                     )
                 },
@@ -354,7 +355,7 @@ private fun DrawerEntryItem(
                     }
                 },
                 content = {
-                    Icon(imageVector = item.entry.vector, contentDescription = null)
+                    Icon(imageVector = if (DevConfig.devMode) item.entry.devVector else item.entry.vector, contentDescription = null)
                 }
             )
         },

@@ -62,7 +62,7 @@ object VisibilityOnboardingScreen {
         IndividualContactScreen.HandleDeviceLatLng(editProfileViewModel.deviceLatLngRequestFlow)
         // The route definition tells the crop handler which destination to return cropped photos
         // to.
-        EditProfileScreen.HandleCroppedPhotos(navController, editProfileViewModel, VisibilityOnboardingRoute.routeDefinition)
+        EditProfileScreen.HandleCroppedPhotos(navController, editProfileViewModel, VisibilityOnboardingRoute.routeDefinition.value)
         HandlePhotoEvents(editProfileViewModel.uiState.photoEventsFlow)
         HandleDialogUiState(editProfileViewModel.uiState.dialogFlow) {}
 
@@ -74,11 +74,11 @@ object VisibilityOnboardingScreen {
 
         VisibilityOnboardingScreen(
             windowSize = windowSize,
-            editProfileUiStateHolder = editProfileViewModel.uiState,
-            privacyUiStateHolder = viewModel.privacyUiState,
-            showVisibilitySettings = viewModel.showVisibilitySettings,
+            editProfileUiState = editProfileViewModel.uiState,
+            privacyUiState = viewModel.privacyUiState,
+            showVisibilitySettingsFlow = viewModel.showVisibilitySettings,
             setShowVisibilitySettings = { viewModel.setShowVisibilitySettings(it) },
-            completeVisibilityOnboarding = { viewModel.completeVisibilityOnboarding { navController.navigateUp() } },
+            navigateUp = { viewModel.completeVisibilityOnboarding { navController.navigateUp() } },
         )
     }
 }
@@ -178,7 +178,7 @@ private fun VisibilityPager(
         when (page) {
             VisibilityOnboardingPages.PRIVACY -> {
                 PrivacyPage(
-                    privacyUiState = privacyUiState,
+                    uiState = privacyUiState,
                     windowSize = windowSize,
                 )
             }
