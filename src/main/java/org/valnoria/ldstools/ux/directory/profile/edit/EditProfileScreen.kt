@@ -227,9 +227,9 @@ internal fun EditProfileScreen(
                 GetEditProfilePane(uiState, windowSize)
 
                 HelpBottomSheet(
-                    showHelpBottomSheetFlow = uiState.showHelpBottomSheetFlow,
-                    onboardingCompletionDateFlow = uiState.onboardingCompletionDateFlow,
-                    dismissHelpBottomSheet = uiState.dismissHelpBottomSheet,
+                    showBottomSheetFlow = uiState.showHelpBottomSheetFlow,
+                    completionDateFlow = uiState.onboardingCompletionDateFlow,
+                    onDismiss = uiState.dismissHelpBottomSheet,
                     onLearnMoreClicked = uiState.onLearnMoreClicked,
                 )
 

@@ -44,12 +44,12 @@ import org.valnoria.ldstools.ux.onboarding.visibility.composables.BulletPoint
 @Composable
 fun HelpBottomSheet(
     showBottomSheetFlow: StateFlow<Boolean>,
-    completionDateFlow: StateFlow<String>,
+    completionDateFlow: StateFlow<String?>,
     onDismiss: () -> Unit,
     onLearnMoreClicked: () -> Unit,
 ) {
     val showBottomSheet by showBottomSheetFlow.collectAsStateWithLifecycle()
-    val completionDate by completionDateFlow.collectAsStateWithLifecycle()
+    val completionDate = completionDateFlow.collectAsStateWithLifecycle().value.orEmpty()
 
     // With skipPartiallyExpanded the sheet opens fully or not at all. This matters because the
     // content below can be tall once the callings list is expanded.
