@@ -165,12 +165,11 @@ fun MissionEmail(
         if (ccEmail != null) {
             // CC Toggle
             SwitchRowItem(
-                title = stringResource(R.string.cc_responses),
+                text = stringResource(R.string.cc_responses),
                 checked = cc.value,
                 modifier = Modifier.fillMaxWidth(),
-                description = stringResource(R.string.cc_responses_description, ccEmail),
-                locked = false,
-                onChanged = onCcClicked,
+                subtext = stringResource(R.string.cc_responses_description, ccEmail),
+                onClick = onCcClicked,
             )
         }
 
