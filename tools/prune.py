@@ -17,6 +17,22 @@ def source_of(path):
     return os.path.relpath(real) if real.startswith(base) else None
 
 
+def fake_hilt_bases():
+    """Plain `abstract class Hilt_X extends Base` for each @AndroidEntryPoint(Base::class) class, so that
+    a Kotlin round sees the real errors of those classes (kapt writes nothing while one stands)."""
+    ann = re.compile(r"@(?:AndroidEntryPoint|HiltAndroidApp)\(\s*(\w+)(?:::|\.)class\s*\)")
+    for f in files:
+        text = open(f, errors="replace").read()
+        a, c = ann.search(text), re.search(r"class\s+\w+\s*(?::|extends)\s*(Hilt_\w+)", text)
+        if a and c:
+            pkg = re.search(r"^package\s+([\w.]+)", text, re.M).group(1)
+            imp = re.search(r"^import\s+([\w.]+\." + a.group(1) + r")\s*;?\s*$", text, re.M)
+            d = os.path.join("target/generated-sources/kapt/compile", *pkg.split("."))
+            os.makedirs(d, exist_ok=True)
+            open(os.path.join(d, c.group(1) + ".java"), "w").write(
+                f"package {pkg};\npublic abstract class {c.group(1)} extends {imp.group(1) if imp else pkg + '.' + a.group(1)} {{}}\n")
+
+
 def extends_hilt_base(f):
     return re.search(r"\bHilt_\w+\(\)|extends Hilt_\w+", open(f, errors="replace").read()) is not None
 
@@ -43,6 +59,8 @@ def kotlin(kapt):
     elif kapt:
         subprocess.run("bash tools/kapt.sh; bash tools/drop-generated-twins.sh", shell=True, capture_output=True)
         shutil.copytree("target/generated-sources/kapt/compile", "target/prune-kapt")
+    else:
+        fake_hilt_bases()
     env = dict(os.environ, KOTLIN_OUT="target/prune-classes")
     k = subprocess.run(["bash", "tools/kotlin-compile.sh"], capture_output=True, text=True, env=env)
     text = k.stdout + k.stderr
@@ -51,12 +69,12 @@ def kotlin(kapt):
     return text
 
 
-# kapt stops at any Kotlin error, so the classes that extend a Hilt_X base wait (their errors are
-# not counted) until the rest compiles; then kapt writes the bases and they are compiled for real.
+# kapt writes nothing while any Kotlin error stands, so the Kotlin rounds compile the classes that
+# extend a Hilt_X base against plain fake bases; once all compiles, kapt writes the real ones.
 for rnd in range(1, 60):
     text = kotlin(kapt=False)
     bad = {source_of(m) for m in ERR.findall(text)} - {None}
-    waiting = {f for f in bad if extends_hilt_base(f)}
+    waiting = set()
     if bad - waiting:
         print(f"round {rnd}: {len(files)} files, {len(bad - waiting)} with errors", flush=True)
         files = [f for f in files if f not in bad - waiting]
