@@ -71,16 +71,14 @@ fun ClickableMessageDialog(
     dialogUiState: ClickableMessageDialogUiState,
 ) {
     // Adapts the UI state to the main overload. onConfirm takes a Unit argument, so it is wrapped
-    // in a no-arg lambda; a null onConfirm stays null and hides the confirm button.
+    // in a no-arg lambda. The state has no title or icon.
     ClickableMessageDialog(
         onDismissRequest = dialogUiState.onDismissRequest,
-        title = dialogUiState.title(),
-        text = dialogUiState.text(),
-        onTextClick = dialogUiState.onTextClick,
-        icon = dialogUiState.icon,
-        confirmButtonText = dialogUiState.confirmButtonText(),
-        onConfirmButtonClicked = dialogUiState.onConfirm?.let { { it(Unit) } },
-        dismissButtonText = dialogUiState.dismissButtonText(),
+        text = dialogUiState.message(),
+        onTextClick = dialogUiState.onLinkClick,
+        confirmButtonText = dialogUiState.confirmText(),
+        onConfirmButtonClicked = { dialogUiState.onConfirm(Unit) },
+        dismissButtonText = dialogUiState.dismissText(),
         onDismissButtonClicked = dialogUiState.onDismiss,
     )
 }

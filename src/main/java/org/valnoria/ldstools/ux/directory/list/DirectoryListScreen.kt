@@ -116,7 +116,7 @@ object DirectoryListScreen {
             viewModel.uiState,
             drawerViewModel.drawerUiState,
             viewModel.unitSelectionUiState,
-            { drawerViewModel.HandleDrawerNavigation(navController) },
+            { HandleDrawerNavigation(drawerViewModel, navController) },
             Modifier.fillMaxSize(),
             { navController.navigateUp() },
         )

@@ -45,6 +45,7 @@ import kotlinx.coroutines.launch
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
 import org.valnoria.ldstools.ui.compose.gestures.panAndZoom
+import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ux.drawer.DrawerUiState
@@ -62,7 +63,7 @@ object ProfileImagePreviewScreen {
     fun Content(
         navController: NavController,
         viewModel: ProfileImagePreviewViewModel = hiltViewModel(),
-        drawerViewModel: DrawerViewModel = hiltViewModel(requireActivity(LocalContext.current)),
+        drawerViewModel: DrawerViewModel = hiltViewModel(LocalContext.current.requireActivity()),
     ) {
         HandleNavigation(viewModel, navController)
 
@@ -72,10 +73,10 @@ object ProfileImagePreviewScreen {
 
         ProfileImagePreview(
             uiState = viewModel.uiState,
-            drawerState = drawerViewModel.drawerUiState,
-            onNavigationDrawerClick = { HandleDrawerNavigation(drawerViewModel, navController) },
+            drawerUiState = drawerViewModel.drawerUiState,
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
-            onNavIconClick = { navController.navigateUp() },
+            navigateUp = { navController.navigateUp() },
         )
     }
 
@@ -204,6 +205,12 @@ private fun TakePhoto(event: TakePhotoEvent, reset: (TakePhotoEvent) -> Unit) {
 }
 
 @Composable
+private fun ProfileImagePreviewActions(uiState: ProfileImagePreviewUiState) {
+    val menuItems by uiState.menuItemsFlow.collectAsStateWithLifecycle()
+    AppBarMenu(menuItems)
+}
+
+@Composable
 private fun ImagePager(uiState: ProfileImagePreviewUiState, modifier: Modifier = Modifier) {
     val initialPage by uiState.initialPageFlow.collectAsStateWithLifecycle()
     val pages by uiState.pagesFlow.collectAsStateWithLifecycle()
@@ -218,7 +225,7 @@ private fun ImagePager(uiState: ProfileImagePreviewUiState, modifier: Modifier =
     // page at once and then emits only when the page actually changes.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            uiState.onPageChanged(page)
+            uiState.onPageSelected(page)
         }
     }
 

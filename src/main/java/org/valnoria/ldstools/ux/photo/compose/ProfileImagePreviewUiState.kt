@@ -13,7 +13,7 @@ data class ProfileImagePreviewUiState(
     val initialPageFlow: StateFlow<Int>,
     val pagesFlow: StateFlow<List<PhotoPage>>,
     val menuItemsFlow: StateFlow<List<AppBarMenuItem>>,
-    val dialogFlow: StateFlow<DialogUiState<*>>,
+    val dialogFlow: StateFlow<DialogUiState<*>?>,
     val eventFlow: EventStateFlow<ProfileImageEvent>,
 
     val onPageSelected: (Int) -> Unit,

@@ -60,7 +60,7 @@ constructor(
         // index is reported.
         val updateMenuFlow = MutableStateFlow<Int?>(null)
 
-        val eventFlow = MutableEventStateFlow<ProfileImageEvent?>(null)
+        val eventFlow = MutableEventStateFlow<ProfileImageEvent>()
 
         val imageRequestBuilderFlow = combine(
             getIndividualProfileImageRequestBuilderUseCase(
@@ -82,13 +82,13 @@ constructor(
             listOf(
                 PhotoPage(
                     type = PhotoType.INDIVIDUAL,
-                    tabString = { stringResource(R.string.individual) },
+                    title = { stringResource(R.string.individual) },
                     imageRequestBuilder = individualRequestBuilder,
                     contentDescription = { stringResource(R.string.individual) },
                 ),
                 PhotoPage(
                     type = PhotoType.HOUSEHOLD,
-                    tabString = { stringResource(R.string.household) },
+                    title = { stringResource(R.string.household) },
                     imageRequestBuilder = householdRequestBuilder,
                     contentDescription = { stringResource(R.string.household) },
                 ),
@@ -175,12 +175,12 @@ constructor(
         // Both derived flows start as empty lists in the caller's scope, so the UI shows no pages
         // and no menu until the sources emit.
         return ProfileImagePreviewUiState(
-            pageTypeFlow = pageTypeFlow.asStateFlow(),
-            imageRequestBuilderFlow = imageRequestBuilderFlow.stateInDefault(coroutineScope, emptyList()),
-            menuUiStateFlow = menuUiStateFlow.stateInDefault(coroutineScope, emptyList()),
+            initialPageFlow = pageTypeFlow.asStateFlow(),
+            pagesFlow = imageRequestBuilderFlow.stateInDefault(coroutineScope, emptyList()),
+            menuItemsFlow = menuUiStateFlow.stateInDefault(coroutineScope, emptyList()),
             dialogFlow = dialogFlow,
             eventFlow = eventFlow,
-            updateMenu = { value: Int -> updateMenuFlow.value = value }
+            onPageSelected = { value: Int -> updateMenuFlow.value = value }
         )
     }
 
@@ -193,22 +193,22 @@ constructor(
     ) = ChoosePhotoEvent(
         type = type,
         unitNumber = unitNumber,
-        targetUuid = targetUuid,
-        onReturn = { uri: Uri ->
+        uuid = targetUuid,
+        onPhotoChosen = { uri: Uri ->
             coroutineScope.launch {
                 // The picked image is first copied to a file owned by the repository before
                 // cropping.
-                val editedImage = photoRepository.copyPhoto(targetUuid = targetUuid, uri = uri)
+                val editedImage = photoRepository.copyPhoto(uuid = targetUuid, uri = uri) ?: return@launch
                 // Input and output both point at the copied file, so cropping overwrites that copy
                 // in place.
                 val resultUri = editedImage.toUri().toString()
                 val inputUri = editedImage.toUri().toString()
                 navigate(
                     ImageCropRoute.createRoute(
-                        type = type,
-                        inputUriString = inputUri,
-                        outputUriString = resultUri,
-                        circleMode = type == PhotoType.INDIVIDUAL
+                        photoType = type,
+                        imageUri = inputUri,
+                        saveUri = resultUri,
+                        circle = type == PhotoType.INDIVIDUAL
                     )
                 )
             }
@@ -227,21 +227,21 @@ constructor(
         return TakePhotoEvent(
             type = type,
             unitNumber = unitNumber,
-            targetUuid = targetUuid,
-            outputFile = outputFile,
-            onReturn = {
+            uuid = targetUuid,
+            file = outputFile,
+            onPhotoTaken = {
                 coroutineScope.launch {
                     // A failed copy ends the coroutine quietly and the crop screen is not opened.
-                    val editedImage = photoRepository.copyPhoto(targetUuid = targetUuid, uri = outputFile.toUri()) ?: return@launch
+                    val editedImage = photoRepository.copyPhoto(uuid = targetUuid, uri = outputFile.toUri()) ?: return@launch
                     // The crop screen reads from and writes back to the same copied file, so the
                     // cropped result replaces the copy.
                     val editedUri = editedImage.toUri().toString()
                     navigate(
                         ImageCropRoute.createRoute(
-                            type = type,
-                            inputUriString = editedUri,
-                            outputUriString = editedUri,
-                            circleMode = type == PhotoType.INDIVIDUAL
+                            photoType = type,
+                            imageUri = editedUri,
+                            saveUri = editedUri,
+                            circle = type == PhotoType.INDIVIDUAL
                         )
                     )
                 }
@@ -269,7 +269,7 @@ constructor(
                 PhotoType.INDIVIDUAL -> photoRepository.deleteIndividualPhoto(
                     unitNumber = unitNumber,
                     householdUuid = householdUuid,
-                    memberUuid = memberUuid,
+                    individualUuid = memberUuid,
                 )
 
                 PhotoType.HOUSEHOLD -> photoRepository.deleteHouseholdPhoto(

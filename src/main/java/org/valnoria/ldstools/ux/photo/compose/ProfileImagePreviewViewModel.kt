@@ -50,29 +50,29 @@ class ProfileImagePreviewViewModel @Inject constructor(
     private val dialogFlow = MutableStateFlow<DialogUiState<*>?>(null)
 
     val uiState = profileImagePreviewUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         unitNumber = unitNumber,
         individualUuid = individualUuid,
-        type = type,
-        dialogStateFlow = dialogFlow.asStateFlow(),
+        initialType = type,
+        dialogFlow = dialogFlow.asStateFlow(),
         navigate = { navigate(it) },
-        dialogStateUpdate = { dialogFlow.value = it },
+        updateDialog = { dialogFlow.value = it },
     )
 
     fun processCroppedPhoto(photoData: CropPhotoData) {
         // Cropping does not upload by itself. The photo is saved only after the user accepts the
         // photo terms, and cancelling or dismissing drops it.
         dialogFlow.value = ClickableMessageDialogUiState(
-            messageText = { stringResource(R.string.photo_terms, toolsConfig.photoGuidelinesUrl).htmlToAnnotatedString() },
-            positiveActionText = { stringResource(R.string.ok) },
-            negativeActionText = { stringResource(R.string.cancel) },
-            clickableAction = { navigate(externalIntents.createViewIntent(Uri.parse(toolsConfig.photoGuidelinesUrl))) },
-            positiveAction = {
+            message = { stringResource(R.string.photo_terms, toolsConfig.photoGuidelinesUrl.orEmpty()).htmlToAnnotatedString() },
+            confirmText = { stringResource(R.string.ok) },
+            dismissText = { stringResource(R.string.cancel) },
+            onLinkClick = { navigate(externalIntents.createViewIntent(Uri.parse(toolsConfig.photoGuidelinesUrl))) },
+            onConfirm = {
                 savePhoto(photoData)
                 dialogFlow.value = null
             },
-            negativeAction = { dialogFlow.value = null },
             onDismiss = { dialogFlow.value = null },
+            onDismissRequest = { dialogFlow.value = null },
         )
     }
 

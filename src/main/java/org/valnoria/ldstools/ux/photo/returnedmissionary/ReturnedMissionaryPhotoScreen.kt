@@ -51,13 +51,13 @@ object ReturnedMissionaryPhotoScreen {
                 ToolsAppBar(
                     title = missionary?.displayName ?: "",
                     modifier = Modifier.fillMaxWidth(),
-                    navigationIcon = { NavUpIcon { navController.navigateUp() } },
+                    navigationIcon = { NavUpIcon(onClick = { navController.navigateUp() }) },
                     subtitle = missionary?.getDisplayMissionName(LocalContext.current)
                 )
             },
         ) { paddingValues: PaddingValues ->
             ZoomableImage(
-                url = photoUrl?.build(context),
+                imageModel = photoUrl?.build(context),
                 contentDescription = missionary?.displayName,
                 modifier = Modifier
                     .padding(paddingValues)

@@ -17,7 +17,7 @@ object CallingClassScreen {
     ) {
         // Must run inside the composable so navigation events from the view model reach this
         // controller while the screen is shown.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
 
         Surface(
             modifier = Modifier.fillMaxSize(),

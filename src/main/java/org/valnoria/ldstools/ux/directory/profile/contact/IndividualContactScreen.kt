@@ -68,7 +68,7 @@ object IndividualContactScreen {
         viewModel: IndividualContactViewModel,
         showSnackbar: (Int) -> Unit,
     ) {
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
         HandleContactEvents(viewModel.eventsFlow, viewModel.viewModelScope, navController)
         HandleGetLocation(viewModel)
         HandleDialogUiState(viewModel.dialogFlow)

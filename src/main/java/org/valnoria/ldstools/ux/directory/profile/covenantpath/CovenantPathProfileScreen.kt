@@ -46,7 +46,7 @@ object CovenantPathProfileScreen {
         val snackbar by viewModel.snackBarFlow.collectAsStateWithLifecycle()
 
         // handlers
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
         viewModel.eventsFlow.HandleContactEvents(viewModel.viewModelScope, navController)
         viewModel.missionaryEventsFlow.HandleMissionaryEvents(viewModel::handleMissionaryEvent)
         // The friend sheet and the actions each own a separate dialog flow, so both need their own

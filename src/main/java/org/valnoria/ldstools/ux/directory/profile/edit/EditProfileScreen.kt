@@ -89,7 +89,7 @@ object EditProfileScreen {
         windowSize: WindowSize,
         model: EditProfileViewModel = hiltViewModel(),
     ) {
-        model.HandleNavigation(navController)
+        HandleNavigation(model, navController)
         model.uiState.dialogFlow.HandleDialogUiState { }
 
         HandleGetLocation(model)
@@ -420,8 +420,8 @@ private fun ProfileSummaryWithDetailsPane(uiState: EditProfileUiState, modifier:
 /**
  * A missing list counts as not active rather than failing.
  */
-fun isActive(list: List<Support>?, item: Support) =
-    if (list != null) list.contains(item) else false
+fun List<Support>?.isActive(item: Support) =
+    if (this != null) contains(item) else false
 
 /**
  * The previews pass a fixed window size and an empty menu so each layout branch can be seen

@@ -17,7 +17,7 @@ object HouseholdMembersScreen {
         val lifecycleOwner = LocalLifecycleOwner.current
 
         // Navigation and events are hooked up on every composition, before the surface is drawn.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
         viewModel.HandleEvent(showContactPage)
 
         Surface(modifier = Modifier.fillMaxSize()) {

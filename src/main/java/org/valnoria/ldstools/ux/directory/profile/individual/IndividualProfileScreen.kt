@@ -69,7 +69,7 @@ object IndividualProfileScreen {
     ) {
         // Navigation events from the profile view model are collected here; the tab view models
         // get their own navController and handle their own navigation.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
 
         // Tabs not listed in the when block render nothing, so adding a ProfileTab value needs a
         // matching branch here.
@@ -78,7 +78,7 @@ object IndividualProfileScreen {
             drawerUiState = drawerViewModel.drawerUiState,
             modifier = Modifier.fillMaxSize(),
             navigateUp = { navController.navigateUp() },
-            handleDrawerNavigation = { drawerViewModel.HandleDrawerNavigation(navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             tabContent = { tab, navigateToTab ->
                 when (tab) {
                     ProfileTab.CallingsAndClasses -> CallingClassScreen.Content(

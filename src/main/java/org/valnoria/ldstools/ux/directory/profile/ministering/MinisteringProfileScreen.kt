@@ -21,6 +21,7 @@ import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
@@ -34,7 +35,7 @@ import org.valnoria.ldstools.database.member.entities.ministeringinterview.getSt
 import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
 import org.valnoria.ldstools.ux.classquorumattendance.toCircleCheckStatus
-import org.valnoria.ldstools.ux.ministering.district.getIcon
+import org.valnoria.ldstools.ux.ministering.district.icon
 
 object MinisteringProfileScreen {
 
@@ -64,7 +65,7 @@ object MinisteringProfileScreen {
             modifier = Modifier.fillMaxSize(),
         ) {
             ProfileMinistering(
-                uiState = uiState,
+                state = uiState,
                 modifier = Modifier.sizeForLarge()
             )
         }
@@ -149,10 +150,10 @@ private fun ColumnScope.AssignedMinisters(state: MinisteringProfileUiState) {
             ),
         ) {
             ListItem(
-                colors = CardDefaults.cardColors(
+                colors = ListItemDefaults.colors(
                     containerColor = MaterialTheme.colorScheme.surfaceVariant,
-                    contentColor = MaterialTheme.colorScheme.onSurfaceVariant,
-                ).listItemColors(),
+                    headlineColor = MaterialTheme.colorScheme.onSurfaceVariant,
+                ),
                 headlineContent = { Text(stringResource(R.string.ministering_assignments_not_imported)) },
             )
         }
@@ -244,10 +245,10 @@ private fun ColumnScope.MinisteringAssignments(state: MinisteringProfileUiState)
             ),
         ) {
             ListItem(
-                colors = CardDefaults.cardColors(
+                colors = ListItemDefaults.colors(
                     containerColor = MaterialTheme.colorScheme.surfaceVariant,
-                    contentColor = MaterialTheme.colorScheme.onSurfaceVariant,
-                ).listItemColors(),
+                    headlineColor = MaterialTheme.colorScheme.onSurfaceVariant,
+                ),
                 headlineContent = { Text(stringResource(R.string.ministering_assignments_not_imported)) },
             )
         }
@@ -317,7 +318,7 @@ private fun Interviews(
                     // The icon is toggleable rather than clickable so accessibility services
                     // report its checked state from status.done.
                     Icon(
-                        imageVector = status.getIcon(),
+                        imageVector = status.icon,
                         contentDescription = stringResource(R.string.ministering_interviewed),
                         modifier = Modifier
                             .toggleable(

@@ -59,7 +59,7 @@ object ReturnedMissionaryProfileScreen {
         MissionaryProfile(
             uiState = viewModel.uiState,
             drawerUiModelFlow = drawerViewModel.drawerUiState,
-            onDrawerItemClick = { drawerViewModel.HandleDrawerNavigation(navController) },
+            onDrawerItemClick = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
             onBack = { navController.navigateUp() },
         )

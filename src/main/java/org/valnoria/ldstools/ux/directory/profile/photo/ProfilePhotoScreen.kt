@@ -38,8 +38,8 @@ object ProfilePhotoScreen {
         // destination.
         with(viewModel) {
             ProfilePhotoScreen(
-                uiState = uiState,
-                onBack = navController::navigateUp,
+                state = uiState,
+                navigateUp = { navController.navigateUp() },
                 modifier = Modifier.fillMaxSize()
             )
         }

@@ -12,7 +12,10 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Circle
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Switch
@@ -26,6 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -202,3 +206,18 @@ internal fun CallingsList() {
         BulletPoint(stringResource(R.string.stake_sunday_school_president_counselors_and_secretary))
     }
 }
+
+/**
+ * Takes an icon's place without showing anything, so the row's text lines up with rows that have
+ * an icon.
+ */
+@Composable
+private fun TransparentIcon() {
+    Icon(imageVector = Icons.Filled.Circle, contentDescription = null, tint = Color.Transparent)
+}
+
+@Composable
+private fun getLevelTitle(level: PrivacyLevel): String = stringResource(level.label)
+
+@Composable
+private fun getLevelDescription(level: PrivacyLevel): String = stringResource(level.description)

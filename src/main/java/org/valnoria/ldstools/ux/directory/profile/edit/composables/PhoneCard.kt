@@ -64,11 +64,11 @@ fun LazyStaggeredGridScope.phoneCard(
                 // the same condition.
                 ListItemWithVisibility(
                     privacyLevel = privacyLevel,
-                    headline = {
+                    headlineContent = {
                         Text(phone.e164 ?: phone.number)
                     },
                     modifier = Modifier.clickable(enabled = editable, onClick = editPhone),
-                    trailingIcon = {
+                    trailingContent = {
                         if (editable) Icon(
                             imageVector = Icons.Filled.Edit,
                             contentDescription = stringResource(R.string.edit),

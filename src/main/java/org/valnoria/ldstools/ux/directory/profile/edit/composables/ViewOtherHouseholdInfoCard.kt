@@ -1,10 +1,19 @@
 package org.valnoria.ldstools.ux.directory.profile.edit.composables
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.R
+import org.valnoria.ldstools.ui.theme.AppTheme
 
 /**
  * Staggered grid item showing the info card about others in the household
@@ -25,6 +34,22 @@ fun LazyStaggeredGridScope.viewOtherHouseholdInfoCard(
             }
         }
     )
+}
+
+/**
+ * An elevated card in the info colors holding the given content.
+ */
+@Composable
+private fun InfoCard(content: @Composable ColumnScope.() -> Unit) {
+    ElevatedCard(
+        modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
+        colors = CardDefaults.elevatedCardColors(
+            containerColor = AppTheme.extendedColors.info.colorContainer,
+            contentColor = AppTheme.extendedColors.info.onColorContainer,
+        ),
+    ) {
+        Column(modifier = Modifier.padding(16.dp), content = content)
+    }
 }
 
 private const val KEY_OTHERS_IN_HOUSEHOLD_CARD = "OTHERS_IN_HOUSEHOLD_CARD"

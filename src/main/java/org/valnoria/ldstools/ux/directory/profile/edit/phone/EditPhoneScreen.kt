@@ -60,6 +60,7 @@ import org.valnoria.ldstools.core.data.phone.Support
 import org.valnoria.ldstools.database.form.entities.address.Country
 import org.valnoria.ldstools.ui.compose.PreviewAllDevices
 import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.compose3.text.DayNightTextField
 import org.valnoria.ldstools.ui.theme.AppTheme
@@ -92,7 +93,7 @@ object EditPhoneScreen {
         navController: NavController,
         viewModel: EditPhoneViewModel = hiltViewModel(),
     ) {
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
         HandleDialogUiState(viewModel.uiState.dialogFlow)
         // Back navigation goes through the view model rather than popping navController directly.
         EditPhoneScreen(viewModel.uiState, { viewModel.navigateUp() })
@@ -107,7 +108,7 @@ internal fun EditPhoneScreen(
     Scaffold(
         topBar = {
             ToolsAppBar(
-                heading = stringResource(R.string.edit_phone),
+                title = stringResource(R.string.edit_phone),
                 modifier = Modifier.fillMaxWidth(),
                 navigationIcon = {
                     IconButton(onClick = navigateUp) {
@@ -116,10 +117,8 @@ internal fun EditPhoneScreen(
                         Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                     }
                 },
-                endContent = {
-                    TextButton(onClick = state.onSave) {
-                        Text(text = stringResource(R.string.save))
-                    }
+                actions = {
+                    AppBarMenu(state.topBarActionItemsFlow.collectAsStateWithLifecycle().value)
                 },
             )
         }
@@ -332,7 +331,7 @@ private fun EditPhoneNumberTextFields(
                         .width(paragraphIntrinsics.maxIntrinsicWidth.coerceAtLeast(120.0f).dp)
                         .padding(end = 16.dp),
                     textStyle = textStyle,
-                    labelContent = { Text(text = "+") },
+                    label = { Text(text = "+") },
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Done)
                 )
