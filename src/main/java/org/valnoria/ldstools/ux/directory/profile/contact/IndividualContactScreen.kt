@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.directory.profile.contact
 
+import androidx.compose.material3.MaterialTheme
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import android.Manifest
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.layout.fillMaxSize
@@ -102,10 +104,9 @@ object IndividualContactScreen {
                     PinDropType.HOUSEHOLD,
                     null,
                     it.coordinates,
-                    zoom = 17f,
-                    showCurrentLocation = false,
+                    zoomLevel = 17f,
                     title = stringResource(R.string.household_adjust_location),
-                    displayName = it.displayName,
+                    subtitle = it.displayName,
                 )
             )
             // Resetting after launch keeps recomposition from opening the map activity a second
@@ -114,6 +115,7 @@ object IndividualContactScreen {
         }
     }
 
+    @OptIn(ExperimentalPermissionsApi::class)
     @Composable
     fun HandleDeviceLatLng(deviceLatLngRequestFlow: EventStateFlow<DeviceLatLngRequest>) {
         deviceLatLngRequestFlow.collectAsState().value?.let { request ->
@@ -173,8 +175,8 @@ internal fun ProfileContact(
     ) {
         Photo(
             modifier = Modifier.fillMaxWidth(),
-            photoUiModelFlow = uiState.photo,
-            onHasPhotoChanged = { hasPhoto = it }
+            uiModelFlow = uiState.photo,
+            onVisibilityChanged = { hasPhoto = it }
         )
 
         UnitName(
@@ -200,7 +202,7 @@ internal fun ProfileContact(
 
         Address(
             modifier = Modifier.fillMaxWidth(),
-            addressUiModelFlow = uiState.address
+            uiModelFlow = uiState.address
         )
 
         ElevatedCard(
@@ -311,14 +313,14 @@ private fun ContactInfo(
             contactInfo.phones.forEach { phone ->
                 Phone(
                     modifier = Modifier.fillMaxWidth(),
-                    phoneUiModel = phone
+                    model = phone
                 )
             }
 
             contactInfo.emails.forEach { email ->
                 Email(
                     modifier = Modifier.fillMaxWidth(),
-                    emailUiModel = email
+                    model = email
                 )
             }
 
@@ -377,7 +379,7 @@ private fun ContactShortcuts(
 fun ProfileContactPreview() {
     AppTheme {
         ContactScreenPreview(
-            modifier = Modifier.background(AppTheme.colors.background)
+            modifier = Modifier.background(MaterialTheme.colorScheme.background)
         )
     }
 }
@@ -394,17 +396,15 @@ internal fun previewUiState(): IndividualContactUiState {
 
     val photoFlow = MutableStateFlow(
         PhotoUiModel(
-            imageRequest = ProfileImageRequestBuilder(
-                memberName = null,
-                photoUrl = "https://placedog.net/500",
-                onError = null,
-                squareList = false
+            imageRequestBuilder = ProfileImageRequestBuilder(
+                localImageFile = null,
+                url = "https://placedog.net/500",
+                thumbnailFile = null,
+                networkEnabled = true,
             ),
-            hasPhoto = true,
-            onLoadState = { _, _ ->
-                "Name"
-            },
-            onNoPhotoClick = {},
+            isPrivate = false,
+            contentDescription = { "Name" },
+            onClick = {},
         )
     )
 
@@ -412,20 +412,20 @@ internal fun previewUiState(): IndividualContactUiState {
         ContactInfoUiModel(
             phones = listOf(
                 PhoneUiModel(
-                    phone = "801-555-2424",
-                    includesSms = true,
-                    receivesText = emptyList(),
-                    address = null,
-                    onTextClick = {},
-                    onCallClick = {},
+                    number = "801-555-2424",
+                    isPrivate = false,
+                    support = emptyList(),
+                    menuUiState = null,
+                    onClick = {},
+                    onLongClick = {},
                 )
             ),
             emails = listOf(
                 EmailUiModel(
-                    email = "some.email@email.com",
-                    isPrimary = true,
-                    labels = null,
-                    onEmailClick = {},
+                    address = "some.email@email.com",
+                    isPrivate = false,
+                    menuUiState = null,
+                    onClick = {},
                     onLongClick = {},
                 )
             ),
@@ -442,18 +442,18 @@ internal fun previewUiState(): IndividualContactUiState {
     val addressFlow = MutableStateFlow(
         AddressUiModel(
             address = "123 Sample Lane Anytown ST, 00000",
-            isMemberAddress = true,
-            showStaticMap = true,
-            enabled = true,
-            hasCurrentLocation = true,
+            isAddressPrivate = false,
             coordinates = coordinates,
-            distanceToMember = null,
-            currentLocation = null,
-            onStaticMapClick = {},
-            onStaticMapLongClick = {},
+            isCoordinatesPrivate = false,
+            showMap = true,
+            canAdjustHousehold = true,
+            addressMenuUiState = null,
+            coordinatesMenuUiState = null,
+            onClick = {},
+            onAddressLongClick = {},
             onDirectionsClick = {},
-            onSetCurrentLocationClick = {},
-            onClearCurrentLocationClick = {},
+            onAdjustClick = {},
+            onCoordinatesLongClick = {},
         )
     )
 

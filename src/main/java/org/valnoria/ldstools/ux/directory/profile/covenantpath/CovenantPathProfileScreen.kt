@@ -47,7 +47,7 @@ object CovenantPathProfileScreen {
 
         // handlers
         HandleNavigation(viewModel, navController)
-        viewModel.eventsFlow.HandleContactEvents(viewModel.viewModelScope, navController)
+        HandleContactEvents(viewModel.eventsFlow, viewModel.viewModelScope, navController)
         viewModel.missionaryEventsFlow.HandleMissionaryEvents(viewModel::handleMissionaryEvent)
         // The friend sheet and the actions each own a separate dialog flow, so both need their own
         // handler.
@@ -101,16 +101,16 @@ object CovenantPathProfileScreen {
                 // Confirm records the opt-in before dismissing, so the dialog closes only after
                 // the leader choice has been passed to the view model.
                 ConfirmationDialog(
-                    onConfirm = {
+                    onConfirmed = {
                         viewModel.uiStateActions.leaderOptInConfirmed()
                         viewModel.uiStateActions.dismissLeaderOptInDialog()
                     },
-                    onDismiss = viewModel.uiStateActions.dismissLeaderOptInDialog,
+                    dismissDialog = viewModel.uiStateActions.dismissLeaderOptInDialog,
                     onDismissRequest = viewModel.uiStateActions.dismissLeaderOptInDialog,
                     title = { Text(stringResource(R.string.resume_pathway_as_leader)) },
                     text = { Text(stringResource(R.string.do_you_want_to_resume_this_pathway_so_you_can_update_process_or_complete_as_a_leader)) },
-                    dismiss = { stringResource(R.string.cancel) },
-                    confirm = { stringResource(R.string.resume) }
+                    dismissText = { stringResource(R.string.cancel) },
+                    confirmationText = { stringResource(R.string.resume) }
                 )
             }
 

@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.directory.profile.edit
 
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import org.valnoria.ldstools.ux.onboarding.visibility.PreviewUiStatesPreviewProvider
 import org.valnoria.ldstools.ux.onboarding.visibility.PrivacyUiState
 
 /**
@@ -9,3 +11,11 @@ data class EditProfilePreviewProvider(
     val editProfileUiState: EditProfileUiState,
     val privacyUiState: PrivacyUiState,
 )
+
+/**
+ * Previews the edit screen with the onboarding preview's sample edit and privacy states.
+ */
+class EditProfileUiStatePreviewProvider : PreviewParameterProvider<EditProfilePreviewProvider> {
+    override val values: Sequence<EditProfilePreviewProvider>
+        get() = PreviewUiStatesPreviewProvider().values.map { EditProfilePreviewProvider(it.editProfileUiState, it.privacyUiState) }
+}

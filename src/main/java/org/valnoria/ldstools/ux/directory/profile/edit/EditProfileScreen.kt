@@ -58,7 +58,7 @@ import org.valnoria.ldstools.core.data.phone.Support
 import org.valnoria.ldstools.model.data.photo.PhotoType
 import org.valnoria.ldstools.ui.compose.PreviewPhone
 import org.valnoria.ldstools.ui.compose.PreviewTablet
-import org.valnoria.ldstools.ui.compose3.nav.AppBarMenu
+import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.dialog.ConfirmationDialog
 import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
@@ -73,7 +73,7 @@ import org.valnoria.ldstools.ux.directory.profile.edit.composables.phoneCard
 import org.valnoria.ldstools.ux.directory.profile.edit.composables.photoCard
 import org.valnoria.ldstools.ux.directory.profile.edit.composables.viewOtherHouseholdInfoCard
 import org.valnoria.ldstools.ux.onboarding.visibility.PrivacyUiState
-import org.valnoria.ldstools.ux.onboarding.visibility.composables.VisibilitySummary
+import org.valnoria.ldstools.ux.onboarding.visibility.composables.OnboardingVisibilitySummary
 import org.valnoria.ldstools.ux.onboarding.visibility.pages.PrivacyPage
 import org.valnoria.ldstools.ux.photo.compose.HandlePhotoEvents
 
@@ -94,14 +94,14 @@ object EditProfileScreen {
 
         HandleGetLocation(model)
         IndividualContactScreen.HandleDeviceLatLng(model.deviceLatLngRequestFlow)
-        HandleCroppedPhotos(navController, model, EditProfileRoute.routeDefinition)
+        HandleCroppedPhotos(navController, model, EditProfileRoute.routeDefinition.value)
 
         EditProfileScreen(
             uiState = model.uiState,
             privacyUiState = model.privacyUiState,
             windowSize = windowSize,
-            topBarActionIcons = model.topBarActionIcons,
-            onNavigateUpClick = { model.navigateUp() },
+            topBarActionItems = model.topBarActionIcons,
+            navigateUp = { model.navigateUp() },
         )
     }
 
@@ -116,13 +116,12 @@ object EditProfileScreen {
         viewModel.getLocationOnMapFlow.collectAsState().value?.also { getLocationOnMap ->
             launcher.launch(
                 DropPinOnMapActivityArgs(
-                    pinDropType = PinDropType.HOUSEHOLD,
+                    type = PinDropType.HOUSEHOLD,
                     null,
-                    initialLocation = getLocationOnMap.coordinates,
-                    zoom = 17f,
-                    showMyLocationButton = false,
-                    scrimText = stringResource(R.string.household_adjust_location),
-                    markerTitle = getLocationOnMap.displayName,
+                    selectedLatLng = getLocationOnMap.coordinates,
+                    zoomLevel = 17f,
+                    title = stringResource(R.string.household_adjust_location),
+                    subtitle = getLocationOnMap.displayName,
                 ),
             )
             // Resetting the flow with the value just launched keeps the map activity from opening
@@ -145,7 +144,7 @@ object EditProfileScreen {
         }
 
         savedStateHandle.getStateFlow<CropPhotoData?>("SAVE_PHOTO_DATA", null).collectAsStateWithLifecycle().value?.also { croppedPhoto ->
-            viewModel.processCroppedPhoto(croppedPhoto = croppedPhoto)
+            viewModel.processCroppedPhoto(photoData = croppedPhoto)
             // Clearing the key after handing the photo to the view model keeps the same cropped
             // photo from being processed again on the next recomposition.
             savedStateHandle.remove<CropPhotoData>("SAVE_PHOTO_DATA")
@@ -183,7 +182,7 @@ internal fun EditProfileScreen(
         }
     }
 
-    HandlePhotoEvents(photoEventsFlow = uiState.photoEventsFlow)
+    HandlePhotoEvents(eventFlow = uiState.photoEventsFlow)
 
     // While the child acknowledgment is required, it replaces the whole screen. There is no top
     // bar, snackbar host, help sheet or confirmation dialog here, so the back arrow and menu
@@ -237,13 +236,13 @@ internal fun EditProfileScreen(
                 // the same as pressing back. Only onMemberConfirmation keeps the user here.
                 if (showMemberConfirmationDialog) {
                     ConfirmationDialog(
-                        onConfirm = uiState.onMemberConfirmation,
-                        onDismiss = navigateUp,
-                        icon = null,
+                        onConfirmed = uiState.onMemberConfirmation,
+                        dismissDialog = navigateUp,
+                        onDismissRequest = navigateUp,
                         title = { Text(stringResource(R.string.member_confirmation_title)) },
                         text = { Text(stringResource(R.string.member_confirmation_text)) },
-                        confirmButtonText = { Text(stringResource(R.string.yes)) },
-                        dismissButtonText = { Text(stringResource(R.string.no)) },
+                        dismissText = { stringResource(R.string.no) },
+                        confirmationText = { stringResource(R.string.yes) },
                     )
                 }
             }
@@ -281,82 +280,81 @@ fun ProfileSettingsPane(uiState: EditProfileUiState, modifier: Modifier = Modifi
         nameAndAgeCard(
             individual = individual,
             namePrivacy = namePrivacy,
-            editIndividualContact = permissions.editIndividualContact,
-            editIndividualName = uiState::editIndividualName,
-            editIndividualAge = uiState::editIndividualAge,
-            editNamePrivacy = uiState::editNamePrivacy,
+            editable = permissions.editIndividualContact,
+            getBirthYearAndAge = uiState.getBirthYearAndAge,
+            getBirthDayAndMonth = uiState.getBirthDayAndMonth,
+            editVisibility = { uiState.onEditVisibilityClicked(it, null, true) },
         )
 
         photoCard(
-            individualPhotoFlow = uiState.individualPhotoFlow,
+            photoFlow = uiState.individualPhotoFlow,
             individual = individual,
             photoType = PhotoType.INDIVIDUAL,
-            photoActions = uiState.photoActions,
+            actions = uiState.photoActions,
             hasPhoto = hasIndividualPhoto,
-            editIndividualPhoto = permissions.editIndividualPhoto,
-            addPhoto = { uiState.onPhotoAction() },
-            hasPhotoChange = { hasIndividualPhoto = it },
+            isEditable = permissions.editIndividualPhoto,
+            editVisibility = { uiState.onEditVisibilityClicked(ContactDataType.INDIVIDUAL_PHOTO, null, true) },
+            setHasPhoto = { hasIndividualPhoto = it },
         )
 
         // When there are no phones, one empty card is shown instead, and tapping it adds a phone
         // rather than editing one.
-        if (phones.isNotEmpty()) {
-            phones.forEach { phone ->
+        val phoneList = phones.orEmpty()
+        if (phoneList.isNotEmpty()) {
+            phoneList.forEach { phone ->
                 phoneCard(
                     phone = phone,
-                    editIndividualContact = permissions.editIndividualContact,
-                    editPhone = { uiState.editPhone(phone) },
+                    editable = permissions.editIndividualContact,
+                    editPhone = { uiState.onEditPhoneClicked(phone) },
                 )
             }
         } else {
             phoneCard(
                 phone = null,
-                editIndividualContact = permissions.editIndividualContact,
-                editPhone = { uiState.addPhone() },
+                editable = permissions.editIndividualContact,
+                editPhone = { uiState.onEditPhoneClicked(null) },
             )
         }
 
-        if (emails.isNotEmpty()) {
-            emails.forEach { email ->
+        val emailList = emails.orEmpty()
+        if (emailList.isNotEmpty()) {
+            emailList.forEach { email ->
                 emailCard(
                     email = email,
-                    editIndividualContact = permissions.editIndividualContact,
-                    sendEmail = { context -> uiState.sendEmail(context, email) },
-                    editEmail = { uiState.editEmail(email) },
-                    deleteEmail = { uiState.deleteEmail(email) },
+                    editable = permissions.editIndividualContact,
+                    editEmail = { uiState.onEditEmailClicked(email) },
+                    deleteEmail = { uiState.onDeleteEmailClicked(email) },
+                    editVisibility = { uiState.onEditVisibilityClicked(ContactDataType.EMAIL, email, true) },
                 )
             }
         } else {
-            // The empty email card has no address to send to or delete, so those actions do
-            // nothing and only adding is wired.
+            // The empty email card has no address to delete or hide, so only adding is wired.
             emailCard(
                 email = null,
-                editIndividualContact = permissions.editIndividualContact,
-                sendEmail = {},
-                editEmail = { uiState.addEmail() },
+                editable = permissions.editIndividualContact,
+                editEmail = { uiState.onEditEmailClicked(null) },
                 deleteEmail = {},
+                editVisibility = {},
             )
         }
 
-        // The household photo reuses the individual photo card. The household flow and permission
-        // are passed through the parameters named for the individual.
         photoCard(
-            individualPhotoFlow = uiState.householdPhotoFlow,
+            photoFlow = uiState.householdPhotoFlow,
             individual = individual,
             photoType = PhotoType.HOUSEHOLD,
-            photoActions = uiState.photoActions,
+            actions = uiState.photoActions,
             hasPhoto = hasHouseholdPhoto,
-            editIndividualPhoto = permissions.editHouseholdPhoto,
-            addPhoto = { uiState.addHouseholdPhoto() },
-            hasPhotoChange = { hasHouseholdPhoto = it },
+            isEditable = permissions.editHouseholdPhoto,
+            editVisibility = { uiState.onEditVisibilityClicked(ContactDataType.HOUSEHOLD_PHOTO, null, false) },
+            setHasPhoto = { hasHouseholdPhoto = it },
         )
 
         addressCard(
             individual = individual,
-            editHouseholdContact = permissions.editHouseholdContact,
-            editHouseholdCoordinates = permissions.editHouseholdCoordinates,
-            editAddress = { uiState.editAddress(it) },
-            adjustAddress = adjustAddressEvent?.adjustAddress ?: {},
+            addressEditable = permissions.editHouseholdContact,
+            coordinatesEditable = permissions.editHouseholdCoordinates,
+            editVisibility = { uiState.onEditVisibilityClicked(it, null, false) },
+            adjustAddress = adjustAddressEvent.adjustAddress,
         )
 
         clerkCard(
@@ -406,7 +404,7 @@ private fun ProfileSummaryWithDetailsPane(uiState: EditProfileUiState, modifier:
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            VisibilitySummary(uiState, Modifier.width(listWidth))
+            OnboardingVisibilitySummary(uiState, Modifier.width(listWidth))
 
             VerticalDivider()
 

@@ -284,7 +284,7 @@ class EditProfileUseCase @Inject constructor(
                 }
             },
             onEditPhoneClicked = EditPhoneAction(navigate, unitNumber, individualUuid),
-            onEditEmailClicked = { email: Email ->
+            onEditEmailClicked = { email: Email? ->
                 dialogFlow.value = getEditEmailDialogState(
                     email = email,
                     dialogFlow = dialogFlow,

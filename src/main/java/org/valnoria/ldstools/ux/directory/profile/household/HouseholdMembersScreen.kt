@@ -1,12 +1,21 @@
 package org.valnoria.ldstools.ux.directory.profile.household
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
 import org.valnoria.ldstools.ui.compose.sizeForLarge
 import org.valnoria.ldstools.ui.nav.HandleNavigation
 
@@ -44,4 +53,30 @@ object HouseholdMembersScreen {
         eventFlow.remove(event)
     }
 
+}
+
+/**
+ * The household's members in the order given, with their photo and supporting text; tapping a
+ * member calls the household's onClick.
+ */
+@Composable
+fun ProfileHouseholdMembers(
+    state: IndividualHouseholdUiState,
+    modifier: Modifier = Modifier,
+) {
+    val household = state.household.collectAsStateWithLifecycle().value ?: return
+
+    LazyColumn(modifier = modifier) {
+        items(household.members, key = { if (it is IndividualUiModel.Individual) it.uuid else "divider_${(it as IndividualUiModel.Divider).uuid}" }) { member ->
+            when (member) {
+                is IndividualUiModel.Divider -> HorizontalDivider()
+                is IndividualUiModel.Individual -> ListItem(
+                    headlineContent = { Text(member.name) },
+                    supportingContent = { Text(member.supportText()) },
+                    leadingContent = { PersonPhoto(member.photoRef, member.name, Modifier.size(40.dp)) },
+                    modifier = Modifier.clickable { household.onClick(member) },
+                )
+            }
+        }
+    }
 }

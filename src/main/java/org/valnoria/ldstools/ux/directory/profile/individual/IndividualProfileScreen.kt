@@ -1,5 +1,14 @@
 package org.valnoria.ldstools.ux.directory.profile.individual
 
+import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material3.Text
+import androidx.compose.material3.Tab
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -77,9 +86,9 @@ object IndividualProfileScreen {
             uiState = viewModel.uiState,
             drawerUiState = drawerViewModel.drawerUiState,
             modifier = Modifier.fillMaxSize(),
-            navigateUp = { navController.navigateUp() },
+            navUp = { navController.navigateUp() },
             handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
-            tabContent = { tab, navigateToTab ->
+            getTabScreen = { tab, navigateToTab ->
                 when (tab) {
                     ProfileTab.CallingsAndClasses -> CallingClassScreen.Content(
                         navController = navController,
@@ -100,7 +109,7 @@ object IndividualProfileScreen {
                     ProfileTab.Household -> HouseholdMembersScreen.Content(
                         navController = navController,
                         viewModel = householdMembersViewModel,
-                        navigateBack = {
+                        showContactPage = {
                             navigateToTab(ProfileTab.Contact)
                         },
                     )
@@ -169,8 +178,8 @@ fun IndividualProfile(
             ToolsAppBar(
                 title = titleState?.title?.invoke() ?: "",
                 subtitle = titleState?.subtitle?.invoke(),
-                navIcon = { IndividualProfileNavIcon(navUp = navUp) },
-                actions = { IndividualProfileActions(uiState = uiState) },
+                navigationIcon = { NavUpIcon(onClick = navUp) },
+                actions = { AppBarMenu(uiState.menuItemsFlow.collectAsStateWithLifecycle().value) },
                 modifier = Modifier.fillMaxWidth(),
             )
         },
@@ -230,6 +239,41 @@ fun IndividualProfile(
     }
 }
 
+/**
+ * Tells the view model which tab the pager shows, each time the page settles on another one.
+ */
+private suspend fun syncPager(pagerState: PagerState, uiState: IndividualProfileUiState, tabs: List<ProfileTab>) {
+    snapshotFlow { pagerState.currentPage }.collect { page -> tabs.getOrNull(page)?.let(uiState.onTabSelected) }
+}
+
+@Composable
+private fun TabTitles(tabs: List<ProfileTab>, pagerState: PagerState, coroutineScope: CoroutineScope) {
+    tabs.forEachIndexed { index, tab ->
+        Tab(
+            selected = pagerState.currentPage == index,
+            onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
+            text = { Text(stringResource(tab.title)) },
+        )
+    }
+}
+
+/**
+ * The tab's screen; a tab it asks for is reached by scrolling the pager to it.
+ */
+@Composable
+private fun TabPage(
+    getTabScreen: @Composable (tab: ProfileTab, onTabSelected: (ProfileTab) -> Unit) -> Unit,
+    tabs: List<ProfileTab>,
+    coroutineScope: CoroutineScope,
+    pagerState: PagerState,
+    page: Int,
+) {
+    getTabScreen(tabs[page]) { tab ->
+        val index = tabs.indexOf(tab)
+        if (index >= 0) coroutineScope.launch { pagerState.animateScrollToPage(index) }
+    }
+}
+
 @PreviewAllDevices
 @Composable
 fun IndividualProfileScreenPreview() {
@@ -238,7 +282,7 @@ fun IndividualProfileScreenPreview() {
     val uiState = IndividualProfileUiState(
         MutableStateFlow(listOf(ProfileTab.Contact, ProfileTab.Household, ProfileTab.MembershipInfo)),
         MutableStateFlow(ToolbarTitle({ "Title" }, { "Subtitle" })),
-        MutableEventStateFlow<Int>(null),
+        MutableEventStateFlow<Int?>(null),
         MutableStateFlow(emptyList()),
         MutableStateFlow(0),
         {}

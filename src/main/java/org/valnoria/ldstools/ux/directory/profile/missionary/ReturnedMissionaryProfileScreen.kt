@@ -19,6 +19,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.valnoria.ldstools.R
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -26,6 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.database.missionary.entities.mission.getDisplayName
 import org.valnoria.ldstools.ui.compose.PreviewAllDevices
 import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ux.directory.profile.contact.Email
@@ -53,15 +58,15 @@ object ReturnedMissionaryProfileScreen {
         HandleNavigation(viewModel, navController)
         // Contact events are collected in the view model scope, so they are not tied to
         // recomposition of this screen.
-        viewModel.eventsFlow.HandleContactEvents(viewModel.viewModelScope, navController)
+        HandleContactEvents(viewModel.eventsFlow, viewModel.viewModelScope, navController)
         // The drawer item lambda ignores the clicked item and hands navigation to the drawer view
         // model.
         MissionaryProfile(
             uiState = viewModel.uiState,
-            drawerUiModelFlow = drawerViewModel.drawerUiState,
-            onDrawerItemClick = { HandleDrawerNavigation(drawerViewModel, navController) },
+            drawerUiState = drawerViewModel.drawerUiState,
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
-            onBack = { navController.navigateUp() },
+            navigateUp = { navController.navigateUp() },
         )
     }
 }
@@ -84,17 +89,17 @@ internal fun MissionaryProfile(
     val mission by uiState.missionFlow.collectAsStateWithLifecycle()
 
     NavigationScaffold(
-        uiState = drawerUiState,
+        drawerUiState = drawerUiState,
         handleDrawerNavigation = handleDrawerNavigation,
         modifier = modifier,
-        topAppBar = {
+        topBar = {
             val subtitle = mission?.getDisplayName(LocalContext.current)
 
             ToolsAppBar(
                 title = name,
                 modifier = Modifier.fillMaxWidth(),
                 subtitle = subtitle,
-                navIcon = { MissionaryProfileNavigationIcon(navigateUp) },
+                navigationIcon = { NavUpIcon(onClick = navigateUp) },
             )
         },
     ) { scaffoldPadding ->
@@ -106,7 +111,7 @@ internal fun MissionaryProfile(
         ) {
             // The sections stack in this order inside one scrolling column that also takes the
             // scaffold padding.
-            Photo(photoFlow = uiState.photoFlow, modifier = Modifier.fillMaxWidth())
+            Photo(uiModelFlow = uiState.photoFlow, modifier = Modifier.fillMaxWidth())
             PrivateCard(isPrivateFlow = uiState.isPrivateFlow, modifier = Modifier.fillMaxWidth())
             MarriedName(
                 marriedNameFlow = uiState.marriedNameFlow,
@@ -120,7 +125,7 @@ internal fun MissionaryProfile(
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp, vertical = 8.dp),
                 content = {
-                    MissionaryProfileCardContent(uiState)
+                    ContactInfo(uiModelFlow = uiState.contactInfoFlow)
                 },
             )
         }
@@ -138,8 +143,8 @@ fun MarriedName(marriedNameFlow: StateFlow<String?>, modifier: Modifier = Modifi
         content = {
             ListItem(
                 modifier = Modifier.fillMaxWidth(),
-                headlineContent = { MarriedNameHeadline(marriedName) },
-                supportingContent = { MarriedNameSupporting() },
+                headlineContent = { Text(marriedName) },
+                supportingContent = { Text(stringResource(R.string.married_name)) },
             )
         },
     )
@@ -161,13 +166,13 @@ internal fun ContactInfo(
         // holds them.
         model.phones.forEach { phone ->
             Phone(
-                phone = phone,
+                model = phone,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
         model.emails.forEach { email ->
             Email(
-                email = email,
+                model = email,
                 modifier = Modifier.fillMaxWidth(),
             )
         }
@@ -182,5 +187,16 @@ internal fun ContactInfo(
 fun ReturnedMissionaryProfilePreview() {
     AppTheme {
         ReturnedMissionaryProfilePreviewContent()
+    }
+}
+
+/**
+ * A married name card and an empty contact section, as the profile draws them.
+ */
+@Composable
+private fun ReturnedMissionaryProfilePreviewContent() {
+    Column {
+        MarriedName(marriedNameFlow = MutableStateFlow("Jane Doe"), modifier = Modifier.fillMaxWidth())
+        ContactInfo(uiModelFlow = MutableStateFlow(MissionaryContactInfoUiModel(emptyList(), emptyList())))
     }
 }

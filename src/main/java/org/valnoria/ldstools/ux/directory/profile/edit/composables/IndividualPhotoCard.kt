@@ -33,7 +33,7 @@ import org.valnoria.ldstools.ui.image.ProfileImageRequestBuilder
 import org.valnoria.ldstools.ux.directory.profile.edit.ListItemWithVisibility
 
 fun LazyStaggeredGridScope.photoCard(
-    photoFlow: StateFlow<ProfileImageRequestBuilder>,
+    photoFlow: StateFlow<ProfileImageRequestBuilder?>,
     individual: ContactInfo?,
     photoType: PhotoType,
     actions: PhotoActions,
@@ -104,14 +104,14 @@ private fun PhotoCard(
             PhotoType.HOUSEHOLD -> stringResource(R.string.household_photo)
         }
         EditProfilePhoto(
-            builder = builder,
-            preferredFirstName = preferredName,
-            deletePhoto = { updateHasPhoto(false) },
-            onPhotoSelected = { updateHasPhoto(true) },
+            imageBuilder = builder,
+            contentDescription = preferredName,
+            onError = { updateHasPhoto(false) },
+            onSuccess = { updateHasPhoto(true) },
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable(onClick = remember(photoActions, photoType) { { photoActions.onPhotoClicked(photoType) } }),
-            imageVector = when (photoType) {
+            placeholder = when (photoType) {
                 PhotoType.INDIVIDUAL -> Icons.Filled.Portrait
                 PhotoType.HOUSEHOLD -> Icons.Outlined.Panorama
             },
@@ -125,7 +125,7 @@ private fun PhotoCard(
         }
         ListItemWithVisibility(
             privacyLevel = privacyLevel,
-            listItemModifier = Modifier.clickable(
+            modifier = Modifier.clickable(
                 enabled = isEditable,
                 onClick = { showDropDown = true },
             ),
@@ -190,25 +190,25 @@ private fun AddPhotoCard(
         // A header is needed here because, unlike the photo card, there is no visibility row
         // naming the item.
         when (photoType) {
-            PhotoType.INDIVIDUAL -> CardHeader(headerText = stringResource(R.string.photo))
-            PhotoType.HOUSEHOLD -> CardHeader(headerText = stringResource(R.string.household_photo))
+            PhotoType.INDIVIDUAL -> CardHeader(title = stringResource(R.string.photo))
+            PhotoType.HOUSEHOLD -> CardHeader(title = stringResource(R.string.household_photo))
         }
         val preferredName = when (photoType) {
             PhotoType.INDIVIDUAL -> individual.preferredName
             PhotoType.HOUSEHOLD -> stringResource(R.string.household_photo)
         }
         EditProfilePhoto(
-            builder = builder,
-            preferredFirstName = preferredName,
-            deletePhoto = { updateHasPhoto(false) },
-            onPhotoSelected = { updateHasPhoto(true) },
+            imageBuilder = builder,
+            contentDescription = preferredName,
+            onError = { updateHasPhoto(false) },
+            onSuccess = { updateHasPhoto(true) },
             modifier = Modifier
                 .fillMaxWidth()
                 .clickable(
                     enabled = isEditable,
                     onClick = remember(photoActions, photoType) { { photoActions.onPhotoClicked(photoType) } },
                 ),
-            imageVector = when (photoType) {
+            placeholder = when (photoType) {
                 PhotoType.INDIVIDUAL -> Icons.Filled.Portrait
                 PhotoType.HOUSEHOLD -> Icons.Outlined.Panorama
             },
