@@ -84,7 +84,7 @@ class FriendBottomSheetUseCase @Inject constructor(
                             address = friendInfo?.address,
                             thumbnail = getIndividualPhotoRefUseCase(
                                 unitNumber = friendInfo?.unitNumber,
-                                individualId = friendInfo?.individualUuid
+                                memberUuid = friendInfo?.individualUuid
                             ),
                         )
                     }

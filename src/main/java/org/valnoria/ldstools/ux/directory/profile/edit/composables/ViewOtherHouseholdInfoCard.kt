@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.ui.theme.AppTheme
+import org.valnoria.ldstools.core.designsystem.theme.AppTheme
 
 /**
  * Staggered grid item showing the info card about others in the household
