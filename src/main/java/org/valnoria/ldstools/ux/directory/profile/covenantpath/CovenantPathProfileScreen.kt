@@ -1,5 +1,26 @@
 package org.valnoria.ldstools.ux.directory.profile.covenantpath
 
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.TempleCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.SimpleInfoCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.SelfRelianceCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.SacramentAttendanceCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.OptInCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.MyCovenantPathCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.MinisteringAssignmentCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.MinisteringAssignedCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.LessonsCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.FriendsCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.ContactInfoCard
+import org.valnoria.ldstools.ux.covenantpath.detail.CovenantPathMissionaryUiState
+import androidx.compose.ui.unit.dp
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Icon
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material.icons.Icons
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -139,6 +160,87 @@ object CovenantPathProfileScreen {
         // handled more than once unless the handler clears the flow.
         collectAsStateWithLifecycle().value?.let { event ->
             handleEvents(event)
+        }
+    }
+}
+
+/**
+ * The covenant path cards of the profile's record, in the order of the covenant path details
+ * screen. The missionary state is taken for the path types that show assigned missionaries; a
+ * new member's profile shows none.
+ */
+@Suppress("UNUSED_PARAMETER")
+@Composable
+private fun RecordDetails(
+    uiState: CovenantPathProfileDetailsUiState,
+    uiStateActions: CovenantPathProfileDetailsActionsUiState,
+    missionaryUiState: CovenantPathMissionaryUiState,
+    pathType: CovenantPathType,
+    modifier: Modifier = Modifier,
+) {
+    val details by uiState.detailsFlow.collectAsStateWithLifecycle()
+    val additionalInfo by uiState.additionalInfo.collectAsStateWithLifecycle()
+    val showMyCovenantPathCard by uiState.showMyCovenantPathCardFlow.collectAsStateWithLifecycle()
+    val contactInfo by uiState.contactInfoFlow.collectAsStateWithLifecycle()
+    val lessons by uiState.lessonsFlow.collectAsStateWithLifecycle()
+    val ministering by uiState.ministeringFlow.collectAsStateWithLifecycle()
+    val commitments by uiState.commitmentsFlow.collectAsStateWithLifecycle()
+    val selfReliance by uiState.selfRelianceFlow.collectAsStateWithLifecycle()
+    val otherCommitments by uiState.otherCommitmentsFlow.collectAsStateWithLifecycle()
+
+    Column(modifier = modifier.verticalScroll(rememberScrollState())) {
+        if (additionalInfo.isNotEmpty()) {
+            Text(text = additionalInfo, modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
+        }
+        if (showMyCovenantPathCard) {
+            MyCovenantPathCard(onCardClicked = uiStateActions.onCovenantPathClicked)
+        }
+        SacramentAttendanceCard(
+            sacramentAttendanceListFlow = uiState.sacramentAttendanceFlow,
+            getFormattedSacramentDate = { uiStateActions.getFormattedSacramentDate(it.date) },
+            getFormattedSacramentDateWithoutMonth = { uiStateActions.getFormattedSacramentDateWithoutMonth(it.date) },
+            formatYearMonth = uiStateActions.formatYearMonth,
+            onSacramentAttendanceClicked = { uiStateActions.onSacramentAttendanceClicked(it) },
+        )
+        SimpleInfoCard(list = details?.appointments)
+        ContactInfoCard(contactInfo = contactInfo)
+        FriendsCard(
+            friendsListFlow = uiState.friendsFlow,
+            onIndividualClicked = uiStateActions.onIndividualClicked,
+            onButtonClicked = { uiStateActions.onButtonClicked(it.button) },
+        )
+        SimpleInfoCard(list = details?.memberInfo?.helpNeededData)
+        SimpleInfoCard(list = details?.memberInfo?.priesthoodData)
+        if (pathType == CovenantPathType.NEW_MEMBER) {
+            SimpleInfoCard(list = details?.memberInfo?.callingData)
+        }
+        MinisteringAssignmentCard(assignment = ministering?.assignment, onIndividualClicked = uiStateActions.onIndividualClicked)
+        MinisteringAssignedCard(assigned = ministering?.assigned, onIndividualClicked = uiStateActions.onIndividualClicked)
+        TempleCard(
+            templeData = details?.templeInfo,
+            otherCommitments = otherCommitments,
+            onInfoButtonClicked = uiStateActions.onHelpClicked,
+            onOtherCommitmentClicked = uiStateActions.onOtherCommitmentClicked,
+        )
+        LessonsCard(lessons = lessons, onButtonClicked = uiStateActions.onButtonClicked, onHelpClicked = uiStateActions.onHelpClicked)
+        SimpleInfoCard(
+            list = commitments,
+            headerAction = {
+                IconButton(onClick = uiStateActions.onCommitmentHelpClicked) {
+                    Icon(imageVector = Icons.Outlined.Info, contentDescription = null)
+                }
+            },
+        )
+        SelfRelianceCard(
+            selfRelianceData = selfReliance,
+            onSelfRelianceClicked = { entry -> entry?.let(uiStateActions.onSelfRelianceClicked) },
+        )
+        details?.optOut?.takeIf { it.isNotEmpty() }?.let { optOut ->
+            OptInCard(
+                optOut = optOut,
+                toggleSpokenWithMember = uiState.toggleSpokenWithMember,
+                onOptOutButtonClick = uiStateActions.onOptButtonClick,
+            )
         }
     }
 }
