@@ -16,7 +16,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.compose.requireActivity
-import org.valnoria.ldstools.ui.compose3.appbar.ToolsAppBar
+import org.valnoria.ldstools.core.ui.widget.appbar.ToolsAppBar
 import org.valnoria.ldstools.ux.drawer.DrawerViewModel
 import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
 import org.valnoria.ldstools.ux.drawer.NavigationScaffold
@@ -26,6 +26,9 @@ import org.valnoria.ldstools.ux.missionary.referral.list.MissionaryReferralListV
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.FloatingActionButton
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -99,7 +102,7 @@ object MissionaryScreen {
 
         NavigationScaffold(
             drawerUiState = drawerViewModel.drawerUiState,
-            handleNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.missionary),
@@ -121,6 +124,38 @@ object MissionaryScreen {
         }
     }
 }
+
+/**
+ * The add button starts a new referral; it is shown only while the pager is on the REFERRALS page.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun MissionaryScreenFab(referralListViewModel: MissionaryReferralListViewModel, pagerState: PagerState) {
+    if (MissionaryPages.entries[pagerState.currentPage] == MissionaryPages.REFERRALS) {
+        FloatingActionButton(
+            onClick = referralListViewModel.referralUiState.onFabClick,
+            content = ComposableSingletonsMissionaryScreen.lambda_2,
+        )
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun MissionaryScreenContent(
+    pagerState: PagerState,
+    pages: List<MissionaryPages>,
+    navController: NavController,
+    referralListViewModel: MissionaryReferralListViewModel,
+    missionaryListViewModel: MissionaryListViewModel,
+    innerPadding: PaddingValues,
+) {
+    Box(modifier = Modifier.padding(innerPadding)) {
+        MissionaryPager(pagerState, pages, navController, referralListViewModel, missionaryListViewModel)
+    }
+}
+
+@Composable
+private fun MissionaryPages.tabText(): String = stringResource(title)
 
 @Composable
 private fun MissionaryPager(
@@ -160,7 +195,7 @@ private fun MissionaryPager(
                     // The indicator shows whatever the view model reports, so refresh() must
                     // publish true and later false on isRefreshingFlow or the spinner stays up or
                     // never appears.
-                    val refreshState = rememberPullRefreshState(isRefreshing, { referralListViewModel.refresh() })
+                    val refreshState = rememberPullRefreshState(isRefreshing, { referralListViewModel.referralUiState.refreshData(true) })
                     Box(modifier = Modifier.pullRefresh(refreshState)) {
                         MissionaryReferralListScreen.Content(controller, Modifier.fillMaxSize(), referralListViewModel)
                         // Added after the list so it is drawn on top of it.

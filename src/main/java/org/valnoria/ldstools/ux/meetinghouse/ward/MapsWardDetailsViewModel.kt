@@ -84,7 +84,7 @@ class MapsWardDetailsViewModel @Inject constructor(
         onPhoneClick = {
             externalIntents.getCallPhoneIntents(
                 location?.phone,
-                source = Analytics.Phone.Source.WARD_DETAILS,
+                phoneSource = Analytics.Phone.Source.WARD_DETAILS,
             )?.let { intent ->
                 _callPhoneFlow.send(intent)
             }
@@ -103,7 +103,7 @@ class MapsWardDetailsViewModel @Inject constructor(
                 val mapItemType = MapItemType.fromMapLayer(mapLayer) ?: return@let
 
                 externalIntents.navigateAddressIntent(
-                    latLng = location.coordinates?.toLatLng(),
+                    position = location.coordinates?.toLatLng(),
                     mapItemType = mapItemType,
                 )?.let {
                     navigate(it)
@@ -113,7 +113,7 @@ class MapsWardDetailsViewModel @Inject constructor(
         onLeaderPhoneClick = {
             externalIntents.getCallPhoneIntents(
                 location?.contact?.phone,
-                source = Analytics.Phone.Source.WARD_DETAILS,
+                phoneSource = Analytics.Phone.Source.WARD_DETAILS,
             )?.let { intent ->
                 _callPhoneFlow.send(intent)
             }
@@ -122,8 +122,8 @@ class MapsWardDetailsViewModel @Inject constructor(
             location?.contact?.phone?.let { phone ->
                 navigate(
                     externalIntents.createTextMessageIntent(
-                        toPhoneNumber = phone,
-                        source = Analytics.Phone.Source.WARD_DETAILS,
+                        phoneNumber = phone,
+                        phoneSource = Analytics.Phone.Source.WARD_DETAILS,
                     )
                 )
             }

@@ -30,6 +30,7 @@ import org.valnoria.ldstools.ux.unitselection.UnitSelectionChip
 import androidx.annotation.StringRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Message
 import androidx.compose.material.icons.filled.ContactMail
@@ -47,6 +48,8 @@ import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.database.missionary.entities.missionary.Missionary
 import org.valnoria.ldstools.repo.member.individual.DisplayCallingIndividualPhoto
+import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
+import org.valnoria.ldstools.ux.organization.CallingListItem
 
 /**
  * Screen that lists missionaries under the selected filter, showing assigned, ward or serving
@@ -70,7 +73,7 @@ object MissionaryListScreen {
         val servingMissionaries by missionaryUiState.servingMissionaryListFlow.collectAsStateWithLifecycle()
         val assignedMissionaries by missionaryUiState.assignedMissionaryListFlow.collectAsStateWithLifecycle()
 
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
         HandleEvents(viewModel = viewModel)
 
         Column(
@@ -217,7 +220,7 @@ private fun ServingMissionaryCard(
     ElevatedCard(modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp)) {
         ListItem(
             headlineContent = {
-                Text("${missionary.fullName} (${stringResource(missionary.status.missionClassification.stringRes)})")
+                Text(missionary.getMissionaryNameWithTitle(LocalContext.current))
             },
             modifier = Modifier.clickable { onMissionaryClicked(missionary) },
             supportingContent = if (missionName.isNotBlank()) {
@@ -279,7 +282,7 @@ internal fun AssignedMissionaryCard(
         missionaries.forEach { missionary ->
             ListItem(
                 headlineContent = {
-                    Text("${missionary.fullName} (${stringResource(missionary.status.missionClassification.stringRes)})")
+                    Text(missionary.getMissionaryNameWithTitle(LocalContext.current))
                 },
                 modifier = Modifier.clickable { onMissionaryClicked(missionary) },
                 leadingContent = {
@@ -344,6 +347,45 @@ private fun WardMissionaryCards(
     } else {
         // Shown only when the map has no groups at all.
         EmptyState()
+    }
+}
+
+/**
+ * The missionary's photo when the row carries a photo ref; the person icon otherwise.
+ */
+@Composable
+private fun MissionaryPhoto(missionary: Missionary) {
+    PersonPhoto(missionary.photoRef, null, Modifier.size(40.dp))
+}
+
+@Composable
+private fun WardMissionaryCard(
+    individual: DisplayCallingIndividualPhoto,
+    onIndividualClicked: (DisplayCallingIndividualPhoto) -> Unit,
+) {
+    ElevatedCard(modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp)) {
+        CallingListItem(individual, Modifier.clickable { onIndividualClicked(individual) })
+    }
+}
+
+/**
+ * One card for the individuals grouped under [title], each row opening that individual.
+ */
+@Composable
+private fun WardMissionaryAssignedCard(
+    individuals: List<DisplayCallingIndividualPhoto>,
+    title: String,
+    onMissionaryClicked: (DisplayCallingIndividualPhoto) -> Unit,
+) {
+    ElevatedCard(modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp)) {
+        ListItem(
+            headlineContent = {
+                Text(title, maxLines = 2, overflow = TextOverflow.Ellipsis)
+            },
+        )
+        individuals.forEach { individual ->
+            CallingListItem(individual, Modifier.clickable { onMissionaryClicked(individual) })
+        }
     }
 }
 

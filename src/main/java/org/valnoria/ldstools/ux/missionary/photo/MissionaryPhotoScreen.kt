@@ -51,7 +51,7 @@ object MissionaryPhotoScreen {
 
         NavigationScaffold(
             drawerUiState = drawerViewModel.drawerUiState,
-            drawerOnSelectItem = { HandleDrawerNavigation(drawerViewModel, navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             topBar = {
                 val missionaryName = viewModel.missionaryNameFlow.collectAsStateWithLifecycle().value
 
@@ -62,7 +62,7 @@ object MissionaryPhotoScreen {
                 )
             },
             content = { innerPadding ->
-                val photoUrl = viewModel.photoUrlFlow.collectAsStateWithLifecycle().value
+                val photoUrl = viewModel.photoRefFlow.collectAsStateWithLifecycle().value
 
                 Box(
                     modifier = Modifier

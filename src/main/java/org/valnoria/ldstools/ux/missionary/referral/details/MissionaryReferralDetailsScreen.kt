@@ -12,7 +12,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Message
 import androidx.compose.material.icons.filled.Call
 import androidx.compose.material.icons.filled.Email
-import androidx.compose.material.icons.filled.LocationPin
+import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.ElevatedCard
@@ -97,7 +97,7 @@ fun ReferralDetailScreen(state: MissionaryReferralDetailsUiState, modifier: Modi
 }
 
 @Composable
-private fun NoConnectionCard() {
+internal fun NoConnectionCard() {
     // Uses the surface-variant colours so the offline notice looks different from the other cards.
     ElevatedCard(
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
@@ -204,7 +204,7 @@ private fun UnitInformationCard(
                         style = MaterialTheme.typography.bodyLarge
                     )
                 },
-                leadingContent = { Icon(Icons.Default.LocationPin, null) },
+                leadingContent = { Icon(Icons.Default.LocationOn, null) },
             )
         }
         if (!assignedUnitContactName.isNullOrEmpty()) {
@@ -253,14 +253,15 @@ private fun ReferralInformationCard(
         // One row per missionary, in list order. An empty list shows only the status and the
         // buttons.
         missionaries.missionaries.forEach {
+            val fullName = it.getMissionaryNameWithTitle(LocalContext.current)
             ListItem(
                 headlineContent = {
                     Text(
-                        text = it.fullName,
+                        text = fullName,
                         style = MaterialTheme.typography.bodyLarge
                     )
                 },
-                leadingContent = { Icon(Icons.Default.Person, it.fullName) },
+                leadingContent = { Icon(Icons.Default.Person, fullName) },
             )
         }
         // The three action buttons are always shown, even when no missionary has a phone or email.
@@ -272,7 +273,7 @@ private fun ReferralInformationCard(
             // Takes the phone of the first missionary that has one, so missionaries without a
             // phone are skipped. If none has a phone, or the list is empty, null is passed on and
             // the handler must cope with it.
-            IconButton(onClick = { onPhoneClicked(missionaries.missionaries.firstNotNullOfOrNull { it.phone }) }) {
+            IconButton(onClick = { onPhoneClicked(missionaries.missionaries.firstNotNullOfOrNull { it.areaPhoneNumber }) }) {
                 Icon(
                     Icons.Default.Call,
                     stringResource(R.string.call)
@@ -282,7 +283,7 @@ private fun ReferralInformationCard(
             // if none has one.
             IconButton(onClick = {
                 onEmailClicked(
-                    missionaries.missionaries.firstNotNullOfOrNull { it.email }
+                    missionaries.missionaries.firstNotNullOfOrNull { it.areaEmailAddress }
                 )
             }) {
                 Icon(
@@ -294,7 +295,7 @@ private fun ReferralInformationCard(
             // separate messaging field.
             IconButton(onClick = {
                 onMessageClicked(
-                    missionaries.missionaries.firstNotNullOfOrNull { it.phone }
+                    missionaries.missionaries.firstNotNullOfOrNull { it.areaPhoneNumber }
                 )
             }) {
                 Icon(

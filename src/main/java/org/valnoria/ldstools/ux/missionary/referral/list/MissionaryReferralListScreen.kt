@@ -3,7 +3,10 @@ package org.valnoria.ldstools.ux.missionary.referral.list
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import android.content.Context
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.items
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
 import androidx.compose.material3.Text
@@ -22,6 +25,7 @@ import androidx.navigation.NavController
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.missionary.MissionaryRoute
+import org.valnoria.ldstools.ux.missionary.referral.details.NoConnectionCard
 import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -35,6 +39,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Surface
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import java.time.OffsetDateTime
 import org.valroro.membertools.shared.sync.data.MissionType
@@ -188,6 +193,56 @@ internal fun ReferralCard(
         }
     }
 }
+
+/**
+ * The grid's entries: the offline notice while not connected, the new-referral card while it is
+ * shown, then one card per referral keyed by its uuid.
+ */
+private fun LazyStaggeredGridScope.referralListItems(
+    isConnected: Boolean,
+    showNewReferralCard: Boolean,
+    uiState: ReferralUiState,
+    referrals: List<ReferralWithMissionaries>,
+    context: Context,
+) {
+    if (!isConnected) {
+        item { NoConnectionCard() }
+    }
+    if (showNewReferralCard) {
+        item {
+            ElevatedCard(modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp)) {
+                ReferralEncouragementCardContent(uiState)
+            }
+        }
+    }
+    items(referrals, key = { it.referral.uuid }) { referral ->
+        ReferralCard(
+            referral = referral,
+            onRemoveClicked = { uiState.onRemoveClicked(referral) },
+            getReferralText = { uiState.getStatusText(referral.referral, context) },
+            onCardClicked = uiState.onCardClicked,
+            onPhoneClicked = { uiState.onPhoneClicked(it, context) },
+            onEmailClicked = { uiState.onEmailClicked(it, context) },
+            onMessageClicked = { uiState.onMessageClicked(it, context) },
+        )
+    }
+}
+
+@Composable
+private fun ReferralHeadline(referral: ReferralWithMissionaries) = ReferralCardFullNameText(referral)()
+
+@Composable
+private fun ReferralSupporting(getReferralText: () -> String) = ReferralCardReferralTextLambda(getReferralText)()
+
+@Composable
+private fun ReferralTrailing(expanded: MutableState<Boolean>, onRemoveClicked: () -> Unit) =
+    ReferralCardIconButtonLambda(expanded, onRemoveClicked)()
+
+@Composable
+private fun MissionaryHeadline(missionary: Missionary) = ReferralCardPreferredNameLambda(missionary)()
+
+@Composable
+private fun MissionaryLeading(missionary: Missionary) = ReferralCardPersonPhotoLambda(missionary)()
 
 @PreviewAllDevices
 @Composable

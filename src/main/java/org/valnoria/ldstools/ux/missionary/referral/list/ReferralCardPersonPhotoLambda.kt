@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import org.valnoria.ldstools.core.ui.image.PersonPhoto
+import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
 import org.valnoria.ldstools.database.missionary.entities.missionary.Missionary
 
 internal class ReferralCardPersonPhotoLambda(
@@ -12,12 +12,12 @@ internal class ReferralCardPersonPhotoLambda(
 ) {
     @Composable
     operator fun invoke() {
-        val photoRefFlow = missionary.photoRefFlow
+        val photoRef = missionary.photoRef
         // Fixed 40dp avatar so every row lines up the same way.
         val modifier = Modifier.size(40.dp)
         // The second argument is passed as null.
         PersonPhoto(
-            photoRefFlow,
+            photoRef,
             null,
             modifier
         )

@@ -34,6 +34,6 @@ internal fun ColumnScope.ReferralEncouragementCardContent(uiState: ReferralUiSta
     // button row.
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.Top) {
         // The handler is looked up on each click, so the latest state's callback runs.
-        TextButton(onClick = { uiState.onAddClicked() }, content = { Text(text = stringResource(id = R.string.add)) })
+        TextButton(onClick = { uiState.onFabClick() }, content = { Text(text = stringResource(id = R.string.add)) })
     }
 }
