@@ -15,7 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.core.ui.text.TextHeader
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
+import org.valnoria.ldstools.ui.compose3.TextHeader
 
 /**
  * Shown in place of a referral card to prompt adding one: a header, an explanatory line and an add
