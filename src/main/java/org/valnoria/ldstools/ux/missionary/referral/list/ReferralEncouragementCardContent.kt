@@ -15,7 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.core.ui.text.TextHeader
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
+import org.valnoria.ldstools.ui.compose3.TextHeader
 
 /**
  * Shown in place of a referral card to prompt adding one: a header, an explanatory line and an add
@@ -34,6 +35,6 @@ internal fun ColumnScope.ReferralEncouragementCardContent(uiState: ReferralUiSta
     // button row.
     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End, verticalAlignment = Alignment.Top) {
         // The handler is looked up on each click, so the latest state's callback runs.
-        TextButton(onClick = { uiState.onAddClicked() }, content = { Text(text = stringResource(id = R.string.add)) })
+        TextButton(onClick = { uiState.onFabClick() }, content = { Text(text = stringResource(id = R.string.add)) })
     }
 }
