@@ -56,7 +56,7 @@ abstract class ToolsFragment : Fragment(), PhoneNumberUtil.CallPermissionRequest
         }
         baseSecurityManager.resetData = { finishApp ->
             activity?.finishAffinity()
-            baseInternalIntents.showStartupActivity(context, autoSync = true, finishApp = finishApp)
+            baseInternalIntents.showStartupActivity(context, resetData = true)
         }
         // The tag check keeps repeated sync-needed signals from stacking several reminder dialogs.
         baseSecurityManager.showSyncNeeded = {
@@ -73,8 +73,8 @@ abstract class ToolsFragment : Fragment(), PhoneNumberUtil.CallPermissionRequest
         // old screen remains behind it.
         baseSecurityManager.startSync = {
             activity?.finishAffinity()
-            baseSecurityManager.scheduleSync(schedule = true, expedite = true)
-            baseInternalIntents.startSync(context = context, finishAffinity = true)
+            baseSecurityManager.scheduleSync(refreshData = false, expedited = true)
+            baseInternalIntents.startSync(context = context)
         }
 
         // Tied to the view lifecycle, not the fragment's, so the observer stops with the view.

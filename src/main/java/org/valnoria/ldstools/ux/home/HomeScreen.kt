@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -63,7 +63,7 @@ import org.valnoria.ldstools.ui.compose3.draggablelistitem.move
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ux.drawer.DrawerUiState
 import org.valnoria.ldstools.ux.drawer.NavigationScaffold
-import org.valnoria.ldstools.ux.home.composables.ColorPickerBottomBar
+import org.valnoria.ldstools.ux.home.component.ColorPickerBottomBar
 import org.valnoria.ldstools.ux.home.composables.DraggableItem
 import org.valnoria.ldstools.ux.home.composables.rememberGridDragDropState
 import org.valnoria.ldstools.ux.home.tile.DisplayTile
@@ -92,7 +92,7 @@ object HomeScreen {
         HomeScreen(
             uiState = homeViewModel.uiState,
             drawerUiState = drawerViewModel.drawerUiState,
-            onDrawerNavEvent = { drawerViewModel.HandleDrawerNavigation(navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
         )
     }
 }
@@ -108,7 +108,7 @@ fun HomeScreen(
     // the same tile grid.
     val mode by uiState.modeFlow.collectAsStateWithLifecycle()
     when (mode) {
-        Mode.NORMAL -> NormalMode(uiState, drawerUiState, handleDrawerNavigation, modifier)
+        Mode.NORMAL, Mode.SEARCH_SCREEN -> NormalMode(uiState, drawerUiState, handleDrawerNavigation, modifier)
         Mode.COLOR -> ColorMode(uiState, modifier)
         Mode.MOVE -> MoveMode(uiState, modifier)
     }
@@ -133,7 +133,7 @@ private fun NormalMode(
                 title = { Text("LDS Tools (No Cloud)") },
                 modifier = Modifier.fillMaxWidth(),
                 actions = {
-                    HelpIconComposable(helpIcon)
+                    NormalModeHelpAction(helpIcon)
                 },
             )
         },
@@ -166,12 +166,7 @@ private fun ColorMode(
                 title = { Text("Colors") },
                 modifier = Modifier.fillMaxWidth(),
                 actions = {
-                    TextButton(
-                        modifier = Modifier.testTag("saveButton"),
-                        onClick = uiState.saveButtonClicked,
-                    ) {
-                        Text("Save")
-                    }
+                    MoveModeTopBarActions(uiState)
                 },
             )
         },
@@ -222,12 +217,7 @@ private fun MoveMode(
                 title = { Text("Move Screen Items") },
                 modifier = Modifier.fillMaxWidth(),
                 actions = {
-                    TextButton(
-                        modifier = Modifier.testTag("saveButton"),
-                        onClick = uiState.saveButtonClicked,
-                    ) {
-                        Text("Save")
-                    }
+                    MoveModeTopBarActions(uiState)
                 },
             )
         },
@@ -265,7 +255,8 @@ fun HomeScreenLayout(
     fitToSize: Dp? = null,
     setStartingIndex: (Int) -> Unit,
 ) {
-    val tiles by tilesFlow.collectAsStateWithLifecycle()
+    val tilesState = tilesFlow.collectAsStateWithLifecycle()
+    val tiles = tilesState.value
     // Passing fitToSize makes the cell size follow the measured container instead of the whole
     // screen width.
     val (cellSize, numberOfColumns) = getCellSizeAndPadding(fitToSize = fitToSize)
@@ -302,50 +293,15 @@ fun HomeScreenLayout(
             contentPadding = PaddingValues(8.dp),
             modifier = Modifier.fillMaxWidth().weight(1f),
         ) {
-            itemsIndexed(
-                tiles,
-                key = { index, item -> item.key },
-                span = { _, _ -> GridItemSpan(1) },
-            ) { index, item ->
-                val tilePadding = 4.dp
-                // Each tile is inset by tilePadding on both sides, so its drawn size is the cell
-                // less twice that padding: a 98dp cell gives a 90dp tile.
-                val tileSize = cellSize - 2 * tilePadding
-                DraggableItem(dragDropState, index, tilePadding) {
-                    item.Tile(tileSize, Modifier)
-                    if (mode == Mode.MOVE) {
-                        // Only in move mode: when a tile sits in the last column counted from the
-                        // first visible item, the saved starting index is advanced by one. This
-                        // runs on every recomposition of that tile, not once per scroll.
-                        if ((index - lazyGridState.firstVisibleItemIndex)
-                            .mod(numberOfColumns) == numberOfColumns - 1
-                        ) {
-                            setStartingIndex(lazyGridState.firstVisibleItemIndex + 1)
-                        }
-                        BoxWithConstraints(
-                            modifier = Modifier
-                                .aspectRatio(1f)
-                                .padding(tilePadding)
-                                .clip(RoundedCornerShape(8.dp))
-                                .background(MaterialTheme.colorScheme.surface)
-                                .size(tileSize)
-                                .clickable {
-                                    // Tapping the move overlay passes the whole current order with
-                                    // no single tile, the null second argument.
-                                    saveTileOrder(tiles, null)
-                                },
-                            contentAlignment = Alignment.Center,
-                        ) {
-                            Icon(
-                                imageVector = Icons.Default.DragHandle,
-                                contentDescription = "move",
-                                modifier = Modifier.size(this.maxWidth / 5f),
-                                tint = MaterialTheme.colorScheme.onPrimary
-                            )
-                        }
-                    }
-                }
-            }
+            items(
+                count = tiles.size,
+                key = HomeScreenLayoutItemKey(HomeScreenLayoutTileKey, tiles),
+                span = HomeScreenLayoutItemSpan(HomeScreenLayoutTileSpan, tiles),
+                contentType = HomeScreenLayoutItemContentType(tiles),
+                itemContent = HomeScreenLayoutGridItem(
+                    tiles, dragDropState, cellSize, numberOfColumns, setStartingIndex, lazyGridState, saveTileOrder, tilesState, mode,
+                ),
+            )
         }
     }
 }

@@ -41,9 +41,9 @@ class HomeScreenLayoutGridItem(
         // live list after the drag.
         val tile = items[index]
         DraggableGridItem(
-            dragDropState = dragDropState,
+            gridDragDropState = dragDropState,
             index = index,
-            modifier = with(scope) { Modifier.animateItemPlacement() },
+            animatedModifier = with(scope) { Modifier.animateItemPlacement() },
         ) { isDragging, itemModifier ->
             val tileProperties = TileProperties(
                 modifier = itemModifier
@@ -53,7 +53,7 @@ class HomeScreenLayoutGridItem(
                 dragState = DragState(
                     isDragging = isDragging,
                     dragDropState = dragDropState,
-                    onDrop = remember(setStartingIndex, lazyGridState, saveTileOrder, tiles, tile) {
+                    onDragEnd = remember(setStartingIndex, lazyGridState, saveTileOrder, tiles, tile) {
                         {
                             // The scroll position is recorded before saving, so the grid can
                             // return to it when the saved order is emitted again.

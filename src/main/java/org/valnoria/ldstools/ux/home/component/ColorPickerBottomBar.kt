@@ -35,9 +35,9 @@ import org.valroro.membertools.shared.sync.data.TileColorPalette
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
 import org.valnoria.ldstools.core.designsystem.theme.HomeScreenPalette
-import org.valnoria.ldstools.core.designsystem.theme.home.TileColorScheme
 import org.valnoria.ldstools.ux.home.CustomColorScheme
 import org.valnoria.ldstools.ux.home.HomeViewModel
+import org.valnoria.ldstools.ux.home.TileColorScheme
 
 @Composable
 fun ColorPickerBottomBar(
