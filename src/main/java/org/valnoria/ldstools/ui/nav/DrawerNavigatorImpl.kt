@@ -18,6 +18,8 @@ import org.valnoria.ldstools.ux.birthday.BirthdayListRoute
 import org.valnoria.ldstools.ux.calendar.agenda.CalendarAgendaRoute
 import org.valnoria.ldstools.ux.classquorumattendance.ClassQuorumAttendanceRoute
 import org.valnoria.ldstools.ux.covenantpath.CovenantPathReportRoute
+import org.valnoria.ldstools.ux.covenantpath.detail.CovenantPathDetailsRoute
+import org.valnoria.ldstools.model.datastore.DirectoryUnitType
 import org.valnoria.ldstools.ux.customlist.CustomListsRoute
 import org.valnoria.ldstools.ux.digitalrecommend.DigitalRecommendRoute
 import org.valnoria.ldstools.ux.directory.list.DirectoryListRoute
@@ -84,7 +86,7 @@ class DrawerNavigatorImpl(
             DrawerNavEvent.Expenses -> ExpensesRoute.routeDefinition
             DrawerNavEvent.Help -> HelpRoute.routeDefinition
             DrawerNavEvent.Home -> HomeRoute
-            is DrawerNavEvent.IndividualCovenantPathReport -> CovenantPathReportRoute.routeDefinition
+            is DrawerNavEvent.IndividualCovenantPathReport -> CovenantPathDetailsRoute.routeDefinition
             is DrawerNavEvent.IndividualProfile -> IndividualProfileRoute.routeDefinition
             DrawerNavEvent.MeetinghouseMaps -> MeetinghouseMapsRoute.routeDefinition
             DrawerNavEvent.MemberMoveReport -> MemberMoveReportRoute.routeDefinition
@@ -101,7 +103,7 @@ class DrawerNavigatorImpl(
             DrawerNavEvent.RecordOrdinances -> RecordOrdinancesRoute.routeDefinition
             DrawerNavEvent.ReferralList -> ReferralListRoute.routeDefinition
             is DrawerNavEvent.ReturnedMissionary -> ReturnedMissionaryProfileRoute.routeDefinition
-            is DrawerNavEvent.RootTithingDeclaration -> drawerNavEvent.unitNumber?.let { TithingDeclarationRoute } ?: TithingDeclarationMultiUnitRoute
+            is DrawerNavEvent.RootTithingDeclaration -> drawerNavEvent.unitNumber?.let { TithingDeclarationRoute(it) } ?: TithingDeclarationMultiUnitRoute
             DrawerNavEvent.SacramentAttendance -> SacramentAttendanceRoute.routeDefinition
             is DrawerNavEvent.ScheduleTempleAppointment -> null
             DrawerNavEvent.Search -> SearchRoute.routeDefinition
@@ -159,7 +161,7 @@ class DrawerNavigatorImpl(
             DrawerNavEvent.CovenantPathReport -> CovenantPathReportRoute.createRoute()
             DrawerNavEvent.CustomLists -> CustomListsRoute.createRoute()
             DrawerNavEvent.DigitalRecommend -> DigitalRecommendRoute.createRoute()
-            is DrawerNavEvent.Directory -> DirectoryListRoute.createRoute(drawerNavEvent.unitType)
+            is DrawerNavEvent.Directory -> DirectoryListRoute.createRoute(DirectoryUnitType.valueOf(drawerNavEvent.unitType.name))
             is DrawerNavEvent.EditProfile -> EditProfileRoute.createRoute(
                 drawerNavEvent.unitNumber,
                 drawerNavEvent.householdUuid,
@@ -169,7 +171,7 @@ class DrawerNavigatorImpl(
             DrawerNavEvent.Expenses -> ExpensesRoute.createRoute()
             DrawerNavEvent.Help -> HelpRoute.createRoute()
             DrawerNavEvent.Home -> HomeRoute
-            is DrawerNavEvent.IndividualCovenantPathReport -> CovenantPathReportRoute.createRoute(
+            is DrawerNavEvent.IndividualCovenantPathReport -> CovenantPathDetailsRoute.createRoute(
                 drawerNavEvent.recordId,
                 drawerNavEvent.type,
             )
@@ -198,13 +200,13 @@ class DrawerNavigatorImpl(
                 drawerNavEvent.individualUuid,
             )
 
-            is DrawerNavEvent.RootTithingDeclaration -> drawerNavEvent.unitNumber?.let { TithingDeclarationRoute(it.value) }
+            is DrawerNavEvent.RootTithingDeclaration -> drawerNavEvent.unitNumber?.let { TithingDeclarationRoute(it) }
                 ?: TithingDeclarationMultiUnitRoute
 
             DrawerNavEvent.SacramentAttendance -> SacramentAttendanceRoute.createRoute()
             is DrawerNavEvent.ScheduleTempleAppointment -> {
                 context.startActivity(
-                    ExternalIntents.getShowIntent(context, Uri.parse(drawerNavEvent.url))
+                    Intent(Intent.ACTION_VIEW, Uri.parse(drawerNavEvent.url))
                 )
                 // Returns after launching the external view for the appointment URL, so nothing is
                 // pushed onto the navigation stack.
@@ -215,7 +217,7 @@ class DrawerNavigatorImpl(
             DrawerNavEvent.Settings -> SettingsRoute.createRoute()
             DrawerNavEvent.TempleRecommendStatus -> TempleRecommendStatusRoute.createRoute()
             // Temples opens with a null argument from the drawer.
-            DrawerNavEvent.Temples -> TemplesRoute.createRoute(null)
+            DrawerNavEvent.Temples -> TemplesRoute.createNavRoute(null)
             DrawerNavEvent.RecommendActivation -> RecommendActivationRoute.createRoute()
             DrawerNavEvent.UnitStatistics -> UnitStatisticsRoute.createRoute()
         }
