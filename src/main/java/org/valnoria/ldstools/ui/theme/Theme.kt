@@ -1,6 +1,8 @@
 package org.valnoria.ldstools.ui.theme
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.SwitchColors
+import androidx.compose.material.SwitchDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Shapes
 import androidx.compose.material3.Typography
@@ -67,6 +69,11 @@ object App2Theme {
         @Composable
         @ReadOnlyComposable
         get() = Material2Theme.typography
+
+    /** Material 2 switches: checked in the theme's primary color. */
+    val switchColors: SwitchColors
+        @Composable
+        get() = SwitchDefaults.colors(checkedThumbColor = colors.primary)
 }
 
 @Composable

@@ -13,7 +13,7 @@ import org.valnoria.ldstools.R
  * recomposition reuses the same object instead of allocating a new lambda.
  */
 @Suppress("ClassName")
-object `ComposableSingletons$NotificationCenterScreenKt` {
+object ComposableSingletonsNotificationCenterScreen {
     // Icon for the "clear notifications" action
     @JvmField
     val lambda_1: @Composable () -> Unit = {

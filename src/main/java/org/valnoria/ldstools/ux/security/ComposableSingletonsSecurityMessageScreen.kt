@@ -12,7 +12,7 @@ import org.valnoria.ldstools.R
  * Holds composable lambdas as single shared instances so each one is created once, not rebuilt on
  * every recomposition.
  */
-public object `ComposableSingletons$SecurityMessageScreenKt` {
+public object ComposableSingletonsSecurityMessageScreen {
   // Content of the dialog's confirm button
   internal val `lambda-1`: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.ok))

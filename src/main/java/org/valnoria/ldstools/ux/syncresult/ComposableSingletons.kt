@@ -12,7 +12,7 @@ import org.valnoria.ldstools.ui.theme.AppTheme
 
 internal object ComposableSingletons {
 
-    internal object SyncResultsScreenKt {
+    internal object SyncResultsScreen {
 
         /**
          * Decorative icons: a null contentDescription makes screen readers skip them; the nearby

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object ComposableSingletons {
 
     // Empty composable lambdas; each only skips its group when nothing changed
-    object NavigationScaffoldKt {
+    object NavigationScaffold {
         @JvmField
         var `lambda-1`: Function2<Composer, Int, Any?> = composableLambdaInstance(-50709153, false) { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.skipping) {

@@ -21,6 +21,14 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import kotlin.math.abs
 
+/** How far content may be moved from its resting place along each axis. */
+data class DragBounds(
+    val minX: Float,
+    val maxX: Float,
+    val minY: Float,
+    val maxY: Float,
+)
+
 // Half of the extra size gained by scaling is how far the content may be moved in each direction
 fun computeDragBounds(size: IntSize, scale: Float) =
     DragBounds(

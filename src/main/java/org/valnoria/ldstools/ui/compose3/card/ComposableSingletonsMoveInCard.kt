@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.R
 
 @Suppress("ktlint")
-object `ComposableSingletons$MoveInCardKt` {
+object ComposableSingletonsMoveInCard {
     @Suppress("UNCHECKED_CAST")
     internal val lambda_1: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
         2125981643,

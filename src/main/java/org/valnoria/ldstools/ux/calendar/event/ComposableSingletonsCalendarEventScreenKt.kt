@@ -9,7 +9,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:function-naming")
-internal object `ComposableSingletons$CalendarEventScreenKt` {
+internal object ComposableSingletonsCalendarEventScreen {
     /**
      * contentDescription is null in every icon here, so screen readers skip them; the adjacent
      * text must carry the meaning.

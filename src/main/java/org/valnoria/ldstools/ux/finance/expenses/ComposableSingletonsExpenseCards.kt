@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.semantics
 import org.valnoria.ldstools.R
 
 // Shared composable lambdas used by the expense cards and their previews.
-object `ComposableSingletons$ExpenseCardsKt` {
+object ComposableSingletonsExpenseCards {
     internal val lambda_1: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.CheckCircleOutline,

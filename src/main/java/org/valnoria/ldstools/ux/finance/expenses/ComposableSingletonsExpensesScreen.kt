@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import org.valnoria.ldstools.R
 
 // Shared composable lambdas used by the expenses screen.
-object `ComposableSingletons$ExpensesScreenKt` {
+object ComposableSingletonsExpensesScreen {
     /**
      * Renders each queued snackbar with the default Material 3 Snackbar styling.
      */

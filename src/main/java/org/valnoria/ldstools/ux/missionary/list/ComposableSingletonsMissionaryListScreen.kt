@@ -16,7 +16,7 @@ import org.valnoria.ldstools.R
  * gets the same lambda instance. Each draws one rounded icon labelled with a localized string so
  * screen readers can announce the action.
  */
-internal object `ComposableSingletons$MissionaryListScreenKt` {
+internal object ComposableSingletonsMissionaryListScreen {
     /**
      * Email action icon; lambda_5 draws the same icon and label as a separate instance.
      */

@@ -10,7 +10,7 @@ import org.valnoria.ldstools.ui.compose.TextHeader
  * Holds composable lambdas that capture nothing, so one instance serves every recomposition
  * instead of being rebuilt each time.
  */
-object `ComposableSingletons$RecentProxyUnitScreenKt` {
+object ComposableSingletonsRecentProxyUnitScreen {
     /**
      * Header item placed at the top of the recently added units list.
      */

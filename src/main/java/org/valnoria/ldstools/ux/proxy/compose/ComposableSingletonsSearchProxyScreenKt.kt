@@ -13,7 +13,7 @@ import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
 /**
  * Shared, capture-free composable lambdas for the proxy search screen, created once.
  */
-object `ComposableSingletons$SearchProxyScreenKt` {
+object ComposableSingletonsSearchProxyScreen {
     /**
      * Button label content; runs in a RowScope, so it fits a button's row slot.
      */

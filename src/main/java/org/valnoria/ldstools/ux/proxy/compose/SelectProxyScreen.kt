@@ -63,10 +63,10 @@ object SelectProxyScreen {
 
         SelectProxyScreen(
             uiState = uiState,
-            drawerUiStateFlow = drawerViewModel.drawerUiState,
-            appBarNavIcon = { drawerViewModel.HandleDrawerNavigation(navController) },
+            drawerUiState = drawerViewModel.drawerUiState,
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
-            onNavUp = { navController.navigateUp() },
+            navigateUp = { navController.navigateUp() },
         )
     }
 

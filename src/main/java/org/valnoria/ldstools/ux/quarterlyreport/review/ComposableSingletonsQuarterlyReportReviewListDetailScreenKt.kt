@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 /**
  * Only the snackbar host content needs sharing here, so this holder keeps a single lambda.
  */
-object `ComposableSingletons$QuarterlyReportReviewListDetailScreenKt` {
+object ComposableSingletonsQuarterlyReportReviewListDetailScreen {
   /**
    * Draws each snackbar with the default Material 3 styling.
    */
