@@ -46,9 +46,9 @@ class OrganizationRepository @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
-    fun getRootOrgsFlow() =
+    fun getRootOrgsFlow(): Flow<List<DisplayOrganization>> =
         userPreferenceDataSource.currentOrgUnitNumberFlow.transformLatest { currentOrgUnitNumber ->
-            val unitNumber = currentOrgUnitNumber ?: return@transformLatest emitAll(flowOf(emptyList()))
+            val unitNumber = currentOrgUnitNumber ?: return@transformLatest emitAll(flowOf(emptyList<DisplayOrganization>()))
 
             emitAll(memberDatabaseWrapper.database.organizationDao().findAllRootOrgsByUnitNumberFlow(unitNumber))
         }

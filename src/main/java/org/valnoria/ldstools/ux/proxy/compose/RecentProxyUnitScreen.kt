@@ -44,7 +44,7 @@ internal fun RecentProxyUnitScreen(
         LazyColumn(modifier = modifier) {
             // The header stays pinned while rows scroll under it, which is why foundation's
             // experimental API is opted into.
-            stickyHeader { ProxyFormatHeader() }
+            stickyHeader(content = ComposableSingletonsRecentProxyUnitScreen.lambda_1)
             // Keying by unit number keeps row state with its unit when the list reorders, so unit
             // numbers must be unique or LazyColumn throws.
             items(
@@ -53,10 +53,10 @@ internal fun RecentProxyUnitScreen(
                 contentType = { "ListItem" }
             ) { proxyUnit ->
                 ProxyUnit(
-                    proxyUnit = proxyUnit,
-                    isSynced = syncedUnitNumber == proxyUnit.unitNumber,
-                    onUnitClick = uiState.onUnitSelected,
-                    toggleFavoriteClick = uiState.toggleFavoriteUnitClick,
+                    unit = proxyUnit,
+                    synced = syncedUnitNumber == proxyUnit.unitNumber,
+                    onUnitSelected = uiState.onUnitSelected,
+                    toggleFavoriteUnitClick = uiState.toggleFavoriteUnitClick,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }

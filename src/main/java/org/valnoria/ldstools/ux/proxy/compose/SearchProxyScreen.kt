@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionStatus
 import com.google.accompanist.permissions.rememberPermissionState
 
@@ -48,6 +49,7 @@ import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.model.data.permission.DevicePermission
 import org.valnoria.ldstools.ui.compose.PreviewAllDevices
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.ui.compose3.search.ToolsSearchBar
 import org.valnoria.ldstools.ui.theme.AppTheme
 
@@ -136,6 +138,7 @@ fun SearchProxyScreen(
     }
 }
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 private fun HandlePermission(uiState: SearchProxyUiState) {
     val devicePermission = uiState.permissionEventFlow.collectAsStateWithLifecycle().value
@@ -212,6 +215,13 @@ fun SearchResults(
                         is ProxySearchUiModel.User -> SearchUserResult(
                             user = result,
                             modifier = Modifier.clickable { onResultClick(result) },
+                        )
+
+                        is ProxySearchUiModel.Header -> TextHeader(text = stringResource(result.textId))
+
+                        ProxySearchUiModel.LocationPermissionButton -> LocationPermissionRationale(
+                            onClick = { onResultClick(result) },
+                            modifier = Modifier.fillMaxWidth(),
                         )
                     }
                 }
