@@ -40,7 +40,7 @@ sealed interface DigitalRecommendUiState {
         val statusFlow: StateFlow<TempleRecommendStatus?>,
         val userInfoFlow: StateFlow<DigitalRecommendUserInfo?>,
         val barcodeFlow: StateFlow<String?>,
-        val timeFlow: StateFlow<LocalDateTime?>,
+        val timeFlow: StateFlow<LocalDateTime>,
         val expiringFlow: StateFlow<ExpirationData?>,
         val expirationYearMonthFlow: StateFlow<YearMonth?>,
         val menuItemsFlow: StateFlow<List<AppBarMenuItem>?>,

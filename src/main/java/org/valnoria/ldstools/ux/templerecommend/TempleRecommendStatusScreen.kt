@@ -89,10 +89,10 @@ object TempleRecommendStatusScreen {
         TempleRecommendStatusReport(
             uiState = viewModel.uiState,
             bottomSheetUiState = viewModel.bottomSheetUiState,
-            unitSelectorUiState = viewModel.unitSelectionUiState,
-            drawerState = drawerViewModel.drawerUiState,
-            handleNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
-            onBackClicked = { viewModel.navigateUp() },
+            unitSelectionUiState = viewModel.unitSelectionUiState,
+            drawerUiState = drawerViewModel.drawerUiState,
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
+            navigateUp = { viewModel.navigateUp() },
         )
     }
 }
@@ -238,11 +238,11 @@ fun TempleRecommendStatus(
             ) {
                 // The unit selection chip always comes first, ahead of the filter chips, in the
                 // horizontally scrolling row.
-                UnitSelectionChip(uiStateFlow = unitSelectionUiState.chipStateFlow)
+                UnitSelectionChip(chipStateFlow = unitSelectionUiState.chipStateFlow)
 
                 filterChips.forEach { filtersUiState ->
                     ToolsFilterChip(
-                        uiState = filtersUiState
+                        state = filtersUiState
                     )
                 }
             }
@@ -275,42 +275,21 @@ private fun IndividualList(
     ) {
         items(displayIndividuals) { displayIndividual ->
             when (displayIndividual) {
-                is RecommendUiModel.Expanded -> {
-                    IndividualCard(
-                        entry = displayIndividual.individual,
-                        onExpand = { displayIndividual.expanded = !displayIndividual.expanded },
-                        onClick = {},
-                        modifier = Modifier
-                            .padding(
-                                top = displayIndividual.padding.top,
-                                bottom = displayIndividual.padding.bottom
-                            )
-                            .padding(horizontal = 16.dp)
-                    )
-                }
-
-                is RecommendUiModel.Grouped -> {
-                    IndividualCard(
-                        entry = displayIndividual.individual,
-                        onClick = onIndividualClicked,
-                        modifier = Modifier
-                            .padding(
-                                top = displayIndividual.padding.top,
-                                bottom = displayIndividual.padding.bottom
-                            )
-                            .padding(horizontal = 16.dp)
+                is RecommendUiModel.Header -> {
+                    Text(
+                        text = displayIndividual.value,
+                        style = AppTheme.typography.titleSmall,
+                        color = MaterialTheme.colorScheme.primary,
+                        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)
                     )
                 }
 
                 is RecommendUiModel.Individual -> {
                     IndividualCard(
-                        entry = displayIndividual.individual,
+                        entry = displayIndividual.value,
                         onClick = onIndividualClicked,
                         modifier = Modifier
-                            .padding(
-                                top = displayIndividual.padding.top,
-                                bottom = displayIndividual.padding.bottom
-                            )
+                            .padding(vertical = 4.dp)
                             .padding(horizontal = 16.dp)
                     )
                 }
@@ -437,7 +416,7 @@ private fun ReportsBottomSheet(
 @PreviewAllDevices
 @Composable
 fun TempleRecommendPreview() {
-    // Preview data: two entries differing in name and isExtractedReport so both card variants can
+    // Preview data: two entries differing in name and hasSubText so both card variants can
     // be seen.
     val individual = IndividualUiModel(
         "Han Solo",
@@ -455,19 +434,19 @@ fun TempleRecommendPreview() {
         AlertPriority.HIGH,
     )
     // One chip repeated with new labels to fill the row wide enough to show horizontal scrolling.
-    val chip = FilterChipState(false, false, { Text("Chip") }, onClick = {})
+    val chip = FilterChipState(false, false, { "Chip" }, onClick = {})
     val state = TempleRecommendStatusUiState(
         MutableStateFlow(false),
-        MutableStateFlow(listOf(RecommendUiModel.Individual(individual), RecommendUiModel.Individual(individual.copy(name = "Ben Kenobi", isExtractedReport = false)))),
+        MutableStateFlow(listOf(RecommendUiModel.Individual(individual), RecommendUiModel.Individual(individual.copy(displayName = "Ben Kenobi", hasSubText = false)))),
         MutableStateFlow(listOf(
             chip,
-            chip.copy(label = { Text("Filter") }),
-            chip.copy(label = { Text("Filter") }),
-            chip.copy(label = { Text("Filter") }),
-            chip.copy(label = { Text("Filter") }),
-            chip.copy(label = { Text("Filter") }),
-            chip.copy(label = { Text("Filter") }),
-            chip.copy(label = { Text("Filter") }),
+            chip.copy(text = { "Filter" }),
+            chip.copy(text = { "Filter" }),
+            chip.copy(text = { "Filter" }),
+            chip.copy(text = { "Filter" }),
+            chip.copy(text = { "Filter" }),
+            chip.copy(text = { "Filter" }),
+            chip.copy(text = { "Filter" }),
         )),
         MutableStateFlow(emptyList()),
         {},
@@ -487,8 +466,15 @@ fun TempleRecommendPreview() {
         Surface {
             TempleRecommendStatusReport(
                 uiState = state,
-                bottomSheetUiState = TempleRecommendStatusBottomSheetUiState(),
-                unitSelectionUiState = UnitSelectionUiState(),
+                bottomSheetUiState = TempleRecommendStatusBottomSheetUiState(MutableStateFlow(null), {}),
+                unitSelectionUiState = UnitSelectionUiState(
+                    MutableStateFlow(emptyList()),
+                    MutableStateFlow(null),
+                    MutableStateFlow(false),
+                    MutableStateFlow(null),
+                    {},
+                    {},
+                ),
                 drawerUiState = drawerUiState,
                 handleDrawerNavigation = {},
                 navigateUp = {},

@@ -67,7 +67,7 @@ object CalendarEventScreen {
         CalendarEventScreen(
             uiState = viewModel.uiState,
             drawerUiState = drawerViewModel.drawerUiState,
-            handleDrawerNavigation = { drawerViewModel.HandleDrawerNavigation(navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
             navigateUp = navController::navigateUp,
         )
@@ -95,10 +95,10 @@ internal fun CalendarEventScreen(
             ToolsAppBar(
                 stringResource(R.string.event_view_title),
                 Modifier.fillMaxWidth(),
-                navigationContent = {
-                    NavUpIcon(navigateUp = navigateUp)
+                navigationIcon = {
+                    NavUpIcon(onClick = navigateUp)
                 },
-                actionsContent = {
+                actions = {
                     val menuItems = uiState.menuItemsFlow.collectAsStateWithLifecycle()
                     AppBarMenu(menuItems.value)
                 },
@@ -121,7 +121,7 @@ fun EventDetails(uiState: CalendarEventUiState, modifier: Modifier = Modifier) {
     val details = uiState.detailsFlow.collectAsStateWithLifecycle().value ?: return
 
     val colorName = uiState.colorFlow.collectAsStateWithLifecycle()
-    val color = CalendarPalette.getColor(colorName.value)
+    val color = CalendarPalette.getColor(colorName.value ?: org.valroro.membertools.shared.sync.data.CalendarColor.UNKNOWN)
     val info = uiState.infoFlow.collectAsStateWithLifecycle().value
 
     Column(
@@ -288,17 +288,7 @@ fun CalendarEventPreview(
     AppTheme {
         CalendarEventScreen(
             uiState = uiState,
-            drawerUiState = DrawerUiState(
-                appNameFlow = MutableStateFlow(null),
-                bottomMenuItemsFlow = MutableStateFlow(emptyList()),
-                popupToPrimaryDestination = {},
-                navController = {},
-                topLevelDestination = {},
-                navigateToAbout = {},
-                navigateToPrivacy = {},
-                navigateToSettings = {},
-                drawerStateFlow = MutableStateFlow(false),
-            ),
+            drawerUiState = DrawerUiState.previewUiState,
             handleDrawerNavigation = {},
             modifier = Modifier.fillMaxSize(),
             navigateUp = {},

@@ -16,20 +16,19 @@ class CalendarEventUiStateParameterProvider : PreviewParameterProvider<CalendarE
     /**
      * One fixed sample state. Every flow is a MutableStateFlow with a single value, and every
      * callback is a no-op, so the preview shows static content and ignores clicks. The location
-     * and tags use embedded newlines to preview multi-line text, and the all-day event with a date
-     * range previews the all-day layout.
+     * and rooms use embedded newlines to preview multi-line text, and the event spans a date range.
      */
     override val values = sequenceOf(
         CalendarEventUiState(
             MutableStateFlow(
                 CalendarEventUiModel.Details(
-                    titleProvider = { AnnotatedString("Empire Day") },
-                    datesProvider = { "June 03 - 05, 2023" },
-                    timeProvider = { "All day" },
-                    isAllDay = true,
-                    calendarNameProvider = { AnnotatedString("Galactic Empire") },
-                    toggleEvent = { _, _ -> },
-                    onAddToCalendar = { _, _ -> },
+                    name = { AnnotatedString("Empire Day") },
+                    date = { "June 03 - 05, 2023" },
+                    time = { "All day" },
+                    repeats = false,
+                    calendar = { AnnotatedString("Galactic Empire") },
+                    onNameClick = { _, _ -> },
+                    onCalendarClick = { _, _ -> },
                 )
             ),
             MutableStateFlow(
@@ -39,12 +38,12 @@ class CalendarEventUiStateParameterProvider : PreviewParameterProvider<CalendarE
                         email = "benKanobi@hello.there",
                         phone = "+1 234 567 8910",
                     ),
-                    locationProvider = { "Death Star\nHigh Orbit\nAlderaan" },
-                    descriptionProvider = { AnnotatedString("This is a mandatory celebration of the creation of the Galactic Empire!") },
-                    tags = "Command Center\nBarracks\nHanger 1\nTrash Compactor",
-                    onPhoneClick = {},
-                    onEmailClick = {},
-                    onTagsClick = { _, _ -> },
+                    location = { "Death Star\nHigh Orbit\nAlderaan" },
+                    description = { AnnotatedString("This is a mandatory celebration of the creation of the Galactic Empire!") },
+                    rooms = "Command Center\nBarracks\nHanger 1\nTrash Compactor",
+                    onLocationClick = {},
+                    onLocationLongClick = {},
+                    onDescriptionClick = { _, _ -> },
                 )
             ),
             MutableStateFlow(CalendarColor.ARCTIC),

@@ -127,7 +127,7 @@ fun ManageCalendarsScreen(
                         Icon(imageVector = Icons.Rounded.ArrowBack, contentDescription = null)
                     }
                 },
-                actionsContent = {
+                actions = {
                     IconButton(onClick = uiState.refreshData) {
                         Icon(imageVector = Icons.Rounded.Refresh, contentDescription = null)
                     }
@@ -140,7 +140,7 @@ fun ManageCalendarsScreen(
 
     // The unit selection sheet opens straight to full height because partial expansion is skipped.
     UnitSelectionBottomSheet(
-        unitSelectionUiState = unitSelectionUiState,
+        uiState = unitSelectionUiState,
         modifier = Modifier.sizeBottomSheetForLarge(),
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
     )
@@ -148,7 +148,7 @@ fun ManageCalendarsScreen(
     // This sheet is driven by calendarColorBottomSheetFlow, which is filled when a row's color
     // button is tapped.
     CalendarColorPickerBottomSheet(
-        calendarFlow = uiState.calendarColorBottomSheetFlow,
+        uiStateFlow = uiState.calendarColorBottomSheetFlow,
         modifier = Modifier.sizeBottomSheetForLarge(),
     )
 
@@ -160,7 +160,7 @@ fun ManageCalendarsScreen(
 @Composable
 fun Calendars(
     uiState: ManageCalendarsUiState,
-    chipStateFlow: StateFlow<FilterChipState>,
+    chipStateFlow: StateFlow<FilterChipState?>,
     modifier: Modifier = Modifier,
 ) {
     // The refreshing state is collected once and shared by the pull state and the indicator, so a
@@ -242,7 +242,7 @@ fun CalendarsList(
         LazyColumn(modifier = modifier) {
             items(
                 items = calendars,
-                key = { calendar -> calendar.item.itemId },
+                key = { calendar -> calendar.item.id },
             ) { calendar ->
                 CalendarItem(
                     item = calendar,

@@ -17,26 +17,26 @@ class ManageCalendarsUiStateParameterProvider : PreviewParameterProvider<ManageC
         SelectableItem(
             CalendarUiModel(
                 id = id.toLong(),
-                displayName = "Calendar $id",
-                ward = when (id % 5) {
-                    // Ward is set for id % 5 of 1, 3 or 4, so ids 0, 2, 5 and 7 get null and the
+                name = "Calendar $id",
+                unitName = when (id % 5) {
+                    // The unit name is set for id % 5 of 1, 3 or 4, so ids 0, 2, 5 and 7 get null and the
                     // preview shows both cases.
                     1 -> "Ward"
                     3 -> "Stake"
                     4 -> "Ward"
                     else -> null
                 },
-                calendarType = when (id % 3) {
+                type = when (id % 3) {
                     // Types cycle with id % 3, e.g. id 4 is UNIT, 6 is BUILDING, 8 is
                     // HEAD_QUARTERS; ids divisible by 3 are also the unselected ones.
                     1 -> CalendarType.UNIT
                     0 -> CalendarType.BUILDING
                     else -> CalendarType.HEAD_QUARTERS
                 },
-                isRealtimeEvents = id < 4,
-                calendarColor = CalendarColor.entries[id],
+                subscribable = id < 4,
+                color = CalendarColor.entries[id],
             ),
-            isSelected = id % 3 != 0,
+            selected = id % 3 != 0,
         )
     }
     /**

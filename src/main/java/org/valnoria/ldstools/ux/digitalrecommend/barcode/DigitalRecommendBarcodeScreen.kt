@@ -74,14 +74,14 @@ internal fun DigitalRecommendScreenPortrait(
             ToolsAppBar(
                 title = stringResource(uiState.titleId),
                 modifier = Modifier.fillMaxWidth(),
-                navigation = {
-                    IconButton(onClick = uiState.onCancel) {
+                navigationIcon = {
+                    IconButton(onClick = uiState.onUpClicked) {
                         // The close icon has no content description of its own.
                         Icon(imageVector = Icons.Default.Close, contentDescription = null)
                     }
                 },
                 actions = {
-                    AppBarMenu(menuItems = uiState.appBarMenuItems.collectAsStateWithLifecycle().value)
+                    AppBarMenu(menuItems = uiState.menuItemsFlow.collectAsStateWithLifecycle().value ?: emptyList())
                 },
             )
         },
@@ -153,7 +153,7 @@ private fun PortraitRecommend(barcodeData: String, barcode: DigitalRecommendUiSt
 
             // zIndex keeps the barcode drawn above its siblings while it is dragged with
             // dragWithinParent, so it is not hidden under the user info or the time code.
-            Barcode(barcodeData = barcodeData, modifier = Modifier
+            Barcode(barcode = barcodeData, modifier = Modifier
                 .zIndex(1f)
                 .dragWithinParent())
 
@@ -165,7 +165,7 @@ private fun PortraitRecommend(barcodeData: String, barcode: DigitalRecommendUiSt
                 horizontalAlignment = Alignment.Start,
             ) {
                 DigitalRecommendTimeCode(
-                    timeStateFlow = barcode.timeFlow,
+                    timeFlow = barcode.timeFlow,
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                 )
 
@@ -173,7 +173,7 @@ private fun PortraitRecommend(barcodeData: String, barcode: DigitalRecommendUiSt
                 // sits below the time code, while landscape and expanded put it at the top.
                 expiringData?.let {
                     DigitalRecommendExpirationBar(
-                        expirationData = it,
+                        data = it,
                         modifier = Modifier.fillMaxWidth(),
                     )
                 }
@@ -192,14 +192,14 @@ internal fun DigitalRecommendScreenLandscape(
             ToolsAppBar(
                 title = stringResource(uiState.titleId),
                 modifier = Modifier.fillMaxWidth(),
-                navigation = {
-                    IconButton(onClick = uiState.onCancel) {
+                navigationIcon = {
+                    IconButton(onClick = uiState.onUpClicked) {
                         Icon(imageVector = Icons.Default.Close, contentDescription = null)
                     }
                 },
                 subtitle = getSubtitle(uiState),
                 actions = {
-                    AppBarMenu(menuItems = uiState.appBarMenuItems.collectAsStateWithLifecycle().value)
+                    AppBarMenu(menuItems = uiState.menuItemsFlow.collectAsStateWithLifecycle().value ?: emptyList())
                 },
             )
         },
@@ -253,7 +253,7 @@ private fun LandscapeRecommend(barcode: DigitalRecommendUiState.Barcode, barcode
 
             expiringData?.let {
                 DigitalRecommendExpirationBar(
-                    expirationData = it,
+                    data = it,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }
@@ -285,13 +285,13 @@ private fun LandscapeRecommend(barcode: DigitalRecommendUiState.Barcode, barcode
 
                 // Unlike portrait and expanded, no zIndex is set here, so while dragged the
                 // barcode is drawn in its normal order within the row.
-                Barcode(barcodeData = barcodeData, modifier = Modifier.dragWithinParent())
+                Barcode(barcode = barcodeData, modifier = Modifier.dragWithinParent())
 
                 Spacer(Modifier.width(16.dp))
             }
 
             DigitalRecommendTimeCode(
-                timeStateFlow = barcode.timeFlow,
+                timeFlow = barcode.timeFlow,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
             )
         }
@@ -308,14 +308,14 @@ internal fun DigitalRecommendScreenExpanded(
             ToolsAppBar(
                 title = stringResource(uiState.titleId),
                 modifier = Modifier.fillMaxWidth(),
-                navigation = {
-                    IconButton(onClick = uiState.onCancel) {
+                navigationIcon = {
+                    IconButton(onClick = uiState.onUpClicked) {
                         Icon(imageVector = Icons.Default.Close, contentDescription = null)
                     }
                 },
                 subtitle = getSubtitle(uiState),
                 actions = {
-                    AppBarMenu(menuItems = uiState.appBarMenuItems.collectAsStateWithLifecycle().value)
+                    AppBarMenu(menuItems = uiState.menuItemsFlow.collectAsStateWithLifecycle().value ?: emptyList())
                 },
             )
         },
@@ -354,7 +354,7 @@ private fun ExpandedRecommend(barcode: DigitalRecommendUiState.Barcode, barcodeD
             .fillMaxWidth()
             .wrapContentHeight()
             .align(Alignment.TopCenter),
-            animate = true)
+            animateAlpha = true)
 
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -373,7 +373,7 @@ private fun ExpandedRecommend(barcode: DigitalRecommendUiState.Barcode, barcodeD
 
                 expiringData?.let {
                     DigitalRecommendExpirationBar(
-                        expirationData = it,
+                        data = it,
                         modifier = Modifier.fillMaxWidth(),
                     )
                 }
@@ -393,13 +393,13 @@ private fun ExpandedRecommend(barcode: DigitalRecommendUiState.Barcode, barcodeD
 
             // Raised above the other children for the same reason as in portrait, since the
             // barcode can be dragged across them.
-            Barcode(barcodeData = barcodeData, modifier = Modifier
+            Barcode(barcode = barcodeData, modifier = Modifier
                 .zIndex(1f)
                 .dragWithinParent())
 
 
             DigitalRecommendTimeCode(
-                timeStateFlow = barcode.timeFlow,
+                timeFlow = barcode.timeFlow,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
             )
         }
@@ -423,7 +423,7 @@ private fun getSubtitle(barcode: DigitalRecommendUiState.Barcode): String? {
 
 @Composable
 private fun InactiveRecommend(
-    status: TempleRecommendStatus,
+    status: TempleRecommendStatus?,
     expirationData: ExpirationData?,
     onContactLocalLeaderClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -438,7 +438,7 @@ private fun InactiveRecommend(
         // or expired with no data, shows the alert row.
         if (expirationData != null && TempleRecommendRepository.expiredStatuses.contains(status)) {
             DigitalRecommendExpirationBar(
-                expirationData = expirationData,
+                data = expirationData,
                 modifier = Modifier.fillMaxWidth(),
             )
         } else {
@@ -540,12 +540,12 @@ internal fun getPreviewUiState(): DigitalRecommendUiState.Barcode {
         timeFlow = MutableStateFlow(LocalDateTime.now()),
         expiringFlow = MutableStateFlow(ExpirationData(R.string.recommend_expired, YearMonth.now())),
         expirationYearMonthFlow = MutableStateFlow(YearMonth.of(2024, Month.JANUARY)),
-        appBarMenuItems = MutableStateFlow(actions),
-        navigatableTokensFlow = MutableStateFlow(null),
-        onContactLocalLeaderClick = {},
+        menuItemsFlow = MutableStateFlow(actions),
+        snackbarFlow = MutableStateFlow(null),
+        onUpClicked = {},
         onPhotoClicked = {},
-        onCancel = {},
-        onAppBarMenuItemSelected = {},
+        onContactLocalLeaderClick = {},
+        onSnackbarDismissed = {},
     )
 }
 

@@ -44,19 +44,19 @@ object DigitalRecommendPhotoViewerScreen {
     ) {
         // Forwards navigation events emitted by the view model to this controller, so the view
         // model never holds the controller itself.
-        HandleNavigation(navViewModel = viewModel, navController = navController)
+        HandleNavigation(viewModelNav = viewModel, navController = navController)
 
         val drawerUiState = drawerViewModel.drawerUiState
 
         NavigationScaffold(
             drawerUiState = drawerUiState,
-            onDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.photo),
                     modifier = Modifier.fillMaxWidth(),
-                    navigationIcon = { NavCloseIcon { navController.navigateUp() } },
+                    navigationIcon = { NavCloseIcon(onClick = { navController.navigateUp() }) },
                 )
             },
         ) { padding ->
@@ -65,7 +65,7 @@ object DigitalRecommendPhotoViewerScreen {
             // only the app bar and drawer show.
             userInfo?.let {
                 ViewPhoto(
-                    userInfo = it,
+                    info = it,
                     modifier = Modifier
                         .sizeForLarge()
                         .padding(padding),

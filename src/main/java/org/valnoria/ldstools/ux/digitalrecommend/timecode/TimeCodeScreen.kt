@@ -52,7 +52,7 @@ internal fun TimeCodeScreen(uiState: DigitalRecommendUiState.TimeCode) {
             ToolsAppBar(
                 title = stringResource(id = R.string.synchronize_with_temple),
                 navigationIcon = {
-                    NavCloseIcon(onBackClick = uiState.onBackClick)
+                    NavCloseIcon(onClick = uiState.onBackClick)
                 },
             )
         },
@@ -95,7 +95,7 @@ fun TimeCode(
             .keyEventHandler(
                 onDigitClick = onDigitClick,
                 onDeleteClick = onDeleteClick,
-                onOkClick = {},
+                onEnterClick = {},
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -156,12 +156,12 @@ fun TimeCode(
         // the column is measured with a finite height.
         Spacer(Modifier.weight(1f))
 
-        // A null onOkClick leaves the keypad with no confirm action here, matching the no-op
-        // onOkClick passed to keyEventHandler above.
+        // The keypad shows no confirm key here, matching the no-op
+        // onEnterClick passed to keyEventHandler above.
         Keypad(
             onDigitClick = onDigitClick,
             onDeleteClick = onDeleteClick,
-            onOkClick = null,
+            enterVisible = false,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -184,7 +184,7 @@ fun TimeCodePreview() {
         MutableStateFlow("")
     }
     AppTheme(
-        netEnvFlow = MutableStateFlow(NetworkEnvironment.PROD),
+        networkEnvironmentFlow = MutableStateFlow(NetworkEnvironment.PROD),
     ) {
         Surface {
             TimeCodeScreen(

@@ -27,6 +27,6 @@ class TempleDedicationViewModel @Inject constructor(
      * cancelled when this ViewModel is cleared.
      */
     val uiState: TempleDedicationUiState = templeDedicationUseCase(
-        scope = viewModelScope, unitNumber = unitNumber, date = date,
+        coroutineScope = viewModelScope, unitNumber = unitNumber, dedicationDate = date,
     )
 }

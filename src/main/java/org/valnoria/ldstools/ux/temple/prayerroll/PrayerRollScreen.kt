@@ -69,7 +69,7 @@ private fun NameTextField(name: PrayerRollName) {
     // list.
     val text by name.name.collectAsStateWithLifecycle()
     DayNightTextField(
-        text = text,
+        value = text,
         onValueChange = { name.onTextChanged(it) },
         modifier = Modifier
             .fillMaxWidth()
@@ -90,6 +90,9 @@ private fun NameTextField(name: PrayerRollName) {
         Text(stringResource(R.string.character_count_format, text.length, 60))
     }
 }
+
+// Padding around the warning card's row
+private val HorizontalSpacing = 16.dp
 
 @Composable
 private fun AlertCard() {
@@ -124,9 +127,9 @@ fun PrayerRollPreview() {
     // header render.
     val state = PrayerRollUiState(
         namesFlow = MutableStateFlow(emptyList()),
-        nameWarningFlow = MutableStateFlow(null),
-        showSaveNameWarningFlow = MutableStateFlow(false),
-        onSaveNameWarningReceived = {},
+        templeNameFlow = MutableStateFlow(null),
+        submitEnabledFlow = MutableStateFlow(false),
+        onSubmitClicked = {},
     )
 
     AppTheme {
