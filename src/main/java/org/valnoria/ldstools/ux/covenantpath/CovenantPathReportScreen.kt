@@ -39,6 +39,10 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ElevatedCard
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Tab
@@ -76,7 +80,7 @@ object CovenantPathReportScreen {
         navController: NavController,
         viewModel: CovenantPathReportViewModel = hiltViewModel(),
         // the drawer view model is shared at activity scope
-        drawerViewModel: DrawerViewModel = hiltViewModel(requireActivity(LocalContext.current)),
+        drawerViewModel: DrawerViewModel = hiltViewModel(LocalContext.current.requireActivity()),
     ) {
         // Remembered so queued snackbars survive recomposition.
         val snackbarHostState = remember { SnackbarHostState() }
@@ -112,7 +116,7 @@ object CovenantPathReportScreen {
                     modifier = Modifier.fillMaxWidth(),
                     navigationIcon = {
                         NavUpIcon(
-                            navigateUp = viewModel::navigateUp,
+                            onClick = viewModel::navigateUp,
                         )
                     },
                     actions = {
@@ -120,17 +124,34 @@ object CovenantPathReportScreen {
                     },
                 )
             },
-            snackbar = {
+            snackbarHost = {
                 SnackbarHost(
                     snackbarHostState,
                 ) { Snackbar(it) }
             },
-            content = {
-                CovenantPathReportScreen.Content(
-                    modifier = it,
-                    uiStateFlow = viewModel.uiStateFlow,
-                    isOffline = isOffline,
-                    onToggleAllNotifications = { viewModel.toggleAllNotifications() },
+            content = { padding ->
+                // The offline notice sits above the tabs; the pager takes the rest of the height.
+                Column(
+                    modifier = Modifier
+                        .padding(padding)
+                        .fillMaxSize(),
+                ) {
+                    if (isOffline) {
+                        NoConnectionCard()
+                    }
+                    CovenantPathPager(
+                        newMembersUiState = viewModel.newMembersUiState,
+                        teachingUiState = viewModel.teachingUiState,
+                        unitSelectionUiState = viewModel.unitSelectionUiState,
+                        onPageChanged = viewModel::onPageChanged,
+                        modifier = Modifier.weight(1f),
+                    )
+                }
+                NotificationBottomSheet(
+                    viewModel.notificationsEnabledFlow,
+                    viewModel.showNotificationBottomSheetFlow,
+                    { viewModel.toggleAllNotifications() },
+                    { viewModel.dismissBottomSheet() },
                 )
             },
         )
@@ -139,13 +160,14 @@ object CovenantPathReportScreen {
 
 @Composable
 private fun NotificationBottomSheet(
-    notificationsActiveFlow: StateFlow<Boolean>,
+    notificationsActiveFlow: StateFlow<Boolean?>,
     showBottomSheetFlow: StateFlow<Boolean>,
     toggleNotifications: () -> Unit,
     dismissBottomSheet: () -> Unit,
 ) {
     val showBottomSheet by showBottomSheetFlow.collectAsStateWithLifecycle()
-    val notificationsActive by notificationsActiveFlow.collectAsStateWithLifecycle()
+    // An unknown setting (null) shows as off.
+    val notificationsActive = notificationsActiveFlow.collectAsStateWithLifecycle().value == true
 
     // The sheet and its state exist only while the flow is true; dismissing must go through
     // dismissBottomSheet so the flow turns false, or the sheet would reappear on the next
@@ -260,7 +282,7 @@ private fun CovenantPathPager(
                     NewMembersListScreen(
                         uiState = newMembersUiState,
                         unitSelectionUiState = unitSelectionUiState,
-                        setPagerScrollable = { userScrollEnabled = it },
+                        filterScrolling = { scrolling -> userScrollEnabled = !scrolling },
                         modifier = Modifier.fillMaxSize(),
                     )
                 }
@@ -271,7 +293,7 @@ private fun CovenantPathPager(
                         uiState = teachingUiState,
                         unitSelectionUiState = unitSelectionUiState,
                         modifier = Modifier.fillMaxSize(),
-                        setPagerScrollable = { userScrollEnabled = it },
+                        filterScrolling = { scrolling -> userScrollEnabled = !scrolling },
                     )
                 }
 
@@ -294,4 +316,49 @@ private fun NoConnectionCard() {
     ) {
         NoConnectionCardContent()
     }
+}
+
+@Composable
+private fun NoConnectionCardContent() {
+    TextHeader(text = stringResource(R.string.not_connected))
+    ListItem(
+        headlineContent = {
+            Text(
+                text = stringResource(R.string.not_connectedLong),
+                style = MaterialTheme.typography.bodyLarge,
+            )
+        },
+    )
+}
+
+@Composable
+private fun NotificationsHeadline() {
+    Text(text = "Notifications")
+}
+
+@Composable
+private fun NotificationSwitch(checked: Boolean) {
+    // No handler of its own: the row around it is the toggle.
+    Switch(checked = checked, onCheckedChange = null)
+}
+
+// The fixed lines under the toggle, in the order the sheet lists them.
+private val notificationInfoLines = listOf(
+    "Birthday today",
+    "Upcoming birthdays",
+    "Stake/Mission Changes",
+    "Ward Changes",
+    "Ministering changes",
+    "Recommend expiring",
+    "Recommend expired",
+)
+
+@Composable
+private fun NotificationInfoHeadline(index: Int) {
+    Text(text = notificationInfoLines[index])
+}
+
+@Composable
+private fun CovenantPathSectionLabel(section: CovenantPathSection) {
+    Text(text = stringResource(section.tabTitleId))
 }

@@ -105,21 +105,21 @@ class CovenantPathReportViewModel @Inject constructor(
      * replaces whatever message is showing.
      */
     val newMembersUiState: CovenantPathSummaryUiState = covenantPathSummaryUseCase(
-        viewModelScope = viewModelScope,
-        selectedSection = CovenantPathSection.NEW_MEMBERS,
+        coroutineScope = viewModelScope,
+        recordType = CovenantPathSection.NEW_MEMBERS,
         showUnitNameFlow = showUnitNameFlow,
-        onNationalClick = { navigate(it) },
-        onUnitInvestigatorClick = { navigate(it) },
-        onError = { _snackbarFlow.value = it },
+        navigate = { navigate(it) },
+        navigateIntent = { navigate(it) },
+        showSnackBar = { _snackbarFlow.value = it },
     )
 
     val teachingUiState: CovenantPathSummaryUiState = covenantPathSummaryUseCase(
-        viewModelScope = viewModelScope,
-        selectedSection = CovenantPathSection.TEACHING,
+        coroutineScope = viewModelScope,
+        recordType = CovenantPathSection.TEACHING,
         showUnitNameFlow = showUnitNameFlow,
-        onNationalClick = { navigate(it) },
-        onUnitInvestigatorClick = { navigate(it) },
-        onError = { _snackbarFlow.value = it },
+        navigate = { navigate(it) },
+        navigateIntent = { navigate(it) },
+        showSnackBar = { _snackbarFlow.value = it },
     )
 
 

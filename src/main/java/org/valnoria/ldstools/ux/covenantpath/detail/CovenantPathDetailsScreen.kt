@@ -41,7 +41,7 @@ import org.valnoria.ldstools.ux.drawer.NavigationScaffold
 import org.valnoria.ldstools.ux.missionary.NumberPickerBottomSheet
 import org.valnoria.ldstools.ux.missionary.list.Event
 import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
-import androidx.compose.foundation.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -81,20 +81,20 @@ import org.valnoria.ldstools.core.data.covenantpath.CovenantPathType
 import org.valnoria.ldstools.database.missionary.entities.missionary.Missionary
 import org.valnoria.ldstools.database.missionary.entities.missionary.SourceType
 import org.valnoria.ldstools.ui.compose.PreviewAllDevices
-import org.valnoria.ldstools.ui.compose.painter.forwardingPainter
+import org.valnoria.ldstools.core.ui.painter.painter.forwardingPainter
 import org.valnoria.ldstools.ui.theme.AppTheme
-import org.valnoria.ldstools.ux.covenantpath.detail.composables.ContactInfoCard
-import org.valnoria.ldstools.ux.covenantpath.detail.composables.FriendsCard
-import org.valnoria.ldstools.ux.covenantpath.detail.composables.LessonsCard
-import org.valnoria.ldstools.ux.covenantpath.detail.composables.MinisteringAssignedCard
-import org.valnoria.ldstools.ux.covenantpath.detail.composables.MinisteringAssignmentCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.ContactInfoCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.FriendsCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.LessonsCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.MinisteringAssignedCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.MinisteringAssignmentCard
 import org.valnoria.ldstools.ux.covenantpath.detail.composables.MyCovenantPathCard
-import org.valnoria.ldstools.ux.covenantpath.detail.composables.OptInCard
-import org.valnoria.ldstools.ux.covenantpath.detail.composables.OtherCommitmentsCard
-import org.valnoria.ldstools.ux.covenantpath.detail.composables.SacramentAttendanceCard
-import org.valnoria.ldstools.ux.covenantpath.detail.composables.SelfRelianceCard
-import org.valnoria.ldstools.ux.covenantpath.detail.composables.SimpleInfoCard
-import org.valnoria.ldstools.ux.covenantpath.detail.composables.TempleCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.OptInCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.OtherCommitmentsCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.SacramentAttendanceCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.SelfRelianceCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.SimpleInfoCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.TempleCard
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathInfo
 import org.valnoria.ldstools.ux.missionary.list.AssignedMissionaryCard
 
@@ -141,15 +141,15 @@ object CovenantPathDetailsScreen {
         NavigationScaffold(
             drawerViewModel.drawerUiState,
             { HandleDrawerNavigation(drawerViewModel, navController) },
-            appBar = {
+            topBar = {
                 ToolsAppBar(
-                    title = toolbarTitle?.title?.invoke() ?: "",
+                    title = toolbarTitle.title(),
                     modifier = Modifier.fillMaxWidth(),
                     navigationIcon = { NavUpIcon({ viewModel.navigateUp() }) },
-                    subtitle = toolbarTitle?.subtitle?.invoke(),
+                    subtitle = toolbarTitle.subtitle(),
                     actions = {
                         val menuActions by viewModel.menuActionsFlow.collectAsStateWithLifecycle()
-                        AppBarMenu(menuActions = menuActions)
+                        AppBarMenu(menuItems = menuActions)
                     }
                 )
             },
@@ -163,7 +163,7 @@ object CovenantPathDetailsScreen {
                     viewModel.uiStateActions,
                     viewModel.missionaryUiState,
                     viewModel.type,
-                    toolbarTitle?.additionalInfo?.invoke(),
+                    toolbarTitle.additionalInfo(),
                     Modifier.sizeForLarge()
                 )
                 // Every sheet and dialog sits in the same Box as the details, so each one overlays
@@ -402,18 +402,18 @@ private fun RecordDetails(
         }
 
         if (uiState.showMyCovenantPathCard) {
-            MyCovenantPathCard(onCovenantPathClicked = uiStateActions.onCovenantPathClicked)
+            MyCovenantPathCard(onCardClicked = uiStateActions.onCovenantPathClicked)
         }
 
         SacramentAttendanceCard(
-            cardModelFlow = uiState.sacramentAttendanceFlow,
-            getFormattedSacramentDate = { uiStateActions.getFormattedSacramentDate(it) },
-            getFormattedSacramentDateWithoutMonth = { uiStateActions.getFormattedSacramentDateWithoutMonth(it) },
-            formatYearMonth = { uiStateActions.formatYearMonth(it) },
+            sacramentAttendanceListFlow = uiState.sacramentAttendanceFlow,
+            getFormattedSacramentDate = uiStateActions.getFormattedSacramentDate,
+            getFormattedSacramentDateWithoutMonth = uiStateActions.getFormattedSacramentDateWithoutMonth,
+            formatYearMonth = uiStateActions.formatYearMonth,
             onSacramentAttendanceClicked = { uiStateActions.onSacramentAttendanceClicked(it) },
         )
 
-        SimpleInfoCard(infos = details?.appointments)
+        SimpleInfoCard(list = details?.appointments)
 
         // Assigned missionaries are shown only for PERSON_BEING_SERVED. The context is read once
         // at the top and passed to the email, phone and message handlers, which need it to start
@@ -426,7 +426,7 @@ private fun RecordDetails(
                 onMessageClicked = { missionaryUiState.onMessageClicked(it, context) },
                 onMapClicked = { missionaryUiState.onMapClicked(it) },
                 onMissionaryClicked = { missionaryUiState.onMissionaryClicked(it) },
-                titleRes = R.string.assigned_missionaries_title,
+                title = R.string.assigned_missionaries_title,
             )
         }
 
@@ -435,35 +435,35 @@ private fun RecordDetails(
         FriendsCard(
             uiState.friendsFlow,
             onIndividualClicked = uiStateActions.onIndividualClicked,
-            onButtonClicked = uiStateActions.onButtonClicked,
+            onButtonClicked = { uiStateActions.onButtonClicked(it.button) },
         )
 
         SimpleInfoCard(
-            infos = details?.memberInfo?.helpNeededData,
-            hasTitle = true,
+            list = details?.memberInfo?.helpNeededData,
         )
 
-        SimpleInfoCard(infos = details?.memberInfo?.priesthoodData)
+        SimpleInfoCard(list = details?.memberInfo?.priesthoodData)
 
         // Calling data is shown only for NEW_MEMBER, while the help-needed and priesthood cards
         // above it appear for every type.
         if (type == CovenantPathType.NEW_MEMBER) {
-            SimpleInfoCard(infos = details?.memberInfo?.callingData)
+            SimpleInfoCard(list = details?.memberInfo?.callingData)
         }
 
         MinisteringAssignmentCard(
-            assignmentUiModels = ministering?.assignment,
+            assignment = ministering?.assignment,
             onIndividualClicked = uiStateActions.onIndividualClicked,
         )
 
         MinisteringAssignedCard(
-            assignedUiModels = ministering?.assigned,
+            assigned = ministering?.assigned,
             onIndividualClicked = uiStateActions.onIndividualClicked,
         )
 
         TempleCard(
-            templeInfo = details?.templeInfo,
+            templeData = details?.templeInfo,
             otherCommitments = otherCommitments,
+            onInfoButtonClicked = uiStateActions.onHelpClicked,
             onOtherCommitmentClicked = uiStateActions.onOtherCommitmentClicked,
         )
 
@@ -477,14 +477,14 @@ private fun RecordDetails(
         }
 
         LessonsCard(
-            lessonUiModels = lessons,
+            lessons = lessons,
             onButtonClicked = uiStateActions.onButtonClicked,
             onHelpClicked = uiStateActions.onHelpClicked,
         )
 
         SimpleInfoCard(
-            infos = commitments,
-            content = {
+            list = commitments,
+            headerAction = {
                 IconButton(onClick = { uiStateActions.onHelpClicked() }) {
                     Icon(
                         imageVector = Icons.Outlined.Info,
@@ -495,16 +495,16 @@ private fun RecordDetails(
         )
 
         SelfRelianceCard(
-            selfRelianceUiModels = selfReliance,
-            onSelfRelianceClicked = uiStateActions.onSelfRelianceClicked,
+            selfRelianceData = selfReliance,
+            onSelfRelianceClicked = { it?.let(uiStateActions.onSelfRelianceClicked) },
         )
 
         // The opt-in card is skipped both when optOut is null and when it is an empty list.
         details?.optOut?.takeIf { it.isNotEmpty() }?.let { optOut ->
             OptInCard(
-                optOutUiModels = optOut,
+                optOut = optOut,
                 toggleSpokenWithMember = uiState.toggleSpokenWithMember,
-                onButtonClicked = uiStateActions.onOptButtonClick,
+                onOptOutButtonClick = uiStateActions.onOptButtonClick,
             )
         }
     }
@@ -540,17 +540,17 @@ fun DetailsPreview() {
     // and text feed the flows shown by the sample cards, and the trailing true turns on the
     // covenant path card.
     val uiState = CovenantPathDetailsUiState(
-        MutableStateFlow(null),
+        MutableStateFlow(CovenantPathUiData(emptyList(), emptyList(), null, emptyList(), emptyList(), emptyList(), null, null, 0L)),
         MutableStateFlow(emptyList()),
         MutableStateFlow(emptyList()),
         MutableStateFlow(emptyList()),
         MutableStateFlow(emptyList()),
-        MutableStateFlow(null),
+        MutableStateFlow(MinisteringData(emptyList(), emptyList())),
         MutableStateFlow(listOf(header.copy(R.string.temple_experiences), text)),
         MutableStateFlow(listOf(header.copy(R.string.self_reliance_class), text)),
         MutableStateFlow(listOf(header, text)),
         MutableStateFlow(false),
-        MutableStateFlow(null),
+        MutableStateFlow(CovenantPathTitle({ "" }, { "" }, { "" })),
         true,
         {},
     )
@@ -574,13 +574,13 @@ fun DetailsPreview() {
         {},
         {},
     )
-    // The second missionary differs from the first only in first name, so the preview shows two
+    // The second missionary differs from the first only in preferred name, so the preview shows two
     // entries in the assigned card. It is not shown here because the preview type is NEW_MEMBER.
     val missionaryUiState = CovenantPathMissionaryUiState(
         MutableStateFlow(
             listOf(
                 missionary,
-                missionary.copy(firstName = "Anakin"),
+                missionary.copy(preferredName = "Anakin"),
             )
         ),
         {},

@@ -4,16 +4,16 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 import org.valnoria.ldstools.core.data.covenantpath.SocialPlatform
 import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.filled.facebook
-import org.valnoria.ldstools.ui.icons.filled.facebookMessenger
-import org.valnoria.ldstools.ui.icons.filled.googleHangouts
-import org.valnoria.ldstools.ui.icons.filled.icSocialNetwork
-import org.valnoria.ldstools.ui.icons.filled.kakaotalk
-import org.valnoria.ldstools.ui.icons.filled.line
-import org.valnoria.ldstools.ui.icons.filled.skype
-import org.valnoria.ldstools.ui.icons.filled.wechat
-import org.valnoria.ldstools.ui.icons.outlined.instagram
-import org.valnoria.ldstools.ui.icons.outlined.whatsapp
+import org.valnoria.ldstools.ui.icons.filled.Facebook
+import org.valnoria.ldstools.ui.icons.filled.FacebookMessenger
+import org.valnoria.ldstools.ui.icons.filled.GoogleHangouts
+import org.valnoria.ldstools.ui.icons.filled.SocialNetwork
+import org.valnoria.ldstools.ui.icons.filled.Kakaotalk
+import org.valnoria.ldstools.ui.icons.filled.Line
+import org.valnoria.ldstools.ui.icons.filled.Skype
+import org.valnoria.ldstools.ui.icons.filled.Wechat
+import org.valnoria.ldstools.ui.icons.outlined.Instagram
+import org.valnoria.ldstools.ui.icons.outlined.Whatsapp
 
 /**
  * Maps each social platform to its icon, with OTHER falling back to a generic social network icon.
@@ -22,14 +22,14 @@ import org.valnoria.ldstools.ui.icons.outlined.whatsapp
  */
 val SocialPlatform.icon: ImageVector
     get() = when (this) {
-        SocialPlatform.FACEBOOK -> AppIcons.Filled.facebook
-        SocialPlatform.FACEBOOK_MESSENGER -> AppIcons.Filled.facebookMessenger
-        SocialPlatform.GOOGLE_HANGOUTS -> AppIcons.Filled.googleHangouts
-        SocialPlatform.INSTAGRAM -> AppIcons.Outlined.instagram
-        SocialPlatform.KAKAO_TALK -> AppIcons.Filled.kakaotalk
-        SocialPlatform.LINE -> AppIcons.Filled.line
-        SocialPlatform.SKYPE -> AppIcons.Filled.skype
-        SocialPlatform.WE_CHAT -> AppIcons.Filled.wechat
-        SocialPlatform.WHATS_APP -> AppIcons.Outlined.whatsapp
-        SocialPlatform.OTHER -> AppIcons.Filled.icSocialNetwork
+        SocialPlatform.FACEBOOK -> AppIcons.Filled.Facebook
+        SocialPlatform.FACEBOOK_MESSENGER -> AppIcons.Filled.FacebookMessenger
+        SocialPlatform.GOOGLE_HANGOUTS -> AppIcons.Filled.GoogleHangouts
+        SocialPlatform.INSTAGRAM -> AppIcons.Outlined.Instagram
+        SocialPlatform.KAKAO_TALK -> AppIcons.Filled.Kakaotalk
+        SocialPlatform.LINE -> AppIcons.Filled.Line
+        SocialPlatform.SKYPE -> AppIcons.Filled.Skype
+        SocialPlatform.WE_CHAT -> AppIcons.Filled.Wechat
+        SocialPlatform.WHATS_APP -> AppIcons.Outlined.Whatsapp
+        SocialPlatform.OTHER -> AppIcons.Filled.SocialNetwork
     }

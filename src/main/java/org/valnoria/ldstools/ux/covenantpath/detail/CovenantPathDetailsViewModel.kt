@@ -72,10 +72,10 @@ class CovenantPathDetailsViewModel @Inject constructor(
     private val _selectedFriendIdFlow: MutableStateFlow<String?> = MutableStateFlow(null)
 
     private val _eventsFlow = MutableEventsStateFlow<ContactEvent>()
-    val eventsFlow = _eventsFlow.asEventsStateFlow()
+    val eventsFlow: EventsStateFlow<ContactEvent> = _eventsFlow
 
     private val _missionaryEventsFlow = MutableEventStateFlow<Event>(null)
-    val missionaryEventsFlow = _missionaryEventsFlow.asEventStateFlow()
+    val missionaryEventsFlow: EventStateFlow<Event> = _missionaryEventsFlow
 
     private val _showNotificationBottomSheetFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val showNotificationBottomSheetFlow = _showNotificationBottomSheetFlow.asStateFlow()
@@ -98,33 +98,33 @@ class CovenantPathDetailsViewModel @Inject constructor(
      * screen rather than replayed like plain state.
      */
     val uiState = covenantPathDetailsUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         recordId = recordId,
         type = type,
         isUser = isUser,
-        handleEvent = { _eventsFlow.send(it) },
+        sendContactEvent = { _eventsFlow.send(it) },
     )
 
     val uiStateActions = covenantPathDetailsActionsUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         recordId = recordId,
         type = type,
         isUser = isUser,
-        showSnackbar = { _snackBarFlow.value = it },
+        showSnackBar = { _snackBarFlow.value = it },
         navigate = { navigate(it) },
-        navigateUp = { navigate(it) },
-        showBottomSheet = { _selectedFriendIdFlow.value = it },
+        navigateIntent = { navigate(it) },
+        sendSelectedFriendId = { _selectedFriendIdFlow.value = it },
     )
 
     val missionaryUiState = covenantPathMissionaryUseCase(viewModelScope) { _missionaryEventsFlow.send(it) }
 
     val friendBottomSheetUiState = friendBottomSheetUseCase(
-        scope = viewModelScope,
-        selectedFriendIdFlow = _selectedFriendIdFlow.asStateFlow(),
-        contactRecordId = recordId,
+        coroutineScope = viewModelScope,
+        friendIdFlow = _selectedFriendIdFlow.asStateFlow(),
+        recordId = recordId,
         isUser = isUser,
         navigate = { navigate(it) },
-        hideBottomSheet = { _selectedFriendIdFlow.value = null },
+        resetFriendId = { _selectedFriendIdFlow.value = null },
     )
 
     /**
@@ -132,9 +132,9 @@ class CovenantPathDetailsViewModel @Inject constructor(
      * hides the picker.
      */
     val numberPickerUiState = missionaryNumberPickerUseCase(
-        scope = viewModelScope,
+        coroutineScope = viewModelScope,
         prosAreaIdFlow = prosAreaIdFlow,
-        handleMissionaryEvent = { _missionaryEventsFlow.send(it) },
+        sendEvent = { _missionaryEventsFlow.send(it) },
     ) { prosAreaIdFlow.value = null }
 
     /**
@@ -152,7 +152,7 @@ class CovenantPathDetailsViewModel @Inject constructor(
             listOf(
                 AppBarMenuItem.Icon(
                     imageVector = icon,
-                    titleProvider = {
+                    text = {
                         stringResource(
                             if (notificationsEnabled) {
                                 R.string.notifications_turned_on

@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valnoria.ldstools.ExternalIntents
 import org.valnoria.ldstools.R
@@ -63,7 +65,10 @@ class CovenantPathSummaryUseCase @Inject constructor(
             .combine(searchTextMutableStateFlow) { unitNumber, searchText ->
                 unitNumber to searchText
             }
-            .flatMapLatest { covenantPathRepository.getSummaryFlow(recordType, it.first, it.second) }
+            .flatMapLatest { (unitNumber, searchText) ->
+                // No report unit chosen yet: nothing to list.
+                unitNumber?.let { covenantPathRepository.getSummaryFlow(recordType, it, searchText) } ?: flowOf(emptyList())
+            }
             .mapLatest { covenantPathRecords ->
                 covenantPathRecords.map { record ->
                     DisplayCovenantPathSummary(
@@ -76,27 +81,27 @@ class CovenantPathSummaryUseCase @Inject constructor(
             .stateInDefault(coroutineScope, CovenantPathSummaryState.Loading)
 
         return CovenantPathSummaryUiState(
-            searchText = searchTextMutableStateFlow.asStateFlow(),
-            isRefreshing = isRefreshingMutableStateFlow.asStateFlow(),
+            searchTextFlow = searchTextMutableStateFlow.asStateFlow(),
+            isRefreshingFlow = isRefreshingMutableStateFlow.asStateFlow(),
             showUnitNameFlow = showUnitNameFlow,
-            onSearchChange = { searchTextMutableStateFlow.value = it },
-            summaryState = summaryStateStateFlow,
+            onSearchTextChanged = { searchTextMutableStateFlow.value = it },
+            summaryRecordsFlow = summaryStateStateFlow,
             onSacramentAttendanceClicked = { onSacramentAttendanceClicked(it) },
             onRefreshNewMembers = {
                 refresh(coroutineScope, CovenantPathType.NEW_MEMBER) { isRefreshingMutableStateFlow.value = it }
             },
-            onRefreshPersonsBeingServed = {
+            onRefreshTeaching = {
                 refresh(coroutineScope, CovenantPathType.PERSON_BEING_SERVED) { isRefreshingMutableStateFlow.value = it }
             },
-            onAddChecklistClicked = {
+            onCovenantPathClicked = {
                 externalIntents.getUrlIntent(myCovenantPathLink)?.let(navigateIntent)
             },
-            onViewDetailsClicked = { viewDetailsClicked(it, coroutineScope, navigate) },
+            onCardClicked = { viewDetailsClicked(it, coroutineScope, navigate) },
             onNotificationButtonClicked = { summary, context -> notificationButtonClicked(summary, context, showSnackBar) },
-            formatDate = { value: LocalDate -> dateUtil.formatDayEventDate(value, showYear = false, abbreviate = true) },
-            formatStartDate = { value: LocalDate -> dateUtil.formatDayEventDate(value, showYear = true, abbreviate = true) },
-            formatEndDate = { value: LocalDate -> dateUtil.formatDayEventDate(value, true) },
-            formatDateFull = { value: PartialDate -> dateUtil.formatDayEventDate(value, showYear = true) },
+            getFormattedSacramentDate = { value: LocalDate -> dateUtil.formatDayEventDate(value, showYear = false, abbrevMonth = true) },
+            getFormattedFirstTaughtDate = { value: LocalDate -> dateUtil.formatDayEventDate(value, showYear = true, abbrevMonth = true) },
+            getAppointmentDate = { value: LocalDate -> dateUtil.formatDayEventDate(value, true) },
+            getFormattedPriesthoodDate = { value: PartialDate -> dateUtil.formatDayEventDate(value, showYear = true) },
         )
     }
 
@@ -118,9 +123,11 @@ class CovenantPathSummaryUseCase @Inject constructor(
      * overlapping refreshes share one indicator.
      */
     private fun refresh(coroutineScope: CoroutineScope, type: CovenantPathType, setLoading: (Boolean) -> Unit) {
-        covenantPathRepository.refreshCovenantPathRecordsAsync(type)
-            .onEach { setLoading(it) }
-            .launchIn(coroutineScope)
+        // The refresh is for the report unit chosen at the time of the call.
+        coroutineScope.launch {
+            covenantPathRepository.refreshCovenantPathRecordsAsync(type, userPreferenceDataSource.currentReportUnitNumberFlow.first())
+                .collect { setLoading(it) }
+        }
     }
 
     /**
@@ -136,7 +143,7 @@ class CovenantPathSummaryUseCase @Inject constructor(
         coroutineScope.launch {
             navigate(
                 CovenantPathDetailsRoute.createRoute(
-                    id = record.id,
+                    recordId = record.id,
                     type = record.type
                 )
             )
@@ -147,7 +154,7 @@ class CovenantPathSummaryUseCase @Inject constructor(
             analytics.logEvent(
                 eventName, Analytics.CovenantPath.getViewParams(
                     type = record.type,
-                    myMember = settingsRepository.getUuid() == record.individualUuid
+                    isUser = settingsRepository.getUuid() == record.individualUuid
                 )
             )
         }
@@ -167,8 +174,8 @@ class CovenantPathSummaryUseCase @Inject constructor(
                 "Disable Individual DPR Notifications"
             else
                 "Enable Individual DPR Notifications"
-            // myMember is always true here, unlike the details event, which compares UUIDs.
-            analytics.logEvent(eventName, Analytics.CovenantPath.getNotificationParams(type = type, myMember = true))
+            // Clicked from the summary list, so the event's location is the summary.
+            analytics.logEvent(eventName, Analytics.CovenantPath.getNotificationParams(type = type, summary = true))
 
             val messageRes = if (notificationsEnabled)
                 R.string.notifications_turned_off_for

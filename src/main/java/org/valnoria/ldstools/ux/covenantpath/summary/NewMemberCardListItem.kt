@@ -8,8 +8,8 @@ import org.valnoria.ldstools.ux.covenantpath.detail.composables.MyCovenantPathCa
  * Extension on LazyItemScope, so it can only be called inside a lazy list item.
  */
 @Composable
-private fun LazyItemScope.NewMemberCardListItem(
+internal fun LazyItemScope.NewMemberCardListItem(
     onCovenantPathClicked: () -> Unit,
 ) {
-    MyCovenantPathCard(onCovenantPathClicked = onCovenantPathClicked)
+    MyCovenantPathCard(onCardClicked = onCovenantPathClicked)
 }

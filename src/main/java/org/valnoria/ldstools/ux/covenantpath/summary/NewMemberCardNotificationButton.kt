@@ -11,7 +11,7 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.model.data.covenantpath.CovenantPathSummary
 
 @Composable
-private fun NewMemberCardNotificationButton(
+internal fun NewMemberCardNotificationButton(
     onNotificationButtonClicked: () -> Unit,
     summary: CovenantPathSummary,
 ) {

@@ -8,7 +8,7 @@ import org.valnoria.ldstools.model.data.covenantpath.DisplayCovenantPathSummary
 import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
 
 @Composable
-private fun NewMemberCardPhoto(
+internal fun NewMemberCardPhoto(
     cardData: DisplayCovenantPathSummary,
 ) {
     // The null second argument leaves the photo without a content description. Size is fixed at 40

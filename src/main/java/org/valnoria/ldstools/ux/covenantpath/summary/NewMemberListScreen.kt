@@ -22,6 +22,8 @@ import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Error
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
@@ -66,7 +68,7 @@ import org.valnoria.ldstools.ui.compose.PreviewAllDevices
 import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.ui.compose3.search.ToolsSearchBar
 import org.valnoria.ldstools.ui.theme.AppTheme
-import org.valnoria.ldstools.ux.classquorumattendance.getIcon
+import org.valnoria.ldstools.ux.ministering.district.icon
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionChip
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
 import org.valnoria.ldstools.ux.unitselection.previewUnitSelectionUiState
@@ -233,7 +235,7 @@ private fun NewMemberCardList(
     ) {
         // The header card is the first lazy item, so it scrolls away with the records.
         item {
-            NewMemberCardListHeader(onCovenantPathClicked = onCovenantPathClicked)
+            NewMemberCardListItem(onCovenantPathClicked = onCovenantPathClicked)
         }
 
         items(records) { cardData ->
@@ -267,10 +269,12 @@ private fun NewMemberCard(
             .clickable(onClick = onCardClicked),
     ) {
         ListItem(
-            headlineContent = { newMemberCardHeadline(summary) },
-            supportingContent = { newMemberCardSupporting(summary, showUnitName) },
-            leadingContent = { newMemberCardLeading(cardData) },
-            trailingContent = { newMemberCardTrailing(onNotificationButtonClicked, summary) }
+            headlineContent = { Text(text = summary.name) },
+            // New members show months since confirmation; the first-taught date is for people
+            // being taught only, so its formatter is never called here.
+            supportingContent = { CovenantPathSummarySubText(summary, showUnitName) { it.toString() } },
+            leadingContent = { NewMemberCardPhoto(cardData) },
+            trailingContent = { NewMemberCardNotificationButton(onNotificationButtonClicked, summary) }
         )
 
         // Opted-out members show only a label, no attendance or details.
@@ -298,7 +302,7 @@ private fun NewMemberCard(
                     disabledContainerColor = MaterialTheme.colorScheme.surface,
                 ),
             ) {
-                newMemberCardOptedOutLabel()
+                Text(stringResource(R.string.opted_out))
             }
         }
     }
@@ -336,7 +340,7 @@ private fun PersonDetails(
 @Composable
 private fun PriesthoodListItem(
     priesthoodInformation: PriesthoodData?,
-    priesthoodEligibility: PriesthoodEligibility,
+    priesthoodEligibility: PriesthoodEligibility?,
     getFormattedPriesthoodDate: (PartialDate) -> String,
 ) {
     // Recorded ordination takes precedence; the eligibility warning only shows when no priesthood
@@ -348,8 +352,8 @@ private fun PriesthoodListItem(
         )
     } else if (priesthoodEligibility == PriesthoodEligibility.AARONIC) {
         ListItem(
-            headlineContent = { aaronicPriesthoodHeadline() },
-            leadingContent = { aaronicPriesthoodLeading() },
+            headlineContent = { Text(stringResource(PriesthoodEligibility.AARONIC.message)) },
+            leadingContent = { Icon(Icons.Filled.Error, contentDescription = null) },
             colors = ListItemDefaults.colors(
                 headlineColor = MaterialTheme.colorScheme.error,
                 leadingIconColor = MaterialTheme.colorScheme.error,
@@ -389,7 +393,7 @@ fun SacramentMeetingRow(
                     maxLines = 1,
                 )
                 Icon(
-                    imageVector = status.getIcon(),
+                    imageVector = status.icon,
                     modifier = Modifier
                         .padding(4.dp)
                         .toggleable(
@@ -418,7 +422,7 @@ fun SacramentMeetingsMissedListItem(missedSacramentMeetings: Int) {
 
         ListItem(
             headlineContent = { Text(missedSacramentsText) },
-            leadingContent = { missedSacramentMeetingsIcon() },
+            leadingContent = { Icon(Icons.Filled.Error, contentDescription = null) },
             colors = ListItemDefaults.colors(
                 headlineColor = MaterialTheme.colorScheme.error,
                 leadingIconColor = MaterialTheme.colorScheme.error,
@@ -434,10 +438,10 @@ fun FriendsIdentifiedListItem(friendsIdentified: Int) {
         .getQuantityString(R.plurals.friends_identified, friendsIdentified, friendsIdentified)
 
     ListItem(
-        headlineContent = { friendsIdentifiedHeadline() },
+        headlineContent = { Text(stringResource(R.string.friends)) },
         supportingContent = { Text(friendsIdentifiedText) },
         leadingContent = if (friendsIdentified == 0) {
-            { friendsIdentifiedLeading() }
+            { Icon(Icons.Filled.Error, contentDescription = null) }
         } else null,
         colors = if (friendsIdentified == 0) {
             ListItemDefaults.colors(
@@ -454,8 +458,8 @@ fun FriendsIdentifiedListItem(friendsIdentified: Int) {
 @Composable
 fun HelpNeededListItem() {
     ListItem(
-        headlineContent = { helpNeededHeadline() },
-        leadingContent = { helpNeededLeading() },
+        headlineContent = { Text(stringResource(R.string.help_needed)) },
+        leadingContent = { Icon(Icons.Filled.Error, contentDescription = null) },
         colors = ListItemDefaults.colors(
             headlineColor = MaterialTheme.colorScheme.error,
             leadingIconColor = MaterialTheme.colorScheme.error,

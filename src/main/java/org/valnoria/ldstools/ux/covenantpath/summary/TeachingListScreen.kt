@@ -227,7 +227,7 @@ private fun TeachingCardList(
     ) {
         // The header is the first item, so it scrolls away together with the cards.
         item {
-            TeachingCardListHeader(
+            NewMemberCardListItem(
                 onCovenantPathClicked = onCovenantPathClicked,
             )
         }
@@ -268,28 +268,28 @@ internal fun TeachingCard(
             .clickable(onClick = onCardClicked),
     ) {
         ListItem(
-            headlineContent = { TeachingCardHeadline(summary = pathSummary) },
+            headlineContent = { Text(text = pathSummary.name) },
             supportingContent = {
-                TeachingCardSupporting(
+                CovenantPathSummarySubText(
                     summary = pathSummary,
-                    getFormattedFirstTaughtDate = getFormattedFirstTaughtDate,
                     showUnitName = showUnitName,
+                    getFormattedFirstTaughtDate = getFormattedFirstTaughtDate,
                 )
             },
-            leadingContent = { TeachingCardLeading(cardData) },
+            leadingContent = { NewMemberCardPhoto(cardData) },
             trailingContent = {
-                TeachingCardTrailing(
-                    summary = pathSummary,
+                NewMemberCardNotificationButton(
                     onNotificationButtonClicked = onNotificationButtonClicked,
+                    summary = pathSummary,
                 )
             },
         )
 
         // The attendance date is editable only when the summary's canEdit is true.
         SacramentMeetingRow(
-            sacramentMeetingName = R.string.attended_sacrament_meeting,
-            sacramentMeetingDate = pathSummary.sacramentAttendance,
-            canEditSacramentMeetingDate = pathSummary.canEdit,
+            title = R.string.attended_sacrament_meeting,
+            sacramentAttendanceList = pathSummary.sacramentAttendance,
+            editable = pathSummary.canEdit,
             onSacramentAttendanceClicked = onSacramentAttendanceClicked,
             getFormattedSacramentDate = getFormattedSacramentDate,
             modifier = Modifier
@@ -318,7 +318,7 @@ private fun PersonDetails(
         SacramentMeetingsMissedListItem(summary.missedSacramentMeetings)
 
         ListItem(
-            headlineContent = { TeachingListItemText(text = stringResource(R.string.baptism_date)) },
+            headlineContent = { Text(text = stringResource(R.string.baptism_date)) },
             supportingContent = {
                 if (summary.baptismDate != null) {
                     // The safe call is still needed because smart cast does not apply to this
@@ -332,7 +332,7 @@ private fun PersonDetails(
         )
 
         ListItem(
-            headlineContent = { TeachingListItemText(text = stringResource(R.string.next_scheduled_appointment)) },
+            headlineContent = { Text(text = stringResource(R.string.next_scheduled_appointment)) },
             supportingContent = {
                 if (summary.nextAppointment != null) {
                     // Same pattern as the baptism date: only nextAppointment values that are not
@@ -399,16 +399,16 @@ fun TeachingListPreview() {
         summaryRecordsFlow = summaryRecords,
         showUnitNameFlow = showUnitName,
         onSearchTextChanged = {},
-        onUnitSelectionChanged = {},
         onCardClicked = {},
         onCovenantPathClicked = {},
         onNotificationButtonClicked = { _, _ -> },
-        onScheduleNotificationButtonClicked = {},
+        onRefreshNewMembers = {},
         onRefreshTeaching = {},
         onSacramentAttendanceClicked = {},
         getFormattedSacramentDate = { "Yesterday" },
         getFormattedFirstTaughtDate = { "today" },
         getAppointmentDate = { "tomorrow" },
+        getFormattedPriesthoodDate = { "today" },
     )
     val unitSelectionUiState = previewUnitSelectionUiState()
 

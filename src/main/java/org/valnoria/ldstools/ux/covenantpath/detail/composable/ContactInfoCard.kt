@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.covenantpath.detail.composable
 
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.expandVertically
@@ -9,7 +10,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Directions
@@ -216,7 +217,7 @@ internal fun ContactInfoCard(
  * alongside the others.
  */
 @OptIn(ExperimentalFoundationApi::class)
-fun LazyStaggeredGridIntervalContent.contactInfoCard(
+fun LazyStaggeredGridScope.contactInfoCard(
     contactInfo: List<CovenantPathContact>,
 ) {
     // The fixed key keeps this item's identity, and so the remembered expanded state, across grid

@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.covenantpath.detail.composable
 
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -26,9 +27,9 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.core.ui.image.PersonPhoto
-import org.valnoria.ldstools.core.ui.text.CardHeader
-import org.valnoria.ldstools.core.ui.text.TextHeader
+import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
+import org.valnoria.ldstools.ui.compose3.CardHeader
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathPerson
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 
@@ -55,28 +56,25 @@ fun FriendsCard(
             friendsList.forEach { person ->
                 when (person) {
                     is CovenantPathPerson.Header -> {
-                        TextHeader(stringResource(person.headerId), backgroundColor = Color.Transparent)
+                        TextHeader(stringResource(person.headerId))
                     }
 
-                    is CovenantPathPerson.Buttons -> {
-                        // Buttons are right-aligned in a single row; there is no wrapping, so many
-                        // buttons can run out of width.
+                    is CovenantPathPerson.Button -> {
+                        // The button sits at the end of its own row.
                         Row(
                             modifier = Modifier
                                 .fillMaxWidth(),
                             horizontalArrangement = Arrangement.End,
                             verticalAlignment = Alignment.Top
                         ) {
-                            person.buttons.forEach { button ->
-                                OutlinedButton(
-                                    onClick = { onButtonClicked(button) },
-                                    modifier = Modifier
-                                        .padding(end = 8.dp, bottom = 8.dp),
-                                ) {
-                                    Text(
-                                        text = stringResource(button.buttonText)
-                                    )
-                                }
+                            OutlinedButton(
+                                onClick = { onButtonClicked(person) },
+                                modifier = Modifier
+                                    .padding(end = 8.dp, bottom = 8.dp),
+                            ) {
+                                Text(
+                                    text = stringResource(person.buttonText)
+                                )
                             }
                         }
                     }
@@ -93,7 +91,8 @@ fun FriendsCard(
                                     contentDescription = null
                                 )
                             },
-                            colors = ListItemDefaults.transparentContainerColors(
+                            colors = ListItemDefaults.colors(
+                                containerColor = Color.Transparent,
                                 headlineColor = alertColor,
                                 leadingIconColor = alertColor
                             )
@@ -116,7 +115,7 @@ fun FriendsCard(
                             },
                             leadingContent = {
                                 PersonPhoto(
-                                    person.thumbnailFlow,
+                                    person.thumbnail,
                                     null,
                                     Modifier
                                         .size(40.dp),
@@ -125,6 +124,9 @@ fun FriendsCard(
                             colors = ListItemDefaults.transparentContainerColors(),
                         )
                     }
+
+                    // Ministering rows belong to the ministering cards, not to this one.
+                    else -> {}
                 }
             }
         }

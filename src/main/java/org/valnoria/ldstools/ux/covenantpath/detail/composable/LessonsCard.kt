@@ -25,8 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
-import org.valnoria.ldstools.core.ui.text.CardHeader
-import org.valnoria.ldstools.ui.compose3.transparentContainerColors
+import org.valnoria.ldstools.ui.compose3.CardHeader
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathButton
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathLessonUiModel
 

@@ -1,9 +1,10 @@
 package org.valnoria.ldstools.ux.covenantpath.detail.composable
 
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ErrorOutline
 import androidx.compose.material3.ElevatedCard
@@ -14,10 +15,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import org.valnoria.ldstools.core.ui.image.PersonPhoto
-import org.valnoria.ldstools.core.ui.text.CardHeader
+import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
+import org.valnoria.ldstools.ui.compose3.CardHeader
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathPerson
 
 @Composable
@@ -36,13 +38,14 @@ internal fun MinisteringAssignedCard(
             assigned.forEach { person ->
                 when (person) {
                     is CovenantPathPerson.Header -> {
-                        CardHeader(text = stringResource(person.headerId))
+                        CardHeader(title = stringResource(person.headerId))
                     }
 
                     is CovenantPathPerson.Alert -> {
                         // Alerts use the error color for text and icon and are not clickable.
                         ListItem(
-                            colors = ListItemDefaults.transparentContainerColors(
+                            colors = ListItemDefaults.colors(
+                                containerColor = Color.Transparent,
                                 headlineColor = MaterialTheme.colorScheme.error,
                                 leadingIconColor = MaterialTheme.colorScheme.error,
                             ),
@@ -58,20 +61,24 @@ internal fun MinisteringAssignedCard(
                             headlineContent = { Text(person.displayName) },
                             leadingContent = {
                                 PersonPhoto(
-                                    personWithPhotoUrlFlow = person.thumbnailFlow,
+                                    photoRef = person.thumbnail,
+                                    contentDescription = null,
                                     modifier = Modifier.size(40.dp)
                                 )
                             },
                             modifier = Modifier.clickable { onIndividualClicked(person) },
                         )
                     }
+
+                    // Ministering and button rows are drawn by the other cards.
+                    else -> {}
                 }
             }
         }
     }
 }
 
-internal fun LazyStaggeredGridIntervalContent.ministeringAssignedCard(
+internal fun LazyStaggeredGridScope.ministeringAssignedCard(
     assigned: List<CovenantPathPerson>?,
     onIndividualClicked: (CovenantPathPerson.Person) -> Unit,
 ) {

@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.covenantpath.detail.composable
 
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -16,8 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.core.ui.image.PersonPhoto
-import org.valnoria.ldstools.core.ui.text.CardHeader
+import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
+import org.valnoria.ldstools.ui.compose3.CardHeader
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathPerson
 
 fun LazyStaggeredGridScope.ministeringAssignmentCard(
@@ -104,7 +105,7 @@ fun MinisteringAssignmentCard(
                             headlineContent = { Text(text = household.displayName) },
                             supportingContent = {
                                 // Nested item: household name again with the children's names below it
-                                val childNames = household.children.joinToString { child -> child.firstName }
+                                val childNames = household.children.joinToString { child -> child.givenName }
                                 ListItem(
                                     headlineContent = { Text(text = household.displayName) },
                                     supportingContent = { Text(text = childNames) },

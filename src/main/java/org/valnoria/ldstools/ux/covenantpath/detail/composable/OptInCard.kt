@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.R
 import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathOptOutUiModel
 
@@ -27,7 +28,7 @@ import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathOptOutUiMod
  * Adds the card as a single grid item, with every entry of optOut stacked inside it rather than as
  * separate grid items.
  */
-fun LazyStaggeredGridIntervalContent.optInCard(
+fun LazyStaggeredGridScope.optInCard(
     optOut: List<CovenantPathOptOutUiModel>,
     toggleSpokenWithMember: (Boolean) -> Unit,
     onOptOutButtonClick: (CovenantPathOptOutUiModel) -> Unit,
@@ -56,8 +57,8 @@ fun OptInCard(
         // empty list yields an empty card.
         optOut.forEach { model ->
             when (model) {
-                // OptOutButton and RemoveMeButton are matched by equality, not type, so they are
-                // single instances, while the `is` branches carry per-item data.
+                // OptOutButton is matched by equality, not type, so it is a
+                // single instance, while the `is` branches carry per-item data.
                 CovenantPathOptOutUiModel.OptOutButton -> Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -67,21 +68,7 @@ fun OptInCard(
                 ) {
                     OutlinedButton(
                         onClick = { onOptOutButtonClick(model) },
-                    ) {}
-                }
-
-                // No start or top padding here, so this row sits close under whatever entry
-                // precedes it; only the first button style pads all sides.
-                CovenantPathOptOutUiModel.RemoveMeButton -> Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(start = 0.dp, top = 0.dp, end = 8.dp, bottom = 8.dp),
-                    horizontalArrangement = Arrangement.End,
-                    verticalAlignment = Alignment.Top,
-                ) {
-                    OutlinedButton(
-                        onClick = { onOptOutButtonClick(model) },
-                    ) {}
+                    ) { Text(stringResource(R.string.opt_out)) }
                 }
 
                 is CovenantPathOptOutUiModel.OptInButton -> Row(
@@ -97,14 +84,14 @@ fun OptInCard(
                     OutlinedButton(
                         onClick = { onOptOutButtonClick(model) },
                         enabled = model.enabled,
-                    ) {}
+                    ) { Text(stringResource(R.string.progress_record_opt_in)) }
                 }
 
                 is CovenantPathOptOutUiModel.SpokenWithMember -> {
                     // Both the row's toggleable modifier and the Switch call the same callback, so
                     // tapping anywhere on the row or on the switch flips the same value.
                     ListItem(
-                        headlineContent = {},
+                        headlineContent = { Text(stringResource(R.string.progress_record_confirm_opt_in_message_leader_spoken)) },
                         modifier = Modifier.toggleable(
                             value = model.checked,
                             onValueChange = toggleSpokenWithMember,

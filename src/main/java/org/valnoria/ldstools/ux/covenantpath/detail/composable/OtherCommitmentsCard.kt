@@ -1,7 +1,8 @@
 package org.valnoria.ldstools.ux.covenantpath.detail.composable
 
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ElevatedCard
@@ -13,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import org.valnoria.ldstools.core.ui.text.CardHeader
+import org.valnoria.ldstools.ui.compose3.CardHeader
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathInfo
 
 /**
@@ -68,7 +69,7 @@ internal fun OtherCommitmentsCard(
     }
 }
 
-internal fun LazyStaggeredGridIntervalContent.otherCommitmentsCard(
+internal fun LazyStaggeredGridScope.otherCommitmentsCard(
     otherCommitments: List<CovenantPathInfo>,
     onOtherCommitmentClicked: (CovenantPathInfo.OtherCommitmentEntry) -> Unit,
 ) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,7 +18,7 @@ import org.valnoria.ldstools.ux.covenantpath.detail.Photo
  * Adds a single item to a lazy staggered grid. Optional lines are left out when their value is
  * null, so the card may show only the photo.
  */
-fun LazyStaggeredGridIntervalContent.photoCard(
+fun LazyStaggeredGridScope.photoCard(
     imageRequestBuilderFlow: StateFlow<ImageRequest.Builder?>,
     additionalInfo: String?,
     dateAdded: String?,

@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.covenantpath.detail.composable
 
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -22,19 +23,22 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.flow.StateFlow
-import org.valnoria.ldstools.core.ui.text.CardHeader
-import org.valnoria.ldstools.core.ui.text.TextHeader
+import org.valnoria.ldstools.ui.compose3.CardHeader
+import org.valnoria.ldstools.ui.compose3.TextHeader
+import org.valnoria.ldstools.database.member.entities.covenantpath.attendance.CovenantPathSacramentAttendance
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathSacrament
+import org.valnoria.ldstools.ux.covenantpath.summary.SacramentMeetingRow
 
 @Composable
 fun SacramentAttendanceCard(
     sacramentAttendanceListFlow: StateFlow<List<CovenantPathSacrament>>,
-    getFormattedSacramentDate: (SacramentAttendance) -> String,
-    getFormattedSacramentDateWithoutMonth: (SacramentAttendance) -> String,
+    getFormattedSacramentDate: (LocalDate) -> String,
+    getFormattedSacramentDateWithoutMonth: (LocalDate) -> String,
     formatYearMonth: (YearMonth) -> String,
-    onSacramentAttendanceClicked: (SacramentAttendance) -> Unit,
+    onSacramentAttendanceClicked: (CovenantPathSacramentAttendance) -> Unit,
 ) {
     // Collection stops while the lifecycle is below STARTED, so the card shows the last list value
     // until the screen becomes visible again.
@@ -55,7 +59,7 @@ fun SacramentAttendanceCard(
                 when (sacramentAttendance) {
                     is CovenantPathSacrament.Header -> {
                         CardHeader(
-                            text = stringResource(sacramentAttendance.headerId)
+                            title = stringResource(sacramentAttendance.headerId)
                         )
                     }
 
@@ -88,7 +92,8 @@ fun SacramentAttendanceCard(
                         // Info text uses the error color for both headline and supporting text so
                         // the notice stands out from attendance rows.
                         ListItem(
-                            colors = ListItemDefaults.transparentContainerColors(
+                            colors = ListItemDefaults.colors(
+                                containerColor = Color.Transparent,
                                 headlineColor = MaterialTheme.colorScheme.error,
                                 supportingColor = MaterialTheme.colorScheme.error,
                             ),
@@ -109,7 +114,6 @@ fun SacramentAttendanceCard(
                         // elevated card instead of drawing its own strip.
                         TextHeader(
                             text = formatYearMonth(sacramentAttendance.month),
-                            backgroundColor = Color.Transparent,
                         )
                     }
 
@@ -142,10 +146,10 @@ fun SacramentAttendanceCard(
  */
 fun LazyStaggeredGridScope.sacramentAttendanceCard(
     sacramentAttendanceListFlow: StateFlow<List<CovenantPathSacrament>>,
-    getFormattedSacramentDate: (SacramentAttendance) -> String,
-    getFormattedSacramentDateWithoutMonth: (SacramentAttendance) -> String,
+    getFormattedSacramentDate: (LocalDate) -> String,
+    getFormattedSacramentDateWithoutMonth: (LocalDate) -> String,
     formatYearMonth: (YearMonth) -> String,
-    onSacramentAttendanceClicked: (SacramentAttendance) -> Unit,
+    onSacramentAttendanceClicked: (CovenantPathSacramentAttendance) -> Unit,
 ) {
     item(
         key = "SACRAMENT_ATTENDANCE_CARD",

@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.covenantpath.detail.composable
 
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.selection.toggleable
@@ -13,7 +14,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import org.valnoria.ldstools.core.ui.text.CardHeader
+import org.valnoria.ldstools.ui.compose3.CardHeader
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathInfo
 
 @Composable
@@ -40,6 +41,8 @@ internal fun SelfRelianceCard(
                     )
 
                 is CovenantPathInfo.SelfRelianceEntry -> SelfRelianceEntry(data, onSelfRelianceClicked)
+
+                else -> {}
             }
         }
     }

@@ -12,10 +12,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
-import org.valnoria.ldstools.core.ui.text.CardHeader
+import org.valnoria.ldstools.ui.compose3.CardHeader
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathInfo
 
 @Composable
@@ -26,9 +27,10 @@ fun InfoText(
     // normal rows have no leading icon.
     if (text.showAsError) {
         ListItem(
-            colors = ListItemDefaults.transparentContainerColors(
-                MaterialTheme.colorScheme.error,
-                MaterialTheme.colorScheme.error,
+            colors = ListItemDefaults.colors(
+                containerColor = Color.Transparent,
+                headlineColor = MaterialTheme.colorScheme.error,
+                supportingColor = MaterialTheme.colorScheme.error,
             ),
             headlineContent = { Text(text.title) },
             supportingContent = {
@@ -66,7 +68,7 @@ fun SimpleInfoCard(
                 if (item is CovenantPathInfo.Header) {
                     // Every Header in the list gets the same headerAction.
                     CardHeader(
-                        text = stringResource(item.headerId),
+                        title = stringResource(item.headerId),
                         action = headerAction,
                     )
                 } else if (item is CovenantPathInfo.InfoText) {

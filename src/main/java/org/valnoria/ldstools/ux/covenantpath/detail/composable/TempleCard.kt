@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.covenantpath.detail.composable
 
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.selection.toggleable
@@ -17,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.core.ui.text.CardHeader
+import org.valnoria.ldstools.ui.compose3.CardHeader
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathInfo
 
 @Composable
@@ -58,7 +59,7 @@ fun TempleCard(
     ) {
         CardHeader(
             title = stringResource(R.string.temple_experiences),
-            trailingContent = {
+            action = {
                 IconButton(
                     onClick = onInfoButtonClicked,
                 ) { Icon(Icons.Outlined.Info, contentDescription = null) }

@@ -38,5 +38,6 @@ sealed class CovenantPathInfo {
     data class InfoText(
         val title: String,
         val subtitle: String? = null,
+        val showAsError: Boolean = false,
     ) : CovenantPathInfo()
 }

@@ -61,13 +61,13 @@ object UpdatePrinciplesScreen {
 
         NavigationScaffold(
             drawerUiState = drawerModel.drawerUiState,
-            handleDrawerNavigation = { drawerModel.HandleDrawerNavigation(controller) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerModel, controller) },
             topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.principles_taught),
                     modifier = Modifier.fillMaxWidth(),
-                    navigationContent = { NavUpIcon(onClick = model::navigateUp) },
-                    subTitle = name ?: "",
+                    navigationIcon = { NavUpIcon(onClick = model::navigateUp) },
+                    subtitle = name ?: "",
                 )
             },
         ) { contentPadding ->

@@ -82,9 +82,9 @@ class FriendBottomSheetUseCase @Inject constructor(
                             phone = friendInfo?.phone,
                             email = friendInfo?.email,
                             address = friendInfo?.address,
-                            individualPhotoRef = getIndividualPhotoRefUseCase(
+                            thumbnail = getIndividualPhotoRefUseCase(
                                 unitNumber = friendInfo?.unitNumber,
-                                individualId = friendInfo?.individualUuid
+                                memberUuid = friendInfo?.individualUuid
                             ),
                         )
                     }
@@ -93,12 +93,12 @@ class FriendBottomSheetUseCase @Inject constructor(
 
         return FriendBottomSheetUiState(
             eventsFlow = eventsStateFlow,
-            friendDetailsFlow = friendDetailsFlow,
-            dialogUiStateFlow = dialogUiStateFlow,
-            canEditFlow = canEditFlow,
+            friendFlow = friendDetailsFlow,
+            dialogFlow = dialogUiStateFlow,
+            editableFlow = canEditFlow,
             showBottomSheetFlow = showBottomSheetFlow,
-            dismiss = { resetFriendId.invoke() },
-            remove = {
+            dismissBottomSheet = { resetFriendId.invoke() },
+            onRemoveFriendClicked = {
                 val friendId = friendIdFlow.value
                 showConfirmationDialog(
                     friendId.orEmpty(),
@@ -112,16 +112,16 @@ class FriendBottomSheetUseCase @Inject constructor(
                     }
                 )
             },
-            navigate = {
+            onIndividualClicked = {
                 if (it.unitNumber != null && it.individualUuid != null) {
                     navigate(IndividualProfileRoute.createRoute(it.unitNumber, it.individualUuid))
                 }
             },
-            messageFriend = { onMessageClicked(it.phone) { eventsStateFlow.send(it) } },
-            callFriend = { onCallClicked(it.phone) { eventsStateFlow.send(it) } },
-            emailFriend = { onEmailClicked(it.email) { eventsStateFlow.send(it) } },
-            locateFriend = { onLocateClicked(it) { eventsStateFlow.send(it) } },
-            directionsToFriend = { onDirectionsClicked(it) { eventsStateFlow.send(it) } },
+            onMessageClicked = { onMessageClicked(it.phone) { eventsStateFlow.send(it) } },
+            onCallClicked = { onCallClicked(it.phone) { eventsStateFlow.send(it) } },
+            onEmailClicked = { onEmailClicked(it.email) { eventsStateFlow.send(it) } },
+            onLocateClicked = { onLocateClicked(it) { eventsStateFlow.send(it) } },
+            onDirectionsClicked = { onDirectionsClicked(it) { eventsStateFlow.send(it) } },
         )
     }
 
@@ -136,13 +136,12 @@ class FriendBottomSheetUseCase @Inject constructor(
         val dialogUiState = MessageDialogUiState(
             title = { stringResource(R.string.remove_friend) },
             message = { stringResource(R.string.confirm_remove_friend) },
-            positiveButtonText = { stringResource(R.string.remove) },
-            negativeButtonText = { stringResource(R.string.cancel) },
-            onPositive = {
+            confirmText = { stringResource(R.string.remove) },
+            dismissText = { stringResource(R.string.cancel) },
+            onConfirm = {
                 removeFriend(recordId, friendId, isUser)
                 onConfirm.invoke()
             },
-            onNegative = reset,
             onDismiss = reset,
         )
         send(dialogUiState)
