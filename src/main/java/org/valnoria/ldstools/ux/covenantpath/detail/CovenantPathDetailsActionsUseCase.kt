@@ -64,7 +64,7 @@ class CovenantPathDetailsActionsUseCase @Inject constructor(
         // always left null here.
         val recordPhotoFlow =
             covenantPathRepository.getDisplayCovenantPathRecordFlow(recordId).filterNotNull()
-                .mapLatest { DisplayCovenantPathRecordPhoto(record = it, photo = null) }
+                .mapLatest { DisplayCovenantPathRecordPhoto(record = it, thumbnail = null) }
                 .stateInDefault(coroutineScope, null)
 
         // Null means the record has not loaded yet; notificationsEnabledFlow treats that as not
@@ -139,8 +139,8 @@ class CovenantPathDetailsActionsUseCase @Inject constructor(
         fun onConfirmedOptOut() {
             covenantPathRepository.setOptOutRecordAsync(
                 recordId = recordId,
-                optedOut = true,
-                isCurrentUser = isUser
+                optOut = true,
+                isUser = isUser
             )
 
             // The event is logged right after the write is started, without waiting for it to
@@ -158,8 +158,8 @@ class CovenantPathDetailsActionsUseCase @Inject constructor(
 
             covenantPathRepository.setOptOutRecordAsync(
                 recordId = recordId,
-                optedOut = false,
-                isCurrentUser = isUser
+                optOut = false,
+                isUser = isUser
             )
 
             analytics.logEvent("DPR Opt In", Analytics.CovenantPath.getOptInOutParams(isUser))
@@ -172,9 +172,9 @@ class CovenantPathDetailsActionsUseCase @Inject constructor(
             // rather than the screen's recordId.
             covenantPathRepository.setSacramentAttendanceAsync(
                 recordId = attendance.recordId,
-                attendanceDate = attendance.date,
+                date = attendance.date,
                 attended = attendance.attended.not(),
-                isFullRecord = false
+                isUser = false
             )
         }
 
@@ -184,6 +184,8 @@ class CovenantPathDetailsActionsUseCase @Inject constructor(
             when (optOut) {
                 CovenantPathOptOutUiModel.OptOutButton -> onConfirmedOptOut()
                 is CovenantPathOptOutUiModel.OptInButton -> onConfirmedOptIn()
+                // Only the two buttons confirm anything.
+                else -> {}
             }
         }
 
@@ -194,16 +196,15 @@ class CovenantPathDetailsActionsUseCase @Inject constructor(
                     // dialogUiStateMutableFlow; every button and the dismiss callback clear that
                     // flow back to null, so at most one dialog is shown at a time.
                     val dialogUiState = MessageDialogUiState(
-                        titleProvider = { stringResource(R.string.progress_record_opt_out) },
-                        messageProvider = { stringResource(R.string.progress_record_confirm_opt_out_message) },
-                        okButtonProvider = { stringResource(R.string.opt_out) },
-                        cancelButtonProvider = { stringResource(R.string.cancel) },
-                        okCallback = {
+                        title = { stringResource(R.string.progress_record_opt_out) },
+                        message = { stringResource(R.string.progress_record_confirm_opt_out_message) },
+                        confirmText = { stringResource(R.string.opt_out) },
+                        dismissText = { stringResource(R.string.cancel) },
+                        onConfirm = {
                             onConfirmedOptOpt(optOut)
                             dialogUiStateMutableFlow.value = null
                         },
-                        cancelCallback = { dialogUiStateMutableFlow.value = null },
-                        onDismissCallback = { dialogUiStateMutableFlow.value = null },
+                        onDismiss = { dialogUiStateMutableFlow.value = null },
                     )
                     dialogUiStateMutableFlow.value = dialogUiState
                 }
@@ -211,16 +212,15 @@ class CovenantPathDetailsActionsUseCase @Inject constructor(
                 is CovenantPathOptOutUiModel.OptInButton -> when {
                     isUser -> {
                         val dialogUiState = MessageDialogUiState(
-                            titleProvider = { stringResource(R.string.progress_record_opt_in) },
-                            messageProvider = { stringResource(R.string.progress_record_confirm_opt_in_message_member) },
-                            okButtonProvider = { stringResource(R.string.resume) },
-                            cancelButtonProvider = { stringResource(R.string.cancel) },
-                            okCallback = {
+                            title = { stringResource(R.string.progress_record_opt_in) },
+                            message = { stringResource(R.string.progress_record_confirm_opt_in_message_member) },
+                            confirmText = { stringResource(R.string.resume) },
+                            dismissText = { stringResource(R.string.cancel) },
+                            onConfirm = {
                                 onConfirmedOptOpt(optOut)
                                 dialogUiStateMutableFlow.value = null
                             },
-                            cancelCallback = { dialogUiStateMutableFlow.value = null },
-                            onDismissCallback = { dialogUiStateMutableFlow.value = null },
+                            onDismiss = { dialogUiStateMutableFlow.value = null },
                         )
                         dialogUiStateMutableFlow.value = dialogUiState
                     }
@@ -232,6 +232,9 @@ class CovenantPathDetailsActionsUseCase @Inject constructor(
                         showLeaderOptInDialogMutableFlow.value = true
                     }
                 }
+
+                // The other rows carry no button.
+                else -> {}
             }
         }
 
@@ -247,7 +250,7 @@ class CovenantPathDetailsActionsUseCase @Inject constructor(
                         "Disable Individual DPR Notifications",
                         Analytics.CovenantPath.getNotificationParams(
                             type = type,
-                            isCurrentUser = false
+                            summary = false
                         )
                     )
                     // Without a display name there is nothing to put in the message, so the
@@ -267,7 +270,7 @@ class CovenantPathDetailsActionsUseCase @Inject constructor(
                         "Enable Individual DPR Notifications",
                         Analytics.CovenantPath.getNotificationParams(
                             type = type,
-                            isCurrentUser = false
+                            summary = false
                         )
                     )
                     if (displayName != null) {
@@ -299,24 +302,24 @@ class CovenantPathDetailsActionsUseCase @Inject constructor(
 
         return CovenantPathDetailsActionsUiState(
             showLeaderOptInDialogFlow = showLeaderOptInDialogMutableFlow.asStateFlow(),
-            dialogUiStateFlow = dialogUiStateMutableFlow.asStateFlow(),
-            initialToggleNotifications = {
+            dialogFlow = dialogUiStateMutableFlow.asStateFlow(),
+            toggleNotifications = {
                 toggleNotifications(
                     displayName = recordPhotoFlow.value?.record?.displayName
                 )
             },
-            getFullDateFormat = { dateUtil.formatDayEventDate(it, false, false, true) },
-            getDayDateFormat = { dateUtil.formatMonthDay(it, false) ?: "" },
-            getMonthDateFormat = { dateUtil.formatMonth(it) ?: "" },
+            getFormattedSacramentDate = { dateUtil.formatDayEventDate(it, false, false, true) },
+            getFormattedSacramentDateWithoutMonth = { dateUtil.formatMonthDay(it, false) ?: "" },
+            formatYearMonth = { dateUtil.formatMonth(it) ?: "" },
             onOtherCommitmentClicked = {
                 covenantPathRepository.setOtherCommitmentCheckedAsync(
                     recordId,
                     it.id,
                     checked = !it.checked,
-                    isFullRecord = isUser
+                    isUser = isUser
                 )
             },
-            onSelfReliantClicked = {
+            onSelfRelianceClicked = {
                 covenantPathRepository.setSelfRelianceCheckedAsync(
                     recordId,
                     it.id,
@@ -325,19 +328,19 @@ class CovenantPathDetailsActionsUseCase @Inject constructor(
                 )
             },
             onSacramentAttendanceClicked = ::onSacramentAttendanceClicked,
-            onIndividualClicked = ::onIndividualClicked,
+            onIndividualClicked = { it?.let(::onIndividualClicked) },
             onPhotoClicked = ::onPhotoClicked,
-            handleButtonClick = ::handleButtonClick,
-            onOptButtonClick = ::onOptButtonClick,
+            onButtonClicked = { it?.let(::handleButtonClick) },
+            onOptButtonClick = { it?.let(::onOptButtonClick) },
             dismissLeaderOptInDialog = { showLeaderOptInDialogMutableFlow.value = false },
-            onConfirmedOptIn = ::onConfirmedOptIn,
-            onMyCovenantPathHelpLinkClick = {
+            leaderOptInConfirmed = ::onConfirmedOptIn,
+            onCovenantPathClicked = {
                 externalIntents.getUrlIntent(toolsConfig.myCovenantPathLink)?.let { navigateIntent(it) }
             },
-            onMemberPresentHelpLinkClick = {
+            onHelpClicked = {
                 externalIntents.getUrlIntent(toolsConfig.memberPresentHelpLink)?.let { navigateIntent(it) }
             },
-            onCommitmentsForBaptismHelpLinkClick = {
+            onCommitmentHelpClicked = {
                 externalIntents.getUrlIntent(toolsConfig.commitmentsForBaptismHelpLink)?.let { navigateIntent(it) }
             },
         )

@@ -163,7 +163,7 @@ object CovenantPathDetailsScreen {
                     viewModel.uiStateActions,
                     viewModel.missionaryUiState,
                     viewModel.type,
-                    toolbarTitle.additionalInfo(),
+                    toolbarTitle.additionalInfo().ifEmpty { null },
                     Modifier.sizeForLarge()
                 )
                 // Every sheet and dialog sits in the same Box as the details, so each one overlays
@@ -485,7 +485,7 @@ private fun RecordDetails(
         SimpleInfoCard(
             list = commitments,
             headerAction = {
-                IconButton(onClick = { uiStateActions.onHelpClicked() }) {
+                IconButton(onClick = { uiStateActions.onCommitmentHelpClicked() }) {
                     Icon(
                         imageVector = Icons.Outlined.Info,
                         contentDescription = null,

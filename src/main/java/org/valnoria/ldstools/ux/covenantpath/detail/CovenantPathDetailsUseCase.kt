@@ -38,6 +38,14 @@ import org.valnoria.ldstools.database.member.entities.covenantpath.record.Displa
 import org.valnoria.ldstools.database.member.entities.position.MemberPosition
 import org.valnoria.ldstools.domain.member.GetIndividualPhotoRefUseCase
 import org.valnoria.ldstools.model.data.contact.ContactEvent
+import org.valnoria.ldstools.analytics.Analytics
+import org.valnoria.ldstools.core.data.map.MapItemType
+import org.valnoria.ldstools.model.data.map.ToolsMapItem
+import org.valnoria.ldstools.model.data.contact.PhoneEvent
+import org.valnoria.ldstools.model.data.contact.MessageEvent
+import org.valnoria.ldstools.model.data.contact.EmailEvent
+import org.valnoria.ldstools.model.data.contact.DirectionsEvent
+import org.valnoria.ldstools.model.data.contact.AddressEvent
 import org.valnoria.ldstools.model.data.covenantpath.CovenantPathContactInfo
 import org.valnoria.ldstools.model.data.covenantpath.CovenantPathLesson
 import org.valnoria.ldstools.model.data.covenantpath.CovenantPathMinistering
@@ -302,19 +310,19 @@ class CovenantPathDetailsUseCase @Inject constructor(
             .stateInDefault(coroutineScope, true)
 
         return CovenantPathDetailsUiState(
-            covenantPathUiData = detailsFlow,
-            sacramentData = sacramentAttendanceFlow,
-            contactData = contactInfoFlow,
-            lessonDataFlow = lessonsFlow,
-            friendsData = friendsFlow,
-            ministeringData = ministeringFlow,
-            commitmentsData = commitmentsFlow,
-            selfRelianceData = selfRelianceFlow,
-            experiencesPriorToBaptismData = experiencesFlow,
-            underMinimumAgeFlow = notificationsEnabledFlow,
-            title = titleFlow,
-            isUser = isUser,
-            onShowAllToggle = { spokenWithMember: Boolean -> spokenWithMemberFlow.value = spokenWithMember },
+            detailsFlow = detailsFlow,
+            sacramentAttendanceFlow = sacramentAttendanceFlow,
+            contactInfoFlow = contactInfoFlow,
+            lessonsFlow = lessonsFlow,
+            friendsFlow = friendsFlow,
+            ministeringFlow = ministeringFlow,
+            commitmentsFlow = commitmentsFlow,
+            selfRelianceFlow = selfRelianceFlow,
+            otherCommitmentsFlow = experiencesFlow,
+            notificationsEnabledFlow = notificationsEnabledFlow,
+            titleFlow = titleFlow,
+            showMyCovenantPathCard = isUser,
+            toggleSpokenWithMember = { spokenWithMember: Boolean -> spokenWithMemberFlow.value = spokenWithMember },
         )
     }
 
@@ -349,7 +357,7 @@ class CovenantPathDetailsUseCase @Inject constructor(
         if (!isOptedOut && displayRecord.type == CovenantPathType.PERSON_BEING_SERVED) {
             appointments.add(
                 CovenantPathInfo.Header(
-                    title = R.string.baptism_and_appointments
+                    headerId = R.string.baptism_and_appointments
                 )
             )
             appointments.add(
@@ -378,14 +386,14 @@ class CovenantPathDetailsUseCase @Inject constructor(
             templeInfo = emptyList()
         }
         return CovenantPathUiData(
-            callOut = callOut,
+            header = callOut,
             appointments = appointments,
             memberInfo = memberInfo,
-            temple = templeInfo,
-            lessons = lessons,
-            optedOut = optOut,
+            templeInfo = templeInfo,
+            bishopInfo = lessons,
+            optOut = optOut,
             thumbnail = thumbnail,
-            individualUuid = displayRecord.individualUuid,
+            uuid = displayRecord.individualUuid,
             unitNumber = displayRecord.unitNumber,
         )
     }
@@ -446,7 +454,7 @@ class CovenantPathDetailsUseCase @Inject constructor(
         if (priesthoodOfficeData?.priesthoodOffice != null || eligibility != null) {
             priesthoods.add(
                 CovenantPathInfo.Header(
-                    title = R.string.progress_record_priesthood_ordinations
+                    headerId = R.string.progress_record_priesthood_ordinations
                 )
             )
             priesthoods.add(
@@ -467,7 +475,7 @@ class CovenantPathDetailsUseCase @Inject constructor(
         if (helpNeeded.isNotEmpty()) {
             helpInfo.add(
                 CovenantPathInfo.Header(
-                    title = R.string.help_needed
+                    headerId = R.string.help_needed
                 )
             )
             helpNeeded.forEach {
@@ -483,7 +491,7 @@ class CovenantPathDetailsUseCase @Inject constructor(
         // the list is empty.
         callingsInfo.add(
             CovenantPathInfo.Header(
-                title = R.string.calling
+                headerId = R.string.calling
             )
         )
         if (callings.isEmpty()) {
@@ -507,9 +515,9 @@ class CovenantPathDetailsUseCase @Inject constructor(
         }
 
         return MemberInfo(
-            priesthood = priesthoods,
-            callings = callingsInfo,
-            helpNeeded = helpInfo,
+            priesthoodData = priesthoods,
+            callingData = callingsInfo,
+            helpNeededData = helpInfo,
         )
     }
 
@@ -523,7 +531,7 @@ class CovenantPathDetailsUseCase @Inject constructor(
         return buildList {
             add(
                 CovenantPathInfo.Header(
-                    title = R.string.self_reliance_class
+                    headerId = R.string.self_reliance_class
                 )
             )
             add(
@@ -536,8 +544,8 @@ class CovenantPathDetailsUseCase @Inject constructor(
                     CovenantPathInfo.SelfRelianceEntry(
                         id = reliance.id,
                         title = reliance.title,
-                        complete = reliance.checked,
-                        canEdit = canEdit
+                        checked = reliance.checked,
+                        editable = canEdit
                     )
                 )
             }
@@ -554,7 +562,7 @@ class CovenantPathDetailsUseCase @Inject constructor(
         return buildList {
             add(
                 CovenantPathInfo.Header(
-                    title = R.string.experiences_prior_to_baptism
+                    headerId = R.string.experiences_prior_to_baptism
                 )
             )
             otherCommitments.forEach { otherCommitment ->
@@ -562,8 +570,8 @@ class CovenantPathDetailsUseCase @Inject constructor(
                     CovenantPathInfo.OtherCommitmentEntry(
                         id = otherCommitment.id,
                         title = otherCommitment.title,
-                        complete = otherCommitment.checked,
-                        canEdit = canEdit
+                        checked = otherCommitment.checked,
+                        editable = canEdit
                     )
                 )
             }
@@ -608,17 +616,17 @@ class CovenantPathDetailsUseCase @Inject constructor(
         if (missed > 0 || attendance.isNotEmpty()) {
             add(
                 CovenantPathSacrament.Header(
-                    title = R.string.sacrament_attendance
+                    headerId = R.string.sacrament_attendance
                 )
             )
         }
         if (attendance.isNotEmpty()) {
             add(
                 CovenantPathSacrament.Attendance(
-                    showDateOnly = true,
-                    monthYear = null,
-                    attendance = attendance.take(MAX_ATTENDANCE).reversed(),
-                    showViewAll = true,
+                    summary = true,
+                    month = null,
+                    sacramentAttendance = attendance.take(MAX_ATTENDANCE).reversed(),
+                    showMonth = true,
                     canEdit = canEdit,
                 )
             )
@@ -633,7 +641,7 @@ class CovenantPathDetailsUseCase @Inject constructor(
         // Only offered when entries were actually cut off; exactly MAX_ATTENDANCE entries shows no
         // button.
         if (attendance.size > MAX_ATTENDANCE) {
-            add(CovenantPathSacrament.Button(title = R.string.view_all, onClick = toggleShowAll))
+            add(CovenantPathSacrament.Button(textId = R.string.view_all, onClicked = toggleShowAll))
         }
     }
 
@@ -645,7 +653,7 @@ class CovenantPathDetailsUseCase @Inject constructor(
     ): List<CovenantPathSacrament> = buildList {
         add(
             CovenantPathSacrament.Header(
-                title = R.string.sacrament_attendance
+                headerId = R.string.sacrament_attendance
             )
         )
 
@@ -663,14 +671,14 @@ class CovenantPathDetailsUseCase @Inject constructor(
 
         sacramentsMap.forEach { (k, v) ->
             add(
-                CovenantPathSacrament.AttendanceMonth(monthYear = k)
+                CovenantPathSacrament.AttendanceMonth(month = k)
             )
             add(
                 CovenantPathSacrament.Attendance(
-                    showDateOnly = false,
-                    monthYear = k,
-                    attendance = v.reversed(),
-                    showViewAll = false,
+                    summary = false,
+                    month = k,
+                    sacramentAttendance = v.reversed(),
+                    showMonth = false,
                     canEdit = canEdit,
                 )
             )
@@ -678,7 +686,7 @@ class CovenantPathDetailsUseCase @Inject constructor(
 
         // The expanded view always ends with a view-less button, even when there is no attendance,
         // so the user can collapse it.
-        add(CovenantPathSacrament.Button(title = R.string.view_less, onClick = toggleShowAll))
+        add(CovenantPathSacrament.Button(textId = R.string.view_less, onClicked = toggleShowAll))
     }
 
     private fun mapContactInfo(
@@ -732,7 +740,7 @@ class CovenantPathDetailsUseCase @Inject constructor(
             )
         } else {
             contactInfo.socialMedia.forEach {
-                add(CovenantPathContact.SocialHandle(handle = it.handle, platform = it.platform))
+                add(CovenantPathContact.SocialHandle(handle = it.handle, socialPlatform = it.platform))
             }
         }
     }
@@ -741,19 +749,19 @@ class CovenantPathDetailsUseCase @Inject constructor(
         type: EmailType,
         sendContactEvent: (ContactEvent) -> Unit,
     ) = CovenantPathContact.Email(
-        email = this,
-        emailType = type,
-        onNavigate = { sendContactEvent(ContactEvent.Email(emailUtil.createEmailIntent(this))) }
+        address = this,
+        type = type,
+        sendEmail = { sendContactEvent(EmailEvent(this, Analytics.Email.Source.COVENANT_PATH_PROGRESS, emailUtil)) }
     )
 
     private fun String.getContactPhone(
         type: PhoneType,
         sendContactEvent: (ContactEvent) -> Unit,
     ) = CovenantPathContact.Phone(
-        phone = this,
-        phoneType = type,
-        onCall = { sendContactEvent(ContactEvent.Call(phoneNumberUtil.createCallIntent(this))) },
-        onSms = { sendContactEvent(ContactEvent.Sms(phoneNumberUtil.createSmsIntent(this))) }
+        number = this,
+        type = type,
+        messagePhone = { sendContactEvent(MessageEvent(this, Analytics.Phone.Source.COVENANT_PATH_PROGRESS, phoneNumberUtil)) },
+        callPhone = { sendContactEvent(PhoneEvent(this, Analytics.Phone.Source.COVENANT_PATH_PROGRESS, phoneNumberUtil)) },
     )
 
     private fun String.getContactAddress(
@@ -763,8 +771,8 @@ class CovenantPathDetailsUseCase @Inject constructor(
     ) = CovenantPathContact.Address(
         address = this,
         latLng = latLng,
-        onMap = { sendContactEvent(ContactEvent.Map(addressUtil.createMapIntent(displayName, this, latLng))) },
-        onNavigate = { sendContactEvent(ContactEvent.Navigate(addressUtil.createNavigationIntent(displayName, this, latLng))) }
+        getDirections = { sendContactEvent(DirectionsEvent(ToolsMapItem(displayName, this, latLng, MapItemType.INDIVIDUAL), addressUtil)) },
+        locateAddress = { sendContactEvent(AddressEvent(ToolsMapItem(displayName, this, latLng, MapItemType.INDIVIDUAL), addressUtil)) },
     )
 
     private fun mapLessons(
@@ -774,7 +782,7 @@ class CovenantPathDetailsUseCase @Inject constructor(
     ): List<CovenantPathLessonUiModel> = buildList {
         add(
             CovenantPathLessonUiModel.Header(
-                title = R.string.principles_taught
+                headerId = R.string.principles_taught
             )
         )
         // The legend row applies only to people being served.
@@ -782,13 +790,13 @@ class CovenantPathDetailsUseCase @Inject constructor(
             add(CovenantPathLessonUiModel.Legend)
         }
         lessons.forEach { lesson ->
-            add(CovenantPathLessonUiModel.Lesson(title = lesson.name, lessons = lesson.principles))
+            add(CovenantPathLessonUiModel.Lesson(name = lesson.name, principles = lesson.principles))
         }
         if (editable) {
             add(
                 CovenantPathLessonUiModel.Button(
                     button = CovenantPathButton.PRINCIPLE,
-                    title = R.string.update
+                    buttonText = R.string.update
                 )
             )
         }
@@ -813,16 +821,16 @@ class CovenantPathDetailsUseCase @Inject constructor(
                     inside.map { photo ->
                         val friend = photo.friend
                         CovenantPathPerson.Person(
-                            id = friend.id,
+                            personId = friend.id,
                             displayName = friend.displayName,
                             individualUuid = friend.individualUuid,
                             householdUuid = friend.householdUuid,
                             unitNumber = friend.unitNumber,
                             individualId = friend.individualId,
-                            unitName = friend.unitName,
-                            enablePhoto = photo.photoEnabled,
+                            additionalInfo = friend.unitName,
+                            photoEnabled = photo.photoEnabled,
                             thumbnail = getIndividualPhotoRefUseCase(friend.unitNumber, friend.individualUuid),
-                            friend = true,
+                            isFriend = true,
                         )
                     }
                 )
@@ -833,16 +841,16 @@ class CovenantPathDetailsUseCase @Inject constructor(
                     outside.map { photo ->
                         val friend = photo.friend
                         CovenantPathPerson.Person(
-                            id = friend.id,
+                            personId = friend.id,
                             displayName = friend.displayName,
                             individualUuid = friend.individualUuid,
                             householdUuid = friend.householdUuid,
                             unitNumber = friend.unitNumber,
                             individualId = friend.individualId,
-                            unitName = friend.unitName,
-                            enablePhoto = photo.photoEnabled,
+                            additionalInfo = friend.unitName,
+                            photoEnabled = photo.photoEnabled,
                             thumbnail = getIndividualPhotoRefUseCase(friend.unitNumber, friend.individualUuid),
-                            friend = true,
+                            isFriend = true,
                         )
                     }
                 )
@@ -852,7 +860,7 @@ class CovenantPathDetailsUseCase @Inject constructor(
             list.add(
                 CovenantPathPerson.Button(
                     button = CovenantPathButton.FRIEND,
-                    title = R.string.add_friend
+                    buttonText = R.string.add_friend
                 )
             )
         }
@@ -861,7 +869,7 @@ class CovenantPathDetailsUseCase @Inject constructor(
 
     private suspend fun mapMinistering(ministering: CovenantPathMinistering): MinisteringData {
         val companions: MutableList<CovenantPathPerson> = mutableListOf(
-            CovenantPathPerson.Header(title = R.string.ministering_assignment)
+            CovenantPathPerson.Header(headerId = R.string.ministering_assignment)
         )
         if (ministering.assignment.isEmpty()) {
             companions.add(
@@ -900,7 +908,7 @@ class CovenantPathDetailsUseCase @Inject constructor(
 
         val sisters = ministersMap[MinisteringType.SISTERS]
         if (sisters != null) {
-            ministers.add(CovenantPathPerson.Header(title = MinisteringType.SISTERS.reportTitle))
+            ministers.add(CovenantPathPerson.Header(headerId = MinisteringType.SISTERS.reportTitle))
             if (sisters.isEmpty()) {
                 ministers.add(
                     CovenantPathPerson.Alert(
@@ -910,14 +918,14 @@ class CovenantPathDetailsUseCase @Inject constructor(
             } else {
                 ministers.addAll(sisters.map { minister ->
                     CovenantPathPerson.Person(
-                        id = "",
+                        personId = "",
                         displayName = minister.displayName,
                         individualUuid = minister.individualUuid,
                         householdUuid = minister.householdUuid,
                         unitNumber = minister.unitNumber,
                         individualId = minister.individualId,
-                        unitName = null,
-                        enablePhoto = ministering.photosEnabled,
+                        additionalInfo = null,
+                        photoEnabled = ministering.photosEnabled,
                         thumbnail = getIndividualPhotoRefUseCase(minister.unitNumber, minister.individualUuid),
                     )
                 })
@@ -930,7 +938,7 @@ class CovenantPathDetailsUseCase @Inject constructor(
         // type. When neither type is present, only this brothers header and an "unassigned" alert
         // appear; when only sisters are present, this section is skipped.
         if (brothers != null || sisters == null) {
-            ministers.add(CovenantPathPerson.Header(title = MinisteringType.BROTHERS.reportTitle))
+            ministers.add(CovenantPathPerson.Header(headerId = MinisteringType.BROTHERS.reportTitle))
             // Reached with a null list when sisters is also null, so both null and empty show the
             // "unassigned" alert.
             if (brothers.isNullOrEmpty()) {
@@ -942,27 +950,27 @@ class CovenantPathDetailsUseCase @Inject constructor(
             } else {
                 ministers.addAll(brothers.map { minister ->
                     CovenantPathPerson.Person(
-                        id = "",
+                        personId = "",
                         displayName = minister.displayName,
                         individualUuid = minister.individualUuid,
                         householdUuid = minister.householdUuid,
                         unitNumber = minister.unitNumber,
                         individualId = minister.individualId,
-                        unitName = null,
-                        enablePhoto = ministering.photosEnabled,
+                        additionalInfo = null,
+                        photoEnabled = ministering.photosEnabled,
                         thumbnail = getIndividualPhotoRefUseCase(minister.unitNumber, minister.individualUuid),
                     )
                 })
             }
         }
 
-        return MinisteringData(ministers = ministers, companions = companions)
+        return MinisteringData(assigned = ministers, assignment = companions)
     }
 
     private fun mapCommitments(commitments: List<CovenantPathCommitment>): List<CovenantPathInfo> = buildList {
         add(
             CovenantPathInfo.Header(
-                title = R.string.commitments_required_for_baptism
+                headerId = R.string.commitments_required_for_baptism
             )
         )
         if (commitments.isEmpty()) {
@@ -1026,12 +1034,13 @@ class CovenantPathDetailsUseCase @Inject constructor(
      */
     fun getTitle(record: DisplayCovenantPathRecord, type: CovenantPathType): CovenantPathTitle =
         CovenantPathTitle(
-            first = { record.displayName },
-            second = {
-                if (type == CovenantPathType.PERSON_BEING_SERVED) getHeaderSubtitle(record) else getMemberSince(record)
+            title = { record.displayName },
+            // An unknown subtitle or line shows as empty text.
+            subtitle = {
+                (if (type == CovenantPathType.PERSON_BEING_SERVED) getHeaderSubtitle(record) else getMemberSince(record)).orEmpty()
             },
-            third = {
-                if (type == CovenantPathType.PERSON_BEING_SERVED) null else getHeaderSubtitle(record)
+            additionalInfo = {
+                (if (type == CovenantPathType.PERSON_BEING_SERVED) null else getHeaderSubtitle(record)).orEmpty()
             }
         )
 

@@ -14,6 +14,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ListItemDefaults
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.R
@@ -60,7 +62,8 @@ fun MinisteringAssignmentCard(
                                     tint = MaterialTheme.colorScheme.error,
                                 )
                             },
-                            colors = transparentContainerColors(
+                            colors = ListItemDefaults.colors(
+                                containerColor = Color.Transparent,
                                 headlineColor = MaterialTheme.colorScheme.error,
                                 leadingIconColor = MaterialTheme.colorScheme.error,
                             ),
@@ -83,7 +86,7 @@ fun MinisteringAssignmentCard(
                                     Modifier.size(40.dp),
                                 )
                             },
-                            colors = transparentContainerColors(),
+                            colors = ListItemDefaults.transparentContainerColors(),
                         )
                     }
 
@@ -93,7 +96,7 @@ fun MinisteringAssignmentCard(
                         ListItem(
                             headlineContent = { Text(text = individual.displayName) },
                             supportingContent = { Text(text = stringResource(R.string.ministering_individual)) },
-                            colors = transparentContainerColors(),
+                            colors = ListItemDefaults.transparentContainerColors(),
                         )
                     }
 
@@ -109,10 +112,10 @@ fun MinisteringAssignmentCard(
                                 ListItem(
                                     headlineContent = { Text(text = household.displayName) },
                                     supportingContent = { Text(text = childNames) },
-                                    colors = transparentContainerColors(),
+                                    colors = ListItemDefaults.transparentContainerColors(),
                                 )
                             },
-                            colors = transparentContainerColors(),
+                            colors = ListItemDefaults.transparentContainerColors(),
                         )
                     }
 
