@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.covenantpath.detail.composable
 
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -13,11 +14,13 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.ListItemDefaults
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.core.ui.image.PersonPhoto
-import org.valnoria.ldstools.core.ui.text.CardHeader
+import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
+import org.valnoria.ldstools.ui.compose3.CardHeader
 import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathPerson
 
 fun LazyStaggeredGridScope.ministeringAssignmentCard(
@@ -59,7 +62,8 @@ fun MinisteringAssignmentCard(
                                     tint = MaterialTheme.colorScheme.error,
                                 )
                             },
-                            colors = transparentContainerColors(
+                            colors = ListItemDefaults.colors(
+                                containerColor = Color.Transparent,
                                 headlineColor = MaterialTheme.colorScheme.error,
                                 leadingIconColor = MaterialTheme.colorScheme.error,
                             ),
@@ -82,7 +86,7 @@ fun MinisteringAssignmentCard(
                                     Modifier.size(40.dp),
                                 )
                             },
-                            colors = transparentContainerColors(),
+                            colors = ListItemDefaults.transparentContainerColors(),
                         )
                     }
 
@@ -92,7 +96,7 @@ fun MinisteringAssignmentCard(
                         ListItem(
                             headlineContent = { Text(text = individual.displayName) },
                             supportingContent = { Text(text = stringResource(R.string.ministering_individual)) },
-                            colors = transparentContainerColors(),
+                            colors = ListItemDefaults.transparentContainerColors(),
                         )
                     }
 
@@ -104,14 +108,14 @@ fun MinisteringAssignmentCard(
                             headlineContent = { Text(text = household.displayName) },
                             supportingContent = {
                                 // Nested item: household name again with the children's names below it
-                                val childNames = household.children.joinToString { child -> child.firstName }
+                                val childNames = household.children.joinToString { child -> child.givenName }
                                 ListItem(
                                     headlineContent = { Text(text = household.displayName) },
                                     supportingContent = { Text(text = childNames) },
-                                    colors = transparentContainerColors(),
+                                    colors = ListItemDefaults.transparentContainerColors(),
                                 )
                             },
-                            colors = transparentContainerColors(),
+                            colors = ListItemDefaults.transparentContainerColors(),
                         )
                     }
 
