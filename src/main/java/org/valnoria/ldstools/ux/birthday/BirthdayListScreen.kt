@@ -1,5 +1,11 @@
 package org.valnoria.ldstools.ux.birthday
 
+import androidx.compose.foundation.layout.size
+import org.valnoria.ldstools.util.DateUtil
+import org.valnoria.ldstools.core.common.StringUtil
+import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
+import org.valnoria.ldstools.ux.unitselection.UnitSelectionBottomSheet
+import org.valnoria.ldstools.ui.compose.sizeBottomSheetForLarge
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -66,22 +72,38 @@ object BirthdayListScreen {
 
         NavigationScaffold(drawerViewModel.drawerUiState, {
             HandleDrawerNavigation(drawerViewModel, navController)
-        }, appBar = {
+        }, topBar = {
             ToolsAppBar(
                 title = stringResource(R.string.report_birthday_list),
                 navigationIcon = {
-                    NavUpIcon {
+                    NavUpIcon(onClick = {
                         // Up navigation goes through the view model so it reaches the controller
                         // via HandleNavigation, like other navigation requests.
                         viewModel.navigateUp()
-                    }
+                    })
                 },
-                menu = {
+                actions = {
                     AppBarMenu(menuItems = viewModel.menuItemsFlow.collectAsStateWithLifecycle().value)
                 },
                 modifier = Modifier.fillMaxWidth()
             )
-        }, content = birthdayListContent(viewModel))
+        }) { paddingValues ->
+            BirthdayList(
+                uiState = viewModel.uiState,
+                chipStateFlow = viewModel.unitSelectionUiState.chipStateFlow,
+                modifier = Modifier.padding(paddingValues),
+            )
+        }
+
+        FilterBottomSheet(
+            uiStateFlow = viewModel.uiState.bottomSheetUiStateFlow,
+            onDismiss = viewModel.uiState.onBottomSheetDismissed,
+            modifier = Modifier.sizeBottomSheetForLarge(),
+        )
+        UnitSelectionBottomSheet(
+            uiState = viewModel.unitSelectionUiState,
+            modifier = Modifier.sizeBottomSheetForLarge(),
+        )
     }
 
     @Composable
@@ -95,7 +117,7 @@ object BirthdayListScreen {
 }
 
 @Composable
-fun BirthdayList(uiState: BirthdayListUiState, chipStateFlow: StateFlow<FilterChipState>, modifier: Modifier = Modifier) {
+fun BirthdayList(uiState: BirthdayListUiState, chipStateFlow: StateFlow<FilterChipState?>, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.Top,
@@ -147,12 +169,12 @@ private fun IndividualsColumn(uiState: BirthdayListUiState, modifier: Modifier =
                         DateHeaderRow(model)
                     } else if (model is DisplayIndividualUiModel.Individual) {
                         BirthdayListItem(
-                            individual = model.individual,
+                            individual = model.value,
                             showBirthday = true,
                             showAge = true,
                             showAdditionalInfo = showAdditionalInfo,
                             onIndividualSelected = { individual ->
-                                uiState.onSelectIndividual(individual)
+                                uiState.onIndividualClicked(individual)
                             },
                         )
                         // The divider is drawn only under individuals, never under a header, so a
@@ -167,6 +189,40 @@ private fun IndividualsColumn(uiState: BirthdayListUiState, modifier: Modifier =
     }
 }
 
+@Composable
+private fun DateHeaderRow(header: DisplayIndividualUiModel.DateHeader) {
+    TextHeader(text = header.text, modifier = Modifier.fillMaxWidth())
+}
+
+@Composable
+private fun BirthdayListItem(
+    individual: IndividualUiModel,
+    showBirthday: Boolean,
+    showAge: Boolean,
+    showAdditionalInfo: Boolean,
+    onIndividualSelected: (IndividualUiModel) -> Unit,
+) {
+    val context = LocalContext.current
+    // Birth date with the age after it, or the age alone when the birthday is not shown.
+    val dateText = when {
+        showBirthday -> DateUtil.formatDateAndAge(context, individual.birthDate).toString()
+        showAge -> individual.age?.toString().orEmpty()
+        else -> ""
+    }
+    val additionalInfo = individual.additionalInfo?.toString()
+    ListItem(
+        headlineContent = { Text(StringUtil.getHighlightedLastNameCompose(individual.displayName)) },
+        supportingContent = {
+            Column {
+                if (dateText.isNotBlank()) Text(dateText)
+                // Blank additional info leaves no empty line.
+                if (showAdditionalInfo && !additionalInfo.isNullOrBlank()) Text(additionalInfo)
+            }
+        },
+        leadingContent = { PersonPhoto(individual.thumbnail, null, Modifier.size(40.dp)) },
+        modifier = Modifier.clickable { onIndividualSelected(individual) },
+    )
+}
 
 @Composable
 fun FilterBottomSheet(

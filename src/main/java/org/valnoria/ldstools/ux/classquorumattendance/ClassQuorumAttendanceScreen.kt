@@ -1,5 +1,13 @@
 package org.valnoria.ldstools.ux.classquorumattendance
 
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.ExperimentalFoundationApi
+import org.valnoria.ldstools.ux.unitselection.UnitSelectionBottomSheet
+import org.valnoria.ldstools.ui.compose.sizeBottomSheetForLarge
+import org.valnoria.ldstools.core.data.classquorumattendance.Status
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.outlined.Circle
+import androidx.compose.material.icons.filled.CheckCircle
 import android.content.Context
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -143,18 +151,18 @@ object ClassQuorumAttendanceScreen {
 
         // Navigation events from the view model are handled before the scaffold, so they act on
         // the same controller the drawer uses.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
 
         // The drawer view model is scoped to the activity, so drawer state is shared across
         // screens rather than owned by this one.
         NavigationScaffold(
             drawerUiState = drawerViewModel.drawerUiState,
-            onNavigate = { drawerViewModel.HandleDrawerNavigation(navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.class_and_quorum_attendance),
                     modifier = Modifier.fillMaxWidth(),
-                    navigationIcon = { NavUpIcon { viewModel.navigateUp() } },
+                    navigationIcon = { NavUpIcon(onClick = { viewModel.navigateUp() }) },
                     actions = {
                         val menuItems by viewModel.visitorUiState.menuItemsFlow.collectAsStateWithLifecycle()
                         AppBarMenu(menuItems)
@@ -164,7 +172,6 @@ object ClassQuorumAttendanceScreen {
             snackbarHost = {
                 SnackbarHost(snackbarHostState) { snackbarData ->
                     Snackbar(
-                        snackbarData = snackbarData,
                         dismissAction = {
                             IconButton(onClick = ClassQuorumAttendanceSnackbarDismiss(viewModel, snackbarData)) {
                                 // The null description leaves the icon unlabelled for
@@ -172,37 +179,36 @@ object ClassQuorumAttendanceScreen {
                                 Icon(Icons.Default.Close, contentDescription = null)
                             }
                         },
-                    )
+                    ) { Text(snackbarData.visuals.message) }
                 }
             },
         ) { paddingValues ->
-            Body(
-                uiState = listUiState,
-                modifier = Modifier.padding(paddingValues),
-                topPadding = true,
-                onSetBusyLoadingWembers = viewModel::setBusyLoadingMembers,
-                onReloadServerData = viewModel::reloadServerData,
-                onNewAttendance = viewModel::newAttendance,
-                onUpdateClass = viewModel::updateClass,
-                onCancelNewClass = viewModel::cancelNewClass,
-                onConfirmSaveNewAction = viewModel::confirmSaveNewAction,
-                onGotoMemberLookupAt = viewModel::gotoMemberLookupAt,
-                onSave = viewModel::save,
-                onToggleMemberAttendance = viewModel::toggleMemberAttendance,
-                onDeleteClass = viewModel::deleteClass,
-                onShowMenuItems = viewModel::showMenuItems,
-                onShowPicker = viewModel::showPicker,
-                onHidePicker = viewModel::hidePicker,
-                onDateSelected = viewModel::onDateSelected,
-                onSelectAllMembers = viewModel::selectAllMembers,
-                onSetPendingAction = viewModel::setPendingAction,
-                onSetPendingDeleteClass = viewModel::setPendingDeleteClass,
-                onShowClassMenu = viewModel::showClassMenu,
-            )
+            Box(modifier = Modifier.padding(paddingValues)) {
+                AttendancePager(
+                    pagesFlow = viewModel.pagesFlow,
+                    listUiState = listUiState,
+                    visitorUiState = viewModel.visitorUiState,
+                    unitSelectionUiState = viewModel.unitSelectionUiState,
+                )
+            }
         }
+
+        BottomSheet(
+            uiStateFlow = viewModel.bottomSheetFlow,
+            onDismiss = viewModel::hideBottomSheet,
+            context = context,
+            toggleAttendance = listUiState.toggleAttendance,
+            getFormattedDate = listUiState.getFormattedDate,
+            modifier = Modifier.sizeBottomSheetForLarge(),
+        )
+        UnitSelectionBottomSheet(
+            uiState = viewModel.unitSelectionUiState,
+            modifier = Modifier.sizeBottomSheetForLarge(),
+        )
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class, ExperimentalLayoutApi::class)
 @Composable
 internal fun AttendancePager(
     pagesFlow: StateFlow<List<ClassQuorumAttendancePages>>,
@@ -284,7 +290,7 @@ internal fun AttendancePager(
 @Composable
 internal fun AttendanceList(
     uiState: ClassQuorumAttendanceListUiState,
-    unitSelectorChipStateFlow: StateFlow<FilterChipState>,
+    unitSelectorChipStateFlow: StateFlow<FilterChipState?>,
     keyboardController: SoftwareKeyboardController?,
     modifier: Modifier = Modifier,
     filterScrolling: (Boolean) -> Unit,
@@ -309,7 +315,7 @@ internal fun AttendanceList(
                 // While a search is active the offset is pinned to 0, so the search field and its
                 // text stay in view however the results scroll.
                 scrollGroupOffsetHeightPx =
-                    if (search.isNotEmpty()) {
+                    if (!search.isNullOrEmpty()) {
                         0f
                     } else {
                         // A scroll up gives a negative y and slides the group out of view; a
@@ -384,7 +390,7 @@ internal fun AttendanceList(
                     translationY = scrollGroupOffsetHeightPx
                 },
         ) {
-            ToolsSearchBar(uiState.searchTextFlow, uiState.onSearchTextChanged)
+            ToolsSearchBar(search.orEmpty(), uiState.onSearchTextChanged)
 
             Row(
                 modifier = Modifier
@@ -447,6 +453,76 @@ private fun IndividualList(
             }
         }
     }
+}
+
+/**
+ * A row whose item is not loaded yet; reading it through the paging items asks paging to load that
+ * position.
+ */
+@Composable
+private fun IndividualListPlaceholder(
+    individuals: LazyPagingItems<ClassQuorumAttendanceIndividual>,
+    index: Int,
+) {
+    individuals[index]
+    ListItem(headlineContent = { Text("") })
+}
+
+@Composable
+private fun IndividualListRow(
+    individuals: LazyPagingItems<ClassQuorumAttendanceIndividual>,
+    index: Int,
+    toggleAttendance: (ClassQuorumAttendanceIndividual, Attendance) -> Unit,
+    onIndividualClicked: (ClassQuorumAttendanceIndividual) -> Unit,
+    getFormattedDate: (LocalDate) -> String,
+) {
+    // Reading through the paging items (not peek) lets paging load the pages around this row.
+    val individual = individuals[index] ?: return
+    val attendanceList by individual.attendance.collectAsState(initial = emptyList())
+
+    Column(modifier = Modifier.clickable { onIndividualClicked(individual) }) {
+        ListItem(
+            headlineContent = { Text(text = StringUtil.getHighlightedLastNameCompose(individual.displayName)) },
+            supportingContent = if (individual.classes.isNotEmpty()) {
+                { Text(text = individual.classes.joinToString()) }
+            } else {
+                null
+            },
+            leadingContent = { PersonPhoto(individual.thumbnail, null, Modifier.size(40.dp)) },
+        )
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.Top,
+        ) {
+            attendanceList.forEach { attendance ->
+                Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                    Text(text = getFormattedDate(attendance.date), maxLines = 1, style = AppTheme.typography.bodySmall)
+                    Icon(
+                        imageVector = getIcon(attendance.status),
+                        contentDescription = stringResource(R.string.attendance_status),
+                        modifier = Modifier.toggleable(
+                            value = attendance.attended,
+                            enabled = attendance.status.clickable,
+                            onValueChange = { toggleAttendance(individual, attendance) },
+                        ),
+                        tint = MaterialTheme.colorScheme.primary
+                            .copy(alpha = if (attendance.status.clickable) 1f else .38f),
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A checked circle for attended dates, an empty circle for the rest.
+ */
+private fun getIcon(status: Status): ImageVector = when {
+    status.done -> Icons.Filled.CheckCircle
+    else -> Icons.Outlined.Circle
 }
 
 @Composable
@@ -623,7 +699,7 @@ private fun IndividualDetailsBottomSheet(
 
             // Each month gets a header followed by one row of its dates, spaced evenly across the
             // width.
-            attendanceByMonth.forEach { (month, attendanceList) ->
+            attendanceByMonth?.forEach { (month, attendanceList) ->
                 TextHeader(uiState.getFormattedMonth(month))
 
                 ListItem(
@@ -708,19 +784,21 @@ fun ClassQuorumAttendancePreview() {
         MutableStateFlow(emptyList()),
         MutableStateFlow(""),
         MutableStateFlow(false),
-        {},
+        { "" },
         {},
         { _, _ -> },
-        { "" },
+        {},
         {},
         {},
     )
 
     AppTheme {
         Surface {
-            ClassQuorumAttendancePreviewBody(
-                state = state,
-            )
+            AttendanceList(
+                uiState = state,
+                unitSelectorChipStateFlow = MutableStateFlow(null),
+                keyboardController = null,
+            ) {}
         }
     }
 }

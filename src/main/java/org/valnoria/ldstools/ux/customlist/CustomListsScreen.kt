@@ -44,6 +44,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.ldstools.ui.compose.PreviewAllDevices
 import org.valnoria.ldstools.ui.compose.sizeForLarge
 import org.valnoria.ldstools.ui.compose3.draggablelistitem.move
+import org.valnoria.ldstools.ui.compose3.draggablelistitem.DraggableListItem
+import org.valnoria.ldstools.ui.compose3.draggablelistitem.ListDragDropState
+import org.valnoria.ldstools.ui.compose3.draggablelistitem.listLongPressDragContainer
+import org.valnoria.ldstools.database.member.entities.list.DisplayList
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.ListItem
 import org.valnoria.ldstools.ui.compose3.draggablelistitem.rememberListDragDropState
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.theme.AppTheme
@@ -55,11 +61,11 @@ object CustomListsScreen {
     fun Content(
         navController: NavController,
         viewModel: CustomListsViewModel = hiltViewModel(),
-        drawerViewModel: DrawerViewModel = hiltViewModel(requireActivity(LocalContext.current))
+        drawerViewModel: DrawerViewModel = hiltViewModel(LocalContext.current.requireActivity())
     ) {
         // Navigation and event handling are set up before the screen content, so they work
         // alongside the dialog state handler no matter what the content draws.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
         viewModel.HandleEvents(navController)
         viewModel.uiState.dialogStateFlow.HandleDialogUiState()
 
@@ -101,8 +107,8 @@ fun CustomListsScreen(
     // The drawer scaffold supplies the content padding that CustomLists applies after sizing for
     // large screens.
     NavigationScaffold(
-        uiState = drawerUiState,
-        navigationActions = handleDrawerNavigation,
+        drawerUiState = drawerUiState,
+        handleDrawerNavigation = handleDrawerNavigation,
         modifier = modifier,
         topBar = {
             ToolsAppBar(
@@ -151,7 +157,7 @@ private fun CustomLists(
         { from: Int, to: Int -> customListsState.value.move(from, to) }
     }
     // Each drag key wraps the item index, letting the drag state match lazy items to positions.
-    val listDragDropState = rememberListDragDropState(lazyListState, dragDropState) { CustomListsDragDropKey(it) }
+    val listDragDropState = rememberListDragDropState(lazyListState, dragDropState)
 
     Box(
         modifier.pullRefresh(pullRefreshState),
@@ -176,8 +182,8 @@ private fun CustomLists(
             ) {
                 // Keys use the list id so items keep their state and drag identity when the list
                 // is reordered.
-                itemsIndexed(customListsState.value, key = { _, displayList -> displayList.id }) { index, item ->
-                    CustomListsItem(item, index, listDragDropState, uiState)
+                itemsIndexed(customListsState.value, key = { _, displayList -> displayList.uuid }) { index, item ->
+                    CustomListsItem(item, index, listDragDropState, uiState, customListsState.value)
                 }
             }
             // Drawn after the list so it sits on top, centred at the top edge.
@@ -185,6 +191,34 @@ private fun CustomLists(
                 refreshing = refreshingState.value,
                 state = pullRefreshState,
                 modifier = Modifier.align(Alignment.TopCenter),
+            )
+        }
+    }
+}
+
+/**
+ * One list row: its name and how many people it holds; a tap opens the list, a long press drags it
+ * to a new place and the new order is saved when the drag ends.
+ */
+@Composable
+private fun CustomListsItem(
+    item: DisplayList,
+    index: Int,
+    listDragDropState: ListDragDropState,
+    uiState: CustomListUiState,
+    customLists: List<DisplayList>,
+) {
+    DraggableListItem(listDragDropState, index) { isDragging ->
+        Surface(shadowElevation = if (isDragging) 4.dp else 0.dp) {
+            ListItem(
+                headlineContent = { Text(item.name) },
+                supportingContent = {
+                    // Only a count of exactly 1 takes the singular string.
+                    Text(stringResource(if (item.memberCount != 1) R.string.people else R.string.person, item.memberCount))
+                },
+                modifier = Modifier
+                    .clickable { uiState.onListClicked(item) }
+                    .listLongPressDragContainer(listDragDropState, item.uuid, onDragEnd = { uiState.onDragFinished(customLists) }),
             )
         }
     }

@@ -43,7 +43,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.compose.requireActivity
 import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
-import org.valnoria.ldstools.ui.compose3.appbar.ToolsAppBar
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.drawer.DrawerViewModel
@@ -172,11 +174,11 @@ object MinisteringScreen {
         // The screen type depends on both the window size and whether a detail is open. A compact
         // window with an open detail yields DETAIL, which changes both back handling and the
         // layout branch below.
-        val screenType = windowSize.getScreenType(isDetailsOpen)
+        val screenType = getScreenType(windowSize, isDetailsOpen)
         val subTitle = viewModel.subTitleFlow.collectAsStateWithLifecycle().value
         val showSnackbar = viewModel.showSnackbarFlow.collectAsStateWithLifecycle().value
 
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
 
         HandleEvents(viewModel, navController)
 
@@ -221,12 +223,12 @@ object MinisteringScreen {
                     title = title,
                     subtitle = subTitle?.let { stringResource(it) },
                     navigationIcon = {
-                        NavUpIcon {
+                        NavUpIcon(onClick = {
                             when (screenType) {
                                 ScreenType.DETAIL -> viewModel.onDetailBackClicked()
                                 else -> viewModel.navigateUp()
                             }
-                        }
+                        })
                     },
                     actions = {
                         val topBarActions by viewModel.topBarActionsFlow.collectAsStateWithLifecycle()
@@ -239,20 +241,29 @@ object MinisteringScreen {
                 when {
                     // The expanded check comes first, so a wide window shows the list and detail
                     // together even when the screen type could otherwise count as detail.
-                    screenType.isExpanded -> ExpandedScreen(
-                        viewModel = viewModel,
-                        detailState = detailState,
+                    screenType == ScreenType.LIST_DETAIL -> Box(Modifier.padding(it)) {
+                        ListDetailScreen(model = viewModel, state = detailState)
+                    }
+
+                    screenType == ScreenType.DETAIL -> DetailScreen(
+                        state = detailState,
+                        quarter = viewModel.quarter,
+                        assignedUiState = viewModel.assignedUiState,
+                        assignedBottomSheetUiState = viewModel.assignedBottomSheetUiState,
+                        unassignedUiState = viewModel.unassignedUiState,
+                        unassignedBottomSheetUiState = viewModel.unassignedBottomSheetUiState,
+                        districtUiState = viewModel.districtUiState,
+                        districtBottomSheetUiState = viewModel.districtBottomSheetUiState,
+                        dismissUnassignedBottomSheet = { viewModel.dismissUnassignedBottomSheet() },
+                        modifier = Modifier.padding(it),
                     )
 
-                    screenType == ScreenType.DETAIL -> MinisteringDetailScreen(
-                        viewModel = viewModel,
-                        detailState = detailState,
-                        contentPadding = it,
-                    )
-
-                    else -> MinisteringScreenContent(
-                        viewModel = viewModel,
-                        contentPadding = it,
+                    else -> MinisteringOrganizationList(
+                        viewModel.organizationUiState,
+                        viewModel.unitSelectionUiState,
+                        viewModel.selectedDistrictUuidFlow,
+                        viewModel.detailStateFlow,
+                        Modifier.padding(it),
                     )
                 }
             },

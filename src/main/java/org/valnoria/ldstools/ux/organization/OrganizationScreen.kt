@@ -1,5 +1,8 @@
 package org.valnoria.ldstools.ux.organization
 
+import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -92,13 +95,13 @@ object OrganizationScreen {
         OrganizationScreen(
             drawerUiState = drawerViewModel.drawerUiState,
             titleFlow = viewModel.titleFlow,
-            uiState = viewModel.uiStateFlow,
+            uiStateFlow = viewModel.uiStateFlow,
             menuItemsFlow = viewModel.menuItemsFlow,
             unitSelectionUiState = viewModel.unitSelectionUiState,
-            showSortMenuDialog = viewModel.showSortMenuDialog,
+            sortMenuUiStateFlow = viewModel.showSortMenuDialog,
             onPageSelected = viewModel::onPageSelected,
-            onDrawerItemClicked = { HandleDrawerNavigation(drawerViewModel, navController) },
-            onNavUp = navController::navigateUp,
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
+            navigateUp = { navController.navigateUp() },
         )
     }
 
@@ -115,7 +118,7 @@ object OrganizationScreen {
 
 @Composable
 internal fun OrganizationScreen(
-    state: DrawerUiState,
+    drawerUiState: DrawerUiState,
     titleFlow: StateFlow<String?>,
     uiStateFlow: StateFlow<OrganizationUiState?>,
     menuItemsFlow: StateFlow<List<AppBarMenuItem>>,
@@ -126,7 +129,7 @@ internal fun OrganizationScreen(
     navigateUp: () -> Unit,
 ) {
     NavigationScaffold(
-        state = state,
+        drawerUiState = drawerUiState,
         handleDrawerNavigation = handleDrawerNavigation,
         modifier = Modifier.fillMaxSize(),
         topBar = {
@@ -135,12 +138,10 @@ internal fun OrganizationScreen(
                 title = title ?: stringResource(R.string.nav_organizations),
                 modifier = Modifier.fillMaxWidth(),
                 navigationIcon = {
-                    NavigationIcon {
-                        navigateUp()
-                    }
+                    NavUpIcon(onClick = navigateUp)
                 },
-                actionIcons = {
-                    MenuActions(menuItemsFlow)
+                actions = {
+                    AppBarMenu(menuItemsFlow.collectAsStateWithLifecycle().value)
                 },
             )
         },
@@ -188,9 +189,9 @@ internal fun OrganizationScreen(
     // Both sheets sit outside the scaffold content so they can open over any layout state.
     // Skipping the partially expanded state makes them open fully in one step.
     UnitSelectionBottomSheet(
-        uiStateFlow = unitSelectionUiState,
+        uiState = unitSelectionUiState,
         modifier = Modifier.sizeBottomSheetForLarge(),
-        state = rememberModalBottomSheetState(
+        sheetState = rememberModalBottomSheetState(
             skipPartiallyExpanded = true
         ),
     )
@@ -216,7 +217,7 @@ private fun OrganizationDetailTabs(
     val coroutineScope = rememberCoroutineScope()
     val pagerState = rememberPagerState(
         pageCount = {
-            OrganizationPage.PAGE_COUNT
+            OrganizationPage.entries.size
         }
     )
 
@@ -317,36 +318,21 @@ private fun CallingsAndChildOrganizations(
             ) {
                 items(
                     items = list,
-                    key = { item ->
-                        when (item) {
-                            is OrgUiModel.Calling -> "c:${item.individual.individualUuid}:${item.individual.calling}"
-                            is OrgUiModel.Organization -> "o:${item.organization.uuid}"
-                        }
-                    },
+                    key = { item -> item.adapterId },
                     contentType = { item -> item::class }
                 ) { item ->
                     when (item) {
                         is OrgUiModel.Calling -> {
                             CallingListItem(
                                 photo = item.individual,
-                                modifier = Modifier.selectable(
-                                    selected = data.selectedIndividualUuid == item.individual.individualUuid,
-                                    onClick = {
-                                        data.onUnitMemberSelected(item.individual.individualUuid)
-                                    },
-                                ),
+                                modifier = Modifier.clickable { data.onDataClicked(item) },
                             )
                         }
 
-                        is OrgUiModel.Organization -> {
+                        is OrgUiModel.Org -> {
                             OrgListItem(
-                                organization = item.organization,
-                                modifier = Modifier.selectable(
-                                    selected = data.selectedUnitUuid == item.organization.uuid,
-                                    onClick = {
-                                        data.onOrgSelected(item.organization)
-                                    },
-                                ),
+                                organization = item.org,
+                                modifier = Modifier.clickable { data.onDataClicked(item) },
                             )
                         }
                     }
@@ -398,12 +384,7 @@ private fun OrganizationMembers(
                     key = { item -> item.uuid },
                     contentType = { item -> item::class }
                 ) { item ->
-                    val modifier = Modifier.selectable(
-                        selected = members.selectedIndividualUuid == item.uuid,
-                        onClick = {
-                            members.onUnitMemberSelected(item)
-                        },
-                    )
+                    val modifier = Modifier.clickable { members.onMemberClicked(item) }
                     MemberListItem(
                         photo = item,
                         modifier = modifier,
@@ -475,8 +456,9 @@ internal fun CallingListItem(
                 ).toFileUri()
             }
             PersonPhoto(
-                displayImagePath = displayImagePath,
-                modifier = Modifier.size(40.dp),
+                displayImagePath,
+                null,
+                Modifier.size(40.dp),
             )
         },
     )
@@ -532,8 +514,9 @@ internal fun MemberListItem(
                 ).toFileUri()
             }
             PersonPhoto(
-                displayImagePath = displayImagePath,
-                modifier = Modifier.size(40.dp),
+                displayImagePath,
+                null,
+                Modifier.size(40.dp),
             )
         },
     )
@@ -567,7 +550,7 @@ fun SortMenuBottomSheet(
                 ListItem(
                     modifier = Modifier.selectable(
                         selected = isSelected,
-                        onClick = { any.onSelected(o) }
+                        onClick = { any.onClick(o) }
                     ),
                     headlineContent = {
                         Text(

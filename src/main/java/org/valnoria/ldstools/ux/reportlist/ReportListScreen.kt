@@ -9,6 +9,17 @@ import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.drawer.DrawerViewModel
 import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import org.valroro.membertools.shared.sync.data.FeatureType
+import org.valnoria.ldstools.model.repository.feature.reportTitle
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -46,10 +57,10 @@ object ReportListScreen {
         HandleNavigation(viewModel, navController)
 
         ReportsList(
-            reportsListUiState = viewModel.uiState,
+            uiState = viewModel.uiState,
             drawerUiState = drawerViewModel.drawerUiState,
-            drawerNavigationHandler = { HandleDrawerNavigation(drawerViewModel, navController) },
-            onNavUp = navController::navigateUp,
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
+            navigateUp = { navController.navigateUp() },
         )
     }
 
@@ -75,10 +86,10 @@ fun ReportsList(
     NavigationScaffold(
         drawerUiState = drawerUiState,
         handleDrawerNavigation = handleDrawerNavigation,
-        topAppBar = {
+        topBar = {
             ToolsAppBar(
                 title = stringResource(R.string.nav_reports),
-                navigationIcon = { ReportsListAppBarNavigationIcon(navigateUp = navigateUp) },
+                navigationIcon = { NavUpIcon(navigateUp) },
             )
         },
     ) { paddingValues ->
@@ -145,6 +156,37 @@ private fun EntryList(
     })
 }
 
+@Composable
+private fun EntryListItem(
+    entry: ReportListViewModel.Entry,
+    onEntryClick: (ReportListViewModel.Entry) -> Unit,
+) {
+    val title = when (entry) {
+        is ReportListViewModel.Entry.RecordEntry -> entry.record.titleId
+        is ReportListViewModel.Entry.ReportEntry -> entry.report.reportTitle
+    }
+    ListItem(
+        headlineContent = { Text(stringResource(title)) },
+        modifier = Modifier.clickable { onEntryClick(entry) },
+    )
+}
+
+@Composable
+private fun EmptyState(
+    title: String,
+    body: String,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(title, style = MaterialTheme.typography.titleMedium, textAlign = TextAlign.Center)
+        Text(body, modifier = Modifier.padding(top = 8.dp), textAlign = TextAlign.Center)
+    }
+}
+
 @PreviewAllDevices
 @Composable
 fun ReportListPreview() {
@@ -163,8 +205,23 @@ fun ReportListPreview() {
     )
     AppTheme {
         Surface {
-            ReportListPreviewContent(
+            ReportsList(
+                uiState = ReportsListUiState(
+                    refreshingFlow = MutableStateFlow(false),
+                    entriesFlow = MutableStateFlow(
+                        ReportListViewModel.UiModel.Data(
+                            listOf(
+                                ReportListViewModel.Entry.ReportEntry(FeatureType.BIRTHDAY_LIST),
+                                ReportListViewModel.Entry.RecordEntry(RecordMemberInfo.ORDINANCES),
+                            )
+                        )
+                    ),
+                    onRefresh = {},
+                    onEntryClick = {},
+                ),
                 drawerUiState = drawerUiState,
+                handleDrawerNavigation = {},
+                navigateUp = {},
             )
         }
     }

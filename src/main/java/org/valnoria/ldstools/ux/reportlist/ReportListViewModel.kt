@@ -34,7 +34,7 @@ import org.valroro.membertools.shared.sync.data.FeatureType.TEMPLE_RECOMMEND_STA
 import org.valroro.membertools.shared.sync.data.FeatureType.UNIT_STATISTICS
 import org.valnoria.ldstools.core.data.ministering.MinisteringType
 import org.valnoria.ldstools.model.repository.feature.FeatureRepository
-import org.valnoria.ldstools.model.repository.feature.getReportTitle
+import org.valnoria.ldstools.model.repository.feature.reportTitle
 import org.valnoria.ldstools.model.repository.report.ReportRepository
 import org.valnoria.ldstools.model.sync.report.ReportSyncRepository
 import org.valnoria.ldstools.ui.nav.ViewModelNav
@@ -108,7 +108,7 @@ class ReportListViewModel @Inject constructor(
                 }
                 finalList
             }
-            .mapLatest { it.sortedBy { application.getString(it.report.getReportTitle()) } }
+            .mapLatest { it.sortedBy { application.getString(it.report.reportTitle) } }
             .mapLatest<List<Entry.ReportEntry>, UiModel> { UiModel.Data(it) }
             .flowOn(Dispatchers.Default)
             .stateInDefault(viewModelScope, UiModel.Loading)

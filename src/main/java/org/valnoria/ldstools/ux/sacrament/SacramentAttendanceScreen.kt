@@ -101,8 +101,8 @@ fun SacramentAttendanceList(
                         .fillMaxSize()
                         .padding(vertical = 16.dp)
                         .align(Alignment.CenterHorizontally),
-                    points = graphData,
-                    xLabelFormatter = { value -> uiState.getPercentageText(value, context) },
+                    data = graphData,
+                    getPercentageText = { value -> uiState.getPercentageText(value, context) },
                 )
             }
 
@@ -205,11 +205,11 @@ fun MonthEntry(
             // 50 fills two of the four segments.
             SegmentedProgressIndicator(
                 progress = month.percent?.toFloat() ?: 0f,
-                segmentCount = 4,
+                numberOfSegments = 4,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 8.dp),
-                maxProgress = 100f,
+                max = 100f,
             )
 
             Row(
@@ -248,7 +248,7 @@ fun MonthEntry(
                     onValueChange = { uiState.updateAttendance(weekEntry, it) },
                     modifier = Modifier.width(160.dp),
                     label = { Text(uiState.getFormattedDayText(weekEntry)) },
-                    editable = editable,
+                    readOnly = !editable,
                     trailingIcon = if (month.editable && weekEntry.day == currentDay) {
                         {
                             Icon(
@@ -338,9 +338,9 @@ fun SacramentAttendancePreview() {
         changesFlow = MutableStateFlow(emptyList()),
         showAllChipState = MutableStateFlow(
             FilterChipState(
+                showDropdown = false,
                 selected = false,
-                showIcon = false,
-                textResId = { stringResource(R.string.show_all) },
+                text = { stringResource(R.string.show_all) },
                 onClick = {},
             ),
         ),

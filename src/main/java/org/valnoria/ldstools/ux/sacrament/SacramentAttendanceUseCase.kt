@@ -77,7 +77,7 @@ class SacramentAttendanceUseCase @Inject constructor(
             .mapLatest { list ->
                 list.map {
                     GraphDataPoint(
-                        dateString = dateUtil.formatMonth(it.month.month, true).orEmpty(),
+                        label = dateUtil.formatMonth(it.month.month, true).orEmpty(),
                         value = it.month.percentage ?: 0,
                     )
                 }
@@ -87,10 +87,10 @@ class SacramentAttendanceUseCase @Inject constructor(
         val showAllAttendanceChipFlow = expandedFlow
             .mapLatest { isChecked ->
                 FilterChipState(
-                    isEnabled = false,
-                    isChecked = isChecked,
-                    label = { stringResource(R.string.show_all) },
-                    toggleChecked = { expandedFlow.value = !expandedFlow.value },
+                    showDropdown = false,
+                    selected = isChecked,
+                    text = { stringResource(R.string.show_all) },
+                    onClick = { expandedFlow.value = !expandedFlow.value },
                 )
             }
             .stateInDefault(coroutineScope, null)

@@ -33,8 +33,8 @@ class SacramentAttendanceViewModel @Inject constructor(
      */
     val uiState: SacramentAttendanceUiState = sacramentAttendanceUseCase(
         viewModelScope,
-        onNavigate = { route -> navigate(route) },
-        updateAttendance = ::applyUpdates,
+        navigate = { route -> navigate(route) },
+        applyUpdates = ::applyUpdates,
     )
 
     val unitSelectionUiState: UnitSelectionUiState = reportUnitSelectionUseCase(FeatureType.SACRAMENT_ATTENDANCE, viewModelScope)
@@ -66,8 +66,8 @@ class SacramentAttendanceViewModel @Inject constructor(
         analytics.logEvent(
             "Sacrament Attendance Updated",
             Analytics.SacramentAttendance.getParams(
-                isBulkUpdate = false,
-                isCurrentWeek = (uiState.attendanceDataFlow.value?.currentWeek?.localDate == date),
+                counter = false,
+                currentWeek = (uiState.attendanceDataFlow.value?.currentWeek?.localDate == date),
             )
         )
     }

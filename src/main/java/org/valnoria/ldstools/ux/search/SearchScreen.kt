@@ -55,10 +55,10 @@ object SearchScreen {
         SearchScreen(
             uiState = viewModel.uiState,
             drawerUiState = drawerViewModel.drawerUiState,
-            onMenuClick = {
-                drawerViewModel.HandleDrawerNavigation(navController)
+            handleDrawerNavigation = {
+                HandleDrawerNavigation(drawerViewModel, navController)
             },
-            onAction = {
+            navigateUp = {
                 navController.navigateUp()
             }
         )
@@ -147,25 +147,25 @@ private fun SearchContent(
                 // Section order here is the on-screen order: directory, returned missionaries,
                 // callings, then tiles.
                 DirectoryList(
-                    directory = directoryIndividuals,
-                    headerTitle = stringResource(R.string.nav_directory),
+                    list = directoryIndividuals,
+                    title = stringResource(R.string.nav_directory),
                     onIndividualClicked = state.onIndividualClicked,
-                    onSeeAllClicked = { state.onShowMoreClicked(ShowMoreSelection.DIRECTORY) },
+                    onShowMoreClicked = { state.onShowMoreClicked(ShowMoreSelection.DIRECTORY) },
                 )
 
                 // Returned missionaries reuse the directory list and the same individual click
                 // handler; only the header and the see-all selection differ.
                 DirectoryList(
-                    directory = returnedMissionaries,
-                    headerTitle = stringResource(R.string.returned_missionaries),
+                    list = returnedMissionaries,
+                    title = stringResource(R.string.returned_missionaries),
                     onIndividualClicked = state.onIndividualClicked,
-                    onSeeAllClicked = { state.onShowMoreClicked(ShowMoreSelection.RETURNED_MISSIONARIES) },
+                    onShowMoreClicked = { state.onShowMoreClicked(ShowMoreSelection.RETURNED_MISSIONARIES) },
                 )
 
                 CallingList(
-                    callings = callings,
-                    headerTitle = stringResource(R.string.callings),
-                    onCallingIndividualClicked = state.onCallingIndividualClicked,
+                    list = callings,
+                    title = stringResource(R.string.callings),
+                    onIndividualClicked = state.onCallingIndividualClicked,
                 )
 
                 // The tiles flow is passed uncollected, so TilesList collects it itself, unlike

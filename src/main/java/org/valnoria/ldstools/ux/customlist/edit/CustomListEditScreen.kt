@@ -72,16 +72,16 @@ object CustomListEditScreen {
     ) {
         // Navigation and dialog handlers are attached before the screen is drawn so events emitted
         // by the view model are collected for its whole lifetime.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
 
         HandleDialogUiState(viewModel.uiState.dialogStateFlow)
 
         CustomListEditScreen(
             uiState = viewModel.uiState,
             drawerUiState = drawerViewModel.drawerUiState,
-            handleDrawerNavigation = { drawerViewModel.HandleDrawerNavigation(navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
-            navigateBack = { navController.navigateUp() },
+            navigateUp = { navController.navigateUp() },
         )
     }
 }
@@ -125,15 +125,15 @@ private fun CustomListEditScreen(
     }
 
     NavigationScaffold(
-        drawerState = drawerUiState,
-        handleNavigation = handleDrawerNavigation,
+        drawerUiState = drawerUiState,
+        handleDrawerNavigation = handleDrawerNavigation,
         modifier = modifier,
-        topAppBar = {
+        topBar = {
             ToolsAppBar(
                 title = title ?: "",
                 modifier = Modifier.fillMaxWidth(),
-                navigationIcon = { customListEditNavigationIcon(navigateUp) },
-                actions = { customListEditActions(uiState) },
+                navigationIcon = { CustomListEditScreenNavIcon(navigateUp)() },
+                actions = { with(CustomListEditScreenAppBarMenu(uiState)) { invoke() } },
             )
         },
         snackbarHost = {
@@ -154,7 +154,8 @@ private fun CustomListEdit(
     uiState: CustomListEditUiState,
     modifier: Modifier = Modifier
 ) {
-    val listItems by uiState.customListItemFlow.collectAsStateWithLifecycle()
+    val listItemsState = uiState.customListItemFlow.collectAsStateWithLifecycle()
+    val listItems by listItemsState
     val searchItems by uiState.individualSearchFlow.collectAsStateWithLifecycle()
     val searchText by uiState.searchTextFlow.collectAsStateWithLifecycle()
 
@@ -166,7 +167,6 @@ private fun CustomListEdit(
     val dragDropState = rememberListDragDropState(
         lazyListState,
         { from: Int, to: Int -> listItems.move(from, to) },
-        {},
     )
     Column(modifier = modifier) {
         ToolsSearchBar(
@@ -197,44 +197,31 @@ private fun CustomListEdit(
                     // LazyColumn throw.
                     itemsIndexed(
                         listItems,
-                        key = { _, item -> item.key },
+                        key = { _, item -> item.uuid },
                     ) { index, customListItem ->
+                        // Full-size member photo path, recomputed only when the item changes
+                        val photoPath = remember(customListItem) {
+                            FileUtil2.getPhotoPath(
+                                context,
+                                FeatureType.MEMBERS_PHOTOS,
+                                customListItem.unitNumber,
+                                customListItem.uuid,
+                                false
+                            )
+                        }
                         DraggableListItem(
-                            dragDropState = dragDropState,
+                            listDragDropState = dragDropState,
                             index = index,
                             modifier = Modifier,
                         ) { isDragging ->
-                            val elevation by animateDpAsState(
-                                if (isDragging) DEFAULT_ELEVATION_LARGE.dp else DEFAULT_ELEVATION.dp
-                            )
-                            val backgroundColor by animateColorAsState(
-                                if (isDragging) {
-                                    MaterialTheme.colorScheme.surfaceContainerHighest
-                                } else {
-                                    MaterialTheme.colorScheme.surface
-                                }
-                            )
-
-                            BaseIndividualListItem(
-                                individualListItem = customListItem,
-                                shadowElevation = elevation,
-                                leadingIcon = {
-                                    IconButton(
-                                        onClick = {
-                                            uiState.onDeleteClicked(
-                                                customListItem.individualList.uuid,
-                                                customListItem.individual.individualKey,
-                                                customListItem.individual.individual.displayName,
-                                            )
-                                        }
-                                    ) {
-                                        Icon(
-                                            imageVector = Icons.Rounded.RemoveCircleOutline,
-                                            contentDescription = stringResource(R.string.referral_remove_menu)
-                                        )
-                                    }
-                                },
-                                colors = ListItemDefaults.colors(containerColor = backgroundColor),
+                            DraggablePhotoItem(
+                                dragDropState = dragDropState,
+                                item = customListItem,
+                                uiState = uiState,
+                                listItems = listItemsState,
+                                photoRef = photoPath,
+                                index = index,
+                                isDragging = isDragging,
                             )
                         }
                     }

@@ -20,7 +20,7 @@ import org.valnoria.ldstools.ui.compose3.draggablelistitem.listLongPressDragCont
 import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
 
 @Composable
-private fun DraggablePhotoItem(
+internal fun DraggablePhotoItem(
     dragDropState: ListDragDropState,
     item: DisplayIndividualPhoto,
     uiState: CustomListEditUiState,
@@ -36,7 +36,7 @@ private fun DraggablePhotoItem(
             modifier = Modifier
                 .listLongPressDragContainer(
                     dragDropState = dragDropState,
-                    item = item.uuid,
+                    key = item.uuid,
                     onDragEnd = { uiState.onDragFinished(listItems.value) }
                 ),
             leadingContent = { PersonPhoto(photoRef, null, Modifier.size(40.dp)) },

@@ -48,19 +48,19 @@ object CustomListSelectionScreen {
         navController: NavController,
         viewModel: CustomListSelectionViewModel = hiltViewModel(),
         // the drawer view model is scoped to the hosting activity
-        drawerViewModel: DrawerViewModel = hiltViewModel(requireActivity(LocalContext.current)),
+        drawerViewModel: DrawerViewModel = hiltViewModel(LocalContext.current.requireActivity()),
     ) {
         // Navigation events emitted by the view model are carried out on this screen's
         // navController.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
         // Shows whatever dialog state the view model posts.
         viewModel.uiState.dialogStateFlow.HandleDialogUiState()
 
         CustomListSelectionScreen(
             uiState = viewModel.uiState,
             drawerUiState = drawerViewModel.drawerUiState,
-            handleDrawerItemClicked = {
-                drawerViewModel.HandleDrawerNavigation(navController)
+            handleDrawerNavigation = {
+                HandleDrawerNavigation(drawerViewModel, navController)
             },
             modifier = Modifier
                 .fillMaxSize()
