@@ -1,5 +1,29 @@
 package org.valnoria.ldstools.ux.actioninterview
 
+import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
+import org.valnoria.ldstools.ux.unitselection.UnitSelectionChip
+import org.valnoria.ldstools.ux.unitselection.UnitSelectionBottomSheet
+import org.valnoria.ldstools.model.webservice.tools.actioninterview.nameResId
+import org.valnoria.ldstools.ui.compose3.TextHeader
+import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose.sizeBottomSheetForLarge
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import org.valnoria.mobile.ui.compose.WindowSize
 import androidx.activity.compose.BackHandler
@@ -54,17 +78,17 @@ object ActionInterviewScreen {
             }
         }
 
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
         HandleEvents(viewModel, navController)
 
         NavigationScaffold(
-            uiState = drawerViewModel.drawerUiState,
-            handleNavigation = { HandleDrawerNavigation(drawerViewModel, navController = navController) },
+            drawerUiState = drawerViewModel.drawerUiState,
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController = navController) },
             topBar = {
                 val title = if (screenType == ScreenType.Detail) sectionName
                     ?: R.string.empty_string else R.string.report_action_interview_list
                 ToolsAppBar(
-                    text = stringResource(title),
+                    title = stringResource(title),
                     modifier = Modifier.fillMaxWidth(),
                     navigationIcon = {
                         NavUpIcon(onClick = {
@@ -83,12 +107,37 @@ object ActionInterviewScreen {
                     },
                 )
             },
-        ) {
-            listDetailContent(
-                screenType = screenType,
-                viewModel = viewModel,
-            )
+        ) { paddingValues ->
+            val contentModifier = Modifier.padding(paddingValues)
+            when (screenType) {
+                ScreenType.List -> ActionInterviewListScreen(
+                    uiState = viewModel.sectionsUiState,
+                    unitSelectionUiState = viewModel.unitSelectionUiState,
+                    modifier = contentModifier.sizeForLarge(),
+                )
+
+                ScreenType.Detail -> ActionInterviewDetailScreen(
+                    uiState = viewModel.personUiState,
+                    dateUtil = viewModel.dateUtil,
+                    modifier = contentModifier.sizeForLarge(),
+                )
+
+                ScreenType.ListAndDetail -> ActionInterviewListDetailScreen(
+                    detailUiState = viewModel.personUiState,
+                    listUiState = viewModel.sectionsUiState,
+                    unitSelectionUiState = viewModel.unitSelectionUiState,
+                    dateUtil = viewModel.dateUtil,
+                    onInteractWithList = { viewModel.interactWithList() },
+                    onInteractWithDetails = { viewModel.interactWithDetails() },
+                    modifier = contentModifier,
+                )
+            }
         }
+
+        UnitSelectionBottomSheet(
+            uiState = viewModel.unitSelectionUiState,
+            modifier = Modifier.sizeBottomSheetForLarge(),
+        )
     }
 
     @Composable
@@ -97,6 +146,59 @@ object ActionInterviewScreen {
         // processed again on each recomposition until the flow moves past it.
         viewModel.actionEventFlow.collectAsStateWithLifecycle().value?.also { event ->
             viewModel.processActionEvent(navController, event)
+        }
+    }
+}
+
+/**
+ * The action interview sections, grouped under their headers; a tap opens the section's
+ * individuals.
+ */
+@Composable
+internal fun ActionInterviewListScreen(
+    uiState: ActionInterviewUiState.ActionInterviewSections,
+    unitSelectionUiState: UnitSelectionUiState,
+    modifier: Modifier = Modifier,
+    showBottomBar: Boolean = false,
+) {
+    val sectionState by uiState.displaySectionsListFlow.collectAsStateWithLifecycle()
+    val selectedSection by uiState.selectedSectionFlow.collectAsStateWithLifecycle()
+
+    Column(modifier = modifier) {
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .horizontalScroll(rememberScrollState())
+                .padding(horizontal = 8.dp),
+        ) {
+            UnitSelectionChip(unitSelectionUiState.chipStateFlow)
+        }
+
+        when (val state = sectionState) {
+            ActionInterviewSectionState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+
+            is ActionInterviewSectionState.Data -> LazyColumn(modifier = Modifier.fillMaxSize()) {
+                items(state.data) { model ->
+                    when (model) {
+                        is SectionsUiModel.Header -> TextHeader(stringResource(model.title))
+                        is SectionsUiModel.Section -> {
+                            // In the side-by-side layout the open section stays marked.
+                            val selected = showBottomBar && model.value.id == selectedSection?.id
+                            ListItem(
+                                headlineContent = { Text(stringResource(model.value.type.nameResId)) },
+                                colors = if (selected) {
+                                    ListItemDefaults.colors(containerColor = MaterialTheme.colorScheme.surfaceContainerHighest)
+                                } else {
+                                    ListItemDefaults.colors()
+                                },
+                                modifier = Modifier.clickable { uiState.onSectionClicked(model) },
+                            )
+                        }
+                    }
+                }
+            }
         }
     }
 }

@@ -501,7 +501,7 @@ private fun IndividualListRow(
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(text = getFormattedDate(attendance.date), maxLines = 1, style = AppTheme.typography.bodySmall)
                     Icon(
-                        imageVector = getIcon(attendance.status),
+                        imageVector = attendance.status.getIcon(),
                         contentDescription = stringResource(R.string.attendance_status),
                         modifier = Modifier.toggleable(
                             value = attendance.attended,
@@ -518,10 +518,10 @@ private fun IndividualListRow(
 }
 
 /**
- * A checked circle for attended dates, an empty circle for the rest.
+ * A checked circle for done statuses, an empty circle for the rest.
  */
-private fun getIcon(status: Status): ImageVector = when {
-    status.done -> Icons.Filled.CheckCircle
+fun Status.getIcon(): ImageVector = when {
+    done -> Icons.Filled.CheckCircle
     else -> Icons.Outlined.Circle
 }
 
@@ -718,7 +718,7 @@ private fun IndividualDetailsBottomSheet(
                                         maxLines = 1,
                                     )
                                     Icon(
-                                        imageVector = getIcon(attendance.status),
+                                        imageVector = attendance.status.getIcon(),
                                         contentDescription = stringResource(R.string.attendance_status),
                                         modifier = Modifier
                                             .toggleable(

@@ -1,5 +1,9 @@
 package org.valnoria.ldstools.ux.notification
 
+import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -83,7 +87,7 @@ object NotificationCenterScreen {
             NotificationCenter(
                 notificationsFlow = viewModel.notificationsFlow,
                 onNotificationClicked = { viewModel.onNotificationClicked(it) },
-                onNotificationCleared = { viewModel.clearNotification(it) },
+                onNotificationDismissed = { viewModel.clearNotification(it) },
                 modifier = Modifier
                     .sizeForLarge()
                     .padding(paddingValues),
@@ -145,6 +149,43 @@ fun NotificationCenter(
             }
         }
     }
+}
+
+@Composable
+private fun NotificationItem(
+    notification: DisplayNotification,
+    onNotificationClicked: (notification: DisplayNotification) -> Unit,
+    onNotificationDismissed: (notification: DisplayNotification) -> Unit,
+) {
+    // A notification carries either its text or the resource ids of its text.
+    val title = notification.title ?: notification.titleId?.let { stringResource(it) }.orEmpty()
+    val message = notification.message ?: notification.messageId?.let { stringResource(it) }
+    NotificationCard(
+        modifier = Modifier.clickable { onNotificationClicked(notification) },
+        icon = when (notification) {
+            is DisplayNotification.ThumbnailNotification -> {
+                { PersonPhoto(notification.thumbnailData, null, Modifier.size(40.dp)) }
+            }
+
+            is DisplayNotification.MoveRecordNotification -> {
+                { Icon(notification.icon, contentDescription = null) }
+            }
+
+            else -> null
+        },
+        secondaryText = message?.let { { Text(it) } },
+        tertiaryText = if (notification is DisplayNotification.MoveRecordNotification) {
+            { Text(stringResource(notification.statusTextId), color = notification.getStatusColor()) }
+        } else {
+            null
+        },
+        trailing = {
+            IconButton(onClick = { onNotificationDismissed(notification) }) {
+                Icon(Icons.Filled.Close, contentDescription = null)
+            }
+        },
+        text = { Text(title) },
+    )
 }
 
 @Composable

@@ -12,9 +12,9 @@ import org.valnoria.ldstools.ui.graph.GraphDataPoint
  */
 data class SacramentAttendanceUiState(
     val changesFlow: StateFlow<List<AttendanceChanges>>,
-    val attendanceDataFlow: StateFlow<AttendanceData>,
+    val attendanceDataFlow: StateFlow<AttendanceData?>,
     val graphDataFlow: StateFlow<List<GraphDataPoint>>,
-    val showAllChipState: StateFlow<FilterChipState>,
+    val showAllChipState: StateFlow<FilterChipState?>,
     val showAllFlow: StateFlow<Boolean>,
     val refreshingFlow: StateFlow<Boolean>,
     val onCounterClicked: () -> Unit,

@@ -43,14 +43,14 @@ class SacramentAttendanceUseCase @Inject constructor(
         // Placeholder until the repository emits a real unit, so flows start with a value and
         // nulls are skipped.
         val emptyUnit = ChurchUnit(0L)
-        val currentUnitFlow = sacramentAttendanceRepository.currentUnitFlow.filterNotNull()
+        val currentUnitFlow = sacramentAttendanceRepository.getCurrentUnitFlow()
             .stateInDefault(coroutineScope, emptyUnit)
 
         val expandedFlow = MutableStateFlow(false)
         val editedAttendanceList = MutableStateFlow(listOf<AttendanceChanges>())
 
         val attendanceDataListFlow = currentUnitFlow
-            .flatMapLatest { sacramentAttendanceRepository.getAttendanceFlow(churchUnitNumber = it.unitNumber) }
+            .flatMapLatest { sacramentAttendanceRepository.getAttendanceFlow(unitNumber = it.unitNumber) }
             .stateInDefault(coroutineScope, emptyList())
 
         // Pager data is rebuilt whenever the unit, expanded state, proxy-edit setting or
@@ -66,7 +66,7 @@ class SacramentAttendanceUseCase @Inject constructor(
                         data = list,
                         expanded = expanded,
                         proxy = currentUnit.proxy,
-                        proxyEdit = proxyEdit
+                        proxyEdit = proxyEdit == true
                     )
                 }
             }
@@ -112,8 +112,8 @@ class SacramentAttendanceUseCase @Inject constructor(
             attendancePagerDataFlow.value?.currentWeek?.let { currentWeek ->
                 navigate(
                     SacramentAttendanceCounterRoute.createRoute(
-                        churchUnitNumber = churchUnitNumber,
-                        partialDate = currentWeek.localDate.toPartialDate()
+                        unitNumber = churchUnitNumber,
+                        date = currentWeek.localDate.toPartialDate()
                     )
                 )
             }
@@ -165,7 +165,7 @@ class SacramentAttendanceUseCase @Inject constructor(
             refreshJob = coroutineScope.launch {
                 try {
                     updateRefreshing(true)
-                    sacramentAttendanceRepository.fetchAttendanceForCurrentUnitAsync(forceRefresh = forceRefresh)
+                    sacramentAttendanceRepository.fetchAttendanceForCurrentUnitAsync(force = forceRefresh)
                         .await()
                 } finally {
                     updateRefreshing(false)
@@ -208,11 +208,11 @@ class SacramentAttendanceUseCase @Inject constructor(
 
                 entries += Entry.Month(
                     month = month.month,
-                    monthDisplay = dateUtil.formatMonth(sacramentAttendanceMonthData.month.month, true),
-                    potentialAttendance = sacramentAttendanceMonthData.month.potential,
-                    attendance = sacramentAttendanceMonthData.month.percentage,
+                    formattedMonth = dateUtil.formatMonth(sacramentAttendanceMonthData.month.month, true),
+                    potential = sacramentAttendanceMonthData.month.potential,
+                    percent = sacramentAttendanceMonthData.month.percentage,
                     average = sacramentAttendanceMonthData.month.average,
-                    data = weeks.map {
+                    weeks = weeks.map {
                         WeekEntry(
                             day = month.month.atDay(it.day),
                             attendance = it.value,

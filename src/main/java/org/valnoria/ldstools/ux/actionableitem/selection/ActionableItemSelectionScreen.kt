@@ -44,12 +44,11 @@ object ActionableItemSelectionScreen {
     fun Content(
         navController: NavController,
         viewModel: ActionableItemSelectionViewModel = hiltViewModel(),
-        drawerViewModel: DrawerViewModel = hiltViewModel(requireActivity(LocalContext.current)),
+        drawerViewModel: DrawerViewModel = hiltViewModel(LocalContext.current.requireActivity()),
     ) {
 
         // Handles navigation events from both view models before the UI is drawn.
-        viewModel.HandleNavigation(navController)
-        drawerViewModel.HandleDrawerNavigation(navController)
+        HandleNavigation(viewModel, navController)
 
         val uiState = viewModel.uiState
         val action by uiState.actionEventFlow.collectAsStateWithLifecycle()
@@ -62,9 +61,9 @@ object ActionableItemSelectionScreen {
         ActionableItemSelection(
             uiState = uiState,
             drawerUiState = drawerViewModel.drawerUiState,
-            handleDrawerNavigation = { drawerViewModel.HandleDrawerNavigation(navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
-            onBackClick = { navController.popBackStack() },
+            onNavClose = { navController.popBackStack() },
         )
     }
 }
@@ -86,12 +85,12 @@ internal fun ActionableItemSelection(
             ToolsAppBar(
                 title = stringResource(R.string.select_individuals_title),
                 navigationIcon = {
-                    NavCloseIcon(action = onNavClose)
+                    NavCloseIcon(onClick = onNavClose)
                 },
                 subtitle = subtitle,
                 actions = {
                     val menuActions by uiState.menuActionsFlow.collectAsStateWithLifecycle()
-                    AppBarMenu(items = menuActions)
+                    AppBarMenu(menuItems = menuActions)
                 },
                 modifier = Modifier.fillMaxWidth()
             )

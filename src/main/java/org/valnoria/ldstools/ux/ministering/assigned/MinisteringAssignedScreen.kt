@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.ministering.assigned
 
+import java.time.YearMonth
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -170,7 +171,7 @@ private fun BottomSheet(state: MinisteringAssignedBottomSheetUiState, quarter: Q
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Top
         ) {
-            actionIcons.forEach { icon ->
+            actionIcons.orEmpty().forEach { icon ->
                 // Icons with several actions open a dropdown menu instead of acting directly
                 if (icon.actions.size > 1) {
                     // Remembered per icon at this position in the loop, so each dropdown keeps its
@@ -248,7 +249,7 @@ private fun HouseholdInfo(
                 leadingContent = {
                     val head = household.heads.first()
                     PersonPhoto(
-                        photo = head.thumbnail,
+                        photoRef = head.thumbnail,
                         contentDescription = head.displayName,
                         modifier = Modifier.size(40.dp)
                     )
@@ -279,7 +280,7 @@ private fun HouseholdData(
     ) {
         household.heads.forEach { head ->
             PersonPhoto(
-                photo = head.thumbnail,
+                photoRef = head.thumbnail,
                 contentDescription = head.displayName,
                 modifier = Modifier
                     .padding(4.dp)
@@ -302,7 +303,7 @@ private fun HouseholdData(
         ) {
             household.children.forEach { child ->
                 PersonPhoto(
-                    photo = child.thumbnail,
+                    photoRef = child.thumbnail,
                     contentDescription = child.displayName,
                     modifier = Modifier
                         .padding(4.dp)
@@ -319,31 +320,31 @@ fun MinisteringAssignedPreview() {
     // Preview data only; heads and children are null, so opening the sheet with this household
     // would not reach HouseholdInfo, because displayHouseholdFlow below stays null.
     val household = DisplayMinisteringAssigned.DisplayMinisteringHousehold(
-        id = 0L,
-        photoUrl = "",
+        unitNumber = 0L,
+        uuid = "",
         displayName = "Luke Skywalker",
+        sortName = "",
         address = "",
-        heads = null,
-        children = null,
-        ministeringPhoneNumbers = null,
-        emails = "",
+        lat = null,
+        lng = null,
+        ministersCompanionshipUuid = "",
     )
     val list = listOf(
         DisplayRecords.Header("A"),
         DisplayRecords.Record(
             MinisteringAssignedItem(
                 assignment = household,
-                individuals = emptyList(),
-                minType = MinisteringType.BROTHERS,
-                hasInterview = false,
+                ministers = emptyList(),
+                type = MinisteringType.BROTHERS,
+                photosEnabled = false,
             )
         ),
         DisplayRecords.Record(
             MinisteringAssignedItem(
                 assignment = household.copy(displayName = "Yoda"),
-                individuals = emptyList(),
-                minType = MinisteringType.BROTHERS,
-                hasInterview = false,
+                ministers = emptyList(),
+                type = MinisteringType.BROTHERS,
+                photosEnabled = false,
             )
         ),
     )
@@ -361,14 +362,14 @@ fun MinisteringAssignedPreview() {
     // empty because the preview never shows the sheet.
     val bottomSheetUiState = MinisteringAssignedBottomSheetUiState(
         MinisteringBottomSheetUiState(
-            quarterYear = 0,
-            detailsFlow = MutableStateFlow(null),
+            title = 0,
+            selectedCompanionshipFlow = MutableStateFlow(null),
             actionIconsFlow = MutableStateFlow(emptyList()),
             onBottomSheetDismissed = { },
-            { },
-            { },
-            { },
-            { _, _ -> },
+            onIndividualClicked = { },
+            onAssignmentClicked = { },
+            getFormattedDate = { "" },
+            toggleInterviewStatus = { _, _ -> },
         ),
         displayHouseholdFlow = MutableStateFlow(null),
         onHouseholdClicked = { },
@@ -378,7 +379,7 @@ fun MinisteringAssignedPreview() {
         Surface {
             // Quarter.current() depends on the device clock, so the preview's quarter changes with
             // the date it is rendered.
-            AssignedHouseholdList(uiState, bottomSheetUiState, Quarter.current())
+            AssignedHouseholdList(uiState, bottomSheetUiState, Quarter(YearMonth.now().year, (YearMonth.now().monthValue - 1) / 3 + 1))
         }
     }
 }

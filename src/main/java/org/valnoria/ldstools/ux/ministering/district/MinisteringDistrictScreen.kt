@@ -1,5 +1,8 @@
 package org.valnoria.ldstools.ux.ministering.district
 
+import org.valnoria.ldstools.ui.icons.outlined.PartialCircleCheck
+import org.valnoria.ldstools.ui.icons.AppIcons
+import org.valnoria.ldstools.core.data.classquorumattendance.Status
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -138,7 +141,7 @@ fun DistrictScreen(
             ) {
                 val chips by uiState.chipsStateFlow.collectAsStateWithLifecycle()
                 chips.forEach {
-                    ToolsFilterChip(filterChipState = it)
+                    ToolsFilterChip(it)
                 }
             }
 
@@ -217,6 +220,35 @@ private fun CompanionshipList(
     }
 }
 
+@Composable
+private fun CompanionshipHeadline(companionship: MinisteringCompanionship) {
+    // One line per companion
+    Column {
+        companionship.companions.forEach { Text(it.companion.displayName) }
+    }
+}
+
+@Composable
+private fun CompanionshipSupporting(
+    getInterviewStatus: (MinisteringCompanionship) -> Pair<InterviewStatus, Int>,
+    companionship: MinisteringCompanionship,
+) {
+    // How many companions were interviewed this quarter, shown as an icon and a count.
+    val (status, count) = getInterviewStatus(companionship)
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(
+            imageVector = when (status) {
+                InterviewStatus.FULLY_INTERVIEWED -> Status.DONE.getIcon()
+                InterviewStatus.PARTIALLY -> AppIcons.Outlined.PartialCircleCheck
+                InterviewStatus.NOT_INTERVIEWED -> Status.NOT_DONE.getIcon()
+            },
+            contentDescription = stringResource(R.string.ministering_interviewed),
+            tint = MaterialTheme.colorScheme.primary,
+        )
+        Text(text = count.toString(), modifier = Modifier.padding(start = 4.dp))
+    }
+}
+
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun BottomSheet(
@@ -236,7 +268,7 @@ private fun BottomSheet(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.Top
         ) {
-            for (actionIcon in actionIcons) {
+            for (actionIcon in actionIcons.orEmpty()) {
                 if (actionIcon.actions.size > 1) {
                     // The remembered expanded flag is keyed to this loop position; if the icon
                     // list changes order or length while the sheet is open, an open menu can
@@ -256,10 +288,11 @@ private fun BottomSheet(
                             for (action in actionIcon.actions) {
                                 DropdownMenuItem(
                                     text = {
-                                        action.DropDownItemText()
+                                        Text(action.text())
                                     },
                                     onClick = {
-                                        action.dropDownItemClick { isExpanded = false }
+                                        isExpanded = false
+                                        action.action()
                                     }
                                 )
                             }
@@ -295,12 +328,12 @@ private fun ProgressIndicator(data: GraphData) {
                 // The bar spans 0 to 100 in four segments, one per 25 percent; a percent of 50
                 // fills two segments.
                 SegmentedProgressIndicator(
-                    percent = data.percent,
-                    segments = 4,
+                    progress = data.percent.toFloat(),
+                    numberOfSegments = 4,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 8.dp),
-                    100f,
+                    max = 100f,
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -332,16 +365,16 @@ fun MinisteringDetails(
     quarter: Quarter
 ) {
     val selectedCompanionship by uiState.selectedCompanionshipFlow.collectAsStateWithLifecycle()
-    TextHeader(title = stringResource(uiState.title))
+    TextHeader(text = stringResource(uiState.title))
     selectedCompanionship?.companions?.forEach { companion ->
         ListItem(
             headlineContent = { Text(companion.companion.displayName) },
             modifier = Modifier.clickable { uiState.onIndividualClicked(companion.companion) },
             leadingContent = {
                 PersonPhoto(
-                    photoData = companion.thumbnail,
+                    companion.thumbnail,
                     null,
-                    modifier = Modifier.size(40.dp)
+                    Modifier.size(40.dp)
                 )
             },
         )
@@ -390,7 +423,7 @@ fun MinisteringDetails(
 
 @Composable
 fun MinisteringAssignments(selectedCompanionShip: MinisteringCompanionship?, onAssignmentClicked: (DisplayMinisteringAssigned) -> Unit) {
-    TextHeader(title = stringResource(R.string.ministering_assignment))
+    TextHeader(text = stringResource(R.string.ministering_assignment))
     // A null companionship or null assigned list renders only the header.
     selectedCompanionShip?.assigned?.forEach { assigned ->
         when (assigned) {
@@ -411,7 +444,7 @@ fun MinisteringAssignments(selectedCompanionShip: MinisteringCompanionship?, onA
             is DisplayMinisteringAssigned.DisplayMinisteringHouseholdWithMembers -> {
                 // Children are joined with the default comma separator; an empty list gives an
                 // empty supporting line.
-                val children = assigned.children.joinToString { it.childName }
+                val children = assigned.children.joinToString { it.givenName }
                 ListItem(
                     headlineContent = { Text(assigned.displayName) },
                     modifier = Modifier.clickable { onAssignmentClicked(assigned) },
@@ -475,8 +508,8 @@ fun MinisteringDistrictPreview() {
         {},
         {},
         {},
-        { null },
         { InterviewStatus.entries.first() to 0 },
+        { null },
     )
     val bottomSheetUiState = MinisteringBottomSheetUiState(
         0,
@@ -485,12 +518,12 @@ fun MinisteringDistrictPreview() {
         {},
         {},
         {},
-        { null },
+        { "" },
         { _, _ -> },
     )
     AppTheme {
         Surface {
-            DistrictScreen(uiState, bottomSheetUiState, Quarter(YearMonth.now()))
+            DistrictScreen(uiState, bottomSheetUiState, Quarter(YearMonth.now().year, (YearMonth.now().monthValue - 1) / 3 + 1))
         }
     }
 }

@@ -1,5 +1,8 @@
 package org.valnoria.ldstools.ux.ministering.organization
 
+import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
+import org.valnoria.ldstools.core.common.StringUtil
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -206,6 +209,42 @@ private fun DistrictCard(
 }
 
 @Composable
+private fun DistrictSupervisorHeadline(district: District) {
+    Text(StringUtil.getHighlightedLastNameCompose(district.supervisor?.displayName))
+}
+
+@Composable
+private fun SupervisorSupportingText() {
+    Text(stringResource(R.string.district_supervisor))
+}
+
+@Composable
+private fun DistrictSupervisorLeading(
+    district: District,
+    onSupervisorClicked: (DistrictSupervisor) -> Unit,
+) {
+    val supervisor = district.supervisor ?: return
+    // The photo opens the supervisor; the rest of the card opens the district.
+    PersonPhoto(
+        supervisor.thumbnail,
+        supervisor.displayName,
+        Modifier
+            .size(40.dp)
+            .clickable { onSupervisorClicked(supervisor) },
+    )
+}
+
+@Composable
+private fun NoSupervisorHeadline() {
+    Text(stringResource(R.string.no_district_supervisor))
+}
+
+@Composable
+private fun NoSupervisorLeading() {
+    PersonPhoto(null, null, Modifier.size(40.dp))
+}
+
+@Composable
 private fun ProgressIndicator(percent: Int, quarter: Int, actual: Int, potential: Int) {
     ListItem(
         headlineContent = {
@@ -215,12 +254,12 @@ private fun ProgressIndicator(percent: Int, quarter: Int, actual: Int, potential
                 Text(stringResource(R.string.ministering_companionships_interviewed))
                 // Shows percent out of 100, with at most four filled segments.
                 SegmentedProgressIndicator(
-                    percent,
-                    maxFilledSegments = 4,
+                    percent.toFloat(),
+                    numberOfSegments = 4,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 8.dp),
-                    maxPercent = 100f,
+                    max = 100f,
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -275,7 +314,7 @@ fun MinisteringOrganizationPreview() {
 
     AppTheme {
         Surface {
-            MinisteringOrganizationPreviewContent(uiState, unitSelectionUiState)
+            MinisteringOrganizationList(uiState, unitSelectionUiState, MutableStateFlow(null), MutableStateFlow(DetailState.DISTRICT))
         }
     }
 }

@@ -53,8 +53,9 @@ internal fun DirectoryList(
                     },
                     leadingContent = {
                         PersonPhoto(
-                            imageRequest = it.imageRequestBuilder?.build(context),
-                            modifier = Modifier.size(40.dp)
+                            it.imageRequestBuilder?.build(context),
+                            null,
+                            Modifier.size(40.dp)
                         )
                     }
                 )

@@ -8,6 +8,8 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.ParentDataModifier
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Constraints
 import kotlin.math.max
 
@@ -104,7 +106,7 @@ private fun List<GridData>.toGridInfo(columns: Int): List<GridInfo> {
         gridInfos.add(
             element = GridInfo(
                 numChildren = rowNumChildren,
-                numColumns = rowNumColumns,
+                columnSpan = rowNumColumns,
                 rowSpan = rowSpan,
             )
         )
@@ -136,3 +138,10 @@ private fun List<GridData>.toGridInfo(columns: Int): List<GridInfo> {
 
 fun Modifier.span(columns: Int = 1, rows: Int = 1): Modifier =
     this.then(GridData(columnSpan = columns, rowSpan = rows))
+
+/**
+ * How many columns and rows a cell spans; Grid reads it from each child's parent data.
+ */
+private data class GridData(val columnSpan: Int, val rowSpan: Int) : ParentDataModifier {
+    override fun Density.modifyParentData(parentData: Any?): Any = this@GridData
+}
