@@ -178,7 +178,6 @@ fun VisitorGroup(
                         onValueChanged(type, date, it.trim().toIntOrNull() ?: 0)
                     },
                     modifier = Modifier.width(paragraphIntrinsics.maxIntrinsicWidth.coerceAtLeast(80f).dp),
-                    isDirty = dirty,
                     label = {
                         Text(
                             text = DateUtil.formatLocalDate(LocalContext.current, date, false)
@@ -227,8 +226,8 @@ fun ClassQuorumAttendanceVisitorsPreview() {
         youngMenFlow = MutableStateFlow<List<VisitorAttendance>?>(visitorList),
         womenFlow = MutableStateFlow<List<VisitorAttendance>?>(visitorList),
         menFlow = MutableStateFlow<List<VisitorAttendance>?>(visitorList),
-        showProgressFlow = flow,
-        autoFillDataFlow = nullFlow,
+        saveEnabledFlow = flow,
+        menuItemsFlow = MutableStateFlow(emptyList()),
         onValueChanged = { _, _, _ -> },
     )
     AppTheme {

@@ -28,60 +28,52 @@ class SearchUiStatePreviewProvider : PreviewParameterProvider<SearchUiState> {
         get() = sequenceOf(
             SearchUiState(
                 searchTextFlow = MutableStateFlow("42"),
-                directoryTilesFlow = MutableStateFlow(
+                tilesFlow = MutableStateFlow(
                     listOf(
                         DisplayTile(
-                            wide = 2,
-                            tall = 1,
-                            tileColor = TileColor.entries.random(),
-                            tileType = TileType.entries.random(),
-                            onTileClick = {},
-                            onTileLongClick = {},
-                        ) {
-                            // The trailing lambda passed to DisplayTile returns a fixed opaque
-                            // color: alpha 0xFF, then red 0x87, green 0x8A and blue 0x8C, a mid
-                            // grey. The four tiles are identical except for their tile color and
-                            // tile type. Those come from entries.random(), so the preview can show
-                            // a different tile color and tile type each time it is built. Replace
-                            // random() with a fixed entry when a screenshot must be reproducible.
-                            Color(0xFF878A8C)
-                        },
-                        DisplayTile(
-                            wide = 2,
-                            tall = 1,
-                            tileColor = TileColor.entries.random(),
-                            tileType = TileType.entries.random(),
-                            onTileClick = {},
-                            onTileLongClick = {},
-                        ) {
-                            // Repeats the first tile. The list holds four 2-wide, 1-tall tiles so
-                            // the preview shows how several tiles lay out together.
-                            Color(0xFF878A8C)
-                        },
-                        DisplayTile(
-                            wide = 2,
-                            tall = 1,
-                            tileColor = TileColor.entries.random(),
-                            tileType = TileType.entries.random(),
-                            onTileClick = {},
-                            onTileLongClick = {},
+                            width = 2,
+                            height = 1,
+                            color = TileColor.entries.random(),
+                            type = TileType.entries.random(),
+                            action = {},
+                            changeMode = {},
                         ) {
                             Color(0xFF878A8C)
                         },
                         DisplayTile(
-                            wide = 2,
-                            tall = 1,
-                            tileColor = TileColor.entries.random(),
-                            tileType = TileType.entries.random(),
-                            onTileClick = {},
-                            onTileLongClick = {},
+                            width = 2,
+                            height = 1,
+                            color = TileColor.entries.random(),
+                            type = TileType.entries.random(),
+                            action = {},
+                            changeMode = {},
+                        ) {
+                            Color(0xFF878A8C)
+                        },
+                        DisplayTile(
+                            width = 2,
+                            height = 1,
+                            color = TileColor.entries.random(),
+                            type = TileType.entries.random(),
+                            action = {},
+                            changeMode = {},
+                        ) {
+                            Color(0xFF878A8C)
+                        },
+                        DisplayTile(
+                            width = 2,
+                            height = 1,
+                            color = TileColor.entries.random(),
+                            type = TileType.entries.random(),
+                            action = {},
+                            changeMode = {},
                         ) {
                             Color(0xFF878A8C)
                         },
                     )
                 ),
-                onClearSearch = {},
-                allPeople = MutableStateFlow(
+                onSearchTextChanged = {},
+                directoryIndividualsFlow = MutableStateFlow(
                     listOf(
                         DirectoryUiModel.Individual(
                             "",
@@ -91,9 +83,9 @@ class SearchUiStatePreviewProvider : PreviewParameterProvider<SearchUiState> {
                             "",
                             "",
                             "",
-                            subunitId = 1L,
-                            wardId = 2L,
-                            bioNotes = listOf("Built the hospital he was born in"),
+                            birthDay = null,
+                            birthMonth = null,
+                            subText = listOf("Built the hospital he was born in"),
                         ),
                         DirectoryUiModel.Individual(
                             "",
@@ -103,13 +95,13 @@ class SearchUiStatePreviewProvider : PreviewParameterProvider<SearchUiState> {
                             "",
                             "",
                             "",
-                            subunitId = 1L,
-                            wardId = 2L,
-                            bioNotes = listOf("Get to da choppa!"),
-                        )
+                            birthDay = null,
+                            birthMonth = null,
+                            subText = listOf("Get to da choppa!"),
+                        ),
                     )
                 ),
-                releasedCallings = MutableStateFlow(
+                returnedMissionariesFlow = MutableStateFlow(
                     listOf(
                         DirectoryUiModel.Individual(
                             "",
@@ -119,9 +111,9 @@ class SearchUiStatePreviewProvider : PreviewParameterProvider<SearchUiState> {
                             "",
                             "",
                             "",
-                            subunitId = 1L,
-                            wardId = 2L,
-                            bioNotes = listOf("Built the hospital he was born in"),
+                            birthDay = null,
+                            birthMonth = null,
+                            subText = listOf("Built the hospital he was born in"),
                         ),
                         DirectoryUiModel.Individual(
                             "",
@@ -131,41 +123,41 @@ class SearchUiStatePreviewProvider : PreviewParameterProvider<SearchUiState> {
                             "",
                             "",
                             "",
-                            subunitId = 1L,
-                            wardId = 2L,
-                            bioNotes = listOf("Get to da choppa!"),
-                        )
+                            birthDay = null,
+                            birthMonth = null,
+                            subText = listOf("Get to da choppa!"),
+                        ),
                     )
                 ),
-                positions = MutableStateFlow(
+                callingsFlow = MutableStateFlow(
                     listOf(
                         DisplayCallingSearchIndividualPhoto(
-                            details = DisplayCallingSearchIndividual(
-                                positionTypeGroupName = "Luke Skywalker",
-                                positionTypeName = "Jedi Knight",
-                                areaOfResponsibility = "Tatooine 3rd Ward",
-                                name = "",
-                                individualId = 0,
-                                householdId = 0,
+                            individual = DisplayCallingSearchIndividual(
+                                displayName = "Luke Skywalker",
+                                calling = "Jedi Knight",
+                                unitName = "Tatooine 3rd Ward",
+                                individualUuid = "",
+                                photoId = 0,
+                                unitNumber = 0,
                             ),
-                            photoUrl = null,
+                            thumbnail = null,
                         ),
                         DisplayCallingSearchIndividualPhoto(
-                            details = DisplayCallingSearchIndividual(
-                                positionTypeGroupName = "Darth Vader",
-                                positionTypeName = "Sith Lord",
-                                areaOfResponsibility = "Deathstar 1st Ward",
-                                name = "",
-                                individualId = 0,
-                                householdId = 0,
+                            individual = DisplayCallingSearchIndividual(
+                                displayName = "Darth Vader",
+                                calling = "Sith Lord",
+                                unitName = "Deathstar 1st Ward",
+                                individualUuid = "",
+                                photoId = 0,
+                                unitNumber = 0,
                             ),
-                            photoUrl = null,
-                        )
+                            thumbnail = null,
+                        ),
                     )
                 ),
-                onPersonClick = {},
-                onPositionClick = {},
-                onShowMoreAll = {},
+                onIndividualClicked = {},
+                onCallingIndividualClicked = {},
+                onShowMoreClicked = {},
             ),
         )
 }

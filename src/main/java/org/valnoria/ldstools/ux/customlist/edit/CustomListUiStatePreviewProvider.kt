@@ -17,24 +17,24 @@ class CustomListUiStatePreviewProvider : PreviewParameterProvider<CustomListEdit
      * uuids repeat and only the names tell rows apart.
      */
     val individual = DisplayIndividual(
-        memberId = 0,
-        individualUuid = "",
-        unitUuid = "",
-        photoMediaItemId = 0,
-        sortName = "",
+        unitNumber = 0L,
+        uuid = "",
+        householdUuid = "",
+        individualId = 0L,
+        preferredName = "",
         displayName = "Zelda",
-        birthDateString = "",
-        isPreferredName = false,
-        preferredName = null,
+        sortName = "",
+        head = false,
+        birthDate = null,
         ageGroup = AgeGroup.UNKNOWN,
-        isMember = null,
-        isActiveTR = null,
-        positions = null,
-        phoneNumbers = null,
-        isInHouseholdOfCallings = false,
-        householdId = null,
-        isMeetingAttendee = false,
-        isTemplate = false,
+        address = null,
+        lat = null,
+        lng = null,
+        sex = null,
+        outOfUnit = false,
+        priesthoodOffice = null,
+        viewPhoto = false,
+        proxy = false,
     )
     /**
      * A getter, so each read builds a fresh sequence and fresh flows rather than reusing one state
@@ -43,25 +43,25 @@ class CustomListUiStatePreviewProvider : PreviewParameterProvider<CustomListEdit
     override val values: Sequence<CustomListEditUiState>
         get() = sequenceOf(
             CustomListEditUiState(
-                stakeUnitFlow = MutableStateFlow(emptyList()),
-                customListName = MutableStateFlow("Hyrule Kingdom"),
-                memberFilterFlow = MutableStateFlow(""),
-                selectedIndividualsFlow = MutableStateFlow(
+                individualSearchFlow = MutableStateFlow(emptyList()),
+                listNameFlow = MutableStateFlow("Hyrule Kingdom"),
+                searchTextFlow = MutableStateFlow(""),
+                customListItemFlow = MutableStateFlow(
                     mutableStateListOf(
                         DisplayIndividualPhoto(individual = individual, false),
                         DisplayIndividualPhoto(individual = individual.copy(displayName = "Link"), false),
                         DisplayIndividualPhoto(individual = individual.copy(displayName = "Ganondorf"), false),
                     )
                 ),
-                memberState = MutableStateFlow(emptyList()),
-                nameValidation = MutableStateFlow(null),
-                undoSnackbar = MutableStateFlow(null),
-                onClickAddIndividual = {},
-                onApplyFilterIndividual = {},
-                onClickClear = {},
-                onClickToggleMeetingInclusion = {},
-                onClickDelete = { _, _, _ -> },
-                onRestoreUndoedItem = {}
+                menuItemsFlow = MutableStateFlow(emptyList()),
+                dialogStateFlow = MutableStateFlow(null),
+                snackbarFlow = MutableStateFlow(null),
+                onSearchTextChanged = {},
+                addIndividualToList = {},
+                onDragFinished = {},
+                onUndoClicked = {},
+                onDeleteClicked = { _, _, _ -> },
+                dismissSnackBar = {},
             )
         )
 }

@@ -6,6 +6,8 @@ import org.valnoria.ldstools.core.data.AgeGroup
 import org.valnoria.ldstools.model.repository.individual.DisplayIndividualPhoto
 import org.valnoria.ldstools.repo.member.individual.DisplayIndividual
 import org.valnoria.mobile.ui.selection.SelectableItems
+import org.valnoria.mobile.ui.selection.SelectableItem
+import org.valnoria.ldstools.database.member.entities.list.SelectedList
 
 /**
  * Supplies one fixed state for Compose previews. All flows are MutableStateFlow with constant
@@ -29,7 +31,7 @@ class CustomListSelectionUiStatePreviewProvider : PreviewParameterProvider<Custo
                     )
                 ),
                 menuItemsFlow = MutableStateFlow(emptyList()),
-                listSelectionsFlow = MutableStateFlow(SelectableItems(emptyList<SelectedList>(), 0)),
+                listSelectionsFlow = MutableStateFlow(SelectableItems(emptyList<SelectableItem<SelectedList>>(), 0)),
                 dialogStateFlow = MutableStateFlow(null),
                 onItemClicked = {},
                 onDiscardChanges = {},
