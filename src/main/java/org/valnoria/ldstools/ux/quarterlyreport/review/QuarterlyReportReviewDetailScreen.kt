@@ -31,7 +31,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -42,8 +41,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
-import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
-import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ux.quarterlyreport.QuarterlyReportEntry
 
@@ -60,7 +57,6 @@ internal fun QuarterlyReportReviewDetailScreen(
 ) {
     val unitName by unitNameFlow.collectAsStateWithLifecycle()
     val pages by uiState.pagesFlow.collectAsStateWithLifecycle()
-    val pageIndex by uiState.pageIndexFlow.collectAsStateWithLifecycle()
     val bottomBar by uiState.bottomBarFlow.collectAsStateWithLifecycle()
     val pagerState = rememberPagerState { pages.size }
     val coroutineScope = rememberCoroutineScope()
@@ -76,24 +72,11 @@ internal fun QuarterlyReportReviewDetailScreen(
         uiState.onSnackbarDismissed(value)
     }
 
-    LaunchedEffect(pagerState) {
-        snapshotFlow { pagerState.currentPage }.collect { uiState.onPageChanged(it) }
-    }
-    LaunchedEffect(pageIndex) {
-        pagerState.scrollToPage(pageIndex)
-    }
+    QuarterlyReportPagerSync(pagerState, uiState)
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = {
-            ToolsAppBar(
-                title = stringResource(R.string.report_quarterly_report),
-                modifier = Modifier.fillMaxWidth(),
-                navigationIcon = { NavUpIcon(onBackClick) },
-                subtitle = unitName?.let { stringResource(R.string.review_and_submit_unit, it) }
-                    ?: stringResource(R.string.review_and_submit),
-            )
-        },
+        topBar = { QuarterlyReportReviewTopBar(unitName, onBackClick) },
         bottomBar = {
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),

@@ -255,7 +255,7 @@ class QuarterlyReportReviewDetailUseCase @Inject constructor(
                         photoRef = getIndividualPhotoRefUseCase(convertModel.unitNumber, convertModel.uuid),
                         attendedSacrament = recordedConverts?.attendedSacramentMeeting ?: convertModel.attendedSacramentMeeting,
                         hasCalling = recordedConverts?.hadCalling ?: convertModel.hadCalling,
-                        showHasCalling = convertModel.birthDate?.calculateYearAge().let { it != null && it >= 12 }, // Only show attendedSacrament for converts aged 12 or over
+                        showHasCalling = convertModel.birthDate?.calculateYearAge().let { it != null && it >= 12 }, // Only show hasCalling for converts aged 12 or over
                         enabled = state == QuarterlyReportSubmissionState.EDITING,
                     )
                 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
@@ -62,7 +63,6 @@ fun QuarterlyReportReviewListDetailScreen(
     val unitName by unitNameFlow.collectAsStateWithLifecycle()
     val coroutineScope = rememberCoroutineScope()
     val pages by detailUiState.pagesFlow.collectAsStateWithLifecycle()
-    val pageIndex by detailUiState.pageIndexFlow.collectAsStateWithLifecycle()
     val pagerState = rememberPagerState { pages.size }
     // The pager can point past the end of the list if pages shrinks, since currentPage lags a
     // recomposition behind. An empty list gives a null page so the checkbox and content hide
@@ -88,32 +88,11 @@ fun QuarterlyReportReviewListDetailScreen(
     val dialogUiState = listUiState.dialogFlow.collectAsStateWithLifecycle()
     HandleDialogState(dialogUiState.value)
 
-    // Listen to the pagerState scroll changes and update the uiState
-    LaunchedEffect(pagerState) {
-        // snapshotFlow emits again only when currentPage changes, so swipes and programmatic
-        // scrolls both reach onCurrentPageChange once per page change.
-        snapshotFlow { pagerState.currentPage }
-            .collect { detailUiState.onPageChanged(it) }
-    }
-
-    // Keeps the pager in step with the index held in the detail state, for instance after a
-    // restore or after the state moves the page itself. The current-page collector above then
-    // reports the same index back, so the two effects settle once both agree.
-    LaunchedEffect(pageIndex) {
-        pagerState.scrollToPage(pageIndex)
-    }
+    QuarterlyReportPagerSync(pagerState, detailUiState)
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = {
-            ToolsAppBar(
-                title = stringResource(R.string.report_quarterly_report),
-                modifier = Modifier.fillMaxWidth(),
-                navigationIcon = { NavUpIcon(onNavUp) },
-                subtitle = unitName?.let { stringResource(R.string.review_and_submit_unit, it) }
-                    ?: stringResource(R.string.review_and_submit),
-            )
-        },
+        topBar = { QuarterlyReportReviewTopBar(unitName, onNavUp) },
         bottomBar = {
             val state = detailUiState.bottomBarFlow.collectAsStateWithLifecycle()
             val listBottomBarState = listUiState.bottomBarFlow.collectAsStateWithLifecycle().value
@@ -167,6 +146,37 @@ fun QuarterlyReportReviewListDetailScreen(
             QuarterlyReportReviewContent(listUiState, page, detailUiState, pagerState, pages)
         }
     }
+}
+
+/** Keeps the pager and the page index held in the detail state in step, both ways. */
+@Composable
+internal fun QuarterlyReportPagerSync(pagerState: PagerState, detailUiState: QuarterlyReportReviewDetailUiState) {
+    val pageIndex by detailUiState.pageIndexFlow.collectAsStateWithLifecycle()
+    // Listen to the pagerState scroll changes and update the uiState
+    LaunchedEffect(pagerState) {
+        // snapshotFlow emits again only when currentPage changes, so swipes and programmatic
+        // scrolls both reach onCurrentPageChange once per page change.
+        snapshotFlow { pagerState.currentPage }
+            .collect { detailUiState.onPageChanged(it) }
+    }
+
+    // Keeps the pager in step with the index held in the detail state, for instance after a
+    // restore or after the state moves the page itself. The current-page collector above then
+    // reports the same index back, so the two effects settle once both agree.
+    LaunchedEffect(pageIndex) {
+        pagerState.scrollToPage(pageIndex)
+    }
+}
+
+@Composable
+internal fun QuarterlyReportReviewTopBar(unitName: String?, onNavUp: () -> Unit) {
+    ToolsAppBar(
+        title = stringResource(R.string.report_quarterly_report),
+        modifier = Modifier.fillMaxWidth(),
+        navigationIcon = { NavUpIcon(onNavUp) },
+        subtitle = unitName?.let { stringResource(R.string.review_and_submit_unit, it) }
+            ?: stringResource(R.string.review_and_submit),
+    )
 }
 
 @Composable
