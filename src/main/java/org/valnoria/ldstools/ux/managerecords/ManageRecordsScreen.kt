@@ -43,23 +43,23 @@ object ManageRecordsScreen {
         // Forwards navigation requests emitted by the view model to this controller.
         HandleNavigation(viewModel, navController)
         NavigationScaffold(
-            uiStateFlow = drawerViewModel.drawerUiState,
-            drawerContent = {
+            drawerUiState = drawerViewModel.drawerUiState,
+            handleDrawerNavigation = {
                 HandleDrawerNavigation(drawerViewModel, navController)
             },
             modifier = Modifier.fillMaxSize(),
-            topAppBar = {
+            topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.manage_records),
-                    navigationIcon = { NavUpIcon { navController.navigateUp() } },
+                    navigationIcon = { NavUpIcon({ navController.navigateUp() }) },
                 )
             },
             content = { paddingValues ->
                 ManageRecords(
-                    recordsFlow = viewModel.recordsFlow,
-                    onEntryClick = { viewModel.onEntryClicked(it) },
-                    refreshingFlow = viewModel.refreshingFlow,
-                    onSubmit = { viewModel.refreshAccess() },
+                    entriesFlow = viewModel.recordsFlow,
+                    onEntryClicked = { viewModel.onEntryClicked(it) },
+                    isRefreshingFlow = viewModel.refreshingFlow,
+                    onRefresh = { viewModel.refreshAccess() },
                     modifier = Modifier
                         .sizeForLarge()
                         .padding(paddingValues)

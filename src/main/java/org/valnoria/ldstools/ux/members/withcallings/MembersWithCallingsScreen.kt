@@ -11,6 +11,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ListItem
+import org.valnoria.ldstools.ui.compose3.TextHeader
+import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -36,7 +41,7 @@ fun Preview() {
     val filterChip = FilterChipState(
         false,
         true,
-        { Text("Name") },
+        { "Name" },
         onClick = {},
     )
     val model = MemberWithCallingUiModel(
@@ -56,18 +61,18 @@ fun Preview() {
         MutableStateFlow(
             listOf(
                 filterChip,
-                filterChip.copy(selected = false, label = { Text("Calling") }),
-                filterChip.copy(selected = false, label = { Text("Organization") }),
-                filterChip.copy(selected = false, label = { Text("Duration") }),
+                filterChip.copy(selected = false, text = { "Calling" }),
+                filterChip.copy(selected = false, text = { "Organization" }),
+                filterChip.copy(selected = false, text = { "Duration" }),
             )
         ),
         MutableStateFlow(MembersWithCallingsUseCase.FilterButton.NAME),
         MutableStateFlow(
             listOf(
                 UiModel.Member(model, "First Order"),
-                UiModel.Member(model.copy(name = "Darth Vader", position = "Sith Lord", setApart = true), "Empire"),
+                UiModel.Member(model.copy(displayName = "Darth Vader", positionName = "Sith Lord", setApart = true), "Empire"),
                 UiModel.Member(
-                    model.copy(name = "Frank", position = "Janitor", duration = "10 years", setApart = true),
+                    model.copy(displayName = "Frank", positionName = "Janitor", timeInCalling = "10 years", setApart = true),
                     "First Order"
                 ),
             )
@@ -113,7 +118,7 @@ fun IndividualsList(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            UnitSelectionChip(stateFlow = unitSelectionUiState.chipStateFlow)
+            UnitSelectionChip(chipStateFlow = unitSelectionUiState.chipStateFlow)
             // The filter chips are collected without lifecycle awareness, unlike the individuals
             // list, so this collection keeps running while the screen is stopped but still
             // composed.
@@ -166,5 +171,24 @@ fun IndividualsColumn(
                 index = index
             )
         }
+    }
+}
+
+/**
+ * A header row shows its value; a member row shows photo, name, calling and time in calling.
+ */
+@Composable
+private fun List<UiModel>.IndividualsItemContent(
+    onIndividualClicked: (MemberWithCallingUiModel) -> Unit,
+    index: Int,
+) {
+    when (val item = this[index]) {
+        is UiModel.Header -> TextHeader(item.value, Modifier.fillMaxWidth())
+        is UiModel.Member -> ListItem(
+            headlineContent = { Text(item.value.displayName) },
+            supportingContent = { Text(item.value.positionName + "\n" + item.value.timeInCalling) },
+            leadingContent = { PersonPhoto(item.value.thumbnail, null, Modifier.size(40.dp)) },
+            modifier = Modifier.clickable { onIndividualClicked(item.value) },
+        )
     }
 }

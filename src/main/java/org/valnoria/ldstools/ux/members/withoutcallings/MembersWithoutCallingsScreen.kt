@@ -225,11 +225,11 @@ fun MembersWithoutCallingPreview() {
     )
     val member = MemberWithoutCallingUiModel(
         displayName = "Captain Rex",
-        clientServiceIdentifierOfSwipedMember = "",
+        individualUuid = "",
+        householdUuid = "",
         thumbnail = "",
         unitNumber = 0L,
         ageGroup = AgeGroup.ADULT,
-        keyIndicator = null,
     )
     val uiState = MembersWithoutCallingsUiState(
         filterChips,

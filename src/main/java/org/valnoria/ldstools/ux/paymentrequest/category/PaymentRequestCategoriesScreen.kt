@@ -58,17 +58,17 @@ object PaymentRequestCategoriesScreen {
 
         NavigationScaffold(
             drawerUiState = drawerViewModel.drawerUiState,
-            drawerContent = { HandleDrawerNavigation(drawerViewModel, navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.select_category),
                     modifier = Modifier.fillMaxWidth(),
-                    navigationIcon = { NavCloseIcon(onUpClicked = viewModel::onUpClicked) },
+                    navigationIcon = { NavCloseIcon(onClick = viewModel::onUpClicked) },
                 )
             }
         ) { padding ->
             SelectCategoryScreen(
-                selectCategoryUiState = viewModel.selectCategoryUiState,
+                state = viewModel.selectCategoryUiState,
                 modifier = Modifier
                     .sizeForLarge()
                     .padding(padding),
@@ -138,7 +138,7 @@ internal fun SelectCategoryScreen(
             ToolsSearchBar(
                 searchTextFlow = state.searchTextFlow,
                 onSearchTextChanged = state.onSearchTextChanged,
-                {},
+                placeholder = {},
             )
         }
     }

@@ -45,22 +45,22 @@ object ViewPaymentRequestReceiptScreen {
     ) {
         // Navigation and dialog handlers run before the scaffold so events emitted by the view
         // model are observed from the first composition.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
         HandleDialogUiState(viewModel.dialogEventStateFlow)
 
         // The second argument wires drawer item selections to this screen's NavController.
         NavigationScaffold(
             drawerViewModel.drawerUiState,
             { HandleDrawerNavigation(drawerViewModel, navController) },
-            appBar = {
+            topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.review_image),
                     modifier = Modifier.fillMaxWidth(),
-                    menuActions = {
+                    actions = {
                         val menuActionItems by viewModel.menuActionItemsFlow.collectAsStateWithLifecycle()
                         AppBarMenu(menuActionItems)
                     },
-                    navigationIcon = { NavCloseIcon { navController.navigateUp() } },
+                    navigationIcon = { NavCloseIcon({ navController.navigateUp() }) },
                 )
             },
         ) { paddingValues ->
@@ -130,7 +130,7 @@ private fun ViewReceiptPdfScreen(
     // Only show the viewer when the receipt file is present on disk
     if (uri != null && file != null && file.exists()) {
         PdfViewer(
-            pdfUri = uri,
+            uri = uri,
             modifier = modifier.panAndZoom(minScale = minScale, maxScale = maxScale),
         )
     }

@@ -48,8 +48,8 @@ class ViewPaymentRequestReceiptViewModel @Inject constructor(
         listOf(
             AppBarMenuItem.Icon(
                 imageVector = Icons.Filled.Delete,
-                textProvider = { stringResource(R.string.delete) },
-                onClick = { confirmDelete() }
+                text = { stringResource(R.string.delete) },
+                action = { confirmDelete() }
             )
         )
     ).asStateFlow()
@@ -58,8 +58,8 @@ class ViewPaymentRequestReceiptViewModel @Inject constructor(
         _dialogEventStateFlow.send(
             MessageDialogUiState(
                 message = { stringResource(R.string.remove_receipt) },
-                confirmButtonTextProvider = { stringResource(R.string.remove) },
-                dismissButtonTextProvider = { stringResource(R.string.cancel) },
+                confirmText = { stringResource(R.string.remove) },
+                dismissText = { stringResource(R.string.cancel) },
                 onConfirm = {
                     deleteReceipt()
                     _dialogEventStateFlow.popFirst()

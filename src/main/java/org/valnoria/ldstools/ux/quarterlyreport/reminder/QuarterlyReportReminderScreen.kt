@@ -67,7 +67,7 @@ import org.valnoria.ldstools.ui.compose3.tooltip.Tooltip
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.util.DateUtil
 
-object QuarterlyReportReminderScreen {
+internal object QuarterlyReportReminderScreen {
     @Composable
     fun Content(
         navController: NavController,
@@ -81,7 +81,7 @@ object QuarterlyReportReminderScreen {
         // no navigation event is needed for it.
         QuarterlyReportReminderScreen(
             uiState = viewModel.uiState,
-            navClick = { navController.navigateUp() },
+            onCloseClick = { navController.navigateUp() },
             modifier = Modifier
                 .fillMaxSize(),
         )
@@ -210,12 +210,12 @@ private fun QuarterlyReportReminder(
             // person cannot clash even with the same text.
             items(
                 items = reminderList,
-                key = { it.key },
-                contentType = { it.contentType },
+                key = ReminderItemKey,
+                contentType = ReminderItemContentType,
             ) { item ->
                 when (item) {
                     is UnitReminder -> UnitReminderHeader(unitReminder = item)
-                    is UnitPersonnel -> ReminderPerson(personnel = item, onClick = state.uiEventFlow)
+                    is UnitPersonnel -> ReminderPerson(personnel = item, onClick = state.onPersonClick)
                 }
             }
         }
@@ -315,9 +315,9 @@ internal fun ReminderPerson(
                             tint = MaterialTheme.colorScheme.onSurfaceVariant
                         )
                         Tooltip(
-                            shown = showEmailTooltip,
+                            expanded = showEmailTooltip,
                             onDismissRequest = { showEmailTooltip = false },
-                            text = { Text(stringResource(R.string.member_has_email)) }
+                            content = { Text(stringResource(R.string.member_has_email)) }
                         )
                     }
                     if (hasPhone) {
@@ -330,9 +330,9 @@ internal fun ReminderPerson(
                             tint = MaterialTheme.colorScheme.onSurfaceVariant
                         )
                         Tooltip(
-                            shown = showPhoneTooltip,
+                            expanded = showPhoneTooltip,
                             onDismissRequest = { showPhoneTooltip = false },
-                            text = { Text(stringResource(R.string.member_has_phone_number)) }
+                            content = { Text(stringResource(R.string.member_has_phone_number)) }
                         )
                     }
                     // Keeps the email icon lined up with rows that also show a phone icon
@@ -453,13 +453,13 @@ fun QuarterlyReportReminderPreview() {
                                 showDivider = false,
                             ),
                             UnitPersonnel(
-                                key = "Z",
+                                uuid = "Z",
                                 name = "Alex Sample",
                                 position = "Branch President",
                                 emails = listOf(),
                                 phoneNumbers = listOf("Phone"),
                                 unitNumber = 0,
-                                memberStatusRaw = "",
+                                unitName = "",
                                 checked = false,
                             ),
                             UnitReminder(
@@ -469,23 +469,23 @@ fun QuarterlyReportReminderPreview() {
                                 showDivider = true,
                             ),
                             UnitPersonnel(
-                                key = "A",
+                                uuid = "A",
                                 name = "Jordan Sample",
                                 position = "Ward Clerk",
                                 emails = listOf("Email"),
                                 phoneNumbers = listOf("Phone"),
                                 unitNumber = 0,
-                                memberStatusRaw = "",
+                                unitName = "",
                                 checked = true,
                             ),
                             UnitPersonnel(
-                                key = "B",
+                                uuid = "B",
                                 name = "Casey Sample",
                                 position = "Assistant Ward Clerk",
                                 emails = listOf(""),
                                 phoneNumbers = listOf(),
                                 unitNumber = 0,
-                                memberStatusRaw = "",
+                                unitName = "",
                                 checked = false,
                             ),
                             UnitReminder(
@@ -495,23 +495,23 @@ fun QuarterlyReportReminderPreview() {
                                 showDivider = true,
                             ),
                             UnitPersonnel(
-                                key = "C",
+                                uuid = "C",
                                 name = "Taylor Sample",
                                 position = "Ward Clerk",
                                 emails = listOf("Email"),
                                 phoneNumbers = listOf("Phone"),
                                 unitNumber = 0,
-                                memberStatusRaw = "",
+                                unitName = "",
                                 checked = false,
                             ),
                             UnitPersonnel(
-                                key = "D",
+                                uuid = "D",
                                 name = "Morgan Sample",
                                 position = "Assistant Ward Clerk",
                                 emails = listOf("Email"),
                                 phoneNumbers = listOf(""),
                                 unitNumber = 0,
-                                memberStatusRaw = "",
+                                unitName = "",
                                 checked = false,
                             ),
                         )
@@ -526,7 +526,7 @@ fun QuarterlyReportReminderPreview() {
                             ),
                         )
                     ),
-                    uiEventFlow = {},
+                    onPersonClick = {},
                 ),
                 onCloseClick = {},
             )

@@ -3,6 +3,11 @@ package org.valnoria.ldstools.ux.finance.expenses.category
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -31,19 +36,19 @@ object ExpenseCategoriesScreen {
     fun Content(
         navController: NavController,
         viewModel: ExpenseCategoriesViewModel = hiltViewModel(),
-        drawerViewModel: DrawerViewModel = hiltViewModel(requireActivity(LocalContext.current)),
+        drawerViewModel: DrawerViewModel = hiltViewModel(LocalContext.current.requireActivity()),
     ) {
         // Navigation events from the view model are observed here so they reach the nav controller
         // before the scaffold draws.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
 
         NavigationScaffold(
             drawerUiState = drawerViewModel.drawerUiState,
-            onDrawerNavigation = {
-                drawerViewModel.HandleDrawerNavigation(navController)
+            handleDrawerNavigation = {
+                HandleDrawerNavigation(drawerViewModel, navController)
             },
             modifier = Modifier.fillMaxSize(),
-            topAppBar = {
+            topBar = {
                 val title by viewModel.titleFlow.collectAsState()
                 val subtitle by viewModel.subtitleFlow.collectAsState()
                 ToolsAppBar(
@@ -63,10 +68,29 @@ object ExpenseCategoriesScreen {
             // here.
             val uiState = viewModel.uiStateFlow.collectAsState().value
             when (uiState) {
-                is SelectCategoryUiState -> SelectCategoryScreen(state = uiState, modifier = modifier)
-                is SelectParentCategoryUiState -> SelectParentCategoryScreen(state = uiState, modifier = modifier)
-                is CreateSubcategoryUiState -> CreateSubcategoryScreen(state = uiState, modifier = modifier)
+                is SelectCategoryUiState -> SelectCategoryScreen(uiState = uiState, modifier = modifier)
+                is SelectParentCategoryUiState -> SelectParentCategoryScreen(uiState = uiState, modifier = modifier)
+                is CreateSubcategoryUiState -> CreateSubcategoryScreen(uiState = uiState, modifier = modifier)
             }
+        }
+    }
+}
+
+/**
+ * Lists the parent categories a new subcategory may go under.
+ */
+@Composable
+fun SelectParentCategoryScreen(
+    uiState: SelectParentCategoryUiState,
+    modifier: Modifier = Modifier,
+) {
+    val parentCategories by uiState.parentCategoriesFlow.collectAsState()
+    LazyColumn(modifier = modifier) {
+        items(items = parentCategories, key = { it.id }) { category ->
+            ListItem(
+                headlineContent = { Text(category.name) },
+                modifier = Modifier.clickable { uiState.onParentCategoryClicked(category) },
+            )
         }
     }
 }

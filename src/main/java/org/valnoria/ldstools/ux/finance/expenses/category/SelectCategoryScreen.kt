@@ -5,7 +5,14 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -125,10 +132,31 @@ fun CategoriesColumn(
         }
         items(
             items = categories,
-            key = { it.CategoryKey() },
-            contentType = { it.CategoryContentType() },
+            key = { it.id },
+            contentType = { "CATEGORY" },
         ) { category ->
             CategoryItem(category, onCategoryClicked)
         }
     }
+}
+
+/**
+ * The first row offers a new subcategory, named after the search text when there is one.
+ */
+@Composable
+private fun CreateSubcategoryItem(onCreateSubcategory: () -> Unit, searchText: String) {
+    ListItem(
+        headlineContent = { Text(stringResource(R.string.new_subcategory)) },
+        supportingContent = searchText.takeIf { it.isNotBlank() }?.let { { Text(stringResource(R.string.quote, it)) } },
+        leadingContent = { Icon(Icons.Filled.Add, null) },
+        modifier = Modifier.clickable(onClick = onCreateSubcategory),
+    )
+}
+
+@Composable
+private fun CategoryItem(category: DisplayFinanceCategory, onCategoryClicked: (DisplayFinanceCategory) -> Unit) {
+    ListItem(
+        headlineContent = { Text(category.getDisplayName(LocalContext.current).toString()) },
+        modifier = Modifier.clickable { onCategoryClicked(category) },
+    )
 }

@@ -10,12 +10,12 @@ import org.valnoria.ldstools.domain.finance.expense.DisplayExpenseCategoryCharge
 internal fun breakDownState(categorizedAmounts: List<DisplayExpenseCategoryCharge>): List<CategorizedAmount> =
     categorizedAmounts.map { charge ->
         CategorizedAmount(
-            chargeId = charge.id,
-            financeCategoryId = charge.categoryId,
-            categoryDisplayName = { CategoryDisplayNameText(charge)() },
+            id = charge.id,
+            categoryId = charge.categoryId,
+            categoryName = { CategoryDisplayNameText(charge)() },
             amount = FinanceAmount(charge.amount),
-            requiresRecipient = charge.type?.requiresRecipient == true,
-            expenseParticipant = charge.getExpenseParticipant(),
+            recipientNeeded = charge.type?.requiresRecipient == true,
+            recipient = charge.getExpenseParticipant(),
             error = charge.error,
             errorArgs = charge.errorArgs,
         )

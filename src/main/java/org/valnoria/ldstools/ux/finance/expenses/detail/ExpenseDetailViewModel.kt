@@ -24,7 +24,7 @@ private fun ExpenseDetails?.isSubmittedExpense(): Boolean =
  * Returns null when the recipient id, unit number or name is missing; the photo reference may stay
  * null.
  */
-private fun DisplayExpenseCategoryCharge.getExpenseParticipant(): ExpenseParticipant? {
+internal fun DisplayExpenseCategoryCharge.getExpenseParticipant(): ExpenseParticipant? {
     val recipientId = recipientId ?: return null
     val recipientUnitNumber = recipientUnitNumber ?: return null
     val recipientName = recipientName ?: return null

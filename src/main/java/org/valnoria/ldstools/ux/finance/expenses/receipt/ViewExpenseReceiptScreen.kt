@@ -51,20 +51,20 @@ object ViewExpenseReceiptScreen {
     ) {
         // Navigation events emitted by the view model are handled here against the same controller
         // the close icon uses.
-        HandleNavigation(model = viewModel, navController = navController)
+        HandleNavigation(viewModelNav = viewModel, navController = navController)
 
         Scaffold(
             topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.review_image),
                     modifier = Modifier.fillMaxWidth(),
-                    navigationIcon = { NavCloseIcon { navController.navigateUp() } },
-                    actions = { AppBarMenu(menuActionItemsFlow = viewModel.menuActionItemsFlow.collectAsStateWithLifecycle().value) }
+                    navigationIcon = { NavCloseIcon({ navController.navigateUp() }) },
+                    actions = { AppBarMenu(menuItems = viewModel.menuActionItemsFlow.collectAsStateWithLifecycle().value) }
                 )
             },
             bottomBar = {
                 ReceiptsBottomBar(
-                    bottomBarButtonsFlow = viewModel.bottomBarButtonsFlow,
+                    buttonsFlow = viewModel.bottomBarButtonsFlow,
                     modifier = Modifier.fillMaxWidth(),
                 )
             },
@@ -80,11 +80,11 @@ object ViewExpenseReceiptScreen {
             // empty branch, so the body stays blank rather than failing.
             when (receipt?.receiptType) {
                 ReceiptType.IMAGE -> {
-                    ViewReceiptImageScreen(receipt = receipt, modifier = modifier)
+                    ViewReceiptImageScreen(receiptData = receipt, modifier = modifier)
                 }
 
                 ReceiptType.PDF -> {
-                    ViewReceiptPdfScreen(receipt = receipt, modifier = modifier)
+                    ViewReceiptPdfScreen(receiptData = receipt, modifier = modifier)
                 }
 
                 else -> {}

@@ -42,7 +42,7 @@ object AddOtherPayeeScreen {
     ) {
         // Navigation events from the model are handled here before the screen content is drawn.
         HandleNavigation(
-            navigationEventHandler = model,
+            viewModelNav = model,
             navController = navController,
         )
 

@@ -30,7 +30,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import org.valnoria.ldstools.ui.compose3.TextHeader
+import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -65,18 +72,18 @@ object CandidateListScreen {
         // screen is shown.
         HandleNavigation(viewModel, navController)
         NavigationScaffold(
-            uiState = drawerViewModel.drawerUiState,
+            drawerUiState = drawerViewModel.drawerUiState,
             handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
-            appBar = {
+            topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.record_ordinances),
                     navigationIcon = {
-                        NavCloseIcon {
+                        NavCloseIcon({
                             // Closing goes up the back stack rather than to a fixed destination,
                             // so the screen returns to whichever screen opened it.
                             navController.navigateUp()
-                        }
+                        })
                     }
                 )
             },
@@ -190,7 +197,7 @@ internal fun CandidateListScreen(
             ToolsSearchBar(
                 searchText,
                 uiState.onSearchTextChange,
-                { Text(text = stringResource(R.string.search)) },
+                placeholder = { Text(text = stringResource(R.string.search)) },
             )
 
             Row(
@@ -245,6 +252,27 @@ fun CandidateList(
     }
 }
 
+@Composable
+private fun CandidateListHeaderItem(uiModel: CandidateListUiModel.Header) {
+    TextHeader(uiModel.text, Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface))
+}
+
+/**
+ * The photo shows only when photos are enabled; the details lines come from getDetails.
+ */
+@Composable
+private fun CandidateListItem(uiModel: CandidateListUiModel.Candidate, onClick: (CandidateListUiModel.Candidate) -> Unit) {
+    val context = LocalContext.current
+    ListItem(
+        headlineContent = { Text(uiModel.individual.displayName) },
+        supportingContent = { Text(uiModel.getDetails(context)) },
+        leadingContent = if (uiModel.photoEnabled) {
+            { PersonPhoto(uiModel.getPhotoRef(context), null, Modifier.size(40.dp)) }
+        } else null,
+        modifier = Modifier.clickable { onClick(uiModel) },
+    )
+}
+
 /**
  * Lines are date and age, then the unit number if showUnit is set, then the current office if one
  * exists. A break is added only when something comes before, so no line starts or ends empty.
@@ -280,7 +308,7 @@ internal fun CandidateListUiModel.Candidate.getPhotoRef(
     context: Context,
 ): Any = FileUtil2.getPhotoPath(
     context = context,
-    featureType = FeatureType.MEMBERS_PHOTOS,
+    type = FeatureType.MEMBERS_PHOTOS,
     unitNumber = individual.unitNumber,
     uuid = individual.uuid,
     proxy = individual.proxy

@@ -200,7 +200,7 @@ private fun CategoryAmountRecipient(
                 modifier = Modifier
                     .weight(1f)
                     .clickable(enabled = enabled, onClick = onRecipientClicked),
-                canClick = enabled,
+                enabled = enabled,
             )
         } else {
             // This branch is only reached while enabled, because line 115 hides the row when it is
@@ -237,7 +237,6 @@ fun PreviewExpenseBreakdown() {
                 null,
                 null,
                 null,
-                null,
             ),
             CategorizedAmount(
                 "3",
@@ -246,7 +245,6 @@ fun PreviewExpenseBreakdown() {
                 FinanceAmount(67890L),
                 true,
                 ExpenseParticipant("", 0L, "Skywalker, Luke", "001-2222-333A", null, false),
-                null,
                 null,
                 null,
             ),
@@ -259,7 +257,6 @@ fun PreviewExpenseBreakdown() {
                 null,
                 R.string.expense_tax_exceeds_percent,
                 listOf(20),
-                null,
             ),
         )),
         onCategoryClicked = {},

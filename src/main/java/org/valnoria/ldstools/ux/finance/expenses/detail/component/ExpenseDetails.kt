@@ -41,7 +41,7 @@ import org.valnoria.ldstools.ui.compose3.text.DayNightTextField
 import org.valnoria.ldstools.ui.compose3.text.DropDownMenu
 import org.valnoria.ldstools.ui.ext.nullIfBlank
 import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.filled.Cash
+import org.valnoria.ldstools.ui.icons.filled.CashAccount
 import org.valnoria.ldstools.ui.icons.filled.Checkbook
 import org.valnoria.ldstools.ui.theme.AppTheme
 
@@ -210,14 +210,14 @@ private fun PaymentTypeComposable(
         else -> selectedPaymentMethod?.name ?: ""
     }
     DropDownMenu(
-        items = paymentMethods,
-        onItemSelected = onPaymentMethodSelected,
-        textValue = textValue,
-        itemText = { it.name },
+        options = paymentMethods,
+        onOptionSelected = onPaymentMethodSelected,
+        selected = textValue,
+        toText = { it.name },
         label = { Text(stringResource(R.string.payment_type)) },
         modifier = modifier,
         enabled = enabled && isDistributed != true,
-        leadingIconSlot = { selectedPaymentMethod?.type?.Icon() },
+        leadingIcon = { selectedPaymentMethod?.type?.Icon() },
     )
     // The reference number field exists only once a payment method is chosen, because both its
     // value and its editability come from that method.
@@ -315,10 +315,10 @@ private fun Account(
         // With no selection the menu shows an empty field instead of a placeholder.
         val selectedAccountName = selectedAccount?.name ?: ""
         DropDownMenu(
-            items = accountItems,
-            onItemSelected = onAccountSelected,
-            textValue = selectedAccountName,
-            itemText = { it.name },
+            options = accountItems,
+            onOptionSelected = onAccountSelected,
+            selected = selectedAccountName,
+            toText = { it.name },
             label = { Text(stringResource(R.string.account)) },
             modifier = modifier,
             enabled = enabled,
@@ -334,7 +334,7 @@ private fun Account(
 fun PaymentType.Icon(modifier: Modifier = Modifier) {
     val imageVector = when (this) {
         PaymentType.CARD -> Icons.Filled.Payment
-        PaymentType.CASH -> AppIcons.Filled.Cash
+        PaymentType.CASH -> AppIcons.Filled.CashAccount
         PaymentType.CHECK -> AppIcons.Filled.Checkbook
         PaymentType.EFT -> Icons.Filled.AccountBalance
         else -> Icons.Filled.WarningAmber

@@ -10,7 +10,7 @@ import org.valnoria.ldstools.domain.finance.expense.ExpenseParticipant
 data class ExpenseDetailsState(
     val approversFlow: StateFlow<List<ExpenseParticipant>>,
     val needsToBePrintedFlow: StateFlow<Boolean>,
-    val rejectionReasonFlow: StateFlow<String>,
+    val rejectionReasonFlow: StateFlow<String?>,
     val advancedPaymentFlow: StateFlow<Boolean>,
     val purposeFlow: StateFlow<String>,
     val paymentTypeState: PaymentTypeState,

@@ -36,7 +36,7 @@ import org.valnoria.ldstools.domain.finance.expense.ExpenseParticipant
 import org.valnoria.ldstools.ui.compose.PreviewAllDevices
 import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
 import org.valnoria.ldstools.ui.icons.AppIcons
-import org.valnoria.ldstools.ui.icons.filled.Cash
+import org.valnoria.ldstools.ui.icons.filled.CashAccount
 import org.valnoria.ldstools.ui.icons.filled.Checkbook
 import org.valnoria.ldstools.ui.theme.AppTheme
 
@@ -80,7 +80,7 @@ fun PayeeAndTotal(
         total?.let { amount ->
             currency?.let { compat ->
                 Text(
-                    text = amount.format(compat),
+                    text = amount.format(compat).orEmpty(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 72.dp, end = 16.dp, bottom = 16.dp),
@@ -171,7 +171,7 @@ private fun Payee(
                 // The else branch picks a warning icon for any value not listed, while
                 // contentDescription below must still map that value to a string.
                 val imageVector = when (type) {
-                    PaymentType.CASH -> AppIcons.Filled.Cash
+                    PaymentType.CASH -> AppIcons.Filled.CashAccount
                     PaymentType.CHECK -> AppIcons.Filled.Checkbook
                     PaymentType.CARD -> Icons.Filled.Payment
                     PaymentType.EFT -> Icons.Filled.AccountBalance

@@ -13,8 +13,8 @@ import org.valnoria.ldstools.domain.finance.expense.ExpenseParticipant
 data class PayeeAndTotalState(
     val payeeEditableFlow: StateFlow<Boolean>,
     val payeeFlow: StateFlow<ExpenseParticipant>,
-    val totalFlow: StateFlow<FinanceAmount>,
-    val paymentTypeFlow: StateFlow<PaymentType>,
+    val totalFlow: StateFlow<FinanceAmount?>,
+    val paymentTypeFlow: StateFlow<PaymentType?>,
     val onPayeeClicked: () -> Unit,
     val onLinkPayeeClicked: () -> Unit,
     val onAddNewPayeeClicked: () -> Unit,

@@ -251,10 +251,10 @@ private fun ColumnScope.RejectEditContent(
     )
 
     DropDownMenu(
-        items = RejectReason.entries,
-        onItemClick = onRejectReasonChange,
-        selectedItemText = stringResource(id = rejectReason?.stringId ?: R.string.empty_string),
-        itemText = { it.itemText() },
+        options = RejectReason.entries,
+        onOptionSelected = onRejectReasonChange,
+        selected = stringResource(id = rejectReason?.stringId ?: R.string.empty_string),
+        toText = { it.itemText() },
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)
@@ -304,7 +304,7 @@ fun RejectExpenseBottomSheetPreview() {
         RejectExpenseBottomSheet(
             onConfirmClicked = {},
             onCancelClicked = {},
-            modifier = Modifier.sizeIn(maxHeight = AppTheme.sizes.bottomSheetSizes.maxOrNull() ?: 150.dp)
+            modifier = Modifier.sizeIn(maxHeight = 150.dp)
         )
     }
 }
@@ -316,7 +316,7 @@ fun EditExpenseBottomSheetPreview() {
         EditExpenseBottomSheet(
             onConfirmClicked = {},
             onCancelClicked = {},
-            modifier = Modifier.sizeIn(maxHeight = AppTheme.sizes.bottomSheetSizes.maxOrNull() ?: 150.dp)
+            modifier = Modifier.sizeIn(maxHeight = 150.dp)
         )
     }
 }

@@ -2,6 +2,7 @@ package org.valnoria.ldstools.ux.finance.expenses.participant.select
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -120,7 +121,7 @@ object SelectParticipantScreen {
         // recompose only the app bar, not the list.
         NavigationScaffold(
             drawerUiState = drawerUiState,
-            onDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 val subtitle by viewModel.subtitleFlow.collectAsState()
@@ -131,7 +132,7 @@ object SelectParticipantScreen {
                     navigationIcon = { NavUpIcon({ navController.navigateUp() }) },
                     actions = {
                         val menuItems by viewModel.menuItemsFlow.collectAsState()
-                        AppBarMenu(items = menuItems)
+                        AppBarMenu(menuItems = menuItems)
                     }
                 )
             },
@@ -147,7 +148,7 @@ object SelectParticipantScreen {
         // Emitted after the scaffold, so when shown the sheet is composed on top of the screen
         // content.
         UnitFilterBottomSheet(
-            unitFilterUiState = viewModel.unitFilterUiState,
+            state = viewModel.unitFilterUiState,
         )
     }
 
@@ -168,7 +169,7 @@ object SelectParticipantScreen {
         val drawerUiState = drawerViewModel.drawerUiState
         NavigationScaffold(
             drawerUiState = drawerUiState,
-            onDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
+            handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, navController) },
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 val subtitle by viewModel.subtitleFlow.collectAsState()
@@ -179,7 +180,7 @@ object SelectParticipantScreen {
                     navigationIcon = { NavUpIcon({ navController.navigateUp() }) },
                     actions = {
                         val menuItems by viewModel.menuItemsFlow.collectAsState()
-                        AppBarMenu(items = menuItems)
+                        AppBarMenu(menuItems = menuItems)
                     }
                 )
             },
@@ -195,7 +196,7 @@ object SelectParticipantScreen {
         // Emitted after the scaffold, so when shown the sheet is composed on top of the screen
         // content.
         UnitFilterBottomSheet(
-            unitFilterUiState = viewModel.unitFilterUiState,
+            state = viewModel.unitFilterUiState,
         )
     }
 }
@@ -313,7 +314,7 @@ internal fun SelectPayee(
             ) {
                 chips.forEach {
                     ToolsFilterChip(
-                        filterChip = it,
+                        state = it,
                     )
                 }
             }
@@ -353,8 +354,9 @@ internal fun BoxScope.PayeeList(
                         // slot no longer holds a header.
                         val header = payees[index] as? SelectParticipantViewModel.UiModel.Header
                         if (header != null) {
-                            PayeeHeader(
-                                headerTitle = header.headerTitle,
+                            TextHeader(
+                                text = header.text,
+                                modifier = Modifier.fillMaxWidth(),
                             )
                         }
                     }
@@ -367,7 +369,7 @@ internal fun BoxScope.PayeeList(
                         val participant = payees[index] as? SelectParticipantViewModel.UiModel.Participant
                         if (participant != null) {
                             Payee(
-                                participant = participant.displayParticipant,
+                                participant = participant.participant,
                                 modifier = Modifier.clickable { onPayeeClicked(participant) },
                             )
                         }

@@ -56,9 +56,9 @@ object SubmitMelchizedekRecommendationScreen {
     ) {
         // Navigation events from the ViewModel are routed through this controller, so it must be
         // wired before content renders.
-        model.HandleNavigation(navController)
-        // Dialogs are shown from the flow; the empty lambda adds no extra handling.
-        model.uiState.dialogFlow.HandleDialogUiState { }
+        HandleNavigation(model, navController)
+        // Dialogs are shown from the flow with the library dialogs.
+        model.uiState.dialogFlow.HandleDialogUiState()
 
         SubmitMelchizedekRecommendationScreen(
             uiState = model.uiState,
@@ -83,7 +83,7 @@ fun SubmitMelchizedekRecommendationScreen(
                 },
                 actions = {
                     val menuItems by uiState.menuItemsFlow.collectAsStateWithLifecycle()
-                    AppBarMenu(menuItemList = menuItems)
+                    AppBarMenu(menuItems = menuItems)
                 }
             )
         },
@@ -93,8 +93,8 @@ fun SubmitMelchizedekRecommendationScreen(
                 modifier = Modifier.fillMaxWidth(),
                 pendingFlow = uiState.pendingFlow,
                 connectionFlow = uiState.connectionFlow,
-                submitEnabledFlow = uiState.submitEnabledFlow,
-                onSubmitClicked = uiState.onSubmitClicked,
+                recordEnabledFlow = uiState.submitEnabledFlow,
+                onRecordOrdination = uiState.onSubmitClicked,
                 onEditClicked = uiState.onEditClicked,
             )
         },
@@ -134,7 +134,7 @@ private fun SubmitMelchizedekRecommendation(
             },
             leadingContent = {
                 PersonPhoto(
-                    photoPath =
+                    photoRef =
                         FileUtil2.getPhotoPath(context, FeatureType.MEMBERS_PHOTOS, individual.unitNumber, individual.uuid, individual.proxy)
                             .toFileUri(),
                     contentDescription = null,
@@ -144,7 +144,7 @@ private fun SubmitMelchizedekRecommendation(
         )
 
         // Locked while a submission is queued but not yet running
-        val isEditable = !(pendingWorker?.isPending() == true && pendingWorker?.isRunning() == false)
+        val isEditable = !(pendingWorker?.isPending == true && pendingWorker?.isRunning == false)
 
         // Both sections get the same isEditable flag, so office selection, the date picker and the
         // confirmation toggle are all locked together.
