@@ -162,12 +162,11 @@ class RecordOrdinationActionsUseCase @Inject constructor(
         navUp: () -> Unit,
     ) = OptionalDialogUiState(
         title = { stringResource(R.string.record_no_data_connection) },
-        text = { Text(stringResource(R.string.record_offline_notice)) },
-        confirmButton = { dontShowAgain ->
+        content = { Text(stringResource(R.string.record_offline_notice)) },
+        onConfirm = { dontShowAgain ->
             recordMemberInfoRepository.setShowOfflineNoticeAsync(!dontShowAgain)
             navUp()
         },
-        cancelButton = {}
     )
 
     internal fun getDeleteDialog(

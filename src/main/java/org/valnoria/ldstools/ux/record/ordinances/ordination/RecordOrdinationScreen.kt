@@ -67,6 +67,11 @@ import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.compose3.text.DayNightTextField
 import org.valnoria.ldstools.ui.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.ui.text.input.TextFieldValue
 import org.valnoria.ldstools.ui.icons.filled.CloudSync
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.util.ext.toFileUri
@@ -87,12 +92,12 @@ object RecordOrdinationScreen {
         }
 
         // Passes the route definition so officiant handling is scoped to this destination.
-        HandleOfficiant(navController, model.uiState, RecordOrdinationRoute.routeDefinition)
+        HandleOfficiant(navController, model.uiState, RecordOrdinationRoute.routeDefinition.value)
 
         // Rendering comes after the navigation, dialog and officiant handlers are set up, and
         // fills the whole screen.
         RecordOrdinationScreen(
-            uiState = model.uiState,
+            state = model.uiState,
             modifier = Modifier.fillMaxSize()
         )
     }
@@ -116,7 +121,7 @@ internal fun RecordOrdinationScreen(
 
                     IconButton(onClick = { showMenu = true }) {
                         Icon(
-                            imageVector = AppIcons.MoreVert,
+                            imageVector = Icons.Filled.MoreVert,
                             contentDescription = stringResource(R.string.ordinate_a_different_member),
                         )
                     }
@@ -220,10 +225,10 @@ fun BottomBar(
         // A pending record swaps the submit button for Edit, so the same ordination is not
         // submitted twice. Edit is disabled while the pending work is running, and a null or
         // non-pending value falls through to the submit button.
-        if (pendingData?.isPending() == true) {
+        if (pendingData?.isPending == true) {
             TextButton(
                 onClick = onEditClicked,
-                enabled = pending.value?.isRunning() == false,
+                enabled = pending.value?.isRunning == false,
             ) {
                 Text(text = stringResource(R.string.edit))
             }
@@ -264,6 +269,7 @@ private fun RecordOrdination(state: RecordOrdinationUiState, modifier: Modifier 
                         individual.proxy,
                     )
                         .toFileUri(),
+                    null,
                     modifier = Modifier.size(40.dp)
                 )
             },
@@ -285,7 +291,7 @@ private fun RecordOrdination(state: RecordOrdinationUiState, modifier: Modifier 
         // Fields lock only while a pending record is waiting and not running; with no pending
         // record, or one that is running, they stay enabled. For example, pending and idle gives
         // false, pending and running gives true.
-        val enabled = !(pendingData?.isPending() == true && !pendingData.isRunning())
+        val enabled = !(pendingData?.isPending == true && !pendingData.isRunning)
         PriesthoodOffices(state, enabled)
 
         OrdinationInformation(state, context, enabled)
@@ -298,7 +304,7 @@ private fun PriesthoodOffices(state: RecordOrdinationUiState, enabled: Boolean) 
     val officesToShow = state.officesToShowFlow.collectAsStateWithLifecycle().value
 
     // With no offices to show, the header is skipped as well, so no empty section appears.
-    if (officesToShow.isNotEmpty()) {
+    if (!officesToShow.isNullOrEmpty()) {
         TextHeader(stringResource(R.string.priesthood_office))
 
         officesToShow.forEach { office ->
@@ -306,14 +312,14 @@ private fun PriesthoodOffices(state: RecordOrdinationUiState, enabled: Boolean) 
                 ListItem(
                     modifier = Modifier
                         .selectable(
-                            selected = office == selectedOffice.office,
+                            selected = office == selectedOffice?.office,
                             enabled = enabled,
                             onClick = { state.actions.onOfficeClicked(office) },
                         ),
                     headlineContent = { Text(text = stringResource(office.label)) },
                     trailingContent = {
                         RadioButton(
-                            selected = office == selectedOffice.office,
+                            selected = office == selectedOffice?.office,
                             onClick = {},
                             enabled = enabled,
                         )
@@ -343,7 +349,7 @@ private fun OrdinationInformation(
             DayNightTextField(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .clickableTextField(enabled = enabled, onClick = { state.actions.onDateClicked() }),
+                    .clickableTextField(enabled = enabled, onClick = { state.showDatePicker() }),
                 value = state.formatDate(date),
                 onValueChange = {},
                 readOnly = true,
@@ -375,7 +381,7 @@ private fun OrdinationInformation(
         headlineContent = { Text(text = stringResource(R.string.ordained_will_be_notified)) },
         leadingContent = {
             Icon(
-                imageVector = AppIcons.Notifications,
+                imageVector = Icons.Filled.Notifications,
                 contentDescription = stringResource(R.string.ordained_will_be_notified),
             )
         },
@@ -402,7 +408,7 @@ private fun OrdinationInformation(
                             modifier = Modifier.clickable {
                                 // The option is updated before the sheet closes, so the field
                                 // shows the new choice as soon as it is dismissed.
-                                state.officiatorUiState.updateOfficiatorOption(option)
+                                state.officiatorUiState.onOfficiatorOptionClicked(option)
                                 showBottomSheet.value = false
                             },
                         )
@@ -434,8 +440,8 @@ private fun OfficiatorInfo(
                 val keyboardController = LocalSoftwareKeyboardController.current
                 DayNightTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    value = mrn,
-                    onValueChange = { state.officiatorUiState.onOfficiatorMrnUpdate(it.text) },
+                    value = mrn?.text.orEmpty(),
+                    onValueChange = { state.officiatorUiState.onMrnTextChanged(TextFieldValue(it)) },
                     enabled = enabled,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = remember(keyboardController) {
@@ -495,6 +501,7 @@ private fun OfficiatorInfo(
                             officiator.uuid,
                             officiator.proxy,
                         ).toFileUri(),
+                        null,
                         modifier = Modifier.size(40.dp),
                     )
                 },
@@ -504,7 +511,7 @@ private fun OfficiatorInfo(
                         onClick = state.officiatorUiState.removeOfficiator,
                     ) {
                         Icon(
-                            imageVector = AppIcons.Delete,
+                            imageVector = Icons.Filled.Delete,
                             contentDescription = stringResource(R.string.remove_officiator),
                         )
                     }

@@ -30,5 +30,5 @@ data class RecordOrdinationUiState(
     val invalidMrnFlow: StateFlow<Boolean>,
     val getOrdinationDetails: (Context, DisplayIndividualPhoto) -> String,
     val showDatePicker: () -> Unit,
-    val formatDate: (LocalDate) -> String,
+    val formatDate: (LocalDate?) -> String,
 )

@@ -110,7 +110,7 @@ class RecordOrdinationUseCase @Inject constructor(
         val dialogFlow = MutableStateFlow<DialogUiState<*>?>(null)
         val workerIdFlow = MutableStateFlow<String?>(null)
         // Office starts unset and unchanged; recordEnabledFlow stays false until an office is set.
-        val priesthoodOfficeFlow = MutableStateFlow(OfficeData(null, isChanged = false))
+        val priesthoodOfficeFlow = MutableStateFlow(OfficeData(null, false))
         val dateFlow = MutableStateFlow<LocalDate?>(null)
         val officesToShowFlow = MutableStateFlow<List<PriesthoodOffice>>(emptyList())
 
@@ -122,7 +122,7 @@ class RecordOrdinationUseCase @Inject constructor(
         val recommendationFlow =
             combine(
                 recordMemberInfoRepository.getOrdinationRecommendationFlow(
-                    ordinanceType = type,
+                    type = type,
                     individualUuid = individualUuid,
                     unitNumber = unitNumber,
                 ),
@@ -158,7 +158,7 @@ class RecordOrdinationUseCase @Inject constructor(
                 .mapLatest { workInfo ->
                     PendingWorker(
                         isPending = workInfo != null,
-                        isRunning = workInfo != null && workInfo.isRunning(),
+                        isRunning = workInfo != null && workInfo.isRunning,
                     )
                 }
                 .stateInDefault(coroutineScope, null)
@@ -172,8 +172,8 @@ class RecordOrdinationUseCase @Inject constructor(
                 ordinance = ordinance,
             ),
             navigate = navigate,
-            setMrnValid = { mrnValidFlow.value = it },
-            setInvalidMrn = { invalidMrnFlow.value = it },
+            setValidMrn = { mrnValidFlow.value = it },
+            setMrnInvalid = { invalidMrnFlow.value = it },
             setChanged = { changedFlow.value = it },
         )
 
@@ -183,25 +183,25 @@ class RecordOrdinationUseCase @Inject constructor(
             unitNumber = unitNumber,
             source = source,
             type = type,
-            officesToShow = officesToShowFlow,
-            workerId = workerIdFlow,
-            defaultOfficiatorOption = officiatorState.defaultOptionFlow,
-            individual = individualFlow,
-            office = priesthoodOfficeFlow,
-            officiatorMrn = officiatorState.officiatorMrnFlow,
-            officiatorOption = officiatorState.officiatorOptionFlow,
-            officiator = officiatorState.officiatorFlow,
-            edited = editedFlow,
-            changed = changedFlow,
-            hasError = hasErrorFlow,
-            date = dateFlow,
-            fromRecommendation = fromRecommendationFlow,
+            officesToShowFlow = officesToShowFlow,
+            workerIdFlow = workerIdFlow,
+            defaultOptionFlow = officiatorState.defaultOptionFlow,
+            individualFlow = individualFlow,
+            priesthoodOfficeFlow = priesthoodOfficeFlow,
+            officiatorMrnFlow = officiatorState.officiatorMrnFlow,
+            officiatorOptionFlow = officiatorState.officiatorOptionFlow,
+            officiatorFlow = officiatorState.officiatorFlow,
+            editedFlow = editedFlow,
+            changedFlow = changedFlow,
+            hasErrorFlow = hasErrorFlow,
+            dateFlow = dateFlow,
+            fromRecommendationFlow = fromRecommendationFlow,
             setShowDelete = { showDeleteFlow.value = it },
-            setOffice = { priesthoodOfficeFlow.value = it },
+            setPriesthoodOffice = { priesthoodOfficeFlow.value = it },
             setChanged = { changedFlow.value = it },
             setEdited = { editedFlow.value = it },
             setInvalidMrn = { invalidMrnFlow.value = it },
-            setDialogState = { dialogFlow.value = it },
+            sendDialog = { dialogFlow.value = it },
             setOfficiator = officiatorState.setOfficiator,
             setDate = { dateFlow.value = it },
             navUp = navUp,
@@ -245,9 +245,9 @@ class RecordOrdinationUseCase @Inject constructor(
             unitNumber = unitNumber,
             ordinance = ordinance,
             type = type,
-            officesToShow = officesToShowFlow,
+            officesToShowFlow = officesToShowFlow,
             setShowDelete = { showDeleteFlow.value = it },
-            setOffice = { priesthoodOfficeFlow.value = it },
+            setPriesthoodOffice = { priesthoodOfficeFlow.value = it },
             setChanged = { changedFlow.value = it },
             setHasError = { hasErrorFlow.value = it },
             setOfficiatorOption = officiatorState.setOfficiatorOption,
@@ -256,7 +256,7 @@ class RecordOrdinationUseCase @Inject constructor(
             setMrnValid = { mrnValidFlow.value = it },
             setDate = { dateFlow.value = it },
             setOfficiator = officiatorState.setOfficiator,
-            setShowOfficiatorMrn = officiatorState.setShowOfficiatorMrn,
+            setShowOfficiatorMrnFlow = officiatorState.setShowOfficiatorMrn,
             setFromRecommendation = { fromRecommendationFlow.value = it },
             setOfficesToShow = { officesToShowFlow.value = it },
         )
@@ -320,12 +320,11 @@ class RecordOrdinationUseCase @Inject constructor(
                 override fun isSelectableDate(utcTimeMillis: Long) =
                     beforeDateValidator.isValid(utcTimeMillis)
             },
-            onDateSelected = {
+            onConfirm = {
                 setDate(it)
                 onClose()
             },
             onDismiss = onClose,
-            onCancelClick = onClose,
         )
     }
 }

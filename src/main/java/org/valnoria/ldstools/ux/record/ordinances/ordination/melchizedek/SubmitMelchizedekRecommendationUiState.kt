@@ -17,17 +17,17 @@ import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
  * getOrdinationDetails needs a Context for building its text.
  */
 data class SubmitMelchizedekRecommendationUiState(
-    val individualFlow: StateFlow<DisplayIndividualPhoto>,
-    val dialogFlow: StateFlow<DialogUiState<*>>,
+    val individualFlow: StateFlow<DisplayIndividualPhoto?>,
+    val dialogFlow: StateFlow<DialogUiState<*>?>,
     val officesToShowFlow: StateFlow<List<PriesthoodOffice>>,
     val priesthoodOfficeFlow: StateFlow<OfficeData>,
     val confirmationFlow: StateFlow<Boolean>,
     val connectionFlow: StateFlow<Boolean>,
     val submitEnabledFlow: StateFlow<Boolean>,
-    val pendingFlow: StateFlow<PendingWorker>,
+    val pendingFlow: StateFlow<PendingWorker?>,
     val menuItemsFlow: StateFlow<List<AppBarMenuItem>>,
-    val dateFlow: StateFlow<LocalDate>,
-    val formatDate: (LocalDate) -> String,
+    val dateFlow: StateFlow<LocalDate?>,
+    val formatDate: (LocalDate?) -> String,
     val showDatePicker: () -> Unit,
     val onCloseClicked: () -> Unit,
     val onConfirmationClicked: () -> Unit,

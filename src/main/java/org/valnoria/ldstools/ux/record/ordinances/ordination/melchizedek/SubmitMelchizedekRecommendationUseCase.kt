@@ -26,6 +26,11 @@ import org.valnoria.ldstools.model.repository.individual.IndividualRepository
 import org.valnoria.ldstools.model.repository.individual.RECOMMEND_MELCHIZEDEK
 import org.valnoria.ldstools.model.repository.record.RecordMemberInfoRepository
 import org.valnoria.ldstools.ui.compose3.dialog.OptionalDialogUiState
+import org.valnoria.ldstools.ux.record.ordinances.ordination.isRunning
+import org.valnoria.ldstools.ux.record.ordinances.ordination.PendingWorker
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.Icons
+import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
 import org.valnoria.ldstools.ui.date.BeforeDateValidator
 import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.ux.record.ordinances.ordination.OfficeData
@@ -90,7 +95,7 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
         val isRecommendationPendingFlow = recordMemberInfoRepository.findWorkerIdForOrdinationFlow(unitNumber, individualUuid, type)
             .onEach { workerIdFlow.value = it }
             .flatMapLatest { workerId -> recordMemberInfoRepository.getWorkInfoFlow(workerId) }
-            .mapLatest { workInfo -> workInfo?.state?.isFinished == false }
+            .mapLatest { workInfo -> PendingWorker(isPending = workInfo != null, isRunning = workInfo != null && workInfo.isRunning) }
             .stateInDefault(coroutineScope, null)
 
         // A null date shows as an empty string rather than a placeholder.
@@ -144,7 +149,7 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
                 buildList {
                     if (it) {
                         add(
-                            MenuItem.Delete {
+                            AppBarMenuItem.Icon(Icons.Filled.Delete, { stringResource(R.string.delete) }) {
                                 dialogUiStateFlow.value =
                                     getDeleteDialog(
                                         delete = {
@@ -237,15 +242,14 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
             onConfirmationClicked = { onConfirmationClicked() },
             onOfficeClicked = { office -> onOfficeSelected(office) },
             getOrdinationDetails = { context: Context, individual: DisplayIndividualPhoto ->
-                buildDetails(
-                    individual,
+                individual.buildDetails(
                     context,
                     dateUtil
                 )
             },
             onEditClicked = { onEditClicked() },
             onSubmitClicked = { onSubmitClicked() },
-            onDateSelected = { date: LocalDate -> onDateSelected(date) },
+            onDateSelected = { date: LocalDate? -> date?.let { onDateSelected(it) } },
         )
     }
 
@@ -254,7 +258,7 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
         dismissDialog: () -> Unit,
     ) = MessageDialogUiState(
         title = { stringResource(R.string.record_ordinance_ordination_recommend_delete_title) },
-        confirmButtonText = { stringResource(R.string.record_ordinance_ordination_recommend_delete_body) },
+        confirmText = { stringResource(R.string.record_ordinance_ordination_recommend_delete_body) },
         onConfirm = { delete() },
         onDismiss = dismissDialog,
         onDismissRequest = dismissDialog,
@@ -267,17 +271,17 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
     ): DatePickerDialogUiState {
         val validator = BeforeDateValidator()
         return DatePickerDialogUiState(
-            titleText = {
+            title = {
                 Text(text = stringResource(R.string.endowment_date))
             },
-            initialSelectedDate = dateFlow.value,
+            initialDate = dateFlow.value,
             selectableDates = object : SelectableDates {
                 // Selectable days are limited to those BeforeDateValidator accepts for the
                 // picker's UTC millis.
                 override fun isSelectableDate(utcTimeMillis: Long): Boolean = validator.isValid(utcTimeMillis)
             },
-            onDateSelected = { date: LocalDate ->
-                setDate(date)
+            onConfirm = { date: LocalDate? ->
+                date?.let(setDate)
                 onDismiss()
             },
             onDismiss = onDismiss,
@@ -316,10 +320,10 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
         navUp: () -> Unit,
     ) = OptionalDialogUiState(
         title = { stringResource(R.string.record_ordinance_offline) },
-        message = {
-            OfflineNoticeMessage()
+        content = {
+            Text(stringResource(R.string.record_offline_notice))
         },
-        onCheckedChange = { isChecked: Boolean ->
+        onConfirm = { isChecked: Boolean ->
             recordMemberInfoRepository.setShowOfflineNoticeAsync(!isChecked)
             dismissDialog()
             discardChanges(

@@ -33,7 +33,7 @@ class SubmitMelchizedekRecommendationViewModel @Inject constructor(
     val source: RecordSource = savedStateHandle["source"] ?: RecordSource.REPORTS
 
     val uiState = submitMelchizedekRecommendationUseCase(
-        viewModelScope = viewModelScope,
+        coroutineScope = viewModelScope,
         individualUuid = individualUuid,
         type = type,
         source = source,
