@@ -50,6 +50,13 @@ import org.valnoria.ldstools.ui.compose.sizeForLarge
 import org.valnoria.ldstools.ui.compose.sizeWidthForLarge
 import org.valnoria.ldstools.ui.compose3.filter.ToolsFilterChip
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import org.valnoria.ldstools.ui.compose3.TextHeader
+import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
 import org.valnoria.ldstools.ui.compose3.search.ToolsSearchBar
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ux.drawer.DrawerUiState
@@ -70,7 +77,7 @@ object AddPayeeScreen {
     ) {
         // Collects the view model's navigation events and applies them to this controller, so it
         // runs on every recomposition before the UI is drawn.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
 
         // The drawer lambda opens drawer destinations through the activity-scoped drawer view
         // model; the back lambda pops this screen off the stack.
@@ -94,13 +101,13 @@ fun AddPayee(
 ) {
     NavigationScaffold(
         drawerUiState = drawerUiState,
-        handleNavigation = handleDrawerNavigation,
+        handleDrawerNavigation = handleDrawerNavigation,
         modifier = Modifier.fillMaxSize(),
         topBar = {
             ToolsAppBar(
                 title = stringResource(R.string.add_payee),
                 modifier = Modifier.fillMaxWidth(),
-                navigationIcon = { AddPayeeNavigationIcon(onNavUp = onNavUp) },
+                navigationIcon = { NavUpIcon(onNavUp) },
             )
         },
     ) { paddingValues ->
@@ -232,15 +239,12 @@ fun PayeesList(
                 null -> {
                     // A null entry is a page that has not loaded yet, so it shows a placeholder.
                     // It has no key because there is no id to give it.
-                    item(contentType = "Placeholder") { AddPayeeScreenPlaceholder() }
+                    item(contentType = "Placeholder") { AddPayeeSpacerItem() }
                 }
 
                 is UiModel.Header -> {
                     item(contentType = "Header") {
-                        AddPayeeHeaderItem(
-                            items = data,
-                            index = it,
-                        )
+                        (data[it] as? UiModel.Header)?.let { header -> TextHeader(header.headerText, Modifier.fillMaxWidth()) }
                     }
                 }
 
@@ -251,11 +255,14 @@ fun PayeesList(
                         key = model.uuid,
                         contentType = "ListItem"
                     ) {
-                        AddPayeeListItem(
-                            items = data,
-                            index = it,
-                            onPayeeClick = onPayeeClick,
-                        )
+                        (data[it] as? UiModel.Individual)?.let { individual ->
+                            ListItem(
+                                headlineContent = { Text(individual.displayName) },
+                                supportingContent = { Text(individual.subtitle) },
+                                leadingContent = { PersonPhoto(individual.photoRef, null, Modifier.size(40.dp)) },
+                                modifier = Modifier.clickable { onPayeeClick(individual) },
+                            )
+                        }
                     }
                 }
             }
@@ -274,38 +281,39 @@ private fun AddPayeePreview() {
         chipsFlow = MutableStateFlow(
             listOf(
                 FilterChipState(
-                    isSearchFilter = false,
-                    isMember = false,
-                    displayText = { "Filter 1" },
-                    onClicked = {},
+                    showDropdown = false,
+                    selected = false,
+                    text = { "Filter 1" },
+                    onClick = {},
                 ),
                 FilterChipState(
-                    isSearchFilter = false,
-                    isMember = false,
-                    displayText = { "Filter 2" },
-                    onClicked = {},
+                    showDropdown = false,
+                    selected = false,
+                    text = { "Filter 2" },
+                    onClick = {},
                 ),
             ),
         ),
         onSearchTextChanged = {},
         onPayeeClick = {},
     )
-    val drawerUiState = DrawerUiState(
-        unitNameFlow = MutableStateFlow(null),
-        supportingChipsFlow = MutableStateFlow(emptyList()),
-        onSupportingChipClick = {},
-        selectUnitClicked = {},
-        onSettingsClicked = {},
-        onHelpClicked = {},
-        onReportProblemClicked = {},
-        onDestinationClicked = {},
-        isDisconnectedFlow = MutableStateFlow(false),
+    val drawerUiState = DrawerUiState.previewUiState
+    val unitSelectionUiState = UnitSelectionUiState(
+        unitsFlow = MutableStateFlow(emptyList()),
+        currentUnitFlow = MutableStateFlow(null),
+        showUnitSelectionBottomSheetFlow = MutableStateFlow(false),
+        chipStateFlow = MutableStateFlow(null),
+        onUnitSelected = {},
+        dismissBottomSheet = {},
     )
     AppTheme {
         Surface {
-            AddPayeePreviewContent(
+            AddPayee(
                 uiState = uiState,
+                unitSelectionUiState = unitSelectionUiState,
                 drawerUiState = drawerUiState,
+                handleDrawerNavigation = {},
+                onNavUp = {},
             )
         }
     }

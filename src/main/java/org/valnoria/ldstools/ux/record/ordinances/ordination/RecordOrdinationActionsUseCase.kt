@@ -174,9 +174,9 @@ class RecordOrdinationActionsUseCase @Inject constructor(
         dismissDialog: () -> Unit,
     ) = MessageDialogUiState(
         message = { stringResource(R.string.remove_ordination_request) },
-        confirmButtonMessage = { stringResource(R.string.remove) },
-        onConfirmClick = { delete() },
-        onCancel = { dismissDialog() },
+        confirmText = { stringResource(R.string.remove) },
+        onConfirm = { delete() },
+        onDismiss = { dismissDialog() },
         onDismissRequest = { dismissDialog() },
     )
 
@@ -189,8 +189,8 @@ class RecordOrdinationActionsUseCase @Inject constructor(
         navUp: () -> Unit,
     ) = MessageDialogUiState(
         message = { stringResource(R.string.discard_changes) },
-        onConfirmClick = { discardChanges(editedFlow.value, unitNumber, individualUuid, type, navUp) },
-        onCancel = { dismissDialog() },
+        onConfirm = { discardChanges(editedFlow.value, unitNumber, individualUuid, type, navUp) },
+        onDismiss = { dismissDialog() },
         onDismissRequest = { dismissDialog() },
     )
 
@@ -214,7 +214,7 @@ class RecordOrdinationActionsUseCase @Inject constructor(
                     setInvalidMrn(true)
                 } else if (officiatorResult is OfficiatorResult.Data) {
                     setInvalidMrn(false)
-                    setOfficiator(officiatorResult.officiator.toDisplayIndividualPhoto())
+                    officiatorResult.officiator.toDisplayIndividualPhoto()?.let(setOfficiator)
                 } else if (officiatorResult is OfficiatorResult.NoData) {
                     // Nothing to do
                 }
@@ -259,12 +259,12 @@ class RecordOrdinationActionsUseCase @Inject constructor(
         // the screen open; only the officiator itself may be null.
         recordMemberInfoRepository.recordOrdinationAsync(
             individual = individualFlow.value?.individual ?: return,
-            officeData = priesthoodOfficeFlow.value.office ?: return,
-            officeDate = dateFlow.value ?: return,
+            office = priesthoodOfficeFlow.value.office ?: return,
+            date = dateFlow.value ?: return,
             officiatorMrn = officiatorMrnFlow.value?.text ?: return,
             officiatorOption = officiatorOptionFlow.value ?: defaultOption.value ?: return,
-            officiator = officiatorFlow.value?.individual,
-            type = type ?: return,
+            officiatorDetails = officiatorFlow.value?.individual,
+            recommendationType = type ?: return,
             originator = type.getOriginator(fromRecommendation = fromRecommendationFlow.value),
             source = source,
         )

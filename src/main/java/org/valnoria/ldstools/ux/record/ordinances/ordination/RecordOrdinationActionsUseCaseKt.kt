@@ -30,7 +30,7 @@ val MELCHIZEDEK_PRIESTHOOD_ORDINANCES = listOf(
  * Returns null when displayName or priesthood is missing, or when priesthood names no
  * PriesthoodOffice constant; a missing uuid becomes an empty string.
  */
-private fun DtoOfficiator.toDisplayIndividualPhoto(): DisplayIndividualPhoto? =
+internal fun DtoOfficiator.toDisplayIndividualPhoto(): DisplayIndividualPhoto? =
     DisplayIndividualPhoto(
         DisplayIndividual(
             0L,

@@ -214,11 +214,11 @@ class RecordOrdinationLoaderUseCase @Inject constructor(
         // empty and the picker stays hidden.
         val displayOffice = officesToShowFlow.value.size > 1
 
-        setPriesthoodOffice(OfficeData(getOffice(ordination.type), displayOffice))
+        setPriesthoodOffice(OfficeData(ordination.type.getOffice(), displayOffice))
         setOfficiatorOption(ordination.officiatorOption)
         setOfficiatorMrn(ordination.officiatorMrn)
         setDate(ordination.date)
-        setOfficiator(getOfficiator(ordination))
+        setOfficiator(ordination.getOfficiator())
         // An officiator MRN is entered by hand only for officiators outside the ward or stake;
         // other options leave the MRN field hidden.
         setShowOfficiatorMrnFlow(
@@ -250,7 +250,7 @@ class RecordOrdinationLoaderUseCase @Inject constructor(
         setFromRecommendation: (Boolean) -> Unit,
     ) {
         val displayOffice = officesToShowFlow.value.size > 1
-        setPriesthoodOffice(OfficeData(getOffice(recommendation.type), displayOffice))
+        setPriesthoodOffice(OfficeData(recommendation.type.getOffice(), displayOffice))
         // The same delete rule as for ordinations: offered only when workerId is null.
         setShowDelete(recommendation.workerId == null)
         setChanged(false)
@@ -271,13 +271,24 @@ internal fun Ordination.getOfficiator(): DisplayIndividualPhoto? {
 
     return DisplayIndividualPhoto(
         DisplayIndividual(
+            unitNumber = 0L,
+            uuid = "",
+            householdUuid = "",
+            individualId = 0L,
+            preferredName = officiatorName,
             displayName = officiatorName,
             sortName = officiatorName,
-            listName = officiatorName,
-            alive = false,
-            partialBirthDate = officiatorBirthData?.toMemberPartialDate(),
+            head = false,
+            birthDate = officiatorBirthData?.toMemberPartialDate(),
             ageGroup = AgeGroup.ADULT,
+            address = null,
+            lat = null,
+            lng = null,
+            sex = null,
+            outOfUnit = false,
             priesthoodOffice = officiatorPriesthood ?: return null,
+            viewPhoto = false,
+            proxy = false,
         ),
         false,
     )

@@ -12,14 +12,14 @@ import org.valnoria.ldstools.ux.record.ordinances.officiator.unit.OfficiantMrnAn
  * MRN field is held as a TextFieldValue so cursor and selection survive edits.
  */
 data class RecordOrdinationOfficiatorUiState(
-    val onOfficiatorOptionClicked: (OfficiatorOption?) -> Unit,
+    val onOfficiatorOptionClicked: (OfficiatorOption) -> Unit,
     val defaultOptionFlow: StateFlow<OfficiatorOption?>,
     val officiatorOptionsFlow: StateFlow<List<OfficiatorOption>>,
     val officiatorFlow: StateFlow<DisplayIndividualPhoto?>,
     val officiatorOptionFlow: StateFlow<OfficiatorOption?>,
     val officiatorMrnFlow: StateFlow<TextFieldValue?>,
     val showOfficiatorMrnFlow: StateFlow<Boolean>,
-    val updateOfficiator: (OfficiantMrnAndUnitNumber?) -> Unit,
+    val updateOfficiator: (OfficiantMrnAndUnitNumber) -> Unit,
     val removeOfficiator: () -> Unit,
     val onMrnTextChanged: (TextFieldValue) -> Unit,
     val setShowOfficiatorMrn: (Boolean) -> Unit,

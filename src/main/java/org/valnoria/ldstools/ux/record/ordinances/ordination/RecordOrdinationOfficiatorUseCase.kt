@@ -52,9 +52,9 @@ class RecordOrdinationOfficiatorUseCase @Inject constructor(
         val officiatorOptionsFlow =
             recordMemberInfoRepository
                 .candidateHasOfficiatorsInHouseholdFlow(
-                    candidateIndividualUuid = ordinanceData.individualUuid,
+                    individualUuid = ordinanceData.individualUuid,
                     unitNumber = ordinanceData.unitNumber,
-                    ordinanceType = ordinanceData.ordinance,
+                    ordinance = ordinanceData.ordinance,
                 )
                 .mapLatest { hasOfficiatorsInHousehold ->
                     buildList {

@@ -67,6 +67,8 @@ import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.compose3.text.DayNightTextField
 import org.valnoria.ldstools.ui.icons.AppIcons
+import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
+import org.valnoria.ldstools.ui.compose3.nav.NavCloseIcon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.MoreVert
@@ -116,32 +118,8 @@ internal fun RecordOrdinationScreen(
             ToolsAppBar(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(R.string.record_ordination),
-                navigationIcon = {
-                    var showMenu by remember { mutableStateOf(false) }
-
-                    IconButton(onClick = { showMenu = true }) {
-                        Icon(
-                            imageVector = Icons.Filled.MoreVert,
-                            contentDescription = stringResource(R.string.ordinate_a_different_member),
-                        )
-                    }
-                    DropdownMenu(expanded = showMenu, onDismissRequest = { showMenu = false }) {
-                        DropdownMenuItem(
-                            text = { Text(stringResource(R.string.ordinate_a_different_member)) },
-                            onClick = {
-                                showMenu = false
-                                state.actions.onOrdinateDifferentMemberClicked()
-                            }
-                        )
-                    }
-                },
-                actions = {
-                    OfflineBanner(
-                        hasConnection = state.connectionFlow.collectAsStateWithLifecycle().value,
-                        lastDataRefresh = state.getLastDataRefresh(),
-                        toggleDataMode = state.actions.onToggleDataMode,
-                    )
-                },
+                navigationIcon = { NavCloseIcon(onClick = state.actions.onCloseClicked) },
+                actions = { AppBarMenu(state.menuItemsFlow.collectAsStateWithLifecycle().value) },
             )
         },
         bottomBar = {

@@ -219,7 +219,7 @@ class RecordOrdinationUseCase @Inject constructor(
         ) { priesthoodOffice, invalidMrn, date, officiatorMrn, individual ->
             priesthoodOffice.office != null
                     && date != null
-                    && MrnUtil.MRN_REGEX.matches(officiatorMrn.text)
+                    && MrnUtil.MRN_REGEX.matches(officiatorMrn?.text.orEmpty())
                     && !invalidMrn
                     && individual != null
         }.stateInDefault(coroutineScope, false)

@@ -404,7 +404,7 @@ private fun AcceptedBox(modifier: Modifier) {
     Box(
         modifier = modifier
             .size(24.dp)
-            .clip(CutCornerShape(topStart = 0, topEnd = 100, bottomEnd = 0, bottomStart = 0))
+            .clip(CutCornerShape(topStartPercent = 0, topEndPercent = 100, bottomEndPercent = 0, bottomStartPercent = 0))
             .background(color = AppTheme.colors.success),
     ) {
         Icon(
@@ -424,7 +424,7 @@ private fun RejectedBox(modifier: Modifier) {
     Box(
         modifier = modifier
             .size(24.dp)
-            .clip(CutCornerShape(topStart = 0, topEnd = 100, bottomEnd = 0, bottomStart = 0))
+            .clip(CutCornerShape(topStartPercent = 0, topEndPercent = 100, bottomEndPercent = 0, bottomStartPercent = 0))
             .background(color = MaterialTheme.colorScheme.error),
     ) {
         Icon(
@@ -444,7 +444,7 @@ private fun SyncingBox(modifier: Modifier) {
     Box(
         modifier = modifier
             .size(36.dp)
-            .clip(CutCornerShape(topStart = 0, topEnd = 100, bottomEnd = 0, bottomStart = 0))
+            .clip(CutCornerShape(topStartPercent = 0, topEndPercent = 100, bottomEndPercent = 0, bottomStartPercent = 0))
             .background(color = MaterialTheme.colorScheme.onSurfaceVariant),
     ) {
         Icon(

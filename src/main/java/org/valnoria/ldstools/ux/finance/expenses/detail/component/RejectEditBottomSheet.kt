@@ -254,7 +254,7 @@ private fun ColumnScope.RejectEditContent(
         options = RejectReason.entries,
         onOptionSelected = onRejectReasonChange,
         selected = stringResource(id = rejectReason?.stringId ?: R.string.empty_string),
-        toText = { it.itemText() },
+        toText = { stringResource(it.stringId) },
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp)

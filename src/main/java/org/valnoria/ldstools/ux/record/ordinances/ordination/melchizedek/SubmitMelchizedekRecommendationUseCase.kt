@@ -452,6 +452,8 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
         edited: Boolean,
         navUp: () -> Unit,
     ) {
+        // Without a type there is nothing to resubmit, and the screen stays open.
+        type ?: return
         // After an edit cancelled the pending worker, leaving without saving resubmits the
         // original recommendation; without this, the cancelled submission would be dropped.
         if (edited) {
@@ -489,6 +491,8 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
         hasErrorFlow: StateFlow<Boolean>,
         navUp: () -> Unit,
     ) {
+        // Without a type nothing is removed, logged or navigated.
+        type ?: return
         recordMemberInfoRepository.removeOrdinationRecommendationAsync(unitNumber, individualUuid, type)
         navUp()
         // Logged after navUp using the error state loaded for the recommendation, read at the
