@@ -40,7 +40,7 @@ import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.finance.expenses.detail.component.EditExpenseDialog
 import org.valnoria.ldstools.ux.finance.expenses.detail.component.ExpenseKeypad
 import org.valnoria.ldstools.ux.finance.expenses.detail.component.RejectExpenseDialog
-import org.valnoria.mobile.ui.compose.material.dialog.HandleDialogUiState
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -111,12 +111,12 @@ object ExpenseDetailScreen {
                 },
                 content = { padding ->
                     ExpenseScreen(
-                        expenseFlow = editableFlow,
+                        editableFlow = editableFlow,
                         currencyFlow = currencyFlow,
                         bannerFlow = bannerFlow,
-                        payeeTotalReimburseState = payeeAndTotalState,
+                        payeeAndTotalState = payeeAndTotalState,
                         detailsState = detailsState,
-                        breakdownState = breakDownState,
+                        breakDownState = breakDownState,
                         receiptState = receiptState,
                         modifier = Modifier
                             .sizeForLarge()
@@ -152,21 +152,21 @@ object ExpenseDetailScreen {
                     // Editing and rejecting are dialogs, not modal sheets, even though they come
                     // through the same bottom-sheet state.
                     EditExpenseDialog(
-                        onDone = { expense ->
+                        onConfirmClicked = { expense ->
                             bottomSheetState.onEditExpense(expense)
                             dismissBottomSheet(bottomSheetState)
                         },
-                        onDismissRequest = { dismissBottomSheet(bottomSheetState) },
+                        onCancelClicked = { dismissBottomSheet(bottomSheetState) },
                     )
                 }
 
                 is ExpenseDetailViewModel.ExpenseDetailBottomSheetUiState.RejectExpense -> {
                     RejectExpenseDialog(
-                        onReject = { reason ->
+                        onConfirmClicked = { reason ->
                             bottomSheetState.onRejectExpense(reason)
                             dismissBottomSheet(bottomSheetState)
                         },
-                        onDismiss = { dismissBottomSheet(bottomSheetState) },
+                        onCancelClicked = { dismissBottomSheet(bottomSheetState) },
                     )
                 }
 
@@ -183,7 +183,7 @@ object ExpenseDetailScreen {
                     ExpenseKeypad(
                         initialAmount = bottomSheetState.initialAmount,
                         currency = bottomSheetState.currency,
-                        onDone = {
+                        save = {
                             bottomSheetState.onSave(it)
                             dismissBottomSheet(bottomSheetState)
                         },
@@ -220,12 +220,12 @@ internal fun BottomBar(
             onButtonClicked,
             Modifier.fillMaxWidth(),
             total,
-            customDisplay = {
+            alert = {
                 if (alert != null) {
                     AlertMessage(
-                        message = alert.message(),
+                        text = alert.message(),
                         modifier = Modifier.fillMaxWidth(),
-                        image = alert.image,
+                        imageVector = alert.image,
                     )
                 }
             },
@@ -266,12 +266,12 @@ internal fun ExpenseScreen(
             modifier = Modifier.fillMaxWidth(),
         )
         ExpenseDetails(
-            editable = editable,
+            enabled = editable,
             state = detailsState,
             modifier = Modifier.fillMaxWidth(),
         )
         ExpenseBreakdown(
-            editable = editable,
+            enabled = editable,
             currency = currency,
             state = breakDownState,
             modifier = Modifier.fillMaxWidth(),

@@ -4,7 +4,7 @@ package org.valnoria.ldstools.ux.finance.expenses.detail
  * Flags and limits for checking receipts; maxCount and maxSize are the limits the flags were
  * checked against.
  */
-internal data class ReceiptsValidationData(
+data class ReceiptsValidationData(
     val hasReceipts: Boolean,
     val hasValidReceiptCount: Boolean,
     val allApproved: Boolean,

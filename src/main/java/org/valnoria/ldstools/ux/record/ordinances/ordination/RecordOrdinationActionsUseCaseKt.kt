@@ -30,8 +30,8 @@ val MELCHIZEDEK_PRIESTHOOD_ORDINANCES = listOf(
  * Returns null when displayName or priesthood is missing, or when priesthood names no
  * PriesthoodOffice constant; a missing uuid becomes an empty string.
  */
-internal fun DtoOfficiator.toDisplayIndividualPhoto(): DisplayIndividualPhoto? =
-    DisplayIndividualPhoto(
+internal fun DtoOfficiator.toDisplayIndividualPhoto(): DisplayIndividualPhoto? {
+    return DisplayIndividualPhoto(
         DisplayIndividual(
             0L,
             uuid.orEmpty(),
@@ -63,3 +63,4 @@ internal fun DtoOfficiator.toDisplayIndividualPhoto(): DisplayIndividualPhoto? =
         ),
         false,
     )
+}

@@ -12,7 +12,7 @@ import org.valnoria.ldstools.domain.finance.expense.ExpenseParticipant
  */
 data class PayeeAndTotalState(
     val payeeEditableFlow: StateFlow<Boolean>,
-    val payeeFlow: StateFlow<ExpenseParticipant>,
+    val payeeFlow: StateFlow<ExpenseParticipant?>,
     val totalFlow: StateFlow<FinanceAmount?>,
     val paymentTypeFlow: StateFlow<PaymentType?>,
     val onPayeeClicked: () -> Unit,
