@@ -36,7 +36,7 @@ class GetExpenseCategoryChargesFlowUseCase @Inject constructor(
                     if (charge.tax == true) {
                         if (noTaxCharge?.name != null) {
                             charge.error = R.string.no_tax_allowed_for_category
-                            charge.errorArgs = listOf(noTaxCharge.name)
+                            charge.errorArgs = listOfNotNull(noTaxCharge.name)
                         } else if (charge.amount * 100.0 / sumOfCharges > account?.maxTaxPercent ?: Int.MAX_VALUE) {
                             charge.error = R.string.expense_tax_exceeds_percent
                             charge.errorArgs = listOf(account?.maxTaxPercent ?: Int.MAX_VALUE)

@@ -24,12 +24,12 @@ class GetExpensePayeeUseCase @Inject constructor(
                     // The payee's memberUuid feeds only photoRef and hasIndividual, while the
                     // participant's memberUuid stays null.
                     ExpenseParticipant(
-                        id = this.id ?: "",
-                        type = 0L,
-                        name = this.name ?: this.fallbackName,
-                        memberUuid = null,
+                        participantId = this.id ?: "",
+                        unitNumber = this.unitNumber ?: 0L,
+                        name = this.name ?: this.fallbackName.orEmpty(),
+                        subtitle = null,
                         photoRef = getIndividualPhotoRefUseCase(unitNumber, this.memberUuid),
-                        hasIndividual = this.memberUuid != null,
+                        isMember = this.memberUuid != null,
                     )
                 }
             }

@@ -19,7 +19,7 @@ class GetExpenseTotalUseCase @Inject constructor(
     operator fun invoke(id: String, viewModelScope: CoroutineScope): StateFlow<FinanceAmount?> =
         expenseRepository.getExpenseTotalFlow(id)
             .mapLatest {
-                FinanceAmount(it)
+                it?.let(::FinanceAmount)
             }
             .stateInDefault(
                 scope = viewModelScope,

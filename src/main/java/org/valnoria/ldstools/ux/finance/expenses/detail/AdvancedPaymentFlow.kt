@@ -8,7 +8,7 @@ import org.valnoria.ldstools.domain.finance.expense.ExpenseParticipant
  * "not advanced".
  */
 internal fun advancedPaymentFlow(details: ExpenseDetails?, defaultExpenseParticipant: ExpenseParticipant?): Boolean? {
-    return if (details != null && details.supportsAdvancement && defaultExpenseParticipant?.isMember() == true) {
+    return if (details != null && details.supportsAdvancement && defaultExpenseParticipant?.isMember == true) {
         // A null advancedPayment counts as false here.
         details.advancedPayment == true
     } else {

@@ -11,7 +11,7 @@ data class ExpenseDetailsState(
     val approversFlow: StateFlow<List<ExpenseParticipant>>,
     val needsToBePrintedFlow: StateFlow<Boolean>,
     val rejectionReasonFlow: StateFlow<String?>,
-    val advancedPaymentFlow: StateFlow<Boolean>,
+    val advancedPaymentFlow: StateFlow<Boolean?>,
     val purposeFlow: StateFlow<String>,
     val paymentTypeState: PaymentTypeState,
     val accountState: AccountState,
