@@ -71,7 +71,6 @@ import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
 import org.valnoria.ldstools.ui.compose3.nav.NavCloseIcon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.ui.text.input.TextFieldValue
 import org.valnoria.ldstools.ui.icons.filled.CloudSync
