@@ -10,8 +10,8 @@ import org.valnoria.ldstools.domain.finance.expense.ExpenseParticipant
 data class ExpenseDetailsState(
     val approversFlow: StateFlow<List<ExpenseParticipant>>,
     val needsToBePrintedFlow: StateFlow<Boolean>,
-    val rejectionReasonFlow: StateFlow<String>,
-    val advancedPaymentFlow: StateFlow<Boolean>,
+    val rejectionReasonFlow: StateFlow<String?>,
+    val advancedPaymentFlow: StateFlow<Boolean?>,
     val purposeFlow: StateFlow<String>,
     val paymentTypeState: PaymentTypeState,
     val accountState: AccountState,

@@ -297,72 +297,72 @@ fun PreviewReceipts() {
         receiptsFlow = MutableStateFlow(
             listOf(
                 ExpenseReceiptData(
-                    uuid = "",
+                    id = "",
                     type = ReceiptType.IMAGE,
                     path = null,
-                    isSyncing = doNotIncludeDeleted,
+                    showStatus = true,
                     status = null,
-                    isDeleted = doNotIncludeDeleted,
+                    exists = true,
                 ),
                 ExpenseReceiptData(
-                    uuid = "",
+                    id = "",
                     type = ReceiptType.UNKNOWN,
                     path = "".toPath(),
-                    isSyncing = doNotIncludeDeleted,
+                    showStatus = true,
                     status = null,
-                    isDeleted = doNotIncludeDeleted,
+                    exists = true,
                 ),
                 ExpenseReceiptData(
-                    uuid = "",
+                    id = "",
                     type = ReceiptType.IMAGE,
                     path = "".toPath(),
-                    isSyncing = doNotIncludeDeleted,
+                    showStatus = true,
                     status = ReceiptStatus.ACCEPTED,
-                    isDeleted = doNotIncludeDeleted,
+                    exists = true,
                 ),
                 ExpenseReceiptData(
-                    uuid = "",
+                    id = "",
                     type = ReceiptType.IMAGE,
                     path = "".toPath(),
-                    isSyncing = doNotIncludeDeleted,
+                    showStatus = true,
                     status = ReceiptStatus.REJECTED,
-                    isDeleted = doNotIncludeDeleted,
+                    exists = true,
                 ),
                 ExpenseReceiptData(
-                    uuid = "",
+                    id = "",
                     type = ReceiptType.IMAGE,
                     path = "".toPath(),
-                    isSyncing = includeDeleted,
+                    showStatus = true,
                     status = ReceiptStatus.SYNCING,
-                    isDeleted = doNotIncludeDeleted,
+                    exists = true,
                 ),
                 ExpenseReceiptData(
-                    uuid = "",
+                    id = "",
                     type = ReceiptType.IMAGE,
                     path = "".toPath(),
-                    isSyncing = doNotIncludeDeleted,
+                    showStatus = true,
                     status = null,
-                    isDeleted = includeDeleted,
+                    exists = false,
                 ),
                 ExpenseReceiptData(
-                    uuid = "",
+                    id = "",
                     type = ReceiptType.IMAGE,
                     path = null,
-                    isSyncing = doNotIncludeDeleted,
+                    showStatus = true,
                     status = null,
-                    isDeleted = includeDeleted,
+                    exists = false,
                 ),
             ),
         ),
         paymentRequestPdfFlow = MutableStateFlow(
             listOf(
                 ExpenseReceiptData(
-                    uuid = "",
+                    id = "",
                     type = ReceiptType.IMAGE,
                     path = null,
-                    isSyncing = false,
+                    showStatus = true,
                     status = null,
-                    isDeleted = false,
+                    exists = true,
                 ),
             ),
         ),
@@ -404,7 +404,7 @@ private fun AcceptedBox(modifier: Modifier) {
     Box(
         modifier = modifier
             .size(24.dp)
-            .clip(CutCornerShape(topStart = 0, topEnd = 100, bottomEnd = 0, bottomStart = 0))
+            .clip(CutCornerShape(topStartPercent = 0, topEndPercent = 100, bottomEndPercent = 0, bottomStartPercent = 0))
             .background(color = AppTheme.colors.success),
     ) {
         Icon(
@@ -424,7 +424,7 @@ private fun RejectedBox(modifier: Modifier) {
     Box(
         modifier = modifier
             .size(24.dp)
-            .clip(CutCornerShape(topStart = 0, topEnd = 100, bottomEnd = 0, bottomStart = 0))
+            .clip(CutCornerShape(topStartPercent = 0, topEndPercent = 100, bottomEndPercent = 0, bottomStartPercent = 0))
             .background(color = MaterialTheme.colorScheme.error),
     ) {
         Icon(
@@ -444,7 +444,7 @@ private fun SyncingBox(modifier: Modifier) {
     Box(
         modifier = modifier
             .size(36.dp)
-            .clip(CutCornerShape(topStart = 0, topEnd = 100, bottomEnd = 0, bottomStart = 0))
+            .clip(CutCornerShape(topStartPercent = 0, topEndPercent = 100, bottomEndPercent = 0, bottomStartPercent = 0))
             .background(color = MaterialTheme.colorScheme.onSurfaceVariant),
     ) {
         Icon(
