@@ -35,10 +35,17 @@ import org.valnoria.ldstools.model.datastore.AppPreferenceDataSource
 import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
 import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource
 import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
+import org.valnoria.ldstools.model.datastore.TempleRecommendDataSource
 import org.valnoria.ldstools.model.db.sync.SyncLocalSource
 import org.valnoria.ldstools.model.repository.feature.FeatureRepository
+import org.valnoria.ldstools.model.repository.household.HouseholdRepository
+import org.valnoria.ldstools.model.repository.individual.IndividualRepository
+import org.valnoria.ldstools.model.templerecommend.TempleRecommendRemoteSource
+import org.valnoria.ldstools.model.templerecommend.TempleRecommendRepository
 import org.valnoria.ldstools.model.webservice.WebServiceModule
+import org.valnoria.ldstools.model.webservice.tools.source.ToolsRemoteSource
 import org.valnoria.ldstools.startup.PrefsInitializer
+import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.work.WorkScheduler
 import org.valnoria.mobile.network.NetworkUtil
 import org.valnoria.mobile.util.EncryptUtil
@@ -82,4 +89,12 @@ class TestGraph {
         runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build()) }
         WorkScheduler(app, userPrefs, appPrefs, toolsConfig, syncPrefs, scope)
     }
+    val toolsRemoteSource by lazy { ToolsRemoteSource(toolsService, networkUtil, toolsConfig, devicePrefs, syncPrefs, json, io, scope) }
+    val templeRecommendRepository by lazy {
+        TempleRecommendRepository(TempleRecommendDataSource(app), userPrefs, TempleRecommendRemoteSource(toolsService, networkUtil, devicePrefs), devicePrefs, member, toolsConfig, workScheduler, scope, io)
+    }
+    val individualRepository by lazy {
+        IndividualRepository(toolsRemoteSource, member, missionary, devicePrefs, userPrefs, templeRecommendRepository, workScheduler, DateUtil(app), app, io, scope)
+    }
+    val householdRepository by lazy { HouseholdRepository(toolsRemoteSource, member, workScheduler, devicePrefs, userPrefs, networkUtil, analytics, individualRepository, io, scope) }
 }

@@ -14,7 +14,6 @@ import org.valroro.membertools.shared.sync.dto.DtoFamilyTempleRecommends
 import org.valroro.membertools.shared.sync.dto.DtoTempleRecommend
 import org.valroro.membertools.shared.sync.dto.DtoUser
 import org.valnoria.ldstools.TestGraph
-import org.valnoria.ldstools.model.datastore.TempleRecommendDataSource
 import stubs.ShadowNativeSharedCounter
 
 /** Temple recommends: the user's own recommend from the sync's family recommends; the reminder is offered only for an active recommend that expires and has not expired. */
@@ -22,9 +21,7 @@ import stubs.ShadowNativeSharedCounter
 @Config(application = Application::class, shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class TempleRecommendRepositoryTest {
     private val graph = TestGraph()
-    private val repository = with(graph) {
-        TempleRecommendRepository(TempleRecommendDataSource(app), userPrefs, TempleRecommendRemoteSource(toolsService, networkUtil, devicePrefs), devicePrefs, member, toolsConfig, workScheduler, scope, io)
-    }
+    private val repository = graph.templeRecommendRepository
 
     private suspend fun sync(status: String, type: String, expires: YearMonth) = repository.processAndSaveFamilyTempleRecommends(
         DtoFamilyTempleRecommends(null, listOf(DtoTempleRecommend("p1", status, PartialDate.parse(expires.toString()), type, true, false))), proxy = false)

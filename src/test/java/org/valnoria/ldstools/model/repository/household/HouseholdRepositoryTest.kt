@@ -15,12 +15,6 @@ import org.valroro.membertools.shared.sync.dto.DtoHousehold
 import org.valnoria.ldstools.TestGraph
 import org.valnoria.ldstools.core.data.map.Coordinates
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
-import org.valnoria.ldstools.model.datastore.TempleRecommendDataSource
-import org.valnoria.ldstools.model.repository.individual.IndividualRepository
-import org.valnoria.ldstools.model.templerecommend.TempleRecommendRemoteSource
-import org.valnoria.ldstools.model.templerecommend.TempleRecommendRepository
-import org.valnoria.ldstools.model.webservice.tools.source.ToolsRemoteSource
-import org.valnoria.ldstools.util.DateUtil
 import stubs.ShadowNativeSharedCounter
 
 /** Households and individuals of the unit, as the sync saves them for the directory, and the location a leader pins on the map. */
@@ -28,17 +22,8 @@ import stubs.ShadowNativeSharedCounter
 @Config(application = Application::class, shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class HouseholdRepositoryTest {
     private val graph = TestGraph()
-    private val individuals: IndividualRepository
-    private val repository: HouseholdRepository
-
-    init {
-        with(graph) {
-            val remote = ToolsRemoteSource(toolsService, networkUtil, toolsConfig, devicePrefs, syncPrefs, json, io, scope)
-            val recommends = TempleRecommendRepository(TempleRecommendDataSource(app), userPrefs, TempleRecommendRemoteSource(toolsService, networkUtil, devicePrefs), devicePrefs, member, toolsConfig, workScheduler, scope, io)
-            individuals = IndividualRepository(remote, member, missionary, devicePrefs, userPrefs, recommends, workScheduler, DateUtil(app), app, io, scope)
-            repository = HouseholdRepository(remote, member, workScheduler, devicePrefs, userPrefs, networkUtil, analytics, individuals, io, scope)
-        }
-    }
+    private val individuals = graph.individualRepository
+    private val repository = graph.householdRepository
 
     private fun household(vararg members: String) = Json { ignoreUnknownKeys = true; explicitNulls = false }.decodeFromString<DtoHousehold>(
         """{"uuid": "hh1", "unitNumber": 11, "displayName": "Carter", "familyName": "Carter", "members": [${members.joinToString()}]}""")
