@@ -15,9 +15,10 @@ import org.valroro.membertools.shared.sync.dto.DtoHousehold
 import org.valnoria.ldstools.TestGraph
 import org.valnoria.ldstools.core.data.map.Coordinates
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
+import org.valnoria.ldstools.model.templerecommend.BasicWorkerResponse
 import stubs.ShadowNativeSharedCounter
 
-/** Households and individuals of the unit, as the sync saves them for the directory, and the location a leader pins on the map. */
+/** Households and individuals of the unit, as the sync saves them for the directory, and the location a leader pins on the map (saved at once, uploaded later). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class HouseholdRepositoryTest {
@@ -53,5 +54,7 @@ class HouseholdRepositoryTest {
         val saved = repository.findByUuidFlow("hh1").first()!!
         assertEquals(Coordinates(40.5, -111.9), saved.coordinates)
         assertTrue(saved.dirty)
+        // the upload of a household that is not on the phone fails without a retry and without a call
+        assertEquals(BasicWorkerResponse(false, false), repository.postHouseholdLatLng("nobody", 1.0, 2.0))
     }
 }
