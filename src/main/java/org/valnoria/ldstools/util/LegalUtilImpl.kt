@@ -1,6 +1,8 @@
 package org.valnoria.ldstools.util
 
 import android.app.Application
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.valnoria.ldsaccount.util.LegalData
 import org.valnoria.ldsaccount.util.LegalUtil as AccountLegalUtil
 
@@ -12,5 +14,12 @@ class LegalUtilImpl(
 ) : LegalUtil {
 
     // Loads the legal data on the IO dispatcher
-    override suspend fun getLegalData(): LegalData = AccountLegalUtil.getLegalData(context)
+    override suspend fun getLegalData(): LegalData = withContext(Dispatchers.IO) {
+        val legalDates = AccountLegalUtil.readLegalDates()
+        LegalData(
+            fullText = AccountLegalUtil.createLegalDatesAnnotatedText(context, legalDates).text,
+            termsLink = AccountLegalUtil.termsLink,
+            privacyLink = AccountLegalUtil.privacyLink,
+        )
+    }
 }

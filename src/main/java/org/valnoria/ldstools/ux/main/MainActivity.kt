@@ -95,10 +95,7 @@ class MainActivity : Hilt_MainActivity() {
     internal lateinit var notificationAnimator: NotificationAnimator
 
     private val navListener: NavController.OnDestinationChangedListener by lazy {
-        object : NavController.OnDestinationChangedListener {
-            override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
-            }
-        }
+        MainActivityNavListener(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
