@@ -16,9 +16,9 @@ internal class RecentProxyUiStateParameterProvider : PreviewParameterProvider<Re
         RecentProxyUiState(
             unitsFlow = MutableStateFlow(
                 listOf(
-                    AdditionalUnit(1, "Alderaan Ward", unitStake = "Mid Rim Stake"),
-                    AdditionalUnit(2, "Coruscant Stake", favorite = true),
-                    AdditionalUnit(3, "Tatooine Ward", unitStake = "Outer Rim Stake"),
+                    AdditionalUnit(1, "Alderaan Ward", stakeName = "Mid Rim Stake"),
+                    AdditionalUnit(2, "Coruscant Stake", starred = true),
+                    AdditionalUnit(3, "Tatooine Ward", stakeName = "Outer Rim Stake"),
                 )
             ),
             syncedUnitFlow = MutableStateFlow(2L),

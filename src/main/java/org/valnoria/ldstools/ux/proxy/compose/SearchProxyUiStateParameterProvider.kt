@@ -13,7 +13,7 @@ import org.valnoria.ldstools.database.additionalunit.entities.AdditionalUnit
 class SearchProxyUiStateParameterProvider : PreviewParameterProvider<SearchProxyUiState> {
     /**
      * The callbacks are no-ops and the flows are fixed, so typing or tapping in a preview changes
-     * nothing. The second unit is built without a wardName, which shows that row both with and
+     * nothing. The second unit is built without a stakeName, which shows that row both with and
      * without a parent name.
      */
     override val values: Sequence<SearchProxyUiState> = sequenceOf(
@@ -22,37 +22,34 @@ class SearchProxyUiStateParameterProvider : PreviewParameterProvider<SearchProxy
             onSearchTextChanged = {},
             searchResultsFlow = MutableStateFlow(
                 listOf(
-                    ProxySearchUiModel.Header(stringRes = R.string.sync_search_results),
+                    ProxySearchUiModel.Header(textId = R.string.sync_search_results),
                     ProxySearchUiModel.User(
-                        name = "James Earl Jones",
-                        phone = "Darth_Vader",
-                        canReceiveCalls = true,
+                        preferredName = "James Earl Jones",
+                        username = "Darth_Vader",
+                        synced = false,
                     ),
                     ProxySearchUiModel.Unit(
                         additionalUnit = AdditionalUnit(
-                            id = 1,
+                            unitNumber = 1,
                             name = "Naboo Ward",
-                            wardName = "Mid Rim Stake",
-                            isSelected = true,
+                            stakeName = "Mid Rim Stake",
                         ),
-                        selectable = false,
+                        synced = true,
                     ),
                     ProxySearchUiModel.Unit(
                         additionalUnit = AdditionalUnit(
-                            id = 2,
+                            unitNumber = 2,
                             name = "Coruscant Stake",
-                            isSelected = true,
                         ),
-                        selectable = false,
+                        synced = true,
                     ),
                     ProxySearchUiModel.Unit(
                         additionalUnit = AdditionalUnit(
-                            id = 3,
+                            unitNumber = 3,
                             name = "Hoth Ward",
-                            wardName = "Outer Rim Stake",
-                            isSelected = true,
+                            stakeName = "Outer Rim Stake",
                         ),
-                        selectable = false,
+                        synced = true,
                     ),
                     ProxySearchUiModel.LocationPermissionButton,
                 )

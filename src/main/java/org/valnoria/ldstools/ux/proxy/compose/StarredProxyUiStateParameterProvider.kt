@@ -13,9 +13,9 @@ class StarredProxyUiStateParameterProvider : PreviewParameterProvider<StarredPro
         StarredProxyUiState(
             MutableStateFlow(
                 listOf(
-                    AdditionalUnit(1L, "Naboo Ward", parentName = "Mid Rim Stake", favorite = true),
-                    AdditionalUnit(2L, "Coruscant Stake", favorite = true),
-                    AdditionalUnit(3L, "Hoth Ward", parentName = "Outer Rim Stake", favorite = true),
+                    AdditionalUnit(1L, "Naboo Ward", stakeName = "Mid Rim Stake", starred = true),
+                    AdditionalUnit(2L, "Coruscant Stake", starred = true),
+                    AdditionalUnit(3L, "Hoth Ward", stakeName = "Outer Rim Stake", starred = true),
                 )
             ),
             MutableStateFlow(2L),
