@@ -143,10 +143,10 @@ object CovenantPathDetailsScreen {
             { HandleDrawerNavigation(drawerViewModel, navController) },
             topBar = {
                 ToolsAppBar(
-                    title = toolbarTitle.title(),
+                    title = toolbarTitle?.title?.invoke() ?: "",
                     modifier = Modifier.fillMaxWidth(),
                     navigationIcon = { NavUpIcon({ viewModel.navigateUp() }) },
-                    subtitle = toolbarTitle.subtitle(),
+                    subtitle = toolbarTitle?.subtitle?.invoke(),
                     actions = {
                         val menuActions by viewModel.menuActionsFlow.collectAsStateWithLifecycle()
                         AppBarMenu(menuItems = menuActions)
@@ -163,7 +163,7 @@ object CovenantPathDetailsScreen {
                     viewModel.uiStateActions,
                     viewModel.missionaryUiState,
                     viewModel.type,
-                    toolbarTitle.additionalInfo().ifEmpty { null },
+                    toolbarTitle?.additionalInfo?.invoke()?.ifEmpty { null },
                     Modifier.sizeForLarge()
                 )
                 // Every sheet and dialog sits in the same Box as the details, so each one overlays
@@ -387,7 +387,7 @@ private fun RecordDetails(
         Photo(
             thumbnail = details?.thumbnail,
             showPlaceHolder = type == CovenantPathType.NEW_MEMBER,
-            onClick = { uiStateActions.onPhotoClicked(details) },
+            onClick = { details?.let(uiStateActions.onPhotoClicked) },
         )
 
         // A null additionalInfo hides the row entirely, while an empty string still adds the row.

@@ -14,17 +14,17 @@ import org.valnoria.ldstools.ux.covenantpath.detail.data.CovenantPathSacrament
  * checked state.
  */
 data class CovenantPathDetailsUiState(
-    val detailsFlow: StateFlow<CovenantPathUiData>,
+    val detailsFlow: StateFlow<CovenantPathUiData?>,
     val sacramentAttendanceFlow: StateFlow<List<CovenantPathSacrament>>,
     val contactInfoFlow: StateFlow<List<CovenantPathContact>>,
     val lessonsFlow: StateFlow<List<CovenantPathLessonUiModel>>,
     val friendsFlow: StateFlow<List<CovenantPathPerson>>,
-    val ministeringFlow: StateFlow<MinisteringData>,
+    val ministeringFlow: StateFlow<MinisteringData?>,
     val commitmentsFlow: StateFlow<List<CovenantPathInfo>>,
     val selfRelianceFlow: StateFlow<List<CovenantPathInfo>>,
     val otherCommitmentsFlow: StateFlow<List<CovenantPathInfo>>,
     val notificationsEnabledFlow: StateFlow<Boolean>,
-    val titleFlow: StateFlow<CovenantPathTitle>,
+    val titleFlow: StateFlow<CovenantPathTitle?>,
     val showMyCovenantPathCard: Boolean,
     val toggleSpokenWithMember: (Boolean) -> Unit,
 )
