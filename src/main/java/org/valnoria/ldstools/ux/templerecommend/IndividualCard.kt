@@ -36,7 +36,7 @@ internal fun IndividualCard(
                     modifier = Modifier.size(40.dp),
                 )
             },
-            supportingContent = if (entry.hasSubText) {
+            supportingContent = if (entry.hasSubText || entry.recommendTypeTextId != 0) {
                 {
                     Column {
                         // A type label of 0 means the type is not known.
