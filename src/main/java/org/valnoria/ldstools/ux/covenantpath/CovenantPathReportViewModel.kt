@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.NotificationsOff
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -31,6 +32,7 @@ import org.valnoria.mobile.network.NetworkUtil
 import org.valnoria.mobile.network.connectionInfoFlow
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 
+@HiltViewModel
 class CovenantPathReportViewModel @Inject constructor(
     private val covenantPathRepository: CovenantPathRepository,
     private val analytics: Analytics,
