@@ -29,8 +29,10 @@ def fake_hilt_bases():
             imp = re.search(r"^import\s+([\w.]+\." + a.group(1) + r")\s*;?\s*$", text, re.M)
             d = os.path.join("target/generated-sources/kapt/compile", *pkg.split("."))
             os.makedirs(d, exist_ok=True)
+            # Hilt's receiver base implements onReceive, which its subclass calls as super
+            body = "public void onReceive(android.content.Context c, android.content.Intent i) {}" if a.group(1).endswith("Receiver") else ""
             open(os.path.join(d, c.group(1) + ".java"), "w").write(
-                f"package {pkg};\npublic abstract class {c.group(1)} extends {imp.group(1) if imp else pkg + '.' + a.group(1)} {{}}\n")
+                f"package {pkg};\npublic abstract class {c.group(1)} extends {imp.group(1) if imp else pkg + '.' + a.group(1)} {{{body}}}\n")
 
 
 def extends_hilt_base(f):

@@ -88,7 +88,7 @@ import org.valnoria.ldstools.ux.covenantpath.detail.composable.FriendsCard
 import org.valnoria.ldstools.ux.covenantpath.detail.composable.LessonsCard
 import org.valnoria.ldstools.ux.covenantpath.detail.composable.MinisteringAssignedCard
 import org.valnoria.ldstools.ux.covenantpath.detail.composable.MinisteringAssignmentCard
-import org.valnoria.ldstools.ux.covenantpath.detail.composables.MyCovenantPathCard
+import org.valnoria.ldstools.ux.covenantpath.detail.composable.MyCovenantPathCard
 import org.valnoria.ldstools.ux.covenantpath.detail.composable.OptInCard
 import org.valnoria.ldstools.ux.covenantpath.detail.composable.OtherCommitmentsCard
 import org.valnoria.ldstools.ux.covenantpath.detail.composable.SacramentAttendanceCard

@@ -2,7 +2,7 @@ package org.valnoria.ldstools.ux.covenantpath.detail.composable
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AutoAwesome
 import androidx.compose.material3.ElevatedCard
@@ -13,8 +13,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import org.valnoria.ldstools.R as LR
 
 @Composable
 internal fun MyCovenantPathCard(
@@ -33,7 +35,8 @@ internal fun MyCovenantPathCard(
             headlineContent = { Text(stringResource(LR.string.covenantPath_starOfTheShow)) },
             supportingContent = { Text(stringResource(LR.string.covenantPath_myCovenantPath)) },
             leadingContent = { Icon(imageVector = Icons.Default.AutoAwesome, contentDescription = null) },
-            colors = ListItemDefaults.transparentContainerColors(
+            colors = ListItemDefaults.colors(
+                containerColor = Color.Transparent,
                 headlineColor = MaterialTheme.colorScheme.primary,
                 leadingIconColor = MaterialTheme.colorScheme.primary,
                 supportingColor = MaterialTheme.colorScheme.primary,
@@ -43,7 +46,7 @@ internal fun MyCovenantPathCard(
     }
 }
 
-internal fun LazyStaggeredGridIntervalContent.myCovenantPathCard(onCardClicked: () -> Unit) {
+internal fun LazyStaggeredGridScope.myCovenantPathCard(onCardClicked: () -> Unit) {
     // The key must not repeat any other item key in the same grid, or the lazy layout throws at
     // runtime.
     item(key = "ME_COVENANT_PATH_CARD") {
