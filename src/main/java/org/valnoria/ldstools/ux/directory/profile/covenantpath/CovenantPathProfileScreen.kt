@@ -197,8 +197,8 @@ private fun RecordDetails(
         }
         SacramentAttendanceCard(
             sacramentAttendanceListFlow = uiState.sacramentAttendanceFlow,
-            getFormattedSacramentDate = { uiStateActions.getFormattedSacramentDate(it.date) },
-            getFormattedSacramentDateWithoutMonth = { uiStateActions.getFormattedSacramentDateWithoutMonth(it.date) },
+            getFormattedSacramentDate = uiStateActions.getFormattedSacramentDate,
+            getFormattedSacramentDateWithoutMonth = uiStateActions.getFormattedSacramentDateWithoutMonth,
             formatYearMonth = uiStateActions.formatYearMonth,
             onSacramentAttendanceClicked = { uiStateActions.onSacramentAttendanceClicked(it) },
         )
