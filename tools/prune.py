@@ -84,7 +84,7 @@ for rnd in range(1, 60):
     if waiting or any(extends_hilt_base(f) for f in files):
         text = kotlin(kapt=True)
     if "error:" not in text:
-        java = subprocess.run("find target/src target/generated-sources/kapt/compile -name '*.java' "
+        java = subprocess.run("find target/src target/generated-sources/kapt/compile target/generated-sources/r -name '*.java' "
                               "! -name Hilt_App.java", shell=True, capture_output=True, text=True).stdout.split()
         if java:
             cp = "target/prune-classes:target/aar-classes:" + open("target/classpath.txt").read().strip()
