@@ -76,12 +76,11 @@ def kotlin(kapt):
 for rnd in range(1, 60):
     text = kotlin(kapt=False)
     bad = {source_of(m) for m in ERR.findall(text)} - {None}
-    waiting = set()
-    if bad - waiting:
-        print(f"round {rnd}: {len(files)} files, {len(bad - waiting)} with errors", flush=True)
-        files = [f for f in files if f not in bad - waiting]
+    if bad:
+        print(f"round {rnd}: {len(files)} files, {len(bad)} with errors", flush=True)
+        files = [f for f in files if f not in bad]
         continue
-    if waiting or any(extends_hilt_base(f) for f in files):
+    if any(extends_hilt_base(f) for f in files):
         text = kotlin(kapt=True)
     if "error:" not in text:
         java = subprocess.run("find target/src target/generated-sources/kapt/compile target/generated-sources/r -name '*.java' "

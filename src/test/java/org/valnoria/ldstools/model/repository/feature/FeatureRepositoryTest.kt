@@ -1,7 +1,6 @@
 package org.valnoria.ldstools.model.repository.feature
 
 import android.app.Application
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -10,26 +9,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valroro.membertools.shared.sync.dto.DtoFeaturesAccess
-import org.valnoria.ldstools.database.feature.FeatureDatabaseWrapper
-import org.valnoria.ldstools.database.core.util.DbPreferenceDataSource
-import org.valnoria.ldstools.database.core.util.ToolsDatabaseUtil
-import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
-import org.valnoria.ldstools.startup.PrefsInitializer
-import org.valnoria.mobile.util.EncryptUtil
-import stubs.AndroidKeyStoreStandIn
+import org.valnoria.ldstools.TestGraph
 import stubs.ShadowNativeSharedCounter
 
 /** Feature access, which gates the leader jobs: the sync's feature list is saved per unit, a proxy save replaces only the proxy rows, and the first unit of TEMPLES becomes the assigned temple. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class FeatureRepositoryTest {
-    private val application = RuntimeEnvironment.getApplication().also { PrefsInitializer().create(it); AndroidKeyStoreStandIn.install() }
-    private val userPreferences = UserPreferenceDataSource(application)
-    private val repository = FeatureRepository(FeatureDatabaseWrapper(application, ToolsDatabaseUtil(DbPreferenceDataSource(application, EncryptUtil())), Dispatchers.IO), userPreferences, Dispatchers.IO)
+    private val graph = TestGraph()
+    private val userPreferences = graph.userPrefs
+    private val repository = graph.featureRepository
 
     @Test
     fun savedFeaturesGrantAccessPerUnitAndAProxySaveKeepsTheUsersOwn() = runBlocking {
