@@ -50,7 +50,7 @@ class DefaultAnalytics(
         // dimensions when toolsConfig.adobeAnalyticsEnabled is true.
         if (toolsConfig.adobeAnalyticsEnabled || featureConfig.isAdobeEnabled) {
             val adobeStrategy = AdobeStrategy(application, application.getString(R.string.adobe_key), LoggingMode.ERROR)
-            adobeStrategy.setEventScopeLevel(LDSAnalytics.ScopeLevel.BUSINESS)
+            adobeStrategy.eventScopeLevel = LDSAnalytics.ScopeLevel.BUSINESS
             LDSAnalytics.register(adobeStrategy)
             AdobeStrategy.sendEventsNow()
         }
@@ -77,7 +77,7 @@ class DefaultAnalytics(
     override fun enableInAppNotifications(allow: Boolean) {
     }
 
-    override fun logEvent(eventId: String, pair: Pair<String?, Any?>) {
+    override fun logEvent(eventId: String, pair: Pair<String, Any>) {
         // Both the name and the value must be non-null, or no parameters are sent. For example,
         // ("count", 3) becomes {"count" = "3"}.
         val params: Map<String, String> = pair.first?.let { name -> pair.second?.let { value -> mapOf(name to value.toString()) } }
@@ -182,7 +182,7 @@ class DefaultAnalytics(
         dimensionsMap["weekday"] = weekday
         dimensionsMap["auto_update"] = autoUpdate
 
-        getAdobeStrategy()?.setDimensionsMap(dimensionsMap)
+        getAdobeStrategy()?.dimensionsMap = dimensionsMap
     }
 
     private fun updateFirebaseUserProperties(

@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.push;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -96,6 +97,7 @@ public final class MessagingService_MembersInjector implements MembersInjector<M
    * CoroutineScope binding.
    */
   @ApplicationScope
+  @InjectedFieldSignature("org.valnoria.ldstools.push.MessagingService.appScope")
   public static void injectAppScope(MessagingService instance, CoroutineScope appScope) {
     // Writes the field directly, so the field on MessagingService has to stay non-private for this
     // to compile.
