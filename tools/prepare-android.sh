@@ -58,6 +58,7 @@ python3 tools/public-ids.py src/main/java $T/symbols/R.txt > $T/res-public/value
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M $T/AndroidManifest.xml "${RES_ARGS[@]}" -I $FW \
   --extra-packages "$EXTRA" -J $GEN -F $T/resources.ap_
+python3 tools/restore-fw-attrs.py $GEN
 echo "prepare-android: aapt OK (${#PKGS[@]} library packages)"
 
 # ---- Robolectric binary-resources config ----

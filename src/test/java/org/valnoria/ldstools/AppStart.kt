@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 class AppStart {
     @Test
     fun start() {
+        AppHost.startProviders()
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName("org.valnoria.ldstools.ux.main.MainActivity") as Class<Activity>
         val controller = Robolectric.buildActivity(launcher).setup()

@@ -32,6 +32,7 @@ import org.valnoria.ldstools.util.LegalUtil
 import org.valnoria.ldstools.util.LegalUtilImpl
 import org.valnoria.ldstools.util.LocaleFlowProvider
 import org.valnoria.mobile.about.prefs.AboutPrefs
+import org.valnoria.mobile.about.remoteconfig.feedback.FeedbackRemoteConfigSync
 import org.valnoria.mobile.log.FileLogWriter
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -80,6 +81,11 @@ class AppModule {
 
     @Provides
     fun provideAboutPrefs(application: Application): AboutPrefs = AboutPrefs(application)
+
+    @Provides
+    @Singleton
+    fun provideFeedbackRemoteConfigSync(application: Application): FeedbackRemoteConfigSync =
+        FeedbackRemoteConfigSync(application)
 
     @Provides
     @Reusable

@@ -8,6 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.touchlab.kermit.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -35,6 +36,7 @@ import org.valnoria.ldstools.work.RescheduleWorkersUseCase
 import org.valnoria.mobile.delegate.savedState
 import org.valnoria.mobile.ext.stateInDefault
 
+@HiltViewModel
 class SignInViewModel @Inject constructor(
     private val application: Application,
     savedStateHandle: SavedStateHandle,

@@ -2,12 +2,14 @@ package org.valnoria.ldstools.ux.autoupdate
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 
+@HiltViewModel
 class AutoUpdateViewModel @Inject constructor(
     getAutoUpdateUiStateUseCase: GetAutoUpdateUiStateUseCase,
 ) : ViewModel(), ViewModelNav by ViewModelNavImpl() {

@@ -8,6 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +30,7 @@ import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
  * Holds the birthday list state, the unit selection state and the map and share menu items, and
  * turns menu clicks into one-shot action events.
  */
+@HiltViewModel
 class BirthdayListViewModel @Inject constructor(
     private val actionableListItemsMenuUtil: ActionableListItemsMenuUtil,
     private val application: Application,

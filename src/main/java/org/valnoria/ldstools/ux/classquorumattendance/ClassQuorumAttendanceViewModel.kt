@@ -2,6 +2,7 @@ package org.valnoria.ldstools.ux.classquorumattendance
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,6 +16,7 @@ import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
 /**
  * Owns one bottom sheet slot: null means none is open, and only hideBottomSheet empties it again.
  */
+@HiltViewModel
 class ClassQuorumAttendanceViewModel @Inject constructor(
     getClassQuorumAttendancePagesUseCase: org.valnoria.ldstools.ux.classquorumattendance.GetClassQuorumAttendancePagesUseCase,
     classQuorumAttendanceListUseCase: org.valnoria.ldstools.ux.classquorumattendance.ClassQuorumAttendanceListUseCase,

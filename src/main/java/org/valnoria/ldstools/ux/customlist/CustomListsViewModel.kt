@@ -2,12 +2,14 @@ package org.valnoria.ldstools.ux.customlist
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 
+@HiltViewModel
 class CustomListsViewModel @Inject constructor(
     getCustomListsUiStateUseCase: GetCustomListsUiStateUseCase,
 ) : ViewModel(), ViewModelNav by ViewModelNavImpl() {

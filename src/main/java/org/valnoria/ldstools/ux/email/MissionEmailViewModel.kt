@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +24,7 @@ import org.valnoria.ldstools.repo.missionary.ReturnedMissionaryRepository
 import org.valnoria.mobile.delegate.savedState
 import org.valnoria.mobile.ext.stateInDefault
 
+@HiltViewModel
 class MissionEmailViewModel @Inject constructor(
     private val application: Application,
     returnedMissionaryRepository: ReturnedMissionaryRepository,

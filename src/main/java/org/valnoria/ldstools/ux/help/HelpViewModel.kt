@@ -2,6 +2,7 @@ package org.valnoria.ldstools.ux.help
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import org.valroro.membertools.shared.sync.data.FeatureType
@@ -18,6 +19,7 @@ import org.valnoria.ldstools.ux.feedback.FeedbackRoute
 import org.valnoria.mobile.ext.stateInDefault
 import javax.inject.Inject
 
+@HiltViewModel
 class HelpViewModel
 @Inject constructor(
     private val internalIntents: InternalIntents,

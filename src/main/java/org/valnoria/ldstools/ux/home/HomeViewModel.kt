@@ -3,10 +3,12 @@ package org.valnoria.ldstools.ux.home
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     getHomeUiStateUseCase: GetHomeUiStateUseCase,
 ) : ViewModel(),

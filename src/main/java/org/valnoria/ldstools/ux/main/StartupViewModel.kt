@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.touchlab.kermit.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -35,6 +36,7 @@ import org.valnoria.mobile.delegate.savedState
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.util.LdsStorageUtil
 
+@HiltViewModel
 class StartupViewModel @Inject constructor(
     private val application: Application,
     private val settingsRepository: SettingsRepository,

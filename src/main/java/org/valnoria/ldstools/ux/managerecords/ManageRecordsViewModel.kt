@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.touchlab.kermit.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
@@ -20,6 +21,7 @@ import org.valnoria.ldstools.ux.reportlist.RecordMemberInfo
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.flow.RefreshFlow
 
+@HiltViewModel
 class ManageRecordsViewModel @Inject constructor(
     private val application: Application,
     private val recordMemberInfoRepository: RecordMemberInfoRepository,

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,6 +27,7 @@ import org.valnoria.ldstools.ux.calendar.event.CalendarEventRoute
 import org.valnoria.ldstools.ux.directory.profile.individual.IndividualProfileRoute
 import org.valnoria.ldstools.ux.meetinghouse.ward.MapsWardDetailsRoute
 
+@HiltViewModel
 class MeetinghouseMapsViewModel @Inject constructor(
     private val individualRepository: IndividualRepository,
     private val getAHeadOfHouseholdUuidUseCase: GetAHeadOfHouseholdUuidUseCase,

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,6 +35,7 @@ import org.valnoria.mobile.delegate.requireSavedState
 import org.valnoria.mobile.ext.stateInDefault
 import javax.inject.Inject
 
+@HiltViewModel
 class MembershipInfoViewModel @Inject constructor(
     individualRepository: IndividualRepository,
     savedStateHandle: SavedStateHandle,

@@ -2,6 +2,7 @@ package org.valnoria.ldstools.ux.notification
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -32,6 +33,7 @@ import org.valnoria.ldstools.ux.quarterlyreport.QuarterlyReportRoute
 import org.valnoria.ldstools.ux.settings.SettingsRoute
 import org.valnoria.mobile.ext.stateInDefault
 
+@HiltViewModel
 class NotificationCenterViewModel @Inject constructor(
     private val notificationRepository: NotificationRepository,
     private val templeRecommendRepository: TempleRecommendRepository,

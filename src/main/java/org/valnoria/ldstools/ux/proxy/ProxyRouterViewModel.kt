@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.touchlab.kermit.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
@@ -13,6 +14,7 @@ import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.model.repository.tools.SettingsRepository
 import org.valnoria.mobile.coroutine.channel.ViewModelChannel
 
+@HiltViewModel
 class ProxyRouterViewModel @Inject constructor(
     private val settingsRepository: SettingsRepository,
     private val toolsConfig: ToolsConfig,

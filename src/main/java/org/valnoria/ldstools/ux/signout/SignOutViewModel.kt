@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.signout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.touchlab.kermit.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,7 @@ import org.valnoria.ldstools.InternalIntents
 import org.valnoria.ldstools.model.webservice.LDSToolsServices
 import org.valnoria.ldstools.ui.compose.getActivity
 
+@HiltViewModel
 class SignOutViewModel @Inject constructor(
     toolsServices: LDSToolsServices,
 ) : ViewModel() {

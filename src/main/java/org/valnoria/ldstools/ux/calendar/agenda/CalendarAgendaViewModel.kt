@@ -2,6 +2,7 @@ package org.valnoria.ldstools.ux.calendar.agenda
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import org.valnoria.ldstools.ux.calendar.event.CalendarEventUiStateUseCase
  * Holds the agenda list state, the selected event and the open help sheet; the event pane follows
  * selectedEventFlow, so every selection change goes through that flow.
  */
+@HiltViewModel
 class CalendarAgendaViewModel @Inject constructor(
     getAgendaUseCase: GetCalendarAgendaUiStateUseCase,
     eventUseCase: CalendarEventUiStateUseCase,

@@ -2,12 +2,14 @@ package org.valnoria.ldstools.ux.calendar.manage
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.ldstools.domain.calendar.ManageCalendarsUiStateUseCase
 import org.valnoria.ldstools.model.repository.calendar.CalendarUnitSelectionUseCase
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 
+@HiltViewModel
 class ManageCalendarsViewModel @Inject constructor(
     manageCalendarsUiStateUseCase: ManageCalendarsUiStateUseCase,
     calendarUnitSelectionUseCase: CalendarUnitSelectionUseCase,

@@ -3,11 +3,13 @@ package org.valnoria.ldstools.ux.customlist.selection
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import org.valnoria.ldstools.core.common.ext.require
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import javax.inject.Inject
 
+@HiltViewModel
 class CustomListSelectionViewModel @Inject constructor(
     customListSelectionUseCase: CustomListSelectionUseCase,
     savedStateHandle: SavedStateHandle,

@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.mapLatest
@@ -21,6 +22,7 @@ import org.valnoria.ldstools.ux.members.move.MoveMemberRoute
 import org.valnoria.ldstools.ux.members.move.MoveRecordType
 import org.valnoria.mobile.ext.stateInDefault
 
+@HiltViewModel
 class MemberMoveReportViewModel @Inject constructor(
     reportRepository: ReportRepository,
 ) : ViewModel(),

@@ -2,6 +2,7 @@ package org.valnoria.ldstools.ux.members.withcallings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.model.repository.report.ReportUnitSelectionUseCase
@@ -9,6 +10,7 @@ import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
 
+@HiltViewModel
 class MembersWithCallingsViewModel @Inject constructor(
     membersWithCallingsUseCase: MembersWithCallingsUseCase,
     reportUnitSelectionUseCase: ReportUnitSelectionUseCase,

@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.members.withoutcallings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import org.valroro.membertools.shared.sync.data.FeatureType
@@ -10,6 +11,7 @@ import org.valnoria.ldstools.model.repository.report.ReportUnitSelectionUseCase
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 
+@HiltViewModel
 class MembersWithoutCallingsViewModel @Inject constructor(
     membersWithoutCallingsUseCase: MembersWithoutCallingsUseCase,
     reportUnitSelectionUseCase: ReportUnitSelectionUseCase,

@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.missionary.list
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,7 @@ import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
 import org.valnoria.mobile.delegate.requireSavedState
 import org.valnoria.mobile.ext.stateInDefault
 
+@HiltViewModel
 class MissionaryListViewModel @Inject constructor(
     private val phoneUtil: PhoneNumberUtil,
     private val emailUtil: EmailUtil,

@@ -4,6 +4,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,6 +16,7 @@ import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.mobile.delegate.requireSavedState
 import org.valnoria.mobile.navigation.RouteUtil
 
+@HiltViewModel
 class MissionMapViewModel
 @Inject
 constructor(

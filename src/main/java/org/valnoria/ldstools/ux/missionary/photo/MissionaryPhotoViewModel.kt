@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.missionary.photo
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.ldstools.model.repository.missionary.MissionaryRepository
 import org.valnoria.ldstools.ui.nav.ViewModelNav
@@ -10,6 +11,7 @@ import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.mobile.delegate.savedState
 import org.valnoria.mobile.ext.stateInDefault
 
+@HiltViewModel
 class MissionaryPhotoViewModel
 @Inject
 constructor(

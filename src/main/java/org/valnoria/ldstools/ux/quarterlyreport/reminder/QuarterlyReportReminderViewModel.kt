@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.quarterlyreport.reminder
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,6 +35,7 @@ private fun <E> MutableSet<E>.toggle(element: E) {
     }
 }
 
+@HiltViewModel
 internal class QuarterlyReportReminderViewModel @Inject constructor(
     private val quarterlyReportRepository: QuarterlyReportRepository,
     private val phoneRepository: PhoneRepository,

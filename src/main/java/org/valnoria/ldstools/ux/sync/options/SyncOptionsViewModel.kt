@@ -3,11 +3,13 @@ package org.valnoria.ldstools.ux.sync.options
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class SyncOptionsViewModel @Inject constructor(
     getSyncOptionsUiStateUseCase: GetSyncOptionsUiStateUseCase,
 ) : ViewModel() {

@@ -2,6 +2,7 @@ package org.valnoria.ldstools.ux.covenantpath.detail.friend
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.ldstools.repo.member.missionary.CovenantPathPotentialFriend
 import org.valnoria.ldstools.model.repository.missionary.CovenantPathFriendUnitSelectionUseCase
@@ -11,6 +12,7 @@ import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
 import org.valnoria.mobile.delegate.requireSavedState
 import androidx.lifecycle.SavedStateHandle
 
+@HiltViewModel
 class AddFriendViewModel @Inject constructor(
     insideStakeUseCase: InsideStakeUseCase,
     covenantPathFriendUnitSelectionUseCase: CovenantPathFriendUnitSelectionUseCase,

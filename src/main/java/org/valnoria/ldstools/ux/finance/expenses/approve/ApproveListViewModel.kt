@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.finance.expenses.approve
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import org.valroro.membertools.shared.sync.data.ExpenseStatus
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.finance.expense.ExpenseState
@@ -50,6 +51,7 @@ private fun ExpenseStatus.toState() = when (this) {
     ExpenseStatus.REJECTED -> ExpenseState.REJECTED
 }
 
+@HiltViewModel
 class ApproveListViewModel @Inject constructor(
     private val getToApproveExpensesUseCase: GetToApproveExpensesUseCase,
     private val expenseRepository: ExpenseRepository,

@@ -2,6 +2,7 @@ package org.valnoria.ldstools.ux.members.movereport.movedout
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.YearMonth
 import javax.inject.Inject
 import kotlinx.coroutines.flow.mapLatest
@@ -18,6 +19,7 @@ import org.valnoria.ldstools.ux.unitleader.UnitLeaderRoute
 import org.valnoria.mobile.ext.insertSeparators
 import org.valnoria.mobile.ext.stateInDefault
 
+@HiltViewModel
 class MovedOutReportViewModel @Inject constructor(
     membersMovedRepository: MembersMovedRepository,
     reportUnitSelectionUseCase: ReportUnitSelectionUseCase,

@@ -3,12 +3,14 @@ package org.valnoria.ldstools.ux.missionary.referral.details
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.mobile.delegate.requireSavedState
 
+@HiltViewModel
 class MissionaryReferralDetailsViewModel @Inject constructor(
     missionaryReferralDetailsUseCase: MissionaryReferralDetailsUseCase,
     analytics: Analytics,

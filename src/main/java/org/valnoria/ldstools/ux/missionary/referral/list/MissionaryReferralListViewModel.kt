@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,6 +22,7 @@ import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.util.EmailUtil
 import org.valnoria.ldstools.util.PhoneNumberUtil
 
+@HiltViewModel
 class MissionaryReferralListViewModel @Inject constructor(
     private val phoneUtil: PhoneNumberUtil,
     private val emailUtil: EmailUtil,

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.navDeepLink
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
@@ -19,6 +20,7 @@ import org.valnoria.mobile.ext.stateInDefault
  * Combines the contact, language, location and preferences use cases into one screen state; every
  * child use case reports events through the same event flow.
  */
+@HiltViewModel
 class NewReferralViewModel @Inject constructor(
     newReferralUseCase: NewReferralUseCase,
     referralContactUseCase: ReferralContactUseCase,

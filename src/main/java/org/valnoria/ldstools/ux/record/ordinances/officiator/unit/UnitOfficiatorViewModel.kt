@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.record.ordinances.officiator.unit
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,6 +23,7 @@ import org.valnoria.mobile.ext.insertSeparators
 import org.valnoria.mobile.ext.stateInDefault
 import java.util.Locale
 
+@HiltViewModel
 class UnitOfficiatorViewModel @Inject constructor(
     private val recordMemberInfoRepository: RecordMemberInfoRepository,
     recordMemberInfoUnitSelectionUseCase: RecordMemberInfoUnitSelectionUseCase,

@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.finance.expenses.participant.recipient.add
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -16,6 +17,7 @@ import org.valnoria.ldstools.ux.finance.expenses.participant.recipient.select.Se
 import org.valnoria.mobile.delegate.requireSavedState
 import org.valnoria.mobile.delegate.savedState
 
+@HiltViewModel
 class AddRecipientViewModel @Inject constructor(
     private val expenseRepository: ExpenseRepository,
     validatorUtil: ValidatorUtil,

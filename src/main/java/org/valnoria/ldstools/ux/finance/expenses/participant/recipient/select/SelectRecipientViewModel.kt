@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.finance.expenses.participant.recipient.select
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,6 +19,7 @@ import org.valnoria.mobile.delegate.requireSavedState
 
 import javax.inject.Inject
 
+@HiltViewModel
 class SelectRecipientViewModel @Inject constructor(
     getParticipantsUseCase: GetParticipantsUseCase,
     private val expenseRepository: ExpenseRepository,
