@@ -2,26 +2,77 @@ package org.valnoria.ldstools
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.util.ReflectionHelpers
+import stubs.AndroidKeyStoreStandIn
 
 /**
- * What Android does at a process start and Robolectric does not: it creates the content providers
- * of the manifest (androidx.startup's initializers, Firebase's init, the app's own), highest
- * initOrder first. Robolectric creates the application before the test, so they run after
- * App.onCreate, which only injects App. A device's process also has a default uncaught-exception
- * handler (Crashlytics hands on to it); here it throws, so the test fails where the app would.
+ * What Android does at a process start and Robolectric does not: the device's key store is there
+ * (AndroidKeyStoreStandIn, for the encrypted prefs), the installer has granted the
+ * manifest's (normal) permissions, the data partition reports this machine's free space, the process
+ * has a default uncaught-exception handler (Crashlytics hands on to it; here it throws, so the test
+ * fails where the app would), and the content providers of the manifest are created (androidx.startup's
+ * initializers, Firebase's init, the app's own), highest initOrder first. Robolectric creates the
+ * application before the test, so they run after App.onCreate, which only injects App.
  */
 object AppHost {
     fun startProviders() {
+        AndroidKeyStoreStandIn.install()
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_PERMISSIONS)
+        shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+        val data = Environment.getDataDirectory().apply { mkdirs() }
+        ShadowStatFs.registerStats(data, (data.totalSpace / BLOCK).toInt(), (data.freeSpace / BLOCK).toInt(), (data.usableSpace / BLOCK).toInt())
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
         }
-        val app = RuntimeEnvironment.getApplication()
-        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-        providers.sortedByDescending { it.initOrder }.forEach { info ->
+        info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach { provider ->
             @Suppress("UNCHECKED_CAST")
-            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
         }
     }
+
+    /** Runs the main looper until [done] (work on other threads, such as network calls, goes on meanwhile). */
+    fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    /** The texts that the windows on screen show (views and Compose semantics), dialogs included. */
+    fun screenTexts(): List<String> {
+        val roots: List<View> = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")
+        return roots.flatMap { texts(it) }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewRootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun semanticsTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.children.flatMap { semanticsTexts(it) }
+
+    private const val BLOCK = 4096L
 }

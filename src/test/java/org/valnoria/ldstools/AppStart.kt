@@ -3,25 +3,30 @@ package org.valnoria.ldstools
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.EntryPoints
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+import org.valnoria.ldsaccount.model.domain.Password
+import org.valnoria.ldsaccount.model.domain.Username
+import org.valnoria.ldstools.core.common.config.NetworkEnvironment
+import org.valnoria.ldstools.startup.ToolsConfigInitializer
+import stubs.StubServers
 
 /**
  * The start command (tools/start.sh): App and its launcher activity run under Robolectric, the app's
- * host; prints the text that the first screen shows and saves a PNG of it (target/start-screen.png).
+ * host; prints the text that the screen shows and saves a PNG of it (target/start-screen.png).
+ * With START_SIGNIN=user:password, the app runs on its TEST lane against the stand-ins of stubs/
+ * and the user signs in on the sign-in screen. START_LOG=1 prints the app's log.
  * Not a test (surefire runs *Test classes); run by name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,35 +35,51 @@ import org.robolectric.annotation.GraphicsMode
 class AppStart {
     @Test
     fun start() {
-        AppHost.startProviders()
-        @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName("org.valnoria.ldstools.ux.main.MainActivity") as Class<Activity>
-        val controller = Robolectric.buildActivity(launcher).setup()
-        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idle() }
-        val activity = controller.get()
-        val screen = (shadowOf(activity).nextStartedActivity?.let { next ->
-            @Suppress("UNCHECKED_CAST")
-            Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-        } ?: activity).window.decorView
-        repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idle() }
-        println("First screen (${screen.context.javaClass.name}):")
-        texts(screen).forEach { println("  $it") }
-        val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        screen.draw(Canvas(bitmap))
-        val png = File(System.getProperty("start.png", "target/start-screen.png"))
-        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Saved ${png.absolutePath}")
+        if (System.getenv("START_LOG") != null) ShadowLog.stream = System.out
+        val signIn = System.getenv("START_SIGNIN")?.split(":", limit = 2)
+        val stubs = signIn?.let { StubServers.start(StubServers.DEFAULT_PORT) }
+        try {
+            if (signIn != null) {
+                val toolsConfig = EntryPoints.get(RuntimeEnvironment.getApplication(), ToolsConfigInitializer.Injector::class.java).toolsConfig
+                runBlocking { toolsConfig.setNetworkEnvironment(NetworkEnvironment.TEST) }
+            }
+            AppHost.startProviders()
+            var activity: Activity = Robolectric.buildActivity(Class.forName(LAUNCHER).asSubclass(Activity::class.java)).setup().get()
+            AppHost.idleUntil { activity.isFinishing || activity.window.decorView.isLaidOut }
+            activity = follow(activity)
+            if (signIn != null) {
+                val viewModel = ViewModelProvider(activity as androidx.activity.ComponentActivity)[org.valnoria.ldsaccount.ux.okta.SignInViewModel::class.java]
+                val username = viewModel.signInUsername(Username(signIn[0]))
+                AppHost.idleUntil { username.isCompleted }
+                val password = viewModel.signInPassword(Password(signIn.getOrElse(1) { "" }))
+                AppHost.idleUntil { password.isCompleted }
+                AppHost.idleUntil(60_000) { activity.isFinishing || shadowOf(activity).nextStartedActivity != null }
+                activity = follow(activity)
+            }
+            println("Screen (${activity.javaClass.name}):")
+            AppHost.screenTexts().forEach { println("  $it") }
+            val screen = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            screen.draw(Canvas(bitmap))
+            val png = File(System.getProperty("start.png", "target/start-screen.png"))
+            png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Saved ${png.absolutePath}")
+        } finally {
+            stubs?.stop()
+        }
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** The activities that [activity] starts, as the system would start them, up to the last one. */
+    private fun follow(activity: Activity): Activity {
+        var current = activity
+        while (true) {
+            val next = shadowOf(current).nextStartedActivity ?: return current
+            current = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+            AppHost.idleUntil { current.isFinishing || current.window.decorView.isLaidOut }
+        }
     }
 
-    private fun semanticsTexts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.children.flatMap { semanticsTexts(it) }
+    companion object {
+        const val LAUNCHER = "org.valnoria.ldstools.ux.main.MainActivity"
+    }
 }

@@ -1,5 +1,6 @@
 package org.valnoria.mobile.navigation
 
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
@@ -10,3 +11,15 @@ fun NavController.navigate(route: NavRoute, navOptions: NavOptions? = null, navi
 
 fun NavController.popBackStack(routeDefinition: NavRouteDefinition, inclusive: Boolean, saveState: Boolean = false): Boolean =
     popBackStack(routeDefinition.value, inclusive, saveState)
+
+fun NavController.getBackStackEntry(routeDefinition: NavRouteDefinition): NavBackStackEntry =
+    getBackStackEntry(routeDefinition.value)
+
+/**
+ * A type-safe route object is navigated to by its class's name, the route its destination is
+ * registered under.
+ */
+fun NavController.navigate(route: NavigationRoute, navOptions: NavOptions? = null) {
+    navigate(requireNotNull(route::class.qualifiedName), navOptions)
+}
+

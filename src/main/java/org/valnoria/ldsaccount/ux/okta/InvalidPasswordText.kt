@@ -7,4 +7,4 @@ import org.valnoria.ldsaccount.R
 /**
  * Read inside composition so the message follows the active locale.
  */
-private val InvalidPasswordText: @Composable () -> String = { stringResource(R.string.signin_invalid_password) }
+internal val InvalidPasswordText: @Composable () -> String = { stringResource(R.string.signin_invalid_password) }

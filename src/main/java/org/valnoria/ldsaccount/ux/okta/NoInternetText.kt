@@ -7,4 +7,4 @@ import org.valnoria.ldsaccount.R
 /**
  * Read inside composition so the message follows the active locale.
  */
-private val NoInternetText: @Composable () -> String = { stringResource(R.string.no_internet) }
+internal val NoInternetText: @Composable () -> String = { stringResource(R.string.no_internet) }

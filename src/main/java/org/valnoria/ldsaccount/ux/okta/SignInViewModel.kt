@@ -29,6 +29,7 @@ import org.valnoria.ldsaccount.model.domain.OktaSessionToken
 import org.valnoria.ldsaccount.model.domain.Password
 import org.valnoria.ldsaccount.model.domain.Username
 import org.valnoria.ldsaccount.okta.AuthenticationManager
+import org.valnoria.ldsaccount.okta.OktaRequestResult
 import org.valnoria.ldsaccount.okta.OktaSignInResult
 import org.valnoria.ldsaccount.okta.dto.OktaAuthNFactor
 import org.valnoria.ldsaccount.okta.dto.type.OktaAuthNFactorProviderType
@@ -140,14 +141,38 @@ class SignInViewModel(
 
     fun signInPassword(password: Password): Job =
         viewModelScope.launch {
+            // Blank input is ignored silently, with no dialog and no progress change.
+            if (password.value.isBlank()) return@launch
+            // Checked before the progress flag is set, so an offline attempt never shows progress.
+            if (!networkUtil.isConnected()) {
+                showMessageDialog(
+                    dialogUiStateFlow = _dialogUiStateFlow,
+                    text = NoInternetText,
+                )
+                return@launch
+            }
             _passwordInProgressFlow.value = true
             try {
-                // Without a username nothing is sent, and finally still clears the progress flag.
-                val username = currentUsername ?: return@launch
+                // Throws if no username was stored; the finally block still clears progress.
+                val username = currentUsername ?: error("Username cannot be null when calling signInPassword(...)")
                 val signInResult = authenticationManager.signIn(username.value, password)
+                // postValue is used, so observers may see this update after the dialog or navigation.
+                twoStepMoreOptionsVisible.postValue(signInResult.hasMultipleFactors())
+                // Stored before branching so later factor challenges read this result.
                 currentSignInResult = signInResult
-                goToNextScreen(signInResult)
+                when (signInResult.requestResult) {
+                    OktaRequestResult.OK -> goToNextScreen(signInResult)
+                    OktaRequestResult.INVALID_CREDENTIALS -> showMessageDialog(
+                        dialogUiStateFlow = _dialogUiStateFlow,
+                        text = InvalidPasswordText,
+                    )
+                    else -> showMessageDialog(
+                        dialogUiStateFlow = _dialogUiStateFlow,
+                        text = UnableToSignInText,
+                    )
+                }
             } finally {
+                // Runs on success, failure or cancellation, so progress never stays stuck on.
                 _passwordInProgressFlow.value = false
             }
         }

@@ -7,4 +7,4 @@ import org.valnoria.ldsaccount.R
 /**
  * Read inside composition so the message follows the active locale.
  */
-private val UnableToSignInText: @Composable () -> String = { stringResource(R.string.unable_to_signin) }
+internal val UnableToSignInText: @Composable () -> String = { stringResource(R.string.unable_to_signin) }

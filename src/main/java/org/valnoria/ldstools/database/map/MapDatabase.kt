@@ -2,10 +2,12 @@ package org.valnoria.ldstools.database.map
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
+import org.valnoria.ldstools.database.map.converter.MapConverters
 import org.valnoria.ldstools.map.entities.BoundaryEntity
 
 @Database(
@@ -15,6 +17,7 @@ import org.valnoria.ldstools.map.entities.BoundaryEntity
     views = [],
     version = 1
 )
+@TypeConverters(MapConverters::class)
 abstract class MapDatabase : RoomDatabase() {
 
     abstract fun boundaryDao(): BoundaryDao

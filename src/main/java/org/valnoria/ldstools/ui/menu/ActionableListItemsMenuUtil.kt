@@ -12,6 +12,7 @@ import org.valnoria.ldstools.model.repository.phone.PhoneRepository
 import org.valnoria.ldstools.repo.member.ActionableItem
 import org.valnoria.ldstools.util.MapUtil
 import org.valnoria.ldstools.ux.actionableitem.selection.ActionableItemSelectionRoute
+import org.valnoria.mobile.navigation.navigate
 
 @Singleton
 class ActionableListItemsMenuUtil @Inject constructor(

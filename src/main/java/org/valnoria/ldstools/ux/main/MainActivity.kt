@@ -48,6 +48,7 @@ import org.valnoria.ldstools.ux.onboarding.visibility.VisibilityOnboardingRoute
 import org.valnoria.ldstools.ux.pin.PinRoute
 import org.valnoria.mobile.ext.LifecycleGroup
 import org.valnoria.mobile.navigation.NavUriLogger
+import org.valnoria.mobile.navigation.getBackStackEntry
 import org.valnoria.mobile.navigation.navigate
 
 @AndroidEntryPoint(AppCompatActivity::class)

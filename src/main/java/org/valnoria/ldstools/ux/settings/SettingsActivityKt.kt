@@ -15,7 +15,7 @@ import org.valnoria.mobile.about.ux.about.AboutScreen
 fun SettingsNav(finish: () -> Unit, navigateIntent: (Intent, Bundle?, Boolean) -> Unit) {
     val navController = rememberNavController()
     // The settings route is the start destination, so popping from About always returns here.
-    NavHost(navController = navController, startDestination = SettingsRoute.createRoute()) {
+    NavHost(navController = navController, startDestination = SettingsRoute.createRoute().value) {
         composable(SettingsRoute.routeDefinition.value) {
             // In-app routes go to this NavHost, while external intents go through navigateIntent
             // to the activity.

@@ -64,6 +64,7 @@ import org.valnoria.ldstools.ux.drawer.DrawerUiState
 import org.valnoria.ldstools.ux.drawer.NavigationScaffold
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionBottomSheet
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
+import org.valnoria.mobile.navigation.getBackStackEntry
 
 object PaymentRequestListScreen {
     @Composable

@@ -50,6 +50,7 @@ import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ux.drawer.DrawerUiState
 import org.valnoria.ldstools.ux.drawer.NavigationScaffold
+import org.valnoria.mobile.navigation.getBackStackEntry
 import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 
 /**

@@ -54,6 +54,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.mobile.navigation.getBackStackEntry
 import org.valroro.membertools.shared.sync.data.PaymentType
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.domain.finance.FinanceAmount

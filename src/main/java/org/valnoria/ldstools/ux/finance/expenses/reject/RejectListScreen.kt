@@ -57,6 +57,7 @@ import org.valnoria.ldstools.ui.icons.multicolored.Celebration
 import org.valnoria.ldstools.ux.finance.expenses.ExpenseCard
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionChip
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
+import org.valnoria.mobile.navigation.getBackStackEntry
 
 object RejectListScreen {
 

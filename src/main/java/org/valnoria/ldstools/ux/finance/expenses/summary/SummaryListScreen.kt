@@ -60,6 +60,7 @@ import org.valnoria.ldstools.ux.finance.expenses.ExpenseCard
 import org.valnoria.ldstools.ux.finance.expenses.summary.SummaryListViewModel.UiModel
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionChip
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
+import org.valnoria.mobile.navigation.getBackStackEntry
 
 @Suppress("FunctionName")
 object SummaryListScreen {

@@ -26,6 +26,7 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.missionary.MissionaryRoute
 import org.valnoria.ldstools.ux.missionary.referral.details.NoConnectionCard
+import org.valnoria.mobile.navigation.getBackStackEntry
 import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row

@@ -80,6 +80,7 @@ import org.valnoria.ldstools.core.data.covenantpath.SocialPlatform
 import org.valnoria.ldstools.ux.missionary.referral.newreferral.contact.SocialMediaProfile
 import org.valnoria.ldstools.ux.missionary.referral.newreferral.language.ReferralLanguageUiState
 import org.valnoria.ldstools.ux.missionary.referral.newreferral.preferences.ReferralPreferencesUiState
+import org.valnoria.mobile.navigation.getBackStackEntry
 
 object NewReferralScreen {
 

@@ -14,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ux.missionary.referral.newreferral.NewReferralSubGraph
 import org.valnoria.ldstools.ux.missionary.referral.newreferral.NewReferralViewModel
+import org.valnoria.mobile.navigation.getBackStackEntry
 
 /**
  * Hosts ReferralLanguageScreen in the new referral graph (SelectLanguageRoute). It shares the referral's NewReferralViewModel, which is scoped to NewReferralSubGraph.
