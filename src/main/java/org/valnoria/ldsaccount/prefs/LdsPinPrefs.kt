@@ -13,7 +13,7 @@ import org.valnoria.mobile.util.EncryptUtil
  */
 class LdsPinPrefs(application: Application, private val encryptUtil: EncryptUtil) {
 
-    companion object
+    companion object {}
 
     private val preferences: SharedPreferences =
         application.getSharedPreferences("org.valnoria.pin", Context.MODE_PRIVATE)

@@ -7,6 +7,7 @@ import io.ktor.client.plugins.plugin
 import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import org.valroro.membertools.shared.sync.webservice.LocalHttpClientCall
 
 /**
  * Every request from this client goes through the interceptor, so maintenance mode blocks all

@@ -2,7 +2,7 @@ package org.valnoria.ldstools.core.data.covenantpath
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Stable
-import org.valnoria.ldstools.core.data.R
+import org.valnoria.ldstools.R
 
 @Stable
 enum class CovenantPathAgeFilter(@StringRes val stringId: Int, val minAge: Int, val maxAge: Int) {

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.repo.member.covenantpath
 
 import androidx.annotation.StringRes
-import org.valnoria.ldstools.core.data.R
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathType
 
 /**

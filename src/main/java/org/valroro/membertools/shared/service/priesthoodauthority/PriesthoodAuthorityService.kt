@@ -10,7 +10,7 @@ interface PriesthoodAuthorityService {
     /**
      * Companion exists so extensions can hang off the interface name.
      */
-    companion object
+    companion object {}
 
     /**
      * Writes the PDF into outputFile and reports the outcome as a ServiceResponse rather than

@@ -45,10 +45,7 @@ class PriesthoodAuthorityServiceImpl(
             if (response.status.isSuccess() &&
                 response.saveBodyToFile(outputFile.fileSystem, outputFile.path)
             )
-                // Content-Language header is passed on and is null when the server omits it.
-                return ServiceResponse.Success(
-                    response.headers[HttpHeaders.ContentLanguage]
-                )
+                return ServiceResponse.Success
 
             Logger.i { "Priesthood Authority PDF ${response.status}" }
             ServiceResponse.Error

@@ -53,7 +53,7 @@ class MobilePushServiceImpl(
       client.executeSafely(request = {
         // Update and delete address one device by appInstanceId through the nested Device
         // resource.
-        prepareRequest(MobilePush.Device(appInstanceId)) {
+        prepareRequest(MobilePush.Device(appInstanceId = appInstanceId)) {
           setBody(DtoRegistrationUpdateRequest(deviceRegistrationToken))
           contentType(ContentType.Application.Json)
           method = HttpMethod.Put
@@ -63,7 +63,7 @@ class MobilePushServiceImpl(
   override suspend fun deleteRegistration(appInstanceId: String): ApiResponse<Unit, Nothing> =
       client.executeSafely(request = {
         // Delete sends no body, so no content type is set.
-        prepareRequest(MobilePush.Device(appInstanceId)) {
+        prepareRequest(MobilePush.Device(appInstanceId = appInstanceId)) {
           method = HttpMethod.Delete
         }.execute()
       }, body = { })

@@ -7,7 +7,7 @@ import org.valroro.membertools.shared.sync.data.date.PartialDateSerializer
 import org.valroro.membertools.shared.sync.model.SyncData
 
 @Serializable
-internal data class DtoTithingDeclarations(
+data class DtoTithingDeclarations(
     val unitNumber: Long?,
     val year: Int?,
     @Serializable(with = PartialDateSerializer::class)

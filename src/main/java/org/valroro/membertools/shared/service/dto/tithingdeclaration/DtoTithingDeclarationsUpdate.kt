@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * member list.
  */
 @Serializable
-internal data class DtoTithingDeclarationsUpdate(
+data class DtoTithingDeclarationsUpdate(
     val unitNumber: Long,
     val year: Int,
     val members: List<DtoMemberDeclarationUpdate>
