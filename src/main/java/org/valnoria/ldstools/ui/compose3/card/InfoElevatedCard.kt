@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardDefaults
@@ -21,14 +23,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
-import androidx.room.util.CursorUtil
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 
 @Composable
 fun InfoElevatedCard(
     headlineText: String,
     modifier: Modifier = Modifier,
-    icon: ImageVector? = CursorUtil.getInfo(),
+    icon: ImageVector? = Icons.Filled.Info,
     actionText: String? = null,
     onAction: (() -> Unit)? = null,
     dismissText: String? = null,
