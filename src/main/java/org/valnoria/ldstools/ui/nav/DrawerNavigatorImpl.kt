@@ -63,6 +63,13 @@ fun defaultDrawerNavigator(navController: NavController): DrawerNavigatorImpl {
     return remember(context, navController) { DrawerNavigatorImpl(context, navController) }
 }
 
+/**
+ * The same navigator, for callers that hold the NavController as a receiver.
+ */
+@Composable
+@JvmName("defaultDrawerNavigatorOf")
+fun NavController.defaultDrawerNavigator(): DrawerNavigatorImpl = defaultDrawerNavigator(this)
+
 class DrawerNavigatorImpl(
     private val context: Context,
     private val navController: NavController,
