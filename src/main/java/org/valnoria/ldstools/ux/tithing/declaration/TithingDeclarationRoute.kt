@@ -9,5 +9,5 @@ import org.valnoria.mobile.navigation.NavigationRoute
  * falls back to UnitNumberConstant.DEFAULT.
  */
 @Serializable
-data class TithingDeclarationRoute(val unitNumber: Long = UnitNumberConstant.DEFAULT, val showUnitName: Boolean = false) :
+data class TithingDeclarationRoute(val unitNumber: Long = UnitNumberConstant.DEFAULT.value, val showUnitName: Boolean = false) :
     NavigationRoute

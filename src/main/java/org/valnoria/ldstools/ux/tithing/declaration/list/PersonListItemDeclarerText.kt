@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import org.valroro.membertools.shared.data.tithingdeclaration.Declarer
-import org.valnoria.ldstools.core.data.R
+import org.valnoria.ldstools.R
 
 /**
  * Label for who made the declaration; declarer must be non-null or !! throws.

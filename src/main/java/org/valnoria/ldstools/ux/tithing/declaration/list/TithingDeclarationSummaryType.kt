@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import org.valroro.membertools.shared.data.tithingdeclaration.TithingDeclarationStatus
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
-import org.valnoria.ldstools.database.missionary.entities.R
+import org.valnoria.ldstools.R
 
 /**
  * Color is a composable lambda because theme colors can only be read inside composition.
