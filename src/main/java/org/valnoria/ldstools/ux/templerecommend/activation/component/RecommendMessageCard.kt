@@ -34,6 +34,7 @@ import org.valroro.membertools.shared.data.message.MessageLevel
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
 import org.valnoria.ldstools.ux.templerecommend.activation.ContactActions
 import org.valnoria.ldstools.ux.templerecommend.activation.TempleRecommendMessageUiModel
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 
 /**
  * Lays out the prior unit leader's name, then one row per phone, then an optional email row, in
