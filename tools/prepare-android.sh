@@ -9,7 +9,6 @@ mkdir -p $T/classes $T/aar
 
 # ---- the built files ----
 python3 tools/link-sources.py
-python3 tools/built-manifest.py src/main/AndroidManifest.xml $T/AndroidManifest.xml
 echo "prepare-android: $(find $T/src -type l | wc -l) source files linked"
 
 for f in $T/aar-files/*.aar; do
@@ -25,6 +24,8 @@ if [ ! -d $T/aar-classes ]; then
 fi
 cp -r $T/aar-classes/. $T/classes/
 echo "prepare-android: AAR classes unpacked"
+# the manifest, with the libraries' components merged in (after their AARs are unpacked)
+python3 tools/built-manifest.py src/main/AndroidManifest.xml $T/AndroidManifest.xml
 
 # ---- resources ----
 FW=/usr/share/android-framework-res/framework-res.apk

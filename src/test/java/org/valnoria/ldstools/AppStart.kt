@@ -20,6 +20,7 @@ import org.valnoria.ldsaccount.model.domain.Password
 import org.valnoria.ldsaccount.model.domain.Username
 import org.valnoria.ldstools.core.common.config.NetworkEnvironment
 import org.valnoria.ldstools.startup.ToolsConfigInitializer
+import stubs.ShadowNativeSharedCounter
 import stubs.StubServers
 
 /**
@@ -30,7 +31,7 @@ import stubs.StubServers
  * Not a test (surefire runs *Test classes); run by name.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @Test

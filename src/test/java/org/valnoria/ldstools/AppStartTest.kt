@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.valnoria.ldsaccount.model.domain.Password
 import org.valnoria.ldsaccount.model.domain.Username
@@ -19,10 +20,12 @@ import org.valnoria.ldstools.core.common.config.NetworkEnvironment
 import org.valnoria.ldstools.startup.ToolsConfigInitializer
 import org.valnoria.ldstools.ux.auth.SignInActivity
 import org.valnoria.ldstools.ux.main.MainActivity
+import stubs.ShadowNativeSharedCounter
 import stubs.StubServers
 
 /** The app's start as a new user meets it: App, its start-up work and the launcher, then sign-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class AppStartTest {
     private var stubs: StubServers? = null
 
