@@ -140,6 +140,19 @@ public final class SignInServer implements Http.Handler {
         String password = body == null ? null : (String) body.get("password");
         Map<String, Object> u = username == null ? null : user(username);
         log.add("authn " + username);
+        if (u != null && (password == null || password.isEmpty())) {
+            // identifier first: the user is known, the password is the factor asked for next
+            String st = "st" + UUID.randomUUID().toString().replace("-", "");
+            states.put(st, String.valueOf(u.get("username")));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("stateToken", st);
+            m.put("expiresAt", now(300));
+            m.put("status", "UNAUTHENTICATED");
+            m.put("_embedded", Map.of("user", userDto(u), "factors",
+                    List.of(Map.of("id", "pwd" + u.get("username"), "factorType", "password", "provider", "OKTA"))));
+            h.json(200, m);
+            return;
+        }
         if (u == null || password == null || !password.equals(u.get("password"))) {
             h.json(401, error("E0000004", "Authentication failed"));
             return;

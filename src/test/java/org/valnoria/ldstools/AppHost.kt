@@ -15,13 +15,15 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.util.ReflectionHelpers
 import stubs.AndroidKeyStoreStandIn
 
 /**
  * What Android does at a process start and Robolectric does not: the device's key store is there
- * (AndroidKeyStoreStandIn, for the encrypted prefs), the installer has granted the
+ * (AndroidKeyStoreStandIn, for the encrypted prefs), the process bears the app's process name (WorkManager
+ * runs work only there), the installer has granted the
  * manifest's (normal) permissions, the data partition reports this machine's free space, the process
  * has a default uncaught-exception handler (Crashlytics hands on to it; here it throws, so the test
  * fails where the app would), and the content providers of the manifest are created (androidx.startup's
@@ -32,6 +34,8 @@ object AppHost {
     fun startProviders() {
         AndroidKeyStoreStandIn.install()
         val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_PERMISSIONS)
         shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
         val data = Environment.getDataDirectory().apply { mkdirs() }
@@ -61,6 +65,8 @@ object AppHost {
         val roots: List<View> = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")
         return roots.flatMap { texts(it) }
     }
+
+    fun viewTexts(view: View): List<String> = texts(view)
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -20,6 +20,7 @@ import org.valnoria.ldsaccount.model.domain.Password
 import org.valnoria.ldsaccount.model.domain.Username
 import org.valnoria.ldstools.core.common.config.NetworkEnvironment
 import org.valnoria.ldstools.startup.ToolsConfigInitializer
+import org.valnoria.ldstools.ux.sync.options.SyncOptionsViewModel
 import stubs.ShadowNativeSharedCounter
 import stubs.StubServers
 
@@ -54,11 +55,20 @@ class AppStart {
                 AppHost.idleUntil { username.isCompleted }
                 val password = viewModel.signInPassword(Password(signIn.getOrElse(1) { "" }))
                 AppHost.idleUntil { password.isCompleted }
-                AppHost.idleUntil(60_000) { activity.isFinishing || shadowOf(activity).nextStartedActivity != null }
+                AppHost.idleUntil(60_000) { activity.isFinishing || shadowOf(activity).peekNextStartedActivity() != null }
+                activity = follow(activity)
+                // the sync options' update button starts the first sync, then Home
+                val syncOptions = ViewModelProvider(activity as androidx.activity.ComponentActivity)[SyncOptionsViewModel::class.java]
+                syncOptions.uiState.onUpdateClick(activity)
+                AppHost.idleUntil(60_000) { shadowOf(activity).peekNextStartedActivity() != null }
+                activity = follow(activity)
+                val synced = activity
+                runCatching { AppHost.idleUntil(180_000) { synced.isFinishing || shadowOf(synced).peekNextStartedActivity() != null } }
+                    .onFailure { println("The sync did not finish in 3 minutes") }
                 activity = follow(activity)
             }
             println("Screen (${activity.javaClass.name}):")
-            AppHost.screenTexts().forEach { println("  $it") }
+            AppHost.viewTexts(activity.window.decorView).forEach { println("  $it") }
             val screen = activity.window.decorView
             val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             screen.draw(Canvas(bitmap))

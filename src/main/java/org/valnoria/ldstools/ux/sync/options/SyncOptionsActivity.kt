@@ -6,13 +6,14 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
+import org.valnoria.ldstools.ui.theme.AppTheme
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class SyncOptionsActivity : Hilt_SyncOptionsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // All screen content comes from the Compose screen, which takes its view model from Hilt.
-        setContent { SyncOptionsScreen.Content() }
+        setContent { AppTheme { SyncOptionsScreen.Content() } }
     }
 
     companion object {
