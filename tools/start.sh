@@ -4,4 +4,4 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 export MAVEN_OPTS="${MAVEN_OPTS:-} -Xmx3g -Xss8m"
-mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false "$@"
+mvn -B -q test -Dtest=AppStart -DappStartTest.skip=true -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false "$@"

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,11 +29,14 @@ import stubs.AndroidKeyStoreStandIn
  * has a default uncaught-exception handler (Crashlytics hands on to it; here it throws, so the test
  * fails where the app would), and the content providers of the manifest are created (androidx.startup's
  * initializers, Firebase's init, the app's own), highest initOrder first. Robolectric creates the
- * application before the test, so they run after App.onCreate, which only injects App.
+ * application before the test, so they run after App.onCreate, which only injects App. A new process
+ * has no WorkManager yet (tests before this one, in the same JVM, may have made one).
  */
 object AppHost {
     fun startProviders() {
         AndroidKeyStoreStandIn.install()
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
