@@ -5,6 +5,7 @@ import io.ktor.client.request.header
 import io.ktor.http.HttpHeaders
 import org.valroro.membertools.shared.service.ServiceConfig
 import org.valroro.membertools.shared.sync.service.ToolsServiceConfig
+import org.valroro.membertools.shared.sync.webservice.ToolsHeaders
 
 /**
  * The config-specific extras of every request: a tools client names the app, its instance and the
@@ -12,11 +13,8 @@ import org.valroro.membertools.shared.sync.service.ToolsServiceConfig
  */
 internal fun ServiceConfig.configureDefaultRequest(builder: DefaultRequest.DefaultRequestBuilder) {
     if (this is ToolsServiceConfig) {
-        builder.header(APP_AGENT_HEADER, appAgent)
-        appInstanceId?.let { builder.header(APP_INSTANCE_HEADER, it) }
+        builder.header(ToolsHeaders.APP_AGENT, appAgent)
+        appInstanceId?.let { builder.header(ToolsHeaders.APP_INSTANCE, it) }
         builder.header(HttpHeaders.AcceptLanguage, locales)
     }
 }
-
-private const val APP_AGENT_HEADER = "X-App-Agent"
-private const val APP_INSTANCE_HEADER = "X-App-Instance"
