@@ -8,17 +8,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.work.impl.WorkManagerImpl
+import dagger.hilt.EntryPoints
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.util.ReflectionHelpers
+import org.valnoria.ldsaccount.model.domain.Password
+import org.valnoria.ldsaccount.model.domain.Username
+import org.valnoria.ldsaccount.ux.okta.SignInViewModel
+import org.valnoria.ldstools.core.common.config.NetworkEnvironment
+import org.valnoria.ldstools.startup.ToolsConfigInitializer
 import stubs.AndroidKeyStoreStandIn
 
 /**
@@ -53,6 +62,21 @@ object AppHost {
         }
     }
 
+    /** The app's TEST lane, whose bundled config points the services at the stand-ins of stubs/. */
+    fun useTestLane() = runBlocking {
+        EntryPoints.get(RuntimeEnvironment.getApplication(), ToolsConfigInitializer.Injector::class.java).toolsConfig
+            .setNetworkEnvironment(NetworkEnvironment.TEST)
+    }
+
+    /** Signs in on the sign-in screen [activity] shows: the username, then the password. */
+    fun signIn(activity: ComponentActivity, username: String, password: String) {
+        val viewModel = ViewModelProvider(activity)[SignInViewModel::class.java]
+        val usernameStep = viewModel.signInUsername(Username(username))
+        idleUntil { usernameStep.isCompleted }
+        val passwordStep = viewModel.signInPassword(Password(password))
+        idleUntil { passwordStep.isCompleted }
+    }
+
     /** Runs the main looper until [done] (work on other threads, such as network calls, goes on meanwhile). */
     fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
@@ -67,16 +91,14 @@ object AppHost {
     /** The texts that the windows on screen show (views and Compose semantics), dialogs included. */
     fun screenTexts(): List<String> {
         val roots: List<View> = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")
-        return roots.flatMap { texts(it) }
+        return roots.flatMap { viewTexts(it) }
     }
 
-    fun viewTexts(view: View): List<String> = texts(view)
-
-    private fun texts(view: View): List<String> = when {
+    fun viewTexts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is ViewRootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
 

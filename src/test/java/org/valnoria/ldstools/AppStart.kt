@@ -4,22 +4,15 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.EntryPoints
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
-import org.valnoria.ldsaccount.model.domain.Password
-import org.valnoria.ldsaccount.model.domain.Username
-import org.valnoria.ldstools.core.common.config.NetworkEnvironment
-import org.valnoria.ldstools.startup.ToolsConfigInitializer
 import org.valnoria.ldstools.ux.sync.options.SyncOptionsViewModel
 import stubs.ShadowNativeSharedCounter
 import stubs.StubServers
@@ -41,20 +34,13 @@ class AppStart {
         val signIn = System.getenv("START_SIGNIN")?.split(":", limit = 2)
         val stubs = signIn?.let { StubServers.start(StubServers.DEFAULT_PORT) }
         try {
-            if (signIn != null) {
-                val toolsConfig = EntryPoints.get(RuntimeEnvironment.getApplication(), ToolsConfigInitializer.Injector::class.java).toolsConfig
-                runBlocking { toolsConfig.setNetworkEnvironment(NetworkEnvironment.TEST) }
-            }
+            if (signIn != null) AppHost.useTestLane()
             AppHost.startProviders()
             var activity: Activity = Robolectric.buildActivity(Class.forName(LAUNCHER).asSubclass(Activity::class.java)).setup().get()
             AppHost.idleUntil { activity.isFinishing || activity.window.decorView.isLaidOut }
             activity = follow(activity)
             if (signIn != null) {
-                val viewModel = ViewModelProvider(activity as androidx.activity.ComponentActivity)[org.valnoria.ldsaccount.ux.okta.SignInViewModel::class.java]
-                val username = viewModel.signInUsername(Username(signIn[0]))
-                AppHost.idleUntil { username.isCompleted }
-                val password = viewModel.signInPassword(Password(signIn.getOrElse(1) { "" }))
-                AppHost.idleUntil { password.isCompleted }
+                AppHost.signIn(activity as androidx.activity.ComponentActivity, signIn[0], signIn.getOrElse(1) { "" })
                 AppHost.idleUntil(60_000) { activity.isFinishing || shadowOf(activity).peekNextStartedActivity() != null }
                 activity = follow(activity)
                 // the sync options' update button starts the first sync, then Home

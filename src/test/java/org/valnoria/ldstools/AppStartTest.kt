@@ -1,8 +1,5 @@
 package org.valnoria.ldstools
 
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.EntryPoints
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,11 +10,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.valnoria.ldsaccount.model.domain.Password
-import org.valnoria.ldsaccount.model.domain.Username
-import org.valnoria.ldsaccount.ux.okta.SignInViewModel
-import org.valnoria.ldstools.core.common.config.NetworkEnvironment
-import org.valnoria.ldstools.startup.ToolsConfigInitializer
 import org.valnoria.ldstools.ux.auth.SignInActivity
 import org.valnoria.ldstools.ux.main.MainActivity
 import stubs.ShadowNativeSharedCounter
@@ -46,14 +38,10 @@ class AppStartTest {
     fun wrongPasswordShowsTheInvalidPasswordMessage() {
         stubs = StubServers.start(StubServers.DEFAULT_PORT)
         val app = RuntimeEnvironment.getApplication()
-        runBlocking { EntryPoints.get(app, ToolsConfigInitializer.Injector::class.java).toolsConfig.setNetworkEnvironment(NetworkEnvironment.TEST) }
+        AppHost.useTestLane()
         AppHost.startProviders()
         val signIn = Robolectric.buildActivity(SignInActivity::class.java, SignInActivity.getIntent(app)).setup().get()
-        val viewModel = ViewModelProvider(signIn)[SignInViewModel::class.java]
-        val username = viewModel.signInUsername(Username("bishop.carter"))
-        AppHost.idleUntil { username.isCompleted }
-        val password = viewModel.signInPassword(Password("not-the-password"))
-        AppHost.idleUntil { password.isCompleted }
+        AppHost.signIn(signIn, "bishop.carter", "not-the-password")
         val message = app.getString(org.valnoria.ldsaccount.R.string.signin_invalid_password)
         AppHost.idleUntil { message in AppHost.screenTexts() }
         assertTrue(!signIn.isFinishing)
