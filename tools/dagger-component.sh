@@ -6,27 +6,18 @@
 # reads the Hilt ViewModel modules that kapt wrote as sources, for their factories and lazy map keys.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+. tools/kapt-run.sh
 COMP=$T/src/org/valnoria/ldstools/App_HiltComponents.java
 [ -e $COMP ] || { echo "dagger-component: App_HiltComponents not built yet"; exit 0; }
 [ -s $T/dagger-compiler-path.txt ] || mvn -B -q -f tools/dagger-compiler/pom.xml dependency:build-classpath \
   -Dmdep.outputFile=$PWD/$T/dagger-compiler-path.txt
 CP=$T/classes:$(cat $T/classpath.txt)
-KAPT=$(tr ':' '\n' < $T/kotlinc-path.txt | grep kotlin-annotation-processing-embeddable)
-KCP=$(tr ':' '\n' < $T/kotlinc-path.txt | grep -v kotlin-annotation-processing-embeddable | paste -sd:)
-P=plugin:org.jetbrains.kotlin.kapt3
-APCP=()
-for j in $(tr ':' ' ' < $T/dagger-compiler-path.txt); do APCP+=(-P "$P:apclasspath=$j"); done
 K=$T/dagger-kapt
-rm -rf $K && mkdir -p $K/src $K/classes $K/stubs $K/out
-java -Xmx${KAPT_XMX:-6g} -Xss8m -cp "$KCP" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
-  -Xplugin="$KAPT" -P "$P:aptMode=stubsAndApt" -P "$P:sources=$K/src" -P "$P:classes=$K/classes" \
-  -P "$P:stubs=$K/stubs" -P "$P:incrementalData=$K/incremental" \
-  -P "$P:processors=dagger.internal.codegen.ComponentProcessor" "${APCP[@]}" $(cat tools/kotlin-opts.txt) \
-  -Xfriend-paths=$T/classes -cp "$T/classes:$T/aar-classes:$(cat $T/classpath.txt)" -d $K/out \
-  $(grep -lE '^@Module' $(find -L $T/src -name '*.kt'))
+rm -rf $K
+kapt_run $K $T/dagger-compiler-path.txt dagger.internal.codegen.ComponentProcessor "$T/classes:$T/aar-classes:$(cat $T/classpath.txt)" \
+  -Xfriend-paths=$T/classes $(grep -lE '^@Module' $(find -L $T/src -name '*.kt'))
 # the committed factories stay the built ones
-for f in $(find $K/src -name '*.java'); do c=${f#$K/src/}; [ ! -e $T/classes/${c%.java}.class ] || rm $f; done
+drop_built $K/src
 [ -z "$(find $K/src -name '*.java')" ] || javac -proc:none -nowarn -cp "$CP" -d $T/classes $(find $K/src -name '*.java')
 OUT=$T/generated-sources/dagger
 HILT_APP=$(find $T/generated-sources/kapt/compile -name Hilt_App.java)

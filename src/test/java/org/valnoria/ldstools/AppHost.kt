@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -15,19 +16,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.impl.WorkManagerImpl
-import dagger.hilt.EntryPoints
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.util.ReflectionHelpers
 import org.valnoria.ldsaccount.model.domain.Password
 import org.valnoria.ldsaccount.model.domain.Username
 import org.valnoria.ldsaccount.ux.okta.SignInViewModel
-import org.valnoria.ldstools.core.common.config.NetworkEnvironment
-import org.valnoria.ldstools.startup.ToolsConfigInitializer
 import stubs.AndroidKeyStoreStandIn
 
 /**
@@ -39,11 +37,14 @@ import stubs.AndroidKeyStoreStandIn
  * fails where the app would), and the content providers of the manifest are created (androidx.startup's
  * initializers, Firebase's init, the app's own), highest initOrder first. Robolectric creates the
  * application before the test, so they run after App.onCreate, which only injects App. A new process
- * has no WorkManager yet (tests before this one, in the same JVM, may have made one).
+ * has no WorkManager yet (tests before this one, in the same JVM, may have made one). The display draws
+ * frames as time passes (Robolectric's would run the frames of an endless animation, such as a progress
+ * spinner, all at once and never stop).
  */
 object AppHost {
     fun startProviders() {
         AndroidKeyStoreStandIn.install()
+        ShadowChoreographer.setPaused(true)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         val app = RuntimeEnvironment.getApplication()
@@ -62,12 +63,6 @@ object AppHost {
         }
     }
 
-    /** The app's TEST lane, whose bundled config points the services at the stand-ins of stubs/. */
-    fun useTestLane() = runBlocking {
-        EntryPoints.get(RuntimeEnvironment.getApplication(), ToolsConfigInitializer.Injector::class.java).toolsConfig
-            .setNetworkEnvironment(NetworkEnvironment.TEST)
-    }
-
     /** Signs in on the sign-in screen [activity] shows: the username, then the password. */
     fun signIn(activity: ComponentActivity, username: String, password: String) {
         val viewModel = ViewModelProvider(activity)[SignInViewModel::class.java]
@@ -77,13 +72,16 @@ object AppHost {
         idleUntil { passwordStep.isCompleted }
     }
 
-    /** Runs the main looper until [done] (work on other threads, such as network calls, goes on meanwhile). */
+    /**
+     * Runs the main looper until [done], its clock going on as real time does (work on other threads,
+     * such as network calls, goes on meanwhile), and the display drawing a frame as the clock passes.
+     */
     fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME)
             if (done()) return
-            Thread.sleep(20)
+            Thread.sleep(FRAME.toMillis())
         }
         error("timed out")
     }
@@ -107,4 +105,5 @@ object AppHost {
             node.children.flatMap { semanticsTexts(it) }
 
     private const val BLOCK = 4096L
+    private val FRAME = Duration.ofMillis(16)
 }

@@ -20,8 +20,9 @@ import stubs.StubServers
 /**
  * The start command (tools/start.sh): App and its launcher activity run under Robolectric, the app's
  * host; prints the text that the screen shows and saves a PNG of it (target/start-screen.png).
- * With START_SIGNIN=user:password, the app runs on its TEST lane against the stand-ins of stubs/
- * and the user signs in on the sign-in screen. START_LOG=1 prints the app's log.
+ * The app runs as the test build (its TEST lane, src/test core/common/BuildConfig); with
+ * START_SIGNIN=user:password, the stand-ins of stubs/ run and the user signs in on the sign-in screen.
+ * START_LOG=1 prints the app's log.
  * Not a test (surefire runs *Test classes); run by name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,11 +35,8 @@ class AppStart {
         val signIn = System.getenv("START_SIGNIN")?.split(":", limit = 2)
         val stubs = signIn?.let { StubServers.start(StubServers.DEFAULT_PORT) }
         try {
-            if (signIn != null) AppHost.useTestLane()
             AppHost.startProviders()
-            var activity: Activity = Robolectric.buildActivity(Class.forName(LAUNCHER).asSubclass(Activity::class.java)).setup().get()
-            AppHost.idleUntil { activity.isFinishing || activity.window.decorView.isLaidOut }
-            activity = follow(activity)
+            var activity = follow(Robolectric.buildActivity(Class.forName(LAUNCHER).asSubclass(Activity::class.java)).setup().get())
             if (signIn != null) {
                 AppHost.signIn(activity as androidx.activity.ComponentActivity, signIn[0], signIn.getOrElse(1) { "" })
                 AppHost.idleUntil(60_000) { activity.isFinishing || shadowOf(activity).peekNextStartedActivity() != null }
@@ -54,7 +52,7 @@ class AppStart {
                 activity = follow(activity)
             }
             println("Screen (${activity.javaClass.name}):")
-            AppHost.viewTexts(activity.window.decorView).forEach { println("  $it") }
+            AppHost.screenTexts().forEach { println("  $it") }
             val screen = activity.window.decorView
             val bitmap = Bitmap.createBitmap(screen.width.coerceAtLeast(1), screen.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             screen.draw(Canvas(bitmap))
@@ -66,17 +64,21 @@ class AppStart {
         }
     }
 
-    /** The activities that [activity] starts, as the system would start them, up to the last one. */
+    /**
+     * The activities that [activity] starts, as the system would start them, up to the last one: the
+     * one that has started none after SETTLE_MS.
+     */
     private fun follow(activity: Activity): Activity {
         var current = activity
         while (true) {
+            runCatching { AppHost.idleUntil(SETTLE_MS) { current.isFinishing || shadowOf(current).peekNextStartedActivity() != null } }
             val next = shadowOf(current).nextStartedActivity ?: return current
             current = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
-            AppHost.idleUntil { current.isFinishing || current.window.decorView.isLaidOut }
         }
     }
 
     companion object {
         const val LAUNCHER = "org.valnoria.ldstools.ux.main.MainActivity"
+        const val SETTLE_MS = 10_000L
     }
 }

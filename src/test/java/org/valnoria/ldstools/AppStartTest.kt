@@ -38,7 +38,6 @@ class AppStartTest {
     fun wrongPasswordShowsTheInvalidPasswordMessage() {
         stubs = StubServers.start(StubServers.DEFAULT_PORT)
         val app = RuntimeEnvironment.getApplication()
-        AppHost.useTestLane()
         AppHost.startProviders()
         val signIn = Robolectric.buildActivity(SignInActivity::class.java, SignInActivity.getIntent(app)).setup().get()
         AppHost.signIn(signIn, "bishop.carter", "not-the-password")
