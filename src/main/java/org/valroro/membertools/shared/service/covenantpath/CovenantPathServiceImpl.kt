@@ -7,7 +7,9 @@ import io.ktor.client.plugins.resources.post
 import io.ktor.client.plugins.resources.put
 import io.ktor.client.request.parameter
 import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
 import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
 
 import org.valroro.membertools.shared.data.covenantpath.CovenantPathErrorType
 import org.valroro.membertools.shared.service.ApiResponse
@@ -16,7 +18,6 @@ import org.valroro.membertools.shared.service.executeSafely
 import org.valroro.membertools.shared.sync.dto.DtoCovenantPathRecord
 import org.valroro.membertools.shared.sync.dto.DtoCovenantPathRecordUpdate
 import org.valroro.membertools.shared.sync.dto.DtoCovenantPathRecords
-import org.valroro.membertools.shared.sync.dto.DtoSuccessCode
 import org.valroro.membertools.shared.sync.webservice.ProxyHeader
 
 /**
@@ -30,9 +31,9 @@ internal class CovenantPathServiceImpl(
     override suspend fun getFamilyCovenantPathRecord(
         householdIdString: String,
         proxyHeader: ProxyHeader?
-    ): ApiResponse<DtoCovenantPathRecord> = client.executeSafely(
+    ): ApiResponse<DtoCovenantPathRecord, CovenantPathErrorType> = client.executeSafely(
         {
-            get(CovenantPath.Family.Id(householdIdString)) {
+            get(CovenantPath.Family.Id(id = householdIdString)) {
                 applyProxyHeader(proxyHeader)
             }
         },
@@ -53,7 +54,7 @@ internal class CovenantPathServiceImpl(
     override suspend fun getInvestigatorCovenantPathRecords(
         units: List<Long>,
         proxyHeader: ProxyHeader?
-    ): ApiResponse<DtoCovenantPathRecords> = client.executeSafely({
+    ): ApiResponse<DtoCovenantPathRecords, Nothing> = client.executeSafely({
         get(CovenantPath.Investigators()) {
             applyProxyHeader(proxyHeader)
             // joinToString uses its default ", " separator, so units 1 and 2 are sent as "1, 2";
@@ -65,9 +66,9 @@ internal class CovenantPathServiceImpl(
     override suspend fun getMemberCovenantPathRecord(
         cmisString: String,
         proxyHeader: ProxyHeader?
-    ): ApiResponse<DtoCovenantPathRecord> = client.executeSafely(
+    ): ApiResponse<DtoCovenantPathRecord, CovenantPathErrorType> = client.executeSafely(
         {
-            get(CovenantPath.Members.Id(cmisString)) {
+            get(CovenantPath.Members.Id(id = cmisString)) {
                 applyProxyHeader(proxyHeader)
             }
         },
@@ -84,7 +85,7 @@ internal class CovenantPathServiceImpl(
     override suspend fun getMemberCovenantPathRecords(
         units: List<Long>,
         proxyHeader: ProxyHeader?
-    ): ApiResponse<DtoCovenantPathRecords> = client.executeSafely({
+    ): ApiResponse<DtoCovenantPathRecords, Nothing> = client.executeSafely({
         get(CovenantPath.Members()) {
             applyProxyHeader(proxyHeader)
             // joinToString uses its default ", " separator, so units 1 and 2 are sent as "1, 2";
@@ -96,7 +97,7 @@ internal class CovenantPathServiceImpl(
     override suspend fun getReturningMemberCovenantPathRecords(
         units: List<Long>,
         proxyHeader: ProxyHeader?
-    ): ApiResponse<DtoCovenantPathRecords> = client.executeSafely({
+    ): ApiResponse<DtoCovenantPathRecords, Nothing> = client.executeSafely({
         get(CovenantPath.ReturningMembers()) {
             applyProxyHeader(proxyHeader)
             // joinToString uses its default ", " separator, so units 1 and 2 are sent as "1, 2";
@@ -108,14 +109,15 @@ internal class CovenantPathServiceImpl(
     override suspend fun postReturningMemberCovenantPathRecord(
         record: DtoCovenantPathRecordUpdate,
         proxyHeader: ProxyHeader?
-    ): ApiResponse<DtoSuccessCode> = client.executeSafely({
+    ): ApiResponse<DtoCovenantPathRecord, Nothing> = client.executeSafely({
         // Creation posts to the collection path with no id, while updates put to an id path; this
         // is the only create call in the service.
         post(CovenantPath.ReturningMembers()) {
             applyProxyHeader(proxyHeader)
             setBody(record)
+            contentType(ContentType.Application.Json)
         }
-    }) { response -> response.body<DtoSuccessCode>() }
+    }) { response -> response.body<DtoCovenantPathRecord>() }
 
     /**
      * Family records are keyed by household id, while member and returning-member records are
@@ -125,43 +127,47 @@ internal class CovenantPathServiceImpl(
         householdIdString: String,
         record: DtoCovenantPathRecordUpdate,
         proxyHeader: ProxyHeader?
-    ): ApiResponse<DtoSuccessCode> = client.executeSafely({
-        put(CovenantPath.Family.Id(householdIdString)) {
+    ): ApiResponse<DtoCovenantPathRecord, Nothing> = client.executeSafely({
+        put(CovenantPath.Family.Id(id = householdIdString)) {
             applyProxyHeader(proxyHeader)
             setBody(record)
+            contentType(ContentType.Application.Json)
         }
-    }) { response -> response.body<DtoSuccessCode>() }
+    }) { response -> response.body<DtoCovenantPathRecord>() }
 
     override suspend fun putInvestigatorCovenantPathRecord(
         personIdString: String,
         record: DtoCovenantPathRecordUpdate,
         proxyHeader: ProxyHeader?
-    ): ApiResponse<DtoSuccessCode> = client.executeSafely({
-        put(CovenantPath.Investigators.Id(personIdString)) {
+    ): ApiResponse<DtoCovenantPathRecord, Nothing> = client.executeSafely({
+        put(CovenantPath.Investigators.Id(id = personIdString)) {
             applyProxyHeader(proxyHeader)
             setBody(record)
+            contentType(ContentType.Application.Json)
         }
-    }) { response -> response.body<DtoSuccessCode>() }
+    }) { response -> response.body<DtoCovenantPathRecord>() }
 
     override suspend fun putMemberCovenantPathRecord(
         cmisString: String,
         record: DtoCovenantPathRecordUpdate,
         proxyHeader: ProxyHeader?
-    ): ApiResponse<DtoSuccessCode> = client.executeSafely({
-        put(CovenantPath.Members.Id(cmisString)) {
+    ): ApiResponse<DtoCovenantPathRecord, Nothing> = client.executeSafely({
+        put(CovenantPath.Members.Id(id = cmisString)) {
             applyProxyHeader(proxyHeader)
             setBody(record)
+            contentType(ContentType.Application.Json)
         }
-    }) { response -> response.body<DtoSuccessCode>() }
+    }) { response -> response.body<DtoCovenantPathRecord>() }
 
     override suspend fun putReturningMemberCovenantPathRecord(
         cmisString: String,
         record: DtoCovenantPathRecordUpdate,
         proxyHeader: ProxyHeader?
-    ): ApiResponse<DtoSuccessCode> = client.executeSafely({
-        put(CovenantPath.ReturningMembers.Id(cmisString)) {
+    ): ApiResponse<DtoCovenantPathRecord, Nothing> = client.executeSafely({
+        put(CovenantPath.ReturningMembers.Id(id = cmisString)) {
             applyProxyHeader(proxyHeader)
             setBody(record)
+            contentType(ContentType.Application.Json)
         }
-    }) { response -> response.body<DtoSuccessCode>() }
+    }) { response -> response.body<DtoCovenantPathRecord>() }
 }

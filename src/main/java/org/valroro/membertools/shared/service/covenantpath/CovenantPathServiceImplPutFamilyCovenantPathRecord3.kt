@@ -9,4 +9,4 @@ import kotlin.reflect.typeOf
  * Reads the body as DtoCovenantPathRecord; if typeOf throws, TypeInfo gets a null Kotlin type. A
  * null body fails the cast with an exception rather than returning null.
  */
-public suspend inline fun HttpResponse.putFamilyCovenantPathRecordBody(): DtoCovenantPathRecord = call.bodyNullable(TypeInfo(DtoCovenantPathRecord::class, try { typeOf<DtoCovenantPathRecord>() } catch (e: Throwable) { null })) as DtoCovenantPathRecord
+public suspend inline fun HttpResponse.putFamilyCovenantPathRecordBody(): DtoCovenantPathRecord = call.bodyNullable(TypeInfo(DtoCovenantPathRecord::class, DtoCovenantPathRecord::class.java, try { typeOf<DtoCovenantPathRecord>() } catch (e: Throwable) { null })) as DtoCovenantPathRecord

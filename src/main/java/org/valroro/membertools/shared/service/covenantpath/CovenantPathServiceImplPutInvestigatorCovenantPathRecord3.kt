@@ -10,5 +10,5 @@ import kotlin.reflect.typeOf
  * returning null.
  */
 public suspend inline fun HttpResponse.putInvestigatorCovenantPathRecordBody(): DtoCovenantPathRecord =
-        call.bodyNullable(TypeInfo(DtoCovenantPathRecord::class,
+        call.bodyNullable(TypeInfo(DtoCovenantPathRecord::class, DtoCovenantPathRecord::class.java,
         try { typeOf<DtoCovenantPathRecord>() } catch (e: Throwable) { null })) as DtoCovenantPathRecord

@@ -8,5 +8,5 @@ import kotlin.reflect.typeOf
 /**
  * Decodes the member PUT response; a null or missing body makes the cast throw.
  */
-public suspend inline fun HttpResponse.putMemberCovenantPathRecordBody(): DtoCovenantPathRecord = call.bodyNullable(TypeInfo(DtoCovenantPathRecord::class,
+public suspend inline fun HttpResponse.putMemberCovenantPathRecordBody(): DtoCovenantPathRecord = call.bodyNullable(TypeInfo(DtoCovenantPathRecord::class, DtoCovenantPathRecord::class.java,
         try { typeOf<DtoCovenantPathRecord>() } catch (e: Throwable) { null })) as DtoCovenantPathRecord

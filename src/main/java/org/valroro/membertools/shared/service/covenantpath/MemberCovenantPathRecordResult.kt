@@ -14,7 +14,7 @@ internal fun HttpResponse.memberCovenantPathRecordResult() =
     when (status) {
         HttpStatusCode.NotFound -> {
             ApiResponse.Failure.Error.Client(
-                errorType = CovenantPathErrorType.DELETE,
+                details = CovenantPathErrorType.DELETE,
             )
         }
         else -> ApiResponse.Failure.Error.Client(null, null)

@@ -19,7 +19,7 @@ internal suspend fun HttpClient.putFamilyCovenantPathRecord(
     body: DtoCovenantPathRecordUpdate,
     header: ProxyHeader,
 ): HttpResponse {
-    return put(CovenantPath.Family.Id(id)) {
+    return put(CovenantPath.Family.Id(id = id)) {
         applyProxyHeader(header)
         setBody(body)
         // Content type selects JSON serialization for the body set above.
