@@ -61,6 +61,7 @@ import org.valnoria.ldstools.database.member.sacramentattendance.SacramentAttend
 import org.valnoria.ldstools.database.member.sync.SyncEtagDao
 import org.valnoria.ldstools.database.member.templerecommend.FamilyTempleRecommendDao
 import org.valnoria.ldstools.database.member.templerecommend.TempleRecommendDao
+import org.valnoria.ldstools.database.member.templerecommend.activation.TempleRecommendActivationDao
 import org.valnoria.ldstools.database.member.templerecommend.activation.TempleRecommendActivationFeaturesDao
 import org.valnoria.ldstools.database.member.thumbnail.ThumbnailDao
 import org.valnoria.ldstools.database.member.unitclassroll.ClassRollDao
@@ -132,6 +133,7 @@ abstract class MemberDatabase : RoomDatabase() {
     abstract fun individualPermissionDao(): IndividualPermissionDao
     abstract fun privacyAcknowledgementDao(): PrivacyAcknowledgementDao
     abstract fun priesthoodAuthorityDao(): PriesthoodAuthorityDao
+    abstract fun templeRecommendActivationDao(): TempleRecommendActivationDao
     abstract fun templeRecommendActivationFeaturesDao(): TempleRecommendActivationFeaturesDao
     abstract fun covenantPathNotificationDao(): CovenantPathNotificationDao
 

@@ -126,6 +126,8 @@ import org.valnoria.ldstools.database.member.covenantpath.notification.CovenantP
 import org.valnoria.ldstools.database.member.covenantpath.notification.CovenantPathNotificationDao_Impl
 import org.valnoria.ldstools.database.member.priesthoodauthority.PriesthoodAuthorityDao
 import org.valnoria.ldstools.database.member.priesthoodauthority.PriesthoodAuthorityDao_Impl
+import org.valnoria.ldstools.database.member.templerecommend.activation.TempleRecommendActivationDao
+import org.valnoria.ldstools.database.member.templerecommend.activation.TempleRecommendActivationDao_Impl
 import org.valnoria.ldstools.database.member.templerecommend.activation.TempleRecommendActivationFeaturesDao
 import org.valnoria.ldstools.database.member.templerecommend.activation.TempleRecommendActivationFeaturesDao_Impl
 import androidx.room.InvalidationTracker
@@ -443,6 +445,10 @@ public class MemberDatabase_Impl : MemberDatabase() {
 
   private val _priesthoodAuthorityDao: Lazy<PriesthoodAuthorityDao> = lazy {
     PriesthoodAuthorityDao_Impl(this)
+  }
+
+  private val _templeRecommendActivationDao: Lazy<TempleRecommendActivationDao> = lazy {
+    TempleRecommendActivationDao_Impl(this)
   }
 
   private val _templeRecommendActivationFeaturesDao: Lazy<TempleRecommendActivationFeaturesDao> = lazy {
@@ -848,6 +854,9 @@ public class MemberDatabase_Impl : MemberDatabase() {
             _privacyAcknowledgementDao.value
 
     public override fun priesthoodAuthorityDao(): PriesthoodAuthorityDao = _priesthoodAuthorityDao.value
+
+    public override fun templeRecommendActivationDao(): TempleRecommendActivationDao =
+            _templeRecommendActivationDao.value
 
     public override fun templeRecommendActivationFeaturesDao(): TempleRecommendActivationFeaturesDao =
             _templeRecommendActivationFeaturesDao.value
