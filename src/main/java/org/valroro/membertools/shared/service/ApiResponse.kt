@@ -7,6 +7,11 @@ import io.ktor.http.HttpStatusCode
  * assigned to any ApiResponse type.
  */
 sealed interface ApiResponse<out T, out E> {
+    /**
+     * The data of a Success; null for any Failure.
+     */
+    fun getOrNull(): T? = (this as? Success<T>)?.data
+
     data class Success<T>(val data: T) : ApiResponse<T, Nothing>
 
     sealed interface Failure<E> : ApiResponse<Nothing, E> {

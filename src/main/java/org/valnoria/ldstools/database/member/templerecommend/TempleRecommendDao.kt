@@ -437,6 +437,13 @@ interface TempleRecommendDao {
     suspend fun deleteTempleRecommendsForUnitsAndProxy(unitNumbers: Collection<Long>, proxy: Boolean): Int
 
     /**
+     * This removes one individual's rows that have the given proxy flag, in every unit, and returns
+     * how many rows were deleted.
+     */
+    @Query("DELETE FROM TempleRecommend WHERE uuid = :uuid AND proxy = :proxy")
+    suspend fun deleteTempleRecommendsForUuidAndProxy(uuid: String, proxy: Boolean): Int
+
+    /**
      * EXPIRING_MONTHS sets the width of the default expiring window, and BASE_QUERY is the shared
      * SELECT that every report query above extends with its own WHERE clause.
      */

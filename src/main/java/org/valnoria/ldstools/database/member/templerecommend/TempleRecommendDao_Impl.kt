@@ -73,6 +73,25 @@ public class TempleRecommendDao_Impl(
     }
   })
 
+  public override suspend fun deleteTempleRecommendsForUuidAndProxy(uuid: String, proxy: Boolean): Int =
+      CoroutinesRoom.execute(__db, true, object : Callable<Int> {
+    public override fun call(): Int {
+      val _stmt: SupportSQLiteStatement =
+          __db.compileStatement("DELETE FROM TempleRecommend WHERE uuid = ? AND proxy = ?")
+      _stmt.bindString(1, uuid)
+      val _tmp: Int = if (proxy) 1 else 0
+      _stmt.bindLong(2, _tmp.toLong())
+      __db.beginTransaction()
+      try {
+        val _result: Int = _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
+        return _result
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+
   public override fun findAllForUnitFlow(unitNumber: Long): Flow<List<IndividualTempleRecommendStatus>> {
     // The WHERE clause tests TempleRecommend columns. This turns the LEFT JOIN into an inner
     // match, so individuals with no recommend row are excluded.

@@ -7,16 +7,21 @@ import org.mobilenativefoundation.store.store5.Fetcher
 import org.mobilenativefoundation.store.store5.SourceOfTruth
 import org.mobilenativefoundation.store.store5.StoreBuilder
 import org.mobilenativefoundation.store.store5.StoreReadRequest
+import org.valnoria.ldstools.core.data.individual.IndividualUuid
 import org.valnoria.ldstools.core.data.templerecommend.RecommendNumber
+import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.datastore.domain.GetProxyDataUseCase
 import org.valnoria.ldstools.core.datastore.domain.GetProxyHeaderUseCase
 import org.valnoria.ldstools.database.member.MemberDatabase
 import org.valnoria.ldstools.database.member.MemberDatabaseWrapper
+import org.valnoria.ldstools.model.webservice.tools.templerecommend.toEntity
 import org.valnoria.ldstools.repo.temple.toEntity
+import org.valnoria.ldstools.repo.temple.toTempleRecommendActions
 import org.valroro.membertools.shared.data.templerecommend.TempleRecommendType
 import org.valroro.membertools.shared.service.ApiResponse
 import org.valroro.membertools.shared.service.dto.templerecommend.activations.DtoTempleRecommendActionUpdate
-import org.valroro.membertools.shared.service.dto.templerecommend.activations.DtoTempleRecommendIndividualActivation
+import org.valroro.membertools.shared.service.dto.templerecommend.activations.DtoTempleRecommendActionResponseError
+import org.valroro.membertools.shared.service.dto.templerecommend.activations.DtoTempleRecommendActivations
 import org.valroro.membertools.shared.service.templerecommends.TempleRecommendsService
 import org.valroro.membertools.shared.sync.data.TempleRecommendStatus
 import org.valroro.membertools.shared.sync.dto.DtoTempleRecommend
@@ -25,10 +30,10 @@ import org.valroro.membertools.shared.sync.webservice.ProxyHeader
 
 
 class TempleRecommendStore @Inject constructor(
-    private val templeRecommendsService: TempleRecommendsService,
+    internal val templeRecommendsService: TempleRecommendsService,
     private val memberDatabaseWrapper: MemberDatabaseWrapper,
-    private val getProxyHeaderUseCase: GetProxyHeaderUseCase,
-    private val getProxyDataUseCase: GetProxyDataUseCase,
+    internal val getProxyHeaderUseCase: GetProxyHeaderUseCase,
+    internal val getProxyDataUseCase: GetProxyDataUseCase,
     private val appScope: CoroutineScope,
 ) {
 
@@ -55,12 +60,10 @@ class TempleRecommendStore @Inject constructor(
         .build()
 
     private fun provideActivationsFetcher() =
-        Fetcher.of { _: TempleRecommendActivationKey ->
-            val proxy = getProxyDataUseCase().proxy
-            // The key carries no proxy flag, so every activation key fetches with the proxy mode
-            // stored at call time; the writer reads it again, which can differ if it changes
-            // meanwhile.
-            templeRecommendsService.getActivations(getProxyHeaderUseCase(proxy))
+        Fetcher.ofResult { key: TempleRecommendActivationKey ->
+            // The key carries no proxy flag: the personal and, when there is a proxy, the proxy
+            // activations are fetched with the proxy data stored at call time.
+            TempleRecommendStoreProvideActivationsFetcher(this)(key)
         }
 
     private fun provideActivationsSourceOfTruth() =
@@ -92,30 +95,35 @@ class TempleRecommendStore @Inject constructor(
                     }
                 }
             },
-            writer = { _: TempleRecommendActivationKey, newData: List<DtoTempleRecommendIndividualActivation> ->
-                processAndSaveTempleRecommendActivations(newData, getProxyDataUseCase().proxy)
+            writer = { key: TempleRecommendActivationKey, newData: TempleRecommendActivationFetcherData ->
+                TempleRecommendStoreProvideActivationsSourceOfTruth(this)(key, newData)
             },
         )
 
     private fun provideActionsFetcher() =
-        Fetcher.of { key: TempleRecommendActionsKey ->
-            templeRecommendsService.getActivationActions(key.uuid, getProxyHeaderUseCase(key.proxy))
+        Fetcher.ofResult { key: TempleRecommendActionsKey ->
+            TempleRecommendStoreProvideActionsFetcher(this)(key)
         }
 
     private fun provideFilteredActionsFetcher() =
-        Fetcher.of { key: TempleRecommendFilteredActionsKey ->
-            templeRecommendsService.getFilteredActivationActions(key.uuid, key.recommendNumber, key.printRecommend, getProxyHeaderUseCase(key.proxy))
+        Fetcher.ofResult { key: TempleRecommendFilteredActionsKey ->
+            TempleRecommendStoreProvideFilteredActionsFetcher(this)(key)
         }
 
     suspend fun processAndSaveTempleRecommendActivations(
-        individuals: List<DtoTempleRecommendIndividualActivation>,
-        proxy: Boolean,
+        individuals: List<DtoTempleRecommendActivations>,
+        isForProxy: Boolean,
     ) {
         val db = memberDatabaseWrapper.database as MemberDatabase
         db.withTransaction {
             // replaceAll swaps the whole activation list for this proxy mode inside one
             // transaction, so an empty list leaves no rows for it.
-            db.templeRecommendActivationDao().replaceAll(individuals, proxy)
+            db.templeRecommendActivationDao().replaceAll(
+                individuals.flatMap { unit ->
+                    unit.activations.orEmpty().mapNotNull { it.toEntity(unit.unitNumber ?: return@flatMap emptyList(), isForProxy) }
+                },
+                isForProxy,
+            )
         }
     }
 
@@ -147,21 +155,21 @@ class TempleRecommendStore @Inject constructor(
      */
     fun getTempleRecommendDetailsByUuidFlow(unitNumber: Long, individualUuid: String) =
         (memberDatabaseWrapper.database as MemberDatabase).templeRecommendActivationDao().findRecommendDetailsForIndividualAndUnitNumberFlow(
-            unitNumber,
-            individualUuid,
+            UnitNumber(unitNumber),
+            IndividualUuid(individualUuid),
         )
 
     fun getRecommendDetailsForActivationByRecordNumberFlow(recordNumber: RecommendNumber, individualUuid: String) =
         (memberDatabaseWrapper.database as MemberDatabase).templeRecommendActivationDao()
             .findRecommendDetailsForIndividualAndNumberFlow(
                 recordNumber,
-                individualUuid,
+                IndividualUuid(individualUuid),
             )
 
     fun getRecommendDetailsForActivationFlow(individualUuid: String) =
         (memberDatabaseWrapper.database as MemberDatabase).templeRecommendActivationDao()
             .findRecommendDetailsForIndividualFlow(
-                individualUuid,
+                IndividualUuid(individualUuid),
             )
 
     suspend fun activateRecommend(
@@ -171,10 +179,10 @@ class TempleRecommendStore @Inject constructor(
         ldsCallingDate: String?,
         ldsExpireDate: String?,
         proxy: Boolean,
-    ): ApiResponse<List<DtoTempleRecommend>> {
+    ): ApiResponse<List<DtoTempleRecommend>, DtoTempleRecommendActionResponseError?> {
         // The header follows the proxy argument rather than the stored proxy setting, so the
         // request and the replaced rows use the same mode.
-        val updatedHeader: ProxyHeader = getProxyHeaderUseCase(proxy)
+        val updatedHeader: ProxyHeader? = getProxyHeaderUseCase(proxy)
         val body = DtoTempleRecommendActionUpdate(
             "ACTIVATE",
             recordNumber.value,
@@ -207,8 +215,8 @@ class TempleRecommendStore @Inject constructor(
         printRecommend: Boolean,
         templeRecommendType: TempleRecommendType,
         proxy: Boolean,
-    ): ApiResponse<List<DtoTempleRecommend>> {
-        val updatedHeader: ProxyHeader = getProxyHeaderUseCase(proxy)
+    ): ApiResponse<List<DtoTempleRecommend>, DtoTempleRecommendActionResponseError?> {
+        val updatedHeader: ProxyHeader? = getProxyHeaderUseCase(proxy)
         val body = DtoTempleRecommendActionUpdate(
             "ISSUE",
             null,
@@ -236,8 +244,8 @@ class TempleRecommendStore @Inject constructor(
         unitNumber: Long,
         newStatus: TempleRecommendStatus,
         proxy: Boolean,
-    ): ApiResponse<List<DtoTempleRecommend>> {
-        val updatedHeader: ProxyHeader = getProxyHeaderUseCase(proxy)
+    ): ApiResponse<List<DtoTempleRecommend>, DtoTempleRecommendActionResponseError?> {
+        val updatedHeader: ProxyHeader? = getProxyHeaderUseCase(proxy)
         val body = DtoTempleRecommendActionUpdate(
             "CHANGE_STATUS",
             recordNumber.value,
@@ -265,8 +273,8 @@ class TempleRecommendStore @Inject constructor(
         unitNumber: Long,
         currentlyPrinting: Boolean,
         proxy: Boolean,
-    ): ApiResponse<List<DtoTempleRecommend>> {
-        val updatedHeader: ProxyHeader = getProxyHeaderUseCase(proxy)
+    ): ApiResponse<List<DtoTempleRecommend>, DtoTempleRecommendActionResponseError?> {
+        val updatedHeader: ProxyHeader? = getProxyHeaderUseCase(proxy)
         val body = DtoTempleRecommendActionUpdate(
             if (currentlyPrinting) "CHANGE_TO_MOBILE" else "CHANGE_TO_PAPER",
             recordNumber.value,
@@ -309,7 +317,7 @@ class TempleRecommendStore @Inject constructor(
         uuid: String,
         proxy: Boolean,
     ) =
-        actionStore.stream(StoreReadRequest.Companion.cached(TempleRecommendActionsKey(uuid, proxy), refresh = true))
+        actionStore.stream(StoreReadRequest.Companion.cached(TempleRecommendActionsKey(IndividualUuid(uuid), proxy), refresh = true))
 
     fun getFilteredActionsFlow(
         uuid: String,
@@ -318,7 +326,7 @@ class TempleRecommendStore @Inject constructor(
         proxy: Boolean,
     ) =
         filteredActionStore.stream(
-            StoreReadRequest.Companion.cached(TempleRecommendFilteredActionsKey(uuid, recommendNumber, printRecommend, proxy), refresh = true)
+            StoreReadRequest.Companion.cached(TempleRecommendFilteredActionsKey(IndividualUuid(uuid), recommendNumber, printRecommend, proxy), refresh = true)
         )
 
 }

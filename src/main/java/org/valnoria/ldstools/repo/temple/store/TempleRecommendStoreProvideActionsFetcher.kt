@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.repo.temple.store
 
 import org.valroro.membertools.shared.service.ApiResponse
+import org.valnoria.ldstools.repo.temple.toTempleRecommendActions
 import org.mobilenativefoundation.store.store5.FetcherResult
 
 internal class TempleRecommendStoreProvideActionsFetcher(
@@ -8,11 +9,11 @@ internal class TempleRecommendStoreProvideActionsFetcher(
 ) {
     suspend operator fun invoke(
         key: TempleRecommendActionsKey,
-    ): FetcherResult<List<TempleRecommendActionData>> {
+    ): FetcherResult<TempleRecommendActions> {
         // Recommend number and mobile are passed as null here, so the request is unfiltered.
         val proxy = store.getProxyHeaderUseCase(key.proxy)
         val apiResponse = store.templeRecommendsService.getActivationActions(
-            key.uuid,
+            key.uuid.value,
             null,
             null,
             proxy,
@@ -20,8 +21,8 @@ internal class TempleRecommendStoreProvideActionsFetcher(
 
         // Any failure becomes an empty error message, so callers see no failure detail.
         return when (apiResponse) {
-            is ApiResponse.Success -> FetcherResult.Data(apiResponse.data)
-            is ApiResponse.Failure -> FetcherResult.Error.Message()
+            is ApiResponse.Success -> FetcherResult.Data(apiResponse.data.toTempleRecommendActions(key.uuid))
+            is ApiResponse.Failure -> FetcherResult.Error.Message("")
         }
     }
 }

@@ -16,7 +16,7 @@ internal class TempleRecommendStoreProvideActivationsFetcher(
         val personalActivations = store.templeRecommendsService.getActivations(
             store.getProxyHeaderUseCase(
                 proxyData,
-                isMyProxy = false,
+                isProxy = false,
             ),
         )
             .getOrNull()
@@ -27,7 +27,7 @@ internal class TempleRecommendStoreProvideActivationsFetcher(
             store.templeRecommendsService.getActivations(
                 store.getProxyHeaderUseCase(
                     proxyData,
-                    isMyProxy = true,
+                    isProxy = true,
                 ),
             )
                 .getOrNull()
@@ -45,7 +45,7 @@ internal class TempleRecommendStoreProvideActivationsFetcher(
                 ),
             )
         } else {
-            FetcherResult.Error.Message()
+            FetcherResult.Error.Message("")
         }
     }
 }

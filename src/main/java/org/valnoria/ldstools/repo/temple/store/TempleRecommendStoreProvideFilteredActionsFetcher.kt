@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.repo.temple.store
 
 import org.valroro.membertools.shared.service.ApiResponse
+import org.valnoria.ldstools.repo.temple.toTempleRecommendActions
 import org.mobilenativefoundation.store.store5.FetcherResult
 
 /**
@@ -11,12 +12,12 @@ internal class TempleRecommendStoreProvideFilteredActionsFetcher(
 ) {
     suspend operator fun invoke(
         key: TempleRecommendFilteredActionsKey,
-    ): FetcherResult<List<TempleRecommendActionData>> {
+    ): FetcherResult<TempleRecommendActions> {
         // Same request as the unfiltered actions fetcher, but a null recommend number or mobile is
         // sent as null.
         val proxy = store.getProxyHeaderUseCase(key.proxy)
         val apiResponse = store.templeRecommendsService.getActivationActions(
-            key.uuid,
+            key.uuid.value,
             key.recommendNumber?.value,
             key.mobile,
             proxy,
@@ -24,8 +25,8 @@ internal class TempleRecommendStoreProvideFilteredActionsFetcher(
 
         // Failure details are dropped; the result is an error message with no text.
         return when (apiResponse) {
-            is ApiResponse.Success -> FetcherResult.Data(apiResponse.data)
-            is ApiResponse.Failure -> FetcherResult.Error.Message()
+            is ApiResponse.Success -> FetcherResult.Data(apiResponse.data.toTempleRecommendActions(key.uuid))
+            is ApiResponse.Failure -> FetcherResult.Error.Message("")
         }
     }
 }

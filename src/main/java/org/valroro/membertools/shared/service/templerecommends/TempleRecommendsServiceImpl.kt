@@ -10,6 +10,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import org.valroro.membertools.shared.service.ApiResponse
+import org.valroro.membertools.shared.service.CacheApiResponse
 import org.valroro.membertools.shared.service.applyProxyHeader
 import org.valroro.membertools.shared.service.dto.templerecommend.activations.DtoTempleRecommendActionResponseError
 import org.valroro.membertools.shared.service.dto.templerecommend.activations.DtoTempleRecommendActionUpdate
@@ -35,11 +36,11 @@ internal class TempleRecommendsServiceImpl(
         personUuid: String,
         recommend: Long?,
         mobile: Boolean?,
-        proxyHeader: ProxyHeader
-    ): ApiResponse<DtoTempleRecommendActions> {
+        proxyHeader: ProxyHeader?
+    ): ApiResponse<DtoTempleRecommendActions, TempleRecommendActionsError> {
         return client.executeSafely(
-            onResponse = {
-                get(TempleRecommends.Activations.Actions(personUuid, recommend, mobile)) {
+            request = {
+                get(TempleRecommends.Activations.Actions(personUuid = personUuid, recommend = recommend, mobile = mobile)) {
                     // Every request carries the proxy header so the server acts for the given
                     // proxy context.
                     applyProxyHeader(proxyHeader)
@@ -52,23 +53,25 @@ internal class TempleRecommendsServiceImpl(
                     HttpStatusCode.Conflict -> ApiResponse.Failure.Error.Client(TempleRecommendActionsError.NoPhotoFound)
                     else -> ApiResponse.Failure.Error.Client()
                 }
-            }
+            },
+            body = { it.body() }
         )
     }
 
-    override suspend fun getActivations(proxyHeader: ProxyHeader): ApiResponse<List<DtoTempleRecommendActivations>> {
+    override suspend fun getActivations(proxyHeader: ProxyHeader?): ApiResponse<List<DtoTempleRecommendActivations>, Nothing> {
         return client.executeSafely(
-            onResponse = {
+            request = {
                 get(TempleRecommends.Activations()) {
                     applyProxyHeader(proxyHeader)
                 }
-            }
+            },
+            body = { it.body() }
         )
     }
 
-    override suspend fun getInterviewQuestions(etag: String?, proxyHeader: ProxyHeader): ApiResponse<DtoTempleRecommendInterviewQuestions> {
+    override suspend fun getInterviewQuestions(etag: String?, proxyHeader: ProxyHeader?): CacheApiResponse<DtoTempleRecommendInterviewQuestions?, Nothing> {
         return client.executeSafelyCached(
-            onResponse = {
+            request = {
                 get(TempleRecommends.InterviewQuestions()) {
                     applyProxyHeader(proxyHeader)
 
@@ -79,31 +82,33 @@ internal class TempleRecommendsServiceImpl(
                         headers[HttpHeaders.IfNoneMatch] = etag
                     }
                 }
-            }
+            },
+            body = { it.body() }
         )
     }
 
     override suspend fun getRecommendsStatus(
         unitNumbers: List<Long>?,
-        proxyHeader: ProxyHeader
-    ): ApiResponse<List<DtoTempleRecommendStatus>> {
+        proxyHeader: ProxyHeader?
+    ): ApiResponse<List<DtoTempleRecommendStatus>, Nothing> {
         return client.executeSafely(
-            onResponse = {
-                get(TempleRecommends.Status(unitNumbers = unitNumbers?.toUnitNumbersQueryParam())) {
+            request = {
+                get(TempleRecommends.Status(units = unitNumbers?.toUnitNumbersQueryParam())) {
                     applyProxyHeader(proxyHeader)
                 }
-            }
+            },
+            body = { it.body() }
         )
     }
 
     override suspend fun postActivationActions(
         personUuid: String,
         dto: DtoTempleRecommendActionUpdate,
-        proxyHeader: ProxyHeader
-    ): ApiResponse<List<DtoTempleRecommend>> {
+        proxyHeader: ProxyHeader?
+    ): ApiResponse<List<DtoTempleRecommend>, DtoTempleRecommendActionResponseError?> {
         return client.executeSafely(
-            onResponse = {
-                post(TempleRecommends.Activations.Actions(personUuid)) {
+            request = {
+                post(TempleRecommends.Activations.Actions(personUuid = personUuid)) {
                     applyProxyHeader(proxyHeader)
                     // The DTO is serialized by the client's content negotiation, which picks the
                     // converter from the JSON content type set on the next line.
@@ -123,7 +128,8 @@ internal class TempleRecommendsServiceImpl(
                     }
                     else -> ApiResponse.Failure.Error.Client()
                 }
-            }
+            },
+            body = { it.body() }
         )
     }
 }

@@ -8,7 +8,11 @@ import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.Instant
 import org.valroro.membertools.shared.sync.data.TempleRecommendStatus
+import org.valnoria.ldstools.core.data.individual.IndividualUuid
+import org.valnoria.ldstools.core.data.templerecommend.RecommendNumber
 import org.valnoria.ldstools.core.data.unit.UnitNumber
+import org.valnoria.ldstools.core.member.temple.recommend.activation.TempleRecommendActivationIndividual
+import org.valnoria.ldstools.core.member.temple.recommend.activation.TempleRecommendDetails
 import org.valnoria.ldstools.database.member.entities.templerecommend.activation.TempleRecommendActivationEntity
 
 @Dao
@@ -30,7 +34,7 @@ interface TempleRecommendActivationDao {
      * The subquery groups by individual, so SQLite takes id from the row holding the maximum
      * expirationDate; the join then returns only that latest activation.
      */
-    fun findRecommendDetailsForIndividualFlow(individualId: MemberId): Flow<List<TempleRecommendActivationEntity>>
+    fun findRecommendDetailsForIndividualFlow(individualId: IndividualUuid): Flow<List<TempleRecommendDetails>>
 
     @Query(
         """
@@ -49,7 +53,7 @@ interface TempleRecommendActivationDao {
      * Joins on individual and date rather than id, so several rows sharing the latest expiration
      * date are all returned, even rows from another unit.
      */
-    fun findRecommendDetailsForIndividualAndUnitNumberFlow(unitNumber: UnitNumber, individualId: MemberId): Flow<List<TempleRecommendActivationEntity>>
+    fun findRecommendDetailsForIndividualAndUnitNumberFlow(unitNumber: UnitNumber, individualId: IndividualUuid): Flow<List<TempleRecommendDetails>>
 
     @Query(
         """
@@ -68,7 +72,7 @@ interface TempleRecommendActivationDao {
      * Same as the unit variant but narrowed by recommendNumber; returns an empty list when no row
      * matches.
      */
-    fun findRecommendDetailsForIndividualAndNumberFlow(number: RecommendNumber, individualId: MemberId): Flow<List<TempleRecommendActivationEntity?>?>
+    fun findRecommendDetailsForIndividualAndNumberFlow(number: RecommendNumber, individualId: IndividualUuid): Flow<TempleRecommendDetails?>
 
     @Query(
         """
@@ -77,7 +81,7 @@ interface TempleRecommendActivationDao {
         WHERE status = :status
         """
     )
-    fun findActivationIndividualsByStatusFlow(status: TempleRecommendStatus): Flow<List<TempleRecommendActivationEntity>>
+    fun findActivationIndividualsByStatusFlow(status: TempleRecommendStatus): Flow<List<TempleRecommendActivationIndividual>>
 
     @Query(
         """
@@ -94,13 +98,22 @@ interface TempleRecommendActivationDao {
      * Grouping by unitNumber collapses the result to at most one arbitrary row per unit, not one
      * per individual.
      */
-    fun findActivationIndividualsByStatusFlow(status: TempleRecommendStatus, unitNumber: String): Flow<List<TempleRecommendActivationEntity>>
+    fun findActivationIndividualsByStatusFlow(status: TempleRecommendStatus, unitNumber: String): Flow<List<TempleRecommendActivationIndividual>>
 
     /**
      * Replacing on conflict lets a fresh sync overwrite the stored activation for the same key.
      */
     @Insert(onConflict = REPLACE)
     suspend fun insertAll(entities: Collection<TempleRecommendActivationEntity>)
+
+    /**
+     * Swaps the whole activation list of one proxy mode; callers run it in a transaction, so
+     * readers never see the empty gap.
+     */
+    suspend fun replaceAll(entities: Collection<TempleRecommendActivationEntity>, proxy: Boolean) {
+        deleteAllForProxy(proxy)
+        insertAll(entities)
+    }
 
     @Transaction
     @Query(
@@ -116,7 +129,7 @@ interface TempleRecommendActivationDao {
     /**
      * Changes every activation of the individual, whatever its recommend number.
      */
-    suspend fun updateFormat(individualId: MemberId, number: RecommendNumber, printedBook: Boolean, isDigital: Boolean)
+    suspend fun updateFormat(individualId: IndividualUuid, number: Long, printedBook: Boolean, isDigital: Boolean)
 
     @Transaction
     @Query(
@@ -132,7 +145,7 @@ interface TempleRecommendActivationDao {
     /**
      * Only the row matching both the individual and the recommend number changes.
      */
-    suspend fun updateStatusAndActivatedDate(individualId: MemberId, number: RecommendNumber, status: TempleRecommendStatus, activatedDate: Instant)
+    suspend fun updateStatusAndActivatedDate(individualId: IndividualUuid, number: Long, status: TempleRecommendStatus, activatedDate: Instant)
 
     @Transaction
     @Query(
@@ -144,7 +157,7 @@ interface TempleRecommendActivationDao {
         AND individualId = :individualId
         """
     )
-    suspend fun updateStatus(individualId: MemberId, number: RecommendNumber, status: TempleRecommendStatus)
+    suspend fun updateStatus(individualId: IndividualUuid, number: Long, status: TempleRecommendStatus)
 
     @Transaction
     @Query(
@@ -159,9 +172,9 @@ interface TempleRecommendActivationDao {
         """
     )
     /**
-     * A null status matches no rows, because comparing with NULL is never true in SQL.
+     * Only the individual's rows of the given status go.
      */
-    suspend fun removeRecommendByStatus(uuid: Uuid, status: TempleRecommendStatus?)
+    suspend fun removeRecommendByStatus(uuid: IndividualUuid, status: TempleRecommendStatus)
 
     @Transaction
     @Query(
@@ -175,9 +188,9 @@ interface TempleRecommendActivationDao {
         """
     )
     /**
-     * Deletes activations of units with the given proxy flag and returns the count.
+     * Deletes activations of units with the given proxy flag.
      */
-    suspend fun deleteAllForProxy(proxy: Boolean): Int
+    suspend fun deleteAllForProxy(proxy: Boolean)
 
     @Transaction
     @Query(

@@ -451,7 +451,7 @@ public class TempleRecommendActivationDao_Impl(
             } else {
               _tmp = __cursor.getString(3)
             }
-            _tmpType = MemberEnumConverters.fromStringToTempleRecommendType(_tmp)
+            _tmpType = MemberEnumConverters.fromStringToTempleRecommendType(_tmp)?.let { TempleRecommendType.valueOf(it.name) }
             val _tmpStatus: TempleRecommendStatus?
             val _tmp_1: String?
             if (__cursor.isNull(4)) {
@@ -480,10 +480,9 @@ public class TempleRecommendActivationDao_Impl(
               _tmp_4 = __cursor.getString(7)
             }
             _tmpExpirationDate = DateTimeConverters.fromStringToPartialDate(_tmp_4)
-            // activationDate is filled from the issuedDate column.
             _item =
                 TempleRecommendDetails(recommendNumber = _tmpRecommendNumber,
-                type = _tmpType, status = _tmpStatus, mobile = _tmpMobile, activationDate =
+                type = _tmpType, status = _tmpStatus, mobile = _tmpMobile, issuedDate =
                 _tmpIssuedDate, expirationDate = _tmpExpirationDate)
             _result.add(_item)
           }
@@ -547,7 +546,7 @@ public class TempleRecommendActivationDao_Impl(
             } else {
               _tmp = __cursor.getString(3)
             }
-            _tmpType = MemberEnumConverters.fromStringToTempleRecommendType(_tmp)
+            _tmpType = MemberEnumConverters.fromStringToTempleRecommendType(_tmp)?.let { TempleRecommendType.valueOf(it.name) }
             val _tmpStatus: TempleRecommendStatus?
             val _tmp_1: String?
             if (__cursor.isNull(4)) {
@@ -578,7 +577,7 @@ public class TempleRecommendActivationDao_Impl(
             _tmpExpirationDate = DateTimeConverters.fromStringToPartialDate(_tmp_4)
             _result =
                 TempleRecommendDetails(recommendNumber = _tmpRecommendNumber, type = _tmpType, status
-                = _tmpStatus, mobile = _tmpMobile, activationDate = _tmpIssuedDate, expirationDate =
+                = _tmpStatus, mobile = _tmpMobile, issuedDate = _tmpIssuedDate, expirationDate =
                 _tmpExpirationDate)
           } else {
             _result = null
@@ -648,7 +647,7 @@ public class TempleRecommendActivationDao_Impl(
             } else {
               _tmp = __cursor.getString(3)
             }
-            _tmpType = MemberEnumConverters.fromStringToTempleRecommendType(_tmp)
+            _tmpType = MemberEnumConverters.fromStringToTempleRecommendType(_tmp)?.let { TempleRecommendType.valueOf(it.name) }
             val _tmpStatus: TempleRecommendStatus?
             val _tmp_1: String?
             if (__cursor.isNull(4)) {
@@ -679,7 +678,7 @@ public class TempleRecommendActivationDao_Impl(
             _tmpExpirationDate = DateTimeConverters.fromStringToPartialDate(_tmp_4)
             _item =
                 TempleRecommendDetails(recommendNumber = _tmpRecommendNumber, type = _tmpType, status
-                = _tmpStatus, mobile = _tmpMobile, activationDate = _tmpIssuedDate, expirationDate =
+                = _tmpStatus, mobile = _tmpMobile, issuedDate = _tmpIssuedDate, expirationDate =
                 _tmpExpirationDate)
             _result.add(_item)
           }
@@ -832,7 +831,7 @@ public class TempleRecommendActivationDao_Impl(
             _tmpActivated = _tmp_8?.let { Instant.fromEpochMilliseconds(it) }
             _item =
                 TempleRecommendActivationIndividual(unitNumber = _tmpUnitNumber, uuid =
-                _tmpUuid, displayName = _tmpDisplayName, recommendNumber = _tmpRecommendNumber,
+                _tmpUuid, displayName = _tmpDisplayName, recommendNumber = RecommendNumber(_tmpRecommendNumber),
                 birthYear = _tmpBirthYear, birthMonth = _tmpBirthMonth, birthDay = _tmpBirthDay, sex =
                 _tmpSex, status = _tmpStatus, mobile = _tmpMobile, issuedDate = _tmpIssuedDate,
                 printedDate = _tmpPrintedDate, activated = _tmpActivated)
@@ -983,7 +982,7 @@ public class TempleRecommendActivationDao_Impl(
             _tmpActivated = _tmp_8?.let { Instant.fromEpochMilliseconds(it) }
             _item =
                 TempleRecommendActivationIndividual(unitNumber = _tmpUnitNumber, uuid =
-                _tmpUuid, displayName = _tmpDisplayName, recommendNumber = _tmpRecommendNumber,
+                _tmpUuid, displayName = _tmpDisplayName, recommendNumber = RecommendNumber(_tmpRecommendNumber),
                 birthYear = _tmpBirthYear, birthMonth = _tmpBirthMonth, birthDay = _tmpBirthDay, sex =
                 _tmpSex, status = _tmpStatus, mobile = _tmpMobile, issuedDate = _tmpIssuedDate,
                 printedDate = _tmpPrintedDate, activated = _tmpActivated)
