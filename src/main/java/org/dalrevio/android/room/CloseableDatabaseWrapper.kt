@@ -3,6 +3,9 @@ package org.dalrevio.android.room
 import android.content.Context
 import androidx.room.RoomDatabase
 import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import org.dalrevio.android.room.util.DatabaseUtil
 
 /**
@@ -25,6 +28,18 @@ abstract class CloseableDatabaseWrapper<T : RoomDatabase>(protected val context:
             return _database ?: createDatabase().also { _database = it }
         }
     }
+
+    /**
+     * Runs [block] with the database; inline, so a suspending caller may suspend and return from
+     * inside it.
+     */
+    inline fun <R> withDatabase(block: (T) -> R): R = block(database)
+
+    /**
+     * The flow that [block] makes of the database, made when it is collected, so a database closed
+     * in between is opened again then.
+     */
+    fun <R> executeWithDatabase(block: (T) -> Flow<R>): Flow<R> = flow { emitAll(block(database)) }
 
     fun closeDatabase() {
         synchronized(this) {

@@ -6,7 +6,11 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
+import org.valnoria.ldstools.database.notification.entities.message.MessageEntity
+import org.valnoria.ldstools.database.notification.entities.message.MessageSearchHistoryEntity
 import org.valnoria.ldstools.database.notification.entities.notification.ToolsNotification
+import org.valnoria.ldstools.database.notification.message.MessageDao
+import org.valnoria.ldstools.database.notification.message.SearchHistoryDao
 import org.valnoria.ldstools.database.notification.notification.ToolsNotificationDao
 
 /**
@@ -16,12 +20,16 @@ import org.valnoria.ldstools.database.notification.notification.ToolsNotificatio
 @Database(
     entities = [
         ToolsNotification::class,
+        MessageEntity::class,
+        MessageSearchHistoryEntity::class,
     ],
-    version = 5,
+    version = 6,
     exportSchema = false
 )
 abstract class NotificationDatabase : RoomDatabase() {
     abstract fun notificationDao(): ToolsNotificationDao
+    abstract fun messageDao(): MessageDao
+    abstract fun searchHistoryDao(): SearchHistoryDao
 
     companion object {
         const val DATABASE_NAME = "notification.db"

@@ -16,6 +16,7 @@ import org.dalrevio.android.room.log.LoggingCallback
 import org.dalrevio.android.room.sqliteorg.SqliteOrgSQLiteOpenHelperFactory
 import org.dalrevio.android.room.util.DatabaseUtil
 import org.valnoria.ldstools.database.core.util.ToolsDatabaseUtil
+import org.valnoria.ldstools.database.notification.migration.NotificationMigration6
 
 @Singleton
 class NotificationDatabaseWrapper @Inject constructor(
@@ -28,6 +29,7 @@ class NotificationDatabaseWrapper @Inject constructor(
             .addCallback(LoggingCallback())
             .setQueryExecutor(Dispatchers.IO.asExecutor())
             .setTransactionExecutor(NotificationDatabase.transactionExecutor)
+            .addMigrations(NotificationMigration6)
             .fallbackToDestructiveMigrationFrom(2, 3, 4)
             .fallbackToDestructiveMigration()
 

@@ -14,6 +14,10 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.HashSet
 import kotlin.Lazy
+import org.valnoria.ldstools.database.notification.message.MessageDao
+import org.valnoria.ldstools.database.notification.message.MessageDao_Impl
+import org.valnoria.ldstools.database.notification.message.SearchHistoryDao
+import org.valnoria.ldstools.database.notification.message.SearchHistoryDao_Impl
 import org.valnoria.ldstools.database.notification.notification.ToolsNotificationDao
 import org.valnoria.ldstools.database.notification.notification.ToolsNotificationDao_Impl
 
@@ -26,21 +30,35 @@ class NotificationDatabase_Impl : NotificationDatabase() {
     ToolsNotificationDao_Impl(this)
   }
 
+  private val _messageDao: Lazy<MessageDao> = lazy {
+    MessageDao_Impl(this)
+  }
+
+  private val _searchHistoryDao: Lazy<SearchHistoryDao> = lazy {
+    SearchHistoryDao_Impl(this)
+  }
+
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val _openHelperCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object :
-        RoomOpenHelper.Delegate(5) {
+        RoomOpenHelper.Delegate(6) {
       public override fun createAllTables(db: SupportSQLiteDatabase) {
         // Booleans such as silent, shown and proxy are stored as INTEGER 0 or 1; uuid is the only
         // key, so inserting a duplicate uuid depends on the DAO's conflict strategy.
         db.execSQL("CREATE TABLE IF NOT EXISTS `Notification` (`uuid` TEXT NOT NULL, `type` TEXT NOT NULL, `message` TEXT NOT NULL, `action` TEXT, `associatedId` TEXT, `associatedType` TEXT, `associatedData` TEXT, `priority` INTEGER NOT NULL, `silent` INTEGER NOT NULL, `timestamp` TEXT NOT NULL, `shown` INTEGER NOT NULL, `proxy` INTEGER NOT NULL, PRIMARY KEY(`uuid`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Message` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `threadId` TEXT, `root` INTEGER NOT NULL, `subject` TEXT, `body` TEXT NOT NULL, `linkTitle` TEXT, `linkUrl` TEXT, `senderUuid` TEXT, `senderName` TEXT, `action` TEXT, `category` TEXT, `completable` INTEGER NOT NULL, `completed` INTEGER, `actionAboutUuid` TEXT, `actionAboutUnitNumber` INTEGER, `unread` INTEGER NOT NULL, `cleared` INTEGER NOT NULL, `sentDate` TEXT NOT NULL, `dueDate` TEXT, `expirationDate` TEXT NOT NULL, `cachedLatestSentDate` TEXT NOT NULL, `deleted` INTEGER NOT NULL, `inappropriate` INTEGER NOT NULL, `proxy` INTEGER NOT NULL, `dirty` INTEGER NOT NULL, `syncing` INTEGER NOT NULL, PRIMARY KEY(`id`, `proxy`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MessageSearchHistory` (`term` TEXT NOT NULL, `timestamp` TEXT NOT NULL, PRIMARY KEY(`term`))")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Message_threadId_root` ON `Message` (`threadId`, `root`)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Message_type` ON `Message` (`type`)")
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // This hash must match the first hash passed to RoomOpenHelper below; a mismatch on open
         // makes Room treat the schema as changed.
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '565342dbc9147c7d3fcc592fd8b31950')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ebb69d8d917d4bbbcec2ba36b86dda35')")
       }
 
       public override fun dropAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("DROP TABLE IF EXISTS `Notification`")
+        db.execSQL("DROP TABLE IF EXISTS `Message`")
+        db.execSQL("DROP TABLE IF EXISTS `MessageSearchHistory`")
         // Callbacks are told after the table is dropped, so they see an empty schema during a
         // destructive migration.
         if (mCallbacks != null) {
@@ -109,9 +127,69 @@ class NotificationDatabase_Impl : NotificationDatabase() {
               | Found:
               |""".trimMargin() + _existingNotification)
         }
+        val _columnsMessage: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(27)
+        // id and proxy together form the key (positions 1 and 2), as NotificationMigration6 creates it.
+        _columnsMessage.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("type", TableInfo.Column("type", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("threadId", TableInfo.Column("threadId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("root", TableInfo.Column("root", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("subject", TableInfo.Column("subject", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("body", TableInfo.Column("body", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("linkTitle", TableInfo.Column("linkTitle", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("linkUrl", TableInfo.Column("linkUrl", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("senderUuid", TableInfo.Column("senderUuid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("senderName", TableInfo.Column("senderName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("action", TableInfo.Column("action", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("category", TableInfo.Column("category", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("completable", TableInfo.Column("completable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("completed", TableInfo.Column("completed", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("actionAboutUuid", TableInfo.Column("actionAboutUuid", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("actionAboutUnitNumber", TableInfo.Column("actionAboutUnitNumber", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("unread", TableInfo.Column("unread", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("cleared", TableInfo.Column("cleared", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("sentDate", TableInfo.Column("sentDate", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("dueDate", TableInfo.Column("dueDate", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("expirationDate", TableInfo.Column("expirationDate", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("cachedLatestSentDate", TableInfo.Column("cachedLatestSentDate", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("deleted", TableInfo.Column("deleted", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("inappropriate", TableInfo.Column("inappropriate", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("proxy", TableInfo.Column("proxy", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("dirty", TableInfo.Column("dirty", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessage.put("syncing", TableInfo.Column("syncing", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysMessage: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesMessage: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(2)
+        _indicesMessage.add(TableInfo.Index("index_Message_threadId_root", false, listOf("threadId", "root"), listOf("ASC", "ASC")))
+        _indicesMessage.add(TableInfo.Index("index_Message_type", false, listOf("type"), listOf("ASC")))
+        val _infoMessage: TableInfo = TableInfo("Message", _columnsMessage, _foreignKeysMessage, _indicesMessage)
+        val _existingMessage: TableInfo = TableInfo.read(db, "Message")
+        if (!_infoMessage.equals(_existingMessage)) {
+          return RoomOpenHelper.ValidationResult(false, """
+              |Message(org.valnoria.ldstools.database.notification.entities.message.MessageEntity).
+              | Expected:
+              |""".trimMargin() + _infoMessage + """
+              |
+              | Found:
+              |""".trimMargin() + _existingMessage)
+        }
+        val _columnsMessageSearchHistory: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
+        _columnsMessageSearchHistory.put("term", TableInfo.Column("term", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsMessageSearchHistory.put("timestamp", TableInfo.Column("timestamp", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysMessageSearchHistory: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesMessageSearchHistory: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoMessageSearchHistory: TableInfo = TableInfo("MessageSearchHistory", _columnsMessageSearchHistory, _foreignKeysMessageSearchHistory, _indicesMessageSearchHistory)
+        val _existingMessageSearchHistory: TableInfo = TableInfo.read(db, "MessageSearchHistory")
+        if (!_infoMessageSearchHistory.equals(_existingMessageSearchHistory)) {
+          return RoomOpenHelper.ValidationResult(false, """
+              |MessageSearchHistory(org.valnoria.ldstools.database.notification.entities.message.MessageSearchHistoryEntity).
+              | Expected:
+              |""".trimMargin() + _infoMessageSearchHistory + """
+              |
+              | Found:
+              |""".trimMargin() + _existingMessageSearchHistory)
+        }
         return RoomOpenHelper.ValidationResult(true, null)
       }
-    }, "565342dbc9147c7d3fcc592fd8b31950", "52232c86774f66dc646d86c6e2381d90")
+    }, "ebb69d8d917d4bbbcec2ba36b86dda35", "ebb69d8d917d4bbbcec2ba36b86dda35")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openHelperCallback).build()
     val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
@@ -121,7 +199,7 @@ class NotificationDatabase_Impl : NotificationDatabase() {
     val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
     // Only the Notification table is observed; queries on it are re-run when it changes.
-    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "Notification")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "Notification", "Message", "MessageSearchHistory")
   }
 
   public override fun clearAllTables() {
@@ -131,6 +209,8 @@ class NotificationDatabase_Impl : NotificationDatabase() {
     try {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `Notification`")
+      _db.execSQL("DELETE FROM `Message`")
+      _db.execSQL("DELETE FROM `MessageSearchHistory`")
       super.setTransactionSuccessful()
     } finally {
       super.endTransaction()
@@ -148,6 +228,8 @@ class NotificationDatabase_Impl : NotificationDatabase() {
   protected override fun getRequiredTypeConverters(): Map<Class<out Any?>, List<Class<out Any?>>> {
     val _typeConvertersMap: HashMap<Class<out Any?>, List<Class<out Any?>>> = HashMap<Class<out Any?>, List<Class<out Any?>>>()
     _typeConvertersMap.put(ToolsNotificationDao::class.java, ToolsNotificationDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(MessageDao::class.java, MessageDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(SearchHistoryDao::class.java, emptyList())
     return _typeConvertersMap
   }
 
@@ -162,4 +244,8 @@ class NotificationDatabase_Impl : NotificationDatabase() {
   }
 
   public override fun notificationDao(): ToolsNotificationDao = _toolsNotificationDao.value
+
+  public override fun messageDao(): MessageDao = _messageDao.value
+
+  public override fun searchHistoryDao(): SearchHistoryDao = _searchHistoryDao.value
 }

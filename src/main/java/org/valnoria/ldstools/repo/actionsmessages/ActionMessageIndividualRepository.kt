@@ -15,5 +15,5 @@ class ActionMessageIndividualRepository @Inject constructor(
      */
     fun getIndividualFlow(individualUuid: String?, sortUnitNumber: UnitNumber?) =
         if (individualUuid == null || sortUnitNumber == null) flowOf(null)
-        else memberDatabaseWrapper.database.individualDao().findByIndividualUuidSortUnitNumberFlow(sortUnitNumber, individualUuid)
+        else memberDatabaseWrapper.database.individualDao().findByIndividualUuidSortUnitNumberFlow(individualUuid, sortUnitNumber.value)
 }

@@ -8,8 +8,15 @@ import kotlinx.datetime.LocalDate
 import org.valroro.membertools.shared.data.actionsmessages.ActionType
 import org.valroro.membertools.shared.service.dto.actionsmessages.DtoActionMessage
 import org.valroro.membertools.shared.sync.data.PositionType
-import org.valnoria.ldstools.core.data.unit.UnitNumber
+import org.valnoria.ldstools.core.data.worker.BasicWorkerResponse
+import org.valnoria.ldstools.core.message.ActionCategory
+import org.valnoria.ldstools.core.message.ActionData
+import org.valnoria.ldstools.core.message.ActionMessageDetail
+import org.valnoria.ldstools.core.message.ActionMessageSearchData
+import org.valnoria.ldstools.core.message.MessageData
 import org.valnoria.ldstools.core.message.MessageId
+import org.valnoria.ldstools.domain.actionsmessages.ActionMessageSearchHistory
+import org.valnoria.ldstools.domain.actionsmessages.ActionsMessagesCounts
 import org.valnoria.ldstools.domain.actionsmessages.ActionsMessagesSearchFilters
 import kotlin.ranges.ClosedRange
 
@@ -23,84 +30,84 @@ interface ActionsMessagesRepository {
     suspend fun rescheduleUpdateWorkers()
 
     /**
-     * Takes a list of Any, so the element type accepted depends on the implementation.
+     * Takes message ids as the server names them; a null or empty list removes them all.
      */
-    suspend fun removeActionsMessages(toRemove: List<Any>, by: Boolean)
+    suspend fun removeActionsMessages(messageIds: List<String>?, isProxy: Boolean)
 
     /**
-     * completedOnly is nullable, so it can be left unset alongside includeCompleted; dateRange is
+     * hasDueDate is nullable, so it can be left unset alongside unreadOnly; dueDateRange is
      * a closed range, so both end dates are included.
      */
-    fun getActionsFlow(includeCompleted: Boolean, completedOnly: Boolean?, dateRange: ClosedRange<LocalDate>, positionTypes: List<PositionType>): Flow<List<ActionEntity>>
+    fun getActionsFlow(unreadOnly: Boolean, hasDueDate: Boolean?, dueDateRange: ClosedRange<LocalDate>?, categories: List<ActionCategory>): Flow<List<ActionData>>
 
-    fun getActionMessageFlow(id: MessageId): Flow<ActionMessage?>
+    fun getActionMessageFlow(messageId: MessageId): Flow<ActionMessageDetail?>
 
-    fun getMessagesFlow(includeRead: Boolean): Flow<List<MessageEntity>>
+    fun getMessagesFlow(unreadOnly: Boolean): Flow<List<MessageData>>
 
     fun getActionsMessagesCountFlow(): Flow<ActionsMessagesCounts>
 
     fun getUnreadCountFlow(): Flow<Int>
 
-    fun getAvailableActionCategoriesFlow(): Flow<List<NamedId>>
+    fun getAvailableActionCategoriesFlow(): Flow<List<ActionCategory>>
 
-    fun getAvailableMessageSenderNamesFlow(): Flow<List<String>>
+    fun getAvailableMessageSenderNamesFlow(): Flow<List<String?>>
 
-    fun getSearchHistoryFlow(): Flow<List<SearchHistoryRecord>>
+    fun getSearchHistoryFlow(): Flow<List<ActionMessageSearchHistory>>
 
     fun searchActionsMessagesFlow(
-        unitNumbers: List<UnitNumber>,
-        searchFilters: ActionsMessagesSearchFilters,
-    ): Flow<List<SearchActionsMessage>>
+        searchTerms: List<String>,
+        filters: ActionsMessagesSearchFilters,
+    ): Flow<List<ActionMessageSearchData>>
 
     /**
      * The Async methods return the launched Job, so callers may wait on or cancel the write
      * instead of suspending themselves.
      */
-    fun saveSearchHistoryAsync(query: String, searchTime: Instant): Job
+    fun saveSearchHistoryAsync(term: String, now: Instant): Job
 
-    fun removeSearchHistoryAsync(query: String): Job
+    fun removeSearchHistoryAsync(term: String): Job
 
-    fun removeActionsMessageAsync(collectionId: MessageId): Job
+    fun removeActionsMessageAsync(messageId: MessageId): Job
 
-    fun markCompleteAsync(collectionId: MessageId): Job
+    fun markCompleteAsync(messageId: MessageId): Job
 
-    fun markAsReadAsync(collectionId: MessageId): Job
+    fun markAsReadAsync(messageId: MessageId): Job
 
-    fun markUnreadAsync(collectionId: MessageId): Job
+    fun markUnreadAsync(messageId: MessageId): Job
 
     /**
-     * Defaults mark a single message deleted; passing isDeleted = false restores it, and deleteAll
-     * widens the change beyond the given id.
+     * Defaults mark a single message deleted; passing isDeleted = false restores it, and isProxy
+     * picks the proxy profile's copy.
      */
-    fun markDeletedAsync(collectionId: MessageId, isDeleted: Boolean = true, deleteAll: Boolean = false): Job
+    fun markDeletedAsync(messageId: MessageId, isDeleted: Boolean = true, isProxy: Boolean = false, isInappropriate: Boolean = false): Job
 
     /**
-     * canDismiss is supplied by the caller rather than read from the DTO, so the same DTO can be
-     * saved as dismissable or not.
+     * isProxyProfile is supplied by the caller rather than read from the DTO, so the same DTO can be
+     * saved for either profile.
      */
     suspend fun processAndSaveActionMessage(
-        actionMessageDto: DtoActionMessage,
-        canDismiss: Boolean,
+        message: DtoActionMessage,
+        isProxyProfile: Boolean,
     )
 
     /**
-     * Saves a message created on the device rather than received from the server; actionType and
-     * text are optional, leaving only an id and title required.
+     * Saves a message created on the device rather than received from the server; action and
+     * messageId are optional, leaving only a subject and body required.
      */
     suspend fun saveDeviceActionMessage(
-        messageId: MessageId,
-        title: String,
-        actionType: ActionType? = null,
-        text: String? = null,
+        subject: String,
+        body: String,
+        action: ActionType? = null,
+        messageId: MessageId? = null,
     )
 
     /**
      * Clears the dirty flag after a local change has been handled, so it should follow a
      * successful post, not come before it.
      */
-    suspend fun clearDirtyFlag(actionId: MessageId)
+    suspend fun clearDirtyFlag(messageId: MessageId)
 
-    suspend fun postActionMessage(actionId: MessageId)
+    suspend fun postActionMessage(messageId: MessageId): BasicWorkerResponse
 
     /**
      * Runs block as one transaction, so several saves or removals inside it apply together or not

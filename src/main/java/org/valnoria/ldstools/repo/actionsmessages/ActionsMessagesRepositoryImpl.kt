@@ -32,7 +32,8 @@ import org.valnoria.ldstools.core.strings.StringResources
 import org.valnoria.ldstools.database.notification.NotificationDatabase
 import org.valnoria.ldstools.database.notification.NotificationDatabaseWrapper
 import org.valnoria.ldstools.database.notification.entities.message.MessageEntity
-import org.valnoria.ldstools.database.notification.entities.searchhistory.SearchHistoryEntity
+import org.valnoria.ldstools.database.notification.entities.message.MessageSearchHistoryEntity
+import org.valnoria.ldstools.domain.actionsmessages.ActionsMessagesCounts
 import org.valnoria.ldstools.domain.actionsmessages.ActionsMessagesSearchFilters
 import org.valnoria.ldstools.repo.actionsmessages.work.ActionsMessagesWorkScheduler
 
@@ -180,7 +181,7 @@ class ActionsMessagesRepositoryImpl @Inject constructor(
                 db.messageDao().findCountAndUnreadForTypesFlow(actionsTypes, PartialDate.now()),
                 db.messageDao().findCountAndUnreadForTypesFlow(messageTypes, PartialDate.now()),
             ) { actions, messages ->
-                actions to messages
+                ActionsMessagesCounts(actions.count, actions.hasUnread, messages.count, messages.hasUnread)
             }
         }
 
@@ -252,14 +253,14 @@ class ActionsMessagesRepositoryImpl @Inject constructor(
         }
     }
 
-    override fun markDeletedAsync(messageId: MessageId, isProxy: Boolean, isInappropriate: Boolean) : Job =
-        appScope.launch(ioDispatcher) { markDeleted(messageId, isProxy, isInappropriate) }
-    private suspend fun markDeleted(messageId: MessageId, isProxy: Boolean, isInappropriate: Boolean) {
+    override fun markDeletedAsync(messageId: MessageId, isDeleted: Boolean, isProxy: Boolean, isInappropriate: Boolean) : Job =
+        appScope.launch(ioDispatcher) { markDeleted(messageId, isDeleted, isProxy, isInappropriate) }
+    private suspend fun markDeleted(messageId: MessageId, isDeleted: Boolean, isProxy: Boolean, isInappropriate: Boolean) {
         notificationDatabaseWrapper.withDatabase { db ->
             db.messageDao().updateRootMessageStatusAndSetDirty(
                 messageId = messageId,
                 proxy = isProxy,
-                deleted = true,
+                deleted = isDeleted,
                 inappropriate = isInappropriate
             )
 
@@ -355,8 +356,8 @@ class ActionsMessagesRepositoryImpl @Inject constructor(
         }
 
         return BasicWorkerResponse(
-            isSuccessful = isSuccessful,
-            shouldAttemptRetry = error,
+            success = isSuccessful,
+            retry = error,
         )
     }
 
@@ -404,7 +405,7 @@ class ActionsMessagesRepositoryImpl @Inject constructor(
     private suspend fun removeSearchHistory(term: String) {
         notificationDatabaseWrapper.withDatabase { db ->
             val dao = db.searchHistoryDao()
-            dao.delete(term)
+            dao.deleteForTerm(term)
         }
     }
 
@@ -426,12 +427,12 @@ class ActionsMessagesRepositoryImpl @Inject constructor(
      * Device messages exist only on the device: they are never marked dirty, so they are never
      * posted. A random UUID is used as the id when none is given.
      */
-    override suspend fun saveDeviceActionMessage(subject: String, body: String, action: ActionType, messageId: MessageId?) {
+    override suspend fun saveDeviceActionMessage(subject: String, body: String, action: ActionType?, messageId: MessageId?) {
         val instant = Clock.System.now()
         val entity = MessageEntity(
             id = messageId ?: MessageId(UUID.randomUUID().toString()),
             type = ActionMessageType.DEVICE,
-            isRoot = true,
+            root = true,
             subject = subject,
             body = body,
             action = action,
@@ -451,7 +452,7 @@ class ActionsMessagesRepositoryImpl @Inject constructor(
         appScope.launch(ioDispatcher) { saveSearchHistory(term, now) }
     private suspend fun saveSearchHistory(term: String, now: Instant) {
         notificationDatabaseWrapper.withDatabase { db ->
-            db.searchHistoryDao().upsert(SearchHistoryEntity(term, now))
+            db.searchHistoryDao().insert(MessageSearchHistoryEntity(term, now))
         }
     }
 

@@ -70,10 +70,10 @@ internal class FindAllRootMessagesByTypeFlowCallable(
                     MessageData(
                         id = _tmpId,
                         type = _tmpType,
-                        threadId = _tmpThreadId,
+                        subject = _tmpThreadId,
                         body = _tmpBody,
                         sentDate = _tmpSentDate,
-                        subject = _tmpSubject,
+                        sender = _tmpSubject,
                         unread = _tmpUnread,
                     ),
                 )

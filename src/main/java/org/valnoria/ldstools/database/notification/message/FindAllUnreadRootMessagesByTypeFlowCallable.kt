@@ -14,9 +14,9 @@ import org.valnoria.ldstools.database.core.converter.InstantKtUtcConverter
 class FindAllUnreadRootMessagesByTypeFlowCallable(
     private val dao: MessageDao_Impl,
     private val statement: RoomSQLiteQuery,
-) : Callable<Any> {
+) : Callable<List<MessageData>> {
 
-    override fun call(): Any {
+    override fun call(): List<MessageData> {
         // The cursor is read by fixed position, so the SELECT must list its columns in exactly the
         // order read below.
         val cursor = query(dao.__db, statement, false)

@@ -12,9 +12,9 @@ import org.valnoria.ldstools.core.message.ActionCategory
 class FindAvailableActionCategoriesFlowCallable(
     private val dao: MessageDao_Impl,
     private val statement: RoomSQLiteQuery,
-) : Callable<Any> {
+) : Callable<List<ActionCategory>> {
 
-    override fun call(): Any {
+    override fun call(): List<ActionCategory> {
         // Only column 0 is read, and an empty result gives an empty list rather than null.
         val cursor = query(dao.__db, statement, false)
         try {

@@ -10,9 +10,9 @@ import java.util.concurrent.Callable
 class FindAvailableSenderNamesFlowCallable(
     private val dao: MessageDao_Impl,
     private val statement: RoomSQLiteQuery,
-) : Callable<Any> {
+) : Callable<List<String>> {
 
-    override fun call(): Any {
+    override fun call(): List<String> {
         // Rows are copied in cursor order, so any sorting or deduplication has to come from the
         // query itself.
         val cursor = query(dao.__db, statement, false)

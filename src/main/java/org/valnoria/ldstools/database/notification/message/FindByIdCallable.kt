@@ -20,9 +20,9 @@ import org.valnoria.ldstools.database.notification.entities.message.MessageEntit
 class FindByIdCallable(
     private val dao: MessageDao_Impl,
     private val statement: RoomSQLiteQuery,
-) : Callable<Any> {
+) : Callable<MessageEntity?> {
 
-    override fun call(): Any? {
+    override fun call(): MessageEntity? {
         val cursor = query(dao.__db, statement, false)
         try {
             // Columns are looked up by name, so the SELECT column order does not matter. If any

@@ -3,6 +3,7 @@ package org.valnoria.ldstools.database.notification.message
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import java.util.concurrent.Callable
+import org.valnoria.ldstools.core.message.MessageId
 
 /**
  * Runs the shared update-syncing statement once, binding true as the first argument and the

@@ -3,6 +3,7 @@ package org.valnoria.ldstools.database.notification.message
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import java.util.concurrent.Callable
+import org.valnoria.ldstools.core.message.MessageId
 
 class UpdateUnreadCallable(private val owner: `MessageDao_Impl`, unread: Boolean,
     messageId: MessageId?) : Callable<Int> {

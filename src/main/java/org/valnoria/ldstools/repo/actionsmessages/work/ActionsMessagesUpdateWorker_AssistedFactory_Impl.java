@@ -2,7 +2,6 @@ package org.valnoria.ldstools.repo.actionsmessages.work;
 
 import android.content.Context;
 
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 /**
@@ -21,7 +20,7 @@ public final class ActionsMessagesUpdateWorker_AssistedFactory_Impl implements A
    * always a new one.
    */
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final ActionsMessagesUpdateWorker create(Context context, WorkerParameters parameters) {
     return delegateFactory.get(context, parameters);
   }
 }

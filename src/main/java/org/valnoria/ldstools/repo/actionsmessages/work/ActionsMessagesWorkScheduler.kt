@@ -25,8 +25,8 @@ class ActionsMessagesWorkScheduler(
     private val workManager by lazy { WorkManager.getInstance(application) }
 
     fun scheduleActionsMessagesUpdate(
-        initialDelayInSeconds: Long = 1L,
         messageId: MessageId,
+        initialDelayInSeconds: Long = 1L,
     ): UUID {
         val workRequest = OneTimeWorkRequest.Builder(ActionsMessagesUpdateWorker::class.java)
             .setInitialDelay(initialDelayInSeconds, TimeUnit.SECONDS)

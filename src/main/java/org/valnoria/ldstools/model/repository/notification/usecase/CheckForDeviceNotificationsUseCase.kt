@@ -9,10 +9,12 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.daysUntil
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toKotlinLocalDate
 import kotlinx.datetime.toLocalDateTime
 import kotlin.time.Duration.Companion.days
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.core.common.date.toNullableLocalDateKt
+import org.valnoria.ldstools.core.common.date.toNullableLocalDate
 import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
 import org.valnoria.ldstools.core.strings.StringResources
 import org.valnoria.ldstools.model.datastore.MissionaryPreferenceDataSource
@@ -46,23 +48,23 @@ class CheckForDeviceNotificationsUseCase(
             val now = nowInstant.toLocalDateTime(timeZone).date
             // Read once, so all three checks use the same stored values.
             val missionLeaderDirectoryNotifications =
-                missionaryPreferenceDataSource.missionLeaderDirectoryNotificationsFlow.first()
+                missionaryPreferenceDataSource.getMissionLeaderDirectoryNotificationsFlow().first()
 
             // The three checks run one after another, and each one returns early by itself, so
             // skipping one does not stop the others.
             checkForOptInToMissionLeaderDirectory(
                 today = now,
-                lastShownOptIn = missionLeaderDirectoryNotifications.lastShownOptIn
+                lastShownOptIn = missionLeaderDirectoryNotifications.optIn.toKotlinLocalDate()
             )
             checkForViewMissionLeaderDirectory(
                 today = now,
                 hasSeenMission = missionLeaderDirectoryNotifications.hasSeenMission,
-                lastShownViewMission = missionLeaderDirectoryNotifications.lastShownViewMission
+                lastShownViewMission = missionLeaderDirectoryNotifications.viewMission.toKotlinLocalDate()
             )
             checkForNewOptedInMissionaries(
                 nowInstant = nowInstant,
                 timeZone = timeZone,
-                newestMissionaryDate = missionLeaderDirectoryNotifications.newestMissionary
+                newestMissionaryDate = missionLeaderDirectoryNotifications.newestMissionary.toKotlinLocalDate()
             )
         }
     }
@@ -74,7 +76,7 @@ class CheckForDeviceNotificationsUseCase(
         // If the user has opened settings before, don't bother the user with this message
         if (userPreferenceDataSource.hasSeenSettingsFlow.first()) return
 
-        if (!missionaryRepository.hasNotOptedIntoMissionLeaders()) return
+        if (!missionaryRepository.hasMissionLeaders()) return
 
         // Show message if at least 30 days since last shown
         if (lastShownOptIn.daysUntil(today) < MISSION_LEADER_NOTIFICATION_DAYS) return
@@ -82,13 +84,13 @@ class CheckForDeviceNotificationsUseCase(
         val messageId = ActionsMessagesRepository.OPT_IN_FORMER_MISSION_LEADER_MESSAGE_ID
         actionsMessagesRepository.saveDeviceActionMessage(
             messageId = messageId,
-            title = stringResources.getString(R.string.mission_leader_opt_in_notification_title),
-            description = stringResources.getString(R.string.mission_leader_opt_in_notification_body),
+            subject = stringResources.getString(R.string.mission_leader_opt_in_notification_title),
+            body = stringResources.getString(R.string.mission_leader_opt_in_notification_body),
         )
 
         // The date is saved only after the message is written, so a failure while saving the
         // message leaves the old date and the check runs again next time.
-        missionaryPreferenceDataSource.setMissionLeaderOptInDate(today)
+        missionaryPreferenceDataSource.setMissionLeaderOptInDate(today.toJavaLocalDate())
     }
 
     private suspend fun checkForViewMissionLeaderDirectory(
@@ -108,13 +110,13 @@ class CheckForDeviceNotificationsUseCase(
         val messageId = ActionsMessagesRepository.MISSION_LEADER_MISSIONS_MESSAGE_ID
         actionsMessagesRepository.saveDeviceActionMessage(
             messageId = messageId,
-            title = stringResources.getString(R.string.mission_leader_missions_notification_title),
-            description = stringResources.getString(R.string.mission_leader_missions_notification_body),
+            subject = stringResources.getString(R.string.mission_leader_missions_notification_title),
+            body = stringResources.getString(R.string.mission_leader_missions_notification_body),
         )
 
         // Saved only after the message is written, so the 30-day wait starts from the day it was
         // actually shown.
-        missionaryPreferenceDataSource.setMissionLeaderViewMissionDate(today)
+        missionaryPreferenceDataSource.setMissionLeaderViewMissionDate(today.toJavaLocalDate())
     }
 
     private suspend fun checkForNewOptedInMissionaries(
@@ -134,22 +136,22 @@ class CheckForDeviceNotificationsUseCase(
         val newReturnedMissionaries =
             returnedMissionaryRepository.getNewReturnedMissionariesCount(newMissionaryCheckDate)
         // A count of zero or less leaves the stored newest date unchanged.
-        if (newReturnedMissionaries <= 0) return
+        if ((newReturnedMissionaries ?: 0) <= 0) return
 
         val messageId = ActionsMessagesRepository.NEW_RETURNED_MISSIONARY_MESSAGE_ID
         actionsMessagesRepository.saveDeviceActionMessage(
             messageId = messageId,
-            title = stringResources.getString(R.string.mission_leader_new_returned_missionaries_notification_title),
-            description = getNewReturnedMissionaryBody(newMissionaryCheckDate)
+            subject = stringResources.getString(R.string.mission_leader_new_returned_missionaries_notification_title),
+            body = getNewReturnedMissionaryBody(newMissionaryCheckDate)
         )
 
         val newestDateInstant =
             returnedMissionaryRepository.getNewestReturnedMissionaryOptInDate()
         // If the repository has no opt-in date, or it cannot be turned into a date, today is
         // stored instead, so the next run still starts from a newer date.
-        val newestDate = newestDateInstant?.toNullableLocalDateKt() ?: now
+        val newestDate = newestDateInstant?.toNullableLocalDate()?.toKotlinLocalDate() ?: now
 
-        missionaryPreferenceDataSource.setNewestMissionaryDate(newestDate)
+        missionaryPreferenceDataSource.setNewestMissionaryDate(newestDate.toJavaLocalDate())
     }
 
     suspend fun getNewReturnedMissionaryBody(
