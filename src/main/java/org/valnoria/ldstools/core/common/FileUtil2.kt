@@ -107,6 +107,16 @@ class FileUtil2 @Inject constructor(
      */
     fun getTempReceiptPath(): Path? = getTempPath("receipt_${UUID.randomUUID()}")
 
+    /**
+     * Copies the file at path over the content of the document at uri; logs when the document
+     * cannot be opened for writing.
+     */
+    suspend fun writeFileToUri(path: Path, uri: Uri) = withContext(ioDispatcher) {
+        application.contentResolver.openOutputStream(uri, "wt")?.use { output ->
+            fileSystem.read(path) { inputStream().copyTo(output) }
+        } ?: Logger.e { "Failed to open $uri for writing" }
+    }
+
     internal fun getNewReceiptFile(fileName: String): File? {
         val dir = application.getExternalFilesDir(null) ?: return null
         return getFile(RECEIPT_DIR, fileName, dir)

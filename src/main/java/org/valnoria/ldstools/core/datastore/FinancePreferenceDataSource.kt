@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.format
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationSort
 import org.valnoria.mobile.datastore.PreferenceMigrations
 
@@ -34,7 +35,7 @@ class FinancePreferenceDataSource(private val application: Application) {
         produceMigrations = {
             listOf(
                 PreferenceMigrations(
-                    currentVersion = version,
+                    version = version,
                     migrations = listOf(),
                 )
             )
@@ -66,7 +67,7 @@ class FinancePreferenceDataSource(private val application: Application) {
         get() = application.dataStore.data
             .map { preferences ->
                 preferences[Key.TITHING_DECLARATION_INFO_LAST_SHOWN]
-                    ?.let { LocalDate.parse(it, LocalDate.Formats.ISO_DATE) }
+                    ?.let { LocalDate.parse(it, LocalDate.Formats.ISO) }
             }
             .distinctUntilChanged()
 
@@ -90,7 +91,7 @@ class FinancePreferenceDataSource(private val application: Application) {
 
     suspend fun setTithingDeclarationInfoLastShown(date: LocalDate) {
         application.dataStore.edit { preferences ->
-            preferences[Key.TITHING_DECLARATION_INFO_LAST_SHOWN] = date.format(LocalDate.Formats.ISO_DATE)
+            preferences[Key.TITHING_DECLARATION_INFO_LAST_SHOWN] = date.format(LocalDate.Formats.ISO)
         }
     }
 

@@ -23,9 +23,15 @@ import org.valnoria.ldstools.database.finance.paymentmethod.PaymentMethodDao
 import org.valnoria.ldstools.database.finance.paymentrequest.PaymentRequestDao
 import org.valnoria.ldstools.database.finance.permission.FinancePermissionDao
 import org.valnoria.ldstools.database.finance.positiongroup.FinancePositionGroupDao
+import org.valnoria.ldstools.database.finance.entities.tithingdeclaration.TithingDeclarationMemberEntity
+import org.valnoria.ldstools.database.finance.entities.tithingdeclaration.TithingDeclarationStatsEntity
+import org.valnoria.ldstools.database.finance.entities.tithingdeclaration.TithingDeclarationYearEntity
+import org.valnoria.ldstools.database.finance.tithingdeclaration.TithingDeclarationMemberDao
+import org.valnoria.ldstools.database.finance.tithingdeclaration.TithingDeclarationStatsDao
+import org.valnoria.ldstools.database.finance.tithingdeclaration.TithingDeclarationYearDao
 
 /**
- * Schema version 8 must equal the last migration added in FinanceDatabaseWrapper, or Room cannot
+ * Schema version 9 must equal the last migration added in FinanceDatabaseWrapper, or Room cannot
  * open an upgraded file.
  */
 @Database(
@@ -39,8 +45,11 @@ import org.valnoria.ldstools.database.finance.positiongroup.FinancePositionGroup
         PaymentMethod::class,
         PaymentRequestCategoryCharge::class,
         PaymentRequest::class,
+        TithingDeclarationMemberEntity::class,
+        TithingDeclarationStatsEntity::class,
+        TithingDeclarationYearEntity::class,
     ],
-    version = 8,
+    version = 9,
     views = [],
     exportSchema = false,
 )
@@ -65,6 +74,12 @@ abstract class FinanceDatabase : RoomDatabase() {
     abstract fun paymentMethodDao(): PaymentMethodDao
 
     abstract fun paymentRequestDao(): PaymentRequestDao
+
+    abstract fun tithingDeclarationMemberDao(): TithingDeclarationMemberDao
+
+    abstract fun tithingDeclarationStatsDao(): TithingDeclarationStatsDao
+
+    abstract fun tithingDeclarationYearDao(): TithingDeclarationYearDao
 
     companion object {
         const val DATABASE_NAME = "finance.db"

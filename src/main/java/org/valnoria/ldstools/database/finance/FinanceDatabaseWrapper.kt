@@ -25,6 +25,7 @@ import org.valnoria.ldstools.database.finance.migration.FinanceMigration5
 import org.valnoria.ldstools.database.finance.migration.FinanceMigration6
 import org.valnoria.ldstools.database.finance.migration.FinanceMigration7
 import org.valnoria.ldstools.database.finance.migration.FinanceMigration8
+import org.valnoria.ldstools.database.finance.migration.FinanceMigration9
 
 /**
  * Single instance app-wide, so every caller shares one open encrypted database.
@@ -37,7 +38,7 @@ class FinanceDatabaseWrapper @Inject constructor(
 ) : CloseableDatabaseWrapper<FinanceDatabase>(context) {
 
     override fun createDatabase(): FinanceDatabase {
-        // Every migration from 2 to 8 must be listed; a missing step makes Room fail when
+        // Every migration from 2 to 9 must be listed; a missing step makes Room fail when
         // upgrading that version.
         val dbBuilder = Room
             .databaseBuilder(context, FinanceDatabase::class.java, FinanceDatabase.DATABASE_NAME)
@@ -52,6 +53,7 @@ class FinanceDatabaseWrapper @Inject constructor(
                 FinanceMigration6,
                 FinanceMigration7,
                 FinanceMigration8,
+                FinanceMigration9,
             )
 
         // createDatabase is not suspending, so building blocks until the password is fetched; the

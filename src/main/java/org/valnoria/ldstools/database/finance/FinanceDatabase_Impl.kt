@@ -28,6 +28,12 @@ import org.valnoria.ldstools.database.finance.permission.FinancePermissionDao
 import org.valnoria.ldstools.database.finance.permission.FinancePermissionDao_Impl
 import org.valnoria.ldstools.database.finance.positiongroup.FinancePositionGroupDao
 import org.valnoria.ldstools.database.finance.positiongroup.FinancePositionGroupDao_Impl
+import org.valnoria.ldstools.database.finance.tithingdeclaration.TithingDeclarationMemberDao
+import org.valnoria.ldstools.database.finance.tithingdeclaration.TithingDeclarationMemberDao_Impl
+import org.valnoria.ldstools.database.finance.tithingdeclaration.TithingDeclarationStatsDao
+import org.valnoria.ldstools.database.finance.tithingdeclaration.TithingDeclarationStatsDao_Impl
+import org.valnoria.ldstools.database.finance.tithingdeclaration.TithingDeclarationYearDao
+import org.valnoria.ldstools.database.finance.tithingdeclaration.TithingDeclarationYearDao_Impl
 
 @Suppress("ktlint")
 @Generated(value = ["androidx.room.RoomProcessor"])
@@ -65,9 +71,21 @@ public class FinanceDatabase_Impl : FinanceDatabase() {
     ExpenseDao_Impl(this)
   }
 
+  private val _tithingDeclarationMemberDao: Lazy<TithingDeclarationMemberDao> = lazy {
+    TithingDeclarationMemberDao_Impl(this)
+  }
+
+  private val _tithingDeclarationStatsDao: Lazy<TithingDeclarationStatsDao> = lazy {
+    TithingDeclarationStatsDao_Impl(this)
+  }
+
+  private val _tithingDeclarationYearDao: Lazy<TithingDeclarationYearDao> = lazy {
+    TithingDeclarationYearDao_Impl(this)
+  }
+
   protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object :
-        RoomOpenHelper.Delegate(8) {
+        RoomOpenHelper.Delegate(9) {
       public override fun createAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `FinanceAccount` (`id` INTEGER NOT NULL, `unitNumber` INTEGER NOT NULL, `name` TEXT NOT NULL, `currencyIso` TEXT NOT NULL, `countryIso` TEXT, `supportsAdvancement` INTEGER NOT NULL, `maxTaxPercent` INTEGER NOT NULL, `printsChecks` INTEGER NOT NULL, `priority` INTEGER NOT NULL, PRIMARY KEY(`id`, `unitNumber`))")
         db.execSQL("CREATE TABLE IF NOT EXISTS `FinanceCategory` (`id` TEXT NOT NULL, `refId` TEXT, `accountId` INTEGER NOT NULL, `unitNumber` INTEGER NOT NULL, `parentId` TEXT, `name` TEXT NOT NULL, `tax` INTEGER, `taxable` INTEGER NOT NULL, `type` TEXT NOT NULL, `active` INTEGER NOT NULL, `submitReimbursement` INTEGER NOT NULL, `expense` INTEGER NOT NULL, `createSubcategory` INTEGER NOT NULL, `positionGroups` TEXT, `sortOrder` INTEGER NOT NULL, PRIMARY KEY(`id`, `accountId`, `unitNumber`), FOREIGN KEY(`accountId`, `unitNumber`) REFERENCES `FinanceAccount`(`id`, `unitNumber`) ON UPDATE NO ACTION ON DELETE CASCADE DEFERRABLE INITIALLY DEFERRED)")
@@ -91,6 +109,10 @@ public class FinanceDatabase_Impl : FinanceDatabase() {
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_ExpenseCategoryCharge_expenseId` ON `ExpenseCategoryCharge` (`expenseId`)")
         db.execSQL("CREATE TABLE IF NOT EXISTS `ExpenseReceipt` (`id` TEXT NOT NULL, `expenseId` TEXT NOT NULL, `filename` TEXT, `receiptType` TEXT, `receiptUri` TEXT, `status` TEXT, `paymentRequestSummary` INTEGER NOT NULL, `sortOrder` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         db.execSQL("CREATE INDEX IF NOT EXISTS `index_ExpenseReceipt_expenseId` ON `ExpenseReceipt` (`expenseId`)")
+        // The tithing declaration tables as FinanceMigration9 creates them
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TithingDeclarationYear` (`unitNumber` INTEGER NOT NULL, `year` INTEGER NOT NULL, `completedDate` TEXT, `proxy` INTEGER NOT NULL, PRIMARY KEY(`unitNumber`, `year`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TithingDeclarationStats` (`unitNumber` INTEGER NOT NULL, `year` INTEGER NOT NULL, `type` TEXT NOT NULL, `potential` INTEGER NOT NULL, `full` INTEGER NOT NULL, `part` INTEGER NOT NULL, `non` INTEGER NOT NULL, `leaderDeclared` INTEGER, PRIMARY KEY(`unitNumber`, `year`, `type`), FOREIGN KEY(`unitNumber`, `year`) REFERENCES `TithingDeclarationYear`(`unitNumber`, `year`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TithingDeclarationMember` (`unitNumber` INTEGER NOT NULL, `year` INTEGER NOT NULL, `memberUuid` TEXT NOT NULL, `status` TEXT, `declarer` TEXT, `displayName` TEXT NOT NULL, `sortName` TEXT NOT NULL, `sex` TEXT, `birthDate` TEXT, `melchizedek` INTEGER, `adult` INTEGER, `householdId` TEXT, `householdHeader` TEXT, `householdOrder` INTEGER NOT NULL, `lastModified` TEXT NOT NULL, `dirty` INTEGER NOT NULL, `syncing` INTEGER NOT NULL, PRIMARY KEY(`unitNumber`, `year`, `memberUuid`), FOREIGN KEY(`unitNumber`, `year`) REFERENCES `TithingDeclarationYear`(`unitNumber`, `year`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         db.execSQL("CREATE VIEW `PaymentRequestCategoryChargeView` AS SELECT PaymentRequestCategoryCharge.id,\n                       requestId,\n                       categoryId,\n                       FC1.unitNumber AS categoryUnitNumber,\n                       FC1.name       AS categoryName,\n                       FC2.id         AS parentCategoryId,\n                       FC2.name       AS parentCategoryName,\n                       amount\n                FROM PaymentRequestCategoryCharge\n                         JOIN PaymentRequest PR on PaymentRequestCategoryCharge.requestId = PR.id\n                         LEFT JOIN FinanceCategory FC1 ON PaymentRequestCategoryCharge.categoryId = FC1.id AND\n                                                          PaymentRequestCategoryCharge.categoryUnitNumber = FC1.unitNumber AND\n                                                          PR.accountId = FC1.accountId\n                         LEFT JOIN FinanceCategory FC2\n                                   ON FC1.parentId = FC2.id AND FC1.unitNumber = FC2.unitNumber AND FC1.accountId = FC2.accountId")
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ba3cb90b705f76e1eba0c5dfad66ccf0')")
@@ -112,6 +134,9 @@ public class FinanceDatabase_Impl : FinanceDatabase() {
         db.execSQL("DROP TABLE IF EXISTS `Expense`")
         db.execSQL("DROP TABLE IF EXISTS `ExpenseCategoryCharge`")
         db.execSQL("DROP TABLE IF EXISTS `ExpenseReceipt`")
+        db.execSQL("DROP TABLE IF EXISTS `TithingDeclarationMember`")
+        db.execSQL("DROP TABLE IF EXISTS `TithingDeclarationStats`")
+        db.execSQL("DROP TABLE IF EXISTS `TithingDeclarationYear`")
         db.execSQL("DROP VIEW IF EXISTS `PaymentRequestCategoryChargeView`")
         if (mCallbacks != null) {
           for (_i in mCallbacks!!.indices) {
@@ -680,6 +705,64 @@ public class FinanceDatabase_Impl : FinanceDatabase() {
               | Found:
               |""".trimMargin() + _existingExpenseReceipt)
         }
+        val _columnsTithingDeclarationYear: MutableMap<String, TableInfo.Column> = HashMap(4)
+        _columnsTithingDeclarationYear.put("unitNumber", TableInfo.Column("unitNumber", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsTithingDeclarationYear.put("year", TableInfo.Column("year", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsTithingDeclarationYear.put("completedDate", TableInfo.Column("completedDate", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsTithingDeclarationYear.put("proxy", TableInfo.Column("proxy", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _infoTithingDeclarationYear: TableInfo = TableInfo("TithingDeclarationYear", _columnsTithingDeclarationYear, HashSet(0), HashSet(0))
+        val _existingTithingDeclarationYear: TableInfo = TableInfo.read(db, "TithingDeclarationYear")
+        if (!_infoTithingDeclarationYear.equals(_existingTithingDeclarationYear)) {
+          return RoomOpenHelper.ValidationResult(false, """
+              |TithingDeclarationYear(org.valnoria.ldstools.database.finance.entities.tithingdeclaration.TithingDeclarationYearEntity).
+              | Expected:
+              |""".trimMargin() + _infoTithingDeclarationYear + """
+              | Found:
+              |""".trimMargin() + _existingTithingDeclarationYear)
+        }
+        // Stats and member rows both reference their year row and are deleted with it.
+        val _foreignKeysToTithingDeclarationYear: MutableSet<TableInfo.ForeignKey> = HashSet(1)
+        _foreignKeysToTithingDeclarationYear.add(TableInfo.ForeignKey("TithingDeclarationYear", "CASCADE", "NO ACTION", listOf("unitNumber", "year"), listOf("unitNumber", "year")))
+        val _columnsTithingDeclarationStats: MutableMap<String, TableInfo.Column> = HashMap(8)
+        _columnsTithingDeclarationStats.put("unitNumber", TableInfo.Column("unitNumber", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsTithingDeclarationStats.put("year", TableInfo.Column("year", "INTEGER", true, 2, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsTithingDeclarationStats.put("type", TableInfo.Column("type", "TEXT", true, 3, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsTithingDeclarationStats.put("potential", TableInfo.Column("potential", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsTithingDeclarationStats.put("full", TableInfo.Column("full", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsTithingDeclarationStats.put("part", TableInfo.Column("part", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsTithingDeclarationStats.put("non", TableInfo.Column("non", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        _columnsTithingDeclarationStats.put("leaderDeclared", TableInfo.Column("leaderDeclared", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY))
+        val _infoTithingDeclarationStats: TableInfo = TableInfo("TithingDeclarationStats", _columnsTithingDeclarationStats, _foreignKeysToTithingDeclarationYear, HashSet(0))
+        val _existingTithingDeclarationStats: TableInfo = TableInfo.read(db, "TithingDeclarationStats")
+        if (!_infoTithingDeclarationStats.equals(_existingTithingDeclarationStats)) {
+          return RoomOpenHelper.ValidationResult(false, """
+              |TithingDeclarationStats(org.valnoria.ldstools.database.finance.entities.tithingdeclaration.TithingDeclarationStatsEntity).
+              | Expected:
+              |""".trimMargin() + _infoTithingDeclarationStats + """
+              | Found:
+              |""".trimMargin() + _existingTithingDeclarationStats)
+        }
+        val _columnsTithingDeclarationMember: MutableMap<String, TableInfo.Column> = HashMap(17)
+        for ((_name, _type, _notNull, _pk) in listOf(
+            listOf("unitNumber", "INTEGER", true, 1), listOf("year", "INTEGER", true, 2), listOf("memberUuid", "TEXT", true, 3),
+            listOf("status", "TEXT", false, 0), listOf("declarer", "TEXT", false, 0), listOf("displayName", "TEXT", true, 0),
+            listOf("sortName", "TEXT", true, 0), listOf("sex", "TEXT", false, 0), listOf("birthDate", "TEXT", false, 0),
+            listOf("melchizedek", "INTEGER", false, 0), listOf("adult", "INTEGER", false, 0), listOf("householdId", "TEXT", false, 0),
+            listOf("householdHeader", "TEXT", false, 0), listOf("householdOrder", "INTEGER", true, 0), listOf("lastModified", "TEXT", true, 0),
+            listOf("dirty", "INTEGER", true, 0), listOf("syncing", "INTEGER", true, 0),
+        )) {
+          _columnsTithingDeclarationMember.put(_name as String, TableInfo.Column(_name, _type as String, _notNull as Boolean, _pk as Int, null, TableInfo.CREATED_FROM_ENTITY))
+        }
+        val _infoTithingDeclarationMember: TableInfo = TableInfo("TithingDeclarationMember", _columnsTithingDeclarationMember, _foreignKeysToTithingDeclarationYear, HashSet(0))
+        val _existingTithingDeclarationMember: TableInfo = TableInfo.read(db, "TithingDeclarationMember")
+        if (!_infoTithingDeclarationMember.equals(_existingTithingDeclarationMember)) {
+          return RoomOpenHelper.ValidationResult(false, """
+              |TithingDeclarationMember(org.valnoria.ldstools.database.finance.entities.tithingdeclaration.TithingDeclarationMemberEntity).
+              | Expected:
+              |""".trimMargin() + _infoTithingDeclarationMember + """
+              | Found:
+              |""".trimMargin() + _existingTithingDeclarationMember)
+        }
         val _viewPaymentRequestCategoryChargeView: ViewInfo = ViewInfo("PaymentRequestCategoryChargeView", "CREATE VIEW `PaymentRequestCategoryChargeView` AS SELECT PaymentRequestCategoryCharge.id,\n                       requestId,\n                       categoryId,\n                       FC1.unitNumber AS categoryUnitNumber,\n                       FC1.name       AS categoryName,\n                       FC2.id         AS parentCategoryId,\n                       FC2.name       AS parentCategoryName,\n                       amount\n                FROM PaymentRequestCategoryCharge\n                         JOIN PaymentRequest PR on PaymentRequestCategoryCharge.requestId = PR.id\n                         LEFT JOIN FinanceCategory FC1 ON PaymentRequestCategoryCharge.categoryId = FC1.id AND\n                                                          PaymentRequestCategoryCharge.categoryUnitNumber = FC1.unitNumber AND\n                                                          PR.accountId = FC1.accountId\n                         LEFT JOIN FinanceCategory FC2\n                                   ON FC1.parentId = FC2.id AND FC1.unitNumber = FC2.unitNumber AND FC1.accountId = FC2.accountId")
         val _existingPaymentRequestCategoryChargeView: ViewInfo =
             ViewInfo.read(db, "PaymentRequestCategoryChargeView")
@@ -714,7 +797,8 @@ public class FinanceDatabase_Impl : FinanceDatabase() {
         "FinanceCategory", "FinancePermission", "FinancePositionGroup", "PaymentMethod",
         "PaymentRequest", "PaymentRequestReceipt", "PaymentRequestCategoryCharge", "Participant",
         "ParticipantEmail", "ParticipantPhone", "ParticipantPaymentMethod", "Expense",
-        "ExpenseCategoryCharge", "ExpenseReceipt")
+        "ExpenseCategoryCharge", "ExpenseReceipt", "TithingDeclarationYear", "TithingDeclarationStats",
+        "TithingDeclarationMember")
   }
 
   public override fun clearAllTables() {
@@ -738,6 +822,9 @@ public class FinanceDatabase_Impl : FinanceDatabase() {
       _db.execSQL("DELETE FROM `Expense`")
       _db.execSQL("DELETE FROM `ExpenseCategoryCharge`")
       _db.execSQL("DELETE FROM `ExpenseReceipt`")
+      _db.execSQL("DELETE FROM `TithingDeclarationYear`")
+      _db.execSQL("DELETE FROM `TithingDeclarationStats`")
+      _db.execSQL("DELETE FROM `TithingDeclarationMember`")
       setTransactionSuccessful()
     } finally {
       endTransaction()
@@ -788,4 +875,13 @@ public class FinanceDatabase_Impl : FinanceDatabase() {
   public override fun participantDao(): ParticipantDao = _participantDao.value
 
   public override fun expenseDao(): ExpenseDao = _expenseDao.value
+
+  public override fun tithingDeclarationMemberDao(): TithingDeclarationMemberDao =
+      _tithingDeclarationMemberDao.value
+
+  public override fun tithingDeclarationStatsDao(): TithingDeclarationStatsDao =
+      _tithingDeclarationStatsDao.value
+
+  public override fun tithingDeclarationYearDao(): TithingDeclarationYearDao =
+      _tithingDeclarationYearDao.value
 }

@@ -16,7 +16,7 @@ import org.valroro.membertools.shared.sync.data.PriesthoodOffice
 import org.valroro.membertools.shared.sync.dto.DtoPriesthoodLineOfAuthority
 import org.valroro.membertools.shared.sync.service.ServiceResponse
 import org.valnoria.ldstools.core.common.FileUtil2
-import org.valnoria.ldstools.core.datastore.DevicePreferenceDataSource
+import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
 import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
 import org.valnoria.ldstools.core.datastore.domain.GetProxyHeaderUseCase
 import org.valnoria.ldstools.database.member.MemberDatabaseWrapper
@@ -37,7 +37,7 @@ class PriesthoodAuthorityRepository constructor(
 ) {
     fun getPriesthoodAuthorityByUuidAndOfficesFlow(
         uuid: String,
-        offices: List<PriesthoodOffice?>,
+        offices: List<PriesthoodOffice>,
     ) = memberDatabaseWrapper.database.priesthoodAuthorityDao().findPriesthoodAuthorityByUuidAndOfficesFlow(uuid, offices)
 
     fun getPriesthoodLinesByUuidFlow(uuid: String) = memberDatabaseWrapper.database.priesthoodAuthorityDao().findPriesthoodLinesByUuidFlow(uuid)
@@ -66,17 +66,17 @@ class PriesthoodAuthorityRepository constructor(
                         // The header takes seq equal to the entry count, one above the highest
                         // entry. With 3 entries the header is seq 3 and the entries are 2, 1, 0.
                         val headerEntity = PriesthoodAuthorityEntity(
-                            id = "$linePrefix-$size",
+                            key = "$linePrefix-$size",
                             uuid = uuid,
-                            priesthood = priesthood,
+                            line = priesthood,
                             name = "",
-                            office = priesthood,
+                            priesthood = priesthood,
                             ordinationDate = dtoPriesthoodLineOfAuthority.ordinationDate,
                             birthDate = null,
                             special = null,
                             missing = false,
                             proxy = proxy,
-                            seq = size,
+                            number = size,
                         )
                         val children = priesthoodLineEntries
                             .mapIndexed { index, plEntry ->
@@ -89,17 +89,17 @@ class PriesthoodAuthorityRepository constructor(
                                 // size 3, index 0 gives seq 2 and index 2 gives seq 0.
                                 val seq = size - index - 1
                                 PriesthoodAuthorityEntity(
-                                    id = "$linePrefix-$seq",
+                                    key = "$linePrefix-$seq",
                                     uuid = uuid,
-                                    priesthood = priesthood,
+                                    line = priesthood,
                                     name = plEntry.name,
-                                    office = plEntry.priesthood?.let { enumValueOfOrNull<PriesthoodOffice>(it) },
+                                    priesthood = plEntry.priesthood?.let { enumValueOfOrNull<PriesthoodOffice>(it) },
                                     ordinationDate = plEntry.ordinationDate,
                                     birthDate = plEntry.birthDate,
                                     special = plEntry.special?.let { enumValueOfOrNull<PriesthoodAuthoritySpecialType>(it) },
                                     missing = plEntry.missing == true,
                                     proxy = proxy,
-                                    seq = seq,
+                                    number = seq,
                                 )
                             }
                             .filterNotNull()
@@ -142,8 +142,8 @@ class PriesthoodAuthorityRepository constructor(
             // and is only copied to the destination after it succeeds.
             val tempFile: DownloadFile = fileUtil.getTempPath("pla.pdf")?.let { AndroidDownloadFile(it) } ?: return@async false
             try {
-                // Proxy mode is on whenever a proxy username is stored, whatever its value.
-                val proxy = devicePreferenceDataSource.getProxyUsernameFlow().first() != null
+                // Proxy mode is on whenever a proxy username is stored (the store keeps "" for none).
+                val proxy = devicePreferenceDataSource.proxyUsernameFlow.first().isNotEmpty()
                 // Letter size is used for US and Canada locales and A4 everywhere else.
                 val pageSize = if (Locale.getDefault().country in arrayOf(Locale.US.country, Locale.CANADA.country)) PageSize.LETTER else PageSize.A4
                 val proxyHeader = getProxyHeaderUseCase(proxy)

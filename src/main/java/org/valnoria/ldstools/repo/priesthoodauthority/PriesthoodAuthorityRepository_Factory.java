@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import org.valroro.membertools.shared.service.priesthoodauthority.PriesthoodAuthorityService;
 import org.valnoria.ldstools.core.common.FileUtil2;
-import org.valnoria.ldstools.core.datastore.DevicePreferenceDataSource;
+import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource;
 import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource;
 import org.valnoria.ldstools.core.datastore.domain.GetProxyHeaderUseCase;
 import org.valnoria.ldstools.database.member.MemberDatabaseWrapper;

@@ -1,5 +1,5 @@
 package org.valnoria.ldstools.repo.push
 
-interface FirebaseMessagingTokenProvider {
+fun interface FirebaseMessagingTokenProvider {
     suspend fun getFirebaseMessagingToken(): String?
 }

@@ -28,7 +28,7 @@ class PushRepository(
 
         // An explicit uuid takes precedence; otherwise the first stored uuid is read.
         val usernameToSend = uuid?.value
-            ?: userPreferenceDataSource.getUuidFlow(false).first()?.value
+            ?: userPreferenceDataSource.getUuidFlow(false).first()
 
         // With no uuid from either source, nothing is sent to the server.
         return@withContext if (usernameToSend == null) {
@@ -46,7 +46,7 @@ class PushRepository(
 
             } else {
 
-                when (val response = pushService.register(registrationId, usernameToSend, AppInfoInterceptor.APP_AGENT, localeProvider.locales)) {
+                when (val response = pushService.register(registrationId, usernameToSend, AppInfoInterceptor.APP_AGENT, localeProvider.getLocales())) {
                     is ApiResponse.Success -> {
                         val appInstanceId = response.data.appInstanceId
                         // The id is stored so unregisterDevice can later delete this registration.

@@ -15,18 +15,19 @@ import org.valroro.membertools.shared.data.tithingdeclaration.TithingDeclaration
 import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
 import org.valnoria.ldstools.core.data.unit.UnitNumber
+import org.valnoria.ldstools.core.finance.tithingdeclaration.DeclarationProgress
 import org.valnoria.ldstools.database.finance.entities.tithingdeclaration.TithingDeclarationMemberEntity
 
 @Dao
 abstract class TithingDeclarationMemberDao {
     @Query("SELECT * FROM TithingDeclarationMember WHERE year=:year AND memberUuid=:memberUuid")
-    abstract fun findEntriesByMemberUuidFlow(year: Int, memberUuid: IndividualUuid): Flow<List<DeclarationMemberEntry>>
+    abstract fun findEntriesByMemberUuidFlow(year: Int, memberUuid: IndividualUuid): Flow<DeclarationMemberEntry>
 
     @Query("SELECT * FROM TithingDeclarationMember WHERE unitNumber=:unitNumber AND year=:year AND dirty=1")
-    abstract suspend fun findAllDirtyMembers(year: Int, unitNumber: UnitNumber): List<DeclarationMemberEntry>
+    abstract suspend fun findAllDirtyMembers(year: Int, unitNumber: UnitNumber): List<TithingDeclarationMemberEntity>
 
     @Query("SELECT * FROM TithingDeclarationMember WHERE unitNumber=:unitNumber AND year=:year AND dirty=1")
-    abstract suspend fun getDirtyEntriesForYear(year: Int, unitNumber: UnitNumber): List<DeclarationMemberEntry>
+    abstract suspend fun getDirtyEntriesForYear(year: Int, unitNumber: UnitNumber): List<UpdateDeclaration>
 
     /**
      * observedEntities makes the paging source invalidate when TithingDeclarationMember changes,
@@ -43,7 +44,7 @@ abstract class TithingDeclarationMemberDao {
      * full 2, part 0, non 1; status null counts in potential only.
      */
     @Query("SELECT year, COUNT(*) AS potential, SUM(status='FULL') AS full, SUM(status='PART') AS part, SUM(status='NON') AS non FROM TithingDeclarationMember WHERE unitNumber=:unitNumber AND year=:year")
-    abstract fun findDeclarationProgressFlow(year: Int, unitNumber: UnitNumber): Flow<DeclarationStats>
+    abstract fun findDeclarationProgressFlow(year: Int, unitNumber: UnitNumber): Flow<DeclarationProgress>
 
     @Query("SELECT EXISTS(SELECT * FROM TithingDeclarationMember WHERE dirty=1)")
     abstract fun findHasDirtyRecordsFlow(): Flow<Boolean>
@@ -64,11 +65,11 @@ abstract class TithingDeclarationMemberDao {
 
     // A row becomes dirty when any updated value differs (null-aware) and stays dirty once set
     @Query("UPDATE TithingDeclarationMember SET status=:status, birthDate=:birthDate, dirty=case when dirty then 1 when :status!=status or :status is not null and status is null or :status is null and status is not null or :birthDate!=birthDate or :birthDate is not null and birthDate is null or :birthDate is null and birthDate is not null then 1 else 0 end WHERE memberUuid=:memberUuid AND year=:year")
-    abstract suspend fun updateStatusForMember(memberUuid: IndividualUuid, year: Int, status: TithingDeclarationStatus, birthDate: PartialDate)
+    abstract suspend fun updateStatusForMember(memberUuid: IndividualUuid, year: Int, status: TithingDeclarationStatus?, lastModified: PartialDate)
 
     // A row becomes dirty when any updated value differs (null-aware) and stays dirty once set
     @Query("UPDATE TithingDeclarationMember SET declarer=:declarer, birthDate=:birthDate, dirty=case when dirty then 1 when :declarer!=declarer or :declarer is not null and declarer is null or :declarer is null and declarer is not null or :birthDate!=birthDate or :birthDate is not null and birthDate is null or :birthDate is null and birthDate is not null then 1 else 0 end WHERE memberUuid=:memberUuid AND year=:year")
-    abstract suspend fun updateDeclarerForMember(memberUuid: IndividualUuid, year: Int, declarer: Declarer, birthDate: PartialDate)
+    abstract suspend fun updateDeclarerForMember(memberUuid: IndividualUuid, year: Int, declarer: Declarer?, lastModified: PartialDate)
 
     /**
      * One flag sets both columns, so a row is never left dirty without also syncing, or the
@@ -76,6 +77,12 @@ abstract class TithingDeclarationMemberDao {
      */
     @Query("UPDATE TithingDeclarationMember SET dirty=:dirtyAndSyncing, syncing=:dirtyAndSyncing WHERE unitNumber=:unitNumber AND year=:year AND memberUuid in :memberUuids")
     abstract suspend fun updateDirtyAndSyncing(memberUuids: List<IndividualUuid>, year: Int, unitNumber: UnitNumber, dirtyAndSyncing: Boolean)
+
+    /**
+     * Deletes the listed members from the years of the given proxy flag only.
+     */
+    @Query("DELETE FROM TithingDeclarationMember WHERE memberUuid IN (:memberUuids) AND EXISTS (SELECT 1 FROM TithingDeclarationYear y WHERE y.unitNumber = TithingDeclarationMember.unitNumber AND y.year = TithingDeclarationMember.year AND y.proxy = :proxy)")
+    abstract suspend fun deleteAllForMemberUuidsAndProxy(memberUuids: List<IndividualUuid>, proxy: Boolean): Int
 
     /**
      * REPLACE deletes the conflicting row first, which discards its dirty and syncing values.

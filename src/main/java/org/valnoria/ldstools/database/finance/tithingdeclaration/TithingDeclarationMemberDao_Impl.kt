@@ -329,6 +329,32 @@ class TithingDeclarationMemberDao_Impl(
     }
   })
 
+  public override suspend fun deleteAllForMemberUuidsAndProxy(memberUuids: List<IndividualUuid>, proxy: Boolean): Int = CoroutinesRoom.execute(__db, true, object : Callable<Int> {
+    public override fun call(): Int {
+      val _stringBuilder: StringBuilder = StringBuilder()
+      _stringBuilder.append("DELETE FROM TithingDeclarationMember WHERE memberUuid IN (")
+      val _inputSize: Int = memberUuids.size
+      appendPlaceholders(_stringBuilder, _inputSize)
+      _stringBuilder.append(") AND EXISTS (SELECT 1 FROM TithingDeclarationYear y WHERE y.unitNumber = TithingDeclarationMember.unitNumber AND y.year = TithingDeclarationMember.year AND y.proxy = ?)")
+      val _stmt: SupportSQLiteStatement = __db.compileStatement(_stringBuilder.toString())
+      var _argIndex: Int = 1
+      for (_item: IndividualUuid in memberUuids) {
+        _stmt.bindString(_argIndex, _item.value)
+        _argIndex++
+      }
+      // The proxy flag takes the slot after the uuid placeholders.
+      _stmt.bindLong(_argIndex, if (proxy) 1L else 0L)
+      __db.beginTransaction()
+      try {
+        val _result: Int = _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
+        return _result
+      } finally {
+        __db.endTransaction()
+      }
+    }
+  })
+
   public override suspend fun findAllDirtyMembers(year: Int, unitNumber: UnitNumber): List<TithingDeclarationMemberEntity> {
     // Rows with syncing = 1 are left out, so rows already being sent are not picked up twice.
     val _sql: String = "SELECT * FROM TithingDeclarationMember WHERE dirty != 0 AND unitNumber = ? AND year = ? AND syncing = ?"

@@ -4,9 +4,10 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
+import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valnoria.ldstools.core.data.unit.UnitNumber
+import org.valnoria.ldstools.core.finance.tithingdeclaration.UnitDeclaration
 import org.valnoria.ldstools.database.finance.entities.tithingdeclaration.TithingDeclarationYearEntity
 
 @Dao
@@ -33,7 +34,7 @@ interface TithingDeclarationYearDao {
      * here are left at whatever defaults the entity mapping gives them.
      */
     @Query("SELECT DISTINCT year, unitNumber FROM TithingDeclarationYears WHERE year = :year AND unitNumber IN (:unitNumbers)")
-    fun findUnitDeclarationsFlow(year: Int, unitNumbers: List<UnitNumber>): Flow<List<TithingDeclarationYearEntity>>
+    fun findUnitDeclarationsFlow(year: Int, unitNumbers: List<UnitNumber>): Flow<List<UnitDeclaration>>
 
     /**
      * The return type is non-null Boolean. If no row exists for that year and unit, the result
@@ -47,7 +48,7 @@ interface TithingDeclarationYearDao {
      * the table changes.
      */
     @Query("SELECT completedDate FROM TithingDeclarationYears WHERE year = :year AND unitNumber = :unitNumber")
-    fun findCompletedDateFlow(year: Int, unitNumber: UnitNumber): Flow<LocalDate?>
+    fun findCompletedDateFlow(year: Int, unitNumber: UnitNumber): Flow<PartialDate?>
 
     /*
     INSERTS
@@ -61,19 +62,19 @@ interface TithingDeclarationYearDao {
      */
 
     @Query("DELETE FROM TithingDeclarationYears WHERE isProxy = :proxy")
-    suspend fun deleteAllForProxy(proxy: Boolean)
+    suspend fun deleteAllForProxy(proxy: Boolean): Int
 
     /**
      * Proxy and non-proxy rows are deleted separately. Only rows whose isProxy equals proxy are
      * removed for the listed years.
      */
     @Query("DELETE FROM TithingDeclarationYears WHERE isProxy = :proxy AND year IN (:years)")
-    suspend fun deleteAllForYearsAndProxy(years: List<Int>, proxy: Boolean)
+    suspend fun deleteAllForYearsAndProxy(years: List<Int>, proxy: Boolean): Int
 
     @Query("DELETE FROM TithingDeclarationYears WHERE isProxy = :proxy AND unitNumber IN (:unitNumbers)")
-    suspend fun deleteAllForUnitNumbersAndProxy(unitNumbers: List<UnitNumber>, proxy: Boolean)
+    suspend fun deleteAllForUnitNumbersAndProxy(unitNumbers: List<UnitNumber>, proxy: Boolean): Int
 
     @Query("DELETE FROM TithingDeclarationYears WHERE year = :year AND unitNumber = :unitNumber AND isProxy = :proxy")
-    suspend fun deleteForUnitNumberYearAndProxy(unitNumber: UnitNumber, year: Int, proxy: Boolean)
+    suspend fun deleteForUnitNumberYearAndProxy(unitNumber: UnitNumber, year: Int, proxy: Boolean): Int
 
 }

@@ -416,7 +416,7 @@ public class TithingDeclarationYearDao_Impl(
             }
             _tmpCompletedDate = DateTimeConverters.fromStringToPartialDate(_tmp_1)
             _item_1 =
-                UnitDeclaration(unitNumber = _tmpUnitNumber, potential = _tmpPotential, declared =
+                UnitDeclaration(unitNumber = UnitNumber(_tmpUnitNumber), potential = _tmpPotential, declared =
                 _tmpDeclared, completedDate = _tmpCompletedDate)
             _result.add(_item_1)
           }

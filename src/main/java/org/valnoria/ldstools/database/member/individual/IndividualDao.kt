@@ -9,6 +9,9 @@ import androidx.room.Transaction
 import androidx.room.Update
 import kotlinx.coroutines.flow.Flow
 import org.valnoria.ldstools.core.data.PriesthoodOffice
+import org.valnoria.ldstools.core.data.household.HouseholdUuid
+import org.valnoria.ldstools.core.data.individual.IndividualUuid
+import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.database.member.entities.individual.IndividualEntity
 import org.valnoria.ldstools.database.member.entities.individual.IndividualIds
 import org.valnoria.ldstools.database.member.entities.membermovedout.MoveOutMember
@@ -156,6 +159,27 @@ interface IndividualDao {
      */
     @Query("SELECT * FROM individual WHERE unitNumber = :unitNumber AND individualUuid IN (:uuids)")
     suspend fun findAllForUuids(unitNumber: Long, uuids: List<String>): List<IndividualEntity>
+
+    /**
+     * The tithing declaration details of the given members of one unit; a member without a sex is
+     * left out.
+     */
+    suspend fun findDetailsByUuids(unitNumber: UnitNumber, individualUuids: List<IndividualUuid>): List<TithingDeclarationDetails> =
+        findAllForUuids(unitNumber.value, individualUuids.map { it.value }).mapNotNull { individual ->
+            TithingDeclarationDetails(
+                uuid = IndividualUuid(individual.uuid),
+                householdUuid = HouseholdUuid(individual.householdUuid),
+                unitNumber = UnitNumber(individual.unitNumber),
+                displayName = individual.displayName,
+                sortName = individual.sortName,
+                familyName = individual.familyName,
+                sex = individual.sex ?: return@mapNotNull null,
+                birthdate = individual.birthDate,
+                ageGroup = individual.ageGroup,
+                priesthoodOffice = individual.priesthoodOffice,
+                householdOrder = individual.householdOrder,
+            )
+        }
 
     @Query("SELECT household FROM individual WHERE individualUuid = :individualUuid AND unitNumber = :unitNumber")
     suspend fun findHouseholdUuidByIndividualUuid(unitNumber: Long, individualUuid: String): String?

@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.repo.tithing.declaration
 
-suspend fun TithingDeclarationRepository.retrySendingTithingDeclarationsAsync() {
+suspend fun TithingDeclarationRepository.retrySendingTithingDeclarationsAsyncBlock() {
     // Only one retry may run at a time
     if (!rescheduleTithingDeclarations.compareAndSet(false, true)) return
 

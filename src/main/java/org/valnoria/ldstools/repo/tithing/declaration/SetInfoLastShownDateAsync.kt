@@ -5,6 +5,6 @@ import kotlinx.datetime.LocalDate
 /**
  * Only records the date in finance preferences; nothing is sent or scheduled.
  */
-suspend fun TithingDeclarationRepository.setInfoLastShownDateAsync(date: LocalDate) {
+suspend fun TithingDeclarationRepository.setInfoLastShownDateAsyncBlock(date: LocalDate) {
     financePreferenceDataSource.setTithingDeclarationInfoLastShown(date)
 }

@@ -5,6 +5,6 @@ import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationS
 /**
  * Persists the chosen sort in finance preferences; no declarations are reloaded here.
  */
-suspend fun TithingDeclarationRepository.setTithingDeclarationSortAsync(sort: TithingDeclarationSort) {
+suspend fun TithingDeclarationRepository.setTithingDeclarationSortAsyncBlock(sort: TithingDeclarationSort) {
     financePreferenceDataSource.setTithingDeclarationSort(sort)
 }

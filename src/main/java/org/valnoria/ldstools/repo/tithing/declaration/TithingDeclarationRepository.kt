@@ -23,8 +23,10 @@ import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.data.worker.BasicWorkerResponse
 import org.valnoria.ldstools.core.datastore.FinancePreferenceDataSource
 import org.valnoria.ldstools.core.datastore.domain.GetProxyHeaderUseCase
+import org.valnoria.ldstools.core.finance.tithingdeclaration.DeclarationProgress
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationSort
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
+import org.valnoria.ldstools.core.finance.tithingdeclaration.UnitDeclaration
 import org.valnoria.ldstools.core.ui.nav.drawer.data.DrawerTithingDeclarationRepository
 import org.valnoria.ldstools.database.feature.FeatureDatabaseWrapper
 import org.valnoria.ldstools.database.finance.FinanceDatabase
@@ -32,7 +34,9 @@ import org.valnoria.ldstools.database.finance.FinanceDatabaseWrapper
 import org.valnoria.ldstools.database.finance.entities.tithingdeclaration.TithingDeclarationMemberEntity
 import org.valnoria.ldstools.database.finance.entities.tithingdeclaration.TithingDeclarationStatsEntity
 import org.valnoria.ldstools.database.finance.entities.tithingdeclaration.TithingDeclarationYearEntity
-import org.valnoria.ldstools.database.finance.tithingdeclaration.UpdateDeclaration
+import org.valnoria.ldstools.database.finance.tithingdeclaration.DeclarationMemberEntry
+import org.valnoria.ldstools.database.finance.tithingdeclaration.DeclarationStats
+import org.valnoria.ldstools.database.finance.tithingdeclaration.PendingDeclarationEntry
 import org.valnoria.ldstools.database.member.MemberDatabaseWrapper
 import org.valnoria.ldstools.repo.tithing.work.TithingDeclarationWorkScheduler
 import org.valroro.membertools.shared.data.tithingdeclaration.Declarer
@@ -45,12 +49,13 @@ import org.valroro.membertools.shared.service.dto.tithingdeclaration.DtoTithingD
 import org.valroro.membertools.shared.service.dto.tithingdeclaration.DtoTithingDeclarationsUpdate
 import org.valroro.membertools.shared.service.tithingdeclaration.TithingDeclarationService
 import org.valroro.membertools.shared.sync.data.FeatureType
+import org.valroro.membertools.shared.sync.data.Sex
 import org.valroro.membertools.shared.sync.data.date.PartialDate
 
 public class TithingDeclarationRepository(
     internal val financeDatabaseWrapper: FinanceDatabaseWrapper,
     internal val memberDatabaseWrapper: MemberDatabaseWrapper,
-    private val featureDatabaseWrapper: FeatureDatabaseWrapper,
+    internal val featureDatabaseWrapper: FeatureDatabaseWrapper,
     internal val tithingDeclarationService: TithingDeclarationService,
     internal val getProxyHeaderUseCase: GetProxyHeaderUseCase,
     internal val toolsConfig: ToolsConfig,
@@ -70,7 +75,7 @@ public class TithingDeclarationRepository(
      */
     internal val rescheduleTithingDeclarations = AtomicBoolean(false)
 
-    private suspend fun retrySendingTithingDeclarations() {
+    internal suspend fun retrySendingTithingDeclarations() {
         val enqueuedWorkerInfos = tithingDeclarationWorkScheduler.getEnqueuedWorkerInfos("TithingDeclarationWorker.TAG")
         enqueuedWorkerInfos.forEach { workInfo ->
             val year = workInfo.tags.firstOrNull { it.startsWith("YEAR_") }?.substring(5)?.toIntOrNull()
@@ -88,7 +93,7 @@ public class TithingDeclarationRepository(
                     tithingDeclarationWorkScheduler.scheduleTithingDeclarationUpdate(
                         year = year,
                         unitNumber = unitNumber,
-                        delay = 1,
+                        initialDelay = 1,
                     )
                 }
             }
@@ -100,7 +105,7 @@ public class TithingDeclarationRepository(
      */
     private suspend fun markDirtyAndSyncing(database: FinanceDatabase, servedIds: List<String>, year: Int, unitNumber: UnitNumber, isSyncing: Boolean) {
         database.tithingDeclarationMemberDao()
-            .updateDirtyAndSyncing(servedIds, year, unitNumber, isSyncing)
+            .updateDirtyAndSyncing(servedIds.map { IndividualUuid(it) }, year, unitNumber, isSyncing)
     }
 
     public suspend fun deleteTithingDeclarations(
@@ -131,25 +136,25 @@ public class TithingDeclarationRepository(
     public suspend fun getAvailableYearsForUnits(
         unitNumbers: List<Long>,
     ): List<Int> {
-        return financeDatabaseWrapper.database.tithingDeclarationYearDao().findAvailableYearsForUnits(unitNumbers)
+        return financeDatabaseWrapper.database.tithingDeclarationYearDao().findAvailableYearsForUnits(unitNumbers.map { UnitNumber(it) })
     }
 
     public fun getCombinedDeclarationStatsForUnitsFlow(
         unitNumbers: List<Long>,
         year: Int,
         type: TithingDeclarationStatType,
-    ): Flow<TithingDeclarationStatsEntity?> {
+    ): Flow<DeclarationStats> {
         return financeDatabaseWrapper.database.tithingDeclarationStatsDao()
-            .findCombinedDeclarationStatsForUnitsFlow(unitNumbers, year, type)
+            .findCombinedDeclarationStatsForUnitsFlow(unitNumbers.map { UnitNumber(it) }, year, type)
     }
 
     public fun getCombinedDeclarationStatsForYearsFlow(
         unitNumbers: List<Long>,
         years: List<Int>,
         type: TithingDeclarationStatType,
-    ): Flow<TithingDeclarationStatsEntity?> {
+    ): Flow<List<DeclarationStats>> {
         return financeDatabaseWrapper.database.tithingDeclarationStatsDao()
-            .findCombinedDeclarationStatsForYearsFlow(unitNumbers, years, type)
+            .findCombinedDeclarationStatsForYearsFlow(unitNumbers.map { UnitNumber(it) }, years, type)
     }
 
     public fun getCompletedFlow(
@@ -176,7 +181,7 @@ public class TithingDeclarationRepository(
         unitNumber: UnitNumber,
         year: Int,
         type: TithingDeclarationStatType,
-    ): Flow<TithingDeclarationStatsEntity?> {
+    ): Flow<DeclarationStats> {
         return financeDatabaseWrapper.database.tithingDeclarationStatsDao()
             .findDeclarationStatsFlow(unitNumber, year, type)
     }
@@ -185,19 +190,19 @@ public class TithingDeclarationRepository(
         unitNumber: UnitNumber,
         years: List<Int>,
         type: TithingDeclarationStatType,
-    ): Flow<TithingDeclarationStatsEntity?> {
+    ): Flow<List<DeclarationStats>> {
         return financeDatabaseWrapper.database.tithingDeclarationStatsDao()
             .findDeclarationStatsForYearsFlow(unitNumber, years, type)
     }
 
-    public fun getEntriesByHouseholdIdFlow(year: Int, householdId: String): Flow<List<TithingDeclarationMemberEntity>> =
+    public fun getEntriesByHouseholdIdFlow(year: Int, householdId: String): Flow<List<DeclarationMemberEntry>> =
         financeDatabaseWrapper.database.tithingDeclarationMemberDao()
             .findEntriesByHouseholdIdFlow(year, householdId)
 
     public fun getEntryByMemberUuidFlow(
         year: Int,
         individualUuid: IndividualUuid,
-    ): Flow<List<TithingDeclarationMemberEntity>> {
+    ): Flow<DeclarationMemberEntry> {
         return financeDatabaseWrapper.database.tithingDeclarationMemberDao().findEntriesByMemberUuidFlow(year, individualUuid)
     }
 
@@ -216,7 +221,7 @@ public class TithingDeclarationRepository(
         status: TithingDeclarationStatus?,
         memberFilter: TithingDeclarationStatType,
         declarer: Declarer?,
-    ): Flow<PagingData<TithingDeclarationMemberEntity>> {
+    ): Flow<PagingData<DeclarationMemberEntry>> {
         val database = financeDatabaseWrapper.database
         // Each page loads 300 rows, three times the base page size.
         return Pager(
@@ -236,8 +241,8 @@ public class TithingDeclarationRepository(
             .findUnitsByFeatureTypes(listOf(FeatureType.TITHING_DECLARATIONS, FeatureType.RECORD_TITHING_DECLARATIONS))
     }
 
-    public fun getUnitEntriesFlow(year: Int, unitNumbers: List<Long>): Flow<List<TithingDeclarationYearEntity>> {
-        return financeDatabaseWrapper.database.tithingDeclarationYearDao().findUnitDeclarationsFlow(year, unitNumbers)
+    public fun getUnitEntriesFlow(year: Int, unitNumbers: List<Long>): Flow<List<UnitDeclaration>> {
+        return financeDatabaseWrapper.database.tithingDeclarationYearDao().findUnitDeclarationsFlow(year, unitNumbers.map { UnitNumber(it) })
     }
 
     /**
@@ -318,7 +323,7 @@ public class TithingDeclarationRepository(
             Logger.e("Failed to post One Work Changes", e)
         }
 
-        return BasicWorkerResponse(success = success, rescheduleWork = rescheduleWork)
+        return BasicWorkerResponse(success = success, retry = rescheduleWork)
     }
 
     /**
@@ -343,20 +348,20 @@ public class TithingDeclarationRepository(
                 unitNumber = UnitNumber(unitNumber),
                 year = year,
                 completedDate = completedDate,
-                isProxy = isProxy,
+                proxy = isProxy,
             )
 
             tithingDeclarationYearEntity = yearEntity
 
             val statsList = listOf(
                 stats?.let { stats ->
-                    mapToStatsEntity(stats, yearEntity.unitNumber, yearEntity.year, TithingDeclarationStatType.ALL)
+                    stats.mapToStatsEntity(yearEntity.unitNumber, yearEntity.year, TithingDeclarationStatType.ALL)
                 },
                 adultStats?.let { stats ->
-                    mapToStatsEntity(stats, yearEntity.unitNumber, yearEntity.year, TithingDeclarationStatType.ADULT)
+                    stats.mapToStatsEntity(yearEntity.unitNumber, yearEntity.year, TithingDeclarationStatType.ADULT)
                 },
                 melchizedekStats?.let { stats ->
-                    mapToStatsEntity(stats, yearEntity.unitNumber, yearEntity.year, TithingDeclarationStatType.MELCHIZEDEK)
+                    stats.mapToStatsEntity(yearEntity.unitNumber, yearEntity.year, TithingDeclarationStatType.MELCHIZEDEK)
                 },
             )
             // Stats are stored only when all three groups (all, adult, Melchizedek) are present.
@@ -376,7 +381,7 @@ public class TithingDeclarationRepository(
                 .findDetailsByUuids(
                     unitNumber = yearEntity.unitNumber,
                     individualUuids = members?.filter { it.displayName == null }
-                        ?.mapNotNull { it.memberUuid?.asIndividualUuid() }
+                        ?.mapNotNull { it.memberUuid?.asIndividualUuid()?.let { uuid -> IndividualUuid(uuid) } }
                         .orEmpty(),
                 )
 
@@ -393,7 +398,7 @@ public class TithingDeclarationRepository(
                 }
                 // Members without a uuid are dropped. The household header above has already been
                 // updated, so the next member of the same household still shares it.
-                val memberUuid = dtoTithingDeclarationsMember.memberUuid?.asIndividualUuid() ?: return@mapIndexedNotNull null
+                val memberUuid = dtoTithingDeclarationsMember.memberUuid?.asIndividualUuid()?.let { IndividualUuid(it) } ?: return@mapIndexedNotNull null
                 val dirtyEntity = dirtyMembers.find {
                     it.memberUuid == memberUuid && it.unitNumber == yearEntity.unitNumber
                 }
@@ -414,11 +419,10 @@ public class TithingDeclarationRepository(
                         birthDate = dtoTithingDeclarationsMember.birthDate ?: details?.birthdate ?: dirtyEntity.birthDate,
                         melchizedek = dtoTithingDeclarationsMember.melchizedek ?: details?.melchizedek ?: dirtyEntity.melchizedek,
                         adult = dtoTithingDeclarationsMember.adult ?: details?.adult ?: dirtyEntity.adult,
-                        householdId = getHouseholdId(
-                            dtoTithingDeclarationsMember,
+                        householdId = dtoTithingDeclarationsMember.getHouseholdId(
                             dirtyEntity.unitNumber,
                             dirtyEntity.year,
-                        ) ?: details?.householdUuid ?: dirtyEntity.householdId,
+                        ) ?: details?.householdUuid?.value ?: dirtyEntity.householdId,
                         householdHeader = currentHeader ?: details?.familyName?.first()?.uppercaseChar()?.toString()
                         ?: dirtyEntity.householdHeader,
                         householdOrder = details?.householdOrder ?: index,
@@ -431,9 +435,9 @@ public class TithingDeclarationRepository(
                     TithingDeclarationMemberEntity(
                         unitNumber = yearEntity.unitNumber,
                         year = yearEntity.year,
-                        memberUuid = dtoTithingDeclarationsMember.memberUuid?.asIndividualUuid() ?: return@mapIndexedNotNull null,
+                        memberUuid = memberUuid,
                         status = status,
-                        declaredBy = declaredBy,
+                        declarer = declaredBy,
                         displayName = dtoTithingDeclarationsMember.displayName ?: details?.displayName ?: return@mapIndexedNotNull null,
                         sortName = dtoTithingDeclarationsMember.sortName ?: dtoTithingDeclarationsMember.displayName
                         ?: details?.sortName ?: return@mapIndexedNotNull null,
@@ -441,12 +445,12 @@ public class TithingDeclarationRepository(
                         birthDate = dtoTithingDeclarationsMember.birthDate ?: details?.birthdate,
                         melchizedek = dtoTithingDeclarationsMember.melchizedek ?: details?.melchizedek,
                         adult = dtoTithingDeclarationsMember.adult ?: details?.adult,
-                        householdId = getHouseholdId(dtoTithingDeclarationsMember, yearEntity.unitNumber, yearEntity.year) ?: details?.householdUuid,
+                        householdId = dtoTithingDeclarationsMember.getHouseholdId(yearEntity.unitNumber, yearEntity.year) ?: details?.householdUuid?.value,
                         householdHeader = currentHeader ?: details?.familyName?.firstOrNull()?.uppercaseChar()?.toString(),
                         householdOrder = details?.householdOrder ?: index,
-                        lastUpdated = PartialDate.now(),
-                        isDirty = false,
-                        isSyncing = false,
+                        lastModified = PartialDate.now(),
+                        dirty = false,
+                        syncing = false,
                     )
                 }
             }.orEmpty()
@@ -454,7 +458,7 @@ public class TithingDeclarationRepository(
 
         // The year row is written first and stats and members after it. These three writes are not
         // wrapped in one transaction here.
-        database.tithingDeclarationYearDao().insert(arrayOf(tithingDeclarationYearEntity ?: return))
+        database.tithingDeclarationYearDao().insert(tithingDeclarationYearEntity ?: return)
         database.tithingDeclarationStatsDao().insertAll(tithingDeclarationStatsEntityList)
         database.tithingDeclarationMemberDao().insertAll(tithingDeclarationMemberEntityList)
     }
@@ -471,7 +475,7 @@ public class TithingDeclarationRepository(
         // refresh begins. The refresh block is expected to set it to false when it ends.
         val isSyncing = MutableStateFlow(true)
         appScope.launch(ioDispatcher) {
-            refreshTithingDeclarationAsyncBlock(this@TithingDeclarationRepository, unitNumber, currentHouseholdCount, isSyncing)
+            refreshTithingDeclarationAsyncBlock(unitNumber, currentHouseholdCount, isSyncing)
         }
         return isSyncing.asSharedFlow()
     }
@@ -479,29 +483,29 @@ public class TithingDeclarationRepository(
     public fun retrySendingTithingDeclarationsAsync() {
         // This launch does not pass ioDispatcher, so it runs on appScope's own dispatcher.
         appScope.launch {
-            retrySendingTithingDeclarationsAsyncBlock(this@TithingDeclarationRepository)
+            retrySendingTithingDeclarationsAsyncBlock()
         }
     }
 
-    public fun setInfoLastShownDateAsync(date: LocalDate?) {
+    public fun setInfoLastShownDateAsync(date: LocalDate) {
         appScope.launch(ioDispatcher) {
-            setInfoLastShownDateAsyncBlock(this@TithingDeclarationRepository, date)
+            setInfoLastShownDateAsyncBlock(date)
         }
     }
 
     public fun setTithingDeclarationSortAsync(sort: TithingDeclarationSort) {
         appScope.launch(ioDispatcher) {
-            setTithingDeclarationSortAsyncBlock(this@TithingDeclarationRepository, sort)
+            setTithingDeclarationSortAsyncBlock(sort)
         }
     }
 
     public fun updateTithingDeclarationsAsync(
-        pendingEntries: List<UpdateDeclaration>,
+        pendingEntries: List<PendingDeclarationEntry>,
         year: Int,
         unitNumber: UnitNumber,
     ) {
         appScope.launch(ioDispatcher) {
-            updateTithingDeclarationsAsyncBlock(this@TithingDeclarationRepository, year, unitNumber, pendingEntries)
+            updateTithingDeclarationsAsyncBlock(year, unitNumber, pendingEntries)
         }
     }
 }
@@ -529,3 +533,13 @@ fun DtoStatistics.mapToStatsEntity(unitNumber: UnitNumber, year: Int, type: Tith
         leaderDeclared = leaderDeclared,
     )
 }
+
+/**
+ * The server's sex, status and declarer names as enums; an unknown name gives null.
+ */
+private fun String.toSexEnum(): Sex? = Sex.fromString(this)
+
+private fun String.toTithingDeclarationStatus(): TithingDeclarationStatus? =
+    TithingDeclarationStatus.entries.firstOrNull { it.name == this }
+
+private fun String.toDeclarer(): Declarer? = Declarer.entries.firstOrNull { it.name == this }

@@ -3,11 +3,12 @@ package org.valnoria.ldstools.repo.tithing.declaration
 import androidx.room.withTransaction
 
 import org.valroro.membertools.shared.sync.data.date.PartialDate
+import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.database.finance.tithingdeclaration.PendingDeclarationEntry
 
-suspend fun TithingDeclarationRepository.updateTithingDeclarationsAsync(
+suspend fun TithingDeclarationRepository.updateTithingDeclarationsAsyncBlock(
     year: Int,
-    unitNumber: Long,
+    unitNumber: UnitNumber,
     pendingEntries: List<PendingDeclarationEntry>,
 ) {
     val financeDatabase = financeDatabaseWrapper.database
@@ -21,7 +22,7 @@ suspend fun TithingDeclarationRepository.updateTithingDeclarationsAsync(
                     memberUuid = pendingEntry.memberUuid,
                     year = year,
                     status = pendingEntry.status,
-                    timestamp = PartialDate.now()
+                    lastModified = PartialDate.now()
                 )
 
             // PartialDate.now() is read again here, so the two timestamps can differ slightly.
@@ -30,7 +31,7 @@ suspend fun TithingDeclarationRepository.updateTithingDeclarationsAsync(
                     memberUuid = pendingEntry.memberUuid,
                     year = year,
                     declarer = pendingEntry.declarer,
-                    timestamp = PartialDate.now()
+                    lastModified = PartialDate.now()
                 )
         }
     }

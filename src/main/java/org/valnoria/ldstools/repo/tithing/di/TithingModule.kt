@@ -27,7 +27,7 @@ internal class TithingModule {
         syncServiceConfig: AndroidToolsServiceConfig,
     ): TithingDeclarationService =
         TithingDeclarationServiceImpl(
-            httpClient = HttpClientProvider.getToolsClient(
+            client = HttpClientProvider.getToolsClient(
                 oauthManager = oauthManager,
                 toolsMaintenanceManager = toolsMaintenanceManager,
                 webserviceConfig = syncServiceConfig,

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.repo.tithing.di
 import dagger.internal.Provider
 
 import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttpEngine
+import io.ktor.client.engine.HttpClientEngine
 
 import org.valroro.membertools.shared.service.client.HttpClientProvider
 import org.valroro.membertools.shared.service.tithingdeclaration.TithingDeclarationServiceImpl
@@ -19,7 +19,7 @@ import org.valnoria.ldstools.webservice.core.UserOauthManager
 /**
  * The injected fields are lateinit, so get() throws until all four are assigned.
  */
-class TithingModule_ProvideTithingDeclarationServiceFactory : Provider<Any> {
+internal class TithingModule_ProvideTithingDeclarationServiceFactory : Provider<Any> {
   private lateinit var module: TithingModule
   private lateinit var oauthManagerProvider: javax.inject.Provider<*>
   private lateinit var toolsMaintenanceManagerProvider: javax.inject.Provider<*>
@@ -41,7 +41,7 @@ class TithingModule_ProvideTithingDeclarationServiceFactory : Provider<Any> {
       syncServiceConfig: AndroidToolsServiceConfig
     ): TithingDeclarationServiceImpl {
       // A fresh OkHttp engine is created per call, so clients from separate calls share no engine.
-      val HttpClientEngine: OkHttpEngine = getHttpClientEngine(true)
+      val HttpClientEngine: HttpClientEngine = getHttpClientEngine(true)
       val toolsClient: HttpClient = HttpClientProvider.getToolsClient(oauthManager,
         toolsMaintenanceManager, syncServiceConfig, HttpClientEngine)
       return TithingDeclarationServiceImpl(toolsClient)

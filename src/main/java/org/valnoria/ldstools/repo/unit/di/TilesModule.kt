@@ -30,7 +30,7 @@ class TilesModule {
                 oauthManager,
                 toolsMaintenanceManager,
                 syncServiceConfig,
-                getHttpClientEngine(isDebug = true)
+                getHttpClientEngine(enableBrotli = true)
             )
         )
 }

@@ -30,7 +30,7 @@ class UnitModule {
                 oauthManager,
                 toolsMaintenanceManager,
                 syncServiceConfig,
-                getHttpClientEngine(isDebug = true)
+                getHttpClientEngine(enableBrotli = true)
             )
         )
 }

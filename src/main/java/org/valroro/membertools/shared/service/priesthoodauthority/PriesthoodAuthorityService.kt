@@ -20,6 +20,6 @@ interface PriesthoodAuthorityService {
         priesthoodOffice: PriesthoodOffice,
         pageSize: PageSize,
         outputFile: DownloadFile,
-        proxyHeaderBundle: ProxyHeader
+        proxyHeaderBundle: ProxyHeader?
     ): ServiceResponse
 }

@@ -26,7 +26,7 @@ class PriesthoodAuthorityServiceImpl(
         priesthoodOffice: PriesthoodOffice,
         pageSize: PageSize,
         outputFile: DownloadFile,
-        proxyHeaderBundle: ProxyHeader
+        proxyHeaderBundle: ProxyHeader?
     ): ServiceResponse {
         // Any failure, network or file write, is caught below and reported as Error, so callers
         // never see an exception.
@@ -59,7 +59,7 @@ class PriesthoodAuthorityServiceImpl(
 
     private suspend fun fetchPriesthoodAuthority(
         client: HttpClient,
-        proxyHeaderBundle: ProxyHeader
+        proxyHeaderBundle: ProxyHeader?
     ) = client.get(PriesthoodAuthority()) {
         applyProxyHeader(proxyHeaderBundle)
     }
