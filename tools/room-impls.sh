@@ -22,5 +22,5 @@ for e in $T/classes/androidx/*; do case $(basename $e) in paging|room) ;; *) ln 
 kapt_run $K $T/room-compiler-path.txt androidx.room.RoomProcessor "$K/cp:$T/aar-classes:$(cat $T/classpath.txt)" \
   -Xfriend-paths=$T/classes $(echo "$FILES" | sort -u)
 drop_built $K/src
-javac -proc:none -nowarn -cp "$T/classes:$(cat $T/classpath.txt)" -d $T/classes $(find $K/src -name '*.java')
+[ -z "$(find $K/src -name '*.java')" ] || javac -proc:none -nowarn -cp "$T/classes:$(cat $T/classpath.txt)" -d $T/classes $(find $K/src -name '*.java')
 echo "room-impls: $(find $K/src -name '*.java' | wc -l) classes for $(echo $DBS | wc -w) databases"

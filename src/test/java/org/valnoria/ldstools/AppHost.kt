@@ -1,5 +1,6 @@
 package org.valnoria.ldstools
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Environment
@@ -11,6 +12,7 @@ import android.widget.TextView
 import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -26,6 +28,9 @@ import org.robolectric.util.ReflectionHelpers
 import org.valnoria.ldsaccount.model.domain.Password
 import org.valnoria.ldsaccount.model.domain.Username
 import org.valnoria.ldsaccount.ux.okta.SignInViewModel
+import org.valnoria.ldstools.ui.compose.getActivity
+import org.valnoria.ldstools.ux.pin.InAppPinActivity
+import org.valnoria.ldstools.ux.sync.options.SyncOptionsViewModel
 import stubs.AndroidKeyStoreStandIn
 
 /**
@@ -73,6 +78,54 @@ object AppHost {
     }
 
     /**
+     * Signs in on the sign-in screen [activity], then taps the update button of the sync options screen
+     * that opens, which starts the first sync; the PIN screen that the sync screen then opens gets a new
+     * PIN ([pin], entered and confirmed); returns the screen that comes next (Home).
+     */
+    fun signInAndSync(activity: ComponentActivity, username: String, password: String, pin: String = "1357"): Activity {
+        signIn(activity, username, password)
+        idleUntil(60_000) { activity.isFinishing || shadowOf(activity).peekNextStartedActivity() != null }
+        val options = follow(activity) as ComponentActivity
+        ViewModelProvider(options)[SyncOptionsViewModel::class.java].uiState.onUpdateClick(options)
+        idleUntil(60_000) { shadowOf(options).peekNextStartedActivity() != null }
+        val sync = follow(options)
+        runCatching { idleUntil(180_000) { sync.isFinishing || shadowOf(sync).peekNextStartedActivity() != null } }
+        val pinScreen = follow(sync)
+        if (pinScreen !is InAppPinActivity) return pinScreen
+        repeat(2) { (pin.map { "Key_$it" } + "Key_Enter").forEach { tap(pinScreen, it) } }
+        return follow(pinScreen)
+    }
+
+    /** Clicks the element of [activity]'s screen that bears the test tag [tag], as a finger would. */
+    fun tap(activity: Activity, tag: String) {
+        idleUntil { taggedNode(activity.window.decorView, tag) != null }
+        taggedNode(activity.window.decorView, tag)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun taggedNode(view: View, tag: String): SemanticsNode? = when (view) {
+        is ViewRootForTest -> taggedNode(view.semanticsOwner.unmergedRootSemanticsNode, tag)
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { taggedNode(view.getChildAt(it), tag) }
+        else -> null
+    }
+
+    private fun taggedNode(node: SemanticsNode, tag: String): SemanticsNode? =
+        node.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            ?: node.children.firstNotNullOfOrNull { taggedNode(it, tag) }
+
+    /**
+     * The activities that [activity] starts, as the system would start them, up to the last one: the
+     * one that has started none after SETTLE_MS.
+     */
+    fun follow(activity: Activity): Activity {
+        var current = activity
+        while (true) {
+            runCatching { idleUntil(SETTLE_MS) { current.isFinishing || shadowOf(current).peekNextStartedActivity() != null } }
+            val next = shadowOf(current).nextStartedActivity ?: return current
+            current = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+        }
+    }
+
+    /**
      * Runs the main looper until [done], its clock going on as real time does (work on other threads,
      * such as network calls, goes on meanwhile), and the display drawing a frame as the clock passes.
      */
@@ -86,10 +139,10 @@ object AppHost {
         error("timed out")
     }
 
-    /** The texts that the windows on screen show (views and Compose semantics), dialogs included. */
-    fun screenTexts(): List<String> {
+    /** The texts that the windows on screen show (views and Compose semantics), dialogs included; [of]: only that activity's. */
+    fun screenTexts(of: Activity? = null): List<String> {
         val roots: List<View> = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")
-        return roots.flatMap { viewTexts(it) }
+        return roots.filter { of == null || it.context.getActivity() == of }.flatMap { viewTexts(it) }
     }
 
     fun viewTexts(view: View): List<String> = when {
@@ -106,4 +159,5 @@ object AppHost {
 
     private const val BLOCK = 4096L
     private val FRAME = Duration.ofMillis(16)
+    private const val SETTLE_MS = 10_000L
 }

@@ -300,7 +300,7 @@ fun HomeScreenLayout(
                 contentType = HomeScreenLayoutItemContentType(tiles),
                 itemContent = HomeScreenLayoutGridItem(
                     tiles, dragDropState, cellSize, numberOfColumns, setStartingIndex, lazyGridState, saveTileOrder, tilesState, mode,
-                ),
+                ).let { gridItem -> { index -> gridItem(this, index) } },
             )
         }
     }

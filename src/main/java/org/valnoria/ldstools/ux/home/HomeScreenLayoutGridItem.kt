@@ -32,11 +32,11 @@ class HomeScreenLayoutGridItem(
     private val saveTileOrder: (List<DisplayTile>, DisplayTile) -> Unit,
     private val tiles: State<SnapshotStateList<DisplayTile>>,
     private val mode: Mode,
-) : @Composable (LazyGridItemScope, Int) -> Unit {
+) {
 
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    override fun invoke(scope: LazyGridItemScope, index: Int) {
+    operator fun invoke(scope: LazyGridItemScope, index: Int) {
         // The tile is read from the items snapshot, while the drop saves from tiles.value, the
         // live list after the drag.
         val tile = items[index]

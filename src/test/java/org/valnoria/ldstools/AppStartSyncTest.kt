@@ -1,0 +1,38 @@
+package org.valnoria.ldstools
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.valnoria.ldstools.ux.auth.SignInActivity
+import org.valnoria.ldstools.ux.main.MainActivity
+import stubs.ShadowNativeSharedCounter
+import stubs.StubServers
+
+/** A new user's sign-in and first sync, to Home with the tiles of the tools service (its own JVM: the sign-in stays in it). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
+class AppStartSyncTest {
+    private val stubs = StubServers.start(StubServers.DEFAULT_PORT)
+
+    @After
+    fun stop() = stubs.stop()
+
+    @Test
+    fun signInSyncsAndOpensHomeWithTheServiceTiles() {
+        val app = RuntimeEnvironment.getApplication()
+        AppHost.startProviders()
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java, SignInActivity.getIntent(app)).setup().get()
+        val home = AppHost.signInAndSync(signIn, "bishop.carter", "Password1!")
+        assertEquals(MainActivity::class.java, home.javaClass)
+        AppHost.idleUntil { TILE in AppHost.screenTexts(home) }
+    }
+
+    companion object {
+        const val TILE = "TODO"
+    }
+}
