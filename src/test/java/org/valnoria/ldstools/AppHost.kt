@@ -142,7 +142,7 @@ object AppHost {
     /** The texts that the windows on screen show (views and Compose semantics), dialogs included; [of]: only that activity's. */
     fun screenTexts(of: Activity? = null): List<String> {
         val roots: List<View> = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")
-        return roots.filter { of == null || it.context.getActivity() == of }.flatMap { viewTexts(it) }
+        return roots.filter { of == null || it == of.window.decorView || it.context.getActivity() == of }.flatMap { viewTexts(it) }
     }
 
     fun viewTexts(view: View): List<String> = when {
