@@ -4,9 +4,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import org.valnoria.ldstools.model.datastore.AutoUpdateData
 
-private class AutoUpdateCardWifiOnlySwitch(private val data: AutoUpdateData) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+private fun AutoUpdateCardWifiOnlySwitch(data: AutoUpdateData): @Composable () -> Unit = {
         // Wi-Fi-only stays greyed out while auto update is off, but its checked state is still
         // shown; taps go to the card, not the switch.
         Switch(
@@ -14,5 +12,4 @@ private class AutoUpdateCardWifiOnlySwitch(private val data: AutoUpdateData) : @
             enabled = data.autoUpdateEnabled,
             onCheckedChange = null,
         )
-    }
 }

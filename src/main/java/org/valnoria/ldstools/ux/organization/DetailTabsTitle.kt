@@ -10,9 +10,6 @@ import androidx.compose.ui.unit.dp
 /**
  * Tab label; `titleRes` must be a string resource id.
  */
-private class DetailTabsTitle(val titleRes: Int) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+private fun DetailTabsTitle(titleRes: Int): @Composable () -> Unit = {
         Text(text = stringResource(titleRes), modifier = Modifier.padding(vertical = 8.dp))
-    }
 }

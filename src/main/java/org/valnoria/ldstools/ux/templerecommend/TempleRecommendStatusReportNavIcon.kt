@@ -7,11 +7,8 @@ import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 /**
  * Wraps navigateUp as a composable lambda so it can fill a navigation-icon slot.
  */
-private class TempleRecommendStatusReportNavIcon(val navigateUp: () -> Unit) :
-    @Composable() () -> Unit {
-    @Composable
-    override fun invoke() {
+private fun TempleRecommendStatusReportNavIcon(navigateUp: () -> Unit):
+    @Composable() () -> Unit = {
         // Forwards the stored callback unchanged; each tap invokes navigateUp once.
         NavUpIcon(navigateUp)
-    }
 }

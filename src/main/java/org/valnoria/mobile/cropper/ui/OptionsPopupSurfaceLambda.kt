@@ -21,15 +21,12 @@ import androidx.compose.ui.unit.dp
  * Draws the popup body as a pill with an optional arrow pointing at anchorPos, which is read
  * relative to the surface's own origin.
  */
-private class OptionsPopupSurfaceLambda(
-    private val anchorPos: MutableState<IntOffset>,
-    private val isVertical: Boolean,
-    private val optionCount: Int,
-    private val option: @Composable (Int) -> Unit,
-) : (@Composable () -> Unit) {
-
-    @Composable
-    override fun invoke() {
+private fun OptionsPopupSurfaceLambda(
+    anchorPos: MutableState<IntOffset>,
+    isVertical: Boolean,
+    optionCount: Int,
+    option: @Composable (Int) -> Unit,
+): (@Composable () -> Unit) = {
         val arrowSize = with(LocalDensity.current) { 8.dp.toPx() }
         val anchor = anchorPos.value
         // Keyed on anchor so the shape is rebuilt whenever the anchor moves; arrowSize is not a
@@ -105,5 +102,4 @@ private class OptionsPopupSurfaceLambda(
                 }
             }
         }
-    }
 }

@@ -9,17 +9,13 @@ import androidx.compose.runtime.MutableState
  * Shows the dropdown arrow as expanded only while the field is enabled, so a disabled field never
  * shows an open arrow.
  */
-internal class DropDownMenuTrailingIconLambda(
+@OptIn(ExperimentalMaterial3Api::class)
+internal fun DropDownMenuTrailingIconLambda(
 
-	private val enabled: Boolean,
-	private val expanded: MutableState<Boolean>,
-                                             ): @Composable () -> Unit {
-
-	@OptIn(ExperimentalMaterial3Api::class)
-	@Composable
-	override fun invoke() {
+	enabled: Boolean,
+	expanded: MutableState<Boolean>,
+                                             ): @Composable () -> Unit = {
 		ExposedDropdownMenuDefaults.TrailingIcon(
 			expanded = enabled && expanded.value,
 		)
-	}
 }

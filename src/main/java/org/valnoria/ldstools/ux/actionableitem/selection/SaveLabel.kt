@@ -7,7 +7,4 @@ import org.valnoria.ldstools.R
 /**
  * Stateless label, so a single object serves every save button.
  */
-object SaveLabel : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.save)
-}
+val SaveLabel: @Composable () -> String = { stringResource(R.string.save) }

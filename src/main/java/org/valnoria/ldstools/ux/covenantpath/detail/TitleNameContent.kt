@@ -6,11 +6,8 @@ import org.valnoria.ldstools.database.member.entities.covenantpath.record.Displa
 /**
  * Title provider that always shows the record's display name, with no fallback.
  */
-internal class TitleNameContent(
-    private val record: DisplayCovenantPathRecord,
-) : @Composable () -> String {
-    @Composable
-    override fun invoke(): String {
-        return record.displayName
-    }
+internal fun TitleNameContent(
+    record: DisplayCovenantPathRecord,
+): @Composable () -> String = {
+        record.displayName
 }

@@ -6,11 +6,8 @@ import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 /**
  * App bar navigation icon that calls navigateUp when pressed.
  */
-internal class CustomListNavIconContent(
-    private val navigateUp: () -> Unit,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+internal fun CustomListNavIconContent(
+    navigateUp: () -> Unit,
+): @Composable () -> Unit = {
         NavUpIcon(navigateUp)
-    }
 }

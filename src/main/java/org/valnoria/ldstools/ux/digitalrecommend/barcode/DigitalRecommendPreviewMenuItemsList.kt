@@ -7,7 +7,6 @@ import org.valnoria.ldstools.R
 /**
  * Must run inside composition because stringResource reads the current resources.
  */
-private object DigitalRecommendPreviewMenuItemsList : @Composable () -> String {
-    @Composable
-    override fun invoke() = stringResource(R.string.sync_recommend_qr_code)
+private val DigitalRecommendPreviewMenuItemsList: @Composable () -> String = {
+    stringResource(R.string.sync_recommend_qr_code)
 }

@@ -8,7 +8,4 @@ import org.valnoria.ldstools.R
  * Supplies a fixed label from resources; must be invoked inside composition since stringResource
  * reads the current configuration.
  */
-private object PreviewExpirationReminderLabel: @Composable () -> String {
-    @Composable
-    override fun invoke() = stringResource(R.string.expiration_reminder)
-}
+private val PreviewExpirationReminderLabel: @Composable () -> String = { stringResource(R.string.expiration_reminder) }

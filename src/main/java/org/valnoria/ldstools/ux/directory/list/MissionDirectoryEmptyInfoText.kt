@@ -8,7 +8,6 @@ import org.valnoria.ldstools.R
  * Composable function object that resolves the empty mission directory message at composition
  * time.
  */
-internal object MissionDirectoryEmptyInfoText : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.mission_directory_empty_info)
+internal val MissionDirectoryEmptyInfoText: @Composable () -> String = {
+    stringResource(R.string.mission_directory_empty_info)
 }

@@ -8,7 +8,4 @@ import org.valnoria.ldstools.R
  * Wraps the string lookup as a composable function value, so it can be passed where text is
  * needed.
  */
-internal object MissionaryInformationText : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.missionary_information)
-}
+internal val MissionaryInformationText: @Composable () -> String = { stringResource(R.string.missionary_information) }

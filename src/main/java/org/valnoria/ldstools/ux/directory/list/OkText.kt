@@ -7,7 +7,4 @@ import org.valnoria.ldstools.R
 /**
  * Composable function object returning the localized OK label.
  */
-internal object OkText : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.ok)
-}
+internal val OkText: @Composable () -> String = { stringResource(R.string.ok) }

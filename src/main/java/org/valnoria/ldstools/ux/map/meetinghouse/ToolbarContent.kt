@@ -16,13 +16,11 @@ import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 /**
  * Define the Compose content for the Toolbar
  */
-private class ToolbarContent(private val fragment: MeetinghouseMapsFragment) : @Composable () -> Unit {
-    /**
+private fun ToolbarContent(fragment: MeetinghouseMapsFragment): @Composable () -> Unit = {
+    /*
      * Reads the menu items inside the actions slot so that only that slot recomposes when they
      * change.
      */
-    @Composable
-    override fun invoke() {
         ToolsAppBar(title = stringResource(R.string.meetinghouses),
             modifier = Modifier.fillMaxWidth(),
             navigationIcon = {
@@ -37,7 +35,6 @@ private class ToolbarContent(private val fragment: MeetinghouseMapsFragment) : @
                 AppBarMenu(menuItems = menuItems)
             }
         )
-    }
 }
 
 /**

@@ -5,7 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed label text so the preview shows a filter without resources.
  */
-internal object PreviewFilterLabel : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = "Select All"
-}
+internal val PreviewFilterLabel: @Composable () -> String = { "Select All" }

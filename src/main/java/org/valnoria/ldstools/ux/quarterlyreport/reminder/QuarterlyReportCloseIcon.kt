@@ -6,9 +6,6 @@ import org.valnoria.ldstools.ui.compose3.nav.NavCloseIcon
 /**
  * Wraps the handler so the close icon is passed as a composable.
  */
-class QuarterlyReportCloseIcon(private val onCloseClick: () -> Unit) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+fun QuarterlyReportCloseIcon(onCloseClick: () -> Unit): @Composable () -> Unit = {
         NavCloseIcon(onCloseClick)
-    }
 }

@@ -6,6 +6,6 @@ import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 /**
  * Wraps the click handler so it can be passed as composable content.
  */
-internal class NavUpContent(
-    private val onNavUp: () -> Unit,
-) : @Composable () -> Unit by { NavUpIcon(onNavUp) }
+internal fun NavUpContent(
+    onNavUp: () -> Unit,
+): @Composable () -> Unit = { NavUpIcon(onNavUp) }

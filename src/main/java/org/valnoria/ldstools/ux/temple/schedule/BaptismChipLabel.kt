@@ -8,7 +8,4 @@ import org.valnoria.ldstools.database.temple.entities.ordinanceschedule.TempleOr
  * Label for the baptism chip, read from that type's string resource. It has to be composable
  * because stringResource needs a composition.
  */
-internal object BaptismChipLabel : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(TempleOrdinanceScheduleType.BAPTISM.label)
-}
+internal val BaptismChipLabel: @Composable () -> String = { stringResource(TempleOrdinanceScheduleType.BAPTISM.label) }

@@ -8,7 +8,6 @@ import org.valnoria.ldstools.database.temple.entities.ordinanceschedule.TempleOr
  * Label for the initiatory chip, read from that type's string resource. It has to be composable
  * because stringResource needs a composition.
  */
-internal object InitiatoryChipLabel : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(TempleOrdinanceScheduleType.INITIATORY.label)
+internal val InitiatoryChipLabel: @Composable () -> String = {
+    stringResource(TempleOrdinanceScheduleType.INITIATORY.label)
 }

@@ -9,9 +9,6 @@ import org.valnoria.ldstools.R
  * Shows the selected language's code, or the generic "language" string when no language is
  * selected (null).
  */
-internal class LanguageChipLabel(
-    private val selectedLanguage: LDSLanguage?
-) : @Composable () -> String {
-    @Composable
-    override fun invoke() = stringResource(selectedLanguage?.languageCodeStringRes ?: R.string.language)
-}
+internal fun LanguageChipLabel(
+    selectedLanguage: LDSLanguage?
+): @Composable () -> String = { stringResource(selectedLanguage?.languageCodeStringRes ?: R.string.language) }

@@ -8,7 +8,4 @@ import org.valnoria.ldstools.database.temple.entities.ordinanceschedule.TempleOr
  * Label for the sealing chip, read from that type's string resource. It has to be composable
  * because stringResource needs a composition.
  */
-internal object SealingChipLabel : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(TempleOrdinanceScheduleType.SEALING.label)
-}
+internal val SealingChipLabel: @Composable () -> String = { stringResource(TempleOrdinanceScheduleType.SEALING.label) }

@@ -7,7 +7,6 @@ import org.valnoria.ldstools.R
 /**
  * Title text for the delete-photo dialog, resolved from resources during composition.
  */
-internal object EditProfileUseCaseGetDeletePhotoDialog1 : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.delete_photo)
+internal val EditProfileUseCaseGetDeletePhotoDialog1: @Composable () -> String = {
+    stringResource(R.string.delete_photo)
 }

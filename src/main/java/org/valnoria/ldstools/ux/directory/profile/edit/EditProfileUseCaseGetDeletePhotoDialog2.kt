@@ -7,7 +7,6 @@ import org.valnoria.ldstools.R
 /**
  * Body text of the delete-photo dialog; must be invoked inside a composition.
  */
-internal object EditProfileUseCaseGetDeletePhotoDialog2 : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.delete_photo_desctiption)
+internal val EditProfileUseCaseGetDeletePhotoDialog2: @Composable () -> String = {
+    stringResource(R.string.delete_photo_desctiption)
 }

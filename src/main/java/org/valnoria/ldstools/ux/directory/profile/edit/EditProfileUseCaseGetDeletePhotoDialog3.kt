@@ -7,7 +7,4 @@ import org.valnoria.ldstools.R
 /**
  * Label for the confirm button of the delete-photo dialog.
  */
-internal object EditProfileUseCaseGetDeletePhotoDialog3 : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.delete)
-}
+internal val EditProfileUseCaseGetDeletePhotoDialog3: @Composable () -> String = { stringResource(R.string.delete) }

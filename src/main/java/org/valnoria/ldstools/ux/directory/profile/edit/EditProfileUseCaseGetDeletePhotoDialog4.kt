@@ -7,7 +7,4 @@ import org.valnoria.ldstools.R
 /**
  * Label for the dismiss button of the delete-photo dialog.
  */
-internal object EditProfileUseCaseGetDeletePhotoDialog4 : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.cancel)
-}
+internal val EditProfileUseCaseGetDeletePhotoDialog4: @Composable () -> String = { stringResource(R.string.cancel) }

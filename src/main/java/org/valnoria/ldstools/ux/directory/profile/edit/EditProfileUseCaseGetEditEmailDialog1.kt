@@ -7,7 +7,4 @@ import org.valnoria.ldstools.R
 /**
  * Title text for the edit-email dialog, resolved from resources.
  */
-internal object EditProfileUseCaseGetEditEmailDialog1 : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.change_email)
-}
+internal val EditProfileUseCaseGetEditEmailDialog1: @Composable () -> String = { stringResource(R.string.change_email) }

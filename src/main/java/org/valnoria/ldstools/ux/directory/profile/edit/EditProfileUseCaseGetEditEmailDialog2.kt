@@ -6,15 +6,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.ldstools.R
 
-internal class EditProfileUseCaseGetEditEmailDialog2(
-    private val invalidEmailFlow: MutableStateFlow<Boolean>,
-) : @Composable () -> String {
-    /**
-     * Collecting the flow recomposes the caller when validity changes; an empty string means no
-     * error is shown.
-     */
-    @Composable
-    override fun invoke() = if (invalidEmailFlow.collectAsStateWithLifecycle().value) {
+/**
+ * Collecting the flow recomposes the caller when validity changes; an empty string means no
+ * error is shown.
+ */
+internal fun EditProfileUseCaseGetEditEmailDialog2(
+    invalidEmailFlow: MutableStateFlow<Boolean>,
+): @Composable () -> String = {
+    if (invalidEmailFlow.collectAsStateWithLifecycle().value) {
         stringResource(R.string.error_invalid_email_address)
     } else ""
 }

@@ -7,7 +7,4 @@ import org.valnoria.ldstools.R
 /**
  * Label for the save button of the edit-email dialog.
  */
-internal object EditProfileUseCaseGetEditEmailDialog4 : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.save)
-}
+internal val EditProfileUseCaseGetEditEmailDialog4: @Composable () -> String = { stringResource(R.string.save) }

@@ -7,7 +7,4 @@ import org.valnoria.ldstools.R
 /**
  * Label for the cancel button of the edit-email dialog.
  */
-internal object EditProfileUseCaseGetEditEmailDialog5 : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.cancel)
-}
+internal val EditProfileUseCaseGetEditEmailDialog5: @Composable () -> String = { stringResource(R.string.cancel) }

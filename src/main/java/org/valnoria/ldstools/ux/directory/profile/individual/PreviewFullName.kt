@@ -5,7 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed sample name in "last, first" form for previews.
  */
-private object PreviewFullName : @Composable () -> String {
-    @Composable
-    override fun invoke() = "Doe, Jane"
-}
+private val PreviewFullName: @Composable () -> String = { "Doe, Jane" }

@@ -5,7 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed sample gender and age text for previews.
  */
-private object PreviewGenderAndAge : @Composable () -> String {
-    @Composable
-    override fun invoke() = "Female - 26"
-}
+private val PreviewGenderAndAge: @Composable () -> String = { "Female - 26" }

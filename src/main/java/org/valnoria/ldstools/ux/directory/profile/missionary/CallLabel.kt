@@ -7,7 +7,4 @@ import org.valnoria.ldstools.R
 /**
  * Composable so the call label resolves from resources during composition.
  */
-private object CallLabel : @Composable () -> String {
-    @Composable
-    override fun invoke() = stringResource(R.string.call)
-}
+private val CallLabel: @Composable () -> String = { stringResource(R.string.call) }

@@ -7,7 +7,4 @@ import org.valnoria.ldstools.R
 /**
  * Composable so the copy label resolves from resources during composition.
  */
-private object CopyLabel : @Composable () -> String {
-    @Composable
-    override fun invoke() = stringResource(R.string.copy)
-}
+private val CopyLabel: @Composable () -> String = { stringResource(R.string.copy) }

@@ -7,7 +7,4 @@ import org.valnoria.ldstools.R
 /**
  * Composable so the label is read from resources at composition time and follows locale changes.
  */
-private object EmailLabel : @Composable () -> String {
-    @Composable
-    override fun invoke() = stringResource(R.string.email)
-}
+private val EmailLabel: @Composable () -> String = { stringResource(R.string.email) }

@@ -7,7 +7,4 @@ import org.valnoria.ldstools.core.data.email.EmailType
 /**
  * Returns null when no type is set, so the row can show no label.
  */
-private class EmailTypeLabel(private val type: EmailType?) : @Composable () -> String? {
-    @Composable
-    override fun invoke() = type?.let { stringResource(it.stringId) }
-}
+private fun EmailTypeLabel(type: EmailType?): @Composable () -> String? = { type?.let { stringResource(it.stringId) } }

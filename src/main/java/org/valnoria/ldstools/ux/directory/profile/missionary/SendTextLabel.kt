@@ -7,7 +7,4 @@ import org.valnoria.ldstools.R
 /**
  * Composable so the text label resolves from resources during composition.
  */
-private object SendTextLabel : @Composable () -> String {
-    @Composable
-    override fun invoke() = stringResource(R.string.ext_intent_send_text)
-}
+private val SendTextLabel: @Composable () -> String = { stringResource(R.string.ext_intent_send_text) }

@@ -7,7 +7,4 @@ import org.valnoria.ldstools.R
 /**
  * Composable so the share label resolves from resources during composition.
  */
-private object ShareLabel : @Composable () -> String {
-    @Composable
-    override fun invoke() = stringResource(R.string.share)
-}
+private val ShareLabel: @Composable () -> String = { stringResource(R.string.share) }

@@ -7,7 +7,4 @@ import org.valnoria.ldstools.R
 /**
  * Resolves the cancel button label; must be invoked from composition.
  */
-internal object ConfirmDeleteCancelButton : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.cancel)
-}
+internal val ConfirmDeleteCancelButton: @Composable () -> String = { stringResource(R.string.cancel) }

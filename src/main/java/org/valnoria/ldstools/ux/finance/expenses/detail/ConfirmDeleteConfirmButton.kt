@@ -7,7 +7,4 @@ import org.valnoria.ldstools.R
 /**
  * Resolves the confirm button label; must be invoked from composition.
  */
-internal object ConfirmDeleteConfirmButton : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.delete)
-}
+internal val ConfirmDeleteConfirmButton: @Composable () -> String = { stringResource(R.string.delete) }

@@ -7,7 +7,6 @@ import org.valnoria.ldstools.R
 /**
  * Resolves the delete-expense dialog body text; must be invoked from composition.
  */
-internal object ConfirmDeleteDescription : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.delete_expense_description)
+internal val ConfirmDeleteDescription: @Composable () -> String = {
+    stringResource(R.string.delete_expense_description)
 }

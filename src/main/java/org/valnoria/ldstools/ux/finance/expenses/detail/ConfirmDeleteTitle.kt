@@ -7,7 +7,4 @@ import org.valnoria.ldstools.R
 /**
  * Resolves the delete-expense dialog title; must be invoked from composition.
  */
-internal object ConfirmDeleteTitle : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(R.string.delete_expense)
-}
+internal val ConfirmDeleteTitle: @Composable () -> String = { stringResource(R.string.delete_expense) }

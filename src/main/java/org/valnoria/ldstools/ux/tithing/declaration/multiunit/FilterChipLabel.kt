@@ -10,9 +10,6 @@ import org.valnoria.ldstools.core.finance.tithingdeclaration.stringId
  * Resolves the stat type label through stringId when composed, so the text follows the current
  * locale.
  */
-class FilterChipLabel(
-    private val filter: TithingDeclarationStatType,
-) : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(filter.stringId())
-}
+fun FilterChipLabel(
+    filter: TithingDeclarationStatType,
+): @Composable () -> String = { stringResource(filter.stringId()) }

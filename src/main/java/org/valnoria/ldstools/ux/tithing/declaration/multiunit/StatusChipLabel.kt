@@ -8,9 +8,6 @@ import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationSumma
 /**
  * Implements a composable function type so the chip resolves its label string at composition time.
  */
-class StatusChipLabel(
-    private val status: TithingDeclarationSummaryType,
-) : @Composable () -> String {
-    @Composable
-    override fun invoke(): String = stringResource(status.stringRes)
-}
+fun StatusChipLabel(
+    status: TithingDeclarationSummaryType,
+): @Composable () -> String = { stringResource(status.stringRes) }

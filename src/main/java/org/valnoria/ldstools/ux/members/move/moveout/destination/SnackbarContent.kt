@@ -8,14 +8,11 @@ import androidx.compose.runtime.Composable
 /**
  * Shows each queued snackbar from the given host state with the default Material 3 look.
  */
-private class SnackbarContent(
-    private val snackbarHostState: SnackbarHostState,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+private fun SnackbarContent(
+    snackbarHostState: SnackbarHostState,
+): @Composable () -> Unit = {
         SnackbarHost(
             hostState = snackbarHostState,
             snackbar = { Snackbar(snackbarData = it) },
         )
-    }
 }
