@@ -2,6 +2,7 @@ package org.valnoria.ldstools
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Environment
 import android.os.Looper
@@ -20,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowChoreographer
@@ -98,32 +100,45 @@ object AppHost {
 
     /** Clicks the element of [activity]'s screen that bears the test tag [tag], as a finger would. */
     fun tap(activity: Activity, tag: String) {
-        idleUntil { taggedNode(activity.window.decorView, tag) != null }
-        taggedNode(activity.window.decorView, tag)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil { tag in tags(activity) }
+        semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            .config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun taggedNode(view: View, tag: String): SemanticsNode? = when (view) {
-        is ViewRootForTest -> taggedNode(view.semanticsOwner.unmergedRootSemanticsNode, tag)
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { taggedNode(view.getChildAt(it), tag) }
-        else -> null
+    /** The test tags of the elements on [activity]'s screen, in the order they are laid out. */
+    fun tags(activity: Activity): List<String> =
+        semanticsNodes(activity.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+
+    private fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> semanticsNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
-    private fun taggedNode(node: SemanticsNode, tag: String): SemanticsNode? =
-        node.takeIf { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-            ?: node.children.firstNotNullOfOrNull { taggedNode(it, tag) }
+    private fun semanticsNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { semanticsNodes(it) }
 
     /**
      * The activities that [activity] starts, as the system would start them, up to the last one: the
-     * one that has started none after SETTLE_MS.
+     * one that has started none after SETTLE_MS. As the system does, the one left goes to the
+     * background, and is destroyed if it finished.
      */
     fun follow(activity: Activity): Activity {
         var current = activity
         while (true) {
             runCatching { idleUntil(SETTLE_MS) { current.isFinishing || shadowOf(current).peekNextStartedActivity() != null } }
             val next = shadowOf(current).nextStartedActivity ?: return current
-            current = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+            controllers.remove(current)?.pause()?.stop()?.apply { if (current.isFinishing) destroy() }
+            current = start(next)
         }
     }
+
+    /** Starts the activity of [intent], as the system would (created, started, resumed). */
+    fun start(intent: Intent): Activity {
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        return controller.get().also { controllers[it] = controller }
+    }
+
+    private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
     /**
      * Runs the main looper until [done], its clock going on as real time does (work on other threads,

@@ -1,13 +1,13 @@
 package org.valnoria.ldstools
 
-import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.activity.ComponentActivity
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -34,7 +34,7 @@ class AppStart {
         val stubs = signIn?.let { StubServers.start(StubServers.DEFAULT_PORT) }
         try {
             AppHost.startProviders()
-            var activity = AppHost.follow(Robolectric.buildActivity(Class.forName(LAUNCHER).asSubclass(Activity::class.java)).setup().get())
+            var activity = AppHost.follow(AppHost.start(Intent().setClassName(RuntimeEnvironment.getApplication(), LAUNCHER)))
             if (signIn != null) activity = AppHost.signInAndSync(activity as ComponentActivity, signIn[0], signIn.getOrElse(1) { "" })
             println("Screen (${activity.javaClass.name}):")
             AppHost.screenTexts(activity).forEach { println("  $it") }

@@ -4,7 +4,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -26,13 +25,10 @@ class AppStartSyncTest {
     fun signInSyncsAndOpensHomeWithTheServiceTiles() {
         val app = RuntimeEnvironment.getApplication()
         AppHost.startProviders()
-        val signIn = Robolectric.buildActivity(SignInActivity::class.java, SignInActivity.getIntent(app)).setup().get()
+        val signIn = AppHost.start(SignInActivity.getIntent(app)) as SignInActivity
         val home = AppHost.signInAndSync(signIn, "bishop.carter", "Password1!")
         assertEquals(MainActivity::class.java, home.javaClass)
-        AppHost.idleUntil { TILE in AppHost.screenTexts(home) }
-    }
-
-    companion object {
-        const val TILE = "TODO"
+        // the stand-in's tiles, in its order (the app's default order starts DIRECTORY, MESSAGES, ORGANIZATIONS)
+        AppHost.idleUntil { AppHost.tags(home).filter { it.startsWith("Tile_") }.take(3) == listOf("Tile_DIRECTORY", "Tile_CALENDAR", "Tile_GROUPS") }
     }
 }
