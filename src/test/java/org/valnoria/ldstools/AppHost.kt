@@ -100,20 +100,15 @@ object AppHost {
 
     /** Clicks the element of [activity]'s screen that bears the test tag [tag], as a finger would. */
     fun tap(activity: Activity, tag: String) {
-        idleUntil { tag in tags(activity) }
-        semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val tagged = { semanticsNodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        idleUntil { tagged() != null }
+        tagged()!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** The test tags of the elements on [activity]'s screen, in the order they are laid out. */
-    fun tags(activity: Activity): List<String> =
-        semanticsNodes(activity.window.decorView).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
-
-    private fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> semanticsNodes(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** Compose's nodes in [view]'s tree, those of views that a composition holds (a fragment's) included. */
+    private fun semanticsNodes(view: View): List<SemanticsNode> =
+        (if (view is ViewRootForTest) semanticsNodes(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) } else emptyList())
 
     private fun semanticsNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { semanticsNodes(it) }
 

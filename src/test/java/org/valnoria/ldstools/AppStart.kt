@@ -19,7 +19,8 @@ import stubs.StubServers
  * The start command (tools/start.sh): App and its launcher activity run under Robolectric, the app's
  * host; prints the text that the screen shows and saves a PNG of it (target/start-screen.png).
  * The app runs as the test build (its TEST lane, src/test core/common/BuildConfig); with
- * START_SIGNIN=user:password, the stand-ins of stubs/ run and the user signs in on the sign-in screen.
+ * START_SIGNIN=user:password, the stand-ins of stubs/ run, the user signs in on the sign-in screen, the
+ * first sync runs and a PIN is created, then Home shows.
  * START_LOG=1 prints the app's log.
  * Not a test (surefire runs *Test classes); run by name.
  */

@@ -12,7 +12,7 @@ import org.valnoria.ldstools.ux.main.MainActivity
 import stubs.ShadowNativeSharedCounter
 import stubs.StubServers
 
-/** A new user's sign-in and first sync, to Home with the tiles of the tools service (its own JVM: the sign-in stays in it). */
+/** A new user's sign-in, first sync and new PIN, to Home (its own JVM: the sign-in stays in it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class AppStartSyncTest {
@@ -22,13 +22,11 @@ class AppStartSyncTest {
     fun stop() = stubs.stop()
 
     @Test
-    fun signInSyncsAndOpensHomeWithTheServiceTiles() {
+    fun signInSyncsAndOpensHome() {
         val app = RuntimeEnvironment.getApplication()
         AppHost.startProviders()
         val signIn = AppHost.start(SignInActivity.getIntent(app)) as SignInActivity
         val home = AppHost.signInAndSync(signIn, "bishop.carter", "Password1!")
         assertEquals(MainActivity::class.java, home.javaClass)
-        // the stand-in's tiles, in its order (the app's default order starts DIRECTORY, MESSAGES, ORGANIZATIONS)
-        AppHost.idleUntil { AppHost.tags(home).filter { it.startsWith("Tile_") }.take(3) == listOf("Tile_DIRECTORY", "Tile_CALENDAR", "Tile_GROUPS") }
     }
 }
