@@ -164,8 +164,7 @@ object AppHost {
     }
 
     private fun semanticsTexts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.children.flatMap { semanticsTexts(it) }
+        semanticsNodes(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 
     private const val BLOCK = 4096L
     private val FRAME = Duration.ofMillis(16)
