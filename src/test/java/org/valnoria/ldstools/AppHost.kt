@@ -32,6 +32,7 @@ import org.valnoria.ldsaccount.model.domain.Username
 import org.valnoria.ldsaccount.ux.okta.SignInViewModel
 import org.valnoria.ldstools.ui.compose.getActivity
 import org.valnoria.ldstools.ux.pin.InAppPinActivity
+import org.valnoria.ldstools.ux.sync.SyncActivity
 import org.valnoria.ldstools.ux.sync.options.SyncOptionsViewModel
 import stubs.AndroidKeyStoreStandIn
 
@@ -90,8 +91,9 @@ object AppHost {
         val options = follow(activity) as ComponentActivity
         ViewModelProvider(options)[SyncOptionsViewModel::class.java].uiState.onUpdateClick(options)
         idleUntil(60_000) { shadowOf(options).peekNextStartedActivity() != null }
+        // follow stops at the sync screen while the sync is longer than SETTLE_MS
         val sync = follow(options)
-        runCatching { idleUntil(180_000) { sync.isFinishing || shadowOf(sync).peekNextStartedActivity() != null } }
+        if (sync is SyncActivity) idleUntil(180_000) { sync.isFinishing || shadowOf(sync).peekNextStartedActivity() != null }
         val pinScreen = follow(sync)
         if (pinScreen !is InAppPinActivity) return pinScreen
         repeat(2) { (pin.map { "Key_$it" } + "Key_Enter").forEach { tap(pinScreen, it) } }
