@@ -32,6 +32,8 @@ import org.valnoria.ldstools.core.common.coroutine.IoDispatcher
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathType
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathType.NEW_MEMBER
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathType.PERSON_BEING_SERVED
+import org.valnoria.ldstools.core.data.individual.IndividualUuid
+import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.database.member.MemberDatabase
 import org.valnoria.ldstools.database.member.MemberDatabaseWrapper
 import org.valnoria.ldstools.database.member.covenantpath.friend.DisplayFriendPhoto
@@ -429,6 +431,36 @@ class CovenantPathRepository @Inject constructor(
      */
     private suspend fun getRecordIdByUuid(individualUuid: String): String? =
         covenantPathRecordDao.findRecordIdByIndividualUuidFlow(individualUuid).first()
+
+    /**
+     * The individual uuids of a unit's records of one type, emitted again whenever the records
+     * change.
+     */
+    fun getUuidsByUnitAndTypeFlow(unitNumber: UnitNumber, type: CovenantPathType): Flow<List<String>> =
+        memberDatabase.run {
+            toFlow(listOf(tableChangeReferences("CovenantPathRecord", "Individual"))) {
+                covenantPathRecordDao().findDisplayCovenantPathRecordsByTypeUnitNumberAndSearchText(type, unitNumber.value, "%%")
+                    .orEmpty()
+                    .mapNotNull { it.individualUuid }
+            }
+        }
+
+    /**
+     * Posts the new record before its local TEMP- placeholder is deleted, so the person never drops
+     * out of the list in between; onCreated runs once both are done.
+     */
+    fun createReturningMemberCovenantPathRecordAsync(
+        individualUuid: IndividualUuid,
+        unitNumber: UnitNumber,
+        individualUpdate: Boolean,
+        displayName: String,
+        type: CovenantPathType,
+        onCreated: () -> Unit,
+    ): Job = appScope.launch(ioDispatcher) {
+        putCovenantPathChanges(individualUpdate, individualUuid.value, type)
+        deleteCovenantPathRecordForId("TEMP-${individualUuid.value}")
+        onCreated()
+    }
 
     /**
      * This returns the launched Job right away. The work runs in the app scope, so it continues

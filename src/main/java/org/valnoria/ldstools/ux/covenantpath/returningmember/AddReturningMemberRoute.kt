@@ -7,6 +7,6 @@ import org.valnoria.mobile.navigation.SimpleNavFragmentRoute
  * The uri path identifies this screen for navigation; keep it stable for anything linking to it.
  */
 object AddReturningMemberRoute : SimpleNavFragmentRoute(
-    labelResource = R.string.cpp_returning,
-    uriPath = "leaderResources/covenantPath/addReturningMember",
+    titleRes = R.string.cpp_returning,
+    routeName = "leaderResources/covenantPath/addReturningMember",
 )

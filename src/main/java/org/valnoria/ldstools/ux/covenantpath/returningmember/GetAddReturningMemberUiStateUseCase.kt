@@ -29,7 +29,7 @@ import org.valnoria.ldstools.domain.member.GetIndividualPhotoRefUseCase
 import org.valnoria.ldstools.model.repository.directory.DirectoryRepository
 import org.valnoria.ldstools.model.repository.individual.IndividualRepository
 import org.valnoria.ldstools.model.repository.organization.OrganizationRepository
-import org.valnoria.ldstools.repo.covenantpath.CovenantPathRepository
+import org.valnoria.ldstools.model.repository.missionary.CovenantPathRepository
 import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.ldstools.util.ext.debounceSearchText
 import org.valnoria.ldstools.ux.covenantpath.returningmember.sort.GetAddMemberSortBottomSheetUseCase

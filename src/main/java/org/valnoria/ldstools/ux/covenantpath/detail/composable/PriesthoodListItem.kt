@@ -6,7 +6,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import coil.util.transparentContainerColors
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.data.covenantpath.PriesthoodEligibility
@@ -31,7 +31,7 @@ fun PriesthoodListItem(
                     Text(getFormattedPriesthoodDate(it))
                 }
             },
-            colors = transparentContainerColors()
+            colors = ListItemDefaults.transparentContainerColors()
         )
     }
         ?: run {
@@ -43,22 +43,19 @@ fun PriesthoodListItem(
                     leadingContent = {
                         Text(stringResource(R.string.full_stop))
                     },
-                    colors = transparentContainerColors(
-                        headlineColor = MaterialTheme.colorScheme.error,
-                        leadingIconColor = MaterialTheme.colorScheme.error,
-                    ),
+                    colors = ListItemDefaults.transparentContainerColors(MaterialTheme.colorScheme.error),
                 )
             }
         }
 
     // This is independent of the branch above, so a Melchizedek message can appear beneath an
     // existing ordination item.
-    if (eligibility == PriesthoodEligibility.MELCHIZEDEK) {
+    if (eligibility == PriesthoodEligibility.MELCHIZIDEK) {
         ListItem(
             headlineContent = {
                 Text(stringResource(eligibility.message))
             },
-            colors = transparentContainerColors()
+            colors = ListItemDefaults.transparentContainerColors()
         )
     }
 }

@@ -20,11 +20,11 @@ internal fun LazyItemScope.ReturningMembersVideoItem(
     // The action and close callbacks come straight from the state, so dismissing is handled by
     // whoever owns that state.
     InfoElevatedCard(
-        text = stringResource(id = R.string.returning_members_tooltip),
+        headlineText = stringResource(id = R.string.returning_members_tooltip),
         modifier = Modifier.padding(8.dp),
-        buttonText = stringResource(id = R.string.watch_video),
-        onActionClicked = state?.onAction,
-        closeContentDescription = stringResource(id = R.string.dismiss),
-        onClose = state?.cardDismissed
+        actionText = stringResource(id = R.string.watch_video),
+        onAction = state?.onAction,
+        dismissText = stringResource(id = R.string.dismiss),
+        onDismiss = state?.cardDismissed
     )
 }

@@ -20,7 +20,7 @@ fun LazyStaggeredGridScope.timeOnReportCard(
         key = "TIME_OH_REPORT_CARD",
     ) {
         InfoElevatedCard(
-            infoText = stringResource(R.string.on_covenant_path_report, displayName, timeOnReport),
+            headlineText = stringResource(R.string.on_covenant_path_report, displayName, timeOnReport),
             actionText = stringResource(R.string.remove_from_report),
             onAction = onRemoved,
             dismissText = stringResource(R.string.dismiss),

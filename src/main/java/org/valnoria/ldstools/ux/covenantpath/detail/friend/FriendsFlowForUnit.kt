@@ -13,8 +13,8 @@ internal fun GetFriendsInsideStakeUiStateUseCase.friendsFlowForUnit(
     // An empty search or a non-ecclesiastical unit gives an empty page instead of querying, so
     // nothing loads until both are valid.
     return if (search.isNotEmpty() && unit is BackdropUnit.Ecclesiastical) {
-        covenantPathRepository.getPotentialFriendsPagingData(
-            search = search,
+        covenantPathRepository.searchForFriendsPagingFlow(
+            name = search,
             unitNumber = unit.unitNumber,
         )
     } else flowOf(PagingData.empty())

@@ -9,6 +9,6 @@ internal fun GetFriendsInsideStakeUiStateUseCase.toFriendUiModels(pagingData: Pa
         val unitNumber = potentialFriend.unitNumber
         // Each friend gets its own photo flow, keyed by individual and unit, so photos load
         // independently of paging.
-        val photoRefFlow = getIndividualPhotoRefUseCase(potentialFriend.individualUuid, unitNumber)
+        val photoRefFlow = getIndividualPhotoRefUseCase(unitNumber, potentialFriend.individualUuid)
         UiModel.Friend(potentialFriend, photoRefFlow)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import org.valnoria.ldstools.domain.member.GetIndividualPhotoRefUseCase
 import org.valnoria.ldstools.model.repository.churchunit.BackdropUnit
-import org.valnoria.ldstools.repo.covenantpath.CovenantPathRepository
+import org.valnoria.ldstools.model.repository.missionary.CovenantPathRepository
 import org.valnoria.ldstools.repo.member.missionary.CovenantPathPotentialFriend
 
 class GetFriendsInsideStakeUiStateUseCase @Inject constructor(

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.covenantpath.detail.friend;
 import dagger.internal.Provider;
 
 import org.valnoria.ldstools.domain.member.GetIndividualPhotoRefUseCase;
-import org.valnoria.ldstools.repo.covenantpath.CovenantPathRepository;
+import org.valnoria.ldstools.model.repository.missionary.CovenantPathRepository;
 
 public final class GetFriendsInsideStakeUiStateUseCase_Factory implements Provider {
   private javax.inject.Provider<CovenantPathRepository> covenantPathRepositoryProvider;

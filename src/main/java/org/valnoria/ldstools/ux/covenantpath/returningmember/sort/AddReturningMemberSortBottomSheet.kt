@@ -32,7 +32,7 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.icons.AppIcons
 import org.valnoria.ldstools.ui.icons.filled.SortAscending
 import org.valnoria.ldstools.ui.icons.filled.SortDescending
-import org.valnoria.ldstools.core.designsystem.theme.transparentContainerColors
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 
 /**
  * Shows one row per sort option; only the selected row gets a direction icon.
