@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.StateFlow
 import org.valroro.membertools.shared.data.templerecommend.TempleRecommendActionType
 import org.valroro.membertools.shared.data.templerecommend.TempleRecommendType
 import org.valnoria.ldstools.core.data.templerecommend.RecommendNumber
+import org.valnoria.ldstools.core.ui.button.SegmentedButtonOption
 import org.valnoria.ldstools.repo.temple.store.TempleRecommendActionStatus
 
 /**
@@ -24,7 +25,7 @@ sealed interface RecommendAction {
         val recommendNumber: RecommendNumber,
         val childInterview: RecommendInterview?,
         val parentInterview: RecommendInterview?,
-        val messagesFlow: StateFlow<Messages?>,
+        val messagesFlow: StateFlow<List<TempleRecommendMessageUiModel>>,
         val enabledFlow: StateFlow<Boolean>,
         val activatingFlow: StateFlow<Boolean>,
         override val onAction: (NavigationHandler) -> Unit,
@@ -37,12 +38,12 @@ sealed interface RecommendAction {
     data class Issue(
         override val name: String,
         val childInterview: RecommendInterview?,
-        val messagesFlow: StateFlow<Messages?>,
+        val messagesFlow: StateFlow<List<TempleRecommendMessageUiModel>>,
         val mobile: Boolean,
         val type: TempleRecommendType,
         val enabledFlow: StateFlow<Boolean>,
         val activatingFlow: StateFlow<Boolean>,
-        val recommendTypeOptionsFlow: StateFlow<RecommendTypeOptions?>,
+        val recommendTypeOptionsFlow: StateFlow<List<SegmentedButtonOption>>,
         override val onAction: (NavigationHandler) -> Unit,
     ) : RecommendAction
 
@@ -58,7 +59,7 @@ sealed interface RecommendAction {
         val recommendNumber: RecommendNumber,
         val type: TempleRecommendActionType,
         val onMobileRecommendGuileLinkClick: () -> Unit,
-        val messagesFlow: StateFlow<Messages?>,
+        val messagesFlow: StateFlow<List<TempleRecommendMessageUiModel>>,
         override val onAction: (NavigationHandler) -> Unit,
     ) : ChangeButton
 
@@ -70,7 +71,7 @@ sealed interface RecommendAction {
         val recommendNumber: RecommendNumber,
         val type: TempleRecommendActionType,
         val statuses: List<TempleRecommendActionStatus>?,
-        val messagesFlow: StateFlow<Messages?>,
+        val messagesFlow: StateFlow<List<TempleRecommendMessageUiModel>>,
         override val onAction: (NavigationHandler) -> Unit,
     ) : ChangeButton
 }

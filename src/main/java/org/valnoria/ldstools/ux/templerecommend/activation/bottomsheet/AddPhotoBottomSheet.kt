@@ -18,6 +18,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import org.valnoria.ldstools.core.ui.sizeBottomSheetForLarge
 import org.valnoria.ldstools.ux.templerecommend.activation.ActionBottomSheet
 

@@ -35,7 +35,7 @@ import org.valroro.membertools.shared.data.templerecommend.TempleRecommendAction
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.button.SegmentedButtonOption
 import org.valnoria.ldstools.core.ui.sizeBottomSheetForLarge
-import org.valnoria.ldstools.core.ui.text.TextHeader
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.ux.onboarding.visibility.composables.BulletPoint
 import org.valnoria.ldstools.ux.templerecommend.activation.ActionBottomSheet
 
@@ -85,7 +85,7 @@ fun ChangeFormatBottomSheet(format: ActionBottomSheet.ChangeFormat) {
             // The title is optional; when titleId is null the sheet opens directly on the
             // segmented row.
             if (format.titleId != null) {
-                TextHeader(stringResource(format.titleId), color = Color.Transparent)
+                TextHeader(stringResource(format.titleId))
             }
 
             MultiChoiceSegmentedButtonRow(
@@ -139,7 +139,7 @@ fun ChangeFormatBottomSheet(format: ActionBottomSheet.ChangeFormat) {
                     enabled = (mobileSelected && format.data.type == TempleRecommendActionType.CHANGE_TO_MOBILE) ||
                             (!mobileSelected && format.data.type == TempleRecommendActionType.CHANGE_TO_PAPER),
                 ) {
-
+                    Text(stringResource(R.string.change_format))
                 }
             }
         }
@@ -152,12 +152,12 @@ fun ChangeFormatBottomSheet(format: ActionBottomSheet.ChangeFormat) {
  */
 @Composable
 fun ChangeToMobileText(onClick: () -> Unit) {
-    TextHeader(stringResource(R.string.recommend_activation_actions_to_take), color = Color.Transparent)
+    TextHeader(stringResource(R.string.recommend_activation_actions_to_take))
 
     BulletPoint(stringResource(R.string.recommend_activation_destroy_printed_recommend_description))
     BulletPoint(stringResource(R.string.recommend_activation_manual_update_description))
 
-    TextHeader(stringResource(R.string.recommend_activation_information_to_communicate), color = Color.Transparent)
+    TextHeader(stringResource(R.string.recommend_activation_information_to_communicate))
 
     BulletPoint(stringResource(R.string.recommend_activation_photo_needs_approval_description))
     BulletPoint(stringResource(R.string.recommend_activation_disable_other_recommend_description))
@@ -171,6 +171,7 @@ fun ChangeToMobileText(onClick: () -> Unit) {
         verticalAlignment = Alignment.Top,
     ) {
         TextButton(onClick = onClick) {
+            Text(stringResource(R.string.guide_to_mobile_recommends))
         }
     }
 }
@@ -181,12 +182,12 @@ fun ChangeToMobileText(onClick: () -> Unit) {
  */
 @Composable
 fun ChangeToPaperText() {
-    TextHeader(stringResource(R.string.recommend_activation_actions_to_take), color = Color.Transparent)
+    TextHeader(stringResource(R.string.recommend_activation_actions_to_take))
 
     BulletPoint(stringResource(R.string.recommend_activation_print_recommend_description))
     BulletPoint(stringResource(R.string.recommend_activation_schedule_interview_description))
 
-    TextHeader(stringResource(R.string.recommend_activation_information_to_communicate), color = Color.Transparent)
+    TextHeader(stringResource(R.string.recommend_activation_information_to_communicate))
 
     BulletPoint(stringResource(R.string.recommend_activation_disable_other_recommend_description))
 }

@@ -34,8 +34,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.sizeBottomSheetForLarge
-import org.valnoria.ldstools.core.ui.text.TextHeader
-import org.valnoria.ldstools.core.ui.transparentContainerColors
+import org.valnoria.ldstools.ui.compose3.TextHeader
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import org.valnoria.ldstools.ux.templerecommend.activation.ActionBottomSheet
 
 /**
@@ -50,7 +50,7 @@ internal fun ChangeStatusBottomSheet(status: ActionBottomSheet.ChangeStatus) {
     ModalBottomSheet(
         onDismissRequest = onDismissed,
         sheetState = sheetState,
-        modifier = Modifier.sizeBottomSheetForLarge(),
+        modifier = sizeBottomSheetForLarge(),
     ) {
         Column(
             modifier = Modifier
@@ -71,7 +71,6 @@ internal fun ChangeStatusBottomSheet(status: ActionBottomSheet.ChangeStatus) {
             status.titleId?.also {
                 TextHeader(
                     text = stringResource(it),
-                    backgroundColor = Color.Transparent,
                 )
             }
 

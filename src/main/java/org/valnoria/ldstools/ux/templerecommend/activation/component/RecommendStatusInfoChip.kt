@@ -22,7 +22,7 @@ fun RecommendStatusInfoChip(
         TempleRecommendDetailStatus.LOST_OR_STOLEN -> AppTheme.extendedColors.alert.color
         TempleRecommendDetailStatus.EXPIRED -> MaterialTheme.colorScheme.error
         TempleRecommendDetailStatus.ACTIVE -> AppTheme.extendedColors.success.color
-        TempleRecommendDetailStatus.EXPIRING -> AppTheme.extendedColors.warning.color
+        TempleRecommendDetailStatus.EXPIRING_THIS_MONTH, TempleRecommendDetailStatus.EXPIRING_NEXT_MONTH -> AppTheme.extendedColors.warning.color
         else -> null
     }
 
@@ -35,6 +35,7 @@ fun RecommendStatusInfoChip(
                 labelColor = color,
             ),
             border = SuggestionChipDefaults.suggestionChipBorder(
+                enabled = true,
                 borderColor = color,
             ),
         )
