@@ -218,7 +218,7 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
 
         val onAddPhoto = { selection: RecommendSelection ->
             onBottomSheetChanged(
-                ActionBottomSheet.AddPhoto { photoAction ->
+                ActionBottomSheet.AddPhoto(onDismissed = { onBottomSheetChanged(null) }) { photoAction ->
                     onAddPhotoAction(
                         scope = scope,
                         selection = selection,

@@ -14,13 +14,13 @@ fun mapRecommendRecommendTypeOptions(
 ): List<SegmentedButtonOption> =
     listOf(
         SegmentedButtonOption(
-            label = localizedStringFetcher.stringResources.getString(R.string.paper),
-            isSelected = !isMobileSelectedFlow,
-            onClick = { setMobileSelected(false) },
+            text = localizedStringFetcher.stringResources.getString(R.string.paper),
+            selected = !isMobileSelectedFlow,
+            action = { setMobileSelected(false) },
         ),
         SegmentedButtonOption(
-            label = localizedStringFetcher.stringResources.getString(R.string.mobile),
-            isSelected = isMobileSelectedFlow,
-            onClick = { setMobileSelected(true) },
+            text = localizedStringFetcher.stringResources.getString(R.string.mobile),
+            selected = isMobileSelectedFlow,
+            action = { setMobileSelected(true) },
         ),
     )

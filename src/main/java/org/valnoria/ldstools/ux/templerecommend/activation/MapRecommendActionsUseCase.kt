@@ -458,8 +458,8 @@ class MapRecommendActionsUseCase(
                     button.statuses?.map {
                         ActionBottomSheet.ChangeStatusOption(
                             status = it.status,
-                            name = it.name,
-                            description = it.description,
+                            text = it.name,
+                            subText = it.description,
                         )
                     } ?: emptyList(),
                     { status ->

@@ -93,7 +93,7 @@ class RecommendActivationViewModel(
         ),
         config = ActivationDetailsConfig(showSnackbarTest = false),
         selectedRecommendFlow = selectedRecommendFlow.asStateFlow(),
-        showSnackbar = { message -> _snackbarFlow.send(SnackbarUiModel { message }) },
+        showSnackbar = { message -> _snackbarFlow.send(SnackbarUiModel({ message })) },
         clearSelection = {
             selectedRecommendFlow.value = null
             paneNavEventFlow.send(PaneNavEvent.NavigateToList())

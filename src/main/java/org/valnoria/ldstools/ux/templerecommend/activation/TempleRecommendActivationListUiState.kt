@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.templerecommend.activation
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
@@ -12,7 +13,7 @@ sealed class TempleRecommendActivationListUiState() {
      */
     data class WardActivationListUiState(
         val unitSelectionUiState: UnitSelectionUiState,
-        val individualListFlow: Flow<List<TempleRecommendIndividualUiModel>>,
+        val individualListFlow: Flow<PagingData<WardActivationListUiModel>>,
         val selectedRecommendFlow: StateFlow<RecommendSelection?>,
         val searchTextFlow: StateFlow<String>,
         val onSearchTextChanged: (String) -> Unit,
@@ -26,9 +27,9 @@ sealed class TempleRecommendActivationListUiState() {
      * spinner while the other stays idle.
      */
     data class RecommendActivationListUiState(
-        val awaitingActivationFlow: StateFlow<List<TempleRecommendIndividualUiModel>>,
+        val awaitingActivationFlow: StateFlow<List<ActivateEntryUiModel>>,
         val awaitingRefreshingFlow: StateFlow<Boolean>,
-        val activatedFlow: StateFlow<List<TempleRecommendIndividualUiModel>>,
+        val activatedFlow: StateFlow<List<ActivateEntryUiModel>>,
         val activatedRefreshingFlow: StateFlow<Boolean>,
         val selectedIndividualUuidFlow: StateFlow<String?>,
         val searchTextFlow: StateFlow<String>,

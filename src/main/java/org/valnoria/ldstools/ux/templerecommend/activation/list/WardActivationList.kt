@@ -26,7 +26,7 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.data.stringId
 import org.valnoria.ldstools.core.ui.image.PersonPhoto
 import org.valnoria.ldstools.core.ui.sizeBottomSheetForLarge
-import org.valnoria.ldstools.core.ui.text.TextHeader
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.core.ui.widget.appbar.ToolsAppBar
 import org.valnoria.ldstools.core.ui.widget.menu.NavCloseIcon
 import org.valnoria.ldstools.ui.compose3.search.ToolsSearchBar
@@ -134,7 +134,8 @@ internal fun WardActivationList(
                                 )
                             },
                             modifier = Modifier.clickable {
-                                uiState.onIndividualClick(listItem, hideIssueNewRecommendDetails)
+                                hideIssueNewRecommendDetails()
+                                uiState.onIndividualClicked(RecommendSelection.SelectedIndividual(listItem.individualUuid, listItem.unitNumber))
                             },
                         )
                     }
