@@ -225,6 +225,7 @@ data class DtoAppSettings(
 
     val covenantPathProgressAssignedMissionariesEnabled: Boolean = false,
     val shareReturningMembersWithMissionariesEnabled: Boolean = false,
+    val tithingDeclarationsEnabled: Boolean = false,
 
     val updateContactInfoUrl: String = "https://account.vendor.example",
 

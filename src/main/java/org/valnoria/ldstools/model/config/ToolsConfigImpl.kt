@@ -848,6 +848,9 @@ class ToolsConfigImpl @Inject constructor(
     override val shareReturningMembersWithMissionariesEnabled: Boolean
         get() = settings.shareReturningMembersWithMissionariesEnabled
 
+    override val isTithingDeclarationsEnabled: Boolean
+        get() = settings.tithingDeclarationsEnabled
+
     override val updateContactInfoUrl: String
         get() = settings.updateContactInfoUrl
 

@@ -249,6 +249,8 @@ interface ToolsConfig {
 
     val shareReturningMembersWithMissionariesEnabled: Boolean
 
+    val isTithingDeclarationsEnabled: Boolean
+
     val ministeringRecheckSeconds: Long
 
     val referralWaitTimeSeconds: Long

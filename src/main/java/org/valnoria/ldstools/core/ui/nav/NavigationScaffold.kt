@@ -92,7 +92,7 @@ fun NavigationScaffold(
     HandleDrawerNavigation(drawerUiState = drawerUiState, drawerNavigator = drawerNavigator)
 
     // Closing snaps instead of animating, so the drawer is gone at once when an item is chosen.
-    ModalMainDrawer(drawerState = drawerState, onCloseDrawer = { coroutineScope.launch { drawerState.snapTo(DrawerValue.Closed) } }) {
+    ModalMainDrawer(drawerState = drawerState, closeDrawer = { coroutineScope.launch { drawerState.snapTo(DrawerValue.Closed) } }) {
         Surface {
             Row(
                 modifier = modifier.semantics {},
@@ -104,7 +104,6 @@ fun NavigationScaffold(
                 if (showNavigationRail) {
                     ToolsNavigationRail(
                         drawerUiState = drawerUiState,
-                        selectedItem = null,
                         homeButtonEnabled = homeButtonEnabled,
                         searchButtonEnabled = searchButtonEnabled,
                     ) {
@@ -121,7 +120,6 @@ fun NavigationScaffold(
                         if (!showNavigationRail) {
                             ToolsBottomBar(
                                 drawerUiState = drawerUiState,
-                                selectedItem = null,
                                 homeButtonEnabled = homeButtonEnabled,
                                 searchButtonEnabled = searchButtonEnabled,
                             ) {

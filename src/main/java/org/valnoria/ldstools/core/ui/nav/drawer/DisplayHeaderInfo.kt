@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.core.ui.nav.drawer
 
+import android.net.Uri
 import kotlinx.coroutines.flow.Flow
 import org.valnoria.ldstools.core.data.household.HouseholdUuid
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
@@ -14,6 +15,6 @@ data class DisplayHeaderInfo(
     val individualUuid: IndividualUuid,
     val householdUuid: HouseholdUuid,
     val preferredName: String,
-    val photoUriFlow: Flow<String>,
+    val photoUriFlow: Flow<Uri?>,
     val editContact: Boolean,
 )

@@ -1,6 +1,5 @@
 package org.valnoria.ldstools.core.ui.nav.drawer
 
-import android.app.Activity
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
@@ -18,8 +17,8 @@ import org.valnoria.ldstools.core.ui.nav.drawer.usecase.TopLevelDrawerUiState
  * navigation or update logic of its own.
  */
 data class DrawerUiState(
-    /** Provides the ability for the drawer to initiate an update flow */
-    val onUpdateClicked: (Activity) -> Unit,
+    /** Provides the ability for the drawer to initiate an update flow (true: the profile was clicked) */
+    val onUpdateClicked: (Boolean) -> Unit,
     /** Provides the ability for the drawer to initiate a nav to the home screen */
     val onHomeClicked: () -> Unit,
     /** Provides the ability for the drawer to initiate a search screen */

@@ -2,6 +2,8 @@ package org.valnoria.ldstools.core.ui.nav.drawer
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -26,7 +28,8 @@ import org.valnoria.ldstools.core.ui.nav.drawer.data.DrawerTempleRecommendReposi
 import org.valnoria.ldstools.core.ui.nav.drawer.data.HeadOfHouseholdUuidUtil
 import org.valnoria.mobile.navigation.NavRouteDefinition
 
-internal class DrawerViewModel(
+@HiltViewModel
+class DrawerViewModel @Inject constructor(
     getDrawerUiStateUseCase: GetDrawerUiStateUseCase,
     settingsRepository: DrawerSettingsRepository,
     internal val templeRecommendRepository: DrawerTempleRecommendRepository,
@@ -38,7 +41,7 @@ internal class DrawerViewModel(
     private val _drawerEventsFlow = MutableEventStateFlow<NavRouteDefinition?>(null)
     val drawerEventsFlow: EventStateFlow<NavRouteDefinition?> = _drawerEventsFlow
 
-    internal val drawerNavEventFlow = MutableEventStateFlow<DrawerNavEvent?>(null)
+    internal val drawerNavEventFlow = MutableEventStateFlow<DrawerNavEvent>(null)
 
     internal var devMode = false
 
@@ -181,7 +184,7 @@ internal class DrawerViewModel(
 
         // Logged for every non-null click, including ones where no navigation was sent or where
         // the navigation is still pending in a launched coroutine.
-        analytics.logEvent("Popup Notification Clicked", DrawerAnalytics.Notification.getParameters(notification.analyticsName))
+        analytics.logEvent("Popup Notification Clicked", mapOf(DrawerAnalytics.Notification.Attribute.TYPE to notification.analyticsName))
     }
 
     fun startNotificationTimer(notification: PopupNotification?) {
@@ -230,7 +233,7 @@ internal class DrawerViewModel(
     init {
         // Keeps devMode matching the settings for as long as the ViewModel lives. It stays false
         // until the first value arrives.
-        settingsRepository.devModeFlow.onEach { devMode = it }.launchIn(viewModelScope)
+        settingsRepository.getDevModeFlow().onEach { devMode = it }.launchIn(viewModelScope)
     }
 
     internal data class Header(

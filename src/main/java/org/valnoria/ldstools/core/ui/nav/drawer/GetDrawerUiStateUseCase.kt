@@ -1,17 +1,18 @@
 package org.valnoria.ldstools.core.ui.nav.drawer
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
-import androidx.navigation.NavOptions
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import org.valnoria.ldstools.core.common.analytics.Analytics
-import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
+import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
 import org.valnoria.ldstools.core.common.ext.shareInDefaults
 import org.valnoria.mobile.ext.stateInDefault
+import org.valnoria.mobile.navigation.NavRouteDefinition
+import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.core.member.individual.HeaderInfo
 import org.valnoria.ldstools.core.ui.nav.drawer.data.DrawerFeatureRepository
 import org.valnoria.ldstools.core.ui.nav.drawer.data.DrawerIndividualRepository
@@ -45,11 +46,13 @@ class GetDrawerUiStateUseCase @Inject constructor(
 ) {
 
     operator fun invoke(
-        scope: CloseableCoroutineScope,
-        eventFlow: MutableEventStateFlow<DrawerUiEvent>,
-        navigate: (DrawerNavEvent, NavOptions?) -> Unit,
-        topLevelCallback: (UnreadNotificationCount) -> Unit
+        coroutineScope: CoroutineScope,
+        drawerNavEventFlow: EventStateFlow<DrawerNavEvent>,
+        onMenuItemTapped: (DrawerNavEvent, DrawerEntry?) -> Unit,
+        sendDrawerEvent: (NavRouteDefinition) -> Unit,
     ): DrawerUiState {
+        val scope = coroutineScope
+        val navigate = onMenuItemTapped
         // A null header info fails the flow with IllegalStateException instead of reaching the
         // edit-profile navigation.
         val headerInfoFlow: Flow<HeaderInfo> = individualRepository
@@ -59,9 +62,11 @@ class GetDrawerUiStateUseCase @Inject constructor(
         val entriesFlow = settingsRepository.getDrawerEntryFlow()
         // Shared once so the six section use cases reuse one upstream collection of features
         // rather than each starting its own.
-        val featuresFlow = featureRepository.getFeaturesFlow().shareInDefaults(scope)
+        val featuresFlow = featureRepository.featuresFlow
+            .map { features -> features.mapNotNull { FeatureType.valueOfOrNull(it.feature) } }
+            .shareInDefaults(scope)
 
-        val actionsAndMessagesUnreadCountFlow = notificationRepository.getActionsAndMessagesUnreadCountFlow()
+        val actionsAndMessagesUnreadCountFlow = notificationRepository.actionsAndMessagesUnreadCountFlow
         // Notification dot is shown only for a positive unread count; it starts false until the
         // first count arrives.
         val showNavNotificationFlow = actionsAndMessagesUnreadCountFlow
@@ -77,38 +82,38 @@ class GetDrawerUiStateUseCase @Inject constructor(
         val ministeringUiState = getMinisteringDrawerUiStateUseCase(scope, featuresFlow, entriesFlow, navigate)
         val reportsUiState = getReportsDrawerUiStateUseCase(scope, featuresFlow, entriesFlow, navigate)
 
-        // The same unread count flow feeds both the nav dot and the top-level callback.
+        // The same unread count flow feeds both the nav dot and the top-level entries.
         return DrawerUiState(
-            updateInfoCallback = onUpdateInfo(scope, headerInfoFlow, navigate),
+            onUpdateClicked = onUpdateInfo(scope, headerInfoFlow, navigate),
 
-            onProfileClicked = {
+            onHomeClicked = {
                 navigate(DrawerNavEvent.Home, null)
             },
             onSearchClicked = {
                 navigate(DrawerNavEvent.Search, null)
             },
-            showNotificationCallback = showNavNotificationFlow,
+            showNavNotificationFlow = showNavNotificationFlow,
 
-            topLevelUiState = getTopLevelDrawerUiStateUseCase(
-                scope = scope,
-                navigate = navigate,
-                topLevelCallback = topLevelCallback,
-                ministeringExpandedSaver = ministeringUiState.entriesFlow,
-                financeExpandedSaver = financeUiState.entriesFlow,
-                missionaryExpandedSaver = missionaryUiState.entriesFlow,
-                templeAndFamilyHistoryExpandedSaver = templeAndFamilyUiState.entriesFlow,
-                reportsExpandedSaver = reportsUiState.entriesFlow,
-                manageRecordsExpandedSaver = manageRecordsUiState.entriesFlow,
-                unreadCountFlow = actionsAndMessagesUnreadCountFlow,
-                entriesFlow = entriesFlow
+            topLevelDrawerUiState = getTopLevelDrawerUiStateUseCase(
+                coroutineScope = scope,
+                sendEvent = navigate,
+                sendDrawerEvent = sendDrawerEvent,
+                ministeringItemsFlow = ministeringUiState.entriesFlow,
+                financeItemsFlow = financeUiState.entriesFlow,
+                missionaryItemsFlow = missionaryUiState.entriesFlow,
+                templeAndFamilyHistoryItemsFlow = templeAndFamilyUiState.entriesFlow,
+                reportsItemsFlow = reportsUiState.entriesFlow,
+                manageRecordsItemsFlow = manageRecordsUiState.entriesFlow,
+                unreadActionMessageCountFlow = actionsAndMessagesUnreadCountFlow,
+                selectedDrawerItemFlow = entriesFlow
             ),
             manageRecordsUiState = manageRecordsUiState,
             financeUiState = financeUiState,
             missionaryUiState = missionaryUiState,
-            templeAndFamilyUiState = templeAndFamilyUiState,
-            reportsUiState = reportsUiState,
-            ministeringUiState = ministeringUiState,
-            eventFlow = eventFlow
+            templeAndFamilyHistoryUiState = templeAndFamilyUiState,
+            reportUiState = reportsUiState,
+            ministeringDrawerUiState = ministeringUiState,
+            drawerNavEventFlow = drawerNavEventFlow
         )
     }
 
@@ -117,10 +122,10 @@ class GetDrawerUiStateUseCase @Inject constructor(
      */
     @Suppress("KotlinConstantConditions")
     private fun onUpdateInfo(
-        scope: CloseableCoroutineScope,
+        scope: CoroutineScope,
         headerInfoFlow: Flow<HeaderInfo>,
-        navigate: (DrawerNavEvent, NavOptions?) -> Unit
-    ) = { profileClicked: Boolean ->
+        navigate: (DrawerNavEvent, DrawerEntry?) -> Unit
+    ): (Boolean) -> Unit = { profileClicked: Boolean ->
         if (profileClicked) {
             // Each header info emission hides the prompt, logs the click and opens the profile editor
             scope.launch {
@@ -132,7 +137,7 @@ class GetDrawerUiStateUseCase @Inject constructor(
                     // branches.
                     analytics.logEvent("Update Profile", mapOf("Update Profile Clicked" to profileClicked.toString()))
                     navigate(
-                        DrawerNavEvent.EditProfile(currentUser.unitNumber, currentUser.householdUuid, currentUser.individualUuid),
+                        DrawerNavEvent.EditProfile(currentUser.unitNumber.value, currentUser.householdUuid.value, currentUser.individualUuid.value),
                         null
                     )
                 }

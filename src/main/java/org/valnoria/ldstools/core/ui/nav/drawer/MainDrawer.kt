@@ -25,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
@@ -51,12 +52,12 @@ fun ModalMainDrawer(
         drawerContent = {
             ModalDrawerSheet(
                 modifier = Modifier
-                    .semantics { invisibleToUser() }
+                    .semantics { testTagsAsResourceId = true }
             ) {
                 // The graph receives the current open flag on each recomposition, letting it react
                 // when the drawer opens or closes.
                 DrawerNavGraph(
-                    drawerOpen = drawerState.isOpen,
+                    enabled = drawerState.isOpen,
                     closeDrawer = closeDrawer,
                 )
             }

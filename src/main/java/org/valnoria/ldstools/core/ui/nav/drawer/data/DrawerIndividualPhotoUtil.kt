@@ -1,10 +1,13 @@
 package org.valnoria.ldstools.core.ui.nav.drawer.data
 
+import android.net.Uri
 import kotlinx.coroutines.flow.Flow
+import org.valnoria.ldstools.core.data.individual.IndividualUuid
+import org.valnoria.ldstools.core.data.unit.UnitNumber
 
 interface DrawerIndividualPhotoUtil {
     /**
-     * A null element means no photo reference is available yet.
+     * A null element means no photo is available.
      */
-    fun getPhotoRefFlow(individualId: Long, photoUrl: String?): Flow<Resource<String>?>
+    fun getPhotoRefFlow(unitNumber: UnitNumber, individualUuid: IndividualUuid): Flow<Uri?>
 }

@@ -6,12 +6,13 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.core.net.toUri
 import co.touchlab.kermit.Logger
+import javax.inject.Inject
 import org.valnoria.ldstools.core.common.analytics.Analytics
 import org.valnoria.ldstools.core.common.analytics.ExternalAnalytics.DeepLinkOrdinancesReady
 import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.R
 
-class OrdinancesReadyDeepLinkUtil(
+class OrdinancesReadyDeepLinkUtil @Inject constructor(
     private val toolsConfig: ToolsConfig,
     private val analytics: Analytics,
 ) {
@@ -38,7 +39,7 @@ class OrdinancesReadyDeepLinkUtil(
                 DeepLinkOrdinancesReady.Result.FAILED
             }
         }
-        analytics.logEvent(DeepLinkOrdinancesReady(result))
+        analytics.logEvent(DeepLinkOrdinancesReady.EVENT, mapOf(DeepLinkOrdinancesReady.Attribute.RESULT to result.value))
     }
 
     /**

@@ -15,5 +15,5 @@ fun MissionaryDrawer(
     // list until collection resumes.
     val entries by uiState.entriesFlow.collectAsStateWithLifecycle()
     // The second argument is an empty lambda, so that callback does nothing in this drawer.
-    Drawer(entries, {}, navigateUp, closeDrawer)
+    Drawer(entries, ComposableSingletonsMissionaryDrawerKt.lambda1, navigateUp, closeDrawer)
 }

@@ -15,5 +15,5 @@ fun ReportsDrawer(
     // read again on resume.
     val entries by uiState.entriesFlow.collectAsStateWithLifecycle()
     // Passes a no-op lambda as the second argument; only navigateUp and closeDrawer act here.
-    Drawer(entries, {}, navigateUp, closeDrawer)
+    Drawer(entries, ComposableSingletonsReportsDrawerKt.lambda1, navigateUp, closeDrawer)
 }

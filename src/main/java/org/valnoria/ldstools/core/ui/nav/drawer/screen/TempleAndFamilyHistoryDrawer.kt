@@ -15,5 +15,5 @@ fun TempleAndFamilyHistoryDrawer(
     // stops below STARTED.
     val entries by uiState.entriesFlow.collectAsStateWithLifecycle()
     // The empty lambda in second position makes that callback do nothing for this drawer.
-    Drawer(entries, {}, navigateUp, closeDrawer)
+    Drawer(entries, ComposableSingletonsTempleAndFamilyHistoryDrawerKt.lambda1, navigateUp, closeDrawer)
 }

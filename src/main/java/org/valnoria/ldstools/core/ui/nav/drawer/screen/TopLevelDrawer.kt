@@ -210,9 +210,9 @@ fun TopLevelMenu(
         // entries below still render.
         profile?.let {
             Profile(
-                profile = it,
-                onCreateQr = { topLevelDrawerUiState.navigateToViewMyQr(it) },
-                switchProfiles = { topLevelDrawerUiState.switchProfiles() },
+                header = it,
+                onUserClicked = { topLevelDrawerUiState.onUserClicked(it.userInfo.unitNumber, it.userInfo.individualUuid) },
+                onDigitalRecommendClicked = topLevelDrawerUiState.onDigitalRecommendClicked,
                 modifier = Modifier.fillMaxWidth(),
             )
         }

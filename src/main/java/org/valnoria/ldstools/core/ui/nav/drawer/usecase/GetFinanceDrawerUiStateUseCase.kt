@@ -6,6 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import org.valroro.membertools.shared.sync.data.FeatureType
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
 import org.valnoria.ldstools.core.designsystem.icons.outlined.Expenses
@@ -46,7 +47,7 @@ class GetFinanceDrawerUiStateUseCase @Inject constructor(
             )
 
         return FinanceDrawerUiState(
-            items = items,
+            entriesFlow = items,
         )
     }
 
@@ -59,9 +60,9 @@ class GetFinanceDrawerUiStateUseCase @Inject constructor(
         // Either entitlement is enough to show Expenses; holding both still adds only one entry.
         if (authEntitlements.contains(FeatureType.FINANCES_EXPENSES) || authEntitlements.contains(FeatureType.RECORD_FINANCES)) {
             DrawerItem.DrawerEntry(
-                labelRes = R.string.expenses,
+                title = R.string.expenses,
                 icon = AppIcons.Outlined.Expenses,
-                isSelected = selectedDrawerEntry == DrawerEntry.EXPENSES,
+                selected = selectedDrawerEntry == DrawerEntry.EXPENSES,
             ) {
                 sendEvent(DrawerNavEvent.Expenses, DrawerEntry.EXPENSES)
             }.also { add(it) }
@@ -70,9 +71,9 @@ class GetFinanceDrawerUiStateUseCase @Inject constructor(
         // Either entitlement is enough to show Payment Requests.
         if (authEntitlements.contains(FeatureType.RECORD_PAYMENT_REQUEST) || authEntitlements.contains(FeatureType.FINANCES_REIMBURSEMENTS)) {
             DrawerItem.DrawerEntry(
-                labelRes = R.string.payment_requests,
+                title = R.string.payment_requests,
                 icon = AppIcons.Rounded.Payments,
-                isSelected = selectedDrawerEntry == DrawerEntry.PAYMENT_REQUEST,
+                selected = selectedDrawerEntry == DrawerEntry.PAYMENT_REQUEST,
             ) {
                 sendEvent(DrawerNavEvent.PaymentRequestsList, DrawerEntry.PAYMENT_REQUEST)
             }.also { add(it) }
@@ -83,9 +84,9 @@ class GetFinanceDrawerUiStateUseCase @Inject constructor(
         if (toolsConfig.isTithingDeclarationsEnabled) {
             if (authEntitlements.contains(FeatureType.TITHING_DECLARATIONS)) {
                 DrawerItem.DrawerEntry(
-                    labelRes = R.string.tithing_declaration,
+                    title = R.string.tithing_declaration,
                     icon = AppIcons.Rounded.Checkbook,
-                    isSelected = selectedDrawerEntry == DrawerEntry.TITHING_DECLARATION,
+                    selected = selectedDrawerEntry == DrawerEntry.TITHING_DECLARATION,
                 ) {
                     // The unit lookup is a suspend call, so the click handler launches on the
                     // caller's scope instead of blocking; the event is sent only after the lookup

@@ -1,8 +1,8 @@
 package org.valnoria.ldstools.core.ui.nav.drawer.usecase
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import org.valnoria.mobile.ext.stateInDefault
-import kotlinx.coroutines.flow.ReadonlySharedFlow
 import kotlinx.coroutines.flow.combine
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.core.common.collection.containsAny
@@ -12,6 +12,7 @@ import org.valnoria.ldstools.core.designsystem.icons.outlined.RecordOrdinances
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem
+import org.valnoria.ldstools.core.ui.nav.drawer.DrawerNavEvent
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -19,12 +20,12 @@ import kotlinx.coroutines.flow.Flow
  * entry appears only when one of its features is present, so an empty feature list yields an empty
  * section.
  */
-class GetManageRecordsUiStateUseCase {
+class GetManageRecordsUiStateUseCase @Inject constructor() {
     operator fun invoke(
-        scope: CloseableCoroutineScope,
-        featureTypesFlow: ReadonlySharedFlow<List<FeatureType>>,
+        scope: CoroutineScope,
+        featureTypesFlow: Flow<List<FeatureType>>,
         selectedDrawerItemFlow: Flow<DrawerEntry?>,
-        sendEvent: (DrawerEntry, Boolean) -> Unit,
+        sendEvent: (DrawerNavEvent, DrawerEntry?) -> Unit,
     ): ManageRecordsUiState {
         // combine emits only after both flows have emitted once; until then the state holds the
         // empty list given to stateInDefault.
@@ -33,10 +34,10 @@ class GetManageRecordsUiStateUseCase {
                 if (featureTypes.contains(FeatureType.RECORD_MOVE)) {
                     add(
                         DrawerItem.DrawerEntry(
-                            labelRes = R.string.move_records,
-                            imageVector = AppIcons.Outlined.MoveRecords,
-                            isSelected = (selectedDrawerItem == DrawerEntry.MOVE_RECORDS),
-                            eventHandler = { sendEvent(DrawerEntry.MOVE_RECORDS, false) },
+                            title = R.string.move_records,
+                            icon = AppIcons.Outlined.MoveRecords,
+                            selected = (selectedDrawerItem == DrawerEntry.MOVE_RECORDS),
+                            onClick = { sendEvent(DrawerNavEvent.MoveMember(true), DrawerEntry.MOVE_RECORDS) },
                         ),
                     )
                 }
@@ -51,10 +52,10 @@ class GetManageRecordsUiStateUseCase {
                     // move-records first.
                     add(
                         DrawerItem.DrawerEntry(
-                            labelRes = R.string.record_ordinances,
-                            imageVector = AppIcons.Outlined.RecordOrdinances,
-                            isSelected = (selectedDrawerItem == DrawerEntry.RECORD_ORDINANCES),
-                            eventHandler = { sendEvent(DrawerEntry.RECORD_ORDINANCES, false) },
+                            title = R.string.record_ordinances,
+                            icon = AppIcons.Outlined.RecordOrdinances,
+                            selected = (selectedDrawerItem == DrawerEntry.RECORD_ORDINANCES),
+                            onClick = { sendEvent(DrawerNavEvent.RecordOrdinances, DrawerEntry.RECORD_ORDINANCES) },
                         ),
                     )
                 }

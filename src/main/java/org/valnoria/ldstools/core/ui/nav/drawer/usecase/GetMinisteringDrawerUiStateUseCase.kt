@@ -1,28 +1,30 @@
 package org.valnoria.ldstools.core.ui.nav.drawer.usecase
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import org.valnoria.mobile.ext.stateInDefault
-import kotlinx.coroutines.flow.ReadonlySharedFlow
 import kotlinx.coroutines.flow.combine
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
 import org.valnoria.ldstools.core.designsystem.icons.outlined.Ministering
 import org.valnoria.ldstools.core.designsystem.icons.outlined.MinisteringSisters
 import org.valnoria.ldstools.R
+import org.valnoria.ldstools.core.data.ministering.MinisteringType
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem
+import org.valnoria.ldstools.core.ui.nav.drawer.DrawerNavEvent
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Builds the ministering drawer entries, one for brothers and one for sisters, each shown
  * independently of the other.
  */
-class GetMinisteringDrawerUiStateUseCase {
+class GetMinisteringDrawerUiStateUseCase @Inject constructor() {
     operator fun invoke(
-        scope: CloseableCoroutineScope,
-        featureTypesFlow: ReadonlySharedFlow<List<FeatureType>>,
+        scope: CoroutineScope,
+        featureTypesFlow: Flow<List<FeatureType>>,
         selectedDrawerItemFlow: Flow<DrawerEntry?>,
-        sendEvent: (DrawerEntry, Boolean) -> Unit,
+        sendEvent: (DrawerNavEvent, DrawerEntry?) -> Unit,
     ): MinisteringDrawerUiState {
         // The list is rebuilt on every feature or selection change, so isSelected always reflects
         // the latest selected entry; a null selection leaves every entry unselected.
@@ -39,10 +41,10 @@ class GetMinisteringDrawerUiStateUseCase {
                     // MINISTERING_BROTHERS.
                     add(
                         DrawerItem.DrawerEntry(
-                            labelRes = R.string.report_home_teaching,
-                            imageVector = AppIcons.Outlined.Ministering,
-                            isSelected = (selectedDrawerItem == DrawerEntry.MINISTERING_BROTHERS),
-                            eventHandler = { sendEvent(DrawerEntry.MINISTERING_BROTHERS, false) },
+                            title = R.string.report_home_teaching,
+                            icon = AppIcons.Outlined.Ministering,
+                            selected = (selectedDrawerItem == DrawerEntry.MINISTERING_BROTHERS),
+                            onClick = { sendEvent(DrawerNavEvent.MinisteringOrganization(MinisteringType.BROTHERS), DrawerEntry.MINISTERING_BROTHERS) },
                         ),
                     )
                 }
@@ -57,10 +59,10 @@ class GetMinisteringDrawerUiStateUseCase {
                     // to MINISTERING_SISTERS.
                     add(
                         DrawerItem.DrawerEntry(
-                            labelRes = R.string.report_visiting_teaching,
-                            imageVector = AppIcons.Outlined.MinisteringSisters,
-                            isSelected = (selectedDrawerItem == DrawerEntry.MINISTERING_SISTERS),
-                            eventHandler = { sendEvent(DrawerEntry.MINISTERING_SISTERS, false) },
+                            title = R.string.report_visiting_teaching,
+                            icon = AppIcons.Outlined.MinisteringSisters,
+                            selected = (selectedDrawerItem == DrawerEntry.MINISTERING_SISTERS),
+                            onClick = { sendEvent(DrawerNavEvent.MinisteringOrganization(MinisteringType.SISTERS), DrawerEntry.MINISTERING_SISTERS) },
                         ),
                     )
                 }

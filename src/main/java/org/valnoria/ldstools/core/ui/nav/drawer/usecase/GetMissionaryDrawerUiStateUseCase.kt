@@ -1,9 +1,10 @@
 package org.valnoria.ldstools.core.ui.nav.drawer.usecase
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
-import androidx.navigation.Navigation
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.PersonAddAlt1
 import org.valnoria.mobile.ext.stateInDefault
-import kotlinx.coroutines.flow.ReadonlySharedFlow
 import kotlinx.coroutines.flow.combine
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
@@ -11,18 +12,19 @@ import org.valnoria.ldstools.core.designsystem.icons.outlined.Missionary
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem
+import org.valnoria.ldstools.core.ui.nav.drawer.DrawerNavEvent
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Builds the missionary drawer entries: missionaries and referrals, each gated by its own feature
  * types.
  */
-class GetMissionaryDrawerUiStateUseCase {
+class GetMissionaryDrawerUiStateUseCase @Inject constructor() {
     operator fun invoke(
-        scope: CloseableCoroutineScope,
-        featureTypesFlow: ReadonlySharedFlow<List<FeatureType>>,
+        scope: CoroutineScope,
+        featureTypesFlow: Flow<List<FeatureType>>,
         selectedDrawerItemFlow: Flow<DrawerEntry?>,
-        sendEvent: (DrawerEntry, Boolean) -> Unit,
+        sendEvent: (DrawerNavEvent, DrawerEntry?) -> Unit,
     ): MissionaryDrawerUiState {
         val drawerUiModelFlow = combine(featureTypesFlow, selectedDrawerItemFlow) { featureTypes, selectedDrawerItem ->
             buildList {
@@ -34,10 +36,10 @@ class GetMissionaryDrawerUiStateUseCase {
                 ) {
                     add(
                         DrawerItem.DrawerEntry(
-                            labelRes = R.string.missionaries,
-                            imageVector = AppIcons.Outlined.Missionary,
-                            isSelected = (selectedDrawerItem == DrawerEntry.MISSIONARY),
-                            eventHandler = { sendEvent(DrawerEntry.MISSIONARY, false) },
+                            title = R.string.missionaries,
+                            icon = AppIcons.Outlined.Missionary,
+                            selected = (selectedDrawerItem == DrawerEntry.MISSIONARY),
+                            onClick = { sendEvent(DrawerNavEvent.MissionaryList, DrawerEntry.MISSIONARY) },
                         ),
                     )
                 }
@@ -45,14 +47,14 @@ class GetMissionaryDrawerUiStateUseCase {
                 // Referrals are gated only by REFERRALS, independent of the missionary features,
                 // so this entry can appear alone.
                 if (featureTypes.contains(FeatureType.REFERRALS)) {
-                    // The icon comes from Navigation.getPersonAddAlt1() rather than
+                    // The icon comes from Icons.Outlined.PersonAddAlt1 rather than
                     // AppIcons.Outlined, unlike the other entries in these sections.
                     add(
                         DrawerItem.DrawerEntry(
-                            labelRes = R.string.referral_coaching_title,
-                            imageVector = Navigation.getPersonAddAlt1(),
-                            isSelected = (selectedDrawerItem == DrawerEntry.REFERRAL),
-                            eventHandler = { sendEvent(DrawerEntry.REFERRAL, false) },
+                            title = R.string.referral_coaching_title,
+                            icon = Icons.Outlined.PersonAddAlt1,
+                            selected = (selectedDrawerItem == DrawerEntry.REFERRAL),
+                            onClick = { sendEvent(DrawerNavEvent.ReferralList, DrawerEntry.REFERRAL) },
                         ),
                     )
                 }

@@ -1,15 +1,17 @@
 package org.valnoria.ldstools.core.ui.nav.drawer.usecase
 
-import androidx.core.math.MathUtils
-import androidx.room.checklist
-import androidx.room.handshake
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.AccountBox
+import androidx.compose.material.icons.outlined.AssignmentTurnedIn
+import androidx.compose.material.icons.outlined.Checklist
+import androidx.compose.material.icons.outlined.Handshake
+import androidx.compose.material.icons.outlined.Inventory
+import androidx.compose.material.icons.outlined.SyncAlt
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
-import kotlin.math.accountBox
-import kotlin.math.syncAlt
 import org.valnoria.mobile.ext.stateInDefault
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
@@ -21,14 +23,14 @@ import org.valnoria.ldstools.core.designsystem.icons.outlined.RecommendStatus
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerEntry
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerItem
-import org.slf4j.helpers.Util
+import org.valnoria.ldstools.core.ui.nav.drawer.DrawerNavEvent
 
-internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
+class GetReportsDrawerUiStateUseCase @Inject constructor() {
     operator fun invoke(
         scope: CoroutineScope,
         flow: SharedFlow<List<FeatureType>>,
-        currentDrawerEntry: Flow<DrawerEntry>,
-        sendEvent: (DrawerEntry?, String?) -> Unit,
+        currentDrawerEntry: Flow<DrawerEntry?>,
+        sendEvent: (DrawerNavEvent, DrawerEntry?) -> Unit,
     ): ReportsDrawerUiState {
         // combine re-emits whenever either the feature list or the current entry changes, so both
         // visibility and selection stay current; nothing is emitted until each source has produced
@@ -41,14 +43,14 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
                 // features list yields an empty drawer section.
                 if (features.contains(FeatureType.ACTION_INTERVIEW)) {
                     // Items that map to a DrawerEntry compare it with the current entry to set
-                    // their selected state, and they send that entry with a null route when
+                    // their selected state, and they send that entry with their event when
                     // clicked.
                     add(
                         DrawerItem.DrawerEntry(
                             title = R.string.action_interview_list,
-                            icon = checklist,
+                            icon = Icons.Outlined.Checklist,
                             selected = currentEntry == DrawerEntry.ACTION_INTERVIEW,
-                            onClick = { sendEvent(DrawerEntry.ACTION_INTERVIEW, null) },
+                            onClick = { sendEvent(DrawerNavEvent.ActionInterview, DrawerEntry.ACTION_INTERVIEW) },
                         )
                     )
                 }
@@ -59,7 +61,7 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
                             title = R.string.report_birthday_list,
                             icon = org.valnoria.ldstools.ui.icons.AppIcons.Outlined.Cake,
                             selected = currentEntry == DrawerEntry.BIRTHDAY_LIST,
-                            onClick = { sendEvent(DrawerEntry.BIRTHDAY_LIST, null) },
+                            onClick = { sendEvent(DrawerNavEvent.BirthdayList, DrawerEntry.BIRTHDAY_LIST) },
                         )
                     )
                 }
@@ -68,15 +70,15 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
                     add(
                         DrawerItem.DrawerEntry(
                             title = R.string.class_and_quorum_attendance,
-                            icon = MathUtils.getAssignmentTurnedIn(),
+                            icon = Icons.Outlined.AssignmentTurnedIn,
                             selected = currentEntry == DrawerEntry.CLASS_QUORUM_ATTENDANCE,
-                            onClick = { sendEvent(DrawerEntry.CLASS_QUORUM_ATTENDANCE, null) },
+                            onClick = { sendEvent(DrawerNavEvent.ClassQuorumAttendance(true), DrawerEntry.CLASS_QUORUM_ATTENDANCE) },
                         )
                     )
                 }
 
                 // One drawer item stands for any of the three covenant path features, so it is
-                // added once even when several are present. It passes a route rather than a
+                // added once even when several are present. It passes no
                 // DrawerEntry, and it sets no selected value, so this code never marks it as the
                 // current entry.
                 if (
@@ -87,20 +89,20 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
                     add(
                         DrawerItem.DrawerEntry(
                             title = R.string.covenant_path_progress,
-                            icon = handshake,
-                            onClick = { sendEvent(null, ROUTE_COVENANT_PATH) },
+                            icon = Icons.Outlined.Handshake,
+                            onClick = { sendEvent(DrawerNavEvent.CovenantPathReport, null) },
                         )
                     )
                 }
 
-                // Route-based items send a null DrawerEntry with a route string, and they set no
+                // These items send their event with a null DrawerEntry, and they set no
                 // selected value, so this code never highlights them.
                 if (features.contains(FeatureType.MEMBERS_WITH_CALLINGS)) {
                     add(
                         DrawerItem.DrawerEntry(
                             title = R.string.report_members_with_callings,
-                            icon = accountBox,
-                            onClick = { sendEvent(null, ROUTE_MEMBERS_WITH_CALLINGS) },
+                            icon = Icons.Outlined.AccountBox,
+                            onClick = { sendEvent(DrawerNavEvent.MembersWithCallings, null) },
                         )
                     )
                 }
@@ -110,7 +112,7 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
                         DrawerItem.DrawerEntry(
                             title = R.string.report_members_without_callings,
                             icon = AppIcons.Outlined.MembersWithoutCallings,
-                            onClick = { sendEvent(null, ROUTE_MEMBERS_WITHOUT_CALLINGS) },
+                            onClick = { sendEvent(DrawerNavEvent.MembersWithoutCallings, null) },
                         )
                     )
                 }
@@ -121,9 +123,9 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
                     add(
                         DrawerItem.DrawerEntry(
                             title = R.string.move_in_and_out_report,
-                            icon = syncAlt,
+                            icon = Icons.Outlined.SyncAlt,
                             selected = currentEntry == DrawerEntry.MOVE_RECORDS_REPORT,
-                            onClick = { sendEvent(DrawerEntry.MOVE_RECORDS_REPORT, null) },
+                            onClick = { sendEvent(DrawerNavEvent.MemberMoveReport, DrawerEntry.MOVE_RECORDS_REPORT) },
                         )
                     )
                 }
@@ -136,7 +138,7 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
                             title = R.string.report_quarterly_report,
                             icon = AppIcons.Outlined.QuarterlyReport,
                             selected = currentEntry == DrawerEntry.QUARTERLY_REPORT,
-                            onClick = { sendEvent(DrawerEntry.QUARTERLY_REPORT, null) },
+                            onClick = { sendEvent(DrawerNavEvent.QuarterlyReport(true), DrawerEntry.QUARTERLY_REPORT) },
                         )
                     )
                 }
@@ -146,9 +148,9 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
                     add(
                         DrawerItem.DrawerEntry(
                             title = R.string.section_sacrament_meeting_attendance,
-                            icon = Util.getInventory(),
+                            icon = Icons.Outlined.Inventory,
                             selected = currentEntry == DrawerEntry.SACRAMENT_ATTENDANCE,
-                            onClick = { sendEvent(DrawerEntry.SACRAMENT_ATTENDANCE, null) },
+                            onClick = { sendEvent(DrawerNavEvent.SacramentAttendance, DrawerEntry.SACRAMENT_ATTENDANCE) },
                         )
                     )
                 }
@@ -158,7 +160,7 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
                         DrawerItem.DrawerEntry(
                             title = R.string.report_temple_recommend_status,
                             icon = AppIcons.Outlined.RecommendStatus,
-                            onClick = { sendEvent(null, ROUTE_TEMPLE_RECOMMENDS_STATUS) },
+                            onClick = { sendEvent(DrawerNavEvent.TempleRecommendStatus, null) },
                         )
                     )
                 }
@@ -169,7 +171,7 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
                             title = R.string.report_unit_statistics,
                             icon = AppIcons.Outlined.Finance,
                             selected = currentEntry == DrawerEntry.UNIT_STATISTICS,
-                            onClick = { sendEvent(DrawerEntry.UNIT_STATISTICS, null) },
+                            onClick = { sendEvent(DrawerNavEvent.UnitStatistics, DrawerEntry.UNIT_STATISTICS) },
                         )
                     )
                 }
@@ -178,6 +180,6 @@ internal class GetReportsDrawerUiStateUseCase @Inject constructor() {
 
         // Callers receive a StateFlow that starts as an empty list, so the drawer shows no report
         // items until the first combined emission arrives.
-        return ReportsDrawerUiState(drawerItems = drawerItems)
+        return ReportsDrawerUiState(entriesFlow = drawerItems)
     }
 }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import org.valnoria.mobile.ext.stateInDefault
+import androidx.compose.material.icons.filled.Event
 
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.core.common.analytics.Analytics
@@ -42,7 +44,7 @@ class GetTempleAndFamilyHistoryDrawerUiStateUseCase @Inject constructor(
     operator fun invoke(
         scope: CoroutineScope,
         featuresFlow: SharedFlow<List<FeatureType>>,
-        currentSelectedDrawerEntryFlow: Flow<DrawerEntry>,
+        currentSelectedDrawerEntryFlow: Flow<DrawerEntry?>,
         sendEvent: (event: DrawerNavEvent, entry: DrawerEntry?) -> Unit,
     ): TempleAndFamilyHistoryDrawerUiState {
         // Any new feature list or selection change rebuilds the whole list, so selection highlight
@@ -54,17 +56,17 @@ class GetTempleAndFamilyHistoryDrawerUiStateUseCase @Inject constructor(
 
             buildList {
                 if (FeatureType.TEMPLES in features) add(DrawerItem.DrawerEntry(
-                    titleRes = R.string.menu_map_layers_temples,
-                    iconVector = AppIcons.Outlined.YouthTemple,
-                    isSelected = currentSelectedDrawerEntry == DrawerEntry.TEMPLES,
+                    title = R.string.menu_map_layers_temples,
+                    icon = AppIcons.Outlined.YouthTemple,
+                    selected = currentSelectedDrawerEntry == DrawerEntry.TEMPLES,
                     onClick = { sendEvent(DrawerNavEvent.Temples, DrawerEntry.TEMPLES) },
                 ))
                 // The prayer roll entry is gated on the same TEMPLES feature as the temples entry,
                 // so both appear or vanish together.
                 if (FeatureType.TEMPLES in features) add(DrawerItem.DrawerEntry(
-                    titleRes = R.string.prayer_roll,
-                    iconVector = AppIcons.Outlined.ReceiptLong,
-                    isSelected = currentSelectedDrawerEntry == DrawerEntry.PRAYER_ROLL,
+                    title = R.string.prayer_roll,
+                    icon = AppIcons.Outlined.ReceiptLong,
+                    selected = currentSelectedDrawerEntry == DrawerEntry.PRAYER_ROLL,
                     onClick = {
                         scope.launch {
                             sendPrayerRollEvent(
@@ -80,20 +82,20 @@ class GetTempleAndFamilyHistoryDrawerUiStateUseCase @Inject constructor(
                 // Null, empty or whitespace-only URLs hide the entry, so the tap handler only ever
                 // receives a non-blank URL.
                 if (!scheduleTempleUrl.isNullOrBlank()) add(DrawerItem.DrawerEntry(
-                    titleRes = R.string.schedule_appointment,
-                    iconVector = AppIcons.Default.Event,
+                    title = R.string.schedule_appointment,
+                    icon = AppIcons.Default.Event,
                     onClick = { scheduleAppointmentTapped(scheduleTempleUrl, sendEvent) },
                 ))
                 // This entry has no feature check and is always present, even when the feature
                 // list is empty.
                 add(DrawerItem.DrawerEntry(
-                    titleRes = R.string.ordinances_ready,
-                    iconVector = AppIcons.Filled.Baptism,
+                    title = R.string.ordinances_ready,
+                    icon = AppIcons.Filled.Baptism,
                     onClick = ::ordinancesReadyTapped,
                 ))
                 if (FeatureType.TEMPLE_RECOMMEND_ACTIVATIONS in features) add(DrawerItem.DrawerEntry(
-                    titleRes = R.string.menu_temple_recommend_activation,
-                    iconVector = AppIcons.Rounded.IssueRecommend,
+                    title = R.string.menu_temple_recommend_activation,
+                    icon = AppIcons.Rounded.IssueRecommend,
                     onClick = { recommendActivationTapped(sendEvent) },
                 ))
             }

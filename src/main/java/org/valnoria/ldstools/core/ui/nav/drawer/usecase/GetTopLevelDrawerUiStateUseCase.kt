@@ -11,7 +11,8 @@ import androidx.compose.material.icons.outlined.InsertChartOutlined
 import androidx.compose.material.icons.outlined.MoveToInbox
 import androidx.compose.material.icons.outlined.Payments
 import androidx.compose.material.icons.outlined.Tune
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -20,9 +21,9 @@ import org.valnoria.ldstools.core.common.analytics.Analytics
 import org.valnoria.ldstools.core.common.config.NetworkEnvironment
 import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
-import org.valnoria.ldstools.core.data.temple.RecommendExpiration
 import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.datastore.DirectoryUnitType
+import org.valnoria.ldstools.ux.temple.detail.RecommendExpiration
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
 import org.valnoria.ldstools.ui.icons.outlined.BookmarkManager
 import org.valnoria.ldstools.core.designsystem.icons.outlined.Ministering
@@ -48,7 +49,7 @@ import org.valnoria.ldstools.core.ui.nav.drawer.data.DrawerTempleRecommendReposi
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.navigation.NavRouteDefinition
 
-class GetTopLevelDrawerUiStateUseCase(
+class GetTopLevelDrawerUiStateUseCase @Inject constructor(
     private val analytics: Analytics,
     private val toolsConfig: ToolsConfig,
     private val settingsRepository: DrawerSettingsRepository,
@@ -62,7 +63,7 @@ class GetTopLevelDrawerUiStateUseCase(
      * that scope; callers own closing it.
      */
     operator fun invoke(
-        coroutineScope: CloseableCoroutineScope,
+        coroutineScope: CoroutineScope,
         sendEvent: (event: DrawerNavEvent, selectedDrawerItem: DrawerEntry?) -> Unit,
         sendDrawerEvent: (event: NavRouteDefinition) -> Unit,
         ministeringItemsFlow: StateFlow<List<DrawerItem>>,
@@ -107,9 +108,9 @@ class GetTopLevelDrawerUiStateUseCase(
                     // value, including a negative one, is passed through unchanged.
                     add(
                         DrawerItem.DrawerEntry(
-                            label = R.string.actions_and_messages,
+                            title = R.string.actions_and_messages,
                             icon = Icons.Outlined.MoveToInbox,
-                            badgeCount = unreadActionMessageCount.takeIf { it != 0 },
+                            notifications = unreadActionMessageCount.takeIf { it != 0 },
                             selected = selectedDrawerItem == DrawerEntry.ACTIONS_MESSAGES,
                             onClick = { sendEvent(DrawerNavEvent.NotificationCenter(false), DrawerEntry.ACTIONS_MESSAGES) }
                         )
@@ -125,7 +126,7 @@ class GetTopLevelDrawerUiStateUseCase(
                     // last viewed.
                     add(
                         DrawerItem.DrawerEntry(
-                            label = R.string.nav_directory,
+                            title = R.string.nav_directory,
                             icon = Icons.Outlined.AccountCircle,
                             selected = selectedDrawerItem == DrawerEntry.DIRECTORY,
                             onClick = {
@@ -147,9 +148,9 @@ class GetTopLevelDrawerUiStateUseCase(
                         // its sub-list is selected; Divider items are skipped by the type check.
                         add(
                             DrawerItem.DrawerEntry(
-                                label = R.string.manage_records,
+                                title = R.string.manage_records,
                                 icon = org.valnoria.ldstools.ui.icons.AppIcons.Outlined.BookmarkManager,
-                                isHeader = true,
+                                showTrailingArrow = true,
                                 selected = manageRecordsItems.any { it is DrawerItem.DrawerEntry && it.selected },
                                 onClick = { sendDrawerEvent(ManageRecordsDrawerRoute.routeDefinition) }
                             )
@@ -160,7 +161,7 @@ class GetTopLevelDrawerUiStateUseCase(
                     // organization to the destination.
                     add(
                         DrawerItem.DrawerEntry(
-                            label = R.string.nav_organizations,
+                            title = R.string.nav_organizations,
                             icon = Icons.Outlined.AccountTree,
                             selected = selectedDrawerItem == DrawerEntry.ORGANIZATIONS,
                             onClick = { sendEvent(DrawerNavEvent.Organization(null, null), DrawerEntry.ORGANIZATIONS) }
@@ -168,7 +169,7 @@ class GetTopLevelDrawerUiStateUseCase(
                     )
                     add(
                         DrawerItem.DrawerEntry(
-                            label = R.string.calendar,
+                            title = R.string.calendar,
                             icon = Icons.Outlined.Event,
                             selected = selectedDrawerItem == DrawerEntry.CALENDAR,
                             onClick = { sendEvent(DrawerNavEvent.CalendarAgenda, DrawerEntry.CALENDAR) }
@@ -176,7 +177,7 @@ class GetTopLevelDrawerUiStateUseCase(
                     )
                     add(
                         DrawerItem.DrawerEntry(
-                            label = R.string.nav_lists,
+                            title = R.string.nav_lists,
                             icon = AppIcons.Outlined.PatientList,
                             selected = selectedDrawerItem == DrawerEntry.LISTS,
                             onClick = { sendEvent(DrawerNavEvent.CustomLists, DrawerEntry.LISTS) }
@@ -184,7 +185,7 @@ class GetTopLevelDrawerUiStateUseCase(
                     )
                     add(
                         DrawerItem.DrawerEntry(
-                            label = R.string.meetinghouses,
+                            title = R.string.meetinghouses,
                             icon = Icons.Outlined.Gite,
                             selected = selectedDrawerItem == DrawerEntry.MEETINGHOUSES,
                             onClick = { sendEvent(DrawerNavEvent.MeetinghouseMaps, DrawerEntry.MEETINGHOUSES) }
@@ -196,9 +197,9 @@ class GetTopLevelDrawerUiStateUseCase(
                     if (topLevelItems.ministeringItems.isNotEmpty()) {
                         add(
                             DrawerItem.DrawerEntry(
-                                label = R.string.htvt_header,
+                                title = R.string.htvt_header,
                                 icon = AppIcons.Outlined.Ministering,
-                                isHeader = true,
+                                showTrailingArrow = true,
                                 selected = topLevelItems.ministeringItems.any { it is DrawerItem.DrawerEntry && it.selected },
                                 onClick = { sendDrawerEvent(MinisteringAndWelfareDrawerRoute.routeDefinition) }
                             )
@@ -207,9 +208,9 @@ class GetTopLevelDrawerUiStateUseCase(
                     if (topLevelItems.financeItems.isNotEmpty()) {
                         add(
                             DrawerItem.DrawerEntry(
-                                label = R.string.finance,
+                                title = R.string.finance,
                                 icon = Icons.Outlined.Payments,
-                                isHeader = true,
+                                showTrailingArrow = true,
                                 selected = topLevelItems.financeItems.any { it is DrawerItem.DrawerEntry && it.selected },
                                 onClick = { sendDrawerEvent(FinanceDrawerRoute.routeDefinition) }
                             )
@@ -218,9 +219,9 @@ class GetTopLevelDrawerUiStateUseCase(
                     if (topLevelItems.missionaryItems.isNotEmpty()) {
                         add(
                             DrawerItem.DrawerEntry(
-                                label = R.string.label_missionary,
+                                title = R.string.label_missionary,
                                 icon = AppIcons.Outlined.Missionary,
-                                isHeader = true,
+                                showTrailingArrow = true,
                                 selected = topLevelItems.missionaryItems.any { it is DrawerItem.DrawerEntry && it.selected },
                                 onClick = { sendDrawerEvent(MissionaryDrawerRoute.routeDefinition) }
                             )
@@ -229,9 +230,9 @@ class GetTopLevelDrawerUiStateUseCase(
                     if (topLevelItems.templeAndFamilyHistoryItems.isNotEmpty()) {
                         add(
                             DrawerItem.DrawerEntry(
-                                label = R.string.temple_and_family_history,
+                                title = R.string.temple_and_family_history,
                                 icon = AppIcons.Outlined.YouthTemple,
-                                isHeader = true,
+                                showTrailingArrow = true,
                                 selected = topLevelItems.templeAndFamilyHistoryItems.any { it is DrawerItem.DrawerEntry && it.selected },
                                 onClick = { sendDrawerEvent(TempleAndFamilyHistoryDrawerRoute.routeDefinition) }
                             )
@@ -240,9 +241,9 @@ class GetTopLevelDrawerUiStateUseCase(
                     if (topLevelItems.reportsItems.isNotEmpty()) {
                         add(
                             DrawerItem.DrawerEntry(
-                                label = R.string.nav_reports,
+                                title = R.string.nav_reports,
                                 icon = Icons.Outlined.InsertChartOutlined,
-                                isHeader = true,
+                                showTrailingArrow = true,
                                 selected = topLevelItems.reportsItems.any { it is DrawerItem.DrawerEntry && it.selected },
                                 onClick = { sendDrawerEvent(ReportsDrawerRoute.routeDefinition) }
                             )
@@ -255,7 +256,7 @@ class GetTopLevelDrawerUiStateUseCase(
 
                     add(
                         DrawerItem.DrawerEntry(
-                            label = R.string.sync,
+                            title = R.string.sync,
                             icon = Icons.Outlined.CloudSync,
                             selected = selectedDrawerItem == DrawerEntry.SYNC,
                             onClick = { sendEvent(DrawerNavEvent.AutoUpdate, DrawerEntry.SYNC) }
@@ -263,7 +264,7 @@ class GetTopLevelDrawerUiStateUseCase(
                     )
                     add(
                         DrawerItem.DrawerEntry(
-                            label = R.string.menu_help,
+                            title = R.string.menu_help,
                             icon = Icons.Outlined.HelpOutline,
                             selected = selectedDrawerItem == DrawerEntry.HELP,
                             onClick = { sendEvent(DrawerNavEvent.Help, DrawerEntry.HELP) }
@@ -271,7 +272,7 @@ class GetTopLevelDrawerUiStateUseCase(
                     )
                     add(
                         DrawerItem.DrawerEntry(
-                            label = R.string.menu_settings,
+                            title = R.string.menu_settings,
                             icon = Icons.Outlined.Tune,
                             selected = selectedDrawerItem == DrawerEntry.SETTINGS,
                             onClick = { sendEvent(DrawerNavEvent.Settings, DrawerEntry.SETTINGS) }
@@ -285,9 +286,9 @@ class GetTopLevelDrawerUiStateUseCase(
         // to it emits a new value and so rebuilds the header.
         val prefsDataFlow = combine(
             settingsRepository.getDevModeFlow(),
-            toolsConfig.getNetworkEnvironmentFlow(),
+            toolsConfig.networkEnvironmentFlow,
             settingsRepository.updateInfoLastHiddenFlow,
-            settingsRepository.photoSettingsFlow
+            settingsRepository.getPhotoSettingsFlow()
         ) { devMode, networkEnv, lastUpdateHidden, photoSettings ->
             PrefsData(devMode, networkEnv, lastUpdateHidden)
         }
@@ -303,8 +304,8 @@ class GetTopLevelDrawerUiStateUseCase(
                         unitNumber = info.unitNumber,
                         individualUuid = info.individualUuid,
                         householdUuid = info.householdUuid,
-                        displayName = info.preferredName,
-                        photoRefFlow = drawerIndividualPhotoUtil.getPhotoRefFlow(info.unitNumber, info.individualUuid),
+                        preferredName = info.preferredName,
+                        photoUriFlow = drawerIndividualPhotoUtil.getPhotoRefFlow(info.unitNumber, info.individualUuid),
                         info.editContact,
                     )
                 }
@@ -314,39 +315,39 @@ class GetTopLevelDrawerUiStateUseCase(
         // have emitted at least once.
         val headerFlow: StateFlow<Profile?> = combine(
             headerInfoFlow,
-            templeRecommendRepository.reminderEnabledFlow,
+            templeRecommendRepository.getReminderEnabledFlow(),
             templeRecommendRepository.userRecommendDataFlow
         ) { info, templeReminderEnabled, recommendData ->
             val hasExpiring = templeReminderEnabled && recommendData != null && when (recommendData.expirationStatus) {
                 // The when lists every enum value with no else branch, so adding a new
                 // RecommendExpiration value will not compile until it is placed on one side here.
-                RecommendExpiration.VALIDATED,
+                RecommendExpiration.EXPIRED,
                 null -> false
 
-                RecommendExpiration.EXPIRED_INTERVIEWER_NEEDED,
-                RecommendExpiration.EXPIRED_INTERVIEW_NEEDED -> true
+                RecommendExpiration.EXPIRING_THIS_MONTH,
+                RecommendExpiration.EXPIRING_NEXT_MONTH -> true
             }
             // With no recommend data, mobile is false.
             val mobile = recommendData?.mobile ?: false
-            Profile(info, hasExpiring, mobile)
+            info?.let { Profile(it, hasExpiring, mobile) }
         }.stateInDefault(coroutineScope, null)
 
         // The digital recommend and own-profile clicks pass null as the selected entry, so they
         // never move the drawer highlight. Each one logs its analytics event before sending
         // navigation.
         return TopLevelDrawerUiState(
-            profileFlow = headerFlow,
-            topLevelDrawerEntryItemsFlow = topLevelItemsFlow,
-            onDigitalRecommendClick = {
+            headerFlow = headerFlow,
+            entriesFlow = topLevelItemsFlow,
+            onDigitalRecommendClicked = {
                 analytics.logEvent("Digital Recommend Icon Clicked")
                 sendEvent(DrawerNavEvent.DigitalRecommend, null)
             },
-            onProfileClick = { unitNumber: UnitNumber, individualUuid: IndividualUuid ->
+            onUserClicked = { unitNumber: UnitNumber, individualUuid: IndividualUuid ->
                 analytics.logEvent("View Own Profile")
                 sendEvent(
                     DrawerNavEvent.IndividualProfile(
-                        unitNumber,
-                        individualUuid
+                        unitNumber.value,
+                        individualUuid.value
                     ),
                     null
                 )
