@@ -1,9 +1,11 @@
+@file:OptIn(ExperimentalMaterial3AdaptiveApi::class)
+
 package org.valnoria.ldstools.core.ui.adaptive
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.material3.adaptive.ExperimentalMaterial3AdaptiveApi
 import androidx.compose.material3.adaptive.layout.PaneAdaptedValue
 import androidx.compose.material3.adaptive.layout.ThreePaneScaffoldRole
-import androidx.compose.material3.adaptive.navigation.DefaultThreePaneScaffoldNavigator
 import androidx.compose.material3.adaptive.navigation.ThreePaneScaffoldNavigator
 import androidx.compose.runtime.Composable
 
@@ -13,7 +15,7 @@ import org.valnoria.ldstools.core.common.coroutine.collectEventAsStateWithLifecy
 
 @Composable
 fun HandlePaneNav(
-    navigator: DefaultThreePaneScaffoldNavigator<*>,
+    navigator: ThreePaneScaffoldNavigator<*>,
     paneNavUiState: PaneNavUiState,
     onNavUp: () -> Unit,
 ) {
