@@ -3,7 +3,6 @@ package org.valnoria.ldstools.ux.priesthoodauthority.help
 import javax.inject.Inject
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ux.feedback.FeedbackRoute
-import org.valnoria.ldstools.ux.feedback.FeedbackType
 
 class GetPriesthoodAuthorityHelpUiStateUseCase @Inject constructor(
 ) {
@@ -14,7 +13,7 @@ class GetPriesthoodAuthorityHelpUiStateUseCase @Inject constructor(
     operator fun invoke(viewModelNav: ViewModelNav): PriesthoodAuthorityHelpUiState {
         return PriesthoodAuthorityHelpUiState(
             onRequestCorrectionClicked = {
-                viewModelNav.navigate(FeedbackRoute.createRoute(FeedbackType.PRIESTHOOD_AUTHORITY_CORRECTION))
+                viewModelNav.navigate(FeedbackRoute.createRoute())
             },
         )
     }

@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
-import org.valnoria.ldstools.core.ui.text.TextHeader
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.ux.onboarding.visibility.composables.BulletPoint
 
 object PriesthoodAuthorityHelpScreen {
@@ -58,7 +58,7 @@ object PriesthoodAuthorityHelpScreen {
                     title = stringResource(R.string.menu_help),
                     modifier = Modifier.fillMaxWidth(),
                     navigationIcon = {
-                        NavUpIcon { viewModel.onCancel() }
+                        NavUpIcon(onClick = { viewModel.navigateUp() })
                     }
                 )
             }
@@ -68,7 +68,7 @@ object PriesthoodAuthorityHelpScreen {
                     .padding(contentPadding)
             ) {
                 HelpScreen(
-                    uiState = viewModel.uiState,
+                    state = viewModel.uiState,
                     modifier = Modifier
                 )
             }

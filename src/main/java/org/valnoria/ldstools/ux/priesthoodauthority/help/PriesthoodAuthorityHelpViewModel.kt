@@ -12,8 +12,6 @@ class PriesthoodAuthorityHelpViewModel(
      * The use case builds the state and gets a navigation lambda, and each route it emits is sent
      * to navigate as its raw value.
      */
-    val uiState = getPriesthoodAuthorityHelpUiStateUseCase { route ->
-        navigate(route.value)
-    }
+    val uiState = getPriesthoodAuthorityHelpUiStateUseCase(this)
 
 }

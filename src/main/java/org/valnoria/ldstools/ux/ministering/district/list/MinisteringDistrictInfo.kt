@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.ux.ministering.district.list
 
 import java.time.OffsetDateTime
-import org.valnoria.ldstools.model.data.ministering.DisplayMinisteringAssigned
+import org.valnoria.ldstools.repo.member.ministering.DisplayMinisteringAssigned
 import org.valnoria.ldstools.model.data.ministering.MinisteringCompanionData
 import org.valnoria.ldstools.model.data.ministering.MinisteringSupervisor
 import org.valnoria.ldstools.model.data.ministering.MinisteringType
