@@ -53,7 +53,7 @@ object PriesthoodAuthorityHelpScreen {
         NavigationScaffold(
             drawerUiState = drawerViewModel.drawerUiState,
             drawerNavigator = controller.defaultDrawerNavigator(),
-            topBarContent = {
+            topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.menu_help),
                     modifier = Modifier.fillMaxWidth(),
