@@ -114,6 +114,16 @@ class ExternalIntents @Inject constructor(
     }
 
     /**
+     * Opens a PDF document (e.g. one the user saved through the document picker) in a viewer app,
+     * which gets read access to that uri only.
+     */
+    fun createPdfIntent(uri: Uri): Intent {
+        return Intent(Intent.ACTION_VIEW)
+            .setDataAndType(uri, "application/pdf")
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    }
+
+    /**
      * Uses ACTION_CALL, which places the call directly, unlike dialNumber, which only opens the
      * dialer. A null or empty number returns before anything is logged.
      */

@@ -12,7 +12,7 @@ import androidx.compose.material.icons.automirrored.outlined.HelpOutline
 import androidx.compose.material.icons.outlined.FileOpen
 import androidx.compose.material.icons.rounded.Download
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,9 +27,14 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.DateUtil
 import org.valnoria.ldstools.core.common.context.ContentResolverUtil
 import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
+import org.valnoria.ldstools.core.data.individual.IndividualUuid
+import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.model.repository.individual.IndividualRepository
 import org.valnoria.ldstools.repo.priesthoodauthority.PriesthoodAuthorityRepository
 import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
+import org.valnoria.ldstools.ux.priesthoodauthority.help.PriesthoodAuthorityHelpRoute
+import org.valnoria.mobile.ext.stateInDefault
+import org.valnoria.mobile.navigation.NavRoute
 import org.valnoria.mobile.network.NetworkUtil
 
 /**
@@ -56,13 +61,13 @@ class GetPriesthoodAuthorityUiStateUseCase @Inject constructor(
     internal val externalIntents: ExternalIntents,
 ) {
     operator fun invoke(
-        scope: CloseableCoroutineScope,
+        scope: CoroutineScope,
         individualUuid: IndividualUuid,
         unitNumber: UnitNumber,
-        navigate: (NavigationRoute) -> Unit,
+        navigate: (NavRoute) -> Unit,
         navigateIntent: (Intent) -> Unit,
     ): PriesthoodAuthorityUiState {
-        val eventFlow = MutableEventStateFlow<Event?>(null)
+        val eventFlow = MutableEventStateFlow<Event>(null)
         val downloadingOfficePdfFlow = MutableStateFlow<PriesthoodOffice?>(null)
         val snackbarFlow = MutableStateFlow<SnackbarState?>(null)
 
@@ -83,15 +88,15 @@ class GetPriesthoodAuthorityUiStateUseCase @Inject constructor(
             }
 
         val preferredNameFlow = individualRepository
-            .findPreferredNameByUuidFlow(unitNumber, individualUuid)
+            .findDisplayNameByUuidFlow(individualUuid.value, unitNumber.value)
             .stateInDefault(scope, null)
 
         // The offices query runs again whenever the lines or the preferred name change.
         // flatMapLatest drops the previous query.
-        val priesthoodLineFlow = priesthoodAuthorityRepository.getPriesthoodLinesByUuidFlow(individualUuid)
+        val priesthoodLineFlow = priesthoodAuthorityRepository.getPriesthoodLinesByUuidFlow(individualUuid.value)
             .combine(preferredNameFlow) { line, displayName -> line to displayName }
             .flatMapLatest { (line, displayName) ->
-                priesthoodAuthorityRepository.getPriesthoodAuthorityByUuidAndOfficesFlow(individualUuid, line)
+                priesthoodAuthorityRepository.getPriesthoodAuthorityByUuidAndOfficesFlow(individualUuid.value, line)
                     .mapLatest { priesthoodLine ->
                         priesthoodLine.groupBy { it.line }
                             .map { (office, holders) ->
@@ -137,30 +142,30 @@ class GetPriesthoodAuthorityUiStateUseCase @Inject constructor(
                     if (plaUri != null && downloadingPla != selectedOffice) {
                         add(
                             AppBarMenuItem.Icon(
-                                icon = Icons.Outlined.FileOpen,
-                                menuTextRes = { stringResource(R.string.open_line_of_authority) },
-                                onClick = { navigateIntent(externalIntents.createPdfIntent(plaUri)) }
+                                imageVector = Icons.Outlined.FileOpen,
+                                text = { stringResource(R.string.open_line_of_authority) },
+                                action = { navigateIntent(externalIntents.createPdfIntent(plaUri)) }
                             )
                         )
                     }
 
-                    // While this office downloads, a progress indicator replaces the Download
-                    // icon. Its click does nothing.
+                    // While this office downloads, the Download item's click does nothing (the
+                    // built AppBarMenuItem has no item of custom content for a progress indicator).
                     if (downloadingPla == selectedOffice) {
                         add(
-                            AppBarMenuItem.Custom(
-                                menuTextRes = { stringResource(R.string.download_line_of_authority) },
-                                onClick = { },
-                                customContent = { CircularProgressIndicator() },
+                            AppBarMenuItem.Icon(
+                                imageVector = Icons.Rounded.Download,
+                                text = { stringResource(R.string.download_line_of_authority) },
+                                action = { },
                             )
                         )
                     } else {
                         add(
                             AppBarMenuItem.Icon(
-                                icon = Icons.Rounded.Download,
-                                menuTextRes = { stringResource(R.string.download_line_of_authority) },
-                                onClick = {
-                                    eventFlow.tryEmit(Event.GetPriesthoodAuthority(selectedOffice))
+                                imageVector = Icons.Rounded.Download,
+                                text = { stringResource(R.string.download_line_of_authority) },
+                                action = {
+                                    selectedOffice?.let { eventFlow.send(Event.Download(it)) }
                                 }
                             )
                         )
@@ -168,10 +173,10 @@ class GetPriesthoodAuthorityUiStateUseCase @Inject constructor(
                 }
                 add(
                     AppBarMenuItem.Icon(
-                        icon = Icons.AutoMirrored.Outlined.HelpOutline,
-                        menuTextRes = { stringResource(R.string.menu_help) },
-                        onClick = {
-                            navigate(IndividualRoutes.UnitGoalsHelp(unitNumber, individualUuid))
+                        imageVector = Icons.AutoMirrored.Outlined.HelpOutline,
+                        text = { stringResource(R.string.menu_help) },
+                        action = {
+                            navigate(PriesthoodAuthorityHelpRoute.createRoute(unitNumber.value, individualUuid.value))
                         }
                     )
                 )

@@ -38,7 +38,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
@@ -51,7 +51,7 @@ import org.valroro.membertools.shared.data.priesthoodauthority.PriesthoodAuthori
 import org.valroro.membertools.shared.sync.data.PriesthoodOffice
 import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.core.ui.text.TextHeader
+import org.valnoria.ldstools.ui.compose3.TextHeader
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -59,7 +59,7 @@ fun PriesthoodAuthorityScreen(
     state: PriesthoodAuthorityUiState,
     modifier: Modifier = Modifier,
 ) {
-    val linesOfAuthority by state.linesOfAuthorityFlow.collectAsStateWithLifecycle()
+    val linesOfAuthority = state.linesOfAuthorityFlow.collectAsStateWithLifecycle().value.orEmpty()
     val preferredName = state.preferredName.collectAsStateWithLifecycle().value.orEmpty()
     // The count is read through a lambda, so the pager follows changes to the collected list. An
     // empty list gives zero pages and no tabs.
@@ -103,7 +103,7 @@ fun PriesthoodAuthorityScreen(
         ) { page ->
             LineOfAuthority(
                 authority = linesOfAuthority[page],
-                formatPartialDate = state.formatPartialDate,
+                formatPartialDate = { state.formatPartialDate(it).orEmpty() },
             )
         }
     }
@@ -112,10 +112,9 @@ fun PriesthoodAuthorityScreen(
 @Preview
 @Composable
 private fun PriesthoodAuthorityPreview() {
-    // The preview passes empty navigation args and a no-op line callback, so the screen renders
-    // with whatever the state's flows emit for that input.
-    val priesthoodAuthorityUiState = PriesthoodAuthorityUiState(
-        params = PriesthoodAuthorityNavigation.args(""),
+    // The preview takes the preview provider's state and a no-op line callback, so the screen
+    // renders with whatever the state's flows emit.
+    val priesthoodAuthorityUiState = PriesthoodAuthorityUiStatePreviewProvider().values.first().copy(
         setCurrentLine = {},
     )
     MaterialTheme {
@@ -223,7 +222,7 @@ fun Bullet(heightPx: Float, isLast: Boolean = false, visible: Boolean = true) {
     ) {
         // Dashed connector line; on the last entry it ends at the bullet's center
         Canvas(modifier = Modifier.fillMaxSize(1f)) {
-            val pathEffect = DashPathEffect(floatArrayOf(lineWidth, gapWidth), 0f).asComposePathEffect()
+            val pathEffect = DashPathEffect(floatArrayOf(lineWidth, gapWidth), 0f).toComposePathEffect()
             drawLine(
                 color = surface,
                 start = Offset(size.width / 2, 0f),

@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.priesthoodauthority
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
+import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
 
 class PriesthoodAuthorityUiStatePreviewProvider : PreviewParameterProvider<PriesthoodAuthorityUiState> {
 
@@ -16,8 +17,8 @@ class PriesthoodAuthorityUiStatePreviewProvider : PreviewParameterProvider<Pries
             PriesthoodAuthorityUiState(
                 linesOfAuthorityFlow = MutableStateFlow(lineOfAuthority),
                 preferredName = MutableStateFlow("Someone"),
-                menuItemsFlow = MutableStateFlow(emptyList<PriesthoodMenuState>()),
-                snackbarFlow = MutableStateFlow<Event.Download?>(null),
+                menuItemsFlow = MutableStateFlow(emptyList<AppBarMenuItem>()),
+                snackbarFlow = MutableStateFlow<SnackbarState?>(null),
                 currentOfficeFlow = MutableStateFlow(null),
                 eventStateFlow = MutableEventStateFlow(null),
                 formatPartialDate = { it?.let { "SOME DATE" } },

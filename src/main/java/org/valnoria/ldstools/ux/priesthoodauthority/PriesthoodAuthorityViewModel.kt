@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
-import org.valnoria.ldstools.core.data.individual.asIndividualUuid
 import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
@@ -18,7 +17,7 @@ class PriesthoodAuthorityViewModel(
      * of later in the screen.
      */
     private val individualUuid: IndividualUuid =
-        requireNotNull(savedStateHandle.get<String>(PriesthoodAuthorityRoute.Arg.INDIVIDUAL_UUID)?.asIndividualUuid()) {
+        requireNotNull(savedStateHandle.get<String>(PriesthoodAuthorityRoute.Arg.INDIVIDUAL_UUID)?.let { IndividualUuid(it) }) {
             "Missing SavedState value for Key: ${PriesthoodAuthorityRoute.Arg.INDIVIDUAL_UUID}"
         }
     private val unitNumber: UnitNumber =
@@ -35,6 +34,6 @@ class PriesthoodAuthorityViewModel(
         individualUuid,
         unitNumber,
         navigate = { route -> navigate(route) },
-        popBackStack = { popBackStack() },
+        navigateIntent = { intent -> navigate(intent) },
     )
 }

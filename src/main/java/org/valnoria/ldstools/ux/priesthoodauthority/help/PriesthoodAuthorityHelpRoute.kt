@@ -2,6 +2,8 @@ package org.valnoria.ldstools.ux.priesthoodauthority.help
 
 import androidx.navigation.NavType
 import androidx.navigation.fragment.FragmentNavigatorDestinationBuilder
+import java.net.URLEncoder
+import org.valnoria.mobile.navigation.NavRoute
 
 object PriesthoodAuthorityHelpRoute {
     object Arg {
@@ -23,6 +25,9 @@ object PriesthoodAuthorityHelpRoute {
     fun getRouteDefinition(): String {
         return routeDefinition
     }
+
+    fun createRoute(unitNumber: Long, individualUuid: String) =
+        NavRoute("directory/${unitNumber}/individual/${URLEncoder.encode(individualUuid, "utf-8")}/priesthood/help")
 
     fun setupNav(
         namedNavArguments: FragmentNavigatorDestinationBuilder
