@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
-import androidx.navigation.NavDestination.Companion.hasRoute
 import org.valnoria.ldstools.ExternalIntents
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerNavEvent
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerNavigator
@@ -54,6 +53,8 @@ import org.valnoria.ldstools.ux.unitstatistics.UnitStatisticsRoute
 import org.valnoria.mobile.navigation.NavRoute
 import org.valnoria.mobile.navigation.NavRouteDefinition
 import org.valnoria.mobile.navigation.NavigationRoute
+import org.valnoria.mobile.navigation.navigate
+import org.valnoria.mobile.navigation.popBackStack
 
 @Composable
 fun defaultDrawerNavigator(navController: NavController): DrawerNavigatorImpl {
@@ -126,7 +127,7 @@ class DrawerNavigatorImpl(
         // ignored. NavRouteDefinition values match by their route pattern string. Null, as for the
         // store and temple-appointment events, never counts as already showing.
         val alreadyOnDestination = when (routeToNavigate) {
-            is NavigationRoute -> navController.currentDestination?.hasRoute(routeToNavigate::class) ?: false
+            is NavigationRoute -> navController.currentDestination?.route == routeToNavigate::class.qualifiedName
             is NavRouteDefinition -> routeToNavigate.value == navController.currentDestination?.route
             else -> false
         }
@@ -138,7 +139,7 @@ class DrawerNavigatorImpl(
         // Clearing back to HomeRoute happens before the new screen is pushed, so the target lands
         // directly above Home. HomeRoute itself is kept because inclusive is false.
         if (drawerNavEvent.popBackStack) {
-            navController.popBackStack<HomeRoute>(inclusive = false)
+            navController.popBackStack(HomeRoute.routeDefinition, inclusive = false)
         }
 
         // Route is typed Any because entries produce either a NavRoute string wrapper or a
@@ -233,7 +234,7 @@ class DrawerNavigatorImpl(
             // Home is reached by popping back to the existing HomeRoute entry rather than pushing
             // a new one, which keeps a single Home at the base of the stack. This relies on
             // HomeRoute already being on the back stack.
-            route == HomeRoute -> navController.popBackStack<HomeRoute>(inclusive = false)
+            route == HomeRoute -> navController.popBackStack(HomeRoute.routeDefinition, inclusive = false)
             // String-based routes are navigated by their route value, while type-safe routes are
             // passed as objects so their arguments are serialized by the navigation library. A
             // value that is neither kind falls through without navigating.
