@@ -26,6 +26,8 @@ import kotlinx.coroutines.withContext
 import okio.FileSystem
 import okio.source
 import org.valroro.membertools.shared.sync.data.FeatureType
+import org.valnoria.ldstools.core.data.individual.IndividualUuid
+import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.common.coroutine.IoDispatcher
 import org.valnoria.mobile.ext.copySourceToFile
 import org.valnoria.mobile.log.CrashLogException
@@ -89,6 +91,12 @@ class FileUtil2 @Inject constructor(
 
     fun getIndividualPhotoPath(unitNumber: Long, uuid: String, proxy: Boolean): Path =
         getPhotoPath(application, FeatureType.MEMBERS_PHOTOS, unitNumber, uuid, proxy)
+
+    /**
+     * The downloaded photo of one member as a file Uri, or null while no photo has been saved.
+     */
+    fun getIndividualPhotoUri(unitNumber: UnitNumber, memberUuid: IndividualUuid, proxy: Boolean): Uri? =
+        getIndividualPhotoPath(unitNumber.value, memberUuid.value, proxy).toFile().takeIf { it.exists() }?.let { Uri.fromFile(it) }
 
     /**
      * Returns null when external storage is unavailable; the file itself is not created, only its

@@ -226,6 +226,10 @@ data class DtoAppSettings(
     val covenantPathProgressAssignedMissionariesEnabled: Boolean = false,
     val shareReturningMembersWithMissionariesEnabled: Boolean = false,
 
+    // ISO dates (yyyy-MM-dd) bounding the tithing declaration period; absent when not announced
+    val tithingDeclarationOpenDate: String? = null,
+    val tithingDeclarationCloseDate: String? = null,
+
     val updateContactInfoUrl: String = "https://account.vendor.example",
 
     // Clerks with membership rights on positions listed

@@ -249,6 +249,11 @@ interface ToolsConfig {
 
     val shareReturningMembersWithMissionariesEnabled: Boolean
 
+    /** Start and end of the tithing declaration period, null when the settings give none. */
+    val tithingDeclarationOpenDate: java.time.LocalDate?
+
+    val tithingDeclarationCloseDate: java.time.LocalDate?
+
     val ministeringRecheckSeconds: Long
 
     val referralWaitTimeSeconds: Long

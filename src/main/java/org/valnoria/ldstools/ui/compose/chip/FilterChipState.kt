@@ -5,12 +5,13 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * State for one filter chip; text is a composable lambda so it can read string resources during
- * composition.
+ * composition. A chip that is not enabled shows its state but takes no clicks.
  */
 data class FilterChipState(
     val showDropdown: Boolean,
     val selected: Boolean,
     val text: @Composable () -> String,
     val leadingIcon: ImageVector? = null,
+    val enabled: Boolean = true,
     val onClick: () -> Unit,
 )

@@ -26,6 +26,7 @@ fun ToolsFilterChip(
         modifier = modifier.padding(horizontal = 4.dp),
         selected = state.selected,
         onClick = { state.onClick() },
+        enabled = state.enabled,
         label = {
             state.leadingIcon?.let {
                 // The leading icon sits inside the label, not in the chip's leadingIcon slot, so

@@ -1,13 +1,14 @@
 package org.valnoria.ldstools.ux.tithing.declaration
 
 import javax.inject.Inject
+import org.valnoria.mobile.navigation.NavigationRoute
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository
 import org.valnoria.ldstools.ux.tithing.declaration.multiunit.TithingDeclarationMultiUnitRoute
 
 internal class GetRootTithingDeclarationRouteUseCase @Inject constructor(
     private val tithingDeclarationRepository: TithingDeclarationRepository,
 ) {
-    suspend operator fun invoke(): Route {
+    suspend operator fun invoke(): NavigationRoute {
         val unitNumbers = tithingDeclarationRepository.getTithingDeclarationUnitNumbers()
 
         // Exactly one unit opens its declaration directly. Zero or several units go to the

@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.ux.tithing.declaration
 
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.data.unit.UnitNumberConstant
@@ -16,9 +17,9 @@ internal class GetTithingDeclarationUnitUseCase @Inject constructor(
      * unit has that feature, the result is null.
      */
     suspend operator fun invoke(unitNumber: UnitNumber) = if (unitNumber != UnitNumberConstant.DEFAULT) {
-        unitRepository.getUnitByUnitNumber(unitNumber)
+        unitRepository.getUnitByUnitNumber(unitNumber.value)
     } else {
-        featureRepository.getUnitsByFeatureType(FeatureType.TITHING_DECLARATIONS)
+        featureRepository.getUnitsByFeatureTypeFlow(FeatureType.TITHING_DECLARATIONS).first()
             .firstOrNull()
             ?.let { unitRepository.getUnitByUnitNumber(it) }
     }

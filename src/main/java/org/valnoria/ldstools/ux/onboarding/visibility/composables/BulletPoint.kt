@@ -17,9 +17,9 @@ import androidx.compose.ui.unit.dp
  * A null padding falls back to 32.dp of horizontal inset.
  */
 @Composable
-fun BulletPoint(text: String, subText: String? = null, padding: Dp? = null, style: TextStyle = LocalTextStyle.current) =
+fun BulletPoint(text: String, subText: String? = null, padding: Dp? = null, style: TextStyle = LocalTextStyle.current, modifier: Modifier = Modifier) =
     Row(
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = padding ?: 32.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top

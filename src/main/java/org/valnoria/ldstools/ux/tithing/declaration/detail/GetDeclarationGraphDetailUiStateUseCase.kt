@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.ux.tithing.declaration.detail
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
@@ -18,6 +18,8 @@ import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.FileUtil2
 import org.valnoria.ldstools.core.common.date.calculateAge
+import org.valnoria.ldstools.core.data.individual.IndividualUuid
+import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.data.stringId
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationSort
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
@@ -33,17 +35,17 @@ class GetDeclarationGraphDetailUiStateUseCase(
     private val fileUtil2: FileUtil2,
 ) {
     operator fun invoke(
-        coroutineScope: CloseableCoroutineScope,
+        coroutineScope: CoroutineScope,
         detailArgs: TithingDeclarationDetailArgs.Summary,
         unit: ChurchUnit?,
-        onPersonClicked: (String) -> Unit,
+        onPersonClicked: () -> Unit,
     ): TithingDeclarationDetailUiState.GraphDetail {
 
         // Starts empty, so the first query runs with no search text.
         val searchTextFlow = MutableStateFlow("")
         val onSearchTextChanged: (String) -> Unit = { searchTextFlow.value = it }
 
-        val selectedMemberUuidFlow = MutableStateFlow<String?>(null)
+        val selectedMemberUuidFlow = MutableStateFlow<Pair<IndividualUuid, UnitNumber>?>(null)
 
         // transformLatest cancels the previous paged query whenever the search text changes, so
         // only the newest search feeds the list; each query is cached in the caller's scope so it
@@ -88,9 +90,9 @@ class GetDeclarationGraphDetailUiStateUseCase(
             searchTextFlow = searchTextFlow,
             onSearchTextChanged = onSearchTextChanged,
             entriesFlow = individualListFlow,
-            onEntryClicked = { memberUuid: String ->
-                selectedMemberUuidFlow.value = memberUuid
-                onPersonClicked(memberUuid)
+            onEntryClicked = { person ->
+                selectedMemberUuidFlow.value = person.uuid to person.unitNumber
+                onPersonClicked()
             },
             selectedIndividualFlow = selectedMemberUuidFlow,
         )
@@ -119,20 +121,20 @@ class GetDeclarationGraphDetailUiStateUseCase(
             else -> null
         }
 
-        // Only members enrolled in tithing settlement are listed here.
+        // Only members of the unit's own (proxy or not) declarations are listed here.
         return tithingDeclarationRepository.getMemberListFlow(
-            tithingSettlementEnrolled = true,
-            unitNumber = unit.unitNumber,
+            isProxy = unit.proxy,
+            unitNumber = UnitNumber(unit.unitNumber),
             year = year,
-            searchText = searchText,
+            searchText = searchText.orEmpty(),
             sort = sort,
             status = status,
-            filterType = filterType,
+            memberFilter = filterType,
             declarer = declarer,
         ).mapLatest { pagingData ->
             pagingData.map { entry ->
                 TithingDeclarationListEntryUiModel.Person(
-                    memberUuid = entry.memberUuid,
+                    uuid = entry.memberUuid,
                     householdId = entry.householdId,
                     unitNumber = entry.unitNumber,
                     name = entry.displayName,
@@ -140,14 +142,14 @@ class GetDeclarationGraphDetailUiStateUseCase(
                         sex = entry.sex,
                         birthDate = entry.birthDate,
                     ),
-                    photoUri = fileUtil2.getIndividualPhotoUri(
+                    photoRef = fileUtil2.getIndividualPhotoUri(
                         unitNumber = entry.unitNumber,
                         memberUuid = entry.memberUuid,
                         proxy = unit.proxy,
                     ),
                     status = entry.status,
                     declarer = entry.declarer,
-                    headerId = entry.householdHeader ?: "",
+                    householdHeader = entry.householdHeader ?: "",
                 )
             }.insertSeparators<TithingDeclarationListEntryUiModel.Person, TithingDeclarationListEntryUiModel> { before, after ->
                 // A header is inserted wherever the header of the following entry differs from the previous one
@@ -179,7 +181,7 @@ class GetDeclarationGraphDetailUiStateUseCase(
      * Yields "sex - age" when both are known, just one of them when only one is, and an empty
      * string when neither is.
      */
-    private fun getSubtitle(sex: Sex?, birthDate: PartialDate?): String? {
+    private fun getSubtitle(sex: Sex?, birthDate: PartialDate?): String {
         val sexText = sex?.let { stringResources.getString(it.stringId()) }
         val age = birthDate?.calculateAge()
 

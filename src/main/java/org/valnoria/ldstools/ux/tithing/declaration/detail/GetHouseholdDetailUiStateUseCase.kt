@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.tithing.declaration.detail
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
@@ -14,17 +14,18 @@ import org.valroro.membertools.shared.data.tithingdeclaration.TithingDeclaration
 import org.valroro.membertools.shared.sync.data.FeatureType
 import org.valnoria.ldstools.core.common.DateUtil
 import org.valnoria.ldstools.core.common.FileUtil2
-import org.valnoria.ldstools.core.data.R
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
 import org.valnoria.ldstools.core.data.tithingdeclaration.stringId
 import org.valnoria.ldstools.core.data.unit.UnitNumber
-import org.valnoria.ldstools.core.ui.filter.FilterChipState
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.ldstools.database.finance.tithingdeclaration.DeclarationMemberEntry
 import org.valnoria.ldstools.database.finance.tithingdeclaration.PendingDeclarationEntry
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 import org.valnoria.ldstools.model.repository.feature.FeatureRepository
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository
 import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
+import org.valnoria.mobile.ext.stateInDefault
 
 class GetHouseholdDetailUiStateUseCase(
     val tithingDeclarationRepository: TithingDeclarationRepository,
@@ -34,7 +35,7 @@ class GetHouseholdDetailUiStateUseCase(
 ) {
 
     operator fun invoke(
-        scope: CloseableCoroutineScope,
+        scope: CoroutineScope,
         detailArgs: TithingDeclarationDetailArgs.Individual,
         unit: ChurchUnit?,
         saveAndNavigateBack: () -> Unit,
@@ -47,7 +48,7 @@ class GetHouseholdDetailUiStateUseCase(
         val unitNumber = detailArgs.unitNumber
         // Starts as not editable until the feature check emits, so chips are disabled and no save
         // action appears at first.
-        val isEditable = featureRepository.hasAccessForUnitFlow(FeatureType.RECORD_TITHING_DECLARATIONS, unitNumber)
+        val isEditable = featureRepository.hasAccessForUnitFlow(FeatureType.RECORD_TITHING_DECLARATIONS, unitNumber.value)
             .stateInDefault(scope, false)
 
         val year = detailArgs.year
@@ -124,7 +125,7 @@ class GetHouseholdDetailUiStateUseCase(
                                 // Saves pendingChanges.value at click time rather than the
                                 // pendingChanges2 snapshot, so edits made after this menu was
                                 // built are included.
-                                tithingDeclarationRepository.savePendingEntries(detailArgs.year, pendingChanges.value)
+                                tithingDeclarationRepository.updateTithingDeclarationsAsync(pendingChanges.value, detailArgs.year, detailArgs.unitNumber)
                                 saveAndNavigateBack()
                             },
                         )

@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.ux.tithing.declaration.detail
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 
 class GetTithingDeclarationDetailUiStateUseCase(
@@ -12,21 +12,21 @@ class GetTithingDeclarationDetailUiStateUseCase(
      * arguments open the graph detail list.
      */
     operator fun invoke(
-        scope: CloseableCoroutineScope,
-        churchUnit: ChurchUnit,
+        scope: CoroutineScope,
+        churchUnit: ChurchUnit?,
         detailArgs: TithingDeclarationDetailArgs,
-        onHouseholdClicked: (String) -> Unit,
-        onPersonClicked: (String) -> Unit,
+        onHouseholdClicked: () -> Unit,
+        onPersonClicked: () -> Unit,
     ): TithingDeclarationDetailUiState {
         // The when is exhaustive over both argument kinds, so a new kind must be handled here
         // before this compiles.
         return when (detailArgs) {
             is TithingDeclarationDetailArgs.Individual -> getHouseholdDetailUiStateUseCase.invoke(
                 scope = scope,
-                args = detailArgs,
-                churchUnit = churchUnit,
-                onHouseholdClicked = onHouseholdClicked,
-                onPersonClicked = onPersonClicked,
+                detailArgs = detailArgs,
+                unit = churchUnit,
+                saveAndNavigateBack = onHouseholdClicked,
+                showExtra = onPersonClicked,
             )
 
             is TithingDeclarationDetailArgs.Summary -> getDeclarationGraphDetailUiStateUseCase.invoke(

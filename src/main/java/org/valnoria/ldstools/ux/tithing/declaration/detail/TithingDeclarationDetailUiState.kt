@@ -1,28 +1,34 @@
 package org.valnoria.ldstools.ux.tithing.declaration.detail
 
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import org.valroro.membertools.shared.sync.data.date.PartialDate
+import org.valnoria.ldstools.core.data.individual.IndividualUuid
+import org.valnoria.ldstools.core.data.unit.UnitNumber
+import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
+import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationListEntryUiModel
 
 /**
  * Each variant carries its own flows and callbacks, so the screen needs no view model reference.
  */
-internal sealed interface TithingDeclarationDetailUiState {
+sealed interface TithingDeclarationDetailUiState {
     /**
-     * The MemberInfo of the last selected individual.
+     * The uuid and unit of the last selected individual.
      */
-    val selectedIndividualFlow: StateFlow<MemberInfo?>
+    val selectedIndividualFlow: StateFlow<Pair<IndividualUuid, UnitNumber>?>
 
     /**
-     * getAge takes a string key and returns null when no age is shown.
+     * getAge takes a birth date and returns null when no age is shown.
      */
     data class HouseholdDetailUiState(
-        val entriesFlow: StateFlow<List<HouseholdDetailTabEntry>>,
+        val entriesFlow: StateFlow<List<DisplayDeclarationMemberEntry>>,
         val editableFlow: StateFlow<Boolean>,
         val initialIndexFlow: StateFlow<Int>,
-        val actionsFlow: StateFlow<List<IndividualActionState>>,
-        override val selectedIndividualFlow: StateFlow<MemberInfo?>,
-        val onIndividualClicked: (MemberInfo?, String?) -> Unit,
-        val getAge: (String) -> String?,
+        val actionsFlow: StateFlow<List<AppBarMenuItem>>,
+        override val selectedIndividualFlow: StateFlow<Pair<IndividualUuid, UnitNumber>?>,
+        val onIndividualClicked: (IndividualUuid, UnitNumber) -> Unit,
+        val getAge: (PartialDate?) -> Int?,
     ) : TithingDeclarationDetailUiState
 
     /**
@@ -31,11 +37,11 @@ internal sealed interface TithingDeclarationDetailUiState {
     data class GraphDetail(
         val title: String,
         val filterText: String?,
-        val searchTextFlow: StateFlow<String?>,
-        val onSearchTextChanged: (String?) -> Unit,
-        val entriesFlow: Flow<List<TithingDeclarationCardEntry>>,
-        val onEntryClicked: (TithingDeclarationCardEntry) -> Unit,
-        override val selectedIndividualFlow: StateFlow<MemberInfo?>,
+        val searchTextFlow: StateFlow<String>,
+        val onSearchTextChanged: (String) -> Unit,
+        val entriesFlow: Flow<PagingData<TithingDeclarationListEntryUiModel>>,
+        val onEntryClicked: (TithingDeclarationListEntryUiModel.Person) -> Unit,
+        override val selectedIndividualFlow: StateFlow<Pair<IndividualUuid, UnitNumber>?>,
     ) : TithingDeclarationDetailUiState
 
 }

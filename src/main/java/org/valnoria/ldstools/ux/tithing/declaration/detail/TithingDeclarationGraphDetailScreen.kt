@@ -41,7 +41,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import kotlin.math.roundToInt
 import kotlin.ranges.coerceIn
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
-import org.valnoria.ldstools.core.ui.text.TextHeader
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.core.ui.widget.menu.NavCloseIcon
 import org.valnoria.ldstools.ui.compose3.scroll.VerticalScrollbar
 import org.valnoria.ldstools.ui.compose3.scroll.materialScrollbarStyle
@@ -135,8 +135,8 @@ internal fun TithingDeclarationGraphDetailScreen(
                     .onSizeChanged { searchBoxHeightPx.floatValue = it.height.toFloat() },
             ) {
                 ToolsSearchBar(
-                    value = searchText,
-                    onValueChange = uiState.onSearchTextChanged,
+                    searchText = searchText,
+                    onSearchTextChanged = uiState.onSearchTextChanged,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)

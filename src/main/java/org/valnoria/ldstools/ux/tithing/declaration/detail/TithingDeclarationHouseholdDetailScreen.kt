@@ -24,19 +24,20 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
 import org.valnoria.ldstools.R
+import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
+import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.data.stringId
 import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
-import org.valnoria.ldstools.core.ui.filter.FilterChipState
-import org.valnoria.ldstools.core.ui.filter.ToolsFilterChip
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
+import org.valnoria.ldstools.ui.compose3.filter.ToolsFilterChip
 import org.valnoria.ldstools.core.ui.image.PersonPhoto
-import org.valnoria.ldstools.core.ui.text.TextHeader
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.core.ui.widget.appbar.ToolsAppBar
 import org.valnoria.ldstools.core.ui.widget.menu.NavCloseIcon
 import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
@@ -67,7 +68,7 @@ fun TithingDeclarationHouseholdDetailScreen(
             navigationIcon = { if (entries.isNotEmpty()) NavCloseIcon(onClick = navigateUp) },
             actions = {
                 if (entries.isNotEmpty()) {
-                    topBarActions.AppBarMenu()
+                    AppBarMenu(topBarActions)
                 }
             },
         )
@@ -94,8 +95,8 @@ fun EntryList(
     initialIndex: Int,
     selectable: Boolean,
     selectedIndividualId: IndividualUuid?,
-    getAge: (uuid: IndividualUuid) -> Int?,
-    onIndividualClicked: (individualUuid: IndividualUuid, displayName: String) -> Unit,
+    getAge: (birthDate: PartialDate?) -> Int?,
+    onIndividualClicked: (individualUuid: IndividualUuid, unitNumber: UnitNumber) -> Unit,
     modifier: Modifier,
 ) {
     val listState = rememberLazyListState()
@@ -126,7 +127,7 @@ fun EntryList(
             modifier = modifier,
         ) {
             entries.forEach { entry ->
-                val age = getAge(entry.memberEntityId)
+                val age = getAge(entry.birthDate)
                 // Highlighting requires both selectable and a matching id, so a screen that is not
                 // selectable never marks an entry even when an individual is selected.
                 val selected = selectable && entry.memberEntityId == selectedIndividualId
@@ -138,7 +139,7 @@ fun EntryList(
                             sex = entry.sex?.stringId(),
                             photoRef = entry.photoRef,
                             selected = selected,
-                            onClick = { onIndividualClicked(entry.memberEntityId, entry.displayName) },
+                            onClick = { onIndividualClicked(entry.memberEntityId, entry.unitNumber) },
                         )
 
                         Declaration(
@@ -192,8 +193,8 @@ fun Declaration(
     tithingStatusChips: List<FilterChipState>,
     declaredByChips: List<FilterChipState>,
 ) {
-    // The header background is transparent so it blends into the surrounding card.
-    TextHeader(stringResource(R.string.tithing_declaration_tithing_status), Modifier, Color.Transparent)
+    // Headers name the two chip rows of the card.
+    TextHeader(stringResource(R.string.tithing_declaration_tithing_status), Modifier)
     ListItem(
         headlineContent = {
             Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
@@ -204,7 +205,7 @@ fun Declaration(
         },
         colors = ListItemDefaults.transparentContainerColors(),
     )
-    TextHeader(stringResource(R.string.tithing_declaration_declared_by), Modifier, Color.Transparent)
+    TextHeader(stringResource(R.string.tithing_declaration_declared_by), Modifier)
     ListItem(
         headlineContent = {
             Row(modifier = Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {

@@ -11,6 +11,7 @@ import org.valnoria.ldstools.core.common.DateUtil
 import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository
 import org.valnoria.ldstools.ui.ext.nullIfBlank
+import org.valnoria.mobile.ext.stateInDefault
 
 /**
  * Builds the state for the tithing declaration info screen, or null when the screen should not be
@@ -30,7 +31,7 @@ class GetTithingDeclarationInfoUiStateUseCase @Inject constructor(
         val clock = Clock.System
         return combine(
             tithingDeclarationRepository.availableYearsFlow,
-            tithingDeclarationRepository.infoLastShownDateFlow,
+            tithingDeclarationRepository.getInfoLastShownDateFlow(),
             showInfoFlow
         ) { availableYears, infoLastShownDate, showInfo ->
             val today = clock.todayIn(TimeZone.currentSystemDefault())
@@ -50,7 +51,7 @@ class GetTithingDeclarationInfoUiStateUseCase @Inject constructor(
                 closeDate = dateUtil.formatDayEventDate(toolsConfig.tithingDeclarationCloseDate).nullIfBlank(),
                 showGetStarted = infoAutoDisplay,
                 onDismiss = {
-                    tithingDeclarationRepository.updateInfoLastShownDate(clock.todayIn(TimeZone.currentSystemDefault()))
+                    tithingDeclarationRepository.setInfoLastShownDateAsync(clock.todayIn(TimeZone.currentSystemDefault()))
                     updateShowInfo(false)
                 }
             )
