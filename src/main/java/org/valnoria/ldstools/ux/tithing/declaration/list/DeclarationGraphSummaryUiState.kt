@@ -1,15 +1,16 @@
 package org.valnoria.ldstools.ux.tithing.declaration.list
 
 import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 
 /**
- * Each flow starts out null before its data is available, and the screen has to handle that null
- * state.
+ * The completed date starts out null before its data is available, and the screen has to handle that
+ * null state.
  */
 data class DeclarationGraphSummaryUiState(
-    val summariesFlow: StateFlow<DeclarationGraphSummaryEntryList?>,
-    val filterChipsFlow: StateFlow<DeclarationGraphSummaryFilterChips?>,
+    val summariesFlow: StateFlow<List<DeclarationSummary>>,
+    val filterChipsFlow: StateFlow<List<FilterChipState>>,
     val completedDateFlow: StateFlow<String?>,
-    val onEntryClicked: (DeclarationGraphSummaryEntry) -> Unit,
-    val bottomSheetFlow: StateFlow<TithingDeclarationSummaryViewModel.SheetValue?>,
+    val onEntryClicked: (DetailSelection.Graph) -> Unit,
+    val bottomSheetFlow: StateFlow<TithingDeclarationBottomSheetUiState?>,
 )

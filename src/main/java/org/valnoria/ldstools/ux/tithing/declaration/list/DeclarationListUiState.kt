@@ -1,15 +1,15 @@
 package org.valnoria.ldstools.ux.tithing.declaration.list
 
 import androidx.paging.PagingData
-import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.datetime.LocalDate
 import org.valnoria.ldstools.core.finance.tithingdeclaration.DeclarationProgress
-import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 
 /**
- * Screen state for the declaration list. Nullable counts in the flows mean the value is not yet
- * known, so the UI can tell loading from zero. Search text and list entries are separate flows,
+ * Screen state for the declaration list. Null progress or completion date means the value is not
+ * yet known (or the year is not complete). Search text and list entries are separate flows,
  * and the entries are paged.
  */
 data class DeclarationListUiState(
@@ -18,9 +18,9 @@ data class DeclarationListUiState(
     val onSearchTextChanged: (String) -> Unit,
     val progressFlow: StateFlow<DeclarationProgress?>,
     val listEntriesFlow: Flow<PagingData<TithingDeclarationListEntryUiModel>>,
-    val completedFlow: StateFlow<Int?>,
-    val pendingDeclarationsFlow: StateFlow<Int?>,
-    val filterChipsFlow: StateFlow<ImmutableMap<TithingDeclarationStatType, Int?>>,
-    val bottomSheetFlow: StateFlow<PersonSummaryFilterUiModel?>,
+    val completedFlow: StateFlow<LocalDate?>,
+    val pendingDeclarationsFlow: StateFlow<Boolean>,
+    val filterChipsFlow: StateFlow<List<FilterChipState>>,
+    val bottomSheetFlow: StateFlow<TithingDeclarationBottomSheetUiState?>,
     val onEntryClicked: (TithingDeclarationListEntryUiModel) -> Unit,
 )

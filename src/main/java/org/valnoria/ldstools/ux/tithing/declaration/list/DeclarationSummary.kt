@@ -5,7 +5,7 @@ import org.valnoria.ldstools.core.finance.tithingdeclaration.DeclarationProgress
 /**
  * Pairs a unit's declaration progress with the graph selection it describes.
  */
-internal data class DeclarationSummary(
+data class DeclarationSummary(
     val progress: DeclarationProgress,
     val details: DetailSelection.Graph,
 )

@@ -5,7 +5,7 @@ import org.valnoria.ldstools.core.finance.tithingdeclaration.DeclarationProgress
 /**
  * One table row: declaration progress for a single year.
  */
-internal data class DeclarationTableEntry(
+data class DeclarationTableEntry(
     val progress: DeclarationProgress,
     val year: Int,
 )

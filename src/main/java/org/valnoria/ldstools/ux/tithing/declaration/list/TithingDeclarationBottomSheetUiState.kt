@@ -1,8 +1,8 @@
 package org.valnoria.ldstools.ux.tithing.declaration.list
 
 import kotlinx.coroutines.flow.StateFlow
-import org.valroro.membertools.shared.data.tithingdeclaration.TithingDeclarationStatus
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationSort
+import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
 
 /**
  * Each variant describes one bottom sheet; every variant carries a dismiss callback so the host
@@ -17,16 +17,16 @@ sealed interface TithingDeclarationBottomSheetUiState {
      * excludeAllOption is set.
      */
     data class StatusFilterBottomSheet(
-        val currentStatusFlow: StateFlow<TithingDeclarationStatus?>,
-        val onStatusSelected: (TithingDeclarationStatus?) -> Unit,
+        val currentStatusFlow: StateFlow<TithingDeclarationSummaryType?>,
+        val onStatusSelected: (TithingDeclarationSummaryType?) -> Unit,
         override val dismiss: () -> Unit,
         val excludeAllOption: Boolean = false,
         val showLeaderDeclaredOption: Boolean = false,
     ) : TithingDeclarationBottomSheetUiState
 
     data class MemberFilterBottomSheet(
-        val currentFilterFlow: StateFlow<MemberFilterType>,
-        val onFilterSelected: (MemberFilterType) -> Unit,
+        val currentFilterFlow: StateFlow<TithingDeclarationStatType>,
+        val onFilterSelected: (TithingDeclarationStatType) -> Unit,
         override val dismiss: () -> Unit,
     ) : TithingDeclarationBottomSheetUiState
 
