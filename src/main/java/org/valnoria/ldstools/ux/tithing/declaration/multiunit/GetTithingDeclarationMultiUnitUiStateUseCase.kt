@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -36,16 +37,16 @@ class GetTithingDeclarationMultiUnitUiStateUseCase(
     operator fun invoke(
         viewModelScope: CoroutineScope,
         unitNumbersFlow: Flow<List<Long>>,
-        onNavigateUp: () -> Unit,
+        onUnitClick: (UnitDeclarationUiModel) -> Unit,
         onInfoClick: () -> Unit,
     ): TithingDeclarationMultiUnitUiState {
         // A new unit list or a new current year drops the running entry query and starts one for
         // the latest pair.
-        val declarationsFlow: Flow<List<UnitDeclarationUiModel>> =
+        val declarationsFlow: StateFlow<List<UnitDeclarationUiModel>> =
             combine(
                 unitNumbersFlow,
                 // the first available year is used as the current year
-                tithingDeclarationRepository.getAvailableYearsFlow().mapLatest { it.firstOrNull() },
+                tithingDeclarationRepository.availableYearsFlow.mapLatest { it.firstOrNull() },
             ) { unitNumbers, currentYear ->
                 Pair(unitNumbers, currentYear)
             }.flatMapLatest { (unitNumbers, currentYear) ->
@@ -62,7 +63,7 @@ class GetTithingDeclarationMultiUnitUiStateUseCase(
                 // Entries whose unit name is unknown are left out, so the list can be shorter than
                 // the unit numbers given.
                 it.mapNotNull { declaration ->
-                    val unitName = unitRepository.getUnitName(declaration.unitNumber) ?: return@mapNotNull null
+                    val unitName = unitRepository.getUnitName(declaration.unitNumber.value) ?: return@mapNotNull null
                     UnitDeclarationUiModel(
                         unitName = unitName,
                         unitNumber = declaration.unitNumber,
@@ -80,11 +81,11 @@ class GetTithingDeclarationMultiUnitUiStateUseCase(
             )
         )
 
-        // onNavigateUp is wrapped in a lambda so each invocation calls the passed callback.
+        // onUnitClick is wrapped in a lambda so each invocation calls the passed callback.
         return TithingDeclarationMultiUnitUiState(
             menuItemsFlow = menuItemsFlow,
-            declarationsFlow = declarationsFlow,
-            onNavigateUp = { onNavigateUp() },
+            unitDeclarationsFlow = declarationsFlow,
+            onUnitClick = { onUnitClick(it) },
         )
     }
 }
