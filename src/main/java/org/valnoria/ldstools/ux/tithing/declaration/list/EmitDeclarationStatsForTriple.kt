@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.tithing.declaration.list
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.emitAll
+import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
 import org.valnoria.ldstools.database.finance.tithingdeclaration.DeclarationStats
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
@@ -19,5 +20,5 @@ internal suspend inline fun FlowCollector<List<DeclarationStats>>.emitDeclaratio
     val (years, unit, statType) = triple
     // Without a unit there is nothing to load, so nothing is emitted
     if (unit == null) emitAll(listOf<List<DeclarationStats>>().asFlow())
-    else emitAll(repository.getDeclarationStatsForYearsFlow(curUnitNumber = unit.unitNumber, years = years, statType = statType))
+    else emitAll(repository.getDeclarationStatsForYearsFlow(unitNumber = UnitNumber(unit.unitNumber), years = years, type = statType))
 }

@@ -1,14 +1,125 @@
 package org.valnoria.ldstools.ux.tithing.declaration.list
 
+import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.mapLatest
 import org.valnoria.ldstools.core.common.DateUtil
+import org.valnoria.ldstools.core.data.unit.UnitNumber
+import org.valnoria.ldstools.core.finance.tithingdeclaration.DeclarationProgress
+import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
+import org.valnoria.ldstools.core.finance.tithingdeclaration.stringId
+import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
+import org.valnoria.mobile.ext.stateInDefault
 
 /**
- * Holds the repository and date formatter that the flat-map helpers below reach through it; it has
- * no logic of its own.
+ * Holds the repository and date formatter, internal so the flat-map helpers of this package can
+ * reach them through it.
  */
 class GetDeclarationGraphSummaryUiStateUseCase(
     internal val tithingDeclarationRepository: TithingDeclarationRepository,
     internal val dateUtil: DateUtil,
 ) {
+
+    /**
+     * One bar per summary type for the selected year and member filter of the current unit, the
+     * completed date of that year, and the year and member filter chips.
+     */
+    operator fun invoke(
+        scope: CoroutineScope,
+        unitFlow: StateFlow<ChurchUnit?>,
+        yearFilterParameters: YearFilterParameters,
+        onGraphSelection: (DetailSelection.Graph) -> Unit,
+    ): DeclarationGraphSummaryUiState {
+        val statTypeFlow = MutableStateFlow(TithingDeclarationStatType.ALL)
+        val bottomSheetFlow = MutableStateFlow<TithingDeclarationBottomSheetUiState?>(null)
+
+        val yearFilterBottomSheet = TithingDeclarationBottomSheetUiState.YearFilterBottomSheet(
+            availableYearsFlow = yearFilterParameters.availableYearsFlow.stateInDefault(scope, emptyList()),
+            selectedYearFlow = yearFilterParameters.selectedYearFlow.stateInDefault(scope, null),
+            onYearSelected = {
+                yearFilterParameters.onYearClicked(it)
+                bottomSheetFlow.value = null
+            },
+            dismiss = { bottomSheetFlow.value = null },
+        )
+        val memberFilterBottomSheet = TithingDeclarationBottomSheetUiState.MemberFilterBottomSheet(
+            currentFilterFlow = statTypeFlow.asStateFlow(),
+            onFilterSelected = {
+                statTypeFlow.value = it
+                bottomSheetFlow.value = null
+            },
+            dismiss = { bottomSheetFlow.value = null },
+        )
+
+        // A missing year or unit gives an empty list instead of querying.
+        val summariesFlow = combine(yearFilterParameters.selectedYearFlow, statTypeFlow, unitFlow) { year, type, unit -> Triple(year, type, unit) }
+            .flatMapLatest { (year, type, unit) ->
+                if (year == null || unit == null) return@flatMapLatest flowOf(emptyList())
+                val unitNumber = UnitNumber(unit.unitNumber)
+                tithingDeclarationRepository.getDeclarationStatsFlow(unitNumber, year, type)
+                    .mapLatest { stats ->
+                        TithingDeclarationSummaryType.entries.map { summary ->
+                            val number = when (summary) {
+                                TithingDeclarationSummaryType.FULL -> stats.full
+                                TithingDeclarationSummaryType.PART -> stats.part
+                                TithingDeclarationSummaryType.NON -> stats.non
+                                TithingDeclarationSummaryType.DECLARED_BY_BISHOP -> stats.leaderDeclared
+                            }
+                            // Each bar shares stats.potential as its total.
+                            DeclarationSummary(
+                                progress = DeclarationProgress(stats.potential, number),
+                                details = DetailSelection.Graph(summary, type, year, unitNumber, number),
+                            )
+                        }
+                    }
+            }.stateInDefault(scope, emptyList())
+
+        // The completed date shows as absent until both year and unit are known.
+        val completedDateFlow = combine(yearFilterParameters.selectedYearFlow, unitFlow) { year, unit -> year to unit }
+            .flatMapLatest { (year, unit) ->
+                if (year == null || unit == null) flowOf(null)
+                else tithingDeclarationRepository.getCompletedPartialDateFlow(year, UnitNumber(unit.unitNumber))
+                    .mapLatest { partialDate -> partialDate?.let { dateUtil.formatDayEventDate(it) } }
+            }.stateInDefault(scope, null)
+
+        // With no year yet, only the member filter chip is built.
+        val filterChipsFlow = combine(yearFilterParameters.availableYearsFlow, yearFilterParameters.selectedYearFlow, statTypeFlow) { years, year, type ->
+            buildList {
+                if (year != null) {
+                    add(
+                        FilterChipState(
+                            years.size > 1,
+                            false,
+                            text = { year.toString() },
+                            onClick = { bottomSheetFlow.value = yearFilterBottomSheet },
+                        )
+                    )
+                }
+                add(
+                    FilterChipState(
+                        true,
+                        false,
+                        text = { stringResource(type.stringId()) },
+                        onClick = { bottomSheetFlow.value = memberFilterBottomSheet },
+                    )
+                )
+            }
+        }.stateInDefault(scope, emptyList())
+
+        return DeclarationGraphSummaryUiState(
+            summariesFlow = summariesFlow,
+            filterChipsFlow = filterChipsFlow,
+            completedDateFlow = completedDateFlow,
+            onEntryClicked = onGraphSelection,
+            bottomSheetFlow = bottomSheetFlow.asStateFlow(),
+        )
+    }
 }

@@ -2,10 +2,11 @@ package org.valnoria.ldstools.ux.tithing.declaration.list
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 
 /**
  * Combines the graph and table summaries into one DeclarationSummaryUiState, so both views read
- * the same member name flow and year filter.
+ * the same unit flow and year filter.
  */
 class GetDeclarationSummaryUiStateUseCase(
     private val getDeclarationGraphSummaryUiState: GetDeclarationGraphSummaryUiStateUseCase,
@@ -14,20 +15,20 @@ class GetDeclarationSummaryUiStateUseCase(
 
     operator fun invoke(
         invokeScope: CoroutineScope,
-        memberNameFlow: StateFlow<String?>,
+        currentUnitFlow: StateFlow<ChurchUnit?>,
         yearFilterParameters: YearFilterParameters,
-        navigator: TithingDeclarationNavigator,
+        onGraphSelection: (DetailSelection.Graph) -> Unit,
     ): DeclarationSummaryUiState {
         val graphUiState = getDeclarationGraphSummaryUiState(
             invokeScope,
-            memberNameFlow,
+            currentUnitFlow,
             yearFilterParameters,
-            navigator,
+            onGraphSelection,
         )
-        // The table state takes no navigator, so only the graph summary can trigger navigation.
+        // The table state takes no selection callback, so only the graph summary can open a detail.
         val tableUiState = getDeclarationTableSummaryUiState(
             invokeScope,
-            memberNameFlow,
+            currentUnitFlow,
             yearFilterParameters,
         )
         return DeclarationSummaryUiState(
