@@ -13,7 +13,8 @@ import org.valnoria.ldstools.database.finance.tithingdeclaration.TithingDeclarat
 /**
  * Builds the member list query of one unit and year (of the given proxy flag): the search text
  * matches display or sort names, a null status or declarer filters nothing, the stat type keeps
- * all, adult or Melchizedek members; every value is bound as a parameter.
+ * all, adult or Melchizedek members; declared keeps members with (true) or without (false) a status,
+ * null keeps both; every value is bound as a parameter.
  */
 internal fun memberListPagingSourceFactory(
     database: FinanceDatabase,
@@ -25,6 +26,7 @@ internal fun memberListPagingSourceFactory(
     status: TithingDeclarationStatus?,
     memberFilter: TithingDeclarationStatType,
     declarer: Declarer?,
+    declared: Boolean? = null,
 ): () -> PagingSource<Int, DeclarationMemberEntry> = {
     val args = mutableListOf<Any?>(unitNumber.value, year, if (isProxy) 1 else 0)
     val sql = StringBuilder(
@@ -45,6 +47,9 @@ internal fun memberListPagingSourceFactory(
     declarer?.let {
         sql.append(" AND m.declarer = ?")
         args += it.name
+    }
+    declared?.let {
+        sql.append(if (it) " AND m.status IS NOT NULL" else " AND m.status IS NULL")
     }
     when (memberFilter) {
         TithingDeclarationStatType.ALL -> Unit

@@ -221,12 +221,13 @@ public class TithingDeclarationRepository(
         status: TithingDeclarationStatus?,
         memberFilter: TithingDeclarationStatType,
         declarer: Declarer?,
+        declared: Boolean? = null,
     ): Flow<PagingData<DeclarationMemberEntry>> {
         val database = financeDatabaseWrapper.database
         // Each page loads 300 rows, three times the base page size.
         return Pager(
             config = PagingConfig(pageSize = PAGE_SIZE * 3),
-            pagingSourceFactory = memberListPagingSourceFactory(database, isProxy, unitNumber, year, searchText, sort, status, memberFilter, declarer),
+            pagingSourceFactory = memberListPagingSourceFactory(database, isProxy, unitNumber, year, searchText, sort, status, memberFilter, declarer, declared),
         ).flow
     }
 

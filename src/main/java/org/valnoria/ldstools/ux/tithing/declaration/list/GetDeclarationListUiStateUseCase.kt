@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.datetime.LocalDate
 import org.valroro.membertools.shared.data.tithingdeclaration.Declarer
 import org.valroro.membertools.shared.sync.data.Sex
 import org.valroro.membertools.shared.sync.data.date.PartialDate
@@ -22,10 +23,12 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.FileUtil2
 import org.valnoria.ldstools.core.common.date.calculateAge
 import org.valnoria.ldstools.core.data.stringId
+import org.valnoria.ldstools.core.data.unit.UnitNumber
+import org.valnoria.ldstools.core.finance.tithingdeclaration.DeclarationProgress
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationSort
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
 import org.valnoria.ldstools.core.strings.StringResources
-import org.valnoria.ldstools.core.ui.filter.FilterChipState
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository
 import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationBottomSheetUiState.SortBottomSheet
@@ -42,12 +45,12 @@ class GetDeclarationListUiStateUseCase @Inject constructor(
         mainScope: CoroutineScope,
         declared: Boolean,
         currentUnitFlow: StateFlow<ChurchUnit?>,
-        statsFlow: Flow<TithingDeclarationStats?>,
-        statsDataVisibleFlow: Flow<Boolean>,
+        statsFlow: Flow<DeclarationProgress?>,
+        statsDataVisibleFlow: Flow<LocalDate?>,
         pendingFlow: Flow<Boolean>,
         yearFilterParameters: YearFilterParameters,
         sortFilterParameters: SortFilterParameters,
-        onOption: (TithingDeclarationOption) -> Unit,
+        onOption: (TithingDeclarationListEntryUiModel) -> Unit,
     ): DeclarationListUiState {
         // This state is created fresh on each invoke, so each returned DeclarationListUiState has
         // its own search, status filter and open sheet.
@@ -62,7 +65,7 @@ class GetDeclarationListUiStateUseCase @Inject constructor(
         val sortFilterBottomSheetUiState = SortBottomSheet(
             currentSortFlow = sortFilterParameters.sortFlow.stateInDefault(mainScope, null),
             onSortSelected = {
-                sortFilterParameters.onSort(it)
+                sortFilterParameters.onSortClicked(it)
                 bottomSheetState.value = null
             },
             dismiss = { bottomSheetState.value = null },
@@ -72,7 +75,7 @@ class GetDeclarationListUiStateUseCase @Inject constructor(
             availableYearsFlow = yearFilterParameters.availableYearsFlow.stateInDefault(mainScope, emptyList()),
             selectedYearFlow = yearFilterParameters.selectedYearFlow.stateInDefault(mainScope, null),
             onYearSelected = {
-                yearFilterParameters.onYear(it)
+                yearFilterParameters.onYearClicked(it)
                 bottomSheetState.value = null
             },
             dismiss = { bottomSheetState.value = null },
@@ -81,12 +84,13 @@ class GetDeclarationListUiStateUseCase @Inject constructor(
         // The status filter is kept only in this local state and is never passed back to the
         // caller. A null status means no filter.
         val filterBottomSheetState = StatusFilterBottomSheet(
-            currentStatus = filterFlow.asStateFlow(),
-            onStatus = {
+            currentStatusFlow = filterFlow.asStateFlow(),
+            onStatusSelected = {
                 filterFlow.value = it
                 bottomSheetState.value = null
             },
-            onDismiss = { bottomSheetState.value = null },
+            dismiss = { bottomSheetState.value = null },
+            showLeaderDeclaredOption = true,
         )
 
         // The year chip appears only once a year is selected, and it is disabled when one or no
@@ -102,8 +106,10 @@ class GetDeclarationListUiStateUseCase @Inject constructor(
                 if (selectedYear != null) {
                     add(
                         FilterChipState(
-                            isEnabled = availableYears.size > 1,
-                            label = {
+                            showDropdown = true,
+                            selected = false,
+                            enabled = availableYears.size > 1,
+                            text = {
                                 selectedYear.toString()
                             },
                             onClick = { bottomSheetState.value = yearFilterBottomSheetUiState },
@@ -113,8 +119,9 @@ class GetDeclarationListUiStateUseCase @Inject constructor(
 
                 add(
                     FilterChipState(
-                        isEnabled = true,
-                        label = {
+                        showDropdown = true,
+                        selected = false,
+                        text = {
                             stringResource(sort.stringId)
                         },
                         onClick = { bottomSheetState.value = sortFilterBottomSheetUiState },
@@ -125,9 +132,9 @@ class GetDeclarationListUiStateUseCase @Inject constructor(
                     // Add the status filter only when showing declared members
                     add(
                         FilterChipState(
-                            isEnabled = true,
-                            isSelected = status != null,
-                            label = {
+                            showDropdown = true,
+                            selected = status != null,
+                            text = {
                                 (status?.stringRes?.let { stringResource(it) } ?: stringResource(R.string.status))
                             },
                             onClick = { bottomSheetState.value = filterBottomSheetState },
@@ -155,13 +162,14 @@ class GetDeclarationListUiStateUseCase @Inject constructor(
             // The declarer filter is set to LEADER only for the DECLARED_BY_BISHOP status. Every
             // other status passes a null declarer. statFilter is always ALL here.
             tithingDeclarationRepository.getMemberListFlow(
+                isProxy = unit.proxy,
                 declared = declared,
-                unitNumber = unit.unitNumber,
+                unitNumber = UnitNumber(unit.unitNumber),
                 year = year,
                 searchText = searchText,
                 sort = sort,
                 status = status?.status,
-                statFilter = TithingDeclarationStatType.ALL,
+                memberFilter = TithingDeclarationStatType.ALL,
                 declarer = if (status == TithingDeclarationSummaryType.DECLARED_BY_BISHOP) Declarer.LEADER else null,
             )
                 .mapLatest {
@@ -170,18 +178,18 @@ class GetDeclarationListUiStateUseCase @Inject constructor(
                     it
                         .map { pagedListData ->
                             TithingDeclarationListEntryUiModel.Person(
-                                memberUuid = pagedListData.memberUuid,
+                                uuid = pagedListData.memberUuid,
                                 householdId = pagedListData.householdId,
                                 unitNumber = pagedListData.unitNumber,
-                                displayName = pagedListData.displayName,
+                                name = pagedListData.displayName,
                                 subtitle = getSubtitle(pagedListData.sex, pagedListData.birthDate),
-                                photoUri = fileUtil2.getIndividualPhotoUri(pagedListData.unitNumber, pagedListData.memberUuid, unit.proxy),
+                                photoRef = fileUtil2.getIndividualPhotoUri(pagedListData.unitNumber, pagedListData.memberUuid, unit.proxy),
                                 status = pagedListData.status,
                                 declarer = pagedListData.declarer,
                                 householdHeader = pagedListData.householdHeader ?: "",
                             )
                         }
-                        .insertSeparators { before: TithingDeclarationListEntryUiModel.Person?, after: TithingDeclarationListEntryUiModel.Person? ->
+                        .insertSeparators<TithingDeclarationListEntryUiModel.Person, TithingDeclarationListEntryUiModel> { before, after ->
                             val beforeHeader = before?.getHeader(sort)
                             val afterHeader = after?.getHeader(sort)
                             // Headers go only before an item. The first item always gets its

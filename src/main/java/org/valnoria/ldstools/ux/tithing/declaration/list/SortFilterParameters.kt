@@ -1,11 +1,12 @@
 package org.valnoria.ldstools.ux.tithing.declaration.list
 
 import kotlinx.coroutines.flow.Flow
+import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationSort
 
 /**
- * Holds a sort flow and a click handler, both untyped.
+ * Holds the sort flow and the handler of a chosen sort.
  */
-internal data class SortFilterParameters(
-    val sortFlow: Flow<*>,
-    val onSortClicked: (Nothing) -> Unit,
+data class SortFilterParameters(
+    val sortFlow: Flow<TithingDeclarationSort>,
+    val onSortClicked: (TithingDeclarationSort) -> Unit,
 )

@@ -31,7 +31,7 @@ sealed interface TithingDeclarationBottomSheetUiState {
     ) : TithingDeclarationBottomSheetUiState
 
     data class SortBottomSheet(
-        val currentSortFlow: StateFlow<TithingDeclarationSort>,
+        val currentSortFlow: StateFlow<TithingDeclarationSort?>,
         val onSortSelected: (TithingDeclarationSort) -> Unit,
         override val dismiss: () -> Unit,
     ) : TithingDeclarationBottomSheetUiState
