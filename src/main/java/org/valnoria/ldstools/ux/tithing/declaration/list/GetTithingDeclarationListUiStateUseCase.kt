@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.ext.shareInDefaults
 import org.valnoria.mobile.ext.stateInDefault
+import org.valnoria.ldstools.core.common.date.toLocalDateKt
 import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository
@@ -40,7 +42,7 @@ class GetTithingDeclarationListUiStateUseCase @Inject constructor(
     ): TithingDeclarationListUiState {
         val isLoadingFlow = MutableStateFlow(false)
 
-        val tithingDeclarationSortFlow = tithingDeclarationRepository.tithingDeclarationSortFlow
+        val tithingDeclarationSortFlow = tithingDeclarationRepository.getTithingDeclarationSortFlow().filterNotNull()
 
         // Captured by the onEach below so onRefresh can read the latest unit without collecting
         // unitFlow; it stays null until the shared years flow has been collected at least once.
@@ -48,10 +50,10 @@ class GetTithingDeclarationListUiStateUseCase @Inject constructor(
 
         val availableYearsFlow = unitFlow
             // Save unit number for refresh
-            .onEach { unitNumber = it?.unitNumber }
+            .onEach { unitNumber = it?.unitNumber?.let { number -> UnitNumber(number) } }
             .flatMapLatest { unit ->
                 if (unit == null) emptyFlow()
-                else tithingDeclarationRepository.getAvailableYearsForUnitFlow(unit.unitNumber)
+                else tithingDeclarationRepository.getAvailableYearsForUnitFlow(UnitNumber(unit.unitNumber))
             }
             .shareInDefaults(scope)
         val selectedYearFlow = MutableStateFlow<Int?>(null)
@@ -85,8 +87,8 @@ class GetTithingDeclarationListUiStateUseCase @Inject constructor(
                         selectedYear?.let { year ->
                             TithingDeclarationDetailArgs.Individual(
                                 year = year,
-                                unit = unitNumber,
-                                personUuid = personUuid,
+                                unitNumber = UnitNumber(unitNumber),
+                                individualUuid = personUuid,
                                 householdId = householdId,
                             )
                         }
@@ -107,9 +109,9 @@ class GetTithingDeclarationListUiStateUseCase @Inject constructor(
         val menuItemsFlow = MutableStateFlow(
             listOf(
                 AppBarMenuItem.Icon(
-                    icon = Icons.Default.Info,
-                    contentDescription = { stringResource(R.string.information) },
-                    onClick = onMenuItemClick,
+                    imageVector = Icons.Default.Info,
+                    text = { stringResource(R.string.information) },
+                    action = onMenuItemClick,
                 ),
             ),
         )
@@ -121,7 +123,7 @@ class GetTithingDeclarationListUiStateUseCase @Inject constructor(
 
         val contributionFlow = argsFlow.flatMapLatest { (unit, year) ->
             if (unit != null && year != null) {
-                tithingDeclarationRepository.getDeclarationProgressFlow(year = year, unit = unit)
+                tithingDeclarationRepository.getDeclarationProgressFlow(year = year, unitNumber = UnitNumber(unit))
             } else {
                 // With no unit or year, nothing is emitted, so consumers keep whatever they showed
                 // before rather than receiving an empty result.
@@ -131,14 +133,14 @@ class GetTithingDeclarationListUiStateUseCase @Inject constructor(
 
         val completedFlow = argsFlow.flatMapLatest { (unit, year) ->
             if (unit != null && year != null) {
-                tithingDeclarationRepository.getCompletedFlow(year = year, unit = unit)
+                tithingDeclarationRepository.getCompletedFlow(year = year, unitNumber = UnitNumber(unit)).mapLatest { it.second?.toLocalDateKt() }
             } else {
                 emptyFlow()
             }
         }
 
         // Not scoped to the unit or year, unlike the contribution and completed flows.
-        val pendingFlow = tithingDeclarationRepository.pendingFlow
+        val pendingFlow = tithingDeclarationRepository.getPendingFlow()
 
         val filterFlows = SortFilterParameters(
             sortFlow = tithingDeclarationSortFlow,
@@ -163,50 +165,50 @@ class GetTithingDeclarationListUiStateUseCase @Inject constructor(
 
         return TithingDeclarationListUiState(
             menuItemsFlow = menuItemsFlow.asStateFlow(),
-            isLoadingFlow = isLoadingFlow.asStateFlow(),
+            isRefreshingFlow = isLoadingFlow.asStateFlow(),
 
-            onRefresh = {
+            refreshData = {
                 refresh(scope, unitNumber, selectedYearFlow.value) { isLoadingFlow.value = it }
             },
 
-            onClearSelection = {
+            resetSelection = {
                 detailSelection.value = null
             },
 
-            listPaneUiState = getDeclarationListUiStateUseCase(
-                scope = scope,
-                shortSummaries = false,
-                availableUnitsFlow = unitFlow,
-                contributionFlow = contributionFlow,
-                completedFlow = completedFlow,
-                pendingFlow = pendingFlow,
-                contributionTypeFilterParameters = contributionTypeFilterParameters,
-                fundTypeFilterParameters = filterFlows,
-                onEntryClick = {
-                    detailSelection.value = DetailSelection.Person(it)
-                    onSelectionChanged()
-                },
-            ),
-
-            listPaneUiFullState = getDeclarationListUiStateUseCase(
-                scope = scope,
-                shortSummaries = true,
-                availableUnitsFlow = unitFlow,
-                contributionFlow = contributionFlow,
-                completedFlow = completedFlow,
-                pendingFlow = pendingFlow,
-                contributionTypeFilterParameters = contributionTypeFilterParameters,
-                fundTypeFilterParameters = filterFlows,
-                onEntryClick = {
-                    detailSelection.value = DetailSelection.Person(it)
-                    onSelectionChanged()
-                },
-            ),
-
-            graphSummaryUiState = getDeclarationSummaryUiStateUseCase(
-                scope = scope,
+            undeclaredUiState = getDeclarationListUiStateUseCase(
+                mainScope = scope,
+                declared = false,
                 currentUnitFlow = unitFlow,
-                contributionTypeFilterParameters = contributionTypeFilterParameters,
+                statsFlow = contributionFlow,
+                statsDataVisibleFlow = completedFlow,
+                pendingFlow = pendingFlow,
+                yearFilterParameters = contributionTypeFilterParameters,
+                sortFilterParameters = filterFlows,
+                onOption = {
+                    detailSelection.value = DetailSelection.Person(it as TithingDeclarationListEntryUiModel.Person)
+                    onSelectionChanged()
+                },
+            ),
+
+            declaredUiState = getDeclarationListUiStateUseCase(
+                mainScope = scope,
+                declared = true,
+                currentUnitFlow = unitFlow,
+                statsFlow = contributionFlow,
+                statsDataVisibleFlow = completedFlow,
+                pendingFlow = pendingFlow,
+                yearFilterParameters = contributionTypeFilterParameters,
+                sortFilterParameters = filterFlows,
+                onOption = {
+                    detailSelection.value = DetailSelection.Person(it as TithingDeclarationListEntryUiModel.Person)
+                    onSelectionChanged()
+                },
+            ),
+
+            summaryUiState = getDeclarationSummaryUiStateUseCase(
+                invokeScope = scope,
+                currentUnitFlow = unitFlow,
+                yearFilterParameters = contributionTypeFilterParameters,
                 onGraphSelection = {
                     detailSelection.value = it
                     onSelectionChanged()
@@ -215,7 +217,7 @@ class GetTithingDeclarationListUiStateUseCase @Inject constructor(
 
             unitNameFlow = unitNameFlow,
 
-            declarationDetailArgsFlow = detailArgsFlow,
+            selectionArgsFlow = detailArgsFlow,
         )
     }
 
