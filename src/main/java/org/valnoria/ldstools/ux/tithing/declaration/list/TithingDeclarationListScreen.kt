@@ -88,9 +88,11 @@ import org.valnoria.ldstools.core.designsystem.theme.AppTheme
 import org.valnoria.ldstools.core.finance.tithingdeclaration.DeclarationProgress
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationSort
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
-import org.valnoria.ldstools.core.ui.filter.ToolsFilterChip
+import org.valnoria.ldstools.core.finance.tithingdeclaration.stringId
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
+import org.valnoria.ldstools.ui.compose3.filter.ToolsFilterChip
 import org.valnoria.ldstools.core.ui.sizeBottomSheetForLarge
-import org.valnoria.ldstools.core.ui.text.TextHeader
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.ui.compose3.scroll.VerticalScrollbar
 import org.valnoria.ldstools.ui.compose3.scroll.materialScrollbarStyle
 import org.valnoria.ldstools.ui.compose3.scroll.rememberScrollbarAdapter
@@ -142,7 +144,7 @@ internal fun TithingDeclarationListScreen(
             HorizontalPager(state = pagerState, modifier = Modifier) { page ->
                 TithingDeclarationList(
                     uiState = if (page == 0) uiState.undeclaredUiState else uiState.declaredUiState,
-                    selectedIndividualUuid = selectionArgs?.selectedIndividualUuid,
+                    selectedIndividualUuid = selectionArgs?.individualUuid,
                     modifier = Modifier,
                     showSubtitle = showSubtitle,
                 )
@@ -228,8 +230,8 @@ fun TithingDeclarationList(
                 .onSizeChanged { searchHeightPx = it.height.toFloat() }
         ) {
             ToolsSearchBar(
-                query = searchText,
-                onQueryChanged = uiState.onSearchTextChanged,
+                searchText = searchText,
+                onSearchTextChanged = uiState.onSearchTextChanged,
                 modifier = Modifier.fillMaxWidth().padding(
                     start = 16.dp,
                     end = 16.dp,
@@ -258,7 +260,7 @@ fun TithingDeclarationList(
                 ) {
                     val filterChips by uiState.filterChipsFlow.collectAsStateWithLifecycle()
                     filterChips.forEach {
-                        ToolsFilterChip(filterChipState = it)
+                        ToolsFilterChip(it)
                     }
                 }
             }
@@ -269,7 +271,7 @@ fun TithingDeclarationList(
     }
 
     // Shown outside the Box so the sheet does not inherit the nested scroll handling.
-    FilterBottomSheet(uiState.bottomSheetFlow, Modifier.sizeBottomSheetForLarge())
+    FilterBottomSheet(uiState.bottomSheetFlow, sizeBottomSheetForLarge())
 }
 
 @Composable
@@ -309,7 +311,7 @@ fun EmptyState(
 
                 // On the undeclared tab, an empty list counts as finished if a completion date
                 // exists or progress reaches 100%.
-                completedDate != null || progress?.is100Percent == true -> {
+                completedDate != null || progress?.is100Percent() == true -> {
                     Column(
                         horizontalAlignment = Alignment.CenterHorizontally,
                         verticalArrangement = Arrangement.Top,
@@ -382,7 +384,6 @@ fun YearFilterContent(sheet: YearFilterBottomSheet) {
     ) {
         TextHeader(
             text = stringResource(R.string.year_label),
-            backgroundColor = Color.Transparent,
         )
 
         availableYears.forEach { year ->
@@ -416,17 +417,16 @@ fun MemberFilterContent(sheet: MemberFilterBottomSheet) {
     ) {
         TextHeader(
             text = stringResource(R.string.filter),
-            backgroundColor = Color.Transparent,
         )
 
         TithingDeclarationStatType.entries.forEach { declarationFilterType ->
             val onClick = remember(sheet, declarationFilterType) {
-                { sheet.onDeclarationStatTypeSelected(declarationFilterType) }
+                { sheet.onFilterSelected(declarationFilterType) }
             }
 
             ListItem(
                 headlineContent = {
-                    Text(text = declarationFilterType.label)
+                    Text(text = stringResource(declarationFilterType.stringId()))
                 },
                 modifier = Modifier.clickable(onClick = onClick),
                 leadingContent = {
@@ -455,13 +455,12 @@ fun StatusFilterContent(sheet: StatusFilterBottomSheet) {
     ) {
         TextHeader(
             text = stringResource(R.string.status),
-            backgroundColor = Color.Transparent,
         )
 
         // The "All" row is selected when no status is chosen, since it maps to a null filter.
         if (!sheet.excludeAllOption) {
             val onAllClick = remember(sheet) {
-                { sheet.onClearAllSelected() }
+                { sheet.onStatusSelected(null) }
             }
 
             ListItem(
@@ -480,7 +479,7 @@ fun StatusFilterContent(sheet: StatusFilterBottomSheet) {
 
             ListItem(
                 headlineContent = {
-                    Text(text = statusType.label())
+                    Text(text = stringResource(statusType.stringRes))
                 },
                 modifier = Modifier.clickable(onClick = onClick),
                 leadingContent = {
@@ -504,7 +503,6 @@ fun SortContent(sheet: SortBottomSheet) {
     ) {
         TextHeader(
             text = stringResource(R.string.sort),
-            backgroundColor = Color.Transparent,
         )
 
         TithingDeclarationSort.entries.forEach { sortOption ->
@@ -512,7 +510,7 @@ fun SortContent(sheet: SortBottomSheet) {
 
             ListItem(
                 headlineContent = {
-                    Text(text = sortOption.label())
+                    Text(text = stringResource(sortOption.stringId))
                 },
                 modifier = Modifier.clickable(onClick = onClick),
                 leadingContent = {
@@ -540,11 +538,11 @@ fun BoxScope.EntryList(
         contentPadding = PaddingValues(bottom = bottomPadding),
     ) {
         // Keys from the paging items keep row identity stable across page loads and refreshes.
-        items(count = items.itemCount, key = items.itemKey { it.key }) { index ->
+        items(count = items.itemCount, key = items.itemKey { it.adapterId }) { index ->
             when (val item = items[index]) {
                 is TithingDeclarationListEntryUiModel.Person -> PersonListItem(
                     person = item,
-                    selected = item.individualUuid == selectedIndividualUuid,
+                    selected = item.uuid == selectedIndividualUuid,
                     modifier = Modifier.clickable { onEntryClicked(item) },
                     showSubtitle = showSubtitle,
                 )
@@ -577,24 +575,17 @@ fun Placeholder(modifier: Modifier) {
 
     ListItem(
         headlineContent = {
-            Text(
-                text = "",
-                style = AppTheme.typography.listTitle,
-                modifier = Modifier
-                    .progressPlaceholder(showPlaceholder = true, progress = progress)
-            )
+            PlaceholderBox(headlineLength = progress)
         },
         modifier = modifier,
         supportingContent = {
             Text(
                 text = "",
-                style = AppTheme.typography.listSubContent,
             )
         },
         leadingContent = {
             Text(
                 text = "",
-                style = AppTheme.typography.listIcon,
             )
         },
     )
@@ -609,32 +600,15 @@ fun PersonListItem(
 ) {
     ListItem(
         headlineContent = {
-            Text(text = person.name)
+            PersonListItemName(person)
         },
         modifier = modifier,
         supportingContent = {
-            if (showSubtitle) {
-                // Relative time measured against now, with day as the smallest unit, so same-day
-                // declarations read as today rather than in hours.
-                val dateTimeText = DateUtils.getRelativeTimeSpanString(
-                    person.declaredAt.toEpochMilliseconds(),
-                    Instant.now().toEpochMilli(),
-                    DateUtils.DAY_IN_MILLIS,
-                )
-
-                Text(
-                    text = buildString {
-                        append(dateTimeText)
-                        // Optional parts are appended only when present, each after a " - "
-                        // separator, e.g. "Yesterday - name - method".
-                        person.declaredBy?.let { append(" - $it") }
-                        person.declarationMethod?.label?.let { append(" - $it") }
-                    }
-                )
-            }
+            // The subtitle line, with the status and declarer chips when showSubtitle is set.
+            PersonListItemDetails(person, showSubtitle)
         },
         leadingContent = {
-            TithingDeclarationStatusIcon(person.declarationSummaryType)
+            PersonListItemPhoto(person)
         },
         colors = ListItemDefaults.colors(containerColor = if (selected) MaterialTheme.colorScheme.surfaceVariant else MaterialTheme.colorScheme.surface),
     )
@@ -651,11 +625,12 @@ fun DeclarationProgress(
         text = "${progress.percentInt}% - ${progress.declared}/${progress.total}",
     )
     SegmentedProgressIndicator(
-        value = progress.percent,
+        progress = progress.percent,
+        numberOfSegments = 1,
         modifier = Modifier.fillMaxWidth(),
         colors = SegmentedProgressIndicatorColors(
-            filledColor = if (progress.is100Percent) AppTheme.extendedColors.success.color else MaterialTheme.colorScheme.primary,
-            unfilledColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.2f)
+            progressColor = if (progress.is100Percent()) AppTheme.extendedColors.success.color else MaterialTheme.colorScheme.primary,
+            backgroundColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.2f)
         )
     )
 
