@@ -37,9 +37,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.core.ui.filter.ToolsFilterChip
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
+import org.valnoria.ldstools.ui.compose3.filter.ToolsFilterChip
 import org.valnoria.ldstools.core.ui.sizeBottomSheetForLarge
-import org.valnoria.ldstools.core.ui.text.TextHeader
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.ui.compose3.text.RowText
 import org.valnoria.ldstools.ui.graph.SegmentedProgressIndicator
 import org.valnoria.ldstools.ui.graph.SegmentedProgressIndicatorColors
@@ -229,7 +230,6 @@ fun TithingDeclarationFiveYearTrend(
     ) {
         TextHeader(
             text = stringResource(R.string.x_year_trend, tableEntries.size),
-            backgroundColor = Color.Transparent,
         )
 
         Row(
@@ -338,6 +338,7 @@ fun TithingDeclarationGraphList(
                         // come from the same progress object, so they describe the same ratio.
                         SegmentedProgressIndicator(
                             progress = summary.progress.percent,
+                            numberOfSegments = 1,
                             modifier = Modifier.fillMaxWidth(),
                             colors = SegmentedProgressIndicatorColors(
                                 summary.details.summaryType.color(),
@@ -394,12 +395,12 @@ fun TithingDeclarationSummary(
     // Both sheets are placed outside the scrolling Column, so they are not laid out inside the
     // card. Each one observes its own flow independently.
     FilterBottomSheet(
-        bottomSheetFlow = uiState.graphSummaryUiState.bottomSheetFlow,
-        sheetSize = sizeBottomSheetForLarge(),
+        uiStateFlow = uiState.graphSummaryUiState.bottomSheetFlow,
+        modifier = sizeBottomSheetForLarge(),
     )
 
     FilterBottomSheet(
-        bottomSheetFlow = uiState.tableSummaryUiState.bottomSheetFlow,
-        sheetSize = sizeBottomSheetForLarge(),
+        uiStateFlow = uiState.tableSummaryUiState.bottomSheetFlow,
+        modifier = sizeBottomSheetForLarge(),
     )
 }
