@@ -2,11 +2,11 @@ package org.valnoria.ldstools.ux.tithing.declaration.multiunit
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import org.valnoria.ldstools.core.ui.filter.FilterChipState
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 
 internal class FilterChipsBuilder(
     private val availableYears: List<Int>,
-    private val bottomSheetFlow: MutableStateFlow<Any?>,
+    private val bottomSheetFlow: MutableStateFlow<org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationBottomSheetUiState?>,
     private val yearFilterBottomSheet: org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationBottomSheetUiState.YearFilterBottomSheet,
     private val filterBottomSheetUiState: org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationBottomSheetUiState.MemberFilterBottomSheet,
 ) {
@@ -18,20 +18,20 @@ internal class FilterChipsBuilder(
         if (selectedYear != null) {
             add(
                 FilterChipState(
-                    isSelected = availableYears.size > 1,
-                    isEnabled = false,
-                    label = yearChipLabel(selectedYear),
-                    onToggle = { bottomSheetFlow.value = yearFilterBottomSheet },
+                    showDropdown = availableYears.size > 1,
+                    selected = false,
+                    text = yearChipLabel(selectedYear),
+                    onClick = { bottomSheetFlow.value = yearFilterBottomSheet },
                 )
             )
         }
 
         add(
             FilterChipState(
-                isSelected = true,
-                isEnabled = false,
-                label = filterTypeChipLabel(filter),
-                onToggle = MemberFilterSelectAction(bottomSheetFlow, filterBottomSheetUiState, 0),
+                showDropdown = true,
+                selected = false,
+                text = filterTypeChipLabel(filter),
+                onClick = { bottomSheetFlow.value = filterBottomSheetUiState },
             )
         )
     }

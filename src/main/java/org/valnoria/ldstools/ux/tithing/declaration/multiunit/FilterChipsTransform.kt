@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.tithing.declaration.multiunit
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
-import org.valnoria.ldstools.core.ui.filter.FilterChipState
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationBottomSheetUiState
 import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationSummaryType
 
@@ -26,7 +26,7 @@ class FilterChipsTransform(
                 true,
                 false,
                 StatusChipLabel(type),
-                clicked = { bottomSheetFlow.value = statusFilterBottomSheet },
+                onClick = { bottomSheetFlow.value = statusFilterBottomSheet },
             ),
         )
 
@@ -36,7 +36,7 @@ class FilterChipsTransform(
                 true,
                 false,
                 FilterChipLabel(filter),
-                clicked = { bottomSheetFlow.value = filterBottomSheetUiState },
+                onClick = { bottomSheetFlow.value = filterBottomSheetUiState },
             ),
         )
     }

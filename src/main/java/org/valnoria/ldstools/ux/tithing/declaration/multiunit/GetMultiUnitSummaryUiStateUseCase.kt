@@ -10,8 +10,8 @@ class GetMultiUnitSummaryUiStateUseCase(
 ) {
     operator fun invoke(
         coroutineScope: CoroutineScope,
-        positionId: String?,
-        units: List<TRUnitInfo>,
+        parentUnitName: String?,
+        units: List<Long>,
         availableYears: List<Int>,
     ): DeclarationMultiUnitSummaryUiState {
         // Both sub-states are built from the same units and years and share the caller's scope, so
@@ -41,10 +41,10 @@ class GetMultiUnitSummaryUiStateUseCase(
         }.stateInDefault(coroutineScope, false)
 
         return DeclarationMultiUnitSummaryUiState(
-            positionId = positionId,
-            combinedUnitsSummaryUiState = combinedUnitsSummaryUiState,
-            multiUnitSummaryUiState = multiUnitSummaryUiState,
-            hasContentFlow = hasContentFlow,
+            parentUnitName = parentUnitName,
+            summaryUiState = combinedUnitsSummaryUiState,
+            tableUiState = multiUnitSummaryUiState,
+            hasDataFlow = hasContentFlow,
         )
     }
 }

@@ -1,6 +1,17 @@
 package org.valnoria.ldstools.ux.tithing.declaration.multiunit
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.mapLatest
+import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository
+import org.valnoria.ldstools.ux.tithing.declaration.list.DeclarationTableSummaryUiState
+import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationBottomSheetUiState
+import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationSummaryType
+import org.valnoria.mobile.ext.stateInDefault
 
 /**
  * Holds only the repository, which is internal so the stat flow helpers in this package can reach
@@ -8,4 +19,55 @@ import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationReposito
  */
 class GetMultiUnitTableSummaryUiStateUseCase(
     internal val tithingDeclarationRepository: TithingDeclarationRepository,
-)
+) {
+
+    /**
+     * The year trend table over all the given units combined: one row per available year for the
+     * status and member filter chosen through the two chips.
+     */
+    operator fun invoke(
+        coroutineScope: CoroutineScope,
+        units: List<Long>,
+        availableYears: List<Int>,
+    ): DeclarationTableSummaryUiState {
+        val selectedStatusFlow = MutableStateFlow(TithingDeclarationSummaryType.FULL)
+        val statTypeFlow = MutableStateFlow(TithingDeclarationStatType.ALL)
+        val bottomSheetFlow = MutableStateFlow<TithingDeclarationBottomSheetUiState?>(null)
+
+        // The table always shows one status, so the sheet offers no "all" choice.
+        val statusFilterBottomSheet = TithingDeclarationBottomSheetUiState.StatusFilterBottomSheet(
+            currentStatusFlow = selectedStatusFlow.asStateFlow(),
+            onStatusSelected = { status ->
+                status?.let { selectedStatusFlow.value = it }
+                bottomSheetFlow.value = null
+            },
+            dismiss = { bottomSheetFlow.value = null },
+            excludeAllOption = true,
+            showLeaderDeclaredOption = true,
+        )
+        val memberFilterBottomSheet = TithingDeclarationBottomSheetUiState.MemberFilterBottomSheet(
+            currentFilterFlow = statTypeFlow.asStateFlow(),
+            onFilterSelected = {
+                statTypeFlow.value = it
+                bottomSheetFlow.value = null
+            },
+            dismiss = { bottomSheetFlow.value = null },
+        )
+
+        // A new stat type replaces the combined stats query; a new status only remaps the rows.
+        val tableEntriesFlow = statTypeFlow
+            .flatMapLatest { type -> tithingDeclarationRepository.getCombinedDeclarationStatsForYearsFlow(units, availableYears, type) }
+            .flatMapLatest { stats -> selectedStatusFlow.mapLatest { TableEntriesMapper(stats).map(it) } }
+            .stateInDefault(coroutineScope, emptyList())
+
+        val filterChipsTransform = FilterChipsTransform(bottomSheetFlow, statusFilterBottomSheet, memberFilterBottomSheet)
+        val filterChipsFlow = combine(selectedStatusFlow, statTypeFlow) { status, type -> filterChipsTransform(status, type) }
+            .stateInDefault(coroutineScope, emptyList())
+
+        return DeclarationTableSummaryUiState(
+            tableEntriesFlow = tableEntriesFlow,
+            filterChipsFlow = filterChipsFlow,
+            bottomSheetFlow = bottomSheetFlow.asStateFlow(),
+        )
+    }
+}
