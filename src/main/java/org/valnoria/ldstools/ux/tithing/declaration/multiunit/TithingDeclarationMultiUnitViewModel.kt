@@ -12,9 +12,11 @@ import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.model.repository.churchunit.UnitRepository
 import org.valnoria.ldstools.model.repository.feature.FeatureRepository
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository
+import org.valnoria.ldstools.ux.tithing.declaration.TithingDeclarationRoute
 import org.valnoria.ldstools.ux.tithing.declaration.info.GetTithingDeclarationInfoUiStateUseCase
 import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl
+import org.valnoria.mobile.ext.stateInDefault
 
 class TithingDeclarationMultiUnitViewModel(
     featureRepository: FeatureRepository,
@@ -48,7 +50,7 @@ class TithingDeclarationMultiUnitViewModel(
     val listUiState = getTithingDeclarationMultiUnitListUiStateUseCase(
         viewModelScope,
         childUnitsFlow,
-        { navigate(it, false) },
+        { navigate(TithingDeclarationRoute(it.unitNumber.value, showUnitName = true), false) },
         { showInfoFlow.value = true },
     )
 
