@@ -6,9 +6,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import org.valroro.membertools.shared.sync.data.FeatureType
-import org.valnoria.ldstools.core.data.unit.UnitNumber
-import org.valnoria.ldstools.ui.nav.ViewModelNav
-import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.model.repository.churchunit.UnitRepository
 import org.valnoria.ldstools.model.repository.feature.FeatureRepository
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository
@@ -25,7 +22,7 @@ class TithingDeclarationMultiUnitViewModel(
     getTithingDeclarationMultiUnitListUiStateUseCase: GetTithingDeclarationMultiUnitUiStateUseCase,
     getDeclarationMultiUnitGraphSummaryUiStateUseCase: GetMultiUnitSummaryUiStateUseCase,
     getTithingDeclarationInfoUiStateUseCase: GetTithingDeclarationInfoUiStateUseCase,
-) : ViewModel(), ViewModelNav by ViewModelNavImpl(), ViewModelNavigation by ViewModelNavigationImpl() {
+) : ViewModel(), ViewModelNavigation by ViewModelNavigationImpl() {
 
     /**
      * Starts hidden; the list's info action sets it true, and the info state's callback sets it
@@ -59,7 +56,7 @@ class TithingDeclarationMultiUnitViewModel(
         buildList {
             // Collects every unit number covered by a parent summary, so the child pass below can
             // skip them.
-            val parentChildUnits = mutableListOf<UnitNumber>()
+            val parentChildUnits = mutableListOf<Long>()
             parentUnits.map { parentUnit ->
                 val allUnits = unitRepository.getChildUnitNumbersByParentUnitNumbers(listOf(parentUnit))
                 // Available years are looked up per summary group, so a parent's graph spans the
