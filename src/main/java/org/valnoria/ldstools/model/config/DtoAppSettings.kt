@@ -209,6 +209,10 @@ data class DtoAppSettings(
     // Help link to show on the attendance screen
     val quarterlyReportHelpUrl: String = "https://www.vendor.example/tools/help/quarterly-report",
 
+    // ISO dates (yyyy-MM-dd) bounding the tithing declaration period; absent when not announced
+    val tithingDeclarationOpenDate: String? = null,
+    val tithingDeclarationCloseDate: String? = null,
+
     // Primary can take attendance for any class besides these
     val classListExceptions: List<String> = listOf(
         "ELDERS_QUORUM_INSTRUCTOR",
@@ -225,10 +229,6 @@ data class DtoAppSettings(
 
     val covenantPathProgressAssignedMissionariesEnabled: Boolean = false,
     val shareReturningMembersWithMissionariesEnabled: Boolean = false,
-
-    // ISO dates (yyyy-MM-dd) bounding the tithing declaration period; absent when not announced
-    val tithingDeclarationOpenDate: String? = null,
-    val tithingDeclarationCloseDate: String? = null,
 
     val updateContactInfoUrl: String = "https://account.vendor.example",
 

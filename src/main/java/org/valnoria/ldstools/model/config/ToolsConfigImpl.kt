@@ -772,6 +772,12 @@ class ToolsConfigImpl @Inject constructor(
     override val quarterlyReportHelpUrl: String
         get() = settings.quarterlyReportHelpUrl
 
+    override val tithingDeclarationOpenDate: java.time.LocalDate?
+        get() = settings.tithingDeclarationOpenDate?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() }
+
+    override val tithingDeclarationCloseDate: java.time.LocalDate?
+        get() = settings.tithingDeclarationCloseDate?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() }
+
 
     override val scheduleTempleUrlFlow: Flow<String?>
         get() = application.dataStore.data
@@ -847,12 +853,6 @@ class ToolsConfigImpl @Inject constructor(
 
     override val shareReturningMembersWithMissionariesEnabled: Boolean
         get() = settings.shareReturningMembersWithMissionariesEnabled
-
-    override val tithingDeclarationOpenDate: java.time.LocalDate?
-        get() = settings.tithingDeclarationOpenDate?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() }
-
-    override val tithingDeclarationCloseDate: java.time.LocalDate?
-        get() = settings.tithingDeclarationCloseDate?.let { runCatching { java.time.LocalDate.parse(it) }.getOrNull() }
 
     override val updateContactInfoUrl: String
         get() = settings.updateContactInfoUrl

@@ -202,6 +202,11 @@ interface ToolsConfig {
 
     val quarterlyReportHelpUrl: String
 
+    /** Start and end of the tithing declaration period, null when the settings give none. */
+    val tithingDeclarationOpenDate: java.time.LocalDate?
+
+    val tithingDeclarationCloseDate: java.time.LocalDate?
+
     val quarterlyReportPrimaryPositions: List<String>
 
     val quarterlyReportSecondaryPositions: List<String>
@@ -248,11 +253,6 @@ interface ToolsConfig {
     val covenantPathProgressAssignedMissionariesEnabled: Boolean
 
     val shareReturningMembersWithMissionariesEnabled: Boolean
-
-    /** Start and end of the tithing declaration period, null when the settings give none. */
-    val tithingDeclarationOpenDate: java.time.LocalDate?
-
-    val tithingDeclarationCloseDate: java.time.LocalDate?
 
     val ministeringRecheckSeconds: Long
 

@@ -48,12 +48,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.core.ui.filter.FilterChipState
-import org.valnoria.ldstools.core.ui.filter.ToolsFilterChip
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
+import org.valnoria.ldstools.ui.compose3.filter.ToolsFilterChip
 import org.valnoria.ldstools.core.ui.nav.NavigationScaffold
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerUiState
 import org.valnoria.ldstools.core.ui.sizeBottomSheetForLarge
-import org.valnoria.ldstools.core.ui.text.CardHeader
+import org.valnoria.ldstools.ui.compose3.CardHeader
 import org.valnoria.ldstools.core.ui.widget.appbar.ToolsAppBar
 import org.valnoria.ldstools.core.ui.widget.menu.NavUpIcon
 import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
@@ -81,15 +82,15 @@ object TithingDeclarationMultiUnitScreen {
     ) {
         // Forwards navigation events emitted by the view model to this controller; must run on
         // every composition so events are not missed.
-        HandleViewModelNavigation(model, controller, null)
+        HandleViewModelNavigation(model, controller)
 
         TithingDeclarationMultiUnitScreen(
             listUiState = model.listUiState,
-            summaryUiState = model.summaryUiState,
-            infoUiState = model.infoUiStateFlow,
+            summaryUiStatesFlow = model.summaryUiState,
+            infoUiStateFlow = model.infoUiStateFlow,
             drawerUiState = drawerViewModel.drawerUiState,
-            navigator = controller.defaultDrawerNavigator(),
-            onBack = remember(controller) { { controller.popBackStack() } },
+            drawerNavigator = controller.defaultDrawerNavigator(),
+            navigateUp = remember(controller) { { controller.popBackStack() } },
         )
     }
 }
@@ -127,9 +128,9 @@ fun TithingDeclarationMultiUnitScreen(
                 title = stringResource(R.string.tithing_declaration),
                 modifier = Modifier.fillMaxWidth(),
                 navigationIcon = {
-                    NavUpIcon(navigateUp = navigateUp)
+                    NavUpIcon(onClick = navigateUp)
                 },
-                menuIcon = {
+                actions = {
                     AppBarMenu(listUiState.menuItemsFlow.collectAsStateWithLifecycle().value)
                 }
             )
@@ -246,19 +247,19 @@ fun TithingDeclarationMultiUnitSummary(summaryUiStates: List<DeclarationMultiUni
                     TithingDeclarationFiveYearTrend(
                         uiState = uiState.tableUiState,
                         modifier = Modifier.fillMaxWidth(),
-                        setHideDivider = { hideDivider.value = it }
+                        hideDivider = { hideDivider.value = it }
                     )
                 }
 
                 // The filter sheets sit outside the card and are composed once per unit that has
                 // data. Each sheet shows whatever its own bottom sheet flow emits.
                 FilterBottomSheet(
-                    bottomSheetFlow = uiState.summaryUiState.bottomSheetFlow,
-                    modifier = Modifier.sizeBottomSheetForLarge(),
+                    uiStateFlow = uiState.summaryUiState.bottomSheetFlow,
+                    modifier = sizeBottomSheetForLarge(),
                 )
                 FilterBottomSheet(
-                    bottomSheetFlow = uiState.tableUiState.bottomSheetFlow,
-                    modifier = Modifier.sizeBottomSheetForLarge(),
+                    uiStateFlow = uiState.tableUiState.bottomSheetFlow,
+                    modifier = sizeBottomSheetForLarge(),
                 )
             }
         }
@@ -297,7 +298,7 @@ fun TithingDeclarationMultiUnitSummary(
         ) {
             filtersChips.value.forEach { filterChipState: FilterChipState ->
                 ToolsFilterChip(
-                    uiState = filterChipState
+                    filterChipState
                 )
             }
         }
@@ -327,11 +328,12 @@ fun TithingDeclarationMultiUnitSummary(
                         // dark themes.
                         SegmentedProgressIndicator(
                             modifier = Modifier.fillMaxWidth(),
-                            fraction = summary.progress.percent,
+                            progress = summary.progress.percent,
+                            numberOfSegments = 1,
                             colors =
                                 SegmentedProgressIndicatorColors(
-                                    color = summary.details.summaryType.color(),
-                                    remainderColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.2f)
+                                    progressColor = summary.details.summaryType.color(),
+                                    backgroundColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.2f)
                                 ),
                         )
                     }
