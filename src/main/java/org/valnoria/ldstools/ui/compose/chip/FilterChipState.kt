@@ -14,4 +14,8 @@ data class FilterChipState(
     val leadingIcon: ImageVector? = null,
     val enabled: Boolean = true,
     val onClick: () -> Unit,
-)
+) {
+    /** The form without enabled, for the callers that pass leadingIcon and onClick by position. */
+    constructor(showDropdown: Boolean, selected: Boolean, text: @Composable () -> String, leadingIcon: ImageVector?, onClick: () -> Unit) :
+        this(showDropdown, selected, text, leadingIcon, true, onClick)
+}

@@ -25,7 +25,7 @@ class PriesthoodAuthorityHelpFragment : Hilt_PriesthoodAuthorityHelpFragment() {
         setContent {
             AppTheme {
                 PriesthoodAuthorityHelpScreen.Content(
-                    navController = findNavController(),
+                    controller = findNavController(),
                 )
             }
         }
