@@ -25,11 +25,9 @@ class PriesthoodAuthorityFragment : Hilt_PriesthoodAuthorityFragment() {
             setContent {
                 // Theme arguments are fixed here, so this screen ignores any theme chosen
                 // elsewhere in the app.
-                AppTheme(false, null, null) {
+                AppTheme {
                     PriesthoodAuthorityScreen.Content(
                         this.findNavController(),
-                        null,
-                        null,
                     )
                 }
             }

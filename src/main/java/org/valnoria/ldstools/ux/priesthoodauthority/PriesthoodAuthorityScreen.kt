@@ -133,21 +133,21 @@ object PriesthoodAuthorityScreen {
         HandleEvents(uiState.eventStateFlow, currentOffice.value, uiState.saveFile)
 
         NavigationScaffold(
-            navigator = defaultDrawerNavigator(navController),
+            drawerNavigator = defaultDrawerNavigator(navController),
             drawerUiState = drawerViewModel.drawerUiState,
             topBar = {
                 ToolsAppBar(
                     title = stringResource(R.string.priesthood_line_of_authority),
                     modifier = Modifier.fillMaxWidth(),
-                    navigationIcon = { NavUpIcon { viewModel.navigateHome() } },
+                    navigationIcon = { NavUpIcon(onClick = { viewModel.navigateUp() }) },
                     actions = {
                         AppBarMenu(
-                            viewModel.uiState.menuItemsFlow.collectAsStateWithLifecycle().value
+                            viewModel.uiState.menuItemsFlow.collectAsStateWithLifecycle().value.orEmpty()
                         )
                     },
                 )
             },
-            snackbar = { SnackbarHost(snackbarHostState) },
+            snackbarHost = { SnackbarHost(snackbarHostState) },
         ) { paddingValues ->
             Box(
                 modifier = Modifier.padding(paddingValues),
@@ -171,7 +171,7 @@ object PriesthoodAuthorityScreen {
 
         val filename = stringResource(
             R.string.priesthood_line_of_authority_with_office,
-            stringResource(currentOffice.getStringId())
+            stringResource(currentOffice.stringId)
         ) + ".pdf"
 
         val saveContract = CreateDocumentPersistable()

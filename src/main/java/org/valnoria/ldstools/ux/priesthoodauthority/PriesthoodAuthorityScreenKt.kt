@@ -291,7 +291,7 @@ fun LineOfAuthority(
  * mapped for it.
  */
 @get:StringRes
-private val PriesthoodOffice.stringId: Int
+internal val PriesthoodOffice.stringId: Int
     get() = when (this) {
         PriesthoodOffice.DEACON -> R.string.deacon
         PriesthoodOffice.TEACHER -> R.string.teacher

@@ -57,13 +57,13 @@ import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
 import org.valnoria.ldstools.core.data.unit.UnitNumber
-import org.valnoria.ldstools.core.ui.filter.ToolsFilterChip
-import org.valnoria.ldstools.core.ui.image.PersonPhoto
+import org.valnoria.ldstools.ui.compose3.filter.ToolsFilterChip
+import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
 import org.valnoria.ldstools.core.ui.nav.NavigationScaffold
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerNavigator
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerUiState
 import org.valnoria.ldstools.core.ui.nav.drawer.PreviewDrawerNavigator
-import org.valnoria.ldstools.core.ui.text.TextHeader
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.core.ui.widget.appbar.ToolsAppBar
 import org.valnoria.ldstools.core.ui.widget.menu.NavUpIcon
 import org.valnoria.ldstools.ui.compose3.search.ToolsSearchBar
@@ -75,62 +75,45 @@ internal object AddReturningMemberScreen {
     fun Content(
         navController: NavController,
         viewModel: AddReturningMemberViewModel = hiltViewModel(),
-        drawerViewModel: DrawerViewModel = hiltViewModel<DrawerViewModel>(requireActivity(LocalContext.current)),
+        drawerViewModel: DrawerViewModel = hiltViewModel<DrawerViewModel>(LocalContext.current.requireActivity()),
     ) {
         val uiState = viewModel.uiState
 
         // Navigation events emitted by the view model are consumed here against the given
         // controller.
-        viewModel.HandleNavigation(navController)
+        HandleNavigation(viewModel, navController)
 
         AddReturningMemberScreen(
-            uiState = uiState,
-            drawerUiState = drawerViewModel.drawerUiState,
-            drawerNavigator = defaultDrawerNavigator(navController),
-            onHelpClicked = {
-                navController.navigateToHelpScreen(uriPath = AddReturningMemberHelpRoute.uriPath)
-            },
+            state = uiState,
+            drawerState = drawerViewModel.drawerUiState,
+            navigator = defaultDrawerNavigator(navController),
+            navigateUp = viewModel::navigateUp,
         )
 
         // Each bottom sheet reads its own slice of the UI state and decides for itself whether to
         // show.
         AddReturningMemberSortBottomSheet(
             uiState = uiState.addReturningMemberSortBottomSheetUiState,
-            sizeBottomSheetForLarge = sizeBottomSheetForLarge(),
+            modifier = sizeBottomSheetForLarge(),
         )
 
         DirectoryFilterBottomSheet(
             uiState = uiState.directoryFilterBottomSheetUiState,
-            sizeBottomSheetForLarge = sizeBottomSheetForLarge(),
+            modifier = sizeBottomSheetForLarge(),
         )
 
         // Callbacks are taken from the UI state, so the view model owns dismiss, profile
         // navigation and add handling.
         HandleBottomSheet(
-            uiState = uiState.bottomSheetUiState,
+            flow = uiState.bottomSheetUiState,
             shareReturningMembersWithMissionariesEnabled = uiState.shareReturningMembersWithMissionariesEnabled,
-            dismissBottomSheet = uiState.dismissBottomSheet,
+            onDismiss = uiState.dismissBottomSheet,
             navigateToIndividualProfile = uiState.navigateToIndividualProfile,
-            onAddClicked = uiState.onAddClicked,
-            sizeBottomSheetForLarge = sizeBottomSheetForLarge(),
+            onAddClicked = { _, member -> uiState.onAddClicked(member.individualUuid, member.unitNumber) },
+            modifier = sizeBottomSheetForLarge(),
         )
     }
 
-}
-
-@Preview
-@Composable
-private fun AddReturningMemberPreview(
-    @PreviewParameter(AddReturningMemberUiStatePreviewParams::class) uiState: AddReturningMemberUiState,
-) {
-    Surface {
-        AddReturningMemberScreen(
-            state = uiState,
-            drawerState = DrawerUiState.previewUiState,
-            navigator = PreviewDrawerNavigator,
-            navigateUp = {},
-        )
-    }
 }
 
 @Composable
@@ -143,8 +126,8 @@ fun AddReturningMemberScreen(
 ) {
     NavigationScaffold(
         modifier = modifier,
-        state = drawerState,
-        navigator = navigator,
+        drawerUiState = drawerState,
+        drawerNavigator = navigator,
         topBar = {
             ToolsAppBar(
                 title = stringResource(R.string.cpp_select_returning),
@@ -177,7 +160,7 @@ fun AddReturningMemberList(
         Column(modifier = Modifier.fillMaxWidth()) {
             // The search text comes from the state flow and edits go back through the callback, so
             // the displayed text always follows the flow value.
-            ToolsSearchBar(searchText, state.onSearchTextChanged)
+            ToolsSearchBar(searchText.orEmpty(), state.onSearchTextChanged)
 
             Row(
                 modifier = Modifier
@@ -212,7 +195,7 @@ fun AddReturningMemberList(
                         // type as the peeked one; the header branch relies on the same rule.
                         Individual(
                             member = items[index] as UiModel.Member,
-                            onClick = { member -> state.onMemberClicked(member) },
+                            onClick = { member -> state.onIndividualClicked(member.individualUuid) },
                             modifier = Modifier.fillMaxWidth(),
                         )
                     }
@@ -248,7 +231,7 @@ fun Individual(
             null
         },
         leadingContent = {
-            PersonPhoto(member.photoUriFlow, null, Modifier.size(40.dp))
+            PersonPhoto(member.photoUriFlow.collectAsStateWithLifecycle(null).value, null, Modifier.size(40.dp))
         },
     )
 }
@@ -313,7 +296,7 @@ fun ReturningMemberBottomSheet(
                 }
             },
             leadingContent = {
-                PersonPhoto(member.photoUriFlow, null, Modifier.size(40.dp))
+                PersonPhoto(member.photoUriFlow.collectAsStateWithLifecycle(null).value, null, Modifier.size(40.dp))
             },
             colors = ListItemDefaults.colors(containerColor = Color.Transparent),
         )

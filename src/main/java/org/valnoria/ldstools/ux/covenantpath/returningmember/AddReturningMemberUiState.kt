@@ -18,7 +18,7 @@ data class AddReturningMemberUiState(
     val membersFlow: Flow<PagingData<UiModel>>,
     val searchTextFlow: StateFlow<String?>,
     val chipsFlow: StateFlow<List<FilterChipState>>,
-    val bottomSheetUiState: StateFlow<Any?>,
+    val bottomSheetUiState: StateFlow<UiModel.Member?>,
     val shareReturningMembersWithMissionariesEnabled: Boolean,
 
     val addReturningMemberSortBottomSheetUiState: AddReturningMemberSortBottomSheetUiState,
