@@ -20,7 +20,7 @@ class TithingDeclarationFragment : Hilt_TithingDeclarationFragment() {
             AppTheme {
                 // This runs during composition, after the ComposeView is attached, so the
                 // view-based findNavController can reach the hosting NavController.
-                TithingDeclarationScreen.Content(findNavController(), null, null)
+                TithingDeclarationScreen.Content(findNavController())
             }
         }
     }

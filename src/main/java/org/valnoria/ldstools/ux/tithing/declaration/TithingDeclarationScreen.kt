@@ -1,12 +1,20 @@
 package org.valnoria.ldstools.ux.tithing.declaration
 
 import androidx.compose.runtime.Composable
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.res.stringResource
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.model.component.PinDropType
+import org.valnoria.ldstools.ux.directory.profile.contact.IndividualContactScreen
+import org.valnoria.ldstools.ux.map.droppin.DropPinOnMapActivityArgs
+import org.valnoria.ldstools.ux.map.droppin.DropPinOnMapContract
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import org.valnoria.ldstools.ui.nav.HandleNavigation
+import org.valnoria.ldstools.core.ui.nav.HandleViewModelNavigation
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerViewModel
 import org.valnoria.ldstools.core.ui.requireActivity
 import org.valnoria.ldstools.model.data.contact.HandleContactEvents
@@ -49,6 +57,7 @@ import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationListU
 
 object TithingDeclarationScreen {
 
+    @OptIn(ExperimentalMaterial3AdaptiveApi::class)
     @Composable
     fun Content(
         navController: NavController,
@@ -59,11 +68,13 @@ object TithingDeclarationScreen {
 
         // Contact events are collected in the view model's scope, not the composition's, so an
         // action that was started keeps running if this screen leaves composition.
-        model.eventsFlow.HandleContactEvents(model.viewModelScope, navController)
+        HandleContactEvents(model.eventsFlow, model.viewModelScope, navController)
+        HandleGetLocation(model)
+        IndividualContactScreen.HandleDeviceLatLng(model.deviceLatLngRequestFlow)
         model.dialogFlow.HandleDialogUiState()
         // Navigation requests from the view model are carried out on this controller, the same one
         // used for back and the drawer below.
-        model.HandleNavigation(navController)
+        HandleViewModelNavigation(model, navController)
 
         TithingDeclarationScreen(
             infoUiStateFlow = model.infoUiStateFlow,
@@ -72,11 +83,32 @@ object TithingDeclarationScreen {
             extraUiState = model.extraUiStateFlow.collectAsStateWithLifecycle().value,
             paneNavUiState = model.paneNavUiState,
             drawerUiState = drawerModel.drawerUiState,
-            onNavClick = navController.defaultDrawerNavigator(),
+            drawerNavigator = navController.defaultDrawerNavigator(),
             snackbarFlow = model.snackbarFlow,
-            onDismissSnackbar = model::dismissSnackbar,
-            onBack = { navController.popBackStack() },
+            dismissSnackbar = model::dismissSnackbar,
+            navigateUp = { navController.popBackStack() },
         )
+    }
+
+    // Opens the map to adjust the selected individual's household location, as the contact screen does
+    @Composable
+    private fun HandleGetLocation(model: TithingDeclarationViewModel) {
+        val launcher = rememberLauncherForActivityResult(contract = DropPinOnMapContract()) { result ->
+            model.onMapResult(result)
+        }
+        model.getLocationOnMapFlow.collectAsState().value?.let {
+            launcher.launch(
+                DropPinOnMapActivityArgs(
+                    PinDropType.HOUSEHOLD,
+                    null,
+                    it.coordinates,
+                    zoomLevel = 17f,
+                    title = stringResource(R.string.household_adjust_location),
+                    subtitle = it.displayName,
+                )
+            )
+            model.getLocationOnMapFlow.reset(it)
+        }
     }
 
 }
@@ -103,7 +135,7 @@ fun TithingDeclarationScreen(
 
     // Pane navigation requests from paneNavUiState are applied here, with navigateUp given for
     // moves that leave this screen.
-    org.valnoria.ldstools.core.ui.adaptive.HandlePaneNav(paneNavUiState, navigateUp)
+    HandlePaneNav(navigator, paneNavUiState, navigateUp)
 
     val snackMessageId = snackbarFlow.collectAsStateWithLifecycle().value
     val snackbarHostState = remember { SnackbarHostState() }
@@ -137,27 +169,18 @@ fun TithingDeclarationScreen(
             value = navigator.scaffoldValue,
             listPane = {
                 TithingDeclarationListScreen(
-                    listUiState = listUiState,
+                    uiState = listUiState,
                     modifier = Modifier.fillMaxSize(),
-                    detailPaneVisible = navigator.isDetailPaneVisible(),
-                    navigateUp = navigateUp,
                 )
             },
             detailPane = {
                 AnimatedPane(modifier = Modifier.fillMaxSize()) {
-                    // Remembered against navigator and listUiState so the detail screen gets a
-                    // stable lambda and isn't recomposed on every pass, but still sees the current
-                    // list state.
-                    val onContactIndividual =
-                        remember(navigator, listUiState) {
-                            { navigator.contactIndividual(listUiState) }
-                        }
                     TithingDeclarationDetailScreen(
-                        detailUiStateFlow = detailUiStateFlow,
-                        listPaneVisible = navigator.isListPaneVisible(),
-                        extraPaneVisible = navigator.isExtraPaneVisible(),
+                        uiStateFlow = detailUiStateFlow,
+                        isCompact = navigator.isListPaneVisible(),
+                        isExpanded = navigator.isExtraPaneVisible(),
                         modifier = Modifier.fillMaxSize(),
-                        onContactIndividual = onContactIndividual,
+                        navigateUp = paneNavUiState.onNavigateBack,
                     )
                 }
             },
@@ -166,8 +189,8 @@ fun TithingDeclarationScreen(
                     // With no contact state the extra pane stays empty instead of showing the
                     // profile contact.
                     extraUiState?.let {
-                        // Closing the contact pane goes through closeDetailPane on the navigator.
-                        val onClose = remember(navigator) { { navigator.closeDetailPane() } }
+                        // Closing the contact pane goes back on the navigator.
+                        val onClose: () -> Unit = remember(navigator) { { navigator.navigateBack() } }
                         ProfileContactWithScaffold(
                             uiState = extraUiState,
                             modifier = Modifier.fillMaxSize(),

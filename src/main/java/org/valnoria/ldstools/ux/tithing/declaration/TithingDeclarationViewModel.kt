@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.toRoute
+import org.valnoria.ldstools.core.data.unit.UnitNumberConstant
 
 import javax.inject.Inject
 
@@ -18,7 +18,21 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
+import androidx.compose.ui.res.stringResource
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
 import org.valnoria.ldstools.core.common.coroutine.EventsStateFlow
+import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
+import org.valnoria.ldstools.core.common.ext.getPreciseLocation
+import org.valnoria.ldstools.core.data.map.Coordinates
+import org.valnoria.ldstools.core.data.unit.UnitNumber
+import org.valnoria.ldstools.model.repository.household.HouseholdRepository
+import org.valnoria.ldstools.ux.directory.profile.contact.DeviceLatLngRequest
+import org.valnoria.ldstools.ux.directory.profile.contact.UpdateLocationRequest
+import org.valnoria.ldstools.ux.map.droppin.DropPinOnMapContract
+import org.valnoria.mobile.ui.compose.material3.dialog.MessageDialogUiState
 import org.valnoria.ldstools.core.common.coroutine.MutableEventsStateFlow
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.ui.adaptive.PaneNavEvent
@@ -39,7 +53,7 @@ import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
  * Coordinates the list, detail and info panes of the tithing declaration screen, with pane
  * navigation and contact actions for the selected individual.
  */
-class TithingDeclarationViewModel @Inject constructor(
+class TithingDeclarationViewModel @Inject internal constructor(
     getTithingDeclarationListUiStateUseCase: GetTithingDeclarationListUiStateUseCase,
     getTithingDeclarationDetailUiStateUseCase: GetTithingDeclarationDetailUiStateUseCase,
     getTithingDeclarationUnitUseCase: GetTithingDeclarationUnitUseCase,
@@ -47,9 +61,14 @@ class TithingDeclarationViewModel @Inject constructor(
     getTithingDeclarationInfoUiStateUseCase: GetTithingDeclarationInfoUiStateUseCase,
     savedStateHandle: SavedStateHandle,
     private val application: Application,
-) : ViewModel(), ViewModelNav by ViewModelNavImpl(), ViewModelNavigation by ViewModelNavigationImpl() {
+    private val householdRepository: HouseholdRepository,
+) : ViewModel(), ViewModelNavigation by ViewModelNavigationImpl() {
 
-    private val args = savedStateHandle.toRoute<TithingDeclarationRoute>()
+    // The route's arguments under their property names (navigation 2.7 has no toRoute)
+    private val args = TithingDeclarationRoute(
+        savedStateHandle.get<Long>("unitNumber") ?: UnitNumberConstant.DEFAULT.value,
+        savedStateHandle.get<Boolean>("showUnitName") ?: false,
+    )
 
     /**
      * Stays null until the unit lookup in init completes; list and detail states must handle a
@@ -60,10 +79,10 @@ class TithingDeclarationViewModel @Inject constructor(
     private val _eventsFlow = MutableEventsStateFlow<ContactEvent>()
     val eventsFlow: EventsStateFlow<ContactEvent> = _eventsFlow
 
-    private val _dialogFlow = MutableStateFlow<DialogUiState?>(null)
+    private val _dialogFlow = MutableStateFlow<DialogUiState<*>?>(null)
     val dialogFlow = _dialogFlow.asStateFlow()
 
-    private val _snackbarFlow = MutableStateFlow<SnackbarEvent?>(null)
+    private val _snackbarFlow = MutableStateFlow<String?>(null)
     val snackbarFlow = _snackbarFlow.asStateFlow()
     /**
      * Clearing to null lets the same snackbar event be shown again later, since a StateFlow drops
@@ -72,6 +91,18 @@ class TithingDeclarationViewModel @Inject constructor(
     fun dismissSnackbar() {
         _snackbarFlow.value = null
     }
+
+    /**
+     * Adjusting the selected individual's household location: the map and device-location requests
+     * of the contact pane, handled by the screen as the contact screen handles them.
+     */
+    private val _getLocationOnMapFlow = MutableEventStateFlow<UpdateLocationRequest>()
+    val getLocationOnMapFlow: EventStateFlow<UpdateLocationRequest> = _getLocationOnMapFlow
+
+    private val _deviceLatLngRequestFlow = MutableEventStateFlow<DeviceLatLngRequest>()
+    val deviceLatLngRequestFlow: EventStateFlow<DeviceLatLngRequest> = _deviceLatLngRequestFlow
+
+    private val locationServices: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(application)
 
     private val showInfoFlow = MutableStateFlow(false)
 
@@ -84,11 +115,11 @@ class TithingDeclarationViewModel @Inject constructor(
     val paneNavUiState = PaneNavUiState(paneNavEventFlow) { navigateBack() }
 
     val listUiState = getTithingDeclarationListUiStateUseCase.invoke(
-        viewModelScope = viewModelScope,
-        unitNumberFlow = unitNumberFlow.asStateFlow(),
-        showUnitFlow = args.showUnitName,
-        onNavItemClick = { navigateToDetail() },
-        onNavSelectionClick = { navigateToDetail() },
+        scope = viewModelScope,
+        unitFlow = unitNumberFlow.asStateFlow(),
+        showUnitName = args.showUnitName,
+        onSelectionChanged = { navigateToDetail() },
+        onMenuItemClick = { setShowInfoToTrue() },
     )
 
     /**
@@ -98,11 +129,11 @@ class TithingDeclarationViewModel @Inject constructor(
     val detailUiState = listUiState.selectionArgsFlow.combine(unitNumberFlow) { detailArgs, unitNumber ->
         detailArgs?.let {
             getTithingDeclarationDetailUiStateUseCase.invoke(
-                viewModelScope = viewModelScope,
-                unitNumber = unitNumber,
-                selectionArgsFlow = it,
-                onBackClick = { navigateBack() },
-                onInfoClick = { setShowInfoToTrue() },
+                scope = viewModelScope,
+                churchUnit = unitNumber,
+                detailArgs = it,
+                onHouseholdClicked = { navigateBack() },
+                onPersonClicked = { paneNavEventFlow.send(PaneNavEvent.NavigateToExtra) },
             )
         }
     }.stateInDefault(viewModelScope, null)
@@ -116,13 +147,15 @@ class TithingDeclarationViewModel @Inject constructor(
             // actions use the individual's own unit rather than the screen's unit.
             val (individualUuid, unitNumber) = selectedIndividual
             getIndividualContactUseCase.invoke(
-                viewModelScope = viewModelScope,
-                unitNumber = unitNumber,
-                individualUuid = individualUuid,
-                navigateTo = { navigate(it) },
-                startIntent = { navigate(it, null, false) },
-                sendEvent = _eventsFlow::send,
-                setDialogUiState = { _dialogFlow.value = it },
+                coroutineScope = viewModelScope,
+                unitNumber = unitNumber.value,
+                uuid = individualUuid.value,
+                navigate = { navigate(it) },
+                navigateIntent = { navigate(it, null, false) },
+                sendContactEvent = _eventsFlow::send,
+                getLocationOnMap = _getLocationOnMapFlow::send,
+                getDeviceLatLng = { _deviceLatLngRequestFlow.send(DeviceLatLngRequest(getLatLng = { updateWithLatLng() }, showRationale = { showLocationRationale() })) },
+                sendDialog = { _dialogFlow.value = it },
             )
         }
     }.stateInDefault(viewModelScope, null)
@@ -132,9 +165,9 @@ class TithingDeclarationViewModel @Inject constructor(
      * back, while the detail pane's info button can only open it.
      */
     val infoUiStateFlow = getTithingDeclarationInfoUiStateUseCase.invoke(
-        viewModelScope = viewModelScope,
-        expandedFlow = showInfoFlow,
-        onInfoClick = { showInfoFlow.value = it },
+        scope = viewModelScope,
+        showInfoFlow = showInfoFlow,
+        updateShowInfo = { showInfoFlow.value = it },
     )
 
     /**
@@ -143,7 +176,7 @@ class TithingDeclarationViewModel @Inject constructor(
      */
     init {
         viewModelScope.launch {
-            val unit = getTithingDeclarationUnitUseCase(args.unitNumber)
+            val unit = getTithingDeclarationUnitUseCase(UnitNumber(args.unitNumber))
             unitNumberFlow.value = unit
         }
     }
@@ -158,6 +191,68 @@ class TithingDeclarationViewModel @Inject constructor(
 
     private fun setShowInfoToTrue() {
         showInfoFlow.value = true
+    }
+
+    fun onMapResult(result: DropPinOnMapContract.Result) {
+        val latLng = result.latLng ?: return
+        if (result.save) {
+            saveNewLatLng(latLng)
+        }
+    }
+
+    private fun showLocationRationale() {
+        _dialogFlow.value = MessageDialogUiState(
+            title = { stringResource(R.string.household_adjust_location) },
+            message = { stringResource(R.string.household_precise_location_rationale) },
+            confirmText = { stringResource(R.string.ok) },
+            dismissText = { stringResource(R.string.cancel) },
+            onConfirm = {
+                _deviceLatLngRequestFlow.send(DeviceLatLngRequest(getLatLng = { updateWithLatLng() }, showRationale = { showLocationRationale() }, hasShownRationale = true))
+                _dialogFlow.value = null
+            },
+            onDismiss = { _dialogFlow.value = null },
+            onDismissRequest = { _dialogFlow.value = null },
+        )
+    }
+
+    private fun updateWithLatLng() {
+        viewModelScope.launch {
+            val latLng = locationServices.getPreciseLocation(application)
+            _dialogFlow.value = when {
+                latLng == null -> MessageDialogUiState(
+                    title = { stringResource(R.string.household_adjust_location) },
+                    message = { stringResource(R.string.use_device_location_offline) + "\n\n" + stringResource(R.string.prompt_to_save_lat_lng_offline) },
+                    confirmText = { stringResource(R.string.ok) },
+                    onConfirm = { _dialogFlow.value = null },
+                    onDismissRequest = { _dialogFlow.value = null },
+                )
+                else -> MessageDialogUiState(
+                    title = { stringResource(R.string.household_adjust_location) },
+                    message = { stringResource(R.string.error_save_failed) },
+                    confirmText = { stringResource(R.string.use_my_location) },
+                    dismissText = { stringResource(R.string.cancel) },
+                    onConfirm = {
+                        saveNewLatLng(Coordinates(latLng.latitude, latLng.longitude))
+                        _dialogFlow.value = null
+                    },
+                    onDismiss = { _dialogFlow.value = null },
+                    onDismissRequest = { _dialogFlow.value = null },
+                )
+            }
+        }
+    }
+
+    // Saved to the household of the individual selected in the detail pane, whose contact pane asked
+    private fun saveNewLatLng(latLng: Coordinates) {
+        val (individualUuid, unitNumber) = detailUiState.value?.selectedIndividualFlow?.value ?: return
+        val deferred = householdRepository.updateHouseholdLatLngAsync(unitNumber.value, individualUuid.value, latLng)
+        viewModelScope.launch {
+            _snackbarFlow.value = when (deferred.await()) {
+                true -> application.getString(R.string.household_lat_lng_saved)
+                false -> application.getString(R.string.household_lat_lng_saved_offline)
+                null -> application.getString(R.string.error_save_failed)
+            }
+        }
     }
 
 }

@@ -1,6 +1,9 @@
 package org.valnoria.ldstools.ux.directory.profile.contact
 
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import org.valnoria.ldstools.core.ui.widget.appbar.ToolsAppBar
+import org.valnoria.ldstools.core.ui.widget.menu.NavCloseIcon
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import android.Manifest
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -215,6 +218,29 @@ internal fun ProfileContact(
                 uiModelFlow = uiState.lists
             )
         }
+    }
+}
+
+/**
+ * The contact sections under an app bar whose close icon calls [onClose], for showing the contact as
+ * a pane beside another screen.
+ */
+@Composable
+internal fun ProfileContactWithScaffold(
+    uiState: IndividualContactUiState,
+    modifier: Modifier = Modifier,
+    onClose: () -> Unit,
+) {
+    Scaffold(
+        modifier = modifier,
+        topBar = {
+            ToolsAppBar(
+                title = stringResource(R.string.contact),
+                navigationIcon = { NavCloseIcon(onClick = onClose) },
+            )
+        },
+    ) { paddingValues ->
+        ProfileContact(uiState, Modifier.padding(paddingValues))
     }
 }
 
