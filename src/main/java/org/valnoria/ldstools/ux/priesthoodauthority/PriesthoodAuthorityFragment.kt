@@ -23,8 +23,8 @@ class PriesthoodAuthorityFragment : Hilt_PriesthoodAuthorityFragment() {
 
         return ComposeView(context).apply {
             setContent {
-                // Theme arguments are fixed here, so this screen ignores any theme chosen
-                // elsewhere in the app.
+                // The theme's defaults apply: system dark mode and the app's configured network
+                // environment and theme data.
                 AppTheme {
                     PriesthoodAuthorityScreen.Content(
                         this.findNavController(),
