@@ -222,6 +222,7 @@ data class DtoAppSettings(
     val handbooksAndCallingsUrl: String = "https://www.vendor.example/study/handbooks-and-callings",
     val handbookLinkMinisteringInterviews: String = "https://www.vendor.example/study/manual/general-handbook/21-ministering#title_number4",
     val handbookLinkAttendance: String = "https://www.vendor.example/study/manual/general-handbook/33-records-and-reports?#title_number16",
+    val templeRecommendQuestionsLink: String = "https://www.vendor.example/tools/help/temple-recommend-questions",
     val myCovenantPathLink: String = "https://www.vendor.example/study/manual/my-covenant-path/my-covenant-path",
     val commitmentsForBaptismHelpLink: String = "https://www.vendor.example/study/manual/preach-my-gospel-2023/18-chapter-10?id=p109&#p109",
     val memberPresentHelpLink: String = "https://www.vendor.example/study/manual/preach-my-gospel-2023/18-chapter-10?id=p105&#p105",

@@ -836,6 +836,9 @@ class ToolsConfigImpl @Inject constructor(
     override val handbookLinkAttendance: String
         get() = settings.handbookLinkAttendance
 
+    override val templeRecommendQuestionsLink: String
+        get() = settings.templeRecommendQuestionsLink
+
     override val myCovenantPathLink: String
         get() = settings.myCovenantPathLink
 

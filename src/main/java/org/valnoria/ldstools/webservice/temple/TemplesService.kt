@@ -5,6 +5,7 @@ import okhttp3.ResponseBody
 import org.valroro.membertools.shared.sync.dto.DtoPrayerRollUpdate
 import org.valroro.membertools.shared.sync.dto.DtoTemple
 import org.valroro.membertools.shared.sync.dto.DtoTempleDedication
+import org.valroro.membertools.shared.sync.dto.DtoTempleRecommendInterviewQuestions
 import org.valroro.membertools.shared.sync.dto.DtoTempleSchedule
 import retrofit2.Response
 import retrofit2.http.Body
@@ -67,4 +68,12 @@ interface TemplesService {
         @Body dtoPrayerRoll: DtoPrayerRollUpdate,
         @Header("X-Proxy-User") proxyUser: String? = null,
     ): Response<ResponseBody>
+
+    /**
+     * The temple recommend interview questions (instructions, questions, statements and footer).
+     */
+    @GET("v5/temple-recommends/interview-questions")
+    suspend fun getRecommendInterviewQuestions(
+        @Header("X-Proxy-User") proxyUser: String? = null,
+    ): Response<DtoTempleRecommendInterviewQuestions>
 }

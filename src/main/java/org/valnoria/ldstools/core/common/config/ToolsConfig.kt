@@ -266,6 +266,8 @@ interface ToolsConfig {
 
     val handbookLinkAttendance: String
 
+    val templeRecommendQuestionsLink: String
+
     val handbookLinkMinisteringInterviews: String
 
     val quorumOrgTypes: List<String>

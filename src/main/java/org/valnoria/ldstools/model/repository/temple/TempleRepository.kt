@@ -52,6 +52,8 @@ import org.valroro.membertools.shared.sync.dto.DtoOrdinanceSchedule
 import org.valroro.membertools.shared.sync.dto.DtoTemple
 import org.valroro.membertools.shared.sync.dto.DtoTempleDedication
 import org.valroro.membertools.shared.sync.dto.DtoTempleName
+import org.valroro.membertools.shared.sync.dto.DtoTempleRecommendInterviewQuestions
+import org.valroro.membertools.shared.sync.dto.DtoTempleRecommendInterviewSection
 import org.valroro.membertools.shared.sync.dto.DtoTempleSchedule
 import org.valnoria.languages.LDSLanguage
 import org.valnoria.ldstools.core.common.config.ToolsConfig
@@ -59,6 +61,10 @@ import org.valnoria.ldstools.core.common.coroutine.ApplicationScope
 import org.valnoria.ldstools.core.common.coroutine.IoDispatcher
 import org.valnoria.ldstools.core.common.date.toNullableLocalDate
 import org.valnoria.ldstools.core.common.ext.stripAccents
+import org.valnoria.ldstools.core.data.language.Language
+import org.valnoria.ldstools.core.data.language.LanguageConstant
+import org.valnoria.ldstools.core.data.temple.TempleRecommendInterviewSectionType
+import org.valnoria.ldstools.core.temple.recommend.TempleRecommendInterviewSection
 import org.valnoria.ldstools.database.temple.TempleDatabase
 import org.valnoria.ldstools.database.temple.TempleDatabaseWrapper
 import org.valnoria.ldstools.database.temple.entities.closure.TempleClosure
@@ -133,6 +139,19 @@ class TempleRepository @Inject constructor(
                 reader = { key: TempleScheduleKey -> getTempleSchedulesForUnitAndStartDay(key.unitNumber, key.start) },
                 writer = { _, info: List<DtoTempleSchedule> -> processAndSaveTempleSchedules(info) },
             ),
+        ).build()
+
+    // The questions are kept in the store's memory cache only: the temple database holds no
+    // tables for them.
+    private val recommendQuestionsStore: Store<Language, List<TempleRecommendInterviewSection>> =
+        StoreBuilder.from(
+            fetcher = Fetcher.ofResult { _: Language ->
+                when (val result = toolsRemoteSource.fetchRecommendQuestions()) {
+                    is FetcherResult.Data -> FetcherResult.Data(result.value.toRecommendInterviewSections())
+                    is FetcherResult.Error.Message -> result
+                    is FetcherResult.Error.Exception -> result
+                }
+            },
         ).build()
 
     private fun fetchTempleNamesIfNeeded(force: Boolean): Flow<FetcherResult<List<DtoTemple>>> = flow {
@@ -588,6 +607,14 @@ class TempleRepository @Inject constructor(
         return templeDetailStore.refreshFlow(TempleDetailKey(unitNumber, force))
     }
 
+    fun getRecommendQuestions(language: Language): Flow<StoreResponse<List<TempleRecommendInterviewSection>>> {
+        return recommendQuestionsStore.stream(StoreRequest.cached(language, false))
+    }
+
+    fun refreshRecommendQuestions(language: Language = LanguageConstant.DEFAULT): Flow<StoreResponse<List<TempleRecommendInterviewSection>>> {
+        return recommendQuestionsStore.refreshFlow(language)
+    }
+
     data class TempleDedicationKey(
         val unitNumber: Long,
         val dedicationDate: PartialDate,
@@ -816,3 +843,22 @@ class TempleRepository @Inject constructor(
         }
     }
 }
+
+/**
+ * The sections in display order: instructions, questions, each statement, then the footer; a
+ * section the response leaves out is skipped.
+ */
+internal fun DtoTempleRecommendInterviewQuestions.toRecommendInterviewSections(): List<TempleRecommendInterviewSection> =
+    listOfNotNull(
+        instructions?.toRecommendInterviewSection(TempleRecommendInterviewSectionType.INSTRUCTIONS),
+        questions?.toRecommendInterviewSection(TempleRecommendInterviewSectionType.QUESTIONS),
+    ) + statements.orEmpty().map { it.toRecommendInterviewSection(TempleRecommendInterviewSectionType.STATEMENTS) } +
+        listOfNotNull(footer?.toRecommendInterviewSection(TempleRecommendInterviewSectionType.FOOTER))
+
+private fun DtoTempleRecommendInterviewSection.toRecommendInterviewSection(type: TempleRecommendInterviewSectionType) =
+    TempleRecommendInterviewSection(
+        type = type,
+        title = title,
+        contents = contents.orEmpty(),
+        numbered = numbered ?: false,
+    )

@@ -5,7 +5,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.core.ui.nav.HandleViewModelNavigation
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerViewModel
 import org.valnoria.ldstools.core.ui.requireActivity
@@ -49,8 +48,7 @@ import org.valnoria.ldstools.core.ui.nav.NavigationScaffold
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerNavigator
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerUiState
 import org.valnoria.ldstools.core.ui.sizeForLarge
-import org.valnoria.ldstools.core.ui.text.TextHeader
-import org.valnoria.ldstools.core.ui.text.ext.parseHtml
+import org.valnoria.ldstools.ui.compose3.TextHeader
 import org.valnoria.ldstools.core.ui.widget.appbar.ToolsAppBar
 import org.valnoria.ldstools.core.ui.widget.menu.NavUpIcon
 import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
@@ -59,21 +57,19 @@ import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
 object RecommendInterviewScreen {
 
     @Composable
-    fun Content(
+    internal fun Content(
         controller: NavController,
         viewModel: RecommendInterviewViewModel = hiltViewModel(),
         drawerViewModel: DrawerViewModel = hiltViewModel(LocalContext.current.requireActivity()),
     ) {
-        // Both navigation handlers are needed: one for navigation events, one for view model
-        // navigation, each against the same controller.
-        HandleNavigation(viewModel, controller)
+        // Forwards the view model's navigation actions (links, navigate up) to this controller.
         HandleViewModelNavigation(viewModel, controller)
 
         RecommendInterviewScreen(
             uiState = viewModel.uiState,
             drawerUiState = drawerViewModel.drawerUiState,
-            onDrawerChanged = controller.defaultDrawerNavigator(),
-            onDismiss = remember(viewModel) { viewModel::onDismiss },
+            drawerNavigator = controller.defaultDrawerNavigator(),
+            navigateUp = remember(viewModel) { viewModel::navigateUp },
         )
     }
 }
@@ -90,15 +86,15 @@ internal fun RecommendInterviewScreen(
     navigateUp: () -> Unit,
 ) {
     NavigationScaffold(
-        uiState = drawerUiState,
+        drawerUiState = drawerUiState,
         drawerNavigator = drawerNavigator,
         modifier = Modifier.fillMaxSize(),
         topBar = {
             ToolsAppBar(
                 title = stringResource(R.string.recommend_questions),
                 modifier = Modifier.fillMaxWidth(),
-                navigationIcon = { NavUpIcon(onNavUp = navigateUp) },
-                actions = { AppBarMenu(items = uiState.topBarActionItems) }
+                navigationIcon = { NavUpIcon(onClick = navigateUp) },
+                actions = { AppBarMenu(menuItems = uiState.topBarActionItems) }
             )
         }
     ) { paddingValues ->
@@ -250,7 +246,7 @@ private fun RecommendQuestionEntry(
             // The 8.dp gap is applied only when a number label comes before the text. Unnumbered
             // text starts flush at the row padding.
             Text(
-                text = answer.parseHtml(linkStyles, linkInteractionListener),
+                text = AnnotatedString.fromHtml(answer, linkStyles = linkStyles, linkInteractionListener = linkInteractionListener),
                 modifier = Modifier
                     .padding(
                         start = if (section.numbered) 8.dp else 0.dp

@@ -8,9 +8,9 @@ import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
  * callbacks.
  */
 data class RecommendInterviewUiState(
-    val entriesFlow: StateFlow<*>,
-    val showInstructionsFlow: StateFlow<*>,
-    val isRefreshingFlow: StateFlow<*>,
+    val entriesFlow: StateFlow<RecommendInterviewEntries?>,
+    val showInstructionsFlow: StateFlow<Boolean>,
+    val isRefreshingFlow: StateFlow<Boolean>,
     val topBarActionItems: List<AppBarMenuItem>,
     val onLinkClick: (String) -> Unit,
     val dismissInstructions: () -> Unit,

@@ -5,8 +5,6 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.valnoria.ldstools.ExternalIntents
-import org.valnoria.ldstools.ui.nav.ViewModelNav
-import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 
@@ -14,7 +12,7 @@ import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 internal class RecommendInterviewViewModel @Inject constructor(
     templeRecommendStatusUseCase: GetRecommendInterviewUiStateUseCase,
     private val externalIntents: ExternalIntents,
-) : ViewModel(), ViewModelNav by ViewModelNavImpl(), ViewModelNavigation by ViewModelNavigationImpl() {
+) : ViewModel(), ViewModelNavigation by ViewModelNavigationImpl() {
 
     /**
      * Passing viewModelScope ties anything the use case launches to this view model's lifetime;

@@ -47,6 +47,7 @@ import org.valroro.membertools.shared.sync.data.date.PartialDate
 import org.valroro.membertools.shared.sync.dto.DtoCoordinateRequestError
 import org.valroro.membertools.shared.sync.dto.DtoCoordinates
 import org.valroro.membertools.shared.sync.dto.DtoCountry
+import org.valroro.membertools.shared.sync.dto.DtoTempleRecommendInterviewQuestions
 import org.valroro.membertools.shared.sync.dto.DtoLocation
 import org.valroro.membertools.shared.sync.dto.DtoMinisterInterviews
 import org.valroro.membertools.shared.sync.dto.DtoMinisteringInterviewUpdate
@@ -1024,6 +1025,12 @@ class ToolsRemoteSource @Inject constructor(
 
     suspend fun fetchCountries(): FetcherResult<List<DtoCountry>> = withContext(ioDispatcher) {
         storeExecuteCountries()
+    }
+
+    suspend fun fetchRecommendQuestions(): FetcherResult<DtoTempleRecommendInterviewQuestions> = withContext(ioDispatcher) {
+        storeExecute({ toolsService.getRecommendInterviewQuestions(devicePreferenceDataSource.proxyUsernameFlow.first()) }) {
+            "Failed to get Temple Recommend Interview Questions"
+        }
     }
 
     private suspend fun storeExecuteTempleSchedule(unitNumber: Long, key: Long) =
