@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.ux.templerecommend.activation
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
+import android.content.Context
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
 import org.valnoria.ldstools.core.data.templerecommend.RecommendNumber
 import org.valnoria.ldstools.core.data.unit.UnitNumber
@@ -17,5 +17,5 @@ data class ActivateEntryUiModel(
     val name: String,
     val recommendNumber: RecommendNumber,
     val imageRequestBuilder: ProfileImageRequestBuilder?,
-    val supportingText: @Composable (Modifier) -> Unit,
+    val supportingText: @Composable (Context) -> String,
 )

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
@@ -17,16 +19,27 @@ import org.valnoria.ldstools.core.common.date.toYearMonth
 import org.valnoria.ldstools.core.data.stringId
 import org.valnoria.ldstools.core.member.temple.recommend.activation.TempleRecommendActivationIndividual
 import org.valnoria.ldstools.domain.member.GetIndividualProfileImageRequestBuilderUseCase
-import org.valnoria.ldstools.model.templerecommend.TempleRecommendRepository
+import org.valnoria.ldstools.repo.temple.store.TempleRecommendStore
+import org.valnoria.ldstools.ux.templerecommend.activation.TempleRecommendActivationListUiState.RecommendActivationListUiState
+import org.valnoria.mobile.ext.stateInDefault
+import javax.inject.Inject
 import org.mobilenativefoundation.store.store5.StoreReadResponse
 
-class GetRecommendActivationListUiStateUseCase(
-    private val templeRecommendRepository: TempleRecommendRepository,
+class GetRecommendActivationListUiStateUseCase @Inject constructor(
+    private val templeRecommendStore: TempleRecommendStore,
     private val getIndividualProfileImageRequestBuilderUseCase: GetIndividualProfileImageRequestBuilderUseCase,
 ) {
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    operator fun invoke(viewModelScope: CoroutineScope, filterFlow: Flow<String>): RecommendActivationListUiState {
+    operator fun invoke(
+        parentCoroutineScope: CoroutineScope,
+        selected: StateFlow<RecommendSelection?>,
+        onRecommendSelected: (RecommendSelection) -> Unit,
+        showWardList: () -> Unit,
+    ): RecommendActivationListUiState {
+        val viewModelScope = parentCoroutineScope
+        // The search text filters both lists by name.
+        val filterFlow = MutableStateFlow("")
         // Each list tracks its own loading state so one list finishing does not clear the spinner
         // while the other is still loading.
         val awaitingRefreshingFlow = MutableStateFlow(false)
@@ -35,23 +48,27 @@ class GetRecommendActivationListUiStateUseCase(
         // flatMapLatest drops the previous repository flow whenever the filter changes, so results
         // for an old filter never reach the list.
         val awaitingActivationsFlow = filterFlow
-            .flatMapLatest { templeRecommendRepository.getAwaitingActivationFlow(it) }
+            .flatMapLatest { templeRecommendStore.getAwaitingActivationsFlow(it) }
             .onEach { awaitingRefreshingFlow.value = it.isLoading() }
             .map { it.dataOrNull() }
             .map { list -> list?.map { individual -> mapToEntryUiModel(individual) } }
 
         val activatedFlow = filterFlow
-            .flatMapLatest { templeRecommendRepository.getActivatedFlow(it) }
+            .flatMapLatest { templeRecommendStore.getActivatedFlow(it) }
             .onEach { activatedRefreshingFlow.value = it.isLoading() }
             .map { it.dataOrNull() }
             .map { list -> list?.map { individual -> mapToEntryUiModel(individual) } }
 
+        // A loading response carries no list; the last list stays shown until new data arrives.
         return RecommendActivationListUiState(
-            awaitingActivationsFlow = awaitingActivationsFlow,
-            activatedFlow = activatedFlow,
-            isRefreshingFlow = combine(awaitingRefreshingFlow, activatedRefreshingFlow) { awaiting, activated ->
-                awaiting || activated
-            },
+            awaitingActivationFlow = awaitingActivationsFlow.filterNotNull().stateInDefault(viewModelScope, emptyList()),
+            awaitingRefreshingFlow = awaitingRefreshingFlow,
+            activatedFlow = activatedFlow.filterNotNull().stateInDefault(viewModelScope, emptyList()),
+            activatedRefreshingFlow = activatedRefreshingFlow,
+            selectedIndividualUuidFlow = selected,
+            searchTextFlow = filterFlow,
+            onClick = onRecommendSelected,
+            onSearchTextChanged = { filterFlow.value = it },
             onRefresh = {
                 // a refresh reloads both lists, so both loading states follow it
                 onRefresh(viewModelScope) { loading ->
@@ -59,6 +76,7 @@ class GetRecommendActivationListUiStateUseCase(
                     activatedRefreshingFlow.value = loading
                 }
             },
+            onFabClicked = showWardList,
         )
     }
 
@@ -69,8 +87,8 @@ class GetRecommendActivationListUiStateUseCase(
         viewModelScope.launch {
             // Both flags are driven from the same refresh result, so they are set true and false
             // together for a manual refresh.
-            templeRecommendRepository.refreshRecommendActivations()
-                .collectRefreshFlow { result -> setLoading(result.isLoading()) }
+            templeRecommendStore.freshActivationsFlow()
+                .collectRefreshFlow { result -> setLoading(result?.isLoading() == true) }
         }
     }
 
@@ -81,8 +99,8 @@ class GetRecommendActivationListUiStateUseCase(
         // Takes only the first emitted builder, so a later change in the profile image is not
         // picked up for this entry; an empty flow gives null.
         val profileImageRequestBuilder = getIndividualProfileImageRequestBuilderUseCase(
-            unitNumber = individual.unitNumber,
-            individualId = individual.uuid,
+            individualUuid = individual.uuid.value,
+            unitNumber = individual.unitNumber.value,
         )
             .firstOrNull()
 
@@ -122,8 +140,8 @@ class GetRecommendActivationListUiStateUseCase(
 }
 
 // Passes every response to checkLoadingState and stops at the first one that is no longer loading.
-internal suspend fun Flow<StoreReadResponse<Unit>>.collectRefreshFlow(
-    checkLoadingState: suspend (storeResponse: StoreReadResponse<Unit>?) -> Unit
+internal suspend fun <T> Flow<StoreReadResponse<T>>.collectRefreshFlow(
+    checkLoadingState: suspend (storeResponse: StoreReadResponse<T>?) -> Unit
 ) {
     // onEach runs before the predicate, so checkLoadingState also sees the final non-loading
     // response. An empty flow never calls it and returns normally.

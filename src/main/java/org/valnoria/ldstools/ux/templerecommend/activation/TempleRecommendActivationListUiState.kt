@@ -31,7 +31,7 @@ sealed class TempleRecommendActivationListUiState() {
         val awaitingRefreshingFlow: StateFlow<Boolean>,
         val activatedFlow: StateFlow<List<ActivateEntryUiModel>>,
         val activatedRefreshingFlow: StateFlow<Boolean>,
-        val selectedIndividualUuidFlow: StateFlow<String?>,
+        val selectedIndividualUuidFlow: StateFlow<RecommendSelection?>,
         val searchTextFlow: StateFlow<String>,
         val onClick: (RecommendSelection) -> Unit,
         val onSearchTextChanged: (String) -> Unit,

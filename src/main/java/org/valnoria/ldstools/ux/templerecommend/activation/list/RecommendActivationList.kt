@@ -61,7 +61,7 @@ fun ActivationEntry(
 @Composable
 fun Activations(
     awaitingFlow: StateFlow<List<ActivateEntryUiModel>?>,
-    selectedFlow: StateFlow<RecommendSelection>,
+    selectedFlow: StateFlow<RecommendSelection?>,
     refreshingFlow: StateFlow<Boolean>,
     onClick: (ActivateEntryUiModel) -> Unit,
     onRefresh: () -> Unit,
@@ -149,7 +149,7 @@ fun RecommendActivationList(
                     refreshingFlow = uiState.awaitingRefreshingFlow,
                     onClick = {
                         hideIssueNewRecommendDetails()
-                        uiState.onClick(it)
+                        uiState.onClick(RecommendSelection.SelectedRecommend(it.uuid, it.unitNumber, it.recommendNumber))
                     },
                     onRefresh = uiState.onRefresh,
                     highlightSelected = detailVisible,
@@ -164,7 +164,7 @@ fun RecommendActivationList(
                     refreshingFlow = uiState.activatedRefreshingFlow,
                     onClick = {
                         hideIssueNewRecommendDetails()
-                        uiState.onClick(it)
+                        uiState.onClick(RecommendSelection.SelectedRecommend(it.uuid, it.unitNumber, it.recommendNumber))
                     },
                     onRefresh = uiState.onRefresh,
                     highlightSelected = detailVisible,
