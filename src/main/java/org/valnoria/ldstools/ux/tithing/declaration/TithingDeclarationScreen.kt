@@ -1,14 +1,7 @@
 package org.valnoria.ldstools.ux.tithing.declaration
 
 import androidx.compose.runtime.Composable
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.res.stringResource
-import org.valnoria.ldstools.R
-import org.valnoria.ldstools.model.component.PinDropType
 import org.valnoria.ldstools.ux.directory.profile.contact.IndividualContactScreen
-import org.valnoria.ldstools.ux.map.droppin.DropPinOnMapActivityArgs
-import org.valnoria.ldstools.ux.map.droppin.DropPinOnMapContract
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -69,7 +62,7 @@ object TithingDeclarationScreen {
         // Contact events are collected in the view model's scope, not the composition's, so an
         // action that was started keeps running if this screen leaves composition.
         HandleContactEvents(model.eventsFlow, model.viewModelScope, navController)
-        HandleGetLocation(model)
+        IndividualContactScreen.HandleGetLocation(model.getLocationOnMapFlow, model::onMapResult)
         IndividualContactScreen.HandleDeviceLatLng(model.deviceLatLngRequestFlow)
         model.dialogFlow.HandleDialogUiState()
         // Navigation requests from the view model are carried out on this controller, the same one
@@ -88,27 +81,6 @@ object TithingDeclarationScreen {
             dismissSnackbar = model::dismissSnackbar,
             navigateUp = { navController.popBackStack() },
         )
-    }
-
-    // Opens the map to adjust the selected individual's household location, as the contact screen does
-    @Composable
-    private fun HandleGetLocation(model: TithingDeclarationViewModel) {
-        val launcher = rememberLauncherForActivityResult(contract = DropPinOnMapContract()) { result ->
-            model.onMapResult(result)
-        }
-        model.getLocationOnMapFlow.collectAsState().value?.let {
-            launcher.launch(
-                DropPinOnMapActivityArgs(
-                    PinDropType.HOUSEHOLD,
-                    null,
-                    it.coordinates,
-                    zoomLevel = 17f,
-                    title = stringResource(R.string.household_adjust_location),
-                    subtitle = it.displayName,
-                )
-            )
-            model.getLocationOnMapFlow.reset(it)
-        }
     }
 
 }

@@ -75,7 +75,7 @@ object IndividualContactScreen {
     ) {
         HandleNavigation(viewModel, navController)
         HandleContactEvents(viewModel.eventsFlow, viewModel.viewModelScope, navController)
-        HandleGetLocation(viewModel)
+        HandleGetLocation(viewModel.getLocationOnMapFlow, viewModel::onMapResult)
         HandleDialogUiState(viewModel.dialogFlow)
         HandleDeviceLatLng(viewModel.deviceLatLngRequestFlow)
         // The snackbar event is reset after it is shown so that recomposition does not show it
@@ -91,17 +91,18 @@ object IndividualContactScreen {
     }
 
     @Composable
-    private fun HandleGetLocation(
-        model: IndividualContactViewModel
+    fun HandleGetLocation(
+        getLocationOnMapFlow: EventStateFlow<UpdateLocationRequest>,
+        onMapResult: (DropPinOnMapContract.Result) -> Unit,
     ) {
         // The map result is delivered through the view model's onMapResult, so it is not tied to
         // this composition.
         val launcher =
             rememberLauncherForActivityResult(contract = DropPinOnMapContract()) { result ->
-                model.onMapResult(result)
+                onMapResult(result)
             }
 
-        model.getLocationOnMapFlow.collectAsState().value?.let {
+        getLocationOnMapFlow.collectAsState().value?.let {
             launcher.launch(
                 DropPinOnMapActivityArgs(
                     PinDropType.HOUSEHOLD,
@@ -114,7 +115,7 @@ object IndividualContactScreen {
             )
             // Resetting after launch keeps recomposition from opening the map activity a second
             // time for the same event.
-            model.getLocationOnMapFlow.reset(it)
+            getLocationOnMapFlow.reset(it)
         }
     }
 

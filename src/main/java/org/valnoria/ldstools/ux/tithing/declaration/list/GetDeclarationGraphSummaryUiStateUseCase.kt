@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformLatest
 import org.valnoria.ldstools.core.common.DateUtil
 import org.valnoria.ldstools.core.data.unit.UnitNumber
-import org.valnoria.ldstools.core.finance.tithingdeclaration.DeclarationProgress
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
 import org.valnoria.ldstools.core.finance.tithingdeclaration.stringId
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
@@ -50,37 +50,13 @@ class GetDeclarationGraphSummaryUiStateUseCase(
             },
             dismiss = { bottomSheetFlow.value = null },
         )
-        val memberFilterBottomSheet = TithingDeclarationBottomSheetUiState.MemberFilterBottomSheet(
-            currentFilterFlow = statTypeFlow.asStateFlow(),
-            onFilterSelected = {
-                statTypeFlow.value = it
-                bottomSheetFlow.value = null
-            },
-            dismiss = { bottomSheetFlow.value = null },
-        )
+        val memberFilterBottomSheet = memberFilterBottomSheet(statTypeFlow, bottomSheetFlow)
 
         // A missing year or unit gives an empty list instead of querying.
+        val summaryFlatMapLatest = SummaryFlatMapLatest(this)
         val summariesFlow = combine(yearFilterParameters.selectedYearFlow, statTypeFlow, unitFlow) { year, type, unit -> Triple(year, type, unit) }
-            .flatMapLatest { (year, type, unit) ->
-                if (year == null || unit == null) return@flatMapLatest flowOf(emptyList())
-                val unitNumber = UnitNumber(unit.unitNumber)
-                tithingDeclarationRepository.getDeclarationStatsFlow(unitNumber, year, type)
-                    .mapLatest { stats ->
-                        TithingDeclarationSummaryType.entries.map { summary ->
-                            val number = when (summary) {
-                                TithingDeclarationSummaryType.FULL -> stats.full
-                                TithingDeclarationSummaryType.PART -> stats.part
-                                TithingDeclarationSummaryType.NON -> stats.non
-                                TithingDeclarationSummaryType.DECLARED_BY_BISHOP -> stats.leaderDeclared
-                            }
-                            // Each bar shares stats.potential as its total.
-                            DeclarationSummary(
-                                progress = DeclarationProgress(stats.potential, number),
-                                details = DetailSelection.Graph(summary, type, year, unitNumber, number),
-                            )
-                        }
-                    }
-            }.stateInDefault(scope, emptyList())
+            .transformLatest { summaryFlatMapLatest(this, it) }
+            .stateInDefault(scope, emptyList())
 
         // The completed date shows as absent until both year and unit are known.
         val completedDateFlow = combine(yearFilterParameters.selectedYearFlow, unitFlow) { year, unit -> year to unit }

@@ -35,25 +35,8 @@ class GetDeclarationTableSummaryUiStateUseCase @Inject constructor(
         val statTypeFlow = MutableStateFlow(TithingDeclarationStatType.ALL)
         val bottomSheetFlow = MutableStateFlow<TithingDeclarationBottomSheetUiState?>(null)
 
-        // The table always shows one status, so the sheet offers no "all" choice.
-        val statusFilterBottomSheet = TithingDeclarationBottomSheetUiState.StatusFilterBottomSheet(
-            currentStatusFlow = selectedStatusFlow.asStateFlow(),
-            onStatusSelected = { status ->
-                status?.let { selectedStatusFlow.value = it }
-                bottomSheetFlow.value = null
-            },
-            dismiss = { bottomSheetFlow.value = null },
-            excludeAllOption = true,
-            showLeaderDeclaredOption = true,
-        )
-        val memberFilterBottomSheet = TithingDeclarationBottomSheetUiState.MemberFilterBottomSheet(
-            currentFilterFlow = statTypeFlow.asStateFlow(),
-            onFilterSelected = {
-                statTypeFlow.value = it
-                bottomSheetFlow.value = null
-            },
-            dismiss = { bottomSheetFlow.value = null },
-        )
+        val statusFilterBottomSheet = tableStatusFilterBottomSheet(selectedStatusFlow, bottomSheetFlow)
+        val memberFilterBottomSheet = memberFilterBottomSheet(statTypeFlow, bottomSheetFlow)
 
         val tableEntriesFlow = combine(yearFilterParameters.availableYearsFlow, unitFlow, statTypeFlow) { years, unit, statType ->
             combineTableInputs(years.filterNotNull(), unit, statType)

@@ -5,18 +5,19 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 
+import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.finance.tithingdeclaration.DeclarationProgress
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 
-private class SummaryFlatMapLatest(
+internal class SummaryFlatMapLatest(
     private val useCase: GetDeclarationGraphSummaryUiStateUseCase,
 ) {
     suspend operator fun invoke(
         collector: FlowCollector<List<DeclarationSummary>>,
-        triple: Triple<Int?, TithingDeclarationStatType?, ChurchUnit?>,
+        triple: Triple<Int?, TithingDeclarationStatType, ChurchUnit?>,
     ) {
-        // A null type is passed through to the stats query unchanged; only year and unit
+        // The type is passed through to the stats query unchanged; only year and unit
         // short-circuit to an empty list.
         val (year, type, churchUnit) = triple
         collector.emitAll(
@@ -24,7 +25,7 @@ private class SummaryFlatMapLatest(
                 null -> flowOf(emptyList())
                 else -> when (churchUnit) {
                     null -> flowOf(emptyList())
-                    else -> useCase.tithingDeclarationRepository.getDeclarationStatsFlow(churchUnit.unitNumber, year, type)
+                    else -> useCase.tithingDeclarationRepository.getDeclarationStatsFlow(UnitNumber(churchUnit.unitNumber), year, type)
                         .mapLatest { stats ->
                             TithingDeclarationSummaryType.entries.map { summary ->
                                 val number = when (summary) {
@@ -37,7 +38,7 @@ private class SummaryFlatMapLatest(
                                 // and full 10 gives progress 10 of 40.
                                 DeclarationSummary(
                                     progress = DeclarationProgress(stats.potential, number),
-                                    selection = DetailSelection.Graph(year, churchUnit.unitNumber, number, type, summary)
+                                    details = DetailSelection.Graph(summary, type, year, UnitNumber(churchUnit.unitNumber), number)
                                 )
                             }
                         }

@@ -1,6 +1,8 @@
 package org.valnoria.ldstools.ux.tithing.declaration.list
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationSort
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
 
@@ -46,3 +48,36 @@ sealed interface TithingDeclarationBottomSheetUiState {
         override val dismiss: () -> Unit,
     ) : TithingDeclarationBottomSheetUiState
 }
+
+/**
+ * The member filter sheet of the summaries: a choice sets [statTypeFlow] and closes the sheet.
+ */
+internal fun memberFilterBottomSheet(
+    statTypeFlow: MutableStateFlow<TithingDeclarationStatType>,
+    bottomSheetFlow: MutableStateFlow<TithingDeclarationBottomSheetUiState?>,
+) = TithingDeclarationBottomSheetUiState.MemberFilterBottomSheet(
+    currentFilterFlow = statTypeFlow.asStateFlow(),
+    onFilterSelected = {
+        statTypeFlow.value = it
+        bottomSheetFlow.value = null
+    },
+    dismiss = { bottomSheetFlow.value = null },
+)
+
+/**
+ * The status filter sheet of the year trend tables, which always show one status, so the sheet
+ * offers no "all" choice.
+ */
+internal fun tableStatusFilterBottomSheet(
+    selectedStatusFlow: MutableStateFlow<TithingDeclarationSummaryType>,
+    bottomSheetFlow: MutableStateFlow<TithingDeclarationBottomSheetUiState?>,
+) = TithingDeclarationBottomSheetUiState.StatusFilterBottomSheet(
+    currentStatusFlow = selectedStatusFlow.asStateFlow(),
+    onStatusSelected = { status ->
+        status?.let { selectedStatusFlow.value = it }
+        bottomSheetFlow.value = null
+    },
+    dismiss = { bottomSheetFlow.value = null },
+    excludeAllOption = true,
+    showLeaderDeclaredOption = true,
+)

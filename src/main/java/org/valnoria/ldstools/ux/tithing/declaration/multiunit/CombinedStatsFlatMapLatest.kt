@@ -10,7 +10,7 @@ import org.valnoria.ldstools.ux.tithing.declaration.list.DeclarationSummary
 
 internal class CombinedStatsFlatMapLatest(
     private val useCase: GetCombinedUnitsGraphUiStateUseCase,
-    private val units: List<org.valnoria.ldstools.model.db.Unit>,
+    private val units: List<Long>,
 ) {
     /**
      * Emits all combined summaries for the year and filter in the pair; with no year selected it

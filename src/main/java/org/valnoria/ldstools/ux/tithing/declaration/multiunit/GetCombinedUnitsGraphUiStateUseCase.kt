@@ -5,17 +5,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.mapLatest
-import org.valnoria.ldstools.core.data.unit.UnitNumberConstant
-import org.valnoria.ldstools.core.finance.tithingdeclaration.DeclarationProgress
+import kotlinx.coroutines.flow.transformLatest
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository
-import org.valnoria.ldstools.ux.tithing.declaration.list.DeclarationSummary
-import org.valnoria.ldstools.ux.tithing.declaration.list.DetailSelection
 import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationBottomSheetUiState
-import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationSummaryType
+import org.valnoria.ldstools.ux.tithing.declaration.list.memberFilterBottomSheet
 import org.valnoria.mobile.ext.stateInDefault
 
 /**
@@ -48,36 +42,14 @@ class GetCombinedUnitsGraphUiStateUseCase @Inject constructor(
             },
             dismiss = { bottomSheetFlow.value = null },
         )
-        val memberFilterBottomSheet = TithingDeclarationBottomSheetUiState.MemberFilterBottomSheet(
-            currentFilterFlow = statTypeFlow.asStateFlow(),
-            onFilterSelected = {
-                statTypeFlow.value = it
-                bottomSheetFlow.value = null
-            },
-            dismiss = { bottomSheetFlow.value = null },
-        )
+        val memberFilterBottomSheet = memberFilterBottomSheet(statTypeFlow, bottomSheetFlow)
 
         // With no year selected nothing is emitted, so the list keeps its empty start. The combined
         // bars belong to no single unit, so their selection carries the default unit number.
+        val combinedStatsFlatMapLatest = CombinedStatsFlatMapLatest(this, units)
         val summariesFlow = combine(selectedYearFlow, statTypeFlow, StatPairBuilder::build)
-            .flatMapLatest { (year, filter) ->
-                if (year == null) return@flatMapLatest flowOf<List<DeclarationSummary>>()
-                tithingDeclarationRepository.getCombinedDeclarationStatsForUnitsFlow(units, year, filter)
-                    .mapLatest { stats ->
-                        TithingDeclarationSummaryType.entries.map { type ->
-                            val count = when (type) {
-                                TithingDeclarationSummaryType.FULL -> stats.full
-                                TithingDeclarationSummaryType.PART -> stats.part
-                                TithingDeclarationSummaryType.NON -> stats.non
-                                TithingDeclarationSummaryType.DECLARED_BY_BISHOP -> stats.leaderDeclared
-                            }
-                            DeclarationSummary(
-                                DeclarationProgress(stats.potential, count),
-                                DetailSelection.Graph(type, filter, year, UnitNumberConstant.DEFAULT, count),
-                            )
-                        }
-                    }
-            }.stateInDefault(coroutineScope, emptyList())
+            .transformLatest { combinedStatsFlatMapLatest(this, it) }
+            .stateInDefault(coroutineScope, emptyList())
 
         val filterChipsBuilder = FilterChipsBuilder(availableYears, bottomSheetFlow, yearFilterBottomSheet, memberFilterBottomSheet)
         val filterChipsFlow = combine(selectedYearFlow, statTypeFlow) { year, filter -> filterChipsBuilder.build(year, filter) }

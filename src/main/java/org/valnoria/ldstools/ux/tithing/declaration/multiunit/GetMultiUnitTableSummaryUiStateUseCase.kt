@@ -11,6 +11,8 @@ import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationReposito
 import org.valnoria.ldstools.ux.tithing.declaration.list.DeclarationTableSummaryUiState
 import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationBottomSheetUiState
 import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationSummaryType
+import org.valnoria.ldstools.ux.tithing.declaration.list.memberFilterBottomSheet
+import org.valnoria.ldstools.ux.tithing.declaration.list.tableStatusFilterBottomSheet
 import org.valnoria.mobile.ext.stateInDefault
 
 /**
@@ -34,25 +36,8 @@ class GetMultiUnitTableSummaryUiStateUseCase(
         val statTypeFlow = MutableStateFlow(TithingDeclarationStatType.ALL)
         val bottomSheetFlow = MutableStateFlow<TithingDeclarationBottomSheetUiState?>(null)
 
-        // The table always shows one status, so the sheet offers no "all" choice.
-        val statusFilterBottomSheet = TithingDeclarationBottomSheetUiState.StatusFilterBottomSheet(
-            currentStatusFlow = selectedStatusFlow.asStateFlow(),
-            onStatusSelected = { status ->
-                status?.let { selectedStatusFlow.value = it }
-                bottomSheetFlow.value = null
-            },
-            dismiss = { bottomSheetFlow.value = null },
-            excludeAllOption = true,
-            showLeaderDeclaredOption = true,
-        )
-        val memberFilterBottomSheet = TithingDeclarationBottomSheetUiState.MemberFilterBottomSheet(
-            currentFilterFlow = statTypeFlow.asStateFlow(),
-            onFilterSelected = {
-                statTypeFlow.value = it
-                bottomSheetFlow.value = null
-            },
-            dismiss = { bottomSheetFlow.value = null },
-        )
+        val statusFilterBottomSheet = tableStatusFilterBottomSheet(selectedStatusFlow, bottomSheetFlow)
+        val memberFilterBottomSheet = memberFilterBottomSheet(statTypeFlow, bottomSheetFlow)
 
         // A new stat type replaces the combined stats query; a new status only remaps the rows.
         val tableEntriesFlow = statTypeFlow

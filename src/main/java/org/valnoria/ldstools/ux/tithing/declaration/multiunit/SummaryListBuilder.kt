@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.tithing.declaration.multiunit
 
+import org.valnoria.ldstools.core.data.unit.UnitNumberConstant
 import org.valnoria.ldstools.core.finance.tithingdeclaration.DeclarationProgress
 import org.valnoria.ldstools.database.finance.tithingdeclaration.DeclarationStats
 import org.valnoria.ldstools.ux.tithing.declaration.list.DeclarationSummary
@@ -21,7 +22,7 @@ internal class SummaryListBuilder(
         }
         DeclarationSummary(
             DeclarationProgress(stats.potential, count),
-            DetailSelection.Graph(year!!, 0L, count, filter, type),
+            DetailSelection.Graph(type, filter, year!!, UnitNumberConstant.DEFAULT, count),
         )
     }
 }
