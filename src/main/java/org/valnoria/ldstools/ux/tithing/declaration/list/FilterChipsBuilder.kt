@@ -6,15 +6,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
 import org.valnoria.ldstools.core.finance.tithingdeclaration.stringId
-import org.valnoria.ldstools.core.ui.filter.FilterChipState
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 
-private class FilterChipsBuilder(
-    private val bottomSheetFlow: MutableStateFlow<TithingDeclarationBottomSheetUiState>,
+internal class FilterChipsBuilder(
+    private val bottomSheetFlow: MutableStateFlow<TithingDeclarationBottomSheetUiState?>,
     private val yearFilterBottomSheet: TithingDeclarationBottomSheetUiState.YearFilterBottomSheet,
     private val filterBottomSheetUiState: TithingDeclarationBottomSheetUiState.MemberFilterBottomSheet,
 ) {
     suspend operator fun invoke(
-        years: List<Int>,
+        years: List<Int?>,
         year: Int?,
         type: TithingDeclarationStatType,
     ) = buildList {
@@ -24,7 +24,7 @@ private class FilterChipsBuilder(
                 FilterChipState(
                     years.size > 1,
                     false,
-                    stringFactory = { year.toString() },
+                    text = { year.toString() },
                     onClick = { bottomSheetFlow.value = yearFilterBottomSheet },
                 )
             )
@@ -34,7 +34,7 @@ private class FilterChipsBuilder(
             FilterChipState(
                 true,
                 false,
-                stringFactory = { stringResource(type.stringId()) },
+                text = { stringResource(type.stringId()) },
                 onClick = { bottomSheetFlow.value = filterBottomSheetUiState },
             )
         )

@@ -1,6 +1,5 @@
 package org.valnoria.ldstools.ux.tithing.declaration.list
 
-import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,10 +12,8 @@ import kotlinx.coroutines.flow.transformLatest
 import org.valnoria.ldstools.core.common.DateUtil
 import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
-import org.valnoria.ldstools.core.finance.tithingdeclaration.stringId
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository
-import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.mobile.ext.stateInDefault
 
 /**
@@ -66,29 +63,9 @@ class GetDeclarationGraphSummaryUiStateUseCase(
                     .mapLatest { partialDate -> partialDate?.let { dateUtil.formatDayEventDate(it) } }
             }.stateInDefault(scope, null)
 
-        // With no year yet, only the member filter chip is built.
-        val filterChipsFlow = combine(yearFilterParameters.availableYearsFlow, yearFilterParameters.selectedYearFlow, statTypeFlow) { years, year, type ->
-            buildList {
-                if (year != null) {
-                    add(
-                        FilterChipState(
-                            years.size > 1,
-                            false,
-                            text = { year.toString() },
-                            onClick = { bottomSheetFlow.value = yearFilterBottomSheet },
-                        )
-                    )
-                }
-                add(
-                    FilterChipState(
-                        true,
-                        false,
-                        text = { stringResource(type.stringId()) },
-                        onClick = { bottomSheetFlow.value = memberFilterBottomSheet },
-                    )
-                )
-            }
-        }.stateInDefault(scope, emptyList())
+        val filterChipsBuilder = FilterChipsBuilder(bottomSheetFlow, yearFilterBottomSheet, memberFilterBottomSheet)
+        val filterChipsFlow = combine(yearFilterParameters.availableYearsFlow, yearFilterParameters.selectedYearFlow, statTypeFlow) { years, year, type -> filterChipsBuilder(years, year, type) }
+            .stateInDefault(scope, emptyList())
 
         return DeclarationGraphSummaryUiState(
             summariesFlow = summariesFlow,
