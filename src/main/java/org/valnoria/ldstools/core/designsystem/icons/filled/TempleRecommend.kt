@@ -1,53 +1,14 @@
 package org.valnoria.ldstools.core.designsystem.icons.filled
 
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
-import androidx.compose.ui.graphics.StrokeJoin.Companion.Miter
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.path
-import androidx.compose.ui.unit.dp
 import org.valnoria.ldstools.core.designsystem.icons.AppIcons
+import org.valnoria.ldstools.core.designsystem.icons.placeholderIcon
 
 /**
- * Placeholder: a plain rounded square until the icon's own path data is added; built once on
- * first read and cached like the other icons.
+ * Placeholder (placeholderIcon) until the icon's own path data is added; built once on first read
+ * and cached like the other icons.
  */
 val AppIcons.Filled.TempleRecommend: ImageVector
-    get() {
-        if (_templeRecommend != null) {
-            return _templeRecommend!!
-        }
-        _templeRecommend = ImageVector.Builder(
-            name = "TempleRecommend",
-            defaultWidth = 24.dp,
-            defaultHeight = 24.dp,
-            viewportWidth = 24f,
-            viewportHeight = 24f
-        ).apply {
-            path(
-                fill = SolidColor(Color(0xFF000000)),
-                stroke = null,
-                strokeLineWidth = 0.0f,
-                strokeLineCap = Butt,
-                strokeLineJoin = Miter,
-                strokeLineMiter = 4.0f,
-                pathFillType = NonZero
-            ) {
-                moveTo(6.0f, 4.0f)
-                horizontalLineTo(18.0f)
-                arcTo(2.0f, 2.0f, 0.0f, false, true, 20.0f, 6.0f)
-                verticalLineTo(18.0f)
-                arcTo(2.0f, 2.0f, 0.0f, false, true, 18.0f, 20.0f)
-                horizontalLineTo(6.0f)
-                arcTo(2.0f, 2.0f, 0.0f, false, true, 4.0f, 18.0f)
-                verticalLineTo(6.0f)
-                arcTo(2.0f, 2.0f, 0.0f, false, true, 6.0f, 4.0f)
-                close()
-            }
-        }.build()
-        return _templeRecommend!!
-    }
+    get() = templeRecommend
 
-private var _templeRecommend: ImageVector? = null
+private val templeRecommend by lazy { placeholderIcon("TempleRecommend") }
