@@ -78,7 +78,8 @@ class MainNavDirections private constructor() {
     public val individualUuid: String? = null,
     public val reportType: ReportType,
   ) : NavDirections {
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Bundle keys must match the argument names declared for the destination, or the receiving
       // side reads defaults instead.
@@ -102,7 +103,8 @@ class MainNavDirections private constructor() {
       return result
     }
 
-    public override fun getActionId(): Int = R.id.action_global_unitLeaderFragment
+    public override val actionId: Int
+      get() = R.id.action_global_unitLeaderFragment
   }
 
   private data class ActionGlobalActionableItemSelectionFragment(
@@ -111,7 +113,8 @@ class MainNavDirections private constructor() {
     public val title: String?,
     public val subtitle: String?,
   ) : NavDirections {
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Each non-primitive argument is checked separately, and the first unsupported type throws
       // before the later arguments are added.
@@ -137,14 +140,15 @@ class MainNavDirections private constructor() {
       return result
     }
 
-    public override fun getActionId(): Int =
-        R.id.action_global_actionableItemSelectionFragment
+    public override val actionId: Int
+      get() = R.id.action_global_actionableItemSelectionFragment
   }
 
   private data class ActionGlobalSecurityMessageActivity(
     public val message: SecurityMessage,
   ) : NavDirections {
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(SecurityMessage::class.java)) {
         result.putParcelable("message", this.message as Parcelable)
@@ -157,7 +161,8 @@ class MainNavDirections private constructor() {
       return result
     }
 
-    public override fun getActionId(): Int = R.id.action_global_securityMessageActivity
+    public override val actionId: Int
+      get() = R.id.action_global_securityMessageActivity
   }
 
   private data class ActionGlobalSignInActivity(
@@ -165,7 +170,8 @@ class MainNavDirections private constructor() {
     public val simpleSignIn: Boolean = false,
     public val showDefaultActivityOnBackPress: Boolean = false,
   ) : NavDirections {
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putBoolean("showWarningIfCancel", this.showWarningIfCancel)
       result.putBoolean("simpleSignIn", this.simpleSignIn)
@@ -173,6 +179,7 @@ class MainNavDirections private constructor() {
       return result
     }
 
-    public override fun getActionId(): Int = R.id.action_global_signInActivity
+    public override val actionId: Int
+      get() = R.id.action_global_signInActivity
   }
 }
