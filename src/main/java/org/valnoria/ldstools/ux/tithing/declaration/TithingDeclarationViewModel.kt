@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import org.valnoria.ldstools.core.data.unit.UnitNumberConstant
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -53,6 +54,7 @@ import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
  * Coordinates the list, detail and info panes of the tithing declaration screen, with pane
  * navigation and contact actions for the selected individual.
  */
+@HiltViewModel
 class TithingDeclarationViewModel @Inject internal constructor(
     getTithingDeclarationListUiStateUseCase: GetTithingDeclarationListUiStateUseCase,
     getTithingDeclarationDetailUiStateUseCase: GetTithingDeclarationDetailUiStateUseCase,

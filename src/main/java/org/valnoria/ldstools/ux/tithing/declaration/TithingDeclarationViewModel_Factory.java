@@ -6,13 +6,14 @@ import androidx.lifecycle.SavedStateHandle;
 
 import dagger.internal.Provider;
 
+import org.valnoria.ldstools.model.repository.household.HouseholdRepository;
 import org.valnoria.ldstools.ux.directory.profile.contact.IndividualContactUseCase;
 import org.valnoria.ldstools.ux.tithing.declaration.detail.GetTithingDeclarationDetailUiStateUseCase;
 import org.valnoria.ldstools.ux.tithing.declaration.info.GetTithingDeclarationInfoUiStateUseCase;
 import org.valnoria.ldstools.ux.tithing.declaration.list.GetTithingDeclarationListUiStateUseCase;
 
 /**
- * Seven dependencies are resolved on every get(), including the per-view-model SavedStateHandle,
+ * Eight dependencies are resolved on every get(), including the per-view-model SavedStateHandle,
  * so every call yields a fresh view model.
  */
 public final class TithingDeclarationViewModel_Factory implements Provider {
@@ -30,10 +31,12 @@ public final class TithingDeclarationViewModel_Factory implements Provider {
 
   private javax.inject.Provider applicationProvider;
 
+  private javax.inject.Provider householdRepositoryProvider;
+
   @Override
   public final Object get() {
     // Casts must match the constructor order exactly: list, detail, unit, contact, info, saved
-    // state, application.
-    return new TithingDeclarationViewModel(((GetTithingDeclarationListUiStateUseCase) getTithingDeclarationListUiStateUseCaseProvider.get()), ((GetTithingDeclarationDetailUiStateUseCase) getTithingDeclarationDetailUiStateUseCaseProvider.get()), ((GetTithingDeclarationUnitUseCase) getTithingDeclarationUnitUseCaseProvider.get()), ((IndividualContactUseCase) getIndividualContactUseCaseProvider.get()), ((GetTithingDeclarationInfoUiStateUseCase) getTithingDeclarationInfoUiStateUseCaseProvider.get()), ((SavedStateHandle) savedStateHandleProvider.get()), ((Application) applicationProvider.get()));
+    // state, application, household repository.
+    return new TithingDeclarationViewModel(((GetTithingDeclarationListUiStateUseCase) getTithingDeclarationListUiStateUseCaseProvider.get()), ((GetTithingDeclarationDetailUiStateUseCase) getTithingDeclarationDetailUiStateUseCaseProvider.get()), ((GetTithingDeclarationUnitUseCase) getTithingDeclarationUnitUseCaseProvider.get()), ((IndividualContactUseCase) getIndividualContactUseCaseProvider.get()), ((GetTithingDeclarationInfoUiStateUseCase) getTithingDeclarationInfoUiStateUseCaseProvider.get()), ((SavedStateHandle) savedStateHandleProvider.get()), ((Application) applicationProvider.get()), ((HouseholdRepository) householdRepositoryProvider.get()));
   }
 }

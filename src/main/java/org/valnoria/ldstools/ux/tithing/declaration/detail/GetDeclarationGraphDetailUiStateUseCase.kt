@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.tithing.declaration.detail
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
@@ -29,7 +30,7 @@ import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationReposito
 import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationListEntryUiModel
 import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationSummaryType
 
-class GetDeclarationGraphDetailUiStateUseCase(
+class GetDeclarationGraphDetailUiStateUseCase @Inject constructor(
     private val stringResources: StringResources,
     private val tithingDeclarationRepository: TithingDeclarationRepository,
     private val fileUtil2: FileUtil2,

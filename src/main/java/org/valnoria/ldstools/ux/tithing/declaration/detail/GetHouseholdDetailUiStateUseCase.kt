@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.tithing.declaration.detail
 
+import javax.inject.Inject
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.ui.res.stringResource
@@ -27,7 +28,7 @@ import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationReposito
 import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
 import org.valnoria.mobile.ext.stateInDefault
 
-class GetHouseholdDetailUiStateUseCase(
+class GetHouseholdDetailUiStateUseCase @Inject constructor(
     val tithingDeclarationRepository: TithingDeclarationRepository,
     private val featureRepository: FeatureRepository,
     private val dateUtil: DateUtil,

@@ -1,9 +1,10 @@
 package org.valnoria.ldstools.ux.tithing.declaration.detail
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 
-class GetTithingDeclarationDetailUiStateUseCase(
+class GetTithingDeclarationDetailUiStateUseCase @Inject constructor(
     private val getHouseholdDetailUiStateUseCase: GetHouseholdDetailUiStateUseCase,
     private val getDeclarationGraphDetailUiStateUseCase: GetDeclarationGraphDetailUiStateUseCase,
 ) {

@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.tithing.declaration.list
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,7 +21,7 @@ import org.valnoria.mobile.ext.stateInDefault
  * Holds the repository and date formatter, internal so the flat-map helpers of this package can
  * reach them through it.
  */
-class GetDeclarationGraphSummaryUiStateUseCase(
+class GetDeclarationGraphSummaryUiStateUseCase @Inject constructor(
     internal val tithingDeclarationRepository: TithingDeclarationRepository,
     internal val dateUtil: DateUtil,
 ) {

@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.tithing.declaration.list
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
@@ -8,7 +9,7 @@ import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
  * Combines the graph and table summaries into one DeclarationSummaryUiState, so both views read
  * the same unit flow and year filter.
  */
-class GetDeclarationSummaryUiStateUseCase(
+class GetDeclarationSummaryUiStateUseCase @Inject constructor(
     private val getDeclarationGraphSummaryUiState: GetDeclarationGraphSummaryUiStateUseCase,
     private val getDeclarationTableSummaryUiState: GetDeclarationTableSummaryUiStateUseCase,
 ) {

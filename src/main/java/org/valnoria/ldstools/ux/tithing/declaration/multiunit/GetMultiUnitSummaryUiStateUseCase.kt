@@ -1,10 +1,11 @@
 package org.valnoria.ldstools.ux.tithing.declaration.multiunit
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import org.valnoria.mobile.ext.stateInDefault
 
-class GetMultiUnitSummaryUiStateUseCase(
+class GetMultiUnitSummaryUiStateUseCase @Inject constructor(
     private val getDeclarationCombinedUnitsGraphUiStateUseCase: GetCombinedUnitsGraphUiStateUseCase,
     private val getMultiUnitTableSummaryUiStateUseCase: GetMultiUnitTableSummaryUiStateUseCase,
 ) {

@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.tithing.declaration.multiunit
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,7 +20,7 @@ import org.valnoria.mobile.ext.stateInDefault
  * Holds only the repository, which is internal so the stat flow helpers in this package can reach
  * it.
  */
-class GetMultiUnitTableSummaryUiStateUseCase(
+class GetMultiUnitTableSummaryUiStateUseCase @Inject constructor(
     internal val tithingDeclarationRepository: TithingDeclarationRepository,
 ) {
 

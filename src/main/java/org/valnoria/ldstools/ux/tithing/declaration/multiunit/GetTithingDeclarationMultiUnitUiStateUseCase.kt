@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.tithing.declaration.multiunit
 
+import javax.inject.Inject
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.runtime.Composable
@@ -24,7 +25,7 @@ import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
  * Processes data streams from [tithingDeclarationRepository] and [unitRepository]
  * to produce the final [TithingDeclarationMultiUnitUiState].
  */
-class GetTithingDeclarationMultiUnitUiStateUseCase(
+class GetTithingDeclarationMultiUnitUiStateUseCase @Inject constructor(
     private val tithingDeclarationRepository: TithingDeclarationRepository,
     private val unitRepository: UnitRepository,
     private val dateUtil: DateUtil,

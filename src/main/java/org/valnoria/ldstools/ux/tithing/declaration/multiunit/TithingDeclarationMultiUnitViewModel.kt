@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.tithing.declaration.multiunit
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +17,8 @@ import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 import org.valnoria.mobile.ext.stateInDefault
 
-class TithingDeclarationMultiUnitViewModel(
+@HiltViewModel
+class TithingDeclarationMultiUnitViewModel @Inject constructor(
     featureRepository: FeatureRepository,
     unitRepository: UnitRepository,
     tithingDeclarationRepository: TithingDeclarationRepository,
