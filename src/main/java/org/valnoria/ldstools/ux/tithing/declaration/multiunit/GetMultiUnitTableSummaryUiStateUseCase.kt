@@ -6,9 +6,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.transformLatest
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
+import org.valnoria.ldstools.database.finance.tithingdeclaration.DeclarationStats
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository
+import org.valnoria.ldstools.ux.tithing.declaration.list.DeclarationTableEntry
 import org.valnoria.ldstools.ux.tithing.declaration.list.DeclarationTableSummaryUiState
 import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationBottomSheetUiState
 import org.valnoria.ldstools.ux.tithing.declaration.list.TithingDeclarationSummaryType
@@ -41,9 +43,10 @@ class GetMultiUnitTableSummaryUiStateUseCase @Inject constructor(
         val memberFilterBottomSheet = memberFilterBottomSheet(statTypeFlow, bottomSheetFlow)
 
         // A new stat type replaces the combined stats query; a new status only remaps the rows.
+        val selectedStatusMapLatest = SelectedStatusMapLatest(selectedStatusFlow)
         val tableEntriesFlow = statTypeFlow
             .flatMapLatest { type -> tithingDeclarationRepository.getCombinedDeclarationStatsForYearsFlow(units, availableYears, type) }
-            .flatMapLatest { stats -> selectedStatusFlow.mapLatest { TableEntriesMapper(stats).map(it) } }
+            .transformLatest<List<DeclarationStats>, List<DeclarationTableEntry>> { stats -> with(selectedStatusMapLatest) { invoke(stats) } }
             .stateInDefault(coroutineScope, emptyList())
 
         val filterChipsTransform = FilterChipsTransform(bottomSheetFlow, statusFilterBottomSheet, memberFilterBottomSheet)
