@@ -5,9 +5,10 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 
+import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 
-private class CompletedDateFlatMapLatest(
+internal class CompletedDateFlatMapLatest(
     private val useCase: GetDeclarationGraphSummaryUiStateUseCase,
 ) {
     suspend operator fun invoke(
@@ -22,7 +23,7 @@ private class CompletedDateFlatMapLatest(
                 null -> flowOf(null)
                 else -> when (churchUnit) {
                     null -> flowOf(null)
-                    else -> useCase.tithingDeclarationRepository.getCompletedPartialDateFlow(year, churchUnit.unitNumber)
+                    else -> useCase.tithingDeclarationRepository.getCompletedPartialDateFlow(year, UnitNumber(churchUnit.unitNumber))
                         .mapLatest { partialDate -> useCase.dateUtil.formatDayEventDate(partialDate) }
                 }
             }

@@ -2,7 +2,7 @@ package org.valnoria.ldstools.ux.tithing.declaration.list
 
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 
-private class CompletedDateToPair {
+internal class CompletedDateToPair {
     /**
      * Combines the two inputs into the key that CompletedDateFlatMapLatest destructures.
      */

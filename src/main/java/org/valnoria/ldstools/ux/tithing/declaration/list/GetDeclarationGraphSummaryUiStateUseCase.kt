@@ -6,12 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
 import org.valnoria.ldstools.core.common.DateUtil
-import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository
@@ -57,12 +53,11 @@ class GetDeclarationGraphSummaryUiStateUseCase @Inject constructor(
             .stateInDefault(scope, emptyList())
 
         // The completed date shows as absent until both year and unit are known.
-        val completedDateFlow = combine(yearFilterParameters.selectedYearFlow, unitFlow) { year, unit -> year to unit }
-            .flatMapLatest { (year, unit) ->
-                if (year == null || unit == null) flowOf(null)
-                else tithingDeclarationRepository.getCompletedPartialDateFlow(year, UnitNumber(unit.unitNumber))
-                    .mapLatest { partialDate -> partialDate?.let { dateUtil.formatDayEventDate(it) } }
-            }.stateInDefault(scope, null)
+        val completedDateToPair = CompletedDateToPair()
+        val completedDateFlatMapLatest = CompletedDateFlatMapLatest(this)
+        val completedDateFlow = combine(yearFilterParameters.selectedYearFlow, unitFlow) { year, unit -> completedDateToPair(year, unit) }
+            .transformLatest { completedDateFlatMapLatest(this, it) }
+            .stateInDefault(scope, null)
 
         val filterChipsBuilder = FilterChipsBuilder(bottomSheetFlow, yearFilterBottomSheet, memberFilterBottomSheet)
         val filterChipsFlow = combine(yearFilterParameters.availableYearsFlow, yearFilterParameters.selectedYearFlow, statTypeFlow) { years, year, type -> filterChipsBuilder(years, year, type) }
