@@ -1,16 +1,13 @@
 package org.valnoria.ldstools.ux.tithing.declaration.list
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
 import org.valnoria.ldstools.core.common.DateUtil
-import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.core.finance.tithingdeclaration.TithingDeclarationStatType
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationRepository
@@ -20,7 +17,7 @@ import org.valnoria.mobile.ext.stateInDefault
  * Holds the repository and date formatter, internal so the flat-map helpers of this package can
  * reach them through it.
  */
-class GetDeclarationGraphSummaryUiStateUseCase(
+class GetDeclarationGraphSummaryUiStateUseCase @Inject constructor(
     internal val tithingDeclarationRepository: TithingDeclarationRepository,
     internal val dateUtil: DateUtil,
 ) {
@@ -56,12 +53,11 @@ class GetDeclarationGraphSummaryUiStateUseCase(
             .stateInDefault(scope, emptyList())
 
         // The completed date shows as absent until both year and unit are known.
-        val completedDateFlow = combine(yearFilterParameters.selectedYearFlow, unitFlow) { year, unit -> year to unit }
-            .flatMapLatest { (year, unit) ->
-                if (year == null || unit == null) flowOf(null)
-                else tithingDeclarationRepository.getCompletedPartialDateFlow(year, UnitNumber(unit.unitNumber))
-                    .mapLatest { partialDate -> partialDate?.let { dateUtil.formatDayEventDate(it) } }
-            }.stateInDefault(scope, null)
+        val completedDateToPair = CompletedDateToPair()
+        val completedDateFlatMapLatest = CompletedDateFlatMapLatest(this)
+        val completedDateFlow = combine(yearFilterParameters.selectedYearFlow, unitFlow) { year, unit -> completedDateToPair(year, unit) }
+            .transformLatest { completedDateFlatMapLatest(this, it) }
+            .stateInDefault(scope, null)
 
         val filterChipsBuilder = FilterChipsBuilder(bottomSheetFlow, yearFilterBottomSheet, memberFilterBottomSheet)
         val filterChipsFlow = combine(yearFilterParameters.availableYearsFlow, yearFilterParameters.selectedYearFlow, statTypeFlow) { years, year, type -> filterChipsBuilder(years, year, type) }
