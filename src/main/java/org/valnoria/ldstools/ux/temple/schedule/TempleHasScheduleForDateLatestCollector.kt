@@ -13,7 +13,7 @@ class TempleHasScheduleForDateLatestCollector(
      * Unlike the schedule collectors, no time-of-day value is passed, so today is treated like any
      * other date.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>, date: LocalDate) {
+    suspend operator fun invoke(collector: FlowCollector<Boolean>, date: LocalDate) {
         // emitAll keeps this call suspended for as long as the repository flow keeps emitting.
         collector.emitAll(useCase.templeRepository.hasScheduleForDateFlow(unitNumber, date))
     }

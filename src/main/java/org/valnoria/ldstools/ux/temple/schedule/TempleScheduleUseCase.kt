@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.valnoria.languages.LDSLanguage
@@ -33,7 +34,7 @@ import com.dropbox.android.external.store4.StoreResponse
 import org.valnoria.ldstools.model.repository.temple.TempleScheduleInfo
 
 class TempleScheduleUseCase @Inject constructor(
-    private val templeRepository: TempleRepository,
+    internal val templeRepository: TempleRepository,
     private val phoneNumberUtil: PhoneNumberUtil,
     private val dateUtil: DateUtil,
 ) {
@@ -62,7 +63,7 @@ class TempleScheduleUseCase @Inject constructor(
         // schedule info, so the previous day's info stays visible until new data arrives, while
         // isLoadingFlow tracks Loading.
         val scheduleInfoFlow = selectedDayFlow
-            .flatMapLatest { selectedDay -> templeRepository.getScheduleInfo(unitNumber, selectedDay) }
+            .transformLatest<LocalDate, Any>(ScheduleInfoForDate(this, unitNumber)::invoke)
             .onEach { isLoadingFlow.value = it is StoreResponse.Loading }
             .filterIsInstance<StoreResponse.Data<TempleScheduleInfo>>()
             .mapLatest { it.value }
@@ -91,31 +92,13 @@ class TempleScheduleUseCase @Inject constructor(
         }
 
         val baptismsFlow = selectedDayFlow
-            .flatMapLatest { selectedDay ->
-                templeRepository.getTempleBaptismScheduleFlow(
-                    unitNumber,
-                    selectedDay,
-                    startMinuteOf(selectedDay)
-                )
-            }
+            .transformLatest(TempleBaptismScheduleLatestCollector(this, unitNumber)::invoke)
 
         val initiatoriesFlow = selectedDayFlow
-            .flatMapLatest { selectedDay ->
-                templeRepository.getTempleInitiatoryScheduleFlow(
-                    unitNumber,
-                    selectedDay,
-                    startMinuteOf(selectedDay)
-                )
-            }
+            .transformLatest(TempleInitiatoryScheduleLatestCollector(this, unitNumber)::invoke)
 
         val sealingsFlow = selectedDayFlow
-            .flatMapLatest { selectedDay ->
-                templeRepository.getTempleSealingScheduleFlow(
-                    unitNumber,
-                    selectedDay,
-                    startMinuteOf(selectedDay)
-                )
-            }
+            .transformLatest(TempleSealingScheduleLatestCollector(this, unitNumber)::invoke)
 
         // Recombined whenever any ordinance list or the filter selection changes; the empty
         // Schedules is shown until all five sources have emitted.
@@ -139,7 +122,7 @@ class TempleScheduleUseCase @Inject constructor(
 
         // Defaults to true so no out-of-date notice appears before the repository answers.
         val isDayCurrent = selectedDayFlow
-            .flatMapLatest { selectedDay -> templeRepository.hasScheduleForDateFlow(unitNumber, selectedDay) }
+            .transformLatest(TempleHasScheduleForDateLatestCollector(this, unitNumber)::invoke)
             .stateInDefault(coroutineScope, true)
 
         val chips = combine(
