@@ -2,6 +2,7 @@ package org.valnoria.ldstools.feature.actionmessage.list
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 
 class ActionsMessagesListUiStatePreviewProvider : PreviewParameterProvider<ActionsMessagesListUiState> {
     /**
@@ -13,8 +14,8 @@ class ActionsMessagesListUiStatePreviewProvider : PreviewParameterProvider<Actio
             itemsFlow = MutableStateFlow(null),
             filtersFlow = MutableStateFlow(
                 listOf(
-                    ActionMessageFilter(previewFilterTitle),
-                    ActionMessageFilter(previewCategoryTitle),
+                    FilterChipState(false, false, previewFilterTitle) {},
+                    FilterChipState(true, false, previewCategoryTitle) {},
                 ),
             ),
             refreshingFlow = MutableStateFlow(false),

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.valnoria.ldstools.core.message.ActionCategory
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.feature.actionmessage.list.DueDateFilterOption
 import org.valnoria.ldstools.feature.actionmessage.list.FilterBottomSheetUiState

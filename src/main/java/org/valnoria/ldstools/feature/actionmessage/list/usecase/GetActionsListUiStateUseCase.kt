@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.feature.actionmessage.list.usecase
 
+import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.ui.res.stringResource
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ import org.valroro.membertools.shared.analytics.Analytic
 import org.valnoria.ldstools.core.common.DateUtil
 import org.valnoria.ldstools.core.common.analytics.Analytics
 import org.valnoria.ldstools.core.message.ActionCategory
-import org.valnoria.ldstools.core.ui.filter.FilterChipState
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.ldstools.domain.actionsmessages.ActionDueDateFilter
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.feature.actionmessage.list.ActionMessageListItemUiModel
@@ -26,6 +27,7 @@ import org.valnoria.ldstools.feature.actionmessage.list.usecase.bottomsheet.GetD
 import org.valnoria.ldstools.feature.actionmessage.list.usecase.filter.GetCategoryFilterChipStateUseCase
 import org.valnoria.ldstools.feature.actionmessage.list.usecase.filter.GetDueDateFilterChipStateUseCase
 import org.valnoria.ldstools.repo.actionsmessages.ActionsMessagesRepository
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 
 /**
@@ -44,10 +46,10 @@ class GetActionsListUiStateUseCase @Inject constructor(
 ) {
     operator fun invoke(
         coroutineScope: CoroutineScope,
-        loadingUiStateFlow: StateFlow<LoadingUiState?>,
-        onListAction: ListActionLambda,
-        onFilterChange: FilterChangeLambda,
-        onDialogDismiss: DialogDismissLambda,
+        refreshingFlow: StateFlow<Boolean>,
+        onClick: (ActionMessageListItemUiModel) -> Unit,
+        onSwipe: (ActionMessageListItemUiModel, SwipeToDismissBoxValue) -> Unit,
+        onRefresh: () -> Unit,
     ): ActionsMessagesListUiState {
         // Filter state lives only inside this call; each invocation creates fresh flows, so
         // filters start as all-inclusive (read and unread, any due date, no categories) and are
@@ -57,7 +59,7 @@ class GetActionsListUiStateUseCase @Inject constructor(
         val selectedCategoriesFilterFlow: MutableStateFlow<List<ActionCategory>> =
             MutableStateFlow(listOf())
         val bottomSheetUiStateFlow = MutableStateFlow<FilterBottomSheetUiState?>(null)
-        val dialogUiStateFlow = MutableStateFlow<DialogUiState?>(null)
+        val dialogUiStateFlow = MutableStateFlow<DialogUiState<*>?>(null)
 
         val availableCategoriesFlow = actionsMessagesRepository.getAvailableActionCategoriesFlow()
 
@@ -75,12 +77,12 @@ class GetActionsListUiStateUseCase @Inject constructor(
                         selected = unreadFilter,
                         text = { stringResource(R.string.is_unread) },
                         onClick = { unreadFilterFlow.value = !unreadFilter },
-                        showDropdownArrow = false,
+                        showDropdown = false,
                     )
                 )
                 getDueDateFilterChipStateUseCase(
-                    dueDateFilter = dueDateFilter,
-                    action = {
+                    filter = dueDateFilter,
+                    onClick = {
                         bottomSheetUiStateFlow.value = getDueDateBottomSheetUiStateUseCase(
                             scope = coroutineScope,
                             dueDateFilterFlow = dueDateFilterFlow,
@@ -100,9 +102,9 @@ class GetActionsListUiStateUseCase @Inject constructor(
                         // one bottom sheet state is held at a time.
                         bottomSheetUiStateFlow.value = getCategoryBottomSheetUiStateUseCase(
                             scope = coroutineScope,
-                            availableCategoriesFlow = availableCategoriesFlow,
+                            categoriesFlow = availableCategoriesFlow,
                             selectedCategoriesFlow = selectedCategoriesFilterFlow,
-                            onCategoryToggle = { category ->
+                            toggleFilter = { category ->
                                 selectedCategoriesFilterFlow.update {
                                     // Toggling copies into a new list because MutableStateFlow
                                     // only emits when the new value is not equal to the old;
@@ -120,10 +122,10 @@ class GetActionsListUiStateUseCase @Inject constructor(
                                     }.toList()
                                 }
                             },
-                            onDismiss = {
+                            clearFilter = {
                                 selectedCategoriesFilterFlow.value = listOf()
                             },
-                            onApply = {
+                            dismissBottomSheet = {
                                 bottomSheetUiStateFlow.value = null
                             },
                         )
@@ -144,8 +146,8 @@ class GetActionsListUiStateUseCase @Inject constructor(
         }.flatMapLatest { (unreadFilter, dueDateFilter, selectedCategories) ->
             actionsMessagesRepository.getActionsFlow(
                 unreadOnly = unreadFilter,
-                withDueDateOnly = dueDateFilter.hasDueDate,
-                dateRange = dueDateFilter.dateRange,
+                hasDueDate = dueDateFilter.hasDueDate,
+                dueDateRange = dueDateFilter.dateRange,
                 categories = selectedCategories,
             )
         }.mapLatest { actionEntityList ->
@@ -156,11 +158,11 @@ class GetActionsListUiStateUseCase @Inject constructor(
                     ActionMessageListItemUiModel.Action(
                         id = id,
                         type = type,
-                        subject = subject.orEmpty(),
-                        body = body,
-                        sentDateString = dateUtil.getRelativeDateTimeString(entity.sentDate),
-                        dueDateString = dueDate?.let { dateUtil.formatLocalDate(it) },
-                        isOverDue = isOverDue(clock.now()),
+                        label = subject.orEmpty(),
+                        message = body,
+                        sentDate = dateUtil.getRelativeDateTimeString(entity.sentDate),
+                        dueDate = dueDate?.let { dateUtil.formatLocalDate(it) },
+                        overdue = isOverDue(clock.now()),
                         unread = entity.unread,
                         completable = entity.completable,
                     )
@@ -169,14 +171,14 @@ class GetActionsListUiStateUseCase @Inject constructor(
         }.stateInDefault(coroutineScope, listOf())
 
         return ActionsMessagesListUiState(
-            itemsUiStateFlow = itemsFlow,
-            filtersUiStateFlow = filtersUiStateFlow,
-            loadingUiStateFlow = loadingUiStateFlow,
-            filterBottomSheetUiStateFlow = bottomSheetUiStateFlow.asStateFlow(),
-            welcomeDialogUiStateFlow = dialogUiStateFlow.asStateFlow(),
-            onListAction = onListAction,
-            onFilterChange = onFilterChange,
-            onDialogDismiss = onDialogDismiss,
+            itemsFlow = itemsFlow,
+            filtersFlow = filtersUiStateFlow,
+            refreshingFlow = refreshingFlow,
+            bottomSheetFlow = bottomSheetUiStateFlow.asStateFlow(),
+            dialogFlow = dialogUiStateFlow.asStateFlow(),
+            onClick = onClick,
+            onSwipe = onSwipe,
+            onRefresh = onRefresh,
         )
     }
 }

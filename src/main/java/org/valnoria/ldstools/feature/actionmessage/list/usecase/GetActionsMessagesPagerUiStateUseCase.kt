@@ -2,9 +2,10 @@ package org.valnoria.ldstools.feature.actionmessage.list.usecase
 
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SwipeToDismissBoxValue
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
@@ -30,8 +31,8 @@ internal class GetActionsMessagesPagerUiStateUseCase @Inject constructor(
     private val analytics: Analytics,
 ) {
     operator fun invoke(
-        scope: CloseableCoroutineScope,
-        selectedTabIndexFlow: MutableStateFlow<Int>,
+        scope: CoroutineScope,
+        selectedItemFlow: StateFlow<ActionMessageListItemUiModel?>,
         navigateToActionMessageDetail: (ActionMessageListItemUiModel) -> Unit,
     ): ActionsMessagesPagerUiState {
         // Shared by both list states, so a pull-to-refresh started from either tab shows the
@@ -50,7 +51,7 @@ internal class GetActionsMessagesPagerUiStateUseCase @Inject constructor(
         }
 
         // Starts null so no snackbar is shown until a swipe action posts one.
-        val snackbarFlow = MutableEventStateFlow<SnackbarUiModel?>(null)
+        val snackbarFlow = MutableEventStateFlow<SnackbarUiModel>()
 
         // Opening an item also marks it as read
         val onItemClick = { it: ActionMessageListItemUiModel ->
@@ -60,7 +61,7 @@ internal class GetActionsMessagesPagerUiStateUseCase @Inject constructor(
         }
 
         val onSwipe = { uiModel: ActionMessageListItemUiModel, direction: SwipeToDismissBoxValue ->
-            handleSwipe(direction, uiModel) { snackbarFlow.value = it }
+            handleSwipe(direction, uiModel) { snackbarFlow.forceSend(it) }
         }
 
         // mapLatest drops an in-progress mapping when a newer count arrives, and the state starts
@@ -102,11 +103,11 @@ internal class GetActionsMessagesPagerUiStateUseCase @Inject constructor(
 
         return ActionsMessagesPagerUiState(
             searchUiState = getActionsMessagesSearchUiStateUseCase(scope, onItemClick),
-            tabs = tabFlow,
+            tabsFlow = tabFlow,
             actionsListUiState = getActionsListUiStateUseCase(scope, refreshing.asStateFlow(), onItemClick,
                 onSwipe, refreshCommon),
             messagesListUiState = getMessagesListUiStateUseCase(scope, refreshing.asStateFlow(), onItemClick, onSwipe, refreshCommon),
-            selectedTabIndexFlow = selectedTabIndexFlow,
+            selectedItemFlow = selectedItemFlow,
             snackbarFlow = snackbarFlow,
             onTabClick = {
                 logTabTap(it)
@@ -126,9 +127,9 @@ internal class GetActionsMessagesPagerUiStateUseCase @Inject constructor(
                 actionsMessagesRepository.markDeletedAsync(model.id)
                 showSnackbar(
                     SnackbarUiModel(
-                        getMessage = { stringResources.getString(R.string.deleted) },
+                        message = { stringResources.getString(R.string.deleted) },
                         duration = SnackbarDuration.Short,
-                        getAction = { stringResources.getString(R.string.undo) },
+                        action = { stringResources.getString(R.string.undo) },
                     ) {
                         // Undo clears the deleted flag on the same id, so the delete has already
                         // been applied and undo reverses it rather than cancelling it.

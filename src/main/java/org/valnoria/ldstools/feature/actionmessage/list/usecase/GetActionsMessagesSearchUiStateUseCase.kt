@@ -11,13 +11,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.todayIn
 import org.valroro.membertools.shared.analytics.ActionsMessagesAnalytics
 import org.valroro.membertools.shared.analytics.Analytic
 import org.valroro.membertools.shared.data.actionsmessages.ActionMessageType
 import org.valnoria.ldstools.core.common.analytics.Analytics
-import org.valnoria.ldstools.core.common.ext.debounceSearchText
+import org.valnoria.ldstools.util.ext.debounceSearchText
 import org.valnoria.mobile.ext.stateInDefault
-import org.valnoria.ldstools.core.ui.filter.FilterChipState
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.ldstools.domain.actionsmessages.ActionDueDateFilter
 import org.valnoria.ldstools.domain.actionsmessages.ActionMessageReceiveDateFilter
 import org.valnoria.ldstools.domain.actionsmessages.ActionsMessagesSearchFilters
@@ -80,7 +82,7 @@ class GetActionsMessagesSearchUiStateUseCase(
             MutableStateFlow<FilterBottomSheetUiState?>(null)
         // A null value means no dialog is shown. The due-date and receive-date sheets push their
         // dialogs here.
-        val dialogUiStateFlow = MutableStateFlow<DialogUiState?>(null)
+        val dialogUiStateFlow = MutableStateFlow<DialogUiState<*>?>(null)
 
         // The chip list is rebuilt whenever the filter values or either availability list changes.
         // Each rebuild creates fresh onClick lambdas, and each click builds a new bottom sheet
@@ -94,7 +96,7 @@ class GetActionsMessagesSearchUiStateUseCase(
             buildList {
                 add(
                     getDueDateFilterChipStateUseCase(
-                        dueDateFilter = filterValues.dueDateFilter,
+                        filter = filterValues.dueDateFilter,
                         onClick = {
                             bottomSheetUiStateFlow.value = getDueDateBottomSheetUiStateUseCase(
                                 scope,
@@ -124,7 +126,7 @@ class GetActionsMessagesSearchUiStateUseCase(
                 if (availableMessageSenderNames.isNotEmpty())
                     add(
                         getSenderFilterChipStateUseCase(
-                            senders = filterValues.senders,
+                            selectedSenders = filterValues.senders,
                             onClick = {
                                 bottomSheetUiStateFlow.value = getSenderBottomSheetUiStateUseCase(
                                     scope,
@@ -158,7 +160,7 @@ class GetActionsMessagesSearchUiStateUseCase(
                 if (availableActionCategories.isNotEmpty())
                     add(
                         getCategoryFilterChipStateUseCase(
-                            categories = filterValues.categories,
+                            selectedCategories = filterValues.categories,
                             onClick = {
                                 bottomSheetUiStateFlow.value = getCategoryBottomSheetUiStateUseCase(
                                     scope,
@@ -192,7 +194,7 @@ class GetActionsMessagesSearchUiStateUseCase(
 
                 add(
                     getReceiveDateFilterChipStateUseCase(
-                        receiveDateFilter = filterValues.receivedDate,
+                        filter = filterValues.receivedDate,
                         onClick = {
                             bottomSheetUiStateFlow.value = getReceiveDateBottomSheetUiStateUseCase(
                                 scope,
@@ -278,16 +280,16 @@ class GetActionsMessagesSearchUiStateUseCase(
                     .map { data ->
                         when (data.type) {
                             // Only ACTION items carry a due date and the completable flag. A
-                            // missing subject becomes "", and isConfirmable is always false for
-                            // search results.
+                            // missing subject becomes "", and overdue is read against today's
+                            // date in the device's time zone.
                             ActionMessageType.ACTION -> ActionMessageListItemUiModel.Action(
-                                actionMessageId = data.id,
+                                id = data.id,
                                 type = data.type,
                                 label = data.subject ?: "",
                                 message = data.body,
                                 sentDate = data.sentDate.toString(),
                                 dueDate = data.dueDate?.toString(),
-                                isConfirmable = false,
+                                overdue = data.dueDate?.let { it < Clock.System.todayIn(TimeZone.currentSystemDefault()) } ?: false,
                                 unread = data.unread,
                                 completable = data.completable,
                             )
@@ -298,7 +300,7 @@ class GetActionsMessagesSearchUiStateUseCase(
                             ActionMessageType.LEGACY,
                             ActionMessageType.DEVICE,
                             -> ActionMessageListItemUiModel.Message(
-                                actionMessageId = data.id,
+                                id = data.id,
                                 type = data.type,
                                 label = data.subject ?: "",
                                 message = data.body,

@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.feature.actionmessage.list.usecase.bottomsheet
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
@@ -11,7 +12,7 @@ import org.valnoria.mobile.ext.stateInDefault
  * Builds the category filter sheet state; categories and selection start as empty lists until
  * their flows emit, and stay collected for the life of the scope.
  */
-object GetCategoryBottomSheetUiStateUseCase {
+class GetCategoryBottomSheetUiStateUseCase @Inject constructor() {
     operator fun invoke(
         scope: CoroutineScope,
         categoriesFlow: Flow<List<ActionCategory>>,
@@ -21,9 +22,9 @@ object GetCategoryBottomSheetUiStateUseCase {
         dismissBottomSheet: () -> Unit,
     ): FilterBottomSheetUiState.CategoryFilter =
         FilterBottomSheetUiState.CategoryFilter(
-            categories = categoriesFlow.stateInDefault(scope, emptyList()),
-            selectedCategories = selectedCategoriesFlow.stateInDefault(scope, emptyList()),
-            onCategoryFilterClick = { category ->
+            categoriesFlow = categoriesFlow.stateInDefault(scope, emptyList()),
+            selectedFlow = selectedCategoriesFlow.stateInDefault(scope, emptyList()),
+            onCategorySelected = { category ->
                 if (category != null) {
                     // A null category means the clear choice, so it resets the whole filter
                     // instead of toggling one entry; either way the sheet closes afterwards.
@@ -33,6 +34,6 @@ object GetCategoryBottomSheetUiStateUseCase {
                 }
                 dismissBottomSheet()
             },
-            onCloseBottomSheet = dismissBottomSheet,
+            onDismiss = dismissBottomSheet,
         )
 }

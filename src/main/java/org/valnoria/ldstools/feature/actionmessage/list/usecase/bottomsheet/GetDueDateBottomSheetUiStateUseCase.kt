@@ -35,7 +35,7 @@ class GetDueDateBottomSheetUiStateUseCase @Inject constructor(
         showDateRangePickerDialog: (DateRangePickerDialogUiState?) -> Unit,
         dismissBottomSheet: () -> Unit,
     ): FilterBottomSheetUiState.DueDateFilter = FilterBottomSheetUiState.DueDateFilter(
-        customDateRangeDisplayNameFlow = dueDateFilterFlow.filterIsInstance<ActionDueDateFilter.CustomRange>().mapLatest {
+        customDatesFlow = dueDateFilterFlow.filterIsInstance<ActionDueDateFilter.CustomRange>().mapLatest {
             // Only custom ranges emit here, so this keeps the last custom label after another
             // option is picked and is null until a range is first chosen.
             stringResources.getString(
@@ -44,7 +44,7 @@ class GetDueDateBottomSheetUiStateUseCase @Inject constructor(
                 dateUtil.formatLocalDate(it.endDate),
             )
         }.stateInDefault(scope, null),
-        dueDateFilterOptions = listOf(
+        options = listOf(
             DueDateFilterOption.ALL,
             DueDateFilterOption.PAST_DUE,
             DueDateFilterOption.HAS_DUE_DATE,
@@ -54,7 +54,7 @@ class GetDueDateBottomSheetUiStateUseCase @Inject constructor(
             DueDateFilterOption.NO_DUE_DATE,
             DueDateFilterOption.CUSTOM_RANGE,
         ),
-        selectedDueDateFilterOptionFlow = dueDateFilterFlow.mapLatest {
+        selectedFlow = dueDateFilterFlow.mapLatest {
             // The when has no else branch, so adding a new filter type stops compilation until it
             // is mapped to an option.
             when (it) {
@@ -68,7 +68,7 @@ class GetDueDateBottomSheetUiStateUseCase @Inject constructor(
                 is ActionDueDateFilter.PastDue -> DueDateFilterOption.PAST_DUE
             }
         }.stateInDefault(scope, DueDateFilterOption.ALL),
-        onDueDateFilterOptionClick = { option ->
+        onDateSelected = { option ->
             when (option) {
                 DueDateFilterOption.ALL -> setDueDateFilter(ActionDueDateFilter.All)
                 // Custom range does not set a filter yet; it only opens the picker, and the filter
@@ -86,7 +86,7 @@ class GetDueDateBottomSheetUiStateUseCase @Inject constructor(
             }
             dismissBottomSheet()
         },
-        onCloseBottomSheet = dismissBottomSheet,
+        onDismiss = dismissBottomSheet,
     )
 
     /**

@@ -21,6 +21,7 @@ import org.valnoria.ldstools.feature.actionmessage.list.ReceiveDateFilterOption.
 import org.valnoria.ldstools.feature.actionmessage.list.ReceiveDateFilterOption.AGE_7_DAYS
 import org.valnoria.ldstools.feature.actionmessage.list.ReceiveDateFilterOption.ANYTIME
 import org.valnoria.ldstools.feature.actionmessage.list.ReceiveDateFilterOption.CUSTOM_DATE
+import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.mobile.ui.compose.material3.dialog.DateRangePickerDialogUiState
 
 class GetReceiveDateBottomSheetUiStateUseCase @Inject constructor(
@@ -61,7 +62,7 @@ class GetReceiveDateBottomSheetUiStateUseCase @Inject constructor(
                 AGE_180_DAYS,
                 CUSTOM_DATE,
             ),
-            currentOptionFlow = latest.mapLatest {
+            selectedFlow = latest.mapLatest {
                 // The when has no else branch, so adding a filter type without an option here
                 // fails to compile.
                 when (it) {
@@ -73,8 +74,8 @@ class GetReceiveDateBottomSheetUiStateUseCase @Inject constructor(
                 }
             }
                 .stateInDefault(coroutineScope, ANYTIME),
-            customRangeLabelFlow = customRangeLabelFlow,
-            onFilter = { option ->
+            customDateFlow = customRangeLabelFlow,
+            onDateSelected = { option ->
                 when (option) {
                     ANYTIME -> onFilter(ActionMessageReceiveDateFilter.Anytime)
                     // Preset ages take the injected clock, so the window is fixed when the option
@@ -99,7 +100,7 @@ class GetReceiveDateBottomSheetUiStateUseCase @Inject constructor(
 
                 onDone()
             },
-            onDone = onDone,
+            onDismiss = onDone,
         )
     }
 }

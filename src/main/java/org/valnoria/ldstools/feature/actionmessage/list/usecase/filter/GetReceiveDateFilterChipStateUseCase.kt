@@ -3,7 +3,7 @@ package org.valnoria.ldstools.feature.actionmessage.list.usecase.filter
 import androidx.compose.ui.res.stringResource
 import javax.inject.Inject
 import org.valnoria.ldstools.core.common.DateUtil
-import org.valnoria.ldstools.core.ui.filter.FilterChipState
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.ldstools.domain.actionsmessages.ActionMessageReceiveDateFilter
 import org.valnoria.ldstools.R
 
@@ -19,7 +19,7 @@ class GetReceiveDateFilterChipStateUseCase @Inject constructor(
         onClick: () -> Unit,
     ) =
         FilterChipState(
-            show = true,
+            showDropdown = true,
             selected = filter != ActionMessageReceiveDateFilter.Anytime,
             text = {
                 when (filter) {

@@ -2,19 +2,20 @@ package org.valnoria.ldstools.feature.actionmessage.list.usecase.filter
 
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
-import org.valnoria.ldstools.core.ui.filter.FilterChipState
+import javax.inject.Inject
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.ldstools.R
 
 /**
  * Builds the sender filter chip; it is selected whenever any sender is picked.
  */
-object GetSenderFilterChipStateUseCase {
+class GetSenderFilterChipStateUseCase @Inject constructor() {
     operator fun invoke(
         selectedSenders: List<String>,
         onClick: () -> Unit,
     ) =
         FilterChipState(
-            show = true,
+            showDropdown = true,
             selected = selectedSenders.isNotEmpty(),
             text = {
                 when (selectedSenders.size) {
