@@ -10,6 +10,7 @@ import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import org.valnoria.ldstools.core.message.MessageId
 
 /**
  * Reports a settled swipe to the caller and renders one list row; selection highlight only shows
@@ -17,12 +18,12 @@ import androidx.compose.ui.Modifier
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun RowScope.SwipeableActionMessageListItemContent(
+internal fun RowScope.SwipeableActionMessageListItemContent(
     lazyItemScope: LazyItemScope,
     onSwipe: (ActionMessageListItemUiModel, value: SwipeToDismissBoxValue) -> Unit,
     item: ActionMessageListItemUiModel,
     showSelection: Boolean,
-    selectedItem: ActionMessageId?,
+    selectedItem: MessageId?,
     dismissState: SwipeToDismissBoxState,
     onClick: (ActionMessageListItemUiModel) -> Unit,
 ) {

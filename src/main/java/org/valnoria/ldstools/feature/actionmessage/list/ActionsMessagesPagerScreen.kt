@@ -33,11 +33,13 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.semantics.isTraversalGroup
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.launch
 import org.valroro.membertools.shared.data.actionsmessages.ActionMessageType
+import org.valnoria.ldstools.core.designsystem.theme.AppTheme
 import org.valnoria.ldstools.core.ui.snackbar.HandleSnackbar
 import org.valnoria.ldstools.R
 
@@ -185,13 +187,13 @@ fun ActionsMessagesPagerScreen(
     }
 }
 
-@ThemePreviews
+@Preview
 @Composable
 private fun ActionsMessagesPagerScreenPreview() {
     // Preview state is built outside the theme; showSelection is true so selection styling is
     // visible in the preview.
-    val uiState = ActionsMessagesPagerUiPreviewState.uiState1()
-    PreviewTheme {
+    val uiState = ActionsMessagesPagerUiStatePreviewProvider().values.first()
+    AppTheme {
         Surface {
             ActionsMessagesPagerScreen(
                 uiState,

@@ -3,6 +3,7 @@ package org.valnoria.ldstools.feature.actionmessage.list
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
+import org.valroro.membertools.shared.data.actionsmessages.ActionMessageType
 
 class ActionsMessagesPagerUiStatePreviewProvider : PreviewParameterProvider<ActionsMessagesPagerUiState> {
 
@@ -13,8 +14,27 @@ class ActionsMessagesPagerUiStatePreviewProvider : PreviewParameterProvider<Acti
 
     override val values: Sequence<ActionsMessagesPagerUiState> = sequenceOf(
         ActionsMessagesPagerUiState(
-            searchUiState = ActionsMessagesSearchUiState(),
-            tabsFlow = MutableStateFlow(listOf(ActionsMessagesTabState.ACTIONS, ActionsMessagesTabState.MESSAGES)),
+            searchUiState = ActionsMessagesSearchUiState(
+                searchTextFlow = MutableStateFlow(""),
+                searchResultsFlow = MutableStateFlow(emptyList()),
+                searchHistoryFlow = MutableStateFlow(null),
+                filtersFlow = actionsListUiState.filtersFlow,
+                bottomSheetFlow = MutableStateFlow(null),
+                dialogFlow = MutableStateFlow(null),
+                onSearchTextChanged = {},
+                onClear = {},
+                onSearch = {},
+                onSearchHistoryClick = {},
+                onSearchHistoryRemove = {},
+                onClick = {},
+                onSearchClick = {},
+            ),
+            tabsFlow = MutableStateFlow(
+                listOf(
+                    ActionsMessagesTab(ActionMessageType.ACTION, 2, true),
+                    ActionsMessagesTab(ActionMessageType.MESSAGE, 3, false),
+                )
+            ),
             actionsListUiState = actionsListUiState,
             messagesListUiState = actionsListUiState,
             selectedItemFlow = MutableStateFlow(null),

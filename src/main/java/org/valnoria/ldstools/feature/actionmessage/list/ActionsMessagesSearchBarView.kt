@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
@@ -24,6 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.R
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
+import org.valnoria.ldstools.ui.dialog.HandleDialog
 
 /**
  * Displays a search bar that shows search history or search results when expanded; the selection
@@ -32,13 +35,13 @@ import org.valnoria.ldstools.R
 @Composable
 fun ActionsMessagesSearchBarView(
     uiState: ActionsMessagesSearchUiState,
-    selectedItemFlow: StateFlow<ActionsMessageItemUiModel?>,
+    selectedItemFlow: StateFlow<ActionMessageListItemUiModel?>,
     showSelection: Boolean,
     modifier: Modifier,
 ) {
     // Dialogs and bottom sheets are collected here, outside the SearchBar content, so they still
     // show while the bar is collapsed.
-    HandleDialogUiState(uiState.dialogFlow)
+    uiState.dialogFlow.collectAsStateWithLifecycle().value?.let { HandleDialog(it) }
     HandleBottomSheet(uiState.bottomSheetFlow)
 
     val searchText by uiState.searchTextFlow.collectAsStateWithLifecycle()
@@ -69,7 +72,7 @@ fun ActionsMessagesSearchBarView(
                         // matching what onExpandedChange does when the bar collapses by other
                         // means.
                         Icon(
-                            imageVector = LdsToolsMaterialIcons.Close,
+                            imageVector = Icons.Default.Close,
                             contentDescription = null,
                             modifier = Modifier.clickable {
                                 uiState.onSearchTextChanged("")

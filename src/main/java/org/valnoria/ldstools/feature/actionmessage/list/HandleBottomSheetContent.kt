@@ -2,68 +2,62 @@ package org.valnoria.ldstools.feature.actionmessage.list
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.runtime.ComposerImpl
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.feature.actionmessage.list.bottomsheet.CategoryFilterBottomSheetContent
 import org.valnoria.ldstools.feature.actionmessage.list.bottomsheet.DueDateFilterBottomSheetContent
 import org.valnoria.ldstools.feature.actionmessage.list.bottomsheet.ReceiveDateFilterBottomSheetContent
 import org.valnoria.ldstools.feature.actionmessage.list.bottomsheet.SenderFilterBottomSheetContent
-import org.slf4j.event.`Level$EnumUnboxingLocalUtility`
 
-internal class HandleBottomSheetContent(private val uiState: FilterBottomSheetUiState) : Function3<ColumnScope, ComposerImpl, Int, Unit> {
-    override fun invoke(scope: ColumnScope, composer: ComposerImpl, changed: Int) {
-        if ((changed and 17) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            when (uiState) {
-                is FilterBottomSheetUiState.SenderFilter -> {
-                    composer.startReplaceGroup(-93091199)
-                    SenderFilterBottomSheetContent(
-                        uiState = uiState,
-                        modifier = Modifier.fillMaxWidth(1f),
-                        composer,
-                        48,
-                    )
-                    composer.end(false)
-                }
+/**
+ * Shows the sheet of the current filter state; a null state shows no sheet, and dismissing the
+ * sheet calls the state's onDismiss.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun HandleBottomSheet(bottomSheetFlow: StateFlow<FilterBottomSheetUiState?>) {
+    val uiState by bottomSheetFlow.collectAsStateWithLifecycle()
+    uiState?.let { sheet ->
+        ModalBottomSheet(onDismissRequest = sheet.onDismiss) {
+            HandleBottomSheetContent(sheet)
+        }
+    }
+}
 
-                is FilterBottomSheetUiState.DueDateFilter -> {
-                    composer.startReplaceGroup(-93099550)
-                    DueDateFilterBottomSheetContent(
-                        uiState = uiState,
-                        modifier = Modifier.fillMaxWidth(1f),
-                        composer,
-                        48,
-                    )
-                    composer.end(false)
-                }
+@Composable
+internal fun ColumnScope.HandleBottomSheetContent(uiState: FilterBottomSheetUiState) {
+    when (uiState) {
+        is FilterBottomSheetUiState.SenderFilter -> {
+            SenderFilterBottomSheetContent(
+                uiState = uiState,
+                outerModifier = Modifier.fillMaxWidth(1f),
+            )
+        }
 
-                is FilterBottomSheetUiState.ReceiveDateFilter -> {
-                    composer.startReplaceGroup(-93095354)
-                    ReceiveDateFilterBottomSheetContent(
-                        uiState = uiState,
-                        modifier = Modifier.fillMaxWidth(1f),
-                        composer,
-                        48,
-                    )
-                    composer.end(false)
-                }
+        is FilterBottomSheetUiState.DueDateFilter -> {
+            DueDateFilterBottomSheetContent(
+                uiState = uiState,
+                outerModifier = Modifier.fillMaxWidth(1f),
+            )
+        }
 
-                is FilterBottomSheetUiState.CategoryFilter -> {
-                    composer.startReplaceGroup(-93103645)
-                    CategoryFilterBottomSheetContent(
-                        uiState = uiState,
-                        modifier = Modifier.fillMaxWidth(1f),
-                        composer,
-                        48,
-                    )
-                    composer.end(false)
-                }
+        is FilterBottomSheetUiState.ReceiveDateFilter -> {
+            ReceiveDateFilterBottomSheetContent(
+                uiState = uiState,
+                outerModifier = Modifier.fillMaxWidth(1f),
+            )
+        }
 
-                else -> {
-                    throw `Level$EnumUnboxingLocalUtility`.m_2(-93105693, composer, false)
-                }
-            }
+        is FilterBottomSheetUiState.CategoryFilter -> {
+            CategoryFilterBottomSheetContent(
+                uiState = uiState,
+                outerModifier = Modifier.fillMaxWidth(1f),
+            )
         }
     }
 }
