@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.navigation.NavController
 import co.touchlab.kermit.Logger
 import org.valnoria.ldstools.ExternalIntents
-import org.valnoria.ldstools.core.datastore.DirectoryUnitType
+import org.valnoria.ldstools.model.datastore.DirectoryUnitType
 import org.valnoria.ldstools.feature.actionmessage.detail.PerformAction
 import org.valnoria.ldstools.feature.actionmessage.detail.PerformAction.CovenantPathReport
 import org.valnoria.ldstools.feature.actionmessage.detail.PerformAction.MembershipAudit
@@ -26,7 +26,7 @@ import org.valnoria.ldstools.ux.organization.OrganizationRoute
 import org.valnoria.ldstools.ux.quarterlyreport.review.QuarterlyReportReviewRoute
 import org.valnoria.ldstools.ux.settings.SettingsRoute
 import org.valnoria.ldstools.ux.tithing.declaration.TithingDeclarationRoute
-import org.valnoria.mobile.navigation.NavRoute
+import org.valnoria.mobile.navigation.navigate
 
 /**
  * Holds the Context it is given to start external activities, so it should live no longer than
@@ -35,6 +35,7 @@ import org.valnoria.mobile.navigation.NavRoute
 class ActionsMessagesNavigatorImpl(
     private val context: Context,
     private val navController: NavController,
+    private val externalIntents: ExternalIntents,
 ) : ActionsMessagesNavigator {
 
     /**
@@ -56,7 +57,7 @@ class ActionsMessagesNavigatorImpl(
                     IndividualProfileRoute.createRoute(
                         unitNumber = performAction.unitNumber,
                         individualUuid = performAction.individualUuid,
-                        initialTab = performAction.viewCPPTab.takeIf { it }?.let { ProfileTab.CovenantPath },
+                        page = performAction.viewCPPTab.takeIf { it }?.let { ProfileTab.CovenantPath },
                     )
                 )
             }
@@ -88,16 +89,15 @@ class ActionsMessagesNavigatorImpl(
     }
 
     override fun navigateToIndividual(unitNumber: Long, individualUuid: String) {
-        // Unlike navigateToAction, this call wraps the route in NavRoute and passes null for the
-        // initial tab.
-        navController.navigate(NavRoute(IndividualProfileRoute.createRoute(unitNumber, individualUuid, null)))
+        // Unlike navigateToAction, this call passes null for the initial tab.
+        navController.navigate(IndividualProfileRoute.createRoute(unitNumber, individualUuid, null))
     }
 
     override fun navigateToLink(linkUrl: String) {
         // Uri.parse does not validate its input, so a malformed URL only fails later, when
         // startActivity finds no handler.
         val uri = Uri.parse(linkUrl)
-        val intent = ExternalIntents.getShowIntent(context, uri)
+        val intent = externalIntents.getShowIntent(context, uri)
         // If no installed app can handle the intent, startActivity throws
         // ActivityNotFoundException. The exception is logged and the tap does nothing, so the app
         // does not crash.

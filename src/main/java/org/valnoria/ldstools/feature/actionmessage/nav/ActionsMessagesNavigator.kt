@@ -1,8 +1,14 @@
 package org.valnoria.ldstools.feature.actionmessage.nav
 
+import org.valnoria.ldstools.feature.actionmessage.detail.PerformAction
+
 /**
- * Holds no members, so implementing it adds no navigation obligations to this feature.
+ * The screens and links the actions and messages feature leaves to its host.
  */
 interface ActionsMessagesNavigator {
+    fun navigateToAction(performAction: PerformAction)
 
+    fun navigateToIndividual(unitNumber: Long, individualUuid: String)
+
+    fun navigateToLink(linkUrl: String)
 }
