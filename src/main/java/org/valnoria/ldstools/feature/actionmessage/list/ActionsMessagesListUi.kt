@@ -2,6 +2,8 @@ package org.valnoria.ldstools.feature.actionmessage.list
 
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
@@ -60,14 +62,16 @@ fun ActionsMessagesListUi(
         onClick = uiState.onClick,
         onSelect = uiState.onSwipe,
         modifier = modifier,
-        refreshing,
-        uiState.onRefresh,
+        usePullToRefresh = true,
+        refreshing = refreshing,
+        onRefresh = uiState.onRefresh,
     )
 }
 
 /**
  * The filter chips over the rows; a null list is still loading and shows a progress indicator,
- * an empty one shows no rows. onSelect gets each settled swipe.
+ * an empty one shows no rows. onSelect gets each settled swipe; without usePullToRefresh the list
+ * cannot be pulled and refreshing is ignored.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -79,7 +83,8 @@ fun ActionMessagesListUi(
     onClick: (ActionMessageListItemUiModel) -> Unit,
     onSelect: (ActionMessageListItemUiModel, SwipeToDismissBoxValue) -> Unit,
     modifier: Modifier,
-    refreshing: Boolean,
+    usePullToRefresh: Boolean,
+    refreshing: Boolean = false,
     onRefresh: () -> Unit,
 ) {
     val items by searchResultsFlow.collectAsStateWithLifecycle()
@@ -96,11 +101,7 @@ fun ActionMessagesListUi(
             filters.forEach { ToolsFilterChip(state = it) }
         }
 
-        PullToRefreshBox(
-            isRefreshing = refreshing,
-            onRefresh = onRefresh,
-            modifier = Modifier.fillMaxSize(),
-        ) {
+        val content: @Composable BoxScope.() -> Unit = {
             val list = items
             if (list == null) {
                 CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
@@ -117,6 +118,16 @@ fun ActionMessagesListUi(
                     }
                 }
             }
+        }
+        if (usePullToRefresh) {
+            PullToRefreshBox(
+                isRefreshing = refreshing,
+                onRefresh = onRefresh,
+                modifier = Modifier.fillMaxSize(),
+                content = content,
+            )
+        } else {
+            Box(modifier = Modifier.fillMaxSize(), content = content)
         }
     }
 }
