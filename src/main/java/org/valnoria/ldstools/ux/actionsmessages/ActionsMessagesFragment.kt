@@ -9,6 +9,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.findNavController
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import org.valnoria.ldstools.ExternalIntents
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
 import org.valnoria.ldstools.feature.actionmessage.ActionMessageScreen
 import org.valnoria.ldstools.ui.nav.defaultDrawerNavigator
@@ -19,6 +21,8 @@ import org.valnoria.ldstools.ui.nav.defaultDrawerNavigator
  */
 @AndroidEntryPoint(Fragment::class)
 class ActionsMessagesFragment : Hilt_ActionsMessagesFragment() {
+    @Inject
+    lateinit var externalIntents: ExternalIntents
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(inflater.context).apply {
@@ -27,7 +31,7 @@ class ActionsMessagesFragment : Hilt_ActionsMessagesFragment() {
                     val navController = findNavController()
                     // Keyed on context and navController so that the navigator is rebuilt only
                     // when either changes, not on every recomposition.
-                    val navigator = remember(context, navController) { ActionsMessagesNavigatorImpl(context, navController) }
+                    val navigator = remember(context, navController) { ActionsMessagesNavigatorImpl(context, navController, externalIntents) }
                     ActionMessageScreen.Content(
                         navController,
                         navController.defaultDrawerNavigator(),
