@@ -6,6 +6,7 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -26,9 +27,7 @@ internal class QuarterlyReportSectionItemContent(
         val selected = (selectedSectionId == item.adapterId)
 
         val headlineText: @Composable (() -> Unit) = {
-            QuarterlyReportSectionAdapterHeadline(
-                adapter = item,
-            )
+            Text(item.name)
         }
 
         ListItem(
