@@ -2,7 +2,7 @@ package org.valnoria.ldstools.ux.record.ordinances.officiator
 
 import kotlinx.coroutines.flow.StateFlow
 
-import org.valnoria.ldstools.database.member.entities.household.HouseholdExt
+import org.valnoria.ldstools.database.member.entities.directory.DirectoryHousehold
 import org.valnoria.ldstools.ux.directory.profile.contact.PhotoUiModel
 import org.valnoria.ldstools.ux.record.ordinances.officiator.household.HouseholdOfficiatorViewModel
 
@@ -13,6 +13,6 @@ import org.valnoria.ldstools.ux.record.ordinances.officiator.household.Household
 data class HouseholdOfficiatorUiState(
     val officiantsFlow: StateFlow<List<HouseholdOfficiatorViewModel.UiModel>>,
     val householdPhotoFlow: StateFlow<PhotoUiModel?>,
-    val householdFlow: StateFlow<HouseholdExt?>,
+    val householdFlow: StateFlow<DirectoryHousehold?>,
     val onOfficiantClick: (householdUuid: String?) -> Unit,
 )
