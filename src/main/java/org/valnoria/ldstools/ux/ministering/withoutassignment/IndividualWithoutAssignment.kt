@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.ux.ministering.withoutassignment
 
-import org.valnoria.ldstools.repo.member.ministering.DisplayWithoutAssignmentIndividual
+import org.valnoria.ldstools.database.member.individual.WithoutAssignmentIndividual
 
 /**
  * Each entry carries headerText, so headers and records can be grouped by the same key.
@@ -11,7 +11,7 @@ sealed class IndividualWithoutAssignment(val headerText: String) {
      * headerText is the first character of displayName as a string, or empty when displayName is
      * empty.
      */
-    data class Record(val withoutAssignment: DisplayWithoutAssignmentIndividual) : IndividualWithoutAssignment(
+    data class Record(val withoutAssignment: WithoutAssignmentIndividual) : IndividualWithoutAssignment(
         withoutAssignment.displayName.firstOrNull()?.toString().orEmpty()
     )
 }
