@@ -149,7 +149,7 @@ internal fun QuarterlyReportReviewContent(
 }
 
 @Composable
-private fun QuarterlyReportReviewPager(
+internal fun QuarterlyReportReviewPager(
     pagerState: PagerState,
     pages: List<QuarterlyReportSectionReviewPage>,
     uiState: QuarterlyReportReviewDetailUiState,

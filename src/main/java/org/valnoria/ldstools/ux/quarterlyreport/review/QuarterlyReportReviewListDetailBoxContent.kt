@@ -13,11 +13,12 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.valnoria.ldstools.ui.theme.AppTheme
 
 /**
  * Lays out the review list and its detail pane side by side. The page may be null, in which case
- * the list animation key becomes "null-null".
+ * no section is selected.
  */
 class QuarterlyReportReviewListDetailBoxContent(
     private val listUiState: QuarterlyReportReviewListUiState,
@@ -37,12 +38,13 @@ class QuarterlyReportReviewListDetailBoxContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            // The animate key joins report and section ids, so the list re-animates whenever the
-            // selected page changes. Example: report 7, section 3 gives "7-3".
+            // The selected row is the section of the shown page, matched on report and section
+            // ids; with no page, nothing is selected.
             QuarterlyReportReviewList(
                 listUiState,
                 modifier = Modifier.width(listWidth),
-                animateKey = "${page?.reportId}-${page?.sectionId}"
+                selectedSectionId = (listUiState.sectionsFlow.collectAsStateWithLifecycle().value as? QuarterlyReportReviewSectionsState.Data)?.data
+                    ?.firstOrNull { it.reportId == page?.reportId && it.sectionId == page?.sectionId }?.adapterId,
             )
 
             Divider(
@@ -53,11 +55,11 @@ class QuarterlyReportReviewListDetailBoxContent(
 
             // Weight 1 gives the details all width left after the list and the 1 dp divider.
             // Example: 1000 dp max width with a 400 dp cap leaves 599 dp here.
-            QuarterlyReportReviewDetails(
+            QuarterlyReportReviewPager(
                 uiState = detailUiState,
                 pagerState = pagerState,
                 pages = pagesDelegate.value,
-                isOnApprovalPage = false,
+                showHeader = true,
                 modifier = Modifier.weight(1f),
             )
         }
