@@ -46,7 +46,7 @@ class MissionaryViewModel(
      */
     fun isStakeFlow(): Flow<Boolean> = userPrefs.currentUnitIdFlow
         .transformLatest { emitAll(unitRepository.findByUnitNumberFlow(it)) }
-        .map { it?.isStakeUnit() == true }
+        .map { it?.isStakeUnit == true }
         .flowOn(Dispatchers.IO)
 
     override fun onCleared() {
@@ -74,7 +74,7 @@ class MissionaryViewModel(
     fun referralCoachingAcknowledged() {
         Timber.d("User acknowledged coaching")
         // Set so the referral coaching is treated as already seen.
-        userPrefs.userAwareOfMissionaryReferrals = true
+        userPrefs.isUserAwareOfMissionaryReferrals = true
     }
 
 }

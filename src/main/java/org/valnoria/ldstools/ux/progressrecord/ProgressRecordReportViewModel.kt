@@ -34,7 +34,7 @@ class ProgressRecordReportViewModel(
      * stale.
      */
     val notificationsEnabledFlow: Flow<Boolean> =
-        covenantPathRepository.getGlobalNotificationsEnabledFlow()
+        covenantPathRepository.globalNotificationsEnabledFlow
             .onEach {
                 notificationsEnabled = it
             }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.model.data.covenantpath.CovenantPathType
-import org.valnoria.ldstools.model.db.member.covenantpath.record.DisplayCovenantPathRecord
+import org.valnoria.ldstools.core.data.covenantpath.CovenantPathType
+import org.valnoria.ldstools.database.member.entities.covenantpath.record.DisplayCovenantPathRecord
 import org.valnoria.ldstools.model.repository.missionary.CovenantPathRepository
 import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.mobile.delegate.requireSavedState
@@ -57,7 +57,7 @@ class ProgressRecordNameViewModel(
                     R.string.first_taught,
                     dateUtil.formatDayEventDate(
                         date = firstTaught,
-                        includeYear = true,
+                        showYear = true,
                     ),
                 )
 

@@ -22,13 +22,13 @@ class MissionaryProgressReportFragmentDirections private constructor() {
         val name: String,
         val unitNumber: Long
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_missionaryProgressDetailFragment
+        override val actionId: Int = R.id.action_to_missionaryProgressDetailFragment
 
         /**
          * Bundle keys must match the argument names the detail destination reads; renaming one
          * side alone breaks the argument lookup.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putLong("id", id)
             putString("name", name)
             putLong("unitNumber", unitNumber)

@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.ux.progressrecord.detail.adapter
 
-import org.valnoria.ldstools.model.db.member.covenantpath.attendance.CovenantPathSacramentAttendance
+import org.valnoria.ldstools.database.member.entities.covenantpath.attendance.CovenantPathSacramentAttendance
 import org.valnoria.ldstools.ux.progressrecord.detail.data.ProgressRecordButton
 
 /**

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.progressrecord.detail.data
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import org.valnoria.ldstools.model.data.ministering.DisplayMinisteringAssigned
+import org.valnoria.ldstools.repo.member.ministering.DisplayMinisteringAssigned
 import org.valnoria.ldstools.model.data.ministering.MemberMinisteringCompanion
 
 /**

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.progressrecord.detail.data
 import java.time.YearMonth
 
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.model.db.member.covenantpath.attendance.CovenantPathSacramentAttendance
+import org.valnoria.ldstools.database.member.entities.covenantpath.attendance.CovenantPathSacramentAttendance
 
 /**
  * Closed set of row kinds for the sacrament section of a progress record; a `when` over it can

@@ -29,7 +29,7 @@ class AddFriendFormViewModel(
      * Only name is seeded from saved state, taken from the "name" argument; phone and email always
      * start empty.
      */
-    val name = ObservableField<String>(savedStateHandle.get<String>("name"))
+    val name = ObservableField<String?>(savedStateHandle.get<String>("name"))
     val phone = ObservableField<String>()
     val email = ObservableField<String>()
 

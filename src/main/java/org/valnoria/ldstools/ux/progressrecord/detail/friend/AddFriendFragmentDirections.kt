@@ -13,9 +13,9 @@ class AddFriendFragmentDirections private constructor() {
         val recordId: String,
         val name: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_to_addFriendFormFragment
+        override val actionId: Int = R.id.action_to_addFriendFormFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("recordId", this.recordId)
             result.putString("name", this.name)

@@ -35,7 +35,7 @@ class UpdatePrinciplesViewModel(
      */
     val entriesFlow: Flow<List<Entry>>
         get() = combine(
-            covenantPathRepository.getProgressRecordLessonsFlow(recordId),
+            covenantPathRepository.getCovenantPathLessonsFlow(recordId),
             expandedVersionFlow,
         ) { lessons, _ ->
             mapLessons(lessons)

@@ -16,14 +16,14 @@ class FriendBottomSheetDirections private constructor() {
          * The action id must exist in the navigation graph that holds this sheet, or navigating
          * with these directions fails.
          */
-        override fun getActionId(): Int = R.id.show_removeFriendDialogFragment
+        override val actionId: Int = R.id.show_removeFriendDialogFragment
 
         /**
          * The casts are reached only after the isAssignableFrom checks, so the suppressed warning
          * cannot become a runtime failure.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val __outBundle = Bundle()
             // Parcelable is tried before Serializable, so a type implementing both goes in as a
             // Parcelable under the key "friend".
