@@ -49,8 +49,7 @@ abstract class ProgressRecordDetailsBaseFragment : ToolsFragment() {
                     if (name.showImage) View.VISIBLE else View.GONE
                 individualThumbnailImageView.loadPhoto(
                     name.unitNumber,
-                    name.individualId?.toString() ?: "",
-                    circleCrop = true
+                    uuid = name.individualUuid ?: "",
                 )
                 updateSubtitle(name.additionalInfo)
             }
