@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathAgeFilter
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import org.valnoria.ldstools.repo.member.covenantpath.CovenantPathSection
 
 /**

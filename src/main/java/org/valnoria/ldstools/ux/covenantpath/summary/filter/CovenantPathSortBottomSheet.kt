@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathSort
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 
 /**
  * Lists every sort option as a radio row; the row equal to selectedFilter shows the checked icon,

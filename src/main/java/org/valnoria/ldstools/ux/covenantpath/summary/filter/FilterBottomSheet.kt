@@ -61,7 +61,7 @@ fun FilterBottomSheetContent(
         val filterSelectionsData =
             uiState.filterSelectionsFlow.collectAsStateWithLifecycle().value
 
-        // The missing-information general filter is offered only when recommend access is granted.
+        // The recommend-not-issued general filter is offered only when recommend access is granted.
         val hasRecommendAccess = uiState.hasRecommendAccessFlow.collectAsStateWithLifecycle().value
 
         // Each sheet type maps to one filter group; the single-choice groups dismiss the sheet
@@ -69,21 +69,21 @@ fun FilterBottomSheetContent(
         when (type) {
             CovenantPathFilterBottomSheetType.GENERAL -> GeneralFilters(
                 section = section,
-                selectedGeneralFilters = filterSelectionsData.selectedGeneralFilters,
-                showMissingInformationFilter = hasRecommendAccess,
-                onSelectionChange = uiState.updateGeneralFilterSelection,
+                selectedFilters = filterSelectionsData.selectedGeneralFilters,
+                showRecommendNotIssued = hasRecommendAccess,
+                updateFilterSelection = uiState.updateGeneralFilterSelection,
             )
 
             CovenantPathFilterBottomSheetType.GENDER -> GenderFilters(
                 selectedFilter = filterSelectionsData.selectedGenderFilter,
-                updateGenderFilterSelection = uiState.updateGenderFilterSelection,
+                updateFilterSelection = uiState.updateGenderFilterSelection,
                 dismissBottomSheet = uiState.dismissBottomSheet,
             )
 
             CovenantPathFilterBottomSheetType.AGE -> AgeFilters(
                 section = section,
                 selectedFilter = filterSelectionsData.selectedAgeFilter,
-                updateAgeFilterSelection = uiState.updateAgeFilterSelection,
+                updateFilterSelection = uiState.updateAgeFilterSelection,
                 dismissBottomSheet = uiState.dismissBottomSheet,
             )
 
@@ -97,7 +97,7 @@ fun FilterBottomSheetContent(
                 section = section,
                 selectedFilter = filterSelectionsData.selectedOrganization,
                 organizationFilterOptionsFlow = uiState.organizationFilterOptionsFlow,
-                updateOrganizationFilterSelection = uiState.updateOrganizationFilterSelection,
+                updateFilterSelection = uiState.updateOrganizationFilterSelection,
                 dismissBottomSheet = uiState.dismissBottomSheet,
             )
         }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathGenderFilter
-import org.valnoria.ldstools.ux.component.transparentContainerColors
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 
 @Composable
 fun GenderFilters(

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathGeneralFilter
 import org.valnoria.ldstools.repo.member.covenantpath.CovenantPathSection
-import org.valnoria.ldstools.ux.component.transparentContainerColors
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 
 @Composable
 fun GeneralFilters(

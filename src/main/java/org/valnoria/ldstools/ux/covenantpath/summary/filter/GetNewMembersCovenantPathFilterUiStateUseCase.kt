@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.update
 
 import org.valnoria.ldstools.core.common.filter.OrganizationFilter
 import org.valnoria.ldstools.core.data.R
@@ -21,8 +22,8 @@ import org.valnoria.ldstools.core.data.covenantpath.CovenantPathAgeFilter
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathGenderFilter
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathGeneralFilter
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathSort
-import org.valnoria.ldstools.core.member.organizations.DisplayOrganization
-import org.valnoria.ldstools.core.ui.filter.FilterChipState
+import org.valnoria.ldstools.repo.member.organizations.DisplayOrganization
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.mobile.ext.stateInDefault
 
 /**
@@ -126,11 +127,11 @@ class GetNewMembersCovenantPathFilterUiStateUseCase(
             observeShowFilter,
             selectedUnit,
             onClearCovenantPathFilters,
-            { generalSelectedFilters.value = it },
+            { filter -> generalSelectedFilters.update { it.toggle(filter) } },
             { ageSelection.value = it },
             { genderSelection.value = it },
             { sortSelection.value = it },
-            { organizationSelection.value = it },
+            { organizationSelection.value = it.value },
         )
     }
 
@@ -152,9 +153,9 @@ class GetNewMembersCovenantPathFilterUiStateUseCase(
 
             val generalFilterChipState =
                 FilterChipState(
-                    visible = true,
+                    showDropdown = true,
                     selected = generalFilters.isNotEmpty(),
-                    label = {
+                    text = {
                         val context = LocalContext.current
                         val contextResources = context.resources
                         when {
@@ -185,9 +186,9 @@ class GetNewMembersCovenantPathFilterUiStateUseCase(
             // it shows the generic "gender" label.
             val genderFilterChipState =
                 FilterChipState(
-                    visible = true,
+                    showDropdown = true,
                     selected = gender != CovenantPathGenderFilter.ALL,
-                    label = {
+                    text = {
                         if (gender != CovenantPathGenderFilter.ALL)
                             stringResource(gender.stringId)
                         else
@@ -197,9 +198,9 @@ class GetNewMembersCovenantPathFilterUiStateUseCase(
 
             val ageFilterChipState =
                 FilterChipState(
-                    visible = true,
+                    showDropdown = true,
                     selected = age != CovenantPathAgeFilter.ALL,
-                    label = {
+                    text = {
                         if (age != CovenantPathAgeFilter.ALL)
                             stringResource(age.stringId)
                         else
@@ -211,9 +212,9 @@ class GetNewMembersCovenantPathFilterUiStateUseCase(
             // is empty rather than falling back to the generic text.
             val orgFilterChipState =
                 FilterChipState(
-                    visible = true,
+                    showDropdown = true,
                     selected = orgFilter != OrganizationFilter.ALL,
-                    label = {
+                    text = {
                         if (orgFilter == OrganizationFilter.ALL) {
                             stringResource(R.string.organization)
                         } else {
@@ -225,9 +226,9 @@ class GetNewMembersCovenantPathFilterUiStateUseCase(
             // A sort is always in effect, so this chip is always shown as selected.
             val sortChipState =
                 FilterChipState(
-                    visible = true,
+                    showDropdown = true,
                     selected = true,
-                    label = {
+                    text = {
                         stringResource(sort.stringId)
                     },
                 ) { showSortBottomSheet() }
@@ -252,7 +253,17 @@ class GetNewMembersCovenantPathFilterUiStateUseCase(
         val unordainiedMales: Boolean = false,
         val recommendNotIssued: Boolean = false,
         val optedOut: Boolean = false,
-    )
+    ) {
+        /** Flips the flag of the filter picked in the sheet; filters of other sections change nothing. */
+        fun toggle(filter: CovenantPathGeneralFilter): GeneralFilterSelection = when (filter) {
+            CovenantPathGeneralFilter.FRIEND_NOT_IDENTIFIED -> copy(friendNotIdentified = !friendNotIdentified)
+            CovenantPathGeneralFilter.MISSED_FOUR_SACRAMENT -> copy(missedFourSacrament = !missedFourSacrament)
+            CovenantPathGeneralFilter.UNORDAINIED_MALES -> copy(unordainiedMales = !unordainiedMales)
+            CovenantPathGeneralFilter.RECOMMEND_NOT_ISSUED -> copy(recommendNotIssued = !recommendNotIssued)
+            CovenantPathGeneralFilter.OPTED_OUT -> copy(optedOut = !optedOut)
+            else -> this
+        }
+    }
 
     companion object {
 

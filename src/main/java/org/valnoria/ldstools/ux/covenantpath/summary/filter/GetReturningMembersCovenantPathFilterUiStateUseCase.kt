@@ -20,8 +20,9 @@ import org.valnoria.ldstools.core.data.covenantpath.CovenantPathGeneralFilter.MI
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathGeneralFilter.RECOMMEND_NOT_ISSUED
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathGeneralFilter.UNORDAINIED_MALES
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathSort
-import org.valnoria.ldstools.core.member.organizations.DisplayOrganization
-import org.valnoria.ldstools.core.ui.filter.FilterChipState
+import org.valnoria.ldstools.repo.member.organizations.DisplayOrganization
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
+import org.valnoria.mobile.ext.stateInDefault
 
 class GetReturningMembersCovenantPathFilterUiStateUseCase(
     private val application: Application,
@@ -34,16 +35,16 @@ class GetReturningMembersCovenantPathFilterUiStateUseCase(
     operator fun invoke(
         scope: CoroutineScope,
         organizationsFlow: Flow<List<DisplayOrganization>>,
-        ageFilterFlow: StateFlow<CovenantPathAgeFilter>,
-        onShowFilters: () -> Unit,
-        onShowSortBottomSheet: () -> Unit,
+        hasRecommendAccessFlow: StateFlow<Boolean>,
+        showBottomSheet: (CovenantPathFilterBottomSheetType) -> Unit,
+        dismissBottomSheet: () -> Unit,
     ): CovenantPathFilterUiState {
         // All selection state is created fresh on every invoke, so each caller gets independent
         // filters that start at their defaults.
         val generalFiltersFlow = MutableStateFlow(GeneralFilterSelection())
         val genderFilterFlow = MutableStateFlow(CovenantPathGenderFilter.ALL)
-        // The chip and selections read this local age flow, not the ageFilterFlow parameter; the
-        // parameter is only passed through to the UI state.
+        // The chip and selections read this local age flow; hasRecommendAccessFlow is only passed
+        // through to the UI state.
         val selectedAgeFilterFlow = MutableStateFlow(CovenantPathAgeFilter.ALL)
         val organizationFilterFlow = MutableStateFlow(OrganizationFilter.ALL)
         val sortFlow = MutableStateFlow(CovenantPathSort.MOST_RECENTLY_BAPTIZED)
@@ -67,11 +68,11 @@ class GetReturningMembersCovenantPathFilterUiStateUseCase(
             organizationFilterFlow,
         ) { general, age, gender, sort, organization ->
             FilterSelectionsData(
-                generalFilters = with(GeneralFilterSelection) { general.toGeneralFilters() },
-                age = age,
-                gender = gender,
-                sort = sort,
-                organization = organization,
+                selectedGeneralFilters = with(GeneralFilterSelection) { general.toGeneralFilters() },
+                selectedAgeFilter = age,
+                selectedGenderFilter = gender,
+                selectedSort = sort,
+                selectedOrganization = organization,
             )
         }.stateInDefault(scope, FilterSelectionsData())
 
@@ -87,7 +88,7 @@ class GetReturningMembersCovenantPathFilterUiStateUseCase(
             listOf(
                 FilterChipState(
                     true,
-                    valueText = {
+                    text = {
                         val resources = LocalContext.current.resources
                         when (generalFilters.size) {
                             0 -> stringResource(R.string.all_members)
@@ -110,18 +111,18 @@ class GetReturningMembersCovenantPathFilterUiStateUseCase(
                             }
                         }
                     },
-                    isSelectedValueShown = generalFilters.isNotEmpty(),
-                    onClick = onShowFilters,
+                    selected = generalFilters.isNotEmpty(),
+                    onClick = { showBottomSheet(CovenantPathFilterBottomSheetType.GENERAL) },
                 ),
                 FilterChipState(
                     true,
-                    valueText = { stringResource(gender.takeUnless { it == CovenantPathGenderFilter.ALL }?.stringId ?: R.string.gender) },
-                    isSelectedValueShown = gender != CovenantPathGenderFilter.ALL,
-                    onClick = onShowFilters,
+                    text = { stringResource(gender.takeUnless { it == CovenantPathGenderFilter.ALL }?.stringId ?: R.string.gender) },
+                    selected = gender != CovenantPathGenderFilter.ALL,
+                    onClick = { showBottomSheet(CovenantPathFilterBottomSheetType.GENDER) },
                 ),
                 FilterChipState(
                     true,
-                    valueText = {
+                    text = {
                         when (organization) {
                             // A non-ALL filter whose organization is absent from the list shows an
                             // empty label while still marked as selected.
@@ -129,18 +130,18 @@ class GetReturningMembersCovenantPathFilterUiStateUseCase(
                             else -> selectedOrganization?.name ?: ""
                         }
                     },
-                    isSelectedValueShown = organization != OrganizationFilter.ALL,
-                    onClick = onShowFilters,
+                    selected = organization != OrganizationFilter.ALL,
+                    onClick = { showBottomSheet(CovenantPathFilterBottomSheetType.ORGANIZATION) },
                 ),
                 FilterChipState(
                     true,
-                    valueText = {
+                    text = {
                         val age = age.takeUnless { it == CovenantPathAgeFilter.ALL }?.let { stringResource(it.stringId) }
                             ?: stringResource(R.string.age)
                         age
                     },
-                    isSelectedValueShown = age != CovenantPathAgeFilter.ALL,
-                    onClick = onShowFilters,
+                    selected = age != CovenantPathAgeFilter.ALL,
+                    onClick = { showBottomSheet(CovenantPathFilterBottomSheetType.AGE) },
                 ),
             )
         }.stateInDefault(scope, listOf())
@@ -153,30 +154,30 @@ class GetReturningMembersCovenantPathFilterUiStateUseCase(
                 .mapNotNull { filter ->
                     val organizationName = organizations.find { it.type == filter.value }?.name ?: return@mapNotNull null
                     OrganizationFilterUiModel(
-                        filter = filter,
-                        title = { organizationName }
+                        value = filter,
+                        text = { organizationName }
                     )
                 }
         }.stateInDefault(scope, listOf())
 
         return CovenantPathFilterUiState(
-            filters = filterSelectionsFlow,
-            filterChips = filterChipsFlow.stateInDefault(scope, listOf()),
-            organizationFilters = organizationFiltersFlow,
-            ageFilterFlow = ageFilterFlow,
+            filterSelectionsFlow = filterSelectionsFlow,
+            filterOptionsFlow = filterChipsFlow.stateInDefault(scope, listOf()),
+            organizationFilterOptionsFlow = organizationFiltersFlow,
+            hasRecommendAccessFlow = hasRecommendAccessFlow,
             selectedOrganizationUuidAndUnitFlow = selectedOrganizationUuidAndUnitFlow,
-            onShowSortBottomSheet = onShowSortBottomSheet,
-            onSetGeneralFilters = { selection ->
-                generalFiltersFlow.update { selection }
+            dismissBottomSheet = dismissBottomSheet,
+            updateGeneralFilterSelection = { filter ->
+                generalFiltersFlow.update { it.toggle(filter) }
             },
-            onSetAgeFilter = { filter ->
+            updateAgeFilterSelection = { filter ->
                 selectedAgeFilterFlow.update { filter }
             },
-            onSetGenderFilter = { filter ->
+            updateGenderFilterSelection = { filter ->
                 genderFilterFlow.update { filter }
             },
-            onSetOrganizationFilter = { filter ->
-                organizationFilterFlow.update { filter }
+            updateOrganizationFilterSelection = { filter ->
+                organizationFilterFlow.update { filter.value }
             },
         )
     }
@@ -187,6 +188,15 @@ class GetReturningMembersCovenantPathFilterUiStateUseCase(
         val unordainiedMales: Boolean = false,
         val recommendNotIssued: Boolean = false,
     ) {
+        /** Flips the flag of the filter picked in the sheet; filters of other sections change nothing. */
+        fun toggle(filter: CovenantPathGeneralFilter): GeneralFilterSelection = when (filter) {
+            FRIEND_NOT_IDENTIFIED -> copy(friendNotIdentified = !friendNotIdentified)
+            MISSED_FOUR_SACRAMENT -> copy(missedFourSacrament = !missedFourSacrament)
+            UNORDAINIED_MALES -> copy(unordainiedMales = !unordainiedMales)
+            RECOMMEND_NOT_ISSUED -> copy(recommendNotIssued = !recommendNotIssued)
+            else -> this
+        }
+
         companion object {
             /**
              * Output order is fixed by these checks, not by selection order, so the chip always
@@ -203,18 +213,18 @@ class GetReturningMembersCovenantPathFilterUiStateUseCase(
     }
 
     companion object {
-        private val GeneralFilters = listOf(
+        internal val GeneralFilters = listOf(
             FRIEND_NOT_IDENTIFIED,
             MISSED_FOUR_SACRAMENT,
             UNORDAINIED_MALES,
             RECOMMEND_NOT_ISSUED,
         )
-        private val OrganizationFilters: List<OrganizationFilter> = listOf(
+        internal val OrganizationFilters: List<OrganizationFilter> = listOf(
             OrganizationFilter.ALL,
             OrganizationFilter.RELIEF_SOCIETY,
             OrganizationFilter.ELDER_QUORUM
         )
-        private val AgeFilters = listOf(
+        internal val AgeFilters = listOf(
             CovenantPathAgeFilter.ALL,
             CovenantPathAgeFilter.EIGHTEEN_TO_THIRTY,
             CovenantPathAgeFilter.THIRTYONE_TO_FOUTYFIVE,

@@ -8,13 +8,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.update
 import org.valnoria.ldstools.core.common.filter.OrganizationFilter
-import org.valnoria.ldstools.core.data.R
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathAgeFilter
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathGenderFilter
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathGeneralFilter
 import org.valnoria.ldstools.core.data.covenantpath.CovenantPathSort
-import org.valnoria.ldstools.core.ui.filter.FilterChipState
+import org.valnoria.ldstools.ui.compose.chip.FilterChipState
+import org.valnoria.mobile.ext.stateInDefault
 
 /**
  * Builds the filter UI state for the teaching covenant path summary; each call creates its own
@@ -26,9 +28,9 @@ class GetTeachingCovenantPathFilterUiStateUseCase(
 
     operator fun invoke(
         scope: CoroutineScope,
-        selectedOrgStatusType: StateFlow<OrgStatusType>,
+        hasRecommendAccessFlow: StateFlow<Boolean>,
         startFilterBottomSheet: (CovenantPathFilterBottomSheetType) -> Unit,
-        startPinBottomSheet: () -> Unit,
+        dismissBottomSheet: () -> Unit,
     ): CovenantPathFilterUiState {
 
         val generalFilterSelectionState =
@@ -59,8 +61,8 @@ class GetTeachingCovenantPathFilterUiStateUseCase(
                 }
                 FilterSelectionsData(
                     selectedGeneralFilters = selectedGeneralFilters,
-                    selectedAge = ageFilter,
-                    selectedGender = genderFilter,
+                    selectedAgeFilter = ageFilter,
+                    selectedGenderFilter = genderFilter,
                     selectedSort = selectedSort,
                     selectedOrganization = organizationFilter,
                 )
@@ -71,7 +73,7 @@ class GetTeachingCovenantPathFilterUiStateUseCase(
         val chipStates: StateFlow<List<FilterChipState>> = selectedFilters.mapLatest { selectedFilters ->
             listOf(
                 FilterChipState(
-                    labelFn = {
+                    text = {
                         with(LocalContext.current.resources) {
                             when {
                                 // With several filters selected, the chip shows the first and
@@ -94,8 +96,8 @@ class GetTeachingCovenantPathFilterUiStateUseCase(
                             }
                         }
                     },
-                    showChevronDown = true,
-                    isSelected = selectedFilters.selectedGeneralFilters.isNotEmpty(),
+                    showDropdown = true,
+                    selected = selectedFilters.selectedGeneralFilters.isNotEmpty(),
                 ) {
                     // Tapping the chip only asks the caller to open the general filter sheet;
                     // selection changes come back through selectedGeneralFilters.
@@ -104,20 +106,20 @@ class GetTeachingCovenantPathFilterUiStateUseCase(
             )
         }.stateInDefault(scope, emptyList()).stateInDefault(scope, emptyList())
 
-        val sortChipStates = MutableStateFlow<List<FilterChipState>>(emptyList())
+        val organizationFilterOptions = MutableStateFlow<List<OrganizationFilterUiModel>>(emptyList())
 
         // Only the general, age and gender setters are exposed, so the sort and organization flows
         // stay at their initial values.
         val filterUiState = CovenantPathFilterUiState(
-            selectedFilters = selectedFilters,
-            chipStates = chipStates,
-            sortChipStates = sortChipStates,
-            selectedOrgStatusType = selectedOrgStatusType,
-            showBottomSheet = MutableStateFlow(null to null),
-            startPinBottomSheet = startPinBottomSheet,
-            selectedGeneralFilters = { generalFilterSelectionState.value = it },
-            selectedAge = { ageFilterState.value = it },
-            selectedGender = { genderFilterState.value = it },
+            filterSelectionsFlow = selectedFilters,
+            filterOptionsFlow = chipStates,
+            organizationFilterOptionsFlow = organizationFilterOptions,
+            hasRecommendAccessFlow = hasRecommendAccessFlow,
+            selectedOrganizationUuidAndUnitFlow = MutableStateFlow(null to null),
+            dismissBottomSheet = dismissBottomSheet,
+            updateGeneralFilterSelection = { filter -> generalFilterSelectionState.update { it.toggle(filter) } },
+            updateAgeFilterSelection = { ageFilterState.value = it },
+            updateGenderFilterSelection = { genderFilterState.value = it },
         )
 
         return filterUiState
@@ -147,5 +149,15 @@ class GetTeachingCovenantPathFilterUiStateUseCase(
         val helpNeeded: Boolean = false,
         val friendNotIdentified: Boolean = false,
         val hasNextAppointment: Boolean = false,
-    )
+    ) {
+        /** Flips the flag of the filter picked in the sheet; filters of other sections change nothing. */
+        fun toggle(filter: CovenantPathGeneralFilter): GeneralFilterSelection = when (filter) {
+            CovenantPathGeneralFilter.HAS_BAPTISMAL_DATE -> copy(hasBaptismalDate = !hasBaptismalDate)
+            CovenantPathGeneralFilter.NOT_HAD_LESSON_WITH_MEMBER -> copy(notHadLessonWithMember = !notHadLessonWithMember)
+            CovenantPathGeneralFilter.HELP_NEEDED -> copy(helpNeeded = !helpNeeded)
+            CovenantPathGeneralFilter.FRIEND_NOT_IDENTIFIED -> copy(friendNotIdentified = !friendNotIdentified)
+            CovenantPathGeneralFilter.HAS_NEXT_APPOINTMENT -> copy(hasNextAppointment = !hasNextAppointment)
+            else -> this
+        }
+    }
 }

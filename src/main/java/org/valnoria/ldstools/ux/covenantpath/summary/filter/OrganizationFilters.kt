@@ -19,6 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.StateFlow
 
 import org.valnoria.ldstools.core.common.filter.OrganizationFilter
+import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
 import org.valnoria.ldstools.repo.member.covenantpath.CovenantPathSection
 
 @Composable
