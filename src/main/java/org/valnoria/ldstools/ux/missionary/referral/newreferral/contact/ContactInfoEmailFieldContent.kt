@@ -3,13 +3,16 @@ package org.valnoria.ldstools.ux.missionary.referral.newreferral.contact
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.compose3.text.DayNightTextField
 
 /**
@@ -31,7 +34,7 @@ internal class ContactInfoEmailFieldContent(
             value = email.value,
             onValueChange = ContactInfoEmailChange(uiState = uiState),
             modifier = Modifier.fillMaxWidth(),
-            label = ComposableSingletonsReferralContactScreenKt.getLambda3(),
+            label = { Text(stringResource(R.string.email)) },
             singleLine = true,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email,

@@ -3,13 +3,16 @@ package org.valnoria.ldstools.ux.missionary.referral.newreferral.contact
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.compose3.text.DayNightTextField
 
 /**
@@ -31,7 +34,7 @@ internal class ContactInfoPhoneFieldContent(
             value = phoneNumber.value,
             onValueChange = ContactInfoPhoneChange(uiState = uiState),
             modifier = Modifier.fillMaxWidth(),
-            label = ComposableSingletonsReferralContactScreenKt.getLambda1(),
+            label = { Text(stringResource(R.string.phone)) },
             singleLine = true,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Phone,
@@ -41,7 +44,7 @@ internal class ContactInfoPhoneFieldContent(
                 onDone = remember(keyboardController) {
                     // Keyed on the controller, so the same action object survives recompositions
                     // and is rebuilt only when the controller instance changes.
-                    ContactInfoPhoneHideKeyboardAction(keyboardController = keyboardController)
+                    ContactInfoKeyboardAction(keyboardController = keyboardController)
                 },
             ),
         )

@@ -5,8 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -17,8 +15,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import org.valnoria.ldstools.core.data.covenantpath.SocialPlatform
@@ -37,6 +33,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -146,7 +143,7 @@ fun ReferralContactPreview() {
 }
 
 /**
- * Phone number field; each edit goes to uiState, and the keyboard's Next key moves on.
+ * Phone number field (ContactInfoPhoneFieldContent); each edit goes to uiState.
  */
 @Composable
 private fun ContactInfoPhoneField(
@@ -154,19 +151,11 @@ private fun ContactInfoPhoneField(
     phone: String,
     uiState: ReferralContactUiState,
 ) {
-    DayNightTextField(
-        value = phone,
-        onValueChange = ContactInfoPhoneChange(uiState = uiState),
-        modifier = Modifier.fillMaxWidth(),
-        label = { Text(stringResource(R.string.phone)) },
-        singleLine = true,
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Next),
-        keyboardActions = KeyboardActions(onDone = ContactInfoKeyboardAction(keyboardController)),
-    )
+    ContactInfoPhoneFieldContent(keyboardController, rememberUpdatedState(phone), uiState)()
 }
 
 /**
- * Email field; the keyboard's Done key hides the keyboard.
+ * Email field (ContactInfoEmailFieldContent); the keyboard's Done key hides the keyboard.
  */
 @Composable
 private fun ContactInfoEmailField(
@@ -174,15 +163,7 @@ private fun ContactInfoEmailField(
     email: String,
     uiState: ReferralContactUiState,
 ) {
-    DayNightTextField(
-        value = email,
-        onValueChange = ContactInfoEmailChange(uiState = uiState),
-        modifier = Modifier.fillMaxWidth(),
-        label = { Text(stringResource(R.string.email)) },
-        singleLine = true,
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Done),
-        keyboardActions = KeyboardActions(onDone = ContactInfoEmailHideKeyboardAction(keyboardController)),
-    )
+    ContactInfoEmailFieldContent(keyboardController, rememberUpdatedState(email), uiState)()
 }
 
 /**
