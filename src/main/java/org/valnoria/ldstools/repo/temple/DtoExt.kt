@@ -83,7 +83,7 @@ private fun DtoInterviewers.toInterviewers() = TempleRecommendInterviewers(
 
 private fun DtoCertification.toCertification() = TempleRecommendCertification(signature, userLeader, otherLeader)
 
-private fun DtoMessage.toMessage(): TempleRecommendMessage? {
+internal fun DtoMessage.toMessage(): TempleRecommendMessage? {
     return TempleRecommendMessage(
         level = level.toEnumOrNull<MessageLevel>() ?: return null,
         title = title ?: return null,

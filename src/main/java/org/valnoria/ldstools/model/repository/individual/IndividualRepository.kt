@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
@@ -45,6 +47,9 @@ import org.valnoria.ldstools.database.member.MemberDatabaseWrapper
 import org.valnoria.ldstools.database.member.entities.email.EmailEntity
 import org.valnoria.ldstools.database.member.entities.household.HouseholdMemberData
 import org.valnoria.ldstools.database.member.entities.individual.IndividualEntity
+import org.valnoria.ldstools.database.member.individual.IndividualDetails
+import org.valnoria.ldstools.core.data.individual.IndividualUuid
+import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.database.member.entities.individual.IndividualIds
 import org.valnoria.ldstools.database.member.entities.individual.IndividualPermission
 import org.valnoria.ldstools.database.member.entities.marriage.Marriage
@@ -708,6 +713,46 @@ class IndividualRepository @Inject constructor(
 
     fun findDisplayNameByUuidFlow(individualUuid: String, unitNumber: Long): Flow<String?> =
         memberDatabaseWrapper.getDatabase().individualDao().findDisplayNameFlow(individualUuid, unitNumber)
+
+    /**
+     * Name, sex and birth date of one individual of a unit; null while either id is missing or the
+     * individual is not stored.
+     */
+    fun getIndividualDetailsFlow(individualUuid: IndividualUuid?, unitNumber: UnitNumber?): Flow<IndividualDetails?> =
+        if (individualUuid == null || unitNumber == null) {
+            flowOf(null)
+        } else {
+            memberDatabaseWrapper.getDatabase().individualDao().findByUuidFlow(individualUuid.value, unitNumber.value)
+                .mapLatest { it?.toIndividualDetails() }
+        }
+
+    /**
+     * The details of each given individual, in the given order, each read in the unit it is
+     * stored in; individuals that are not stored are left out.
+     */
+    fun findIndividualNamesFlow(individualUuids: List<IndividualUuid>): Flow<List<IndividualDetails>> = flow {
+        val individualDao = memberDatabaseWrapper.getDatabase().individualDao()
+        val individualFlows = individualUuids.mapNotNull { individualUuid ->
+            individualDao.findUnitNumberByUuid(individualUuid.value)?.let { unitNumber ->
+                individualDao.findByUuidFlow(individualUuid.value, unitNumber)
+            }
+        }
+        if (individualFlows.isEmpty()) {
+            emit(emptyList())
+        } else {
+            emitAll(combine(individualFlows) { individuals -> individuals.mapNotNull { it?.toIndividualDetails() } })
+        }
+    }
+
+    private fun IndividualEntity.toIndividualDetails() = IndividualDetails(
+        uuid = IndividualUuid(uuid),
+        unitNumber = UnitNumber(unitNumber),
+        displayName = displayName,
+        sex = sex,
+        birthYear = birthDate?.year,
+        birthMonth = birthDate?.month,
+        birthDay = birthDate?.day,
+    )
 
     /**
      * Only the unit number is null-checked, so the uuid from the self id is passed as given.

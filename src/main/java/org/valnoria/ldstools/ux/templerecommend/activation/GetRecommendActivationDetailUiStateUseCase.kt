@@ -1,24 +1,33 @@
 package org.valnoria.ldstools.ux.templerecommend.activation
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import android.net.Uri
+import androidx.compose.ui.res.stringResource
+import androidx.core.net.toFile
+import androidx.core.net.toUri
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import org.mobilenativefoundation.store.store5.StoreReadResponse
 import org.valroro.membertools.shared.data.message.MessageAction
 import org.valroro.membertools.shared.data.message.MessageLevel
 import org.valroro.membertools.shared.data.templerecommend.TempleRecommendActionType
 import org.valnoria.ldstools.R
-import org.valnoria.ldstools.analytics.ContactAnalytics
+import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventsStateFlow
@@ -28,8 +37,10 @@ import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
 import org.valnoria.ldstools.core.data.templerecommend.RecommendNumber
 import org.valnoria.ldstools.core.data.templerecommend.TempleRecommendDetailStatus
+import org.valnoria.ldstools.core.member.temple.recommend.activation.TempleRecommendDetails
 import org.valnoria.ldstools.core.strings.StringResources
 import org.valnoria.ldstools.domain.member.GetIndividualProfileImageRequestBuilderUseCase
+import org.valnoria.ldstools.model.data.contact.ContactEvent
 import org.valnoria.ldstools.model.data.contact.EmailEvent
 import org.valnoria.ldstools.model.data.contact.MessageEvent
 import org.valnoria.ldstools.model.data.contact.PhoneEvent
@@ -37,18 +48,25 @@ import org.valnoria.ldstools.model.data.photo.PhotoType
 import org.valnoria.ldstools.model.repository.UserRepository
 import org.valnoria.ldstools.model.repository.individual.IndividualRepository
 import org.valnoria.ldstools.model.repository.photo.PhotoRepository
-import org.valnoria.ldstools.model.templerecommend.TempleRecommendRepository
+import org.valnoria.ldstools.repo.temple.store.TempleRecommendAction
+import org.valnoria.ldstools.repo.temple.store.TempleRecommendActions
 import org.valnoria.ldstools.repo.temple.store.TempleRecommendMessage
+import org.valnoria.ldstools.repo.temple.store.TempleRecommendStore
 import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
 import org.valnoria.ldstools.util.EmailUtil
 import org.valnoria.ldstools.util.PhoneNumberUtil
 import org.valnoria.ldstools.ux.photo.compose.ChoosePhotoEvent
+import org.valnoria.ldstools.ux.photo.compose.ProfileImageEvent
 import org.valnoria.ldstools.ux.photo.compose.TakePhotoEvent
+import org.valnoria.ldstools.ux.photo.crop.CropPhotoData
+import org.valnoria.ldstools.ux.photo.crop.ImageCropRoute
+import org.valnoria.ldstools.ux.templerecommend.interview.RecommendInterviewRoute
 import org.valnoria.ldstools.work.WorkScheduler
 import org.valnoria.mobile.flow.RefreshFlow
+import org.valnoria.mobile.navigation.NavRoute
 
 class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
-    private val templeRecommendRepository: TempleRecommendRepository,
+    private val templeRecommendStore: TempleRecommendStore,
     private val individualRepository: IndividualRepository,
     private val photoRepository: PhotoRepository,
     private val userRepository: UserRepository,
@@ -61,30 +79,35 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
     private val workScheduler: WorkScheduler,
 ) {
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     operator fun invoke(
-        scope: CloseableCoroutineScope,
+        parentCoroutineScope: CoroutineScope,
         navigationHandler: NavigationHandler,
-        useCaseConfig: ActivationDetailsConfig,
-        selectionFlow: StateFlow<RecommendSelection?>,
-        onShowMessage: (String) -> Unit,
-        onActionComplete: () -> Unit,
-        onRefresh: () -> Unit,
+        config: ActivationDetailsConfig,
+        selectedRecommendFlow: StateFlow<RecommendSelection?>,
+        showSnackbar: (String) -> Unit,
+        clearSelection: () -> Unit,
+        refreshAction: () -> Unit,
     ): RecommendActionUiState {
+        val scope = parentCoroutineScope
+        val selectionFlow = selectedRecommendFlow
         // Starts as false, so the empty state is not shown until the first selection value has
         // been mapped.
         val emptyStateFlow = selectionFlow.mapLatest { it == null }.stateInDefault(scope, false)
 
         val bottomSheetFlow = MutableStateFlow<ActionBottomSheet?>(null)
-        val photoEventFlow = MutableEventStateFlow<Any?>(null)
+        val photoEventFlow = MutableEventStateFlow<ProfileImageEvent>()
 
         val pendingRecommendNumbersFlow = MutableStateFlow(emptyList<RecommendNumber>())
         val showMessagesDialogFlow = MutableStateFlow(false)
         val overriddenMessagesFlow = MutableStateFlow(emptyList<TempleRecommendMessage>())
+        // The message whose add-photo action was last chosen; its photo, once cropped, overrides it
+        val photoMessageFlow = MutableStateFlow<TempleRecommendMessageUiModel?>(null)
 
         // Individual whose photo upload is being watched
         val uploadPhotoIndividualUuidFlow = MutableStateFlow<IndividualUuid?>(null)
 
-        val contactEventsFlow = MutableEventsStateFlow<Any>()
+        val contactEventsFlow = MutableEventsStateFlow<ContactEvent>()
         val onRefreshFlow = RefreshFlow()
         val onRefreshActionsFlow = RefreshFlow()
 
@@ -97,7 +120,7 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
         ) { selection, _ ->
             selection
         }.flatMapLatest { selection ->
-            templeRecommendRepository.getTempleRecommendActionsDataFlow(selection)
+            getTempleRecommendActionsDataFlow(selection)
         }.shareInDefaults(scope)
 
         // Pending recommend numbers are passed in so actions for recommends just acted on can be
@@ -110,7 +133,7 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
         ) { selection, pendingRecommendNumbers, _ ->
             selection to pendingRecommendNumbers
         }.flatMapLatest { (selection, pendingRecommendNumbers) ->
-            templeRecommendRepository.getFilteredActionsMapFlow(selection, pendingRecommendNumbers)
+            getFilteredActionsMapFlow(selection, pendingRecommendNumbers)
         }.shareInDefaults(scope)
 
         // filteredActionsMapFlow is combined only as a trigger, so overridden messages are
@@ -119,20 +142,23 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
             overriddenMessages
         }.stateInDefault(scope, emptyList())
 
-        val actionsDataFlow = actionsResponseFlow.mapLatest { it.data }
+        val actionsDataFlow = actionsResponseFlow.mapLatest { it?.dataOrNull() }
 
-        // Server messages come first, followed by overrides; overrides with no action are dropped
-        // by getOverriddenMessage.
-        val messagesFlow = combine(actionsResponseFlow, messageOverridesFlow) { actionsResponse, messageOverrides ->
-            actionsResponse.messages + messageOverrides.mapNotNull { getOverriddenMessage(it) }
+        // Server messages keep their order; one with a local override is shown as the override,
+        // which getOverriddenMessage builds (a message with no action keeps its own text).
+        val messagesFlow = combine(actionsDataFlow, messageOverridesFlow) { actionsData, messageOverrides ->
+            actionsData?.messages.orEmpty().map { message ->
+                val overridden = messageOverrides.any { it.action == message.action && it.recommendNumber == message.recommendNumber }
+                (if (overridden) getOverriddenMessage(message) else null) ?: TempleRecommendMessageUiModel.fromMessage(message)
+            }
         }.stateInDefault(scope, emptyList())
 
         // Runs after a successful action: reloads the caller and the actions response, then drops
         // local pending state and stops watching any photo upload, since fresh server data
         // replaces them.
         val onActionSuccessRefresh = {
-            onRefresh()
-            onRefreshFlow.trigger()
+            refreshAction()
+            onRefreshFlow.refresh()
             pendingRecommendNumbersFlow.update { emptyList() }
             overriddenMessagesFlow.update { emptyList() }
             uploadPhotoIndividualUuidFlow.update { null }
@@ -141,21 +167,26 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
         val link = navigationHandler.link
         val onBottomSheetChanged = { bottomSheet: ActionBottomSheet? -> bottomSheetFlow.update { bottomSheet } }
 
+        // The user's own uuids; a certification is shown only when the user is the interviewer
+        val certifiedIndividualsFlow = userRepository.uuidsFlow.mapLatest { uuids -> uuids.map { IndividualUuid(it) } }
+
         // Rebuilt per selection; flatMapLatest cancels the individual details flow of the previous
         // selection so details from two individuals are never mixed.
         val recommendDetailsFlow = selectionFlow
             .flatMapLatest { selection ->
                 combine(
-                    individualRepository.getIndividualDetailsFlow(selection?.individualUuid),
+                    individualRepository.getIndividualDetailsFlow(selection?.individualUuid, selection?.unitNumber),
+                    getTempleRecommendDetailsFlow(selection),
                     actionsDataFlow,
                     filteredActionsMapFlow,
-                ) { individualDetails, actionsData, actionsMap ->
+                    certifiedIndividualsFlow,
+                ) { individualDetails, templeRecommends, actionsData, actionsMap, certifiedIndividuals ->
                     RecommendDetailArgs(
-                        actionsData.templeRecommends,
+                        templeRecommends,
                         individualDetails,
-                        actionsData.recommendTypes,
+                        actionsData?.actions,
                         actionsMap,
-                        actionsData.messages,
+                        certifiedIndividuals,
                     )
                 }
             }
@@ -163,29 +194,40 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
                 mapRecommendDetails(
                     scope = scope,
                     args = args,
-                    onSuccess = { actionType -> onSuccess(actionType, onShowMessage, onActionComplete, onActionSuccessRefresh) },
-                    onFailure = { actionType -> onFailure(actionType, onShowMessage, onActionComplete) },
+                    onSuccess = { actionName -> onSuccess(actionName, config, showSnackbar, clearSelection, onActionSuccessRefresh) },
+                    onFailure = { actionName -> onFailure(actionName, showSnackbar) },
                     onLink = link,
                     onBottomSheetChanged = onBottomSheetChanged,
                 )
             }.stateInDefault(scope, emptyList())
 
-        val loadingFlow = actionsResponseFlow.mapLatest { it.isLoading }.stateInDefault(scope, false)
+        val loadingFlow = actionsResponseFlow.mapLatest { it?.isLoading() == true }.stateInDefault(scope, false)
 
-        val errorFlow = actionsResponseFlow.mapLatest { it.error }.stateInDefault(scope, null)
+        // Loaded data without any action means there are no actions; any error is a load failure.
+        val errorFlow = actionsResponseFlow.mapLatest { response ->
+            when (response) {
+                is StoreReadResponse.Data -> if (response.value.actions.isEmpty()) RecommendActionError.NO_ACTIONS else RecommendActionError.NONE
+                is StoreReadResponse.Error -> RecommendActionError.ERROR_LOADING_ACTIONS
+                else -> RecommendActionError.NONE
+            }
+        }.stateInDefault(scope, RecommendActionError.NONE)
 
         // Listen for when photo worker completes
         scope.launch {
             uploadPhotoIndividualUuidFlow
                 .filterNotNull()
                 .collectLatest { individualUuid ->
-                    workScheduler.getUploadPhotoWorkInfoFlow(individualUuid).first { it?.state?.isFinished == true }
+                    val unitNumber = selectionFlow.value?.unitNumber ?: return@collectLatest
+                    val householdUuid = individualRepository.getHouseholdUuidByIndividualUuid(individualUuid.value, unitNumber.value)
+                        ?: return@collectLatest
+                    workScheduler.getUploadPhotoWorkInfoFlow(householdUuid, individualUuid.value).first { it?.state?.isFinished == true }
                     // The selection may have moved to another individual while the upload ran;
                     // pending numbers and overridden messages are only cleared when the finished
                     // upload belongs to the individual still shown.
                     if (selectionFlow.value?.individualUuid == individualUuid) {
                         pendingRecommendNumbersFlow.update { emptyList() }
                         overriddenMessagesFlow.update { emptyList() }
+                        onRefreshFlow.refresh()
                     }
                     // Cleared after every finished upload so the same uuid can be watched again by
                     // a later save; StateFlow drops an equal value, so without the reset a second
@@ -195,25 +237,20 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
         }
 
         val topBarMenuItems = listOf(
-            AppBarMenuItem.Custom(
-                {
-                    // The help link opens the configured URL through the navigation handler's link
-                    // function.
-                    RecommendHelpMenuItem(onClick = { link(toolsConfig.templeRecommendHelpUrl) })
-                },
-                {
-                    // No action
-                },
-                { -1 }
+            AppBarMenuItem.OverflowItem(
+                { stringResource(R.string.handbook_for_issuing_recommends) },
+                // The handbook link opens the configured URL through the navigation handler's link
+                // function.
+                { link(toolsConfig.handbooksAndCallingsUrl) },
             )
         )
 
-        val onContactEvent = { event: Any -> contactEventsFlow.sendEvent(event) }
+        val onContactEvent = { event: ContactEvent -> contactEventsFlow.send(event) }
 
         val contactActions = ContactActions(
-            { email: String -> onContactEvent(EmailEvent(email, ContactAnalytics.Email.Source.UNIT_LEADER, emailUtil)) },
-            { phoneNumber: String -> onContactEvent(PhoneEvent(phoneNumber, ContactAnalytics.Phone.Source.UNIT_LEADER, phoneNumberUtil)) },
-            { phoneNumber: String -> onContactEvent(MessageEvent(phoneNumber, ContactAnalytics.Phone.Source.UNIT_LEADER, phoneNumberUtil)) },
+            { email: String -> onContactEvent(EmailEvent(email, Analytics.Email.Source.UNIT_LEADER, emailUtil)) },
+            { phoneNumber: String -> onContactEvent(MessageEvent(phoneNumber, Analytics.Phone.Source.UNIT_LEADER, phoneNumberUtil)) },
+            { phoneNumber: String -> onContactEvent(PhoneEvent(phoneNumber, Analytics.Phone.Source.UNIT_LEADER, phoneNumberUtil)) },
         )
 
         val onAddPhoto = { selection: RecommendSelection ->
@@ -225,11 +262,35 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
                         photoAction = photoAction,
                         onBottomSheetChanged = onBottomSheetChanged,
                         onDismiss = { uploadPhotoIndividualUuidFlow.update { null } },
-                        onPhotoSaved = { individualUuid -> uploadPhotoIndividualUuidFlow.update { individualUuid } },
-                        onPhotoEvent = { event -> photoEventFlow.sendEvent(event) },
+                        navRoute = navigationHandler.navRoute,
+                        onPhotoEvent = { event -> photoEventFlow.send(event) },
                     )
                 }
             )
+        }
+
+        // The cropped photo is uploaded for the selected individual; its message is then shown as
+        // overridden and the actions of its recommend are reloaded while the upload runs.
+        val onPhotoReceived = { cropPhotoData: CropPhotoData ->
+            selectionFlow.value?.let { selection ->
+                photoRepository.uploadIndividualPhoto(selection.individualUuid.value, selection.unitNumber.value, cropPhotoData.uri.toFile())
+                photoMessageFlow.value?.let { message ->
+                    message.action?.let { action ->
+                        overriddenMessagesFlow.update {
+                            it + TempleRecommendMessage(message.level, message.title, message.content, action, message.recommendNumber, message.priorUnitLeader)
+                        }
+                    }
+                    message.recommendNumber?.let { recommendNumber ->
+                        pendingRecommendNumbersFlow.update { it + recommendNumber }
+                    }
+                }
+                // The pending list change alone already re-emits the combine, but the trigger also
+                // forces a reload when the same number is added twice and the list contents do not
+                // change.
+                onRefreshActionsFlow.refresh()
+                uploadPhotoIndividualUuidFlow.update { selection.individualUuid }
+            }
+            Unit
         }
 
         return RecommendActionUiState(
@@ -244,27 +305,82 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
             contactEventsFlow,
             topBarMenuItems,
             contactActions,
-            { onRefreshFlow.trigger() },
+            { onRefreshFlow.refresh() },
             { show: Boolean -> showMessagesDialogFlow.update { show } },
-            { navigationHandler.navigateUp() },
-            onAddPhoto,
-            { recommendNumber: RecommendNumber ->
-                pendingRecommendNumbersFlow.update { it + recommendNumber }
-                // The pending list change alone already re-emits the combine, but the trigger also
-                // forces a reload when the same number is added twice and the list contents do not
-                // change.
-                onRefreshActionsFlow.trigger()
-            },
-            {
-                // Does nothing when no selection is present; the sync runs in the supplied scope
-                // and ends when that scope closes.
-                selectionFlow.value?.let { selection ->
-                    scope.launch { templeRecommendRepository.syncRecommends(selection.unitNumber) }
+            // The preview opens the interview questions screen
+            { navigationHandler.navigationRoute(RecommendInterviewRoute) },
+            { _: RecommendDetails?, message: TempleRecommendMessageUiModel ->
+                // Does nothing when no selection is present; only an add-photo message has an
+                // action to take.
+                val selection = selectionFlow.value
+                if (selection != null && message.action == MessageAction.ADD_PHOTO) {
+                    photoMessageFlow.value = message
+                    onAddPhoto(selection)
                 }
             },
+            { _: RecommendDetails?, message: TempleRecommendMessageUiModel ->
+                // The context of an add-photo message is the photo guidelines page, when one is set
+                if (message.action == MessageAction.ADD_PHOTO) {
+                    toolsConfig.photoGuidelinesUrl?.let(link)
+                }
+            },
+            onPhotoReceived,
             navigationHandler.navigateUp,
         )
     }
+
+    /**
+     * The actions of the selected individual, fetched for the individual's proxy mode; null while
+     * nothing is selected.
+     */
+    private fun getTempleRecommendActionsDataFlow(selection: RecommendSelection?): Flow<StoreReadResponse<TempleRecommendActions>?> =
+        if (selection == null) {
+            flowOf(null)
+        } else {
+            flow {
+                val proxy = individualRepository.isIndividualProxy(selection.individualUuid.value) ?: false
+                emitAll(templeRecommendStore.getActionsFlow(selection.individualUuid.value, proxy))
+            }
+        }
+
+    /**
+     * The actions fetched again for each pending recommend number, keyed by the add-photo message
+     * of that recommend; an empty map while nothing is pending.
+     */
+    private fun getFilteredActionsMapFlow(
+        selection: RecommendSelection?,
+        pendingRecommendNumbers: List<RecommendNumber>,
+    ): Flow<Map<MessageIdentifier, List<TempleRecommendAction>>> {
+        if (selection == null || pendingRecommendNumbers.isEmpty()) {
+            return flowOf(emptyMap())
+        }
+        return flow {
+            val proxy = individualRepository.isIndividualProxy(selection.individualUuid.value) ?: false
+            val flows = pendingRecommendNumbers.distinct().map { recommendNumber ->
+                templeRecommendStore.getFilteredActionsFlow(selection.individualUuid.value, recommendNumber, null, proxy)
+                    .mapLatest { response -> MessageIdentifier(recommendNumber, MessageAction.ADD_PHOTO) to response.dataOrNull()?.actions }
+            }
+            emitAll(
+                combine(flows) { entries ->
+                    entries.mapNotNull { (identifier, actions) -> actions?.let { identifier to it } }.toMap()
+                }
+            )
+        }
+    }
+
+    /**
+     * The recommends of the selection: the chosen one for a selected recommend, else all of the
+     * individual's recommends in the selected unit.
+     */
+    private fun getTempleRecommendDetailsFlow(selection: RecommendSelection?): Flow<List<TempleRecommendDetails>> =
+        when (selection) {
+            null -> flowOf(emptyList())
+            is RecommendSelection.SelectedRecommend -> templeRecommendStore
+                .getRecommendDetailsForActivationByRecordNumberFlow(selection.recommendNumber, selection.individualUuid.value)
+                .mapLatest { listOfNotNull(it) }
+            is RecommendSelection.SelectedIndividual -> templeRecommendStore
+                .getTempleRecommendDetailsByUuidFlow(selection.unitNumber.value, selection.individualUuid.value)
+        }
 
     /**
      * Turns a locally recorded message into a warning shown next to the server messages; a message
@@ -295,8 +411,8 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
         onBottomSheetChanged: (ActionBottomSheet?) -> Unit,
     ): List<RecommendDetails> {
         // Positional destructuring: the order must match RecommendDetailArgs, which is built as
-        // recommends, individual, types, actions map, messages.
-        val (templeRecommendDetails, individualDetails, recommendTypes, actionsMap, messages) = args
+        // recommends, individual, actions, actions map, certified individuals.
+        val (templeRecommendDetails, individualDetails, actions, actionsMap, certifiedIndividuals) = args
         // Without individual details there is nothing to show, so the list stays empty even if
         // recommends exist.
         if (individualDetails == null) {
@@ -306,15 +422,15 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
         // An individual with no recommends still gets one entry with only individual fields filled
         // in, so actions such as issuing a recommend can be offered.
         if (templeRecommendDetails.isEmpty()) {
-            val actions = mapRecommendActionsUseCase(
+            val recommendActions = mapRecommendActionsUseCase(
                 scope,
                 MapRecommendActionsArgs(
                     false,
                     null,
                     individualDetails,
-                    recommendTypes ?: emptyList(),
+                    actions ?: emptyList(),
                     actionsMap,
-                    messages,
+                    certifiedIndividuals,
                 ),
                 onLink,
                 onSuccess,
@@ -329,8 +445,8 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
                     null,
                     individualDetails.displayName,
                     getIndividualProfileImageRequestBuilderUseCase(
-                        individualDetails.unitNumber,
-                        individualDetails.uuid,
+                        individualDetails.uuid.value,
+                        individualDetails.unitNumber.value,
                     ).firstOrNull(),
                     individualDetails.sex,
                     individualDetails.calculateAge(),
@@ -339,21 +455,21 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
                     null,
                     null,
                     null,
-                    actions,
+                    recommendActions,
                 )
             )
         }
 
         return templeRecommendDetails.map { recommendData ->
-            val actions = mapRecommendActionsUseCase(
+            val recommendActions = mapRecommendActionsUseCase(
                 scope,
                 MapRecommendActionsArgs(
                     templeRecommendDetails.size > 1,
                     recommendData,
                     individualDetails,
-                    recommendTypes ?: emptyList(),
+                    actions ?: emptyList(),
                     actionsMap,
-                    messages,
+                    certifiedIndividuals,
                 ),
                 onLink,
                 onSuccess,
@@ -366,8 +482,8 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
                 recommendData.recommendNumber,
                 individualDetails.displayName,
                 getIndividualProfileImageRequestBuilderUseCase(
-                    individualDetails.unitNumber,
-                    individualDetails.uuid,
+                    individualDetails.uuid.value,
+                    individualDetails.unitNumber.value,
                 ).firstOrNull(),
                 individualDetails.sex,
                 individualDetails.calculateAge(),
@@ -376,7 +492,7 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
                 TempleRecommendDetailStatus.getStatus(recommendData.expirationDate?.toYearMonth(), recommendData.status),
                 recommendData.issuedDate,
                 recommendData.expirationDate,
-                actions,
+                recommendActions,
             )
         }
     }
@@ -384,7 +500,6 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
     private fun onFailure(
         actionType: TempleRecommendActionType,
         onShowMessage: (String) -> Unit,
-        onActionComplete: () -> Unit,
     ) {
         val message = when (actionType) {
             TempleRecommendActionType.ISSUE -> stringResources.getString(R.string.unable_to_issue_recommend)
@@ -397,16 +512,16 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
             TempleRecommendActionType.CHANGE_TO_PAPER -> stringResources.getString(R.string.unable_to_change_recommend_status)
         }
 
+        // Failure only shows the message: the selection, pending numbers and overridden messages
+        // stay in place.
         onShowMessage(message)
-        // Failure completes the action without refreshing, so pending numbers and overridden
-        // messages stay in place.
-        onActionComplete()
     }
 
     private fun onSuccess(
         actionType: TempleRecommendActionType,
+        config: ActivationDetailsConfig,
         onShowMessage: (String) -> Unit,
-        onActionComplete: () -> Unit,
+        clearSelection: () -> Unit,
         onRefresh: () -> Unit,
     ) {
         val message = when (actionType) {
@@ -421,32 +536,52 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
         }
 
         onShowMessage(message)
-        onActionComplete()
-        // Refresh runs last, after the message and completion callbacks.
+        // Without reloading the actions the acted-on selection is left; the refresh runs last,
+        // after the message and the selection change.
+        if (!config.refreshActionsAfterSuccess) {
+            clearSelection()
+        }
         onRefresh()
     }
 
     private fun onAddPhotoAction(
-        scope: CloseableCoroutineScope,
+        scope: CoroutineScope,
         selection: RecommendSelection,
         photoAction: ActionBottomSheet.AddPhotoAction,
         onBottomSheetChanged: (ActionBottomSheet?) -> Unit,
         onDismiss: () -> Unit,
-        onPhotoSaved: (IndividualUuid) -> Unit,
-        onPhotoEvent: (Any) -> Unit,
+        navRoute: (NavRoute) -> Unit,
+        onPhotoEvent: (ProfileImageEvent) -> Unit,
     ) {
+        // Close sheet
+        onBottomSheetChanged(null)
+        // Watching of any earlier upload stops before a new photo is chosen, so a stale upload
+        // result cannot clear state for this one.
+        onDismiss()
+
+        val unitNumber = selection.unitNumber.value
+        val individualUuid = selection.individualUuid.value
+        // The photo is copied to a file of the repository and cropped there; the crop result comes
+        // back to onPhotoReceived.
+        val openCrop = { photoUri: Uri ->
+            scope.launch {
+                val editedImage = photoRepository.copyPhoto(uuid = individualUuid, uri = photoUri) ?: return@launch
+                val editedUri = editedImage.toUri().toString()
+                navRoute(
+                    ImageCropRoute.createRoute(
+                        photoType = PhotoType.INDIVIDUAL,
+                        imageUri = editedUri,
+                        saveUri = editedUri,
+                        circle = true,
+                    )
+                )
+            }
+            Unit
+        }
         when (photoAction) {
             ActionBottomSheet.AddPhotoAction.TAKE_PHOTO -> {
-                // Close sheet
-                onBottomSheetChanged(null)
-                // Watching of any earlier upload stops before a new photo is taken, so a stale
-                // upload result cannot clear state for this one.
-                onDismiss()
-
-                val unitNumber = selection.unitNumber
-                val individualUuid = selection.individualUuid
-                // When no temp file can be created the result is null and no photo event is sent,
-                // leaving the sheet closed with nothing launched.
+                // When no temp file can be created no photo event is sent, leaving the sheet
+                // closed with nothing launched.
                 photoRepository.getTempPhotoFile(individualUuid)
                     ?.let { file ->
                         TakePhotoEvent(
@@ -454,39 +589,18 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
                             unitNumber,
                             individualUuid,
                             file,
-                        ) { result ->
-                            if (result.isSuccess) {
-                                // Only a successful capture is saved; a failed or cancelled
-                                // capture leaves the upload watcher cleared.
-                                scope.launch {
-                                    photoRepository.savePhotoBytesForTemp(individualUuid, file)
-                                    onPhotoSaved(individualUuid)
-                                }
-                            }
-                        }
+                        ) { openCrop(file.toUri()) }
                     }
                     ?.also { onPhotoEvent(it) }
             }
 
             ActionBottomSheet.AddPhotoAction.UPLOAD_PHOTO -> {
-                // Close sheet
-                onBottomSheetChanged(null)
-                onDismiss()
-
-                val unitNumber = selection.unitNumber
-                val individualUuid = selection.individualUuid
                 ChoosePhotoEvent(
-                    PhotoType.INDIVIDUAL,
-                    unitNumber,
-                    individualUuid,
-                ) { result ->
-                    scope.launch {
-                        result.getOrNull()?.let { photoRepository.savePhotoBytesForTemp(individualUuid, it) }
-                        // onPhotoSaved runs even when the pick failed and nothing was saved, so
-                        // the watcher is set for this individual in either case.
-                        onPhotoSaved(individualUuid)
-                    }
-                }.also { onPhotoEvent(it) }
+                    type = PhotoType.INDIVIDUAL,
+                    unitNumber = unitNumber,
+                    uuid = individualUuid,
+                    onPhotoChosen = openCrop,
+                ).also { onPhotoEvent(it) }
             }
         }
     }

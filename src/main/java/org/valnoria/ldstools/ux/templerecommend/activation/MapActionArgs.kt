@@ -8,7 +8,7 @@ import org.valnoria.ldstools.repo.temple.store.TempleRecommendAction
  * Bundles one action with the individual it applies to. recommendDetails is null when no recommend
  * details are available.
  */
-private data class MapActionArgs(
+internal data class MapActionArgs(
     val templeRecommendAction: TempleRecommendAction,
     val individualDetails: IndividualDetails,
     val recommendDetails: TempleRecommendDetails?,

@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.templerecommend.activation
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,14 +21,21 @@ import org.valnoria.ldstools.core.member.temple.recommend.activation.TempleRecom
 import org.valnoria.ldstools.core.strings.StringResources
 import org.valnoria.ldstools.database.member.individual.IndividualDetails
 import org.valnoria.ldstools.model.repository.individual.IndividualRepository
-import org.valnoria.ldstools.model.templerecommend.TempleRecommendRepository
+import org.valnoria.ldstools.repo.temple.store.TempleRecommendStore
+import org.valnoria.ldstools.repo.temple.toMessage
+import org.valnoria.ldstools.core.member.individual.IndividualName
+import org.valnoria.ldstools.core.ui.button.SegmentedButtonOption
+import org.valnoria.mobile.ext.stateInDefault
+import org.valroro.membertools.shared.service.ApiResponse
+import org.valroro.membertools.shared.service.dto.templerecommend.activations.DtoTempleRecommendActionResponseError
+import org.valroro.membertools.shared.sync.data.TempleRecommendStatus
 import org.valnoria.ldstools.repo.temple.store.TempleRecommendAction
 import org.valnoria.ldstools.repo.temple.store.TempleRecommendCertification
 import org.valnoria.ldstools.repo.temple.store.TempleRecommendInterviewers
 import org.valnoria.ldstools.repo.temple.store.TempleRecommendMessage
 
-class MapRecommendActionsUseCase(
-    private val templeRecommendRepository: TempleRecommendRepository,
+class MapRecommendActionsUseCase @Inject constructor(
+    private val templeRecommendStore: TempleRecommendStore,
     private val individualRepository: IndividualRepository,
     private val toolsConfig: ToolsConfig,
     private val stringResources: StringResources,
@@ -37,8 +45,8 @@ class MapRecommendActionsUseCase(
         coroutineScope: CoroutineScope,
         args: MapRecommendActionsArgs,
         navigateToLink: (String) -> Unit,
-        onSuccess: (String) -> Unit,
-        onFailure: (String) -> Unit,
+        onSuccess: (TempleRecommendActionType) -> Unit,
+        onFailure: (TempleRecommendActionType) -> Unit,
         sendBottomSheet: (ActionBottomSheet?) -> Unit,
     ): List<RecommendAction> {
 
@@ -110,8 +118,8 @@ class MapRecommendActionsUseCase(
         args: MapActionArgs,
         scope: CoroutineScope,
         navigateToLink: (String) -> Unit,
-        onSuccess: (String) -> Unit,
-        onFailure: (String) -> Unit,
+        onSuccess: (TempleRecommendActionType) -> Unit,
+        onFailure: (TempleRecommendActionType) -> Unit,
         sendBottomSheet: (ActionBottomSheet?) -> Unit,
         treeClerkCertificationFlow: MutableStateFlow<Boolean>,
         certifiedIndividuals: List<IndividualUuid>,
@@ -181,12 +189,14 @@ class MapRecommendActionsUseCase(
         certifiedIndividuals: List<IndividualUuid>,
         treeClerkCertificationFlow: MutableStateFlow<Boolean>,
         onTreeClerkCertificationChange: (Boolean) -> Unit,
-        onSuccess: (String) -> Unit,
-        onFailure: (String) -> Unit,
+        onSuccess: (TempleRecommendActionType) -> Unit,
+        onFailure: (TempleRecommendActionType) -> Unit,
     ): RecommendAction? {
 
         val isMobile: Boolean = action.mobile
-        val onActionFailure = { onFailure(action.name) }
+        // A null recommendType yields null, so no Issue action is shown at all.
+        val recommendType = action.recommendType ?: return null
+        val onActionFailure = { onFailure(action.type) }
 
         // When certified, the mobile certification is shown, otherwise the paper one. This follows
         // the shared toggle rather than action.mobile.
@@ -225,30 +235,29 @@ class MapRecommendActionsUseCase(
         // Options are fetched again every time the certification toggle changes. mapLatest drops a
         // fetch that is still running when a newer toggle arrives.
         val recommendTypeOptions = treeClerkCertificationFlow.mapLatest { certified ->
-            templeRecommendRepository.getRecommendTypeOptions(certified, onTreeClerkCertificationChange)
+            getRecommendTypeOptions(certified, onTreeClerkCertificationChange)
         }.stateInDefault(scope, emptyList())
 
-        // A null recommendType yields null, so no Issue action is shown at all.
         return RecommendAction.Issue(
             action.name,
             childUnitInterviewers,
             messagesFlow,
             isMobile,
-            action.recommendType ?: return null,
+            recommendType,
             enabledFlow,
             isLoadingFlow.asStateFlow(),
             recommendTypeOptions,
-            { recommendType: TempleRecommendType ->
+            { _: NavigationHandler ->
                 scope.launch {
                     // The loading flag is cleared only after issueRecommend returns, so this
                     // relies on the repository suspending until its callbacks have run. If the
                     // coroutine is cancelled or throws, the flag stays true.
                     isLoadingFlow.value = true
-                    templeRecommendRepository.issueRecommend(
+                    issueRecommend(
                         individual = individual,
                         recommendType = recommendType,
                         treeClerkCertified = treeClerkCertificationFlow.value,
-                        onSuccess = onSuccess,
+                        onSuccess = { onSuccess(action.type) },
                         onFailure = { messages: List<TempleRecommendMessage> ->
                             errorMessagesFlow.value = messages
                             onActionFailure()
@@ -266,8 +275,8 @@ class MapRecommendActionsUseCase(
         individual: IndividualDetails,
         temple: TempleRecommendDetails?,
         certifiedIndividuals: List<IndividualUuid>,
-        onSuccess: (String) -> Unit,
-        onFailure: (String) -> Unit,
+        onSuccess: (TempleRecommendActionType) -> Unit,
+        onFailure: (TempleRecommendActionType) -> Unit,
     ): RecommendAction? {
 
         // Activate needs the temple details and its recommend number. Without either, the action
@@ -276,7 +285,7 @@ class MapRecommendActionsUseCase(
         val recommendNumber = temple.recommendNumber ?: return null
         // Activate takes mobile from the temple details, whereas Issue takes it from the action.
         val isMobile: Boolean = temple.mobile
-        val onActionFailure = { onFailure(action.name) }
+        val onActionFailure = { onFailure(action.type) }
 
         val childUnitInterviewers = mapToRecommendInterview(
             scope = scope,
@@ -342,13 +351,13 @@ class MapRecommendActionsUseCase(
             messagesFlow,
             enabledFlow,
             isLoadingFlow.asStateFlow(),
-            {
+            { _: NavigationHandler ->
                 scope.launch {
                     isLoadingFlow.value = true
-                    templeRecommendRepository.activateRecommend(
+                    activateRecommend(
                         individual = individual,
                         recommendNumber = recommendNumber,
-                        onSuccess = onSuccess,
+                        onSuccess = { onSuccess(action.type) },
                         onFailure = { messages: List<TempleRecommendMessage> ->
                             errorMessagesFlow.value = messages
                             onActionFailure()
@@ -365,8 +374,8 @@ class MapRecommendActionsUseCase(
         scope: CoroutineScope,
         action: TempleRecommendAction,
         individual: IndividualDetails,
-        onSuccess: (String) -> Unit,
-        onFailure: (String) -> Unit,
+        onSuccess: (TempleRecommendActionType) -> Unit,
+        onFailure: (TempleRecommendActionType) -> Unit,
         sendBottomSheet: (ActionBottomSheet?) -> Unit,
     ): RecommendAction? {
 
@@ -377,7 +386,7 @@ class MapRecommendActionsUseCase(
                     individual = individual,
                     button = button,
                     recommendNumber = recommendNumber,
-                    onSuccess = { onSuccess(button.name) },
+                    onSuccess = { onSuccess(action.type) },
                     onFailure = onFailure,
                     onDismiss = { sendBottomSheet(null) },
                 ),
@@ -396,8 +405,8 @@ class MapRecommendActionsUseCase(
             action.type,
             action.statuses,
             messagesFlow,
-            { button: RecommendAction.ChangeButton -> onChangeClick(button, recommendNumber) },
-        )
+            {},
+        ).let { button -> button.copy(onAction = { onChangeClick(button, recommendNumber) }) }
     }
 
     private fun mapToChangeFormatAction(
@@ -405,8 +414,8 @@ class MapRecommendActionsUseCase(
         action: TempleRecommendAction,
         individual: IndividualDetails,
         navigateToLink: (String) -> Unit,
-        onSuccess: (String) -> Unit,
-        onFailure: (String) -> Unit,
+        onSuccess: (TempleRecommendActionType) -> Unit,
+        onFailure: (TempleRecommendActionType) -> Unit,
         sendBottomSheet: (ActionBottomSheet?) -> Unit,
     ): RecommendAction? {
 
@@ -417,7 +426,7 @@ class MapRecommendActionsUseCase(
                     individual = individual,
                     button = button,
                     recommendNumber = recommendNumber,
-                    onSuccess = { onSuccess(button.name) },
+                    onSuccess = { onSuccess(action.type) },
                     onFailure = onFailure,
                     onDismiss = { sendBottomSheet(null) },
                 ),
@@ -433,13 +442,13 @@ class MapRecommendActionsUseCase(
             recommendNumber,
             action.type,
             {
-                // The guide link comes from ToolsConfig. It is opened by the caller's
-                // navigateToLink.
-                navigateToLink(toolsConfig.mobileRecommendGuideLink)
+                // The configuration holds no guide of its own for mobile recommends, so the
+                // handbook is opened by the caller's navigateToLink.
+                navigateToLink(toolsConfig.handbooksAndCallingsUrl)
             },
             messagesFlow,
-            { button: RecommendAction.ChangeButton -> onChangeClick(button, recommendNumber) },
-        )
+            {},
+        ).let { button -> button.copy(onAction = { onChangeClick(button, recommendNumber) }) }
     }
 
     private fun getBottomSheet(
@@ -448,7 +457,7 @@ class MapRecommendActionsUseCase(
         button: RecommendAction.ChangeButton,
         recommendNumber: RecommendNumber,
         onSuccess: () -> Unit,
-        onFailure: (String) -> Unit,
+        onFailure: (TempleRecommendActionType) -> Unit,
         onDismiss: () -> Unit,
     ): ActionBottomSheet =
         when (button) {
@@ -467,12 +476,12 @@ class MapRecommendActionsUseCase(
                             // The status change is launched and the sheet is dismissed at once.
                             // Its result arrives later through onSuccess or onFailure, not through
                             // the sheet.
-                            templeRecommendRepository.changeRecommendStatus(
+                            changeRecommendStatus(
                                 individual = individual,
                                 recommendNumber = recommendNumber,
-                                status = status,
+                                status = status.status,
                                 onSuccess = onSuccess,
-                                onFailure = onFailure,
+                                onFailure = { onFailure(button.type) },
                             )
                         }
                         onDismiss()
@@ -486,15 +495,17 @@ class MapRecommendActionsUseCase(
                     R.string.change_format,
                     button,
                     {
-                        // This is called directly on the confirm callback, not launched in scope,
-                        // so changeRecommendFormat must not suspend. The sheet is dismissed after
-                        // it returns.
-                        templeRecommendRepository.changeRecommendFormat(
-                            individual = individual,
-                            recommendNumber = recommendNumber,
-                            onSuccess = onSuccess,
-                            onFailure = onFailure,
-                        )
+                        // The format change is launched and the sheet is dismissed at once, as
+                        // for a status change.
+                        scope.launch {
+                            changeRecommendFormat(
+                                individual = individual,
+                                recommendNumber = recommendNumber,
+                                currentlyPrinting = button.type == TempleRecommendActionType.CHANGE_TO_MOBILE,
+                                onSuccess = onSuccess,
+                                onFailure = { onFailure(button.type) },
+                            )
+                        }
                         onDismiss()
                     },
                     onDismiss,
@@ -521,7 +532,7 @@ class MapRecommendActionsUseCase(
         // without a list of interviewers only the selected one is looked up
         val interviewerIds = interviewers.interviewers
         val selected = interviewers.selected
-        val namesFlow = when {
+        val namesFlow: StateFlow<List<IndividualDetails>> = when {
             // Names for the whole candidate list are looked up. An empty list is passed as is.
             interviewerIds != null -> individualRepository.findIndividualNamesFlow(interviewerIds)
             selected != null -> individualRepository.findIndividualNamesFlow(listOf(selected))
@@ -529,12 +540,12 @@ class MapRecommendActionsUseCase(
         }.stateInDefault(scope, emptyList())
 
         val selectedNameFlow = combine(namesFlow, selectedFlow) { names, selectedUuid ->
-            names.firstOrNull { it.individualUuid == selectedUuid }
+            names.firstOrNull { it.uuid == selectedUuid }?.let { IndividualName(it.unitNumber, it.uuid, it.displayName) }
         }.stateInDefault(scope, null)
 
         val selectedCertificationFlow = combine(selectedFlow, certificationFlow) { selectedUuid, certification ->
-            certification.takeIf { selectedUuid != null && selectedUuid in certifiedIndividuals }
-        }.stateInDefault(scope, null)
+            certification != null && selectedUuid != null && selectedUuid in certifiedIndividuals
+        }.stateInDefault(scope, false)
 
         // A missing label hides the whole interviewer section. Note that the flows above are
         // already started in scope by this point.
@@ -550,7 +561,7 @@ class MapRecommendActionsUseCase(
 
         // The raw certification is exposed as state, starting at null, alongside the one gated by
         // the selection.
-        val certificationStateFlow = certificationFlow.mapLatest { it }.stateInDefault(scope, null)
+        val certificationStateFlow = certificationFlow.mapLatest { it?.signature }.stateInDefault(scope, null)
 
         return RecommendInterview(
             label,
@@ -561,6 +572,107 @@ class MapRecommendActionsUseCase(
             certificationStateFlow,
             { individualUuid: IndividualUuid? -> selectedFlow.value = individualUuid },
         )
+    }
+
+    /**
+     * Mobile and paper, the formats a recommend can be issued in; choosing one passes whether it is
+     * mobile to onTreeClerkCertificationChange.
+     */
+    private fun getRecommendTypeOptions(
+        certified: Boolean,
+        onTreeClerkCertificationChange: (Boolean) -> Unit,
+    ): List<SegmentedButtonOption> = listOf(
+        SegmentedButtonOption(stringResources.getString(R.string.mobile), certified) { onTreeClerkCertificationChange(true) },
+        SegmentedButtonOption(stringResources.getString(R.string.paper), !certified) { onTreeClerkCertificationChange(false) },
+    )
+
+    private suspend fun isProxy(individual: IndividualDetails): Boolean =
+        individualRepository.isIndividualProxy(individual.uuid.value) ?: false
+
+    /**
+     * Reports the answer of an action request: success, or the messages the server gave for the
+     * failure (none for a failure without a body).
+     */
+    private fun handleResponse(
+        apiResponse: ApiResponse<*, DtoTempleRecommendActionResponseError?>,
+        onSuccess: () -> Unit,
+        onFailure: (List<TempleRecommendMessage>) -> Unit,
+    ) {
+        when (apiResponse) {
+            is ApiResponse.Success -> onSuccess()
+            is ApiResponse.Failure.Error.Client -> onFailure(apiResponse.details?.data?.messages.orEmpty().mapNotNull { it.toMessage() })
+            is ApiResponse.Failure -> onFailure(emptyList())
+        }
+    }
+
+    private suspend fun issueRecommend(
+        individual: IndividualDetails,
+        recommendType: TempleRecommendType,
+        treeClerkCertified: Boolean,
+        onSuccess: () -> Unit,
+        onFailure: (List<TempleRecommendMessage>) -> Unit,
+    ) {
+        // A paper recommend is printed; the issue date is left to the server.
+        val apiResponse = templeRecommendStore.issueRecommend(
+            individual.uuid.value,
+            individual.unitNumber.value,
+            null,
+            !treeClerkCertified,
+            recommendType,
+            isProxy(individual),
+        )
+        handleResponse(apiResponse, onSuccess, onFailure)
+    }
+
+    private suspend fun activateRecommend(
+        individual: IndividualDetails,
+        recommendNumber: RecommendNumber,
+        onSuccess: () -> Unit,
+        onFailure: (List<TempleRecommendMessage>) -> Unit,
+    ) {
+        val apiResponse = templeRecommendStore.activateRecommend(
+            individual.uuid.value,
+            recommendNumber,
+            individual.unitNumber.value,
+            null,
+            null,
+            isProxy(individual),
+        )
+        handleResponse(apiResponse, onSuccess, onFailure)
+    }
+
+    private suspend fun changeRecommendStatus(
+        individual: IndividualDetails,
+        recommendNumber: RecommendNumber,
+        status: TempleRecommendStatus,
+        onSuccess: () -> Unit,
+        onFailure: (List<TempleRecommendMessage>) -> Unit,
+    ) {
+        val apiResponse = templeRecommendStore.changeRecommendStatus(
+            individual.uuid.value,
+            recommendNumber,
+            individual.unitNumber.value,
+            status,
+            isProxy(individual),
+        )
+        handleResponse(apiResponse, onSuccess, onFailure)
+    }
+
+    private suspend fun changeRecommendFormat(
+        individual: IndividualDetails,
+        recommendNumber: RecommendNumber,
+        currentlyPrinting: Boolean,
+        onSuccess: () -> Unit,
+        onFailure: (List<TempleRecommendMessage>) -> Unit,
+    ) {
+        val apiResponse = templeRecommendStore.changeRecommendFormat(
+            individual.uuid.value,
+            recommendNumber,
+            individual.unitNumber.value,
+            currentlyPrinting,
+            isProxy(individual),
+        )
+        handleResponse(apiResponse, onSuccess, onFailure)
     }
 
     companion object {

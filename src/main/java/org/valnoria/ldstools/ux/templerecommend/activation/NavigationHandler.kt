@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.ux.templerecommend.activation
 
 import org.valnoria.mobile.navigation.NavRoute
+import org.valnoria.mobile.navigation.NavigationRoute
 
 /**
  * navRoute defaults to a no-op, so only link, navigationRoute and navigateUp must be supplied.
@@ -8,6 +9,6 @@ import org.valnoria.mobile.navigation.NavRoute
 data class NavigationHandler(
     val link: (route: String) -> Unit,
     val navRoute: (NavRoute) -> Unit = {},
-    val navigationRoute: (NavRoute) -> Unit,
+    val navigationRoute: (NavigationRoute) -> Unit,
     val navigateUp: () -> Unit,
 )

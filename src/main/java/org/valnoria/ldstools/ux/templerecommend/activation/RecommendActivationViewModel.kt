@@ -13,8 +13,6 @@ import org.valnoria.ldstools.core.common.coroutine.MutableEventsStateFlow
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.ui.adaptive.PaneNavEvent
 import org.valnoria.ldstools.core.ui.adaptive.PaneNavUiState
-import org.valnoria.ldstools.ui.nav.ViewModelNav
-import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.core.ui.snackbar.SnackbarUiModel
 import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl
@@ -24,7 +22,7 @@ class RecommendActivationViewModel(
     getRecommendActivationDetailUiState: GetRecommendActivationDetailUiStateUseCase,
     getWardActivationListUseCase: GetWardActivationListUseCase,
     private val externalIntents: ExternalIntents,
-) : ViewModel(), ViewModelNav by ViewModelNavImpl(), ViewModelNavigation by ViewModelNavigationImpl() {
+) : ViewModel(), ViewModelNavigation by ViewModelNavigationImpl() {
 
     /**
      * Null means nothing is selected; the detail pane reads this flow read-only.
@@ -42,7 +40,7 @@ class RecommendActivationViewModel(
 
     val paneNavUiState = PaneNavUiState(
         paneNavEventFlow = paneNavEventFlow,
-        navigateBack = { paneNavEventFlow.send(PaneNavEvent.NavigateBack) },
+        onNavigateBack = { paneNavEventFlow.send(PaneNavEvent.NavigateBack) },
     )
 
     /**
@@ -91,7 +89,7 @@ class RecommendActivationViewModel(
                 selectedRecommendFlow.value = null
             },
         ),
-        config = ActivationDetailsConfig(showSnackbarTest = false),
+        config = ActivationDetailsConfig(refreshActionsAfterSuccess = false),
         selectedRecommendFlow = selectedRecommendFlow.asStateFlow(),
         showSnackbar = { message -> _snackbarFlow.send(SnackbarUiModel({ message })) },
         clearSelection = {

@@ -9,7 +9,7 @@ import org.valnoria.ldstools.repo.temple.store.TempleRecommendAction
  * Private to this file, so only code in the same file can build it. Actions is nullable while
  * filteredActions is not, so a missing action list and an empty grouping are separate states.
  */
-private data class RecommendDetailArgs(
+internal data class RecommendDetailArgs(
     val recommendDetails: List<TempleRecommendDetails>,
     val individualDetails: IndividualDetails?,
     val actions: List<TempleRecommendAction>?,

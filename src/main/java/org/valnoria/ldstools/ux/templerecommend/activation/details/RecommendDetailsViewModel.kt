@@ -3,7 +3,6 @@ package org.valnoria.ldstools.ux.templerecommend.activation.details
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.toRoute
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,10 +12,11 @@ import org.valnoria.ldstools.core.common.coroutine.EventsStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventsStateFlow
 import org.valnoria.ldstools.core.data.individual.IndividualUuidConstant
 import org.valnoria.ldstools.core.data.individual.asIndividualUuid
-import org.valnoria.ldstools.ui.nav.ViewModelNav
-import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.core.ui.snackbar.SnackbarUiModel
-import org.valnoria.ldstools.model.templerecommend.TempleRecommendRepository
+import org.valnoria.ldstools.repo.temple.store.TempleRecommendStore
+import org.valnoria.ldstools.core.data.individual.IndividualUuid
+import org.valnoria.ldstools.core.data.unit.UnitNumber
+import org.valnoria.ldstools.core.data.unit.UnitNumberConstant
 import org.valnoria.ldstools.ux.templerecommend.activation.ActivationDetailsConfig
 import org.valnoria.ldstools.ux.templerecommend.activation.GetRecommendActivationDetailUiStateUseCase
 import org.valnoria.ldstools.ux.templerecommend.activation.NavigationHandler
@@ -30,23 +30,26 @@ import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 class RecommendDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     getRecommendActivationDetailUiState: GetRecommendActivationDetailUiStateUseCase,
-    templeRecommendRepository: TempleRecommendRepository,
+    templeRecommendStore: TempleRecommendStore,
     private val externalIntents: ExternalIntents,
-) : ViewModel(), ViewModelNav by ViewModelNavImpl(), ViewModelNavigation by ViewModelNavigationImpl() {
+) : ViewModel(), ViewModelNavigation by ViewModelNavigationImpl() {
 
     /**
      * The route arguments are read once, so the selection never changes for the life of this
      * ViewModel.
      */
-    private val args = savedStateHandle.toRoute<RecommendDetailsRoute>()
+    private val args = RecommendDetailsRoute(
+        uuid = savedStateHandle.get<String>("uuid") ?: IndividualUuidConstant.DEFAULT.value,
+        unitNumber = savedStateHandle.get<Long>("unitNumber") ?: UnitNumberConstant.DEFAULT.value,
+    )
     /**
      * An unparseable or missing uuid falls back to IndividualUuidConstant.DEFAULT instead of
      * failing, so the details screen still receives a selection.
      */
     private val selectedRecommendFlow = MutableStateFlow(
         RecommendSelection.SelectedIndividual(
-            unitNumber = args.unitNumber,
-            individualUuid = args.uuid.asIndividualUuid() ?: IndividualUuidConstant.DEFAULT,
+            unitNumber = UnitNumber(args.unitNumber),
+            individualUuid = args.uuid.asIndividualUuid()?.let { IndividualUuid(it) } ?: IndividualUuidConstant.DEFAULT,
         )
     )
 
@@ -76,7 +79,7 @@ class RecommendDetailsViewModel(
                 { navigateUp() },
             ),
             ActivationDetailsConfig(
-                showRecommendNumberField = true,
+                refreshActionsAfterSuccess = true,
             ),
             selectedRecommendFlow.asStateFlow(),
             { message -> _snackbarFlow.send(SnackbarUiModel({ message })) },
@@ -88,10 +91,10 @@ class RecommendDetailsViewModel(
                 // cleared. The success flag above is already set by then, whether or not the
                 // refresh completes.
                 viewModelScope.launch {
-                    collectRefreshFlow(templeRecommendRepository.refreshRecommendActivations()) {
+                    templeRecommendStore.freshActivationsFlow().collectRefreshFlow {
                         // Loading follows each refresh emission, so the indicator clears when the
                         // refresh reports a non-loading state.
-                        _isLoadingFlow.value = it.isLoading
+                        _isLoadingFlow.value = it?.isLoading() == true
                     }
                 }
             },
