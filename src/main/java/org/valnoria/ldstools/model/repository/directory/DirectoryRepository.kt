@@ -3,7 +3,15 @@ package org.valnoria.ldstools.model.repository.directory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.filter
 import androidx.paging.map
+import java.time.LocalDate
+import kotlinx.coroutines.flow.flowOf
+import org.valnoria.ldstools.core.data.household.HouseholdUuid
+import org.valnoria.ldstools.core.data.individual.IndividualUuid
+import org.valnoria.ldstools.core.data.unit.UnitNumber
+import org.valnoria.ldstools.database.member.entities.directory.RecommendActivationIndividual
+import org.valnoria.ldstools.model.repository.churchunit.BackdropUnit
 import dagger.Reusable
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -402,6 +410,43 @@ class DirectoryRepository @Inject constructor(
 
     fun clearDirectoryFiltersAsync() = appScope.launch(ioDispatcher) {
         appPreferenceDataSource.clearDirectoryFilters()
+    }
+
+
+    /**
+     * The members of an ecclesiastical unit whose names match the search text, grouped by
+     * household; members without a stored sex are left out. Any other unit, or none, gives no
+     * rows.
+     */
+    fun getRecommendActivationIndividualsFlow(searchText: String, unit: BackdropUnit?): Flow<PagingData<RecommendActivationIndividual>> {
+        val churchUnit = (unit as? BackdropUnit.Ecclesiastical)?.churchUnit ?: return flowOf(PagingData.empty())
+        val database = memberDatabaseWrapper.getDatabase()
+        return Pager(
+            config = PagingConfig(pageSize = 100),
+            pagingSourceFactory = {
+                val query = "%${searchText.replace("-", "")}%"
+                database.directoryDao().findAllIndividualsByUnitPaging(query, churchUnit, emptyList(), DirectorySort.HOUSEHOLD_ASC, LocalDate.now().monthValue)
+            }
+        )
+            .flow
+            .mapLatest { pagingData: PagingData<DirectoryIndividual2> ->
+                val individualDao = database.individualDao()
+                pagingData
+                    // Rows whose individual has no stored sex are dropped before mapping
+                    .filter { row: DirectoryIndividual2 -> individualDao.findByIndividualUuid(row.uuid, row.unitNumber)?.sex != null }
+                    .map { row: DirectoryIndividual2 ->
+                        val individual = requireNotNull(individualDao.findByIndividualUuid(row.uuid, row.unitNumber))
+                        RecommendActivationIndividual(
+                            uuid = IndividualUuid(individual.uuid),
+                            householdUuid = HouseholdUuid(individual.householdUuid),
+                            displayName = individual.displayName,
+                            familyName = individual.familyName,
+                            unitNumber = UnitNumber(individual.unitNumber),
+                            sex = requireNotNull(individual.sex),
+                            birthDate = individual.birthDate,
+                        )
+                    }
+            }
     }
 
 }

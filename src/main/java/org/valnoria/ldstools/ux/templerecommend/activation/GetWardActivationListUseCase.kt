@@ -6,6 +6,9 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -18,19 +21,21 @@ import org.valnoria.ldstools.domain.member.GetIndividualPhotoRefUseCase
 import org.valnoria.ldstools.model.repository.directory.DirectoryRepository
 import org.valnoria.ldstools.ux.templerecommend.activation.list.RecommendActivationUnitSelectionUseCase
 
-internal class GetWardActivationListUseCase @Inject constructor(
+class GetWardActivationListUseCase @Inject constructor(
     private val directoryRepository: DirectoryRepository,
     private val recommendActivationUnitSelectionUseCase: RecommendActivationUnitSelectionUseCase,
     private val getIndividualPhotoRefUseCase: GetIndividualPhotoRefUseCase,
 ) {
+    @OptIn(ExperimentalCoroutinesApi::class)
     operator fun invoke(
-        scope: CoroutineScope,
-        refreshSharedFlow: MutableStateFlow<String?>,
-        onRefresh: (isRefreshing: Boolean) -> Unit,
-        openMemberProfile: (memberUuid: String) -> Unit,
+        parentCoroutineScope: CoroutineScope,
+        selectedFlow: StateFlow<RecommendSelection?>,
+        selectIndividual: (RecommendSelection) -> Unit,
+        showMembership: () -> Unit,
     ): TempleRecommendActivationListUiState.WardActivationListUiState {
+        val scope = parentCoroutineScope
         // Starts empty, so the first list is built with an empty search string; each keystroke
-        // replaces the value through onSearchValueChange.
+        // replaces the value through onSearchTextChanged.
         val searchQueryFlow = MutableStateFlow("")
 
         val unitSelectionUiState = recommendActivationUnitSelectionUseCase(scope)
@@ -45,23 +50,23 @@ internal class GetWardActivationListUseCase @Inject constructor(
             }.mapLatest { pagingData: PagingData<RecommendActivationIndividual> ->
                 pagingData.map { individual ->
                     WardActivationListUiModel.Entry(
-                        fullName = individual.displayName,
-                        memberUnitCombinedUuid = individual.uuid,
-                        photoRef = getIndividualPhotoRefUseCase(
-                            memberUuid = individual.uuid,
-                            unitNum = individual.unitNumber,
-                        ),
+                        displayName = individual.displayName,
+                        adapterId = individual.uuid.value,
+                        // The photo is looked up when the row collects it
+                        photoUriFlow = flow {
+                            emit(getIndividualPhotoRefUseCase(unitNumber = individual.unitNumber.value, memberUuid = individual.uuid.value))
+                        },
                         familyName = individual.familyName,
                         sex = individual.sex,
                         age = individual.birthDate?.calculateAge(),
                         householdUuid = individual.householdUuid,
                         unitNumber = individual.unitNumber,
-                        memberUuid = individual.uuid,
+                        individualUuid = individual.uuid,
                     )
-                }.insertSeparators { entry1, entry2 ->
+                }.insertSeparators { entry1: WardActivationListUiModel?, entry2: WardActivationListUiModel? ->
                     // A header goes in front of each new household
-                    val header1 = entry1?.familyName?.let { WardActivationListUiModel.Header(it, entry1.householdUuid) }
-                    val header2 = entry2?.familyName?.let { WardActivationListUiModel.Header(it, entry2.householdUuid) }
+                    val header1 = (entry1 as? WardActivationListUiModel.Entry)?.let { WardActivationListUiModel.Header(it.familyName, it.householdUuid.value) }
+                    val header2 = (entry2 as? WardActivationListUiModel.Entry)?.let { WardActivationListUiModel.Header(it.familyName, it.householdUuid.value) }
                     when {
                         // No header after the last entry or before an entry with no family name;
                         // such entries join the group above.
@@ -78,12 +83,12 @@ internal class GetWardActivationListUseCase @Inject constructor(
 
         return TempleRecommendActivationListUiState.WardActivationListUiState(
             unitSelectionUiState = unitSelectionUiState,
-            itemListFlow = individualsFlow,
-            refreshSharedFlow = refreshSharedFlow,
-            searchQueryFlow = searchQueryFlow,
-            onSearchValueChange = { newValue -> searchQueryFlow.update { newValue } },
-            onRefresh = { isRefreshing -> onRefresh(isRefreshing) },
-            openMemberProfile = openMemberProfile,
+            individualListFlow = individualsFlow,
+            selectedRecommendFlow = selectedFlow,
+            searchTextFlow = searchQueryFlow,
+            onSearchTextChanged = { newValue -> searchQueryFlow.update { newValue } },
+            onIndividualClicked = selectIndividual,
+            onNavigateUp = showMembership,
         )
     }
 }

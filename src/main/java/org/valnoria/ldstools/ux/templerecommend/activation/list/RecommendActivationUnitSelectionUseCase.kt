@@ -1,7 +1,9 @@
 package org.valnoria.ldstools.ux.templerecommend.activation.list
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.valnoria.ldstools.model.repository.churchunit.BackdropUnit
 import org.valnoria.ldstools.model.repository.churchunit.BackdropUnitRepository
 import org.valnoria.ldstools.model.repository.unit.UnitSelectionUseCase
 import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
@@ -14,14 +16,15 @@ class RecommendActivationUnitSelectionUseCase @Inject constructor(
      * Builds the unit picker state for recommend activation; the scope is kept by the caller and
      * bounds the collected flows.
      */
-    operator fun invoke(scope: CloseableCoroutineScope): UnitSelectionUiState {
+    operator fun invoke(scope: CoroutineScope): UnitSelectionUiState {
         // Uses the activation-specific current unit, so picking here leaves other screens'
-        // selected units unchanged.
+        // selected units unchanged; it starts unset and falls back to the first subscribed unit.
+        val currentRecommendActivationUnitFlow = MutableStateFlow<BackdropUnit?>(null)
         return createUiState(
-            scope = scope,
-            unitsFlow = backdropUnitRepository.templeActivationUnitsFlow,
-            currentUnitFlow = backdropUnitRepository.currentRecommendActivationUnitFlow,
-            setCurrentUnit = { backdropUnitRepository.setCurrentRecommendActivationUnitAsync(it) }
+            coroutineScope = scope,
+            unitsFlow = backdropUnitRepository.getAllSubscribedUnitsFlow(),
+            currentUnitFlow = currentRecommendActivationUnitFlow,
+            onUnitSelected = { currentRecommendActivationUnitFlow.value = it }
         )
     }
 }
