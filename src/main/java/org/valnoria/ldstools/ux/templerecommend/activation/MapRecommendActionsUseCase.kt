@@ -247,7 +247,7 @@ class MapRecommendActionsUseCase @Inject constructor(
             enabledFlow,
             isLoadingFlow.asStateFlow(),
             recommendTypeOptions,
-            { _: NavigationHandler ->
+            {
                 scope.launch {
                     // The loading flag is cleared only after issueRecommend returns, so this
                     // relies on the repository suspending until its callbacks have run. If the
@@ -351,7 +351,7 @@ class MapRecommendActionsUseCase @Inject constructor(
             messagesFlow,
             enabledFlow,
             isLoadingFlow.asStateFlow(),
-            { _: NavigationHandler ->
+            {
                 scope.launch {
                     isLoadingFlow.value = true
                     activateRecommend(

@@ -8,13 +8,12 @@ import org.valnoria.ldstools.core.ui.button.SegmentedButtonOption
 import org.valnoria.ldstools.repo.temple.store.TempleRecommendActionStatus
 
 /**
- * Each action exposes a display name and a callback that receives the NavigationHandler, so
- * actions can navigate without holding one themselves.
+ * Each action exposes a display name and the callback the screen calls when the action is taken.
  */
 sealed interface RecommendAction {
 
     val name: String
-    val onAction: (NavigationHandler) -> Unit
+    val onAction: () -> Unit
 
     /**
      * Activate carries optional child and parent interviews; either may be null, and state arrives
@@ -28,7 +27,7 @@ sealed interface RecommendAction {
         val messagesFlow: StateFlow<List<TempleRecommendMessageUiModel>>,
         val enabledFlow: StateFlow<Boolean>,
         val activatingFlow: StateFlow<Boolean>,
-        override val onAction: (NavigationHandler) -> Unit,
+        override val onAction: () -> Unit,
     ) : RecommendAction
 
     /**
@@ -44,7 +43,7 @@ sealed interface RecommendAction {
         val enabledFlow: StateFlow<Boolean>,
         val activatingFlow: StateFlow<Boolean>,
         val recommendTypeOptionsFlow: StateFlow<List<SegmentedButtonOption>>,
-        override val onAction: (NavigationHandler) -> Unit,
+        override val onAction: () -> Unit,
     ) : RecommendAction
 
     // Used for both formats and statuses
@@ -60,7 +59,7 @@ sealed interface RecommendAction {
         val type: TempleRecommendActionType,
         val onMobileRecommendGuileLinkClick: () -> Unit,
         val messagesFlow: StateFlow<List<TempleRecommendMessageUiModel>>,
-        override val onAction: (NavigationHandler) -> Unit,
+        override val onAction: () -> Unit,
     ) : ChangeButton
 
     /**
@@ -72,6 +71,6 @@ sealed interface RecommendAction {
         val type: TempleRecommendActionType,
         val statuses: List<TempleRecommendActionStatus>?,
         val messagesFlow: StateFlow<List<TempleRecommendMessageUiModel>>,
-        override val onAction: (NavigationHandler) -> Unit,
+        override val onAction: () -> Unit,
     ) : ChangeButton
 }

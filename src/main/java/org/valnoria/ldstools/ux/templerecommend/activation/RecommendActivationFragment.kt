@@ -9,8 +9,8 @@ import androidx.navigation.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.core.designsystem.theme.AppTheme
 
-@AndroidEntryPoint
-class RecommendActivationFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class RecommendActivationFragment : Hilt_RecommendActivationFragment() {
 
     /**
      * Compose UI is hosted inside a fragment view so the screen can live in a fragment-based
@@ -26,7 +26,7 @@ class RecommendActivationFragment : Fragment() {
         setContent {
             AppTheme {
                 RecommendActivationScreen.Content(
-                    navController = findNavController(),
+                    controller = findNavController(),
                 )
             }
         }

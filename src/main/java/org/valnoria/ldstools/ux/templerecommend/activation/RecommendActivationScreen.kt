@@ -17,7 +17,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import org.valnoria.ldstools.core.common.coroutine.collectEventAsStateWithLifecycle
-import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.core.ui.nav.HandleViewModelNavigation
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerViewModel
 import org.valnoria.ldstools.core.ui.requireActivity
@@ -62,7 +61,6 @@ object RecommendActivationScreen {
         // drawer state is shared across screens, so it is scoped to the activity
         drawerViewModel: DrawerViewModel = hiltViewModel(LocalContext.current.requireActivity()),
     ) {
-        HandleNavigation(model, controller)
         HandleViewModelNavigation(model, controller)
 
         val listUiState by model.listUiStateFlow.collectAsStateWithLifecycle()
@@ -95,11 +93,11 @@ object RecommendActivationScreen {
         ) {
             RecommendActivationScreen(
                 paneNavUiState = model.paneNavUiState,
-                listUiState = listUiState,
-                detailUiState = model.activationDetailUiState,
+                activationListUiState = listUiState,
+                activationDetailUiState = model.activationDetailUiState,
                 drawerUiState = drawerViewModel.drawerUiState,
                 drawerNavigator = defaultDrawerNavigator(controller),
-                onCloseDetail = { controller.navigateUp() },
+                onNavUp = { controller.navigateUp() },
             )
             SnackbarHost(
                 modifier = Modifier.align(Alignment.BottomCenter),
@@ -166,9 +164,10 @@ internal fun RecommendActivationScreen(
     // Collected once here and passed down to both panes, so the ward list and the detail pane
     // always read the same value; collection pauses while the lifecycle is below started.
     val showIssueRecommend by activationDetailUiState.showIssueRecommendFlow.collectAsStateWithLifecycle()
+    val detailLoading by activationDetailUiState.loadingFlow.collectAsStateWithLifecycle()
 
     NavigationScaffold(
-        uiState = drawerUiState,
+        drawerUiState = drawerUiState,
         drawerNavigator = drawerNavigator,
         floatingActionButton = {
             if (navigator.isListPaneVisible() && activationListUiState is RecommendActivationListUiState) {
@@ -193,10 +192,10 @@ internal fun RecommendActivationScreen(
                         // the detail pane and ward list also read.
                         RecommendActivationList(
                             uiState = activationListUiState,
-                            detailPaneVisible = navigator.isDetailPaneVisible(),
+                            detailVisible = navigator.isDetailPaneVisible(),
                             modifier = Modifier.fillMaxSize(),
-                            clearDetailPane = { activationDetailUiState.setShowIssueRecommend(false) },
-                            onBack = {
+                            hideIssueNewRecommendDetails = { activationDetailUiState.setShowIssueRecommend(false) },
+                            navigateUp = {
                                 if (!navigator.navigateBack()) {
                                     // Runs only when the navigator has no earlier pane destination
                                     // to pop, so leaving the screen is handed to the caller
@@ -210,11 +209,12 @@ internal fun RecommendActivationScreen(
                         // the list-pane visibility and the shared flag.
                         WardActivationList(
                             uiState = activationListUiState,
-                            detailPaneVisible = navigator.isDetailPaneVisible(),
-                            listPaneVisible = navigator.isListPaneVisible(),
-                            showIssueRecommend = showIssueRecommend,
+                            detailVisible = navigator.isDetailPaneVisible(),
+                            // Back closes the issue details while they are shown and nothing loads
+                            canGoBack = navigator.isListPaneVisible() && showIssueRecommend,
+                            isLoading = detailLoading,
                             modifier = Modifier.fillMaxSize(),
-                            clearDetailPane = { activationDetailUiState.setShowIssueRecommend(false) },
+                            hideIssueNewRecommendDetails = { activationDetailUiState.setShowIssueRecommend(false) },
                         )
                     }
                 },
@@ -224,9 +224,9 @@ internal fun RecommendActivationScreen(
                         // changes what the ward list receives on the next recomposition.
                         RecommendActionScreen(
                             uiState = activationDetailUiState,
-                            showIssueRecommend = showIssueRecommend,
+                            showIssueNewRecommendDetails = showIssueRecommend,
                             modifier = Modifier.fillMaxSize(),
-                            relatedActionsRequested = { activationDetailUiState.setShowIssueRecommend(it) },
+                            setShowIssueNewRecommendDetails = { activationDetailUiState.setShowIssueRecommend(it) },
                         )
                     }
                 },
@@ -245,9 +245,9 @@ private fun RecommendActivationPreview(uiState: RecommendActionUiState) {
         Surface {
             RecommendActionScreen(
                 uiState = uiState,
-                showIssueRecommend = false,
+                showIssueNewRecommendDetails = false,
                 modifier = Modifier.fillMaxSize(),
-                relatedActionsRequested = remember { {} },
+                setShowIssueNewRecommendDetails = remember { {} },
             )
         }
     }

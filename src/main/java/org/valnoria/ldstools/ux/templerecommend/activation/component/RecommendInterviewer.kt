@@ -59,39 +59,31 @@ fun RecommendInterviewer(
             // onInterviewerSelected.
             val text: String = selected?.name ?: ""
             DropDownMenu(
-                items = interviewers,
-                onItemSelected = interview.onInterviewerSelected,
-                inputValue = text,
-                itemText = { it.name },
+                options = interviewers.map { it.displayName },
+                onOptionSelected = { name -> interview.onInterviewerSelected(interviewers.firstOrNull { it.displayName == name }?.uuid) },
+                selectedText = text,
                 modifier = Modifier.fillMaxWidth(),
                 label = {
                     Text(text = interview.label)
                 },
-                supportingText = {
-                    Text(
-                        text = if (interview.required) {
-                            // The required or optional hint appears only with the menu, since a
-                            // read-only single interviewer can't be changed.
-                            stringResource(R.string.required)
-                        } else {
-                            stringResource(R.string.optional)
-                        }
-                    )
+            )
+            Text(
+                text = if (interview.required) {
+                    // The required or optional hint appears only with the menu, since a
+                    // read-only single interviewer can't be changed.
+                    stringResource(R.string.required)
+                } else {
+                    stringResource(R.string.optional)
                 },
+                modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
             )
         }
 
-        // The signature and certification lines are each shown only when their flow holds a
-        // non-null value; the signature comes first.
-        signature?.let { sig ->
+        // The signature line is shown only while the selected interviewer is certified and the
+        // certification holds a signature.
+        signature?.takeIf { certification }?.let { sig ->
             Text(
                 text = sig,
-                modifier = Modifier.padding(vertical = 4.dp),
-            )
-        }
-        certification?.let { cert ->
-            Text(
-                text = cert,
                 modifier = Modifier.padding(vertical = 4.dp),
             )
         }

@@ -17,7 +17,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.SmartphoneOff
+import androidx.compose.material.icons.filled.MobileOff
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
@@ -42,12 +42,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.capitalize
-import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.StateFlow
-import org.valroro.membertools.shared.data.templerecommend.TempleRecommendStatus
+import org.valnoria.ldstools.core.data.templerecommend.TempleRecommendDetailStatus
 import org.valroro.membertools.shared.data.templerecommend.TempleRecommendType
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.DateUtil
@@ -68,8 +66,8 @@ import org.valnoria.ldstools.ux.templerecommend.activation.component.EmptyState
 import org.valnoria.ldstools.ux.templerecommend.activation.component.RecommendActionError
 import org.valnoria.ldstools.ux.templerecommend.activation.component.RecommendInterviewer
 import org.valnoria.ldstools.ux.templerecommend.activation.component.RecommendMessageCard
-import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenu
-import org.valnoria.mobile.ui.compose.material3.appbar.AppBarMenuItem
+import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
+import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
 
 @Composable
 fun RecommendActionScreen(
@@ -115,7 +113,7 @@ fun RecommendActionScreen(
             if (showIssueNewRecommendDetails) {
                 setShowIssueNewRecommendDetails(false)
             } else {
-                uiState.onBack()
+                uiState.navigateUp()
             }
         }
 
@@ -386,11 +384,11 @@ fun IssueRecommendDetails(
             headlineContent = {
                 when (details.type) {
                     // Types other than TEMPLE and LIMITED_USE get no headline text.
-                    TempleRecommendType.TEMPLE -> Text(
-                        stringResource(org.valnoria.ldstools.shared.ux.R.string.two_year_temple_recommend)
+                    TempleRecommendType.REGULAR -> Text(
+                        stringResource(R.string.two_year_temple_recommend)
                     )
                     TempleRecommendType.LIMITED_USE -> Text(
-                        stringResource(org.valnoria.ldstools.shared.ux.R.string.limited_use_temple_recommend)
+                        stringResource(R.string.limited_use_temple_recommend)
                     )
                     else -> {}
                 }
@@ -426,11 +424,11 @@ fun IssueRecommendDetails(
         // Paper recommend format
         if (!issue.mobile) {
             ListItem(
-                headlineContent = { Text(stringResource(org.valnoria.ldstools.shared.ux.R.string.recommend_format)) },
-                supportingContent = { Text(stringResource(org.valnoria.ldstools.shared.ux.R.string.this_member_will_be_able_to_use_a_paper_recommend)) },
+                headlineContent = { Text(stringResource(R.string.recommend_format)) },
+                supportingContent = { Text(stringResource(R.string.this_member_will_be_able_to_use_a_paper_recommend)) },
                 leadingContent = {
                     Icon(
-                        Icons.Filled.SmartphoneOff,
+                        Icons.Filled.MobileOff,
                         contentDescription = null,
                     )
                 },
@@ -451,16 +449,14 @@ fun IssueRecommendDetails(
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
             ) {
                 val options = recommendTypeOptions
-                options.forEach {
-                    // Shape uses each option's own index with the list size so the first and last
-                    // buttons get rounded outer corners; index values are expected to run from 0
-                    // to size minus 1 in list order.
+                options.forEachIndexed { index, option ->
+                    // Shape uses each option's index with the list size so the first and last
+                    // buttons get rounded outer corners.
                     SegmentedButton(
-                        shape = SegmentedButtonDefaults.itemShape(index = it.index, count = options.size),
-                        onCheckedChange = { checked -> it.onCheckedChanged(checked) },
-                        checked = it.checked,
-                        enabled = it.enabled,
-                        label = { Text(stringResource(it.title)) },
+                        shape = SegmentedButtonDefaults.itemShape(index = index, count = options.size),
+                        onCheckedChange = { option.action() },
+                        checked = option.selected,
+                        label = { Text(option.text) },
                     )
                 }
             }
@@ -511,27 +507,23 @@ fun RecommendDetails(
         ListItem(
             headlineContent = {
                 when (details.type) {
-                    TempleRecommendType.TEMPLE -> { Text(stringResource(org.valnoria.ldstools.shared.ux.R.string.two_year_temple_recommend)) }
-                    TempleRecommendType.LIMITED_USE -> { Text(stringResource(org.valnoria.ldstools.shared.ux.R.string.limited_use_temple_recommend)) }
+                    TempleRecommendType.REGULAR -> { Text(stringResource(R.string.two_year_temple_recommend)) }
+                    TempleRecommendType.LIMITED_USE -> { Text(stringResource(R.string.limited_use_temple_recommend)) }
                     else -> {}
                 }
             },
             supportingContent = {
-                when (val status = details.recommendStatus) {
+                when (val status = details.status) {
                     // For these statuses the sex, age and issued text is shown; every other status
-                    // instead shows its enum name with underscores turned to spaces and the first
-                    // letter capitalized, in the error color.
-                    TempleRecommendStatus.Active,
-                    TempleRecommendStatus.Needs_To_Be_Issued,
-                    TempleRecommendStatus.Issue_Error,
-                    TempleRecommendStatus.New -> {
+                    // instead shows its own text in the error color.
+                    null,
+                    TempleRecommendDetailStatus.ACTIVE,
+                    TempleRecommendDetailStatus.ISSUED -> {
                         if (detailsText.isNotEmpty()) Text(detailsText)
                     }
                     else -> {
-                        // Example: a status named Expired_Soon would read "Expired Soon" in the
-                        // current locale's capitalization.
                         Text(
-                            text = status.name.replace("_", " ").capitalize(Locale.current),
+                            text = stringResource(status.stringResId),
                             color = MaterialTheme.colorScheme.error
                         )
                     }
@@ -563,8 +555,8 @@ fun RecommendDetails(
         // Recommend format
         when (details.mobile) {
             true -> ListItem(
-                headlineContent = { Text(stringResource(org.valnoria.ldstools.shared.ux.R.string.recommend_format)) },
-                supportingContent = { Text(stringResource(org.valnoria.ldstools.shared.ux.R.string.this_member_will_only_be_able_to_use_this_mobile_recommend)) },
+                headlineContent = { Text(stringResource(R.string.recommend_format)) },
+                supportingContent = { Text(stringResource(R.string.this_member_will_only_be_able_to_use_this_mobile_recommend)) },
                 leadingContent = {
                     Icon(
                         Icons.Filled.ChevronRight,
@@ -574,11 +566,11 @@ fun RecommendDetails(
                 colors = ListItemDefaults.transparentContainerColors(),
             )
             false -> ListItem(
-                headlineContent = { Text(stringResource(org.valnoria.ldstools.shared.ux.R.string.recommend_format)) },
-                supportingContent = { Text(stringResource(org.valnoria.ldstools.shared.ux.R.string.this_member_will_be_able_to_use_a_paper_recommend)) },
+                headlineContent = { Text(stringResource(R.string.recommend_format)) },
+                supportingContent = { Text(stringResource(R.string.this_member_will_be_able_to_use_a_paper_recommend)) },
                 leadingContent = {
                     Icon(
-                        Icons.Filled.SmartphoneOff,
+                        Icons.Filled.MobileOff,
                         contentDescription = null,
                     )
                 },
@@ -643,22 +635,17 @@ fun SingleButtonActions(
                             when (action) {
                                 is RecommendAction.Issue -> Text(stringResource(R.string.issue_recommend))
                                 is RecommendAction.Activate -> Text(stringResource(R.string.write_down_commitments_and_activate))
-                                is RecommendAction.ChangeButton -> {
-                                    // The menu uses the longer labels, matching the filled-button
-                                    // style of ActionChangeButton.
-                                    when (action.type) {
-                                        RecommendAction.ChangeButton.Type.Add_Photo -> Text(stringResource(R.string.add_photo))
-                                        RecommendAction.ChangeButton.Type.Change_Status -> Text(stringResource(R.string.change_recommend_expiration))
-                                        RecommendAction.ChangeButton.Type.Change_Format -> Text(stringResource(R.string.change_recommend_format))
-                                    }
-                                }
+                                // The menu uses the longer labels, matching the filled-button
+                                // style of ActionChangeButton.
+                                is RecommendAction.ChangeStatus -> Text(stringResource(R.string.change_recommend_expiration))
+                                is RecommendAction.ChangeFormat -> Text(stringResource(R.string.change_recommend_format))
                             }
                         },
                         onClick = {
                             showMenu = false
                             when (action) {
                                 is RecommendAction.Issue -> setShowIssueNewRecommendDetails(true)
-                                is RecommendAction.Activate -> action.activate()
+                                is RecommendAction.Activate -> action.onAction()
                                 is RecommendAction.ChangeButton -> action.onAction()
                             }
                         },
@@ -762,11 +749,11 @@ fun ActionIssue(
         modifier = modifier
     ) {
         val messages by issue.messagesFlow.collectAsStateWithLifecycle()
-        messages.forEach {
+        messages.forEach { message ->
             RecommendMessageCard(
-                it,
-                onMessageClick,
-                onMessageAction,
+                message,
+                { onMessageClick(message) },
+                { onMessageAction(message) },
                 actions,
                 Modifier.padding(vertical = 8.dp)
             )
@@ -796,7 +783,7 @@ fun ActionIssue(
             // issue request; the spinner beside it marks the wait.
             Button(
                 enabled = !activating && enabled,
-                onClick = { issue.issue() },
+                onClick = { issue.onAction() },
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(bottom = 8.dp)
@@ -821,8 +808,8 @@ fun ActionActivate(
         modifier = modifier
     ) {
         val messages by activate.messagesFlow.collectAsStateWithLifecycle()
-        messages.forEach {
-            RecommendMessageCard(it, onMessageClick, onMessageAction, actions, Modifier.padding(8.dp))
+        messages.forEach { message ->
+            RecommendMessageCard(message, { onMessageClick(message) }, { onMessageAction(message) }, actions, Modifier.padding(8.dp))
         }
 
         RecommendInterviewer(activate.childInterview)
@@ -849,7 +836,7 @@ fun ActionActivate(
             // enabled flow reports false.
             Button(
                 enabled = !activating && enabled,
-                onClick = { activate.activate() },
+                onClick = { activate.onAction() },
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(bottom = 8.dp)
@@ -878,10 +865,9 @@ fun ActionChangeButton(
                 onClick = { button.onAction() },
                 modifier = Modifier.align(Alignment.End)
             ) {
-                when (button.type) {
-                    RecommendAction.ChangeButton.Type.Add_Photo -> Text(stringResource(R.string.add_photo))
-                    RecommendAction.ChangeButton.Type.Change_Status -> Text(stringResource(R.string.change_expiration))
-                    RecommendAction.ChangeButton.Type.Change_Format -> Text(stringResource(R.string.change_format))
+                when (button) {
+                    is RecommendAction.ChangeStatus -> Text(stringResource(R.string.change_expiration))
+                    is RecommendAction.ChangeFormat -> Text(stringResource(R.string.change_format))
                 }
             }
             false -> Button(
@@ -890,10 +876,9 @@ fun ActionChangeButton(
                     .align(Alignment.End)
                     .padding(bottom = 8.dp)
             ) {
-                when (button.type) {
-                    RecommendAction.ChangeButton.Type.Add_Photo -> Text(stringResource(R.string.add_photo))
-                    RecommendAction.ChangeButton.Type.Change_Status -> Text(stringResource(R.string.change_recommend_expiration))
-                    RecommendAction.ChangeButton.Type.Change_Format -> Text(stringResource(R.string.change_recommend_format))
+                when (button) {
+                    is RecommendAction.ChangeStatus -> Text(stringResource(R.string.change_recommend_expiration))
+                    is RecommendAction.ChangeFormat -> Text(stringResource(R.string.change_recommend_format))
                 }
             }
         }

@@ -21,10 +21,9 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.navigation.NavController
 import org.valnoria.ldstools.core.common.coroutine.collectEventAsStateWithLifecycle
-import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.core.ui.nav.HandleViewModelNavigation
 import org.valnoria.ldstools.core.ui.nav.NavigationScaffold
 import org.valnoria.ldstools.core.ui.nav.drawer.DrawerViewModel
@@ -45,10 +44,9 @@ object RecommendDetailsScreen {
     fun Content(
         controller: NavController,
         viewModel: RecommendDetailsViewModel = hiltViewModel(),
-        drawerViewModel: DrawerViewModel = hiltViewModel(requireActivity(LocalContext.current)),
+        drawerViewModel: DrawerViewModel = hiltViewModel(LocalContext.current.requireActivity()),
     ) {
-        HandleNavigation(viewModel, controller)
-        viewModel.HandleViewModelNavigation(controller)
+        HandleViewModelNavigation(viewModel, controller)
 
         val detailUiState = viewModel.activationDetailUiState
 
@@ -90,8 +88,8 @@ object RecommendDetailsScreen {
             contentAlignment = Alignment.TopStart,
         ) {
             NavigationScaffold(
-                state = drawerViewModel.drawerUiState,
-                navigator = defaultDrawerNavigator(controller),
+                drawerUiState = drawerViewModel.drawerUiState,
+                drawerNavigator = defaultDrawerNavigator(controller),
             ) {
                 if (isLoading) {
                     Column(
@@ -111,9 +109,9 @@ object RecommendDetailsScreen {
                 } else {
                     RecommendActionScreen(
                         uiState = viewModel.activationDetailUiState,
-                        showIssueRecommendDialog = showIssueRecommendDetails,
+                        showIssueNewRecommendDetails = showIssueRecommendDetails,
                         modifier = Modifier.fillMaxSize(),
-                        onEvent = { event -> detailUiState.onEvent(event) },
+                        setShowIssueNewRecommendDetails = detailUiState.setShowIssueRecommend,
                     )
                 }
             }
@@ -169,12 +167,12 @@ object RecommendDetailsScreen {
     @Composable
     fun HandleEvents(
         controller: NavController,
-        scope: CloseableCoroutineScope,
+        scope: CoroutineScope,
         route: String?,
         state: RecommendActionUiState,
     ) {
         HandleCroppedPhotos(controller, state.onPhotoReceived, route)
-        state.photoEventFlow.HandlePhotoEvents()
-        state.contactEventFlow.HandleContactEvents(scope, controller)
+        HandlePhotoEvents(state.photoEventFlow)
+        HandleContactEvents(state.contactEventFlow, scope, controller)
     }
 }
