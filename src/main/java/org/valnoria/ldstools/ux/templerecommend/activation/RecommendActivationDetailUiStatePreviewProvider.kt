@@ -6,6 +6,6 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
  * Yields an empty sequence, so previews that take this provider receive no parameter values.
  */
 internal class RecommendActivationDetailUiStatePreviewProvider :
-    PreviewParameterProvider<RecommendActivationDetailUiState> {
-    override val values = sequenceOf<RecommendActivationDetailUiState>()
+    PreviewParameterProvider<RecommendActionUiState> {
+    override val values = sequenceOf<RecommendActionUiState>()
 }
