@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.templerecommend.activation
 import androidx.core.net.toUri
 import java.io.File
 import org.valnoria.ldstools.model.data.photo.PhotoType
+import org.valnoria.mobile.navigation.NavRoute
 import org.valnoria.ldstools.ux.photo.crop.ImageCropRoute
 
 /**
@@ -12,7 +13,7 @@ import org.valnoria.ldstools.ux.photo.crop.ImageCropRoute
 internal suspend fun GetRecommendActivationDetailUiStateUseCase.copyPhotoAndCrop(
     individualUuid: String,
     file: File,
-    navigateToCrop: (String) -> Unit
+    navigateToCrop: (NavRoute) -> Unit
 ) {
     // If the copy yields no path, returns without navigating, so no crop screen opens.
     val uri = photoRepository.copyPhoto(individualUuid, file.toUri())?.toUri()?.toString() ?: return

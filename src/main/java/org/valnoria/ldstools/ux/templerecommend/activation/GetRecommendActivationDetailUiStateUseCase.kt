@@ -68,7 +68,7 @@ import org.valnoria.mobile.navigation.NavRoute
 class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
     private val templeRecommendStore: TempleRecommendStore,
     private val individualRepository: IndividualRepository,
-    private val photoRepository: PhotoRepository,
+    internal val photoRepository: PhotoRepository,
     private val userRepository: UserRepository,
     private val getIndividualProfileImageRequestBuilderUseCase: GetIndividualProfileImageRequestBuilderUseCase,
     private val toolsConfig: ToolsConfig,
@@ -589,7 +589,7 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
                             unitNumber,
                             individualUuid,
                             file,
-                        ) { openCrop(file.toUri()) }
+                        ) { scope.launch { copyPhotoAndCrop(individualUuid, file, navRoute) } }
                     }
                     ?.also { onPhotoEvent(it) }
             }

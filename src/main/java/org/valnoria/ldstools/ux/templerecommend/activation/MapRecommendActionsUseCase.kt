@@ -24,7 +24,6 @@ import org.valnoria.ldstools.model.repository.individual.IndividualRepository
 import org.valnoria.ldstools.repo.temple.store.TempleRecommendStore
 import org.valnoria.ldstools.repo.temple.toMessage
 import org.valnoria.ldstools.core.member.individual.IndividualName
-import org.valnoria.ldstools.core.ui.button.SegmentedButtonOption
 import org.valnoria.mobile.ext.stateInDefault
 import org.valroro.membertools.shared.service.ApiResponse
 import org.valroro.membertools.shared.service.dto.templerecommend.activations.DtoTempleRecommendActionResponseError
@@ -38,7 +37,7 @@ class MapRecommendActionsUseCase @Inject constructor(
     private val templeRecommendStore: TempleRecommendStore,
     private val individualRepository: IndividualRepository,
     private val toolsConfig: ToolsConfig,
-    private val stringResources: StringResources,
+    internal val stringResources: StringResources,
 ) {
 
     operator fun invoke(
@@ -201,7 +200,7 @@ class MapRecommendActionsUseCase @Inject constructor(
         // When certified, the mobile certification is shown, otherwise the paper one. This follows
         // the shared toggle rather than action.mobile.
         val certification: Flow<TempleRecommendCertification?> = treeClerkCertificationFlow.mapLatest { certified ->
-            if (certified) action.mobileCertification else action.paperCertification
+            selectIssueActionCertification(action, certified)
         }
 
         val childUnitInterviewers = mapToRecommendInterview(
@@ -235,7 +234,7 @@ class MapRecommendActionsUseCase @Inject constructor(
         // Options are fetched again every time the certification toggle changes. mapLatest drops a
         // fetch that is still running when a newer toggle arrives.
         val recommendTypeOptions = treeClerkCertificationFlow.mapLatest { certified ->
-            getRecommendTypeOptions(certified, onTreeClerkCertificationChange)
+            mapRecommendRecommendTypeOptions(this, onTreeClerkCertificationChange, certified)
         }.stateInDefault(scope, emptyList())
 
         return RecommendAction.Issue(
@@ -573,18 +572,6 @@ class MapRecommendActionsUseCase @Inject constructor(
             { individualUuid: IndividualUuid? -> selectedFlow.value = individualUuid },
         )
     }
-
-    /**
-     * Mobile and paper, the formats a recommend can be issued in; choosing one passes whether it is
-     * mobile to onTreeClerkCertificationChange.
-     */
-    private fun getRecommendTypeOptions(
-        certified: Boolean,
-        onTreeClerkCertificationChange: (Boolean) -> Unit,
-    ): List<SegmentedButtonOption> = listOf(
-        SegmentedButtonOption(stringResources.getString(R.string.mobile), certified) { onTreeClerkCertificationChange(true) },
-        SegmentedButtonOption(stringResources.getString(R.string.paper), !certified) { onTreeClerkCertificationChange(false) },
-    )
 
     private suspend fun isProxy(individual: IndividualDetails): Boolean =
         individualRepository.isIndividualProxy(individual.uuid.value) ?: false
