@@ -10,7 +10,9 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import androidx.work.WorkInfo
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
@@ -100,9 +102,10 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
 
         val pendingRecommendNumbersFlow = MutableStateFlow(emptyList<RecommendNumber>())
         val showMessagesDialogFlow = MutableStateFlow(false)
-        val overriddenMessagesFlow = MutableStateFlow(emptyList<TempleRecommendMessage>())
-        // The message whose add-photo action was last chosen; its photo, once cropped, overrides it
-        val photoMessageFlow = MutableStateFlow<TempleRecommendMessageUiModel?>(null)
+        val overriddenMessagesFlow = MutableStateFlow(emptyList<MessageIdentifier>())
+        // The add-photo message whose photo is being uploaded; once the upload ends it is shown
+        // overridden and the actions of its recommend are fetched again.
+        val pendingPhotoUploadMessageFlow = MutableStateFlow<MessageIdentifier?>(null)
 
         // Individual whose photo upload is being watched
         val uploadPhotoIndividualUuidFlow = MutableStateFlow<IndividualUuid?>(null)
@@ -148,7 +151,7 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
         // which getOverriddenMessage builds (a message with no action keeps its own text).
         val messagesFlow = combine(actionsDataFlow, messageOverridesFlow) { actionsData, messageOverrides ->
             actionsData?.messages.orEmpty().map { message ->
-                val overridden = messageOverrides.any { it.action == message.action && it.recommendNumber == message.recommendNumber }
+                val overridden = message.action?.let { action -> MessageIdentifier(message.recommendNumber, action) in messageOverrides } == true
                 (if (overridden) getOverriddenMessage(message) else null) ?: TempleRecommendMessageUiModel.fromMessage(message)
             }
         }.stateInDefault(scope, emptyList())
@@ -220,14 +223,27 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
                     val unitNumber = selectionFlow.value?.unitNumber ?: return@collectLatest
                     val householdUuid = individualRepository.getHouseholdUuidByIndividualUuid(individualUuid.value, unitNumber.value)
                         ?: return@collectLatest
-                    workScheduler.getUploadPhotoWorkInfoFlow(householdUuid, individualUuid.value).first { it?.state?.isFinished == true }
+                    // The upload is scheduled after the photo is stored, so a finished upload of an
+                    // earlier photo is skipped until this one is seen waiting or running.
+                    val workInfo = workScheduler.getUploadPhotoWorkInfoFlow(householdUuid, individualUuid.value)
+                        .dropWhile { it == null || it.state.isFinished }
+                        .first { it?.state?.isFinished == true }
                     // The selection may have moved to another individual while the upload ran;
-                    // pending numbers and overridden messages are only cleared when the finished
-                    // upload belongs to the individual still shown.
+                    // the message is only overridden when the finished upload belongs to the
+                    // individual still shown.
                     if (selectionFlow.value?.individualUuid == individualUuid) {
-                        pendingRecommendNumbersFlow.update { emptyList() }
-                        overriddenMessagesFlow.update { emptyList() }
-                        onRefreshFlow.refresh()
+                        handleUploadPhotoWorkerCompletion(
+                            workInfo?.state == WorkInfo.State.SUCCEEDED,
+                            pendingPhotoUploadMessageFlow.value,
+                            { identifier ->
+                                identifier.recommendNumber?.let { recommendNumber -> pendingRecommendNumbersFlow.update { it + recommendNumber } }
+                                // The trigger also forces a reload when the same number is added
+                                // twice and the list contents do not change.
+                                onRefreshActionsFlow.refresh()
+                            },
+                            { identifier -> overriddenMessagesFlow.update { it + identifier } },
+                            { pendingPhotoUploadMessageFlow.value = null },
+                        )
                     }
                     // Cleared after every finished upload so the same uuid can be watched again by
                     // a later save; StateFlow drops an equal value, so without the reset a second
@@ -269,25 +285,10 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
             )
         }
 
-        // The cropped photo is uploaded for the selected individual; its message is then shown as
-        // overridden and the actions of its recommend are reloaded while the upload runs.
+        // The cropped photo is uploaded for the selected individual, whose upload is then watched
         val onPhotoReceived = { cropPhotoData: CropPhotoData ->
             selectionFlow.value?.let { selection ->
                 photoRepository.uploadIndividualPhoto(selection.individualUuid.value, selection.unitNumber.value, cropPhotoData.uri.toFile())
-                photoMessageFlow.value?.let { message ->
-                    message.action?.let { action ->
-                        overriddenMessagesFlow.update {
-                            it + TempleRecommendMessage(message.level, message.title, message.content, action, message.recommendNumber, message.priorUnitLeader)
-                        }
-                    }
-                    message.recommendNumber?.let { recommendNumber ->
-                        pendingRecommendNumbersFlow.update { it + recommendNumber }
-                    }
-                }
-                // The pending list change alone already re-emits the combine, but the trigger also
-                // forces a reload when the same number is added twice and the list contents do not
-                // change.
-                onRefreshActionsFlow.refresh()
                 uploadPhotoIndividualUuidFlow.update { selection.individualUuid }
             }
             Unit
@@ -314,7 +315,7 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
                 // action to take.
                 val selection = selectionFlow.value
                 if (selection != null && message.action == MessageAction.ADD_PHOTO) {
-                    photoMessageFlow.value = message
+                    pendingPhotoUploadMessageFlow.value = MessageIdentifier(message.recommendNumber, MessageAction.ADD_PHOTO)
                     onAddPhoto(selection)
                 }
             },
