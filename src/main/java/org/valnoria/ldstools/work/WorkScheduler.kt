@@ -28,7 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -339,14 +338,6 @@ class WorkScheduler @Inject constructor(
 
         return workRequest.id
     }
-
-    /**
-     * The upload of an individual's photo, as scheduled by scheduleUploadPhoto; null while none is
-     * scheduled.
-     */
-    fun getUploadPhotoWorkInfoFlow(householdUuid: String, individualUuid: String): Flow<WorkInfo?> =
-        workManager.getWorkInfosForUniqueWorkFlow(UploadPhotoWorker.getUniqueName(householdUuid, individualUuid, PhotoType.INDIVIDUAL))
-            .map { it.firstOrNull() }
 
     fun scheduleUploadPhoto(
         uuid: String,

@@ -22,8 +22,8 @@ internal suspend fun GetRecommendActivationDetailUiStateUseCase.emitUploadPhotoW
         null -> flowOf(null)
         else -> flowOf(
             individualRepository.getHouseholdUuidByIndividualUuid(
-                unitNumber = recommendSelection.unitNumber,
-                individualUuid = recommendSelection.individualUuid
+                unitNumber = recommendSelection.unitNumber.value,
+                individualUuid = recommendSelection.individualUuid.value
             )
         )
     }
@@ -40,7 +40,7 @@ internal suspend fun GetRecommendActivationDetailUiStateUseCase.emitUploadPhotoW
                         .getWorkInfosForUniqueWorkFlow(
                             UploadPhotoWorker.getUniqueName(
                                 householdUuid = householdUuid,
-                                individualUuid = recommendSelection.individualUuid,
+                                individualUuid = recommendSelection.individualUuid.value,
                                 photoType = PhotoType.INDIVIDUAL
                             )
                         )

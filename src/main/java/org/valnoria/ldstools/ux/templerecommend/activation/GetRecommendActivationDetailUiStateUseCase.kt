@@ -10,9 +10,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import androidx.work.WorkInfo
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
@@ -69,7 +67,7 @@ import org.valnoria.mobile.navigation.NavRoute
 
 class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
     private val templeRecommendStore: TempleRecommendStore,
-    private val individualRepository: IndividualRepository,
+    internal val individualRepository: IndividualRepository,
     internal val photoRepository: PhotoRepository,
     private val userRepository: UserRepository,
     private val getIndividualProfileImageRequestBuilderUseCase: GetIndividualProfileImageRequestBuilderUseCase,
@@ -78,7 +76,7 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
     private val emailUtil: EmailUtil,
     private val phoneNumberUtil: PhoneNumberUtil,
     private val stringResources: StringResources,
-    private val workScheduler: WorkScheduler,
+    internal val workScheduler: WorkScheduler,
 ) {
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -220,20 +218,15 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
             uploadPhotoIndividualUuidFlow
                 .filterNotNull()
                 .collectLatest { individualUuid ->
-                    val unitNumber = selectionFlow.value?.unitNumber ?: return@collectLatest
-                    val householdUuid = individualRepository.getHouseholdUuidByIndividualUuid(individualUuid.value, unitNumber.value)
-                        ?: return@collectLatest
-                    // The upload is scheduled after the photo is stored, so a finished upload of an
-                    // earlier photo is skipped until this one is seen waiting or running.
-                    val workInfo = workScheduler.getUploadPhotoWorkInfoFlow(householdUuid, individualUuid.value)
-                        .dropWhile { it == null || it.state.isFinished }
-                        .first { it?.state?.isFinished == true }
+                    val selection = selectionFlow.value?.takeIf { it.individualUuid == individualUuid } ?: return@collectLatest
+                    // Waits until the upload work of the selected individual has finished
+                    flow { emitUploadPhotoWorkerCompletion(this, selection) }.first { it == true }
                     // The selection may have moved to another individual while the upload ran;
                     // the message is only overridden when the finished upload belongs to the
                     // individual still shown.
                     if (selectionFlow.value?.individualUuid == individualUuid) {
                         handleUploadPhotoWorkerCompletion(
-                            workInfo?.state == WorkInfo.State.SUCCEEDED,
+                            true,
                             pendingPhotoUploadMessageFlow.value,
                             { identifier ->
                                 identifier.recommendNumber?.let { recommendNumber -> pendingRecommendNumbersFlow.update { it + recommendNumber } }
