@@ -145,13 +145,10 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
 
         val actionsDataFlow = actionsResponseFlow.mapLatest { it?.dataOrNull() }
 
-        // Server messages keep their order; one with a local override is shown as the override,
-        // which getOverriddenMessage builds (a message with no action keeps its own text).
-        val messagesFlow = combine(actionsDataFlow, messageOverridesFlow) { actionsData, messageOverrides ->
-            actionsData?.messages.orEmpty().map { message ->
-                val overridden = message.action?.let { action -> MessageIdentifier(message.recommendNumber, action) in messageOverrides } == true
-                (if (overridden) getOverriddenMessage(message) else null) ?: TempleRecommendMessageUiModel.fromMessage(message)
-            }
+        // Server messages keep their order; one with a local override is shown as the override
+        // that getOverriddenMessage builds.
+        val messagesFlow = combine(actionsResponseFlow, messageOverridesFlow) { actionsResponse, messageOverrides ->
+            RecommendMessagesMapper(this@GetRecommendActivationDetailUiStateUseCase).invoke(actionsResponse, messageOverrides.map { MessageOverride(it, false) })
         }.stateInDefault(scope, emptyList())
 
         // Runs after a successful action: reloads the caller and the actions response, then drops
@@ -380,7 +377,7 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
      * Turns a locally recorded message into a warning shown next to the server messages; a message
      * with no action yields null and is left out.
      */
-    private fun getOverriddenMessage(message: TempleRecommendMessage): TempleRecommendMessageUiModel? {
+    internal fun getOverriddenMessage(message: TempleRecommendMessage): TempleRecommendMessageUiModel? {
         return when (message.action) {
             null -> null
 
