@@ -13,7 +13,7 @@ import org.valnoria.ldstools.repo.temple.store.TempleRecommendAction
 
 @OptIn(ExperimentalCoroutinesApi::class)
 suspend fun GetRecommendActivationDetailUiStateUseCase.flatMapLatestCollect(
-    collector: FlowCollector<Any?>,
+    collector: FlowCollector<Map<MessageIdentifier, List<TempleRecommendAction>?>>,
     pair: Pair<IndividualUuid?, List<MessageIdentifier>>,
 ) {
     // With no individual selected, a single empty map is emitted instead of querying any
@@ -24,11 +24,12 @@ suspend fun GetRecommendActivationDetailUiStateUseCase.flatMapLatestCollect(
         // turns straight into a map.
         pair.second.forEach { identifier ->
             val (recommendNumber, messageAction) = identifier
-            // Only ADD_PHOTO messages ask the repository for the photo-filtered action set.
-            list += templeRecommendRepository.getFilteredActionsForRecommendFlow(
-                individualUuid,
+            // Only ADD_PHOTO messages ask the store for the photo-filtered action set.
+            list += templeRecommendStore.getFilteredActionsFlow(
+                individualUuid.value,
                 recommendNumber,
                 messageAction == MessageAction.ADD_PHOTO,
+                individualRepository.isIndividualProxy(individualUuid.value) ?: false,
             )
                 .mapLatest { response ->
                     identifier to response.actionsDataFlow()

@@ -48,7 +48,6 @@ import org.valnoria.ldstools.model.data.photo.PhotoType
 import org.valnoria.ldstools.model.repository.UserRepository
 import org.valnoria.ldstools.model.repository.individual.IndividualRepository
 import org.valnoria.ldstools.model.repository.photo.PhotoRepository
-import org.valnoria.ldstools.repo.temple.store.TempleRecommendAction
 import org.valnoria.ldstools.repo.temple.store.TempleRecommendActions
 import org.valnoria.ldstools.repo.temple.store.TempleRecommendMessage
 import org.valnoria.ldstools.repo.temple.store.TempleRecommendStore
@@ -66,7 +65,7 @@ import org.valnoria.mobile.flow.RefreshFlow
 import org.valnoria.mobile.navigation.NavRoute
 
 class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
-    private val templeRecommendStore: TempleRecommendStore,
+    internal val templeRecommendStore: TempleRecommendStore,
     internal val individualRepository: IndividualRepository,
     internal val photoRepository: PhotoRepository,
     private val userRepository: UserRepository,
@@ -98,7 +97,8 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
         val bottomSheetFlow = MutableStateFlow<ActionBottomSheet?>(null)
         val photoEventFlow = MutableEventStateFlow<ProfileImageEvent>()
 
-        val pendingRecommendNumbersFlow = MutableStateFlow(emptyList<RecommendNumber>())
+        // Add-photo messages whose recommend's actions are fetched again after the photo upload
+        val overrideActionsArgsFlow = MutableStateFlow(emptyList<MessageIdentifier>())
         val showMessagesDialogFlow = MutableStateFlow(false)
         val overriddenMessagesFlow = MutableStateFlow(emptyList<MessageIdentifier>())
         // The add-photo message whose photo is being uploaded; once the upload ends it is shown
@@ -124,17 +124,17 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
             getTempleRecommendActionsDataFlow(selection)
         }.shareInDefaults(scope)
 
-        // Pending recommend numbers are passed in so actions for recommends just acted on can be
-        // filtered out before the server data catches up; clearing the list restores the
+        // The override identifiers are passed in so the actions of recommends just acted on are
+        // fetched again before the server data catches up; clearing the list restores the
         // unfiltered map.
         val filteredActionsMapFlow = combine(
             selectionFlow,
-            pendingRecommendNumbersFlow,
+            overrideActionsArgsFlow,
             onRefreshActionsFlow
-        ) { selection, pendingRecommendNumbers, _ ->
-            selection to pendingRecommendNumbers
-        }.flatMapLatest { (selection, pendingRecommendNumbers) ->
-            getFilteredActionsMapFlow(selection, pendingRecommendNumbers)
+        ) { selection, overrideActionsArgs, _ ->
+            selection?.individualUuid to overrideActionsArgs
+        }.flatMapLatest { pair ->
+            flow { flatMapLatestCollect(this, pair) }
         }.shareInDefaults(scope)
 
         // filteredActionsMapFlow is combined only as a trigger, so overridden messages are
@@ -157,7 +157,7 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
         val onActionSuccessRefresh = {
             refreshAction()
             onRefreshFlow.refresh()
-            pendingRecommendNumbersFlow.update { emptyList() }
+            overrideActionsArgsFlow.update { emptyList() }
             overriddenMessagesFlow.update { emptyList() }
             uploadPhotoIndividualUuidFlow.update { null }
         }
@@ -226,9 +226,9 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
                             true,
                             pendingPhotoUploadMessageFlow.value,
                             { identifier ->
-                                identifier.recommendNumber?.let { recommendNumber -> pendingRecommendNumbersFlow.update { it + recommendNumber } }
-                                // The trigger also forces a reload when the same number is added
-                                // twice and the list contents do not change.
+                                overrideActionsArgsFlow.update { it + identifier }
+                                // The trigger also forces a reload when the same identifier is
+                                // added twice and the list contents do not change.
                                 onRefreshActionsFlow.refresh()
                             },
                             { identifier -> overriddenMessagesFlow.update { it + identifier } },
@@ -333,31 +333,6 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
                 emitAll(templeRecommendStore.getActionsFlow(selection.individualUuid.value, proxy))
             }
         }
-
-    /**
-     * The actions fetched again for each pending recommend number, keyed by the add-photo message
-     * of that recommend; an empty map while nothing is pending.
-     */
-    private fun getFilteredActionsMapFlow(
-        selection: RecommendSelection?,
-        pendingRecommendNumbers: List<RecommendNumber>,
-    ): Flow<Map<MessageIdentifier, List<TempleRecommendAction>>> {
-        if (selection == null || pendingRecommendNumbers.isEmpty()) {
-            return flowOf(emptyMap())
-        }
-        return flow {
-            val proxy = individualRepository.isIndividualProxy(selection.individualUuid.value) ?: false
-            val flows = pendingRecommendNumbers.distinct().map { recommendNumber ->
-                templeRecommendStore.getFilteredActionsFlow(selection.individualUuid.value, recommendNumber, null, proxy)
-                    .mapLatest { response -> MessageIdentifier(recommendNumber, MessageAction.ADD_PHOTO) to response.dataOrNull()?.actions }
-            }
-            emitAll(
-                combine(flows) { entries ->
-                    entries.mapNotNull { (identifier, actions) -> actions?.let { identifier to it } }.toMap()
-                }
-            )
-        }
-    }
 
     /**
      * The recommends of the selection: the chosen one for a selected recommend, else all of the

@@ -15,6 +15,6 @@ data class MapRecommendActionsArgs(
     val recommendDetails: TempleRecommendDetails?,
     val individualDetails: IndividualDetails,
     val actions: List<TempleRecommendAction>,
-    val filteredActionMap: Map<MessageIdentifier, List<TempleRecommendAction>>,
+    val filteredActionMap: Map<MessageIdentifier, List<TempleRecommendAction>?>,
     val uuids: List<IndividualUuid>,
 )

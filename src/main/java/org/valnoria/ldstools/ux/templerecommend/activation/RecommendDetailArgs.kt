@@ -13,6 +13,6 @@ internal data class RecommendDetailArgs(
     val recommendDetails: List<TempleRecommendDetails>,
     val individualDetails: IndividualDetails?,
     val actions: List<TempleRecommendAction>?,
-    val filteredActions: Map<MessageIdentifier, List<TempleRecommendAction>>,
+    val filteredActions: Map<MessageIdentifier, List<TempleRecommendAction>?>,
     val uuids: List<IndividualUuid>,
 )
