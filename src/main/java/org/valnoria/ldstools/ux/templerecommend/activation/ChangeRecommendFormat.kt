@@ -2,6 +2,7 @@ package org.valnoria.ldstools.ux.templerecommend.activation
 
 import org.valroro.membertools.shared.data.templerecommend.TempleRecommendActionType
 import org.valroro.membertools.shared.service.ApiResponse
+import org.valnoria.ldstools.core.data.templerecommend.RecommendNumber
 import org.valnoria.ldstools.database.member.individual.IndividualDetails
 
 /**
@@ -17,15 +18,16 @@ internal suspend inline fun changeRecommendFormat(
     crossinline onSuccess: (TempleRecommendActionType) -> Unit,
     dismissBottomSheet: () -> Unit,
 ) {
-    val repository = useCase.templeRecommendRepository
+    val repository = useCase.templeRecommendStore
 
     val response =
-        repository.changeRecommendFormatAsync(
-            individualUuid = individualDetails.uuid,
-            recommendNumber = recommendNumber,
-            unitNumber = individualDetails.unitNumber,
-            mobile = (action as RecommendAction.ChangeFormat).type == TempleRecommendActionType.CHANGE_TO_MOBILE,
-        ).await()
+        repository.changeRecommendFormat(
+            individualUuid = individualDetails.uuid.value,
+            recordNumber = RecommendNumber(recommendNumber),
+            unitNumber = individualDetails.unitNumber.value,
+            currentlyPrinting = (action as RecommendAction.ChangeFormat).type == TempleRecommendActionType.CHANGE_TO_MOBILE,
+            proxy = useCase.isProxy(individualDetails),
+        )
 
     when (response) {
         is ApiResponse.Failure -> {

@@ -3,6 +3,7 @@ package org.valnoria.ldstools.ux.templerecommend.activation
 import org.valroro.membertools.shared.data.templerecommend.TempleRecommendActionType
 import org.valroro.membertools.shared.service.ApiResponse
 import org.valroro.membertools.shared.sync.data.TempleRecommendStatus
+import org.valnoria.ldstools.core.data.templerecommend.RecommendNumber
 import org.valnoria.ldstools.database.member.individual.IndividualDetails
 
 /**
@@ -19,15 +20,16 @@ internal suspend inline fun changeRecommendStatus(
     crossinline onSuccess: (TempleRecommendActionType) -> Unit,
     dismissBottomSheet: () -> Unit,
 ) {
-    val repository = useCase.templeRecommendRepository
+    val repository = useCase.templeRecommendStore
 
     val response =
-        repository.changeRecommendStatusAsync(
-            individualUuid = individualDetails.uuid,
-            recommendNumber = recommendNumber,
-            unitNumber = individualDetails.unitNumber,
-            code = status,
-        ).await()
+        repository.changeRecommendStatus(
+            individualUuid = individualDetails.uuid.value,
+            recordNumber = RecommendNumber(recommendNumber),
+            unitNumber = individualDetails.unitNumber.value,
+            newStatus = status,
+            proxy = useCase.isProxy(individualDetails),
+        )
 
     when (response) {
         is ApiResponse.Failure -> {

@@ -34,7 +34,7 @@ import org.valnoria.ldstools.repo.temple.store.TempleRecommendInterviewers
 import org.valnoria.ldstools.repo.temple.store.TempleRecommendMessage
 
 class MapRecommendActionsUseCase @Inject constructor(
-    private val templeRecommendStore: TempleRecommendStore,
+    internal val templeRecommendStore: TempleRecommendStore,
     private val individualRepository: IndividualRepository,
     private val toolsConfig: ToolsConfig,
     internal val stringResources: StringResources,
@@ -87,10 +87,10 @@ class MapRecommendActionsUseCase @Inject constructor(
             remoteAction.type !in localActionTypes && remoteAction.recommendNumber == temple?.recommendNumber
         }
 
-        // sortedBy is stable, so actions of the same type keep their merged-then-remote-only
+        // The sort is stable, so actions of the same type keep their merged-then-remote-only
         // order. The result shows Issue first, then Activate, then status and format changes.
         val sortedList: List<TempleRecommendAction> = (mergedRemoteActions + remoteActionsOnly)
-            .sortedBy { getActionOrder(it.type) }
+            .sortedWith(ActionOrderComparator())
 
         return buildList {
             sortedList.forEach { action ->
@@ -472,18 +472,19 @@ class MapRecommendActionsUseCase @Inject constructor(
                     } ?: emptyList(),
                     { status ->
                         scope.launch {
-                            // The status change is launched and the sheet is dismissed at once.
-                            // Its result arrives later through onSuccess or onFailure, not through
-                            // the sheet.
+                            // The status change is launched; its result arrives later through
+                            // onSuccess or onFailure, and the sheet is dismissed after it.
                             changeRecommendStatus(
-                                individual = individual,
-                                recommendNumber = recommendNumber,
-                                status = status.status,
-                                onSuccess = onSuccess,
-                                onFailure = { onFailure(button.type) },
+                                this@MapRecommendActionsUseCase,
+                                individual,
+                                recommendNumber.value,
+                                button,
+                                status.status,
+                                { onFailure(button.type) },
+                                { onSuccess() },
+                                onDismiss,
                             )
                         }
-                        onDismiss()
                     },
                     onDismiss,
                 )
@@ -494,18 +495,19 @@ class MapRecommendActionsUseCase @Inject constructor(
                     R.string.change_format,
                     button,
                     {
-                        // The format change is launched and the sheet is dismissed at once, as
-                        // for a status change.
+                        // The format change is launched as a status change is, and the sheet is
+                        // dismissed after its result.
                         scope.launch {
                             changeRecommendFormat(
-                                individual = individual,
-                                recommendNumber = recommendNumber,
-                                currentlyPrinting = button.type == TempleRecommendActionType.CHANGE_TO_MOBILE,
-                                onSuccess = onSuccess,
-                                onFailure = { onFailure(button.type) },
+                                this@MapRecommendActionsUseCase,
+                                individual,
+                                recommendNumber.value,
+                                button,
+                                { onFailure(button.type) },
+                                { onSuccess() },
+                                onDismiss,
                             )
                         }
-                        onDismiss()
                     },
                     onDismiss,
                 )
@@ -573,7 +575,7 @@ class MapRecommendActionsUseCase @Inject constructor(
         )
     }
 
-    private suspend fun isProxy(individual: IndividualDetails): Boolean =
+    internal suspend fun isProxy(individual: IndividualDetails): Boolean =
         individualRepository.isIndividualProxy(individual.uuid.value) ?: false
 
     /**
@@ -628,45 +630,11 @@ class MapRecommendActionsUseCase @Inject constructor(
         handleResponse(apiResponse, onSuccess, onFailure)
     }
 
-    private suspend fun changeRecommendStatus(
-        individual: IndividualDetails,
-        recommendNumber: RecommendNumber,
-        status: TempleRecommendStatus,
-        onSuccess: () -> Unit,
-        onFailure: (List<TempleRecommendMessage>) -> Unit,
-    ) {
-        val apiResponse = templeRecommendStore.changeRecommendStatus(
-            individual.uuid.value,
-            recommendNumber,
-            individual.unitNumber.value,
-            status,
-            isProxy(individual),
-        )
-        handleResponse(apiResponse, onSuccess, onFailure)
-    }
-
-    private suspend fun changeRecommendFormat(
-        individual: IndividualDetails,
-        recommendNumber: RecommendNumber,
-        currentlyPrinting: Boolean,
-        onSuccess: () -> Unit,
-        onFailure: (List<TempleRecommendMessage>) -> Unit,
-    ) {
-        val apiResponse = templeRecommendStore.changeRecommendFormat(
-            individual.uuid.value,
-            recommendNumber,
-            individual.unitNumber.value,
-            currentlyPrinting,
-            isProxy(individual),
-        )
-        handleResponse(apiResponse, onSuccess, onFailure)
-    }
-
     companion object {
         /**
          * These are sort keys for the action list. Changing them reorders the actions shown.
          */
-        private fun getActionOrder(type: TempleRecommendActionType): Int =
+        internal fun getActionOrder(type: TempleRecommendActionType): Int =
             when (type) {
                 TempleRecommendActionType.ISSUE -> 0
                 TempleRecommendActionType.ACTIVATE -> 1
