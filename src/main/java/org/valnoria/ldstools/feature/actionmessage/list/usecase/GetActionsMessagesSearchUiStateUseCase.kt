@@ -11,8 +11,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.datetime.Clock
-import kotlinx.datetime.TimeZone
-import kotlinx.datetime.todayIn
 import org.valroro.membertools.shared.analytics.ActionsMessagesAnalytics
 import org.valroro.membertools.shared.analytics.Analytic
 import org.valroro.membertools.shared.data.actionsmessages.ActionMessageType
@@ -280,8 +278,8 @@ class GetActionsMessagesSearchUiStateUseCase(
                     .map { data ->
                         when (data.type) {
                             // Only ACTION items carry a due date and the completable flag. A
-                            // missing subject becomes "", and overdue is read against today's
-                            // date in the device's time zone.
+                            // missing subject becomes "", and overdue is always false for
+                            // search results.
                             ActionMessageType.ACTION -> ActionMessageListItemUiModel.Action(
                                 id = data.id,
                                 type = data.type,
@@ -289,7 +287,7 @@ class GetActionsMessagesSearchUiStateUseCase(
                                 message = data.body,
                                 sentDate = data.sentDate.toString(),
                                 dueDate = data.dueDate?.toString(),
-                                overdue = data.dueDate?.let { it < Clock.System.todayIn(TimeZone.currentSystemDefault()) } ?: false,
+                                overdue = false,
                                 unread = data.unread,
                                 completable = data.completable,
                             )
