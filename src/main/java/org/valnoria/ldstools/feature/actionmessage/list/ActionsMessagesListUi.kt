@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.core.message.MessageId
 import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.ldstools.ui.compose3.filter.ToolsFilterChip
-import org.valnoria.ldstools.ui.dialog.HandleDialog
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 
 /**
  * One tab of the pager: its filter sheet and dialog, and its list with pull-to-refresh.
@@ -50,8 +50,7 @@ fun ActionsMessagesListUi(
     modifier: Modifier,
 ) {
     HandleBottomSheet(uiState.bottomSheetFlow)
-    val dialog by uiState.dialogFlow.collectAsStateWithLifecycle()
-    dialog?.let { HandleDialog(it) }
+    HandleDialogUiState(uiState.dialogFlow)
 
     val refreshing by uiState.refreshingFlow.collectAsStateWithLifecycle()
     ActionMessagesListUi(

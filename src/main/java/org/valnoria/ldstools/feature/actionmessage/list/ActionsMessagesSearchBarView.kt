@@ -26,7 +26,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import kotlinx.coroutines.flow.StateFlow
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.ui.ext.transparentContainerColors
-import org.valnoria.ldstools.ui.dialog.HandleDialog
+import org.valnoria.mobile.ui.compose.material3.dialog.HandleDialogUiState
 
 /**
  * Displays a search bar that shows search history or search results when expanded; the selection
@@ -41,7 +41,7 @@ fun ActionsMessagesSearchBarView(
 ) {
     // Dialogs and bottom sheets are collected here, outside the SearchBar content, so they still
     // show while the bar is collapsed.
-    uiState.dialogFlow.collectAsStateWithLifecycle().value?.let { HandleDialog(it) }
+    HandleDialogUiState(uiState.dialogFlow)
     HandleBottomSheet(uiState.bottomSheetFlow)
 
     val searchText by uiState.searchTextFlow.collectAsStateWithLifecycle()
