@@ -192,8 +192,8 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
                 mapRecommendDetails(
                     scope = scope,
                     args = args,
-                    onSuccess = { actionName -> onSuccess(actionName, config, showSnackbar, clearSelection, onActionSuccessRefresh) },
-                    onFailure = { actionName -> onFailure(actionName, showSnackbar) },
+                    onSuccess = { actionName -> onSuccess(actionName, showSnackbar, clearSelection, onActionSuccessRefresh) },
+                    onFailure = { actionName -> onFailure(actionName, showSnackbar, clearSelection) },
                     onLink = link,
                     onBottomSheetChanged = onBottomSheetChanged,
                 )
@@ -310,9 +310,13 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
                 }
             },
             { _: RecommendDetails?, message: TempleRecommendMessageUiModel ->
-                // The context of an add-photo message is the photo guidelines page, when one is set
-                if (message.action == MessageAction.ADD_PHOTO) {
-                    toolsConfig.photoGuidelinesUrl?.let(link)
+                // The actions of the message's recommend are fetched again in the message's context
+                message.action?.let { action ->
+                    overrideActionsArgsFlow.update { it + MessageIdentifier(message.recommendNumber, action) }
+                    // The override list change alone already re-emits the combine, but the trigger
+                    // also forces a reload when the same identifier is added twice and the list
+                    // contents do not change.
+                    onRefreshActionsFlow.refresh()
                 }
             },
             onPhotoReceived,
@@ -466,6 +470,7 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
     private fun onFailure(
         actionType: TempleRecommendActionType,
         onShowMessage: (String) -> Unit,
+        onActionComplete: () -> Unit,
     ) {
         val message = when (actionType) {
             TempleRecommendActionType.ISSUE -> stringResources.getString(R.string.unable_to_issue_recommend)
@@ -478,16 +483,16 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
             TempleRecommendActionType.CHANGE_TO_PAPER -> stringResources.getString(R.string.unable_to_change_recommend_status)
         }
 
-        // Failure only shows the message: the selection, pending numbers and overridden messages
-        // stay in place.
         onShowMessage(message)
+        // Failure completes the action without refreshing, so pending numbers and overridden
+        // messages stay in place.
+        onActionComplete()
     }
 
     private fun onSuccess(
         actionType: TempleRecommendActionType,
-        config: ActivationDetailsConfig,
         onShowMessage: (String) -> Unit,
-        clearSelection: () -> Unit,
+        onActionComplete: () -> Unit,
         onRefresh: () -> Unit,
     ) {
         val message = when (actionType) {
@@ -502,11 +507,8 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
         }
 
         onShowMessage(message)
-        // Without reloading the actions the acted-on selection is left; the refresh runs last,
-        // after the message and the selection change.
-        if (!config.refreshActionsAfterSuccess) {
-            clearSelection()
-        }
+        onActionComplete()
+        // Refresh runs last, after the message and completion callbacks.
         onRefresh()
     }
 
