@@ -542,6 +542,18 @@ class BackdropUnitRepository @Inject constructor(
             else -> error("Unsupported Permission $featureType")
         }
 
+    // Temple recommend activation
+    /**
+     * The units the temple recommend activations feature is granted for, as unit rows from the
+     * member database.
+     */
+    val templeActivationUnitsFlow: Flow<List<BackdropUnit>> get() =
+        featureRepository.getUnitsByFeatureTypeFlow(FeatureType.TEMPLE_RECOMMEND_ACTIVATIONS)
+            .flatMapLatest { unitNumbers ->
+                memberDatabaseWrapper.database.churchUnitDao().findAllByUnitNumbersFlow(unitNumbers)
+            }
+            .toBackdropUnit()
+
     // Calendar
     val calendarUnitsFlow: Flow<List<BackdropUnit>> get() {
         // Only units that have calendars in the calendar database are listed, resolved to unit

@@ -18,11 +18,11 @@ class RecommendActivationUnitSelectionUseCase @Inject constructor(
      */
     operator fun invoke(scope: CoroutineScope): UnitSelectionUiState {
         // Uses the activation-specific current unit, so picking here leaves other screens'
-        // selected units unchanged; it starts unset and falls back to the first subscribed unit.
+        // selected units unchanged; it starts unset and falls back to the first activation unit.
         val currentRecommendActivationUnitFlow = MutableStateFlow<BackdropUnit?>(null)
         return createUiState(
             coroutineScope = scope,
-            unitsFlow = backdropUnitRepository.getAllSubscribedUnitsFlow(),
+            unitsFlow = backdropUnitRepository.templeActivationUnitsFlow,
             currentUnitFlow = currentRecommendActivationUnitFlow,
             onUnitSelected = { currentRecommendActivationUnitFlow.value = it }
         )
