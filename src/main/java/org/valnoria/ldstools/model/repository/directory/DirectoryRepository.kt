@@ -421,20 +421,16 @@ class DirectoryRepository @Inject constructor(
     fun getRecommendActivationIndividualsFlow(searchText: String, unit: BackdropUnit?): Flow<PagingData<RecommendActivationIndividual>> {
         val churchUnit = (unit as? BackdropUnit.Ecclesiastical)?.churchUnit ?: return flowOf(PagingData.empty())
         val database = memberDatabaseWrapper.getDatabase()
-        return Pager(
-            config = PagingConfig(pageSize = 100),
-            pagingSourceFactory = {
-                val query = "%${searchText.replace("-", "")}%"
-                database.directoryDao().findAllIndividualsByUnitPaging(query, churchUnit, emptyList(), DirectorySort.HOUSEHOLD_ASC, LocalDate.now().monthValue)
-            }
-        )
-            .flow
-            .mapLatest { pagingData: PagingData<DirectoryIndividual2> ->
+        return getDirectoryList(database, PagingConfig(pageSize = 100), searchText, churchUnit, DirectorySort.HOUSEHOLD_ASC, emptyList(), false, LocalDate.now().monthValue)
+            .mapLatest { pagingData: PagingData<DirectoryItem> ->
                 val individualDao = database.individualDao()
                 pagingData
                     // Rows whose individual has no stored sex are dropped before mapping
-                    .filter { row: DirectoryIndividual2 -> individualDao.findByIndividualUuid(row.uuid, row.unitNumber)?.sex != null }
-                    .map { row: DirectoryIndividual2 ->
+                    .filter { row: DirectoryItem ->
+                        row is DirectoryIndividual2 && individualDao.findByIndividualUuid(row.uuid, row.unitNumber)?.sex != null
+                    }
+                    .map { row: DirectoryItem ->
+                        row as DirectoryIndividual2
                         val individual = requireNotNull(individualDao.findByIndividualUuid(row.uuid, row.unitNumber))
                         RecommendActivationIndividual(
                             uuid = IndividualUuid(individual.uuid),
