@@ -97,7 +97,8 @@ class GetRecommendActivationDetailUiStateUseCase @Inject constructor(
         val bottomSheetFlow = MutableStateFlow<ActionBottomSheet?>(null)
         val photoEventFlow = MutableEventStateFlow<ProfileImageEvent>()
 
-        // Add-photo messages whose recommend's actions are fetched again after the photo upload
+        // Messages whose recommend's actions are fetched again in the message's context: on the
+        // message's secondary action, or once the photo upload of an add-photo message ends
         val overrideActionsArgsFlow = MutableStateFlow(emptyList<MessageIdentifier>())
         val showMessagesDialogFlow = MutableStateFlow(false)
         val overriddenMessagesFlow = MutableStateFlow(emptyList<MessageIdentifier>())
