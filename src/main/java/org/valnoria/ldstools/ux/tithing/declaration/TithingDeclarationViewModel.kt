@@ -19,21 +19,13 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
-import androidx.compose.ui.res.stringResource
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationServices
-import org.valnoria.ldstools.R
 import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
 import org.valnoria.ldstools.core.common.coroutine.EventsStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
-import org.valnoria.ldstools.core.common.ext.getPreciseLocation
-import org.valnoria.ldstools.core.data.map.Coordinates
 import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.model.repository.household.HouseholdRepository
-import org.valnoria.ldstools.ux.directory.profile.contact.DeviceLatLngRequest
 import org.valnoria.ldstools.ux.directory.profile.contact.UpdateLocationRequest
 import org.valnoria.ldstools.ux.map.droppin.DropPinOnMapContract
-import org.valnoria.mobile.ui.compose.material3.dialog.MessageDialogUiState
 import org.valnoria.ldstools.core.common.coroutine.MutableEventsStateFlow
 import org.valnoria.mobile.ext.stateInDefault
 import org.valnoria.ldstools.core.ui.adaptive.PaneNavEvent
@@ -42,6 +34,8 @@ import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 import org.valnoria.ldstools.model.data.contact.ContactEvent
+import org.valnoria.ldstools.ux.directory.profile.contact.DeviceLatLngRequest
+import org.valnoria.ldstools.ux.directory.profile.contact.HouseholdLocationRequests
 import org.valnoria.ldstools.ux.directory.profile.contact.IndividualContactUseCase
 import org.valnoria.ldstools.ux.tithing.declaration.detail.GetTithingDeclarationDetailUiStateUseCase
 import org.valnoria.ldstools.ux.tithing.declaration.info.GetTithingDeclarationInfoUiStateUseCase
@@ -104,7 +98,16 @@ class TithingDeclarationViewModel @Inject internal constructor(
     private val _deviceLatLngRequestFlow = MutableEventStateFlow<DeviceLatLngRequest>()
     val deviceLatLngRequestFlow: EventStateFlow<DeviceLatLngRequest> = _deviceLatLngRequestFlow
 
-    private val locationServices: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(application)
+    // Saved to the household of the individual selected in the detail pane, whose contact pane asked
+    private val locationRequests = HouseholdLocationRequests(
+        application = application,
+        householdRepository = householdRepository,
+        scope = viewModelScope,
+        dialogFlow = _dialogFlow,
+        deviceLatLngRequestFlow = _deviceLatLngRequestFlow,
+        householdMember = { detailUiState.value?.selectedIndividualFlow?.value?.let { (individualUuid, unitNumber) -> individualUuid.value to unitNumber.value } },
+        onSaved = { _snackbarFlow.value = application.getString(it) },
+    )
 
     private val showInfoFlow = MutableStateFlow(false)
 
@@ -156,7 +159,7 @@ class TithingDeclarationViewModel @Inject internal constructor(
                 navigateIntent = { navigate(it, null, false) },
                 sendContactEvent = _eventsFlow::send,
                 getLocationOnMap = _getLocationOnMapFlow::send,
-                getDeviceLatLng = { _deviceLatLngRequestFlow.send(DeviceLatLngRequest(getLatLng = { updateWithLatLng() }, showRationale = { showLocationRationale() })) },
+                getDeviceLatLng = { locationRequests.requestDeviceLatLng() },
                 sendDialog = { _dialogFlow.value = it },
             )
         }
@@ -195,66 +198,6 @@ class TithingDeclarationViewModel @Inject internal constructor(
         showInfoFlow.value = true
     }
 
-    fun onMapResult(result: DropPinOnMapContract.Result) {
-        val latLng = result.latLng ?: return
-        if (result.save) {
-            saveNewLatLng(latLng)
-        }
-    }
-
-    private fun showLocationRationale() {
-        _dialogFlow.value = MessageDialogUiState(
-            title = { stringResource(R.string.household_adjust_location) },
-            message = { stringResource(R.string.household_precise_location_rationale) },
-            confirmText = { stringResource(R.string.ok) },
-            dismissText = { stringResource(R.string.cancel) },
-            onConfirm = {
-                _deviceLatLngRequestFlow.send(DeviceLatLngRequest(getLatLng = { updateWithLatLng() }, showRationale = { showLocationRationale() }, hasShownRationale = true))
-                _dialogFlow.value = null
-            },
-            onDismiss = { _dialogFlow.value = null },
-            onDismissRequest = { _dialogFlow.value = null },
-        )
-    }
-
-    private fun updateWithLatLng() {
-        viewModelScope.launch {
-            val latLng = locationServices.getPreciseLocation(application)
-            _dialogFlow.value = when {
-                latLng == null -> MessageDialogUiState(
-                    title = { stringResource(R.string.household_adjust_location) },
-                    message = { stringResource(R.string.use_device_location_offline) + "\n\n" + stringResource(R.string.prompt_to_save_lat_lng_offline) },
-                    confirmText = { stringResource(R.string.ok) },
-                    onConfirm = { _dialogFlow.value = null },
-                    onDismissRequest = { _dialogFlow.value = null },
-                )
-                else -> MessageDialogUiState(
-                    title = { stringResource(R.string.household_adjust_location) },
-                    message = { stringResource(R.string.error_save_failed) },
-                    confirmText = { stringResource(R.string.use_my_location) },
-                    dismissText = { stringResource(R.string.cancel) },
-                    onConfirm = {
-                        saveNewLatLng(Coordinates(latLng.latitude, latLng.longitude))
-                        _dialogFlow.value = null
-                    },
-                    onDismiss = { _dialogFlow.value = null },
-                    onDismissRequest = { _dialogFlow.value = null },
-                )
-            }
-        }
-    }
-
-    // Saved to the household of the individual selected in the detail pane, whose contact pane asked
-    private fun saveNewLatLng(latLng: Coordinates) {
-        val (individualUuid, unitNumber) = detailUiState.value?.selectedIndividualFlow?.value ?: return
-        val deferred = householdRepository.updateHouseholdLatLngAsync(unitNumber.value, individualUuid.value, latLng)
-        viewModelScope.launch {
-            _snackbarFlow.value = when (deferred.await()) {
-                true -> application.getString(R.string.household_lat_lng_saved)
-                false -> application.getString(R.string.household_lat_lng_saved_offline)
-                null -> application.getString(R.string.error_save_failed)
-            }
-        }
-    }
+    fun onMapResult(result: DropPinOnMapContract.Result) = locationRequests.onMapResult(result)
 
 }
