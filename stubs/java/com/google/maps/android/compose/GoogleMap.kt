@@ -1,7 +1,8 @@
 // Stand-in for com.google.maps.android:maps-compose (GoogleMap, Marker, Polygon, camera and marker state, map
 // properties and settings), which the Maven registry does not serve in a usable form (its pom imports
 // a compose BOM the registry lacks). The map itself is not drawn: GoogleMap lays out an empty box
-// with the map's description and keeps the camera and the markers that its content places.
+// with the map's description and keeps the camera and the markers that its content places; a camera
+// update moves the camera (Play services' map stand-in works it out) once the map has its size.
 package com.google.maps.android.compose
 
 import androidx.compose.foundation.layout.Box
@@ -16,10 +17,13 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.maps.MapFrame
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -46,12 +50,18 @@ data class MapUiSettings(
 class CameraPositionState(position: CameraPosition = CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)) {
     var position: CameraPosition by mutableStateOf(position)
 
-    /** The last camera update asked for; with no map drawn, the position is not derived from it. */
-    var cameraUpdate: CameraUpdate? by mutableStateOf(null)
-        private set
+    /** The map's frame once it is laid out; an update asked for before that waits for it. */
+    private var frame: MapFrame? = null
+    private var waiting: CameraUpdate? = null
 
     fun move(update: CameraUpdate) {
-        cameraUpdate = update
+        val frame = frame
+        if (frame == null) waiting = update else position = update.applyTo(position, frame)
+    }
+
+    internal fun layOut(width: Int, height: Int, density: Float) {
+        frame = MapFrame(width, height, density)
+        waiting?.let { waiting = null; move(it) }
     }
 }
 
@@ -84,7 +94,12 @@ fun GoogleMap(
 ) {
     val markers = remember { mutableStateListOf<PlacedMarker>() }
     val polygons = remember { mutableStateListOf<PlacedPolygon>() }
-    Box(modifier.semantics { if (contentDescription != null) this.contentDescription = contentDescription }) {
+    val density = LocalDensity.current.density
+    Box(
+        modifier
+            .onSizeChanged { cameraPositionState.layOut(it.width, it.height, density) }
+            .semantics { if (contentDescription != null) this.contentDescription = contentDescription },
+    ) {
         CompositionLocalProvider(LocalMarkers provides markers, LocalPolygons provides polygons) { content?.invoke() }
     }
 }
