@@ -53,8 +53,6 @@ public final class ToolsService implements Http.Handler {
         LISTS.put("temple-recommends/status", "templeRecommendStatus");
         LISTS.put("actions-messages", "notifications");
         LISTS.put("record/households", "households");
-        LISTS.put("maps/locations", "meetinghouses");
-        LISTS.put("maps/locations/clusters", "mapClusters");
         LISTS.put("maps/autocomplete", "mapAutocomplete");
         LISTS.put("missions/returned-missionaries", "returnedMissionaries");
     }
@@ -183,6 +181,8 @@ public final class ToolsService implements Http.Handler {
                 if (months.contains(String.valueOf(Store.asMap(o).get("month")))) found.add(o);
             }
             h.json(200, found);
+        } else if (m.equals("GET") && (p.equals("maps/locations") || p.equals("maps/locations/clusters") || p.equals("maps/geocode"))) {
+            maps(h, p);
         } else if (m.equals("GET") && LISTS.containsKey(p)) {
             h.json(200, Store.list(data, LISTS.get(p)));
         } else if (m.equals("POST") && LISTS.containsKey(p)) {
@@ -275,6 +275,64 @@ public final class ToolsService implements Http.Handler {
         if (record == null) record = Store.find(list, "uuid", id);
         if (record == null) h.json(404, Map.of("error", "unknown " + h.path));
         else h.json(200, record);
+    }
+
+    /**
+     * The maps reads, from the data's "meetinghouses" (places, by layer) or, for geocoding, its "mapAddresses":
+     * the places of the layers asked for (layers or layer) whose name or address holds the text (query or
+     * address), those nearest to the coordinates first (as many as nearest, else one; a geocoded address
+     * within a kilometre), and for clusters one cluster a place within the extent (west,south,east,north).
+     */
+    private void maps(Http h, String p) throws IOException {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Object o : Store.list(data, p.equals("maps/geocode") ? "mapAddresses" : "meetinghouses")) found.add(Store.asMap(o));
+        String layers = h.query.getOrDefault("layers", h.query.get("layer"));
+        if (layers != null) found.removeIf(l -> !List.of(layers.split(",\\s*")).contains(String.valueOf(l.get("layer"))));
+        String text = h.query.getOrDefault("query", h.query.get("address"));
+        if (text != null) {
+            found.removeIf(l -> !(l.get("name") + " " + Store.asMap(l.getOrDefault("address", Map.of())).get("formatted")).toLowerCase().contains(text.toLowerCase()));
+        }
+        double[] point = lngLat(h.query.get("coordinates"));
+        if (point != null) {
+            found.removeIf(l -> lngLat(l) == null || p.equals("maps/geocode") && metres(point, lngLat(l)) > 1000);
+            found.sort(java.util.Comparator.comparingDouble(l -> metres(point, lngLat(l))));
+            found = found.subList(0, Math.min(found.size(), Integer.parseInt(h.query.getOrDefault("nearest", "1"))));
+        }
+        if (!p.endsWith("clusters")) {
+            h.json(200, found);
+            return;
+        }
+        String[] extent = h.query.getOrDefault("extent", "-180,-90,180,90").split(",");
+        double west = Double.parseDouble(extent[0]), south = Double.parseDouble(extent[1]), east = Double.parseDouble(extent[2]), north = Double.parseDouble(extent[3]);
+        List<Object> clusters = new ArrayList<>();
+        for (Map<String, Object> l : found) {
+            double[] at = lngLat(l);
+            if (at == null || at[1] < south || at[1] > north || (west <= east ? at[0] < west || at[0] > east : at[0] < west && at[0] > east)) continue;
+            Map<String, Object> cluster = new LinkedHashMap<>();
+            cluster.put("coordinates", l.get("coordinates"));
+            cluster.put("count", 1);
+            cluster.put("items", List.of(l));
+            clusters.add(cluster);
+        }
+        h.json(200, clusters);
+    }
+
+    /** The distance between two points (longitude, latitude) in metres, near enough for places a few kilometres apart. */
+    private static double metres(double[] a, double[] b) {
+        return 111_195 * Math.hypot(b[1] - a[1], (b[0] - a[0]) * Math.cos(Math.toRadians(a[1])));
+    }
+
+    /** "longitude,latitude" as numbers, or null. */
+    private static double[] lngLat(String coordinates) {
+        if (coordinates == null) return null;
+        String[] lngLat = coordinates.split(",");
+        return new double[] {Double.parseDouble(lngLat[0]), Double.parseDouble(lngLat[1])};
+    }
+
+    /** The longitude and latitude of a place's coordinates, or null. */
+    private static double[] lngLat(Map<String, Object> place) {
+        Map<String, Object> c = Store.asMap(place.get("coordinates"));
+        return c == null || c.get("long") == null || c.get("lat") == null ? null : new double[] {((Number) c.get("long")).doubleValue(), ((Number) c.get("lat")).doubleValue()};
     }
 
     private void userSearch(Http h) throws IOException {
