@@ -42,8 +42,9 @@ import stubs.AndroidKeyStoreStandIn
  * runs work only there), the installer has granted the
  * manifest's (normal) permissions, the data partition reports this machine's free space, the process
  * has a default uncaught-exception handler (Crashlytics hands on to it; here it throws, so the test
- * fails where the app would), and the content providers of the manifest are created (androidx.startup's
- * initializers, Firebase's init, the app's own), highest initOrder first. Robolectric creates the
+ * fails where the app would), Retrofit finds a device's VM (Dalvik) and so hands a call's callback to the
+ * main thread (on the JVM it would run on OkHttp's thread), and the content providers of the manifest are
+ * created (androidx.startup's initializers, Firebase's init, the app's own), highest initOrder first. Robolectric creates the
  * application before the test, so they run after App.onCreate, which only injects App. A new process
  * has no WorkManager yet (tests before this one, in the same JVM, may have made one). The display draws
  * frames as time passes (Robolectric's would run the frames of an endless animation, such as a progress
@@ -62,6 +63,10 @@ object AppHost {
         shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
         val data = Environment.getDataDirectory().apply { mkdirs() }
         ShadowStatFs.registerStats(data, (data.totalSpace / BLOCK).toInt(), (data.freeSpace / BLOCK).toInt(), (data.usableSpace / BLOCK).toInt())
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform")
+        System.setProperty("java.vm.name", vm)
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
         }
