@@ -12,6 +12,7 @@ import android.view.WindowManagerGlobal
 import android.widget.TextView
 import java.time.Duration
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -102,10 +103,23 @@ object AppHost {
 
     /** Clicks the element of [activity]'s screen that bears the test tag [tag], as a finger would. */
     fun tap(activity: Activity, tag: String) {
-        val tagged = { semanticsNodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        val tagged = { semanticsNodes(activity.window.decorView.also { draw(it) }).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
         idleUntil { tagged() != null }
-        tagged()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        click(tagged()!!)
     }
+
+    /** Clicks the element of the screen (a dialog's included) that shows [text], or whose description it is, as a finger would. */
+    fun tapText(activity: Activity, text: String) {
+        val shown = { roots(activity).onEach { draw(it) }.flatMap { semanticsNodes(it) }.firstOrNull { node ->
+            (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text)
+        } }
+        idleUntil { shown() != null }
+        click(shown()!!)
+    }
+
+    /** A finger's tap on [node]: the click of the node, or of what it holds or what holds it. */
+    private fun click(node: SemanticsNode) =
+        (semanticsNodes(node) + generateSequence(node.parent) { it.parent }).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
     /** Compose's nodes in [view]'s tree, those of views that a composition holds (a fragment's) included. */
     private fun semanticsNodes(view: View): List<SemanticsNode> =
@@ -151,19 +165,29 @@ object AppHost {
         error("timed out")
     }
 
-    /** The texts that the windows on screen show (views and Compose semantics), dialogs included; [of]: only that activity's. */
-    fun screenTexts(of: Activity? = null): List<String> {
-        val roots: List<View> = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")
-        return roots.filter { of == null || it == of.window.decorView || it.context.getActivity() == of }.flatMap { viewTexts(it) }
+    /**
+     * What a frame's draw does first in each composition of [view] (Robolectric draws none): lays out what changed,
+     * composing the lazy lists' visible items, before the screen is read. (Not on each frame: a screen that holds its
+     * first frame back in a pre-draw listener, as MainActivity does until start-up ends, would never see one.)
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun draw(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) (0 until view.childCount).forEach { draw(view.getChildAt(it)) }
     }
 
-    fun viewTexts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** The texts that the windows on screen show (views and Compose semantics), dialogs included; [of]: only that activity's. */
+    fun screenTexts(of: Activity? = null): List<String> = roots(of).onEach { draw(it) }.flatMap { viewTexts(it) }
+
+    /** The windows on screen, dialogs included; [of]: only that activity's. */
+    private fun roots(of: Activity?): List<View> =
+        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").filter { of == null || it == of.window.decorView || it.context.getActivity() == of }
+
+    /** The texts that [view] and the views inside it show, those of views that a composition holds (a fragment's) included. */
+    fun viewTexts(view: View): List<String> = if (view.visibility != View.VISIBLE) emptyList() else
+        (if (view is ViewRootForTest) semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (view is TextView) listOf(view.text.toString()).filter { it.isNotBlank() } else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) } else emptyList())
 
     private fun semanticsTexts(node: SemanticsNode): List<String> =
         semanticsNodes(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }

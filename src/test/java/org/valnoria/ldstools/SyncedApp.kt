@@ -1,0 +1,53 @@
+package org.valnoria.ldstools
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import java.io.File
+import java.nio.file.Files
+import org.robolectric.RuntimeEnvironment
+import org.valnoria.ldstools.ux.auth.SignInActivity
+import org.valnoria.ldstools.ux.main.MainActivity
+import org.valnoria.ldstools.ux.main.StartupViewModel
+import org.valnoria.ldstools.ux.pin.InAppPinActivity
+import stubs.StubServers
+
+/**
+ * The app as a user who has signed in and synced finds it, for the jobs' tests (each test class `@Config(shadows =
+ * [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])`, so that they share one
+ * Robolectric sandbox, and with it the stand-ins and the device's key store). The first call in a JVM signs
+ * bishop.carter in, runs the first sync and creates the PIN, and keeps a copy of the app's files; each later call
+ * puts that copy in place of the new test's files and starts the app as a user opens it again: the launcher, the
+ * PIN (entered), then Home. The stand-ins keep what earlier tests wrote.
+ */
+object SyncedApp {
+    const val USER = "bishop.carter"
+    const val PASSWORD = "Password1!"
+    const val PIN = "1357"
+
+    val stubs: StubServers by lazy { StubServers.start(StubServers.DEFAULT_PORT) }
+    private var files: File? = null
+
+    fun home(): MainActivity = started().also { home ->
+        // Home shows once MainActivity's start-up has passed (it holds the first frame until then)
+        AppHost.idleUntil(60_000) { ViewModelProvider(home)[StartupViewModel::class.java].createFinished }
+    }
+
+    private fun started(): MainActivity {
+        stubs
+        val app = RuntimeEnvironment.getApplication()
+        val saved = files
+        if (saved == null) {
+            AppHost.startProviders()
+            val home = AppHost.signInAndSync(AppHost.start(SignInActivity.getIntent(app)) as ComponentActivity, USER, PASSWORD, PIN)
+            files = Files.createTempDirectory("synced-app").toFile().also { app.dataDir.copyRecursively(it, overwrite = true) }
+            return home as MainActivity
+        }
+        saved.copyRecursively(app.dataDir, overwrite = true)
+        AppHost.startProviders()
+        val pin = AppHost.follow(AppHost.start(Intent().setClassName(app, AppStart.LAUNCHER)))
+        if (pin !is InAppPinActivity) return pin as MainActivity
+        (PIN.map { "Key_$it" } + "Key_Enter").forEach { AppHost.tap(pin, it) }
+        return AppHost.follow(pin) as MainActivity
+    }
+}
