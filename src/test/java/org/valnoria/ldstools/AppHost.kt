@@ -11,8 +11,11 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -46,7 +49,8 @@ import stubs.AndroidKeyStoreStandIn
  * fails where the app would), and the content providers of the manifest are created (androidx.startup's
  * initializers, Firebase's init, the app's own), highest initOrder first. Robolectric creates the
  * application before the test, so they run after App.onCreate, which only injects App. A new process
- * has no WorkManager yet (tests before this one, in the same JVM, may have made one). The display draws
+ * has no WorkManager yet (tests before this one, in the same JVM, may have made one), nor a Compose UI dispatcher
+ * that waits for a message of theirs. The display draws
  * frames as time passes (Robolectric's would run the frames of an endless animation, such as a progress
  * spinner, all at once and never stop).
  */
@@ -54,6 +58,12 @@ object AppHost {
     fun startProviders() {
         AndroidKeyStoreStandIn.install()
         ShadowChoreographer.setPaused(true)
+        // the Compose UI dispatcher of an earlier test in this JVM may wait for a message that Robolectric dropped from
+        // the main looper when that test ended: it posts again (a new process would have a new one)
+        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { ui ->
+            listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(ui, it, false) }
+            ui.dispatch(EmptyCoroutineContext, Runnable {})
+        }
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         val app = RuntimeEnvironment.getApplication()
@@ -172,7 +182,7 @@ object AppHost {
      */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun draw(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewRootForTest && view.isLaidOut) view.measureAndLayoutForTest()
         if (view is ViewGroup) (0 until view.childCount).forEach { draw(view.getChildAt(it)) }
     }
 

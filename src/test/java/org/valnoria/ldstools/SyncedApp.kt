@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.io.File
 import java.nio.file.Files
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.valnoria.ldstools.ux.auth.SignInActivity
 import org.valnoria.ldstools.ux.main.MainActivity
 import org.valnoria.ldstools.ux.main.StartupViewModel
@@ -28,10 +29,10 @@ object SyncedApp {
     val stubs: StubServers by lazy { StubServers.start(StubServers.DEFAULT_PORT) }
     private var files: File? = null
 
-    fun home(): MainActivity = started().also { home ->
-        // Home shows once MainActivity's start-up has passed (it holds the first frame until then)
-        AppHost.idleUntil(60_000) { ViewModelProvider(home)[StartupViewModel::class.java].createFinished }
-    }
+    fun home(): MainActivity = started().also { home -> AppHost.idleUntil(60_000) { homeShown(home) } }
+
+    /** Home shows once MainActivity's start-up has passed (it holds the first frame until then). */
+    private fun homeShown(main: MainActivity) = ViewModelProvider(main)[StartupViewModel::class.java].createFinished
 
     private fun started(): MainActivity {
         stubs
@@ -45,7 +46,10 @@ object SyncedApp {
         }
         saved.copyRecursively(app.dataDir, overwrite = true)
         AppHost.startProviders()
-        val pin = AppHost.follow(AppHost.start(Intent().setClassName(app, AppStart.LAUNCHER)))
+        val main = AppHost.start(Intent().setClassName(app, AppStart.LAUNCHER)) as MainActivity
+        AppHost.idleUntil(60_000) { homeShown(main) || shadowOf(main).peekNextStartedActivity() != null }
+        if (homeShown(main)) return main
+        val pin = AppHost.follow(main)
         if (pin !is InAppPinActivity) return pin as MainActivity
         (PIN.map { "Key_$it" } + "Key_Enter").forEach { AppHost.tap(pin, it) }
         return AppHost.follow(pin) as MainActivity
