@@ -11,8 +11,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** One request as the stand-ins see it; path is relative to the stand-in's prefix. */
 public final class Http {
@@ -75,6 +80,56 @@ public final class Http {
 
     public Map<String, String> form() throws IOException {
         return params(bodyText());
+    }
+
+    /** One part of a multipart/form-data body: its name, file name and type (or null) and bytes. */
+    public static final class Part {
+        public final String name;
+        public final String filename;
+        public final String contentType;
+        public final byte[] body;
+
+        Part(String headers, byte[] body) {
+            this.name = field(headers, "name");
+            this.filename = field(headers, "filename");
+            Matcher type = Pattern.compile("(?im)^Content-Type:\\s*(.+?)\\s*$").matcher(headers);
+            this.contentType = type.find() ? type.group(1) : null;
+            this.body = body;
+        }
+
+        private static String field(String headers, String key) {
+            Matcher m = Pattern.compile("(?i);\\s*" + key + "=\"([^\"]*)\"").matcher(headers);
+            return m.find() ? m.group(1) : null;
+        }
+    }
+
+    /** The parts of a multipart body, in order (empty when the body is not multipart). */
+    public List<Part> parts() throws IOException {
+        List<Part> parts = new ArrayList<>();
+        String type = header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) return parts;
+        byte[] delimiter = ("--" + type.substring(at + 9).split(";")[0].replace("\"", "").trim()).getBytes(StandardCharsets.ISO_8859_1);
+        byte[] all = bodyBytes();
+        int start = indexOf(all, delimiter, 0);
+        while (start >= 0 && start + delimiter.length + 2 <= all.length && all[start + delimiter.length] != '-') {
+            int headers = start + delimiter.length + 2;
+            int blank = indexOf(all, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headers);
+            int next = blank < 0 ? -1 : indexOf(all, delimiter, blank + 4);
+            if (next < 0) break;
+            parts.add(new Part(new String(all, headers, blank - headers, StandardCharsets.UTF_8), Arrays.copyOfRange(all, blank + 4, next - 2)));
+            start = next;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] sought, int from) {
+        outer:
+        for (int i = from; i <= data.length - sought.length; i++) {
+            for (int j = 0; j < sought.length; j++) if (data[i + j] != sought[j]) continue outer;
+            return i;
+        }
+        return -1;
     }
 
     public void send(int status, String contentType, byte[] data) throws IOException {

@@ -6,8 +6,12 @@
  * referrals, finances..., plus "features" and a few endpoint-only keys) and answers from it:
  * POST v5/sync (the JSON body that the app saves as sync.json / sync-proxy.json), POST
  * v5/sync/files (a zip holding sync.json: uuid, epoch, failures, removes, features), settings,
- * tiles, user, units, lists, calendars, households, referrals and the plain reads and writes of the
- * other features. Writes change the data in memory, so a later read or sync shows them.
+ * tiles, user, units, lists, calendars, households, referrals, temples (dedications: "templeDedications";
+ * open on a date: status, closures and schedule), quarterly reports, attendance (arrays of months),
+ * records (officiators, household search, ordination, move in and out; other units' households are
+ * "recordHouseholds"), finances (multipart expenses and payment requests; receipt files kept in memory
+ * and served back) and the plain reads and writes of the other features. Writes change the data in
+ * memory, so a later read or sync shows them.
  * Every call needs a bearer token that the sign-in stand-in issued (else 401, as the real service).
  */
 package stubs;
@@ -15,6 +19,7 @@ package stubs;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -74,6 +79,8 @@ public final class ToolsService implements Http.Handler {
     private final Map<String, Object> data;
     private final SignInServer signIn;
     private final Map<String, byte[]> photos = new java.util.concurrent.ConcurrentHashMap<>();
+    /** Receipt files of expenses and payment requests by receipt id, as uploaded (not in the data file). */
+    private final Map<String, Http.Part> receiptFiles = new java.util.concurrent.ConcurrentHashMap<>();
     /** Requests that changed data or were recorded (method + path), for tests. */
     public final List<String> log = new CopyOnWriteArrayList<>();
 
@@ -175,6 +182,28 @@ public final class ToolsService implements Http.Handler {
             household(h, seg);
         } else if (seg[0].equals("referrals") && seg.length == 2 && m.equals("DELETE")) {
             h.status(Store.remove(Store.list(data, "referrals"), "id", seg[1]) ? 200 : 404);
+        } else if (seg[0].equals("temples") && m.equals("GET")) {
+            temples(h, seg);
+        } else if (p.equals("quarterly-reports") && m.equals("GET")) {
+            quarterlyReports(h);
+        } else if (seg[0].equals("quarterly-reports") && seg.length == 4 && m.equals("PUT")) {
+            submitQuarterlyReport(h, seg);
+        } else if (m.equals("POST") && (p.equals("sacrament-attendance") || p.equals("class-quorum-attendance"))) {
+            attendance(h, LISTS.get(p));
+        } else if (seg.length == 3 && p.startsWith("record/officiators/")) {
+            officiator(h, seg[2]);
+        } else if (p.equals("record/households") && m.equals("GET")) {
+            householdSearch(h);
+        } else if (p.equals("record/ordinances/priesthood") && m.equals("POST")) {
+            ordination(h);
+        } else if (p.equals("record/move-in") && m.equals("POST")) {
+            moveIn(h);
+        } else if (p.equals("record/move-out") && m.equals("POST")) {
+            moveOut(h);
+        } else if (seg[0].equals("finances") && seg.length >= 3 && !m.equals("POST") && seg[1].matches("expenses|reimbursements")) {
+            financeRecord(h, seg, username);
+        } else if (m.equals("POST") && (p.equals("finances/expenses") || p.equals("finances/reimbursements"))) {
+            saveFinance(h, seg[1].equals("expenses"), null, username);
         } else if (p.equals("calendars/events") && m.equals("GET") && h.query.get("months") != null) {
             // months=2026-12,2027-01: only those months
             List<String> months = List.of(h.query.get("months").split(","));
@@ -259,11 +288,17 @@ public final class ToolsService implements Http.Handler {
             if (Boolean.TRUE.equals(Store.asMap(f).get("files"))) files.add(f);
         }
         meta.put("features", files);
+        return zip(Map.of("sync.json", Json.write(meta).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static byte[] zip(Map<String, byte[]> entries) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            zip.putNextEntry(new ZipEntry("sync.json"));
-            zip.write(Json.write(meta).getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
+            for (Map.Entry<String, byte[]> e : entries.entrySet()) {
+                zip.putNextEntry(new ZipEntry(e.getKey()));
+                zip.write(e.getValue());
+                zip.closeEntry();
+            }
         }
         return out.toByteArray();
     }
@@ -357,5 +392,452 @@ public final class ToolsService implements Http.Handler {
                 if (photo != null) h.send(200, "image/jpeg", photo);
                 else h.status(404);
         }
+    }
+
+    /** GET temples, temples/{unit}, temples/{unit}/dedications, temples/schedules/{unit}[/open?date=]. */
+    private void temples(Http h, String[] seg) throws IOException {
+        if (seg.length == 1) {
+            h.json(200, Store.list(data, "temples"));
+        } else if (seg.length == 2 || (seg.length == 3 && seg[2].equals("dedications"))) {
+            Map<String, Object> found = Store.find(Store.list(data, seg.length == 2 ? "temples" : "templeDedications"), "unitNumber", seg[1]);
+            if (found == null) h.json(404, Map.of("error", "unknown " + h.path));
+            else h.json(200, found);
+        } else if (seg.length == 3 && seg[1].equals("schedules")) {
+            List<Object> found = new ArrayList<>();
+            for (Object o : Store.list(data, "templeSchedules")) if (seg[2].equals(String.valueOf(Store.asMap(o).get("unitNumber")))) found.add(o);
+            h.json(200, found);
+        } else if (seg.length == 4 && seg[1].equals("schedules") && seg[3].equals("open") && h.query.get("date") != null) {
+            Map<String, Object> temple = Store.find(Store.list(data, "temples"), "unitNumber", seg[2]);
+            if (temple == null) h.json(404, Map.of("error", "unknown temple " + seg[2]));
+            else h.json(200, templeOpen(temple, h.query.get("date")));
+        } else {
+            h.status(404); // no temple photos are kept
+        }
+    }
+
+    /** Open on a date (ISO): operating, not closed that day (but for limited hours), with a session scheduled. */
+    private boolean templeOpen(Map<String, Object> temple, String date) {
+        if (!"OPERATING".equals(temple.get("status"))) return false;
+        for (Object o : Store.list(temple, "closures")) {
+            Map<String, Object> c = Store.asMap(o);
+            if (!Boolean.TRUE.equals(c.get("limitedHours")) && String.valueOf(c.get("startDate")).compareTo(date) <= 0
+                    && String.valueOf(c.get("endDate")).compareTo(date) >= 0) return false;
+        }
+        for (Object o : Store.list(data, "templeSchedules")) {
+            Map<String, Object> month = Store.asMap(o);
+            if (!String.valueOf(temple.get("unitNumber")).equals(String.valueOf(month.get("unitNumber"))) || !date.startsWith(month.get("month") + "-")) continue;
+            Map<String, Object> day = Store.find(Store.list(month, "schedules"), "day", String.valueOf(Integer.parseInt(date.substring(8, 10))));
+            if (day != null) for (Object sessions : day.values()) if (sessions instanceof List && !((List<?>) sessions).isEmpty()) return true;
+        }
+        return false;
+    }
+
+    /** GET quarterly-reports?units=&year=&quarter=&quarters=: the units' reports of that quarter, or of the last N up to now. */
+    private void quarterlyReports(Http h) throws IOException {
+        LocalDate now = LocalDate.now();
+        int current = now.getYear() * 4 + (now.getMonthValue() - 1) / 3;
+        List<Object> found = new ArrayList<>();
+        for (Object o : Store.list(data, "quarterlyReports")) {
+            Map<String, Object> r = Store.asMap(o);
+            int index = ((Number) r.get("year")).intValue() * 4 + ((Number) r.get("quarter")).intValue() - 1;
+            if ((h.query.get("units") == null || List.of(h.query.get("units").split(",")).contains(String.valueOf(r.get("unitNumber"))))
+                    && h.query.getOrDefault("year", String.valueOf(r.get("year"))).equals(String.valueOf(r.get("year")))
+                    && h.query.getOrDefault("quarter", String.valueOf(r.get("quarter"))).equals(String.valueOf(r.get("quarter")))
+                    && (h.query.get("quarters") == null || index > current - Integer.parseInt(h.query.get("quarters")))) found.add(r);
+        }
+        h.json(200, found);
+    }
+
+    /** PUT quarterly-reports/{unit}/{year}/{quarter}: the entries' actual counts and the converts' answers, submitted today. */
+    private void submitQuarterlyReport(Http h, String[] seg) throws IOException {
+        Map<String, Object> report = null;
+        for (Object o : Store.list(data, "quarterlyReports")) {
+            Map<String, Object> r = Store.asMap(o);
+            if (String.join("/", seg).equals("quarterly-reports/" + r.get("unitNumber") + "/" + r.get("year") + "/" + r.get("quarter"))) report = r;
+        }
+        Map<String, Object> update = Store.asMap(h.json());
+        if (report == null || update == null) {
+            h.json(404, Map.of("error", "unknown " + h.path));
+            return;
+        }
+        for (Object e : Store.list(update, "entries")) {
+            for (Object section : Store.list(report, "sections")) {
+                Map<String, Object> entry = Store.find(Store.list(Store.asMap(section), "entries"), "type", String.valueOf(Store.asMap(e).get("type")));
+                if (entry != null) entry.put("actual", Store.asMap(e).get("actual"));
+            }
+        }
+        for (Object c : Store.list(update, "converts")) {
+            Map<String, Object> convert = Store.find(Store.list(report, "converts"), "uuid", String.valueOf(Store.asMap(c).get("uuid")));
+            if (convert != null) Store.merge(convert, Store.asMap(c));
+        }
+        report.put("submitDate", LocalDate.now().toString());
+        h.json(200, report);
+    }
+
+    /** POST sacrament-attendance / class-quorum-attendance: months, each merged week by week into the unit's month. */
+    private void attendance(Http h, String key) throws IOException {
+        Object body = h.json();
+        if (!(body instanceof List)) {
+            h.json(400, Map.of("error", "JSON array expected"));
+            return;
+        }
+        List<Object> list = Store.list(data, key);
+        List<Object> saved = new ArrayList<>();
+        for (Object o : (List<?>) body) {
+            Map<String, Object> month = Store.match(list, Store.asMap(o));
+            if (month == null) {
+                month = new LinkedHashMap<>();
+                list.add(month);
+            }
+            Store.merge(month, Store.asMap(o));
+            if (key.equals("sacramentAttendance")) average(month);
+            saved.add(month);
+        }
+        h.json(200, saved);
+    }
+
+    /** A sacrament month's average of its counted weeks, and that as a percentage of its potential. */
+    private static void average(Map<String, Object> month) {
+        long sum = 0;
+        long weeks = 0;
+        for (Object w : Store.list(month, "weeks")) {
+            if (Store.asMap(w).get("value") instanceof Number) {
+                sum += ((Number) Store.asMap(w).get("value")).longValue();
+                weeks++;
+            }
+        }
+        if (weeks == 0) return;
+        long average = Math.round((double) sum / weeks);
+        month.put("average", average);
+        if (month.get("potential") instanceof Number && ((Number) month.get("potential")).longValue() > 0) {
+            month.put("percentage", Math.round(100.0 * average / ((Number) month.get("potential")).longValue()));
+        }
+    }
+
+    /** The ward's households ("households", as synced) and those of other units ("recordHouseholds"). */
+    private static final List<String> HOUSEHOLD_KEYS = List.of("households", "recordHouseholds");
+
+    /** The household holding the member whose field (uuid or mrn) is value, or null. */
+    private Map<String, Object> householdOf(String field, String value) {
+        for (String key : HOUSEHOLD_KEYS) {
+            for (Object o : Store.list(data, key)) if (memberIn(Store.asMap(o), field, value) != null) return Store.asMap(o);
+        }
+        return null;
+    }
+
+    private static Map<String, Object> memberIn(Map<String, Object> household, String field, String value) {
+        for (Object o : Store.list(household, "members")) {
+            Object v = Store.asMap(o).get(field);
+            if (v != null && (field.equals("mrn") ? mrn(v).equals(mrn(value)) : v.toString().equals(value))) return Store.asMap(o);
+        }
+        return null;
+    }
+
+    private static String mrn(Object v) {
+        return String.valueOf(v).replaceAll("[^a-zA-Z0-9]", "");
+    }
+
+    /** A refusal in the form the app reads (DtoOfficiatorError, DtoMoveError: data.type, a RecordValidationType). */
+    private static Map<String, Object> refusal(String type) {
+        return Map.of("data", Map.of("type", type));
+    }
+
+    /** GET record/officiators/{mrn}: the member of that record number as an officiator. */
+    private void officiator(Http h, String mrn) throws IOException {
+        Map<String, Object> household = householdOf("mrn", mrn);
+        if (household == null) h.json(400, refusal("NOT_FOUND"));
+        else h.json(200, officiatorOf(memberIn(household, "mrn", mrn)));
+    }
+
+    private static Map<String, Object> officiatorOf(Map<String, Object> member) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        for (String k : List.of("uuid", "displayName", "birthDate", "priesthood", "mrn")) o.put(k, member.get(k));
+        return o;
+    }
+
+    /**
+     * GET record/households?mrn=&name=&birthDate=&sex=&unit=: the households (of the unit) holding a
+     * member who matches; for an mrn, that member alone.
+     */
+    private void householdSearch(Http h) throws IOException {
+        List<Object> found = new ArrayList<>();
+        for (String key : HOUSEHOLD_KEYS) {
+            for (Object o : Store.list(data, key)) {
+                Map<String, Object> household = Store.asMap(o);
+                if (!h.query.getOrDefault("unit", String.valueOf(household.get("unitNumber"))).equals(String.valueOf(household.get("unitNumber")))) continue;
+                List<Object> matching = new ArrayList<>();
+                for (Object m : Store.list(household, "members")) if (matches(Store.asMap(m), h.query)) matching.add(m);
+                if (matching.isEmpty()) continue;
+                Map<String, Object> copy = Json.copy(household);
+                if (h.query.get("mrn") != null) copy.put("members", Json.copy(matching));
+                found.add(copy);
+            }
+        }
+        h.json(200, found);
+    }
+
+    private static boolean matches(Map<String, Object> member, Map<String, String> q) {
+        if (q.get("mrn") != null && !mrn(q.get("mrn")).equals(mrn(member.get("mrn")))) return false;
+        if (!q.getOrDefault("birthDate", "").isEmpty() && !q.get("birthDate").equals(member.get("birthDate"))) return false;
+        if (!q.getOrDefault("sex", "").isEmpty() && !q.get("sex").equals(member.get("sex"))) return false;
+        String names = (member.get("displayName") + " " + member.get("givenName") + " " + member.get("familyName")).toLowerCase();
+        for (String word : q.getOrDefault("name", "").toLowerCase().split("[\\s,]+")) if (!names.contains(word)) return false;
+        return true;
+    }
+
+    /** POST record/ordinances/priesthood: the member is ordained to the office on the date by the officiator. */
+    private void ordination(Http h) throws IOException {
+        Map<String, Object> u = Store.asMap(h.json());
+        Map<String, Object> household = u == null ? null : householdOf("uuid", String.valueOf(u.get("memberUuid")));
+        Map<String, Object> by = u == null ? null : householdOf("mrn", String.valueOf(u.get("officiatorMrn")));
+        if (household == null || by == null) {
+            h.json(400, refusal(household == null ? "NOT_FOUND" : "INVALID_MRN"));
+            return;
+        }
+        Map<String, Object> member = memberIn(household, "uuid", String.valueOf(u.get("memberUuid")));
+        Map<String, Object> officiator = officiatorOf(memberIn(by, "mrn", String.valueOf(u.get("officiatorMrn"))));
+        member.put("priesthood", String.valueOf(u.get("type")).replaceFirst("^ORDAIN_", ""));
+        Map<String, Object> ordinance = new LinkedHashMap<>();
+        ordinance.put("type", u.get("type"));
+        ordinance.put("date", u.get("date"));
+        ordinance.put("officiator", officiator.get("displayName"));
+        Store.list(member, "ordinances").add(ordinance);
+        Map<String, Object> recorded = new LinkedHashMap<>(u);
+        recorded.put("member", member);
+        recorded.put("officiator", officiator);
+        h.json(200, recorded);
+    }
+
+    /** POST record/move-in: the members (by uuid, else the mrn's) join the unit's target household, or a new one at the address. */
+    private void moveIn(Http h) throws IOException {
+        Map<String, Object> u = Store.asMap(h.json());
+        List<Object> uuids = u == null ? new ArrayList<>() : new ArrayList<>(Store.list(u, "memberUuids"));
+        Map<String, Object> byMrn = u == null || u.get("mrn") == null ? null : householdOf("mrn", String.valueOf(u.get("mrn")));
+        if (uuids.isEmpty() && byMrn != null) uuids.add(memberIn(byMrn, "mrn", String.valueOf(u.get("mrn"))).get("uuid"));
+        if (uuids.isEmpty() || householdOf("uuid", String.valueOf(uuids.get(0))) == null) {
+            h.json(400, refusal("NOT_FOUND"));
+            return;
+        }
+        Map<String, Object> target = Store.find(Store.list(data, "households"), "uuid", String.valueOf(u.get("targetHouseholdUuid")));
+        if (target == null) target = newHousehold("households", u.get("unitNumber"), Store.asMap(u.get("address")));
+        for (Object uuid : uuids) moveMember(String.valueOf(uuid), target, String.valueOf(u.get("date")));
+        h.json(200, target);
+    }
+
+    /**
+     * POST record/move-out: the members leave the ward's household for the target household, or a
+     * new one of the unit they move to; each is listed in membersMovedOut.
+     */
+    private void moveOut(Http h) throws IOException {
+        Map<String, Object> u = Store.asMap(h.json());
+        List<Object> uuids = u == null ? List.of() : Store.list(u, "memberUuids");
+        Map<String, Object> from = uuids.isEmpty() ? null : householdOf("uuid", String.valueOf(uuids.get(0)));
+        if (from == null) {
+            h.json(400, refusal("NOT_FOUND"));
+            return;
+        }
+        Map<String, Object> unit = Store.asMap(u.get("unit"));
+        Map<String, Object> target = Store.find(Store.list(data, "recordHouseholds"), "uuid", String.valueOf(u.get("targetHouseholdUuid")));
+        if (target == null) target = newHousehold("recordHouseholds", unit == null ? null : unit.get("unitNumber"), Store.asMap(u.get("address")));
+        for (Object uuid : uuids) {
+            Map<String, Object> moved = new LinkedHashMap<>();
+            moved.put("unitNumber", from.get("unitNumber"));
+            moved.put("displayName", moveMember(String.valueOf(uuid), target, String.valueOf(u.get("date"))).get("displayName"));
+            moved.put("priorUnitMoveOutDate", u.get("date"));
+            moved.put("nextUnit", unit);
+            Store.list(data, "membersMovedOut").add(moved);
+        }
+        boolean gone = Store.list(from, "members").isEmpty();
+        Map<String, Object> recorded = new LinkedHashMap<>(u);
+        recorded.put("remainingHousehold", gone ? null : from);
+        recorded.put("remainingHouseholdMissing", gone);
+        h.json(200, recorded);
+    }
+
+    private Map<String, Object> newHousehold(String key, Object unitNumber, Map<String, Object> address) {
+        Map<String, Object> household = new LinkedHashMap<>();
+        household.put("uuid", "hh-" + UUID.randomUUID());
+        household.put("unitNumber", unitNumber);
+        if (address != null) {
+            List<String> lines = new ArrayList<>();
+            for (String k : List.of("street1", "street2", "city", "state", "postalCode")) if (address.get(k) != null) lines.add(address.get(k).toString());
+            household.put("address", address.get("formatted") != null ? address.get("formatted") : String.join(", ", lines));
+        }
+        household.put("members", new ArrayList<>());
+        Store.list(data, key).add(household);
+        return household;
+    }
+
+    /** Moves a member out of its household (dropped once empty) into target on the date; the member. */
+    private Map<String, Object> moveMember(String uuid, Map<String, Object> target, String date) {
+        Map<String, Object> from = householdOf("uuid", uuid);
+        Map<String, Object> member = memberIn(from, "uuid", uuid);
+        Store.list(from, "members").remove(member);
+        if (Store.list(from, "members").isEmpty()) for (String key : HOUSEHOLD_KEYS) Store.list(data, key).removeIf(o -> o == from);
+        Map<String, Object> priorUnit = new LinkedHashMap<>();
+        priorUnit.put("unitNumber", from.get("unitNumber"));
+        List<Map<String, Object>> units = new ArrayList<>();
+        for (Object o : Store.list(data, "units")) collectUnits(Store.asMap(o), units);
+        for (Map<String, Object> unit : units) if (String.valueOf(unit.get("unitNumber")).equals(String.valueOf(from.get("unitNumber")))) priorUnit.put("name", unit.get("name"));
+        member.put("householdUuid", target.get("uuid"));
+        member.put("head", Store.list(target, "members").isEmpty());
+        member.put("priorUnit", priorUnit);
+        member.put("priorUnitMoveOutDate", date);
+        member.put("unitMoveInDate", date);
+        target.putIfAbsent("familyName", member.get("familyName"));
+        target.putIfAbsent("displayName", member.get("displayName"));
+        Store.list(target, "members").add(member);
+        return member;
+    }
+
+    /** PUT/DELETE finances/expenses/{id}; GET finances/{expenses|reimbursements}/{id}/receipts[/{receiptId}]. */
+    private void financeRecord(Http h, String[] seg, String username) throws IOException {
+        boolean expense = seg[1].equals("expenses");
+        Map<String, Object> record = expense ? expense(seg[2]) : Store.find(Store.list(data, "financesReimbursements"), "id", seg[2]);
+        if (record == null) {
+            h.json(404, Map.of("error", "unknown " + h.path));
+        } else if (h.method.equals("PUT") && expense && seg.length == 3) {
+            saveFinance(h, true, record, username);
+        } else if (h.method.equals("DELETE") && expense && seg.length == 3) {
+            for (Object month : Store.list(data, "financesExpenses")) Store.list(Store.asMap(month), "expenses").removeIf(o -> o == record);
+            h.status(200);
+        } else if (h.method.equals("GET") && seg.length >= 4 && seg[3].equals("receipts")) {
+            // the receipts zip holds each kept file as {receiptId}.{extension}; one receipt is its file
+            Map<String, byte[]> files = new LinkedHashMap<>();
+            String type = null;
+            for (Object o : Store.list(record, "receipts")) {
+                String id = String.valueOf(Store.asMap(o).get("id"));
+                String name = String.valueOf(Store.asMap(o).get("name"));
+                Http.Part file = receiptFiles.get(id);
+                if (file == null || (seg.length == 5 && !seg[4].equals(id))) continue;
+                files.put(id + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : ""), file.body);
+                type = file.contentType;
+            }
+            if (files.isEmpty()) h.json(404, Map.of("error", "no receipt kept for " + h.path));
+            else if (seg.length == 5) h.send(200, type, files.values().iterator().next());
+            else h.send(200, "application/zip", zip(files));
+        } else {
+            h.status(404);
+        }
+    }
+
+    /** The expense of that id, in any month. */
+    private Map<String, Object> expense(String id) {
+        for (Object month : Store.list(data, "financesExpenses")) {
+            Map<String, Object> e = Store.find(Store.list(Store.asMap(month), "expenses"), "id", id);
+            if (e != null) return e;
+        }
+        return null;
+    }
+
+    /**
+     * POST finances/expenses or finances/reimbursements, or PUT finances/expenses/{id} (record): a
+     * multipart body of the "expense" (DtoExpenseUpdate) or "request" (DtoReimbursementUpdate) JSON
+     * part and the receipt files, which are kept; answers the expense or payment request as saved.
+     */
+    private void saveFinance(Http h, boolean expense, Map<String, Object> record, String username) throws IOException {
+        Map<String, Object> u = null;
+        List<Object> receipts = new ArrayList<>();
+        for (Http.Part part : h.parts()) {
+            if (part.filename == null && part.name.equals(expense ? "expense" : "request")) {
+                u = Store.asMap(Json.parse(new String(part.body, StandardCharsets.UTF_8)));
+            } else if (part.filename != null) {
+                String id = UUID.randomUUID().toString();
+                receiptFiles.put(id, part);
+                receipts.add(new LinkedHashMap<>(Map.of("id", id, "name", part.filename, "generated", false)));
+            }
+        }
+        if (u == null) {
+            h.json(400, Map.of("error", "a multipart body with the " + (expense ? "expense" : "request") + " part expected"));
+            return;
+        }
+        String today = LocalDate.now().toString();
+        if (record == null) {
+            List<Object> all = new ArrayList<>(Store.list(data, "financesReimbursements"));
+            for (Object month : Store.list(data, "financesExpenses")) all.addAll(Store.list(Store.asMap(month), "expenses"));
+            long id = 7001;
+            for (Object o : all) if (Store.asMap(o).get("id") instanceof Number) id = Math.max(id, ((Number) Store.asMap(o).get("id")).longValue() + 1);
+            record = new LinkedHashMap<>(Map.of("id", id, "submittedBy", participantOf(username), "submittedDate", today));
+        }
+        for (String k : List.of("unitNumber", "accountId", "purpose", "paymentMethodId", "advancement", "referenceNumber", "submittedDate", "approvedRejectedDate", "reasonForRejection")) {
+            if (u.get(k) != null) record.put(k, u.get(k));
+        }
+        if (expense) {
+            String status = u.get("status") != null ? u.get("status").toString() : String.valueOf(record.getOrDefault("status", "SUBMITTED"));
+            if (!status.equals(record.get("status")) && (status.equals("APPROVED") || status.equals("REJECTED"))) {
+                record.put("approvedRejectedBy", participantOf(username));
+                record.putIfAbsent("approvedRejectedDate", today);
+            }
+            record.put("status", status);
+            record.put("payee", participant(Store.asMap(u.get("payee"))));
+            List<Object> charges = new ArrayList<>();
+            for (Object c : Store.list(u, "charges")) {
+                Map<String, Object> charge = new LinkedHashMap<>(Store.asMap(c));
+                charge.put("recipient", participant(Store.asMap(charge.get("recipient"))));
+                charges.add(charge);
+            }
+            record.put("charges", charges);
+            List<Object> kept = Store.list(u, "receiptIds");
+            Store.list(record, "receipts").removeIf(r -> !kept.contains(Store.asMap(r).get("id")));
+        } else {
+            Map<String, Object> payee = new LinkedHashMap<>();
+            payee.put("memberUuid", u.get("payeeUuid"));
+            payee.put("name", u.get("payeeName"));
+            payee.put("unitNumber", u.get("unitNumber"));
+            if (u.get("payeeAddress") != null) payee.put("address", Map.of("formatted", u.get("payeeAddress")));
+            record.put("status", "SUBMITTED");
+            record.put("payee", participant(payee));
+            record.put("charges", u.get("categoryAmounts"));
+            Store.list(data, "financesReimbursements").add(record);
+        }
+        Store.list(record, "receipts").addAll(receipts);
+        if (expense) fileExpense(record);
+        h.json(200, record);
+    }
+
+    /** Files the expense in the month of its unit that it was submitted in. */
+    private void fileExpense(Map<String, Object> expense) {
+        List<Object> months = Store.list(data, "financesExpenses");
+        for (Object month : months) Store.list(Store.asMap(month), "expenses").removeIf(o -> o == expense);
+        Map<String, Object> key = new LinkedHashMap<>();
+        key.put("unitNumber", expense.get("unitNumber"));
+        key.put("month", String.valueOf(expense.get("submittedDate")).substring(0, 7));
+        Map<String, Object> month = Store.match(months, key);
+        if (month == null) {
+            month = key;
+            months.add(month);
+        }
+        Store.list(month, "expenses").add(expense);
+    }
+
+    /** The signed-in user as a participant (submitter, approver): its participant record, else its name. */
+    private Map<String, Object> participantOf(String username) {
+        Map<String, Object> user = Store.asMap(user(username));
+        Map<String, Object> p = Store.find(Store.list(data, "financesParticipants"), "memberUuid", String.valueOf(user.get("uuid")));
+        return p != null ? p : new LinkedHashMap<>(Map.of("memberUuid", String.valueOf(user.get("uuid")), "name", String.valueOf(user.get("preferredName"))));
+    }
+
+    /** The finance participant that an update names (by id, member or reference), added when it is new. */
+    private Map<String, Object> participant(Map<String, Object> u) {
+        if (u == null) return null;
+        List<Object> all = Store.list(data, "financesParticipants");
+        for (String k : List.of("id", "memberUuid", "referenceId")) {
+            Map<String, Object> p = u.get(k) == null ? null : Store.find(all, k, u.get(k).toString());
+            if (p != null) return p;
+        }
+        Map<String, Object> p = new LinkedHashMap<>(u);
+        Map<String, Object> household = u.get("memberUuid") == null ? null : householdOf("uuid", u.get("memberUuid").toString());
+        if (household != null) {
+            Map<String, Object> member = memberIn(household, "uuid", u.get("memberUuid").toString());
+            p.put("name", member.get("displayName"));
+            p.put("memberMrn", member.get("mrn"));
+            p.putIfAbsent("unitNumber", household.get("unitNumber"));
+        }
+        long id = 3001;
+        for (Object o : all) if (Store.asMap(o).get("id") instanceof Number) id = Math.max(id, ((Number) Store.asMap(o).get("id")).longValue() + 1);
+        p.put("id", id);
+        p.put("active", true);
+        all.add(p);
+        return p;
     }
 }
