@@ -23,10 +23,11 @@ class TileOrderJobTest {
         AppHost.idleUntil { uiState.tilesFlow.value.size > 1 }
         // as the move mode's grid does when a dragged tile is dropped: the first tile now second
         val moved = uiState.tilesFlow.value.toMutableList().apply { add(1, removeAt(0)) }
+        val tools = SyncedApp.stubs.tools
+        val earlier = tools.log.size
         uiState.saveTileOrder(moved, moved[1])
 
-        val tools = SyncedApp.stubs.tools
-        AppHost.idleUntil(60_000) { tools.log.contains("PUT v5/tiles") }
+        AppHost.idleUntil(60_000) { "PUT v5/tiles" in tools.log.drop(earlier) }
         val served = synchronized(tools.data()) { (tools.data()["tiles"] as List<*>).map { it as Map<*, *> } }
         assertEquals(moved.map { it.type.name }, served.sortedBy { (it["sortOrder"] as Number).toLong() }.map { it["type"] })
     }
