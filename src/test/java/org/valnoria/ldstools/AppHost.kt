@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -11,7 +14,11 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,6 +32,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.util.ReflectionHelpers
 import org.valnoria.ldsaccount.model.domain.Password
@@ -46,14 +55,22 @@ import stubs.AndroidKeyStoreStandIn
  * main thread (on the JVM it would run on OkHttp's thread), and the content providers of the manifest are
  * created (androidx.startup's initializers, Firebase's init, the app's own), highest initOrder first. Robolectric creates the
  * application before the test, so they run after App.onCreate, which only injects App. A new process
- * has no WorkManager yet (tests before this one, in the same JVM, may have made one). The display draws
+ * has no WorkManager yet (tests before this one, in the same JVM, may have made one), nor a Compose UI dispatcher
+ * that waits for a message of theirs. The display draws
  * frames as time passes (Robolectric's would run the frames of an endless animation, such as a progress
- * spinner, all at once and never stop).
+ * spinner, all at once and never stop). The device is on Wi-Fi, connected and validated (Robolectric's
+ * mobile network is never validated, so work with a network constraint would wait for ever).
  */
 object AppHost {
     fun startProviders() {
         AndroidKeyStoreStandIn.install()
         ShadowChoreographer.setPaused(true)
+        // the Compose UI dispatcher of an earlier test in this JVM may wait for a message that Robolectric dropped from
+        // the main looper when that test ended: it posts again (a new process would have a new one)
+        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { ui ->
+            listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(ui, it, false) }
+            ui.dispatch(EmptyCoroutineContext, Runnable {})
+        }
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         val app = RuntimeEnvironment.getApplication()
@@ -61,6 +78,12 @@ object AppHost {
         ShadowApplication.setProcessName(app.packageName)
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_PERMISSIONS)
         shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { wifi ->
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_METERED).forEach { shadowOf(wifi).addCapability(it) }
+        })
         val data = Environment.getDataDirectory().apply { mkdirs() }
         ShadowStatFs.registerStats(data, (data.totalSpace / BLOCK).toInt(), (data.freeSpace / BLOCK).toInt(), (data.usableSpace / BLOCK).toInt())
         val vm = System.getProperty("java.vm.name")
@@ -107,10 +130,23 @@ object AppHost {
 
     /** Clicks the element of [activity]'s screen that bears the test tag [tag], as a finger would. */
     fun tap(activity: Activity, tag: String) {
-        val tagged = { semanticsNodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        val tagged = { semanticsNodes(activity.window.decorView.also { draw(it) }).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
         idleUntil { tagged() != null }
-        tagged()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        click(tagged()!!)
     }
+
+    /** Clicks the element of the screen (a dialog's included) that shows [text], or whose description it is, as a finger would. */
+    fun tapText(activity: Activity, text: String) {
+        val shown = { roots(activity).onEach { draw(it) }.flatMap { semanticsNodes(it) }.firstOrNull { node ->
+            (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text)
+        } }
+        idleUntil { shown() != null }
+        click(shown()!!)
+    }
+
+    /** A finger's tap on [node]: the click of the node, or of what it holds or what holds it. */
+    private fun click(node: SemanticsNode) =
+        (semanticsNodes(node) + generateSequence(node.parent) { it.parent }).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
 
     /** Compose's nodes in [view]'s tree, those of views that a composition holds (a fragment's) included. */
     private fun semanticsNodes(view: View): List<SemanticsNode> =
@@ -156,19 +192,29 @@ object AppHost {
         error("timed out")
     }
 
-    /** The texts that the windows on screen show (views and Compose semantics), dialogs included; [of]: only that activity's. */
-    fun screenTexts(of: Activity? = null): List<String> {
-        val roots: List<View> = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews")
-        return roots.filter { of == null || it == of.window.decorView || it.context.getActivity() == of }.flatMap { viewTexts(it) }
+    /**
+     * What a frame's draw does first in each composition of [view] (Robolectric draws none): lays out what changed,
+     * composing the lazy lists' visible items, before the screen is read. (Not on each frame: a screen that holds its
+     * first frame back in a pre-draw listener, as MainActivity does until start-up ends, would never see one.)
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun draw(view: View) {
+        if (view is ViewRootForTest && view.isLaidOut) view.measureAndLayoutForTest()
+        if (view is ViewGroup) (0 until view.childCount).forEach { draw(view.getChildAt(it)) }
     }
 
-    fun viewTexts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewRootForTest -> semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode)
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** The texts that the windows on screen show (views and Compose semantics), dialogs included; [of]: only that activity's. */
+    fun screenTexts(of: Activity? = null): List<String> = roots(of).onEach { draw(it) }.flatMap { viewTexts(it) }
+
+    /** The windows on screen, dialogs included; [of]: only that activity's. */
+    private fun roots(of: Activity?): List<View> =
+        ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").filter { of == null || it == of.window.decorView || it.context.getActivity() == of }
+
+    /** The texts that [view] and the views inside it show, those of views that a composition holds (a fragment's) included. */
+    fun viewTexts(view: View): List<String> = if (view.visibility != View.VISIBLE) emptyList() else
+        (if (view is ViewRootForTest) semanticsTexts(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
+            (if (view is TextView) listOf(view.text.toString()).filter { it.isNotBlank() } else emptyList()) +
+            (if (view is ViewGroup) (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) } else emptyList())
 
     private fun semanticsTexts(node: SemanticsNode): List<String> =
         semanticsNodes(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
