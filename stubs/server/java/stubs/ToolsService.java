@@ -315,7 +315,7 @@ public final class ToolsService implements Http.Handler {
     /**
      * The maps reads, from the data's "meetinghouses" (places, by layer) or, for geocoding, its "mapAddresses":
      * the places of the layers asked for (layers or layer) whose name or address holds the text (query or
-     * address), those nearest to the coordinates first (as many as nearest, else one; a geocoded address
+     * address; a blank one finds none), those nearest to the coordinates first (as many as nearest, else one; a geocoded address
      * within a kilometre), and for clusters one cluster a place within the extent (west,south,east,north).
      */
     private void maps(Http h, String p) throws IOException {
@@ -325,7 +325,7 @@ public final class ToolsService implements Http.Handler {
         if (layers != null) found.removeIf(l -> !List.of(layers.split(",\\s*")).contains(String.valueOf(l.get("layer"))));
         String text = h.query.getOrDefault("query", h.query.get("address"));
         if (text != null) {
-            found.removeIf(l -> !(l.get("name") + " " + Store.asMap(l.getOrDefault("address", Map.of())).get("formatted")).toLowerCase().contains(text.toLowerCase()));
+            found.removeIf(l -> text.isBlank() || !(l.get("name") + " " + Store.asMap(l.getOrDefault("address", Map.of())).get("formatted")).toLowerCase().contains(text.toLowerCase()));
         }
         double[] point = lngLat(h.query.get("coordinates"));
         if (point != null) {
