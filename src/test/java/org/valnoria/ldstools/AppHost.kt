@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -55,7 +56,8 @@ import stubs.AndroidKeyStoreStandIn
  * main thread (on the JVM it would run on OkHttp's thread), and the content providers of the manifest are
  * created (androidx.startup's initializers, Firebase's init, the app's own), highest initOrder first. Robolectric creates the
  * application before the test, so they run after App.onCreate, which only injects App. A new process
- * has no WorkManager yet (tests before this one, in the same JVM, may have made one), nor a Compose UI dispatcher
+ * has no WorkManager yet (tests before this one, in the same JVM, may have made one), no androidx.startup
+ * initializer run (their record would skip this app's, the config's and WorkManager's), nor a Compose UI dispatcher
  * that waits for a message of theirs. The display draws
  * frames as time passes (Robolectric's would run the frames of an endless animation, such as a progress
  * spinner, all at once and never stop). The device is on Wi-Fi, connected and validated (Robolectric's
@@ -73,6 +75,7 @@ object AppHost {
         }
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
