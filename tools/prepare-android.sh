@@ -50,6 +50,9 @@ done
 PKGS+=(org.valnoria.ldsaccount org.valnoria.mobile.about org.valnoria.mobile.ui org.valnoria.mobile.ui.core
   org.valnoria.mobile.ui.compose.material3 org.valnoria.ldstools.feature.actionmessage org.valnoria.ldstools.repo.attendance)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
+# the libraries' assets (the phone-number library's metadata...), which go into resources.ap_
+mkdir -p $T/merged-assets
+for a in $T/aar/*/assets src/main/assets; do [ -d "$a" ] && cp -r "$a"/. $T/merged-assets/; done
 # first pass: which resources exist; second pass: those named in the tree's R.java files keep their ids
 echo '<resources/>' > $T/res-public/values/public.xml
 rm -rf $T/symbols && mkdir -p $T/symbols
@@ -58,13 +61,11 @@ aapt package -f --auto-add-overlay --no-version-vectors -M $T/AndroidManifest.xm
 python3 tools/public-ids.py src/main/java $T/symbols/R.txt > $T/res-public/values/public.xml
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M $T/AndroidManifest.xml "${RES_ARGS[@]}" -I $FW \
-  --extra-packages "$EXTRA" -J $GEN -F $T/resources.ap_
+  -A $T/merged-assets --extra-packages "$EXTRA" -J $GEN -F $T/resources.ap_
 python3 tools/restore-fw-attrs.py $GEN
 echo "prepare-android: aapt OK (${#PKGS[@]} library packages)"
 
 # ---- Robolectric binary-resources config ----
-mkdir -p $T/merged-assets
-for a in $T/aar/*/assets src/main/assets; do [ -d "$a" ] && cp -r "$a"/. $T/merged-assets/; done
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/$T/AndroidManifest.xml
