@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -11,8 +14,11 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,6 +32,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.util.ReflectionHelpers
 import org.valnoria.ldsaccount.model.domain.Password
@@ -46,14 +54,22 @@ import stubs.AndroidKeyStoreStandIn
  * fails where the app would), and the content providers of the manifest are created (androidx.startup's
  * initializers, Firebase's init, the app's own), highest initOrder first. Robolectric creates the
  * application before the test, so they run after App.onCreate, which only injects App. A new process
- * has no WorkManager yet (tests before this one, in the same JVM, may have made one). The display draws
+ * has no WorkManager yet (tests before this one, in the same JVM, may have made one), nor a Compose UI dispatcher
+ * that waits for a message of theirs. The display draws
  * frames as time passes (Robolectric's would run the frames of an endless animation, such as a progress
- * spinner, all at once and never stop).
+ * spinner, all at once and never stop). The device is on Wi-Fi, connected and validated (Robolectric's
+ * mobile network is never validated, so work with a network constraint would wait for ever).
  */
 object AppHost {
     fun startProviders() {
         AndroidKeyStoreStandIn.install()
         ShadowChoreographer.setPaused(true)
+        // the Compose UI dispatcher of an earlier test in this JVM may wait for a message that Robolectric dropped from
+        // the main looper when that test ended: it posts again (a new process would have a new one)
+        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { ui ->
+            listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(ui, it, false) }
+            ui.dispatch(EmptyCoroutineContext, Runnable {})
+        }
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         val app = RuntimeEnvironment.getApplication()
@@ -61,6 +77,12 @@ object AppHost {
         ShadowApplication.setProcessName(app.packageName)
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_PERMISSIONS)
         shadowOf(app).grantPermissions(*info.requestedPermissions.orEmpty())
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { wifi ->
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_METERED).forEach { shadowOf(wifi).addCapability(it) }
+        })
         val data = Environment.getDataDirectory().apply { mkdirs() }
         ShadowStatFs.registerStats(data, (data.totalSpace / BLOCK).toInt(), (data.freeSpace / BLOCK).toInt(), (data.usableSpace / BLOCK).toInt())
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
@@ -172,7 +194,7 @@ object AppHost {
      */
     @OptIn(ExperimentalComposeUiApi::class)
     private fun draw(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewRootForTest && view.isLaidOut) view.measureAndLayoutForTest()
         if (view is ViewGroup) (0 until view.childCount).forEach { draw(view.getChildAt(it)) }
     }
 
