@@ -5,7 +5,8 @@
  * user, units, households, organizations, lists, tiles, calendars, calendarEvents, temples,
  * referrals, finances..., plus "features" and a few endpoint-only keys) and answers from it:
  * POST v5/sync (the JSON body that the app saves as sync.json / sync-proxy.json), POST
- * v5/sync/files (a zip holding sync.json: uuid, epoch, failures, removes, features), settings,
+ * v5/sync/files (a zip holding sync.json: uuid, epoch, failures, removes, features; and the data's
+ * "syncFiles", photos by their path in the app's files folder), settings,
  * tiles, user, units, lists, calendars, households, referrals and the plain reads and writes of the
  * other features. Writes change the data in memory, so a later read or sync shows them.
  * Every call needs a bearer token that the sign-in stand-in issued (else 401, as the real service).
@@ -15,7 +16,12 @@ package stubs;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -80,6 +86,58 @@ public final class ToolsService implements Http.Handler {
     ToolsService(Map<String, Object> data, SignInServer signIn) {
         this.data = data;
         this.signIn = signIn;
+        dateToday();
+    }
+
+    /**
+     * Records that the app reads by today's date are dated at load: a sacramentAttendance or
+     * classQuorumAttendance month without "month" is this month, with a week for each Sunday up
+     * to today that holds the record's "value" / "attended", "unattended", "visitors"; a
+     * quarterlyReport without "year" is the previous quarter (the one the app reviews).
+     */
+    private void dateToday() {
+        LocalDate today = LocalDate.now();
+        List<String> weekFields = List.of("value", "attended", "unattended", "visitors");
+        for (String key : List.of("sacramentAttendance", "classQuorumAttendance")) {
+            for (Object o : Store.list(data, key)) {
+                Map<String, Object> month = Store.asMap(o);
+                if (month.containsKey("month")) continue;
+                month.put("month", YearMonth.from(today).toString());
+                List<Object> weeks = new ArrayList<>();
+                for (LocalDate d = today.withDayOfMonth(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)); !d.isAfter(today); d = d.plusWeeks(1)) {
+                    Map<String, Object> week = new LinkedHashMap<>();
+                    week.put("week", d.toString());
+                    for (String f : weekFields) if (month.containsKey(f)) week.put(f, month.get(f));
+                    week.put("editable", true);
+                    weeks.add(week);
+                }
+                month.keySet().removeAll(weekFields);
+                month.put("weeks", weeks);
+            }
+        }
+        LocalDate previousQuarter = today.minusMonths(3);
+        for (Object o : Store.list(data, "quarterlyReports")) {
+            Map<String, Object> report = Store.asMap(o);
+            if (report.containsKey("year")) continue;
+            report.put("year", previousQuarter.getYear());
+            report.put("quarter", (previousQuarter.getMonthValue() - 1) / 3 + 1);
+        }
+    }
+
+    /** The elements of a data list meant for this user: those without "usernames" or naming the user (that field is not sent). */
+    private static List<Object> forUser(List<?> list, String username) {
+        List<Object> mine = new ArrayList<>();
+        for (Object o : list) {
+            Map<String, Object> m = Store.asMap(o);
+            if (m != null && m.get("usernames") instanceof List) {
+                if (!((List<?>) m.get("usernames")).contains(username)) continue;
+                m = new LinkedHashMap<>(m);
+                m.remove("usernames");
+                o = m;
+            }
+            mine.add(o);
+        }
+        return mine;
     }
 
     /** The live data (tests may read or change it; synchronize on it). */
@@ -113,7 +171,7 @@ public final class ToolsService implements Http.Handler {
         if (p.equals("sync") && m.equals("POST")) {
             h.json(200, sync(Store.asMap(h.json()), username));
         } else if (p.equals("sync/files") && m.equals("POST")) {
-            h.send(200, "application/zip", syncFiles());
+            h.send(200, "application/zip", syncFiles(username));
         } else if (p.equals("settings")) {
             if (m.equals("PUT")) data.put("settings", h.json());
             h.json(200, data.getOrDefault("settings", Map.of()));
@@ -184,7 +242,7 @@ public final class ToolsService implements Http.Handler {
             }
             h.json(200, found);
         } else if (m.equals("GET") && LISTS.containsKey(p)) {
-            h.json(200, Store.list(data, LISTS.get(p)));
+            h.json(200, forUser(Store.list(data, LISTS.get(p)), username));
         } else if (m.equals("POST") && LISTS.containsKey(p)) {
             // a record of the feature: merged into the one it names (id, uuid, or unit and month),
             // else added with a new id, so the next read or sync shows it
@@ -238,25 +296,30 @@ public final class ToolsService implements Http.Handler {
         r.put("appSupported", true);
         r.put("failures", List.of());
         r.put("removes", List.of());
-        r.put("features", Store.list(data, "features"));
+        r.put("features", forUser(Store.list(data, "features"), username));
         for (String k : SYNC_KEYS) {
-            if (data.get(k) != null) r.put(k, Json.copy(data.get(k)));
+            Object v = data.get(k);
+            if (v != null) r.put(k, Json.copy(v instanceof List ? forUser((List<?>) v, username) : v));
         }
         r.put("user", Json.copy(user(username)));
         log.add("sync " + (request == null ? "" : Json.write(request.getOrDefault("excludes", List.of()))));
         return r;
     }
 
-    /** The files zip: sync.json with the files metadata (no photos are kept by this stand-in). */
-    private byte[] syncFiles() throws IOException {
+    /** The files zip: sync.json with the user's file features, and the data's syncFiles of those features. */
+    private byte[] syncFiles(String username) throws IOException {
         Map<String, Object> meta = new LinkedHashMap<>();
         meta.put("uuid", UUID.randomUUID().toString());
         meta.put("epoch", System.currentTimeMillis());
         meta.put("failures", List.of());
         meta.put("removes", List.of());
         List<Object> files = new ArrayList<>();
-        for (Object f : Store.list(data, "features")) {
-            if (Boolean.TRUE.equals(Store.asMap(f).get("files"))) files.add(f);
+        List<Object> types = new ArrayList<>();
+        for (Object f : forUser(Store.list(data, "features"), username)) {
+            if (Boolean.TRUE.equals(Store.asMap(f).get("files"))) {
+                files.add(f);
+                types.addAll(Store.list(Store.asMap(f), "types"));
+            }
         }
         meta.put("features", files);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -264,6 +327,12 @@ public final class ToolsService implements Http.Handler {
             zip.putNextEntry(new ZipEntry("sync.json"));
             zip.write(Json.write(meta).getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
+            for (Map.Entry<String, Object> file : Store.map(data, "syncFiles").entrySet()) {
+                if (!types.contains(file.getKey().substring(0, file.getKey().indexOf('/')))) continue;
+                zip.putNextEntry(new ZipEntry(file.getKey()));
+                zip.write(Base64.getDecoder().decode(String.valueOf(file.getValue())));
+                zip.closeEntry();
+            }
         }
         return out.toByteArray();
     }
