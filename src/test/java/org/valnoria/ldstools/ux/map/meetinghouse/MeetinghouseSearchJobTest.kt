@@ -49,9 +49,9 @@ class MeetinghouseSearchJobTest {
         home.onBackPressedDispatcher.onBackPressed()
         AppHost.idleUntil { home.findViewById<View>(R.id.map_view_all_wards_that_meet_here)?.isShown == true }
         home.findViewById<View>(R.id.map_view_all_wards_that_meet_here)!!.performClick()
-        AppHost.idleUntil { "555-0105" in AppHost.screenTexts(home) }
+        AppHost.idleUntil { "801-555-0105" in AppHost.screenTexts(home) }
         tapView(home, "Maple Grove 1st Ward")
-        AppHost.idleUntil { "Carter, Daniel" in AppHost.screenTexts(home) && "Bishop" in AppHost.screenTexts(home) }
+        AppHost.idleUntil { "Daniel Carter" in AppHost.screenTexts(home) && "Bishop" in AppHost.screenTexts(home) }
     }
 
     /** The search bar's text field in the Compose view [view]. */
