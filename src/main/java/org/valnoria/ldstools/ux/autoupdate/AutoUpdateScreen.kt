@@ -20,6 +20,7 @@ import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -326,6 +327,11 @@ private fun ProxyCard(
             exit = shrinkVertically(),
         ) {
             Column {
+                ListItem(
+                    headlineContent = { Text(stringResource(model.permissions.getSearchHint())) },
+                    modifier = Modifier.fillMaxWidth().clickable(enabled = enabled) { model.onSearchClick() },
+                    supportingContent = { Text(model.data.subtitle) },
+                )
                 Text(
                     text = stringResource(model.permissions.getSyncDescription()),
                     modifier = Modifier.padding(horizontal = 16.dp),

@@ -20,7 +20,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -33,8 +38,10 @@ import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.valnoria.ldstools.R
+import org.valnoria.ldstools.database.additionalunit.entities.SortOrder
 import org.valnoria.ldstools.ui.compose.PreviewAllDevices
 import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
 import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.theme.AppTheme
@@ -60,6 +67,7 @@ object SelectProxyScreen {
         val uiState = viewModel.uiState
 
         HandleSyncEvent(uiState.syncEventFlow)
+        viewModel.sortBottomSheetFlow.collectAsStateWithLifecycle().value?.let { SortBottomSheet(it) }
 
         SelectProxyScreen(
             uiState = uiState,
@@ -90,6 +98,29 @@ object SelectProxyScreen {
     }
 }
 
+/**
+ * The recent units' sort order (the recent page's Sort menu item): one radio row per option.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun SortBottomSheet(uiState: SortUiState) {
+    val selected = uiState.selectedSortFlow.collectAsStateWithLifecycle().value
+    ModalBottomSheet(onDismissRequest = uiState.onDismiss) {
+        uiState.sortOptions.collectAsStateWithLifecycle().value.forEach { sortOrder ->
+            val title = when (sortOrder) {
+                SortOrder.OLDEST -> R.string.sort_oldest_first
+                SortOrder.ALPHABETICAL -> R.string.sort_alphabetically
+                else -> R.string.sort_newest_first
+            }
+            ListItem(
+                headlineContent = { Text(stringResource(title)) },
+                modifier = Modifier.selectable(sortOrder == selected) { uiState.onClick(sortOrder) },
+                leadingContent = { RadioButton(selected = sortOrder == selected, onClick = null) },
+            )
+        }
+    }
+}
+
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun SelectProxyScreen(
@@ -111,6 +142,7 @@ private fun SelectProxyScreen(
                 title = stringResource(R.string.sync_select_additional_unit),
                 modifier = Modifier.fillMaxWidth(),
                 navigationIcon = { NavUpIcon(navigateUp) },
+                actions = { AppBarMenu(uiState.menuItemsFlow.collectAsStateWithLifecycle().value) },
             )
         },
     ) { paddingValues ->

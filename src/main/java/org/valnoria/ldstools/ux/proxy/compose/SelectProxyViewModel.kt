@@ -55,7 +55,7 @@ class SelectProxyViewModel @Inject internal constructor(
         onClick = ::onSortClicked,
         onDismiss = { sortBottomSheetFlow.value = null },
     )
-    private val sortBottomSheetFlow = MutableStateFlow<SortUiState?>(null)
+    internal val sortBottomSheetFlow = MutableStateFlow<SortUiState?>(null)
     /**
      * The list order sets the page index: 0 is search, 1 is starred, 2 is recent. selectedPageFlow
      * starts at 0, so the search page is shown first.
