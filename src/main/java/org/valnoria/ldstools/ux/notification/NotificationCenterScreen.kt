@@ -24,6 +24,7 @@ import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ux.directory.list.DirectoryListRoute
+import org.valnoria.ldstools.ux.directory.profile.missionary.ReturnedMissionaryProfileRoute
 import org.valnoria.ldstools.ux.drawer.DrawerViewModel
 import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
 import org.valnoria.ldstools.ux.drawer.NavigationScaffold
@@ -108,6 +109,11 @@ object NotificationCenterScreen {
             // Resetting after navigating consumes the request; without it, the next recomposition
             // would clear the back stack and navigate again.
             viewModel.resetNavigateToDirectoryFlow(unitType)
+        }
+        // A returned missionary opens the returned missionary profile, as the drawer's event does.
+        viewModel.showReturnedMissionaryBottomSheetFlow.collectAsState().value?.let { missionary ->
+            navController.navigate(ReturnedMissionaryProfileRoute.createRoute(missionary.missionEraUuid.value, missionary.individualUuid.value))
+            viewModel.resetShowReturnedMissionaryBottomSheetFlow(missionary)
         }
     }
 
