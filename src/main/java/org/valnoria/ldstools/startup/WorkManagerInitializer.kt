@@ -9,6 +9,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import org.valnoria.ldstools.work.WorkScheduler
 
 /**
  * Sets up WorkManager with Hilt's worker factory, so the @HiltWorker workers get their
@@ -31,6 +32,9 @@ class WorkManagerInitializer : Initializer<WorkManager> {
                 .setWorkerFactory(injector.workerFactory)
                 .build(),
         )
+        // The daily and feature-config schedules start with the app (KEEP / UPDATE leave a running period as it is)
+        injector.workScheduler.startPeriodicWorkSchedules()
+        injector.workScheduler.scheduleFeatureConfigUpdate()
         return WorkManager.getInstance(context)
     }
 
@@ -38,5 +42,6 @@ class WorkManagerInitializer : Initializer<WorkManager> {
     @InstallIn(SingletonComponent::class)
     interface Injector {
         val workerFactory: HiltWorkerFactory
+        val workScheduler: WorkScheduler
     }
 }
