@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricPrompt
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -24,13 +26,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -38,6 +43,8 @@ import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.util.ReflectionHelpers
 import org.valnoria.ldsaccount.model.domain.Password
 import org.valnoria.ldsaccount.model.domain.Username
+import org.valnoria.ldsaccount.okta.prefs.OauthPrefs
+import org.valnoria.ldsaccount.prefs.PinPrefs
 import org.valnoria.ldsaccount.ux.okta.SignInViewModel
 import org.valnoria.ldstools.ui.compose.getActivity
 import org.valnoria.ldstools.ux.pin.InAppPinActivity
@@ -54,11 +61,15 @@ import stubs.AndroidKeyStoreStandIn
  * fails where the app would), and the content providers of the manifest are created (androidx.startup's
  * initializers, Firebase's init, the app's own), highest initOrder first. Robolectric creates the
  * application before the test, so they run after App.onCreate, which only injects App. A new process
- * has no WorkManager yet (tests before this one, in the same JVM, may have made one), nor a Compose UI dispatcher
+ * has no WorkManager yet (tests before this one, in the same JVM, may have made one), no record of the androidx.startup
+ * initializers run (so that each runs again, WorkManager's among them), no account and PIN prefs (process-wide
+ * singletons, else still reading the first test's files), nor a Compose UI dispatcher
  * that waits for a message of theirs. The display draws
  * frames as time passes (Robolectric's would run the frames of an endless animation, such as a progress
  * spinner, all at once and never stop). The device is on Wi-Fi, connected and validated (Robolectric's
- * mobile network is never validated, so work with a network constraint would wait for ever).
+ * mobile network is never validated, so work with a network constraint would wait for ever). The device has no
+ * biometric hardware: a moment after a biometric prompt asks, the system answers BIOMETRIC_ERROR_HW_NOT_PRESENT
+ * (Robolectric's would wait for ever), so the app falls back to its PIN.
  */
 object AppHost {
     fun startProviders() {
@@ -70,6 +81,9 @@ object AppHost {
             listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(ui, it, false) }
             ui.dispatch(EmptyCoroutineContext, Runnable {})
         }
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        ReflectionHelpers.setStaticField(PinPrefs.Companion::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(OauthPrefs.Companion::class.java, "INSTANCE", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         val app = RuntimeEnvironment.getApplication()
@@ -94,13 +108,22 @@ object AppHost {
         }
     }
 
-    /** Signs in on the sign-in screen [activity] shows: the username, then the password. */
-    fun signIn(activity: ComponentActivity, username: String, password: String) {
+    /**
+     * Signs in on the sign-in screen [activity] shows: the username, then the password; with two-step verification, the
+     * text-message code [smsCode], typed into the code screen that then shows and sent with the keyboard's Next.
+     */
+    fun signIn(activity: ComponentActivity, username: String, password: String, smsCode: String? = null) {
         val viewModel = ViewModelProvider(activity)[SignInViewModel::class.java]
         val usernameStep = viewModel.signInUsername(Username(username))
         idleUntil { usernameStep.isCompleted }
         val passwordStep = viewModel.signInPassword(Password(password))
         idleUntil { passwordStep.isCompleted }
+        if (smsCode == null) return
+        val field = { semanticsNodes(activity.window.decorView.also { draw(it) }).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "MfaCodeField" } }
+        idleUntil { field() != null }
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(smsCode))
+        idleUntil { field()!!.config.getOrNull(SemanticsProperties.EditableText)?.text == smsCode }
+        field()!!.config[SemanticsActions.OnImeAction].action!!.invoke()
     }
 
     /**
@@ -181,6 +204,7 @@ object AppHost {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(FRAME)
+            answerBiometricPrompt()
             if (done()) return
             Thread.sleep(FRAME.toMillis())
         }
@@ -214,6 +238,16 @@ object AppHost {
     private fun semanticsTexts(node: SemanticsNode): List<String> =
         semanticsNodes(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 
+    /** No biometric hardware: a moment after a biometric prompt asks, the system ends its authentication with that error. */
+    private fun answerBiometricPrompt() {
+        val prompt = ShadowBiometricPrompt.getCurrentPrompt() ?: return
+        if (biometricPrompt?.first != prompt) biometricPrompt = prompt to SystemClock.uptimeMillis()
+        if (SystemClock.uptimeMillis() - biometricPrompt!!.second < BIOMETRIC_ANSWER_MS) return
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_HW_NOT_PRESENT, "No biometric hardware")
+    }
+
+    private var biometricPrompt: Pair<BiometricPrompt, Long>? = null
+    private const val BIOMETRIC_ANSWER_MS = 100L
     private const val BLOCK = 4096L
     private val FRAME = Duration.ofMillis(16)
     private const val SETTLE_MS = 10_000L

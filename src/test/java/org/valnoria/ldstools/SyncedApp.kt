@@ -6,11 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 import java.io.File
 import java.nio.file.Files
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.valnoria.ldstools.ux.auth.SignInActivity
 import org.valnoria.ldstools.ux.main.MainActivity
 import org.valnoria.ldstools.ux.main.StartupViewModel
-import org.valnoria.ldstools.ux.pin.InAppPinActivity
 import stubs.StubServers
 
 /**
@@ -32,7 +30,9 @@ object SyncedApp {
     fun home(): MainActivity = started().also { home -> AppHost.idleUntil(60_000) { homeShown(home) } }
 
     /** Home shows once MainActivity's start-up has passed (it holds the first frame until then). */
-    private fun homeShown(main: MainActivity) = ViewModelProvider(main)[StartupViewModel::class.java].createFinished
+    private fun homeShown(main: MainActivity) = startup(main).createFinished
+
+    private fun startup(main: MainActivity) = ViewModelProvider(main)[StartupViewModel::class.java]
 
     private fun started(): MainActivity {
         stubs
@@ -47,11 +47,9 @@ object SyncedApp {
         saved.copyRecursively(app.dataDir, overwrite = true)
         AppHost.startProviders()
         val main = AppHost.start(Intent().setClassName(app, AppStart.LAUNCHER)) as MainActivity
-        AppHost.idleUntil(60_000) { homeShown(main) || shadowOf(main).peekNextStartedActivity() != null }
-        if (homeShown(main)) return main
-        val pin = AppHost.follow(main)
-        if (pin !is InAppPinActivity) return pin as MainActivity
-        (PIN.map { "Key_$it" } + "Key_Enter").forEach { AppHost.tap(pin, it) }
-        return AppHost.follow(pin) as MainActivity
+        AppHost.idleUntil(60_000) { homeShown(main) || startup(main).pinLaunched }
+        // once the session has expired (SecurityManager), start-up asks for the PIN on its own PIN screen
+        if (!homeShown(main)) (PIN.map { "Key_$it" } + "Key_Enter").forEach { AppHost.tap(main, it) }
+        return main
     }
 }
