@@ -22,9 +22,11 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
@@ -146,11 +148,11 @@ object AppHost {
         return follow(pinScreen)
     }
 
-    /** Clicks the element of [activity]'s screen that bears the test tag [tag], as a finger would. */
-    fun tap(activity: Activity, tag: String) {
+    /** Clicks the element of [activity]'s screen that bears the test tag [tag], as a finger would ([long]: a long press). */
+    fun tap(activity: Activity, tag: String, long: Boolean = false) {
         val tagged = { semanticsNodes(activity.window.decorView.also { draw(it) }).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
         idleUntil { tagged() != null }
-        click(tagged()!!)
+        click(tagged()!!, if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick)
     }
 
     /** Clicks the element of the screen (a dialog's included) that shows [text], or whose description it is, as a finger would. */
@@ -162,9 +164,9 @@ object AppHost {
         click(shown()!!)
     }
 
-    /** A finger's tap on [node]: the click of the node, or of what it holds or what holds it. */
-    private fun click(node: SemanticsNode) =
-        (semanticsNodes(node) + generateSequence(node.parent) { it.parent }).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    /** A finger's tap on [node]: the click ([action]) of the node, or of what it holds or what holds it. */
+    private fun click(node: SemanticsNode, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) =
+        (semanticsNodes(node) + generateSequence(node.parent) { it.parent }).first { action in it.config }.config[action].action!!.invoke()
 
     /** Compose's nodes in [view]'s tree, those of views that a composition holds (a fragment's) included. */
     private fun semanticsNodes(view: View): List<SemanticsNode> =
