@@ -63,9 +63,9 @@ import stubs.AndroidKeyStoreStandIn
  * fails where the app would), and the content providers of the manifest are created (androidx.startup's
  * initializers, Firebase's init, the app's own), highest initOrder first. Robolectric creates the
  * application before the test, so they run after App.onCreate, which only injects App. A new process
- * has no WorkManager yet (tests before this one, in the same JVM, may have made one), no record of the androidx.startup
- * initializers run (so that each runs again, WorkManager's among them), no account and PIN prefs (process-wide
- * singletons, else still reading the first test's files), nor a Compose UI dispatcher
+ * has no WorkManager yet, nor initializers that androidx.startup ran (tests before this one, in the same JVM, may have
+ * made them), no account and PIN prefs (process-wide singletons, else still reading the first test's files), nor a
+ * Compose UI dispatcher
  * that waits for a message of theirs. The display draws
  * frames as time passes (Robolectric's would run the frames of an endless animation, such as a progress
  * spinner, all at once and never stop). The device is on Wi-Fi, connected and validated (Robolectric's
@@ -83,11 +83,11 @@ object AppHost {
             listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(ui, it, false) }
             ui.dispatch(EmptyCoroutineContext, Runnable {})
         }
-        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
         ReflectionHelpers.setStaticField(PinPrefs.Companion::class.java, "instance", null)
         ReflectionHelpers.setStaticField(OauthPrefs.Companion::class.java, "INSTANCE", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
