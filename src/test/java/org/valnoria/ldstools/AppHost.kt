@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.hardware.biometrics.BiometricPrompt
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -20,10 +22,13 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
@@ -32,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -39,6 +45,8 @@ import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.util.ReflectionHelpers
 import org.valnoria.ldsaccount.model.domain.Password
 import org.valnoria.ldsaccount.model.domain.Username
+import org.valnoria.ldsaccount.okta.prefs.OauthPrefs
+import org.valnoria.ldsaccount.prefs.PinPrefs
 import org.valnoria.ldsaccount.ux.okta.SignInViewModel
 import org.valnoria.ldstools.ui.compose.getActivity
 import org.valnoria.ldstools.ux.pin.InAppPinActivity
@@ -57,11 +65,14 @@ import stubs.AndroidKeyStoreStandIn
  * created (androidx.startup's initializers, Firebase's init, the app's own), highest initOrder first. Robolectric creates the
  * application before the test, so they run after App.onCreate, which only injects App. A new process
  * has no WorkManager yet, nor initializers that androidx.startup ran (tests before this one, in the same JVM, may have
- * made them), nor a Compose UI dispatcher
+ * made them), no account and PIN prefs (process-wide singletons, else still reading the first test's files), nor a
+ * Compose UI dispatcher
  * that waits for a message of theirs. The display draws
  * frames as time passes (Robolectric's would run the frames of an endless animation, such as a progress
  * spinner, all at once and never stop). The device is on Wi-Fi, connected and validated (Robolectric's
- * mobile network is never validated, so work with a network constraint would wait for ever).
+ * mobile network is never validated, so work with a network constraint would wait for ever). The device has no
+ * biometric hardware: a moment after a biometric prompt asks, the system answers BIOMETRIC_ERROR_HW_NOT_PRESENT
+ * (Robolectric's would wait for ever), so the app falls back to its PIN.
  */
 object AppHost {
     fun startProviders() {
@@ -73,6 +84,8 @@ object AppHost {
             listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(ui, it, false) }
             ui.dispatch(EmptyCoroutineContext, Runnable {})
         }
+        ReflectionHelpers.setStaticField(PinPrefs.Companion::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(OauthPrefs.Companion::class.java, "INSTANCE", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
@@ -102,13 +115,22 @@ object AppHost {
         }
     }
 
-    /** Signs in on the sign-in screen [activity] shows: the username, then the password. */
-    fun signIn(activity: ComponentActivity, username: String, password: String) {
+    /**
+     * Signs in on the sign-in screen [activity] shows: the username, then the password; with two-step verification, the
+     * text-message code [smsCode], typed into the code screen that then shows and sent with the keyboard's Next.
+     */
+    fun signIn(activity: ComponentActivity, username: String, password: String, smsCode: String? = null) {
         val viewModel = ViewModelProvider(activity)[SignInViewModel::class.java]
         val usernameStep = viewModel.signInUsername(Username(username))
         idleUntil { usernameStep.isCompleted }
         val passwordStep = viewModel.signInPassword(Password(password))
         idleUntil { passwordStep.isCompleted }
+        if (smsCode == null) return
+        val field = { semanticsNodes(activity.window.decorView.also { draw(it) }).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "MfaCodeField" } }
+        idleUntil { field() != null }
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(smsCode))
+        idleUntil { field()!!.config.getOrNull(SemanticsProperties.EditableText)?.text == smsCode }
+        field()!!.config[SemanticsActions.OnImeAction].action!!.invoke()
     }
 
     /**
@@ -131,11 +153,11 @@ object AppHost {
         return follow(pinScreen)
     }
 
-    /** Clicks the element of [activity]'s screen that bears the test tag [tag], as a finger would. */
-    fun tap(activity: Activity, tag: String) {
+    /** Clicks the element of [activity]'s screen that bears the test tag [tag], as a finger would ([long]: a long press). */
+    fun tap(activity: Activity, tag: String, long: Boolean = false) {
         val tagged = { semanticsNodes(activity.window.decorView.also { draw(it) }).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
         idleUntil { tagged() != null }
-        click(tagged()!!)
+        click(tagged()!!, if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick)
     }
 
     /** Clicks the element of the screen (a dialog's included) that shows [text], or whose description it is, as a finger would. */
@@ -147,9 +169,9 @@ object AppHost {
         click(shown()!!)
     }
 
-    /** A finger's tap on [node]: the click of the node, or of what it holds or what holds it. */
-    private fun click(node: SemanticsNode) =
-        (semanticsNodes(node) + generateSequence(node.parent) { it.parent }).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+    /** A finger's tap on [node]: the click ([action]) of the node, or of what it holds or what holds it. */
+    private fun click(node: SemanticsNode, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) =
+        (semanticsNodes(node) + generateSequence(node.parent) { it.parent }).first { action in it.config }.config[action].action!!.invoke()
 
     /** Compose's nodes in [view]'s tree, those of views that a composition holds (a fragment's) included. */
     private fun semanticsNodes(view: View): List<SemanticsNode> =
@@ -189,6 +211,7 @@ object AppHost {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(FRAME)
+            answerBiometricPrompt()
             if (done()) return
             Thread.sleep(FRAME.toMillis())
         }
@@ -222,6 +245,16 @@ object AppHost {
     private fun semanticsTexts(node: SemanticsNode): List<String> =
         semanticsNodes(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
 
+    /** No biometric hardware: a moment after a biometric prompt asks, the system ends its authentication with that error. */
+    private fun answerBiometricPrompt() {
+        val prompt = ShadowBiometricPrompt.getCurrentPrompt() ?: return
+        if (biometricPrompt?.first != prompt) biometricPrompt = prompt to SystemClock.uptimeMillis()
+        if (SystemClock.uptimeMillis() - biometricPrompt!!.second < BIOMETRIC_ANSWER_MS) return
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_HW_NOT_PRESENT, "No biometric hardware")
+    }
+
+    private var biometricPrompt: Pair<BiometricPrompt, Long>? = null
+    private const val BIOMETRIC_ANSWER_MS = 100L
     private const val BLOCK = 4096L
     private val FRAME = Duration.ofMillis(16)
     private const val SETTLE_MS = 10_000L
