@@ -204,7 +204,7 @@ fun IndividualProfile(
             // initialPage is read only when the pager state is first remembered; later emissions
             // from initialPageFlow do not move the pager.
             val pagerState = rememberPagerState(
-                initialPage = initialPage,
+                initialPage = tabs.indexOf(ProfileTab.entries[initialPage]).coerceAtLeast(0),
                 pageCount = { tabs.size }
             )
             // Keyed on pagerState alone, so the sync runs once per pager instance and sees the
