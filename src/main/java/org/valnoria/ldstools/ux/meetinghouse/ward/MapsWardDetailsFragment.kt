@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
@@ -13,6 +16,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ui.theme.AppTheme
 
@@ -42,7 +47,17 @@ class MapsWardDetailsFragment : Hilt_MapsWardDetailsFragment() {
                     context.startActivity(intents.indirectDial)
                     viewModel.callPhoneFlow.remove(intents)
                 }
-                MapsWardDetails(viewModel.uiState, Modifier.fillMaxSize())
+                Scaffold(
+                    topBar = {
+                        ToolsAppBar(
+                            title = viewModel.unitName.orEmpty(),
+                            modifier = Modifier.fillMaxWidth(),
+                            navigationIcon = { NavUpIcon(onClick = navController::navigateUp) },
+                        )
+                    },
+                ) { innerPadding ->
+                    MapsWardDetails(viewModel.uiState, Modifier.padding(innerPadding).fillMaxSize())
+                }
             }
         }
     }

@@ -29,6 +29,7 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ui.theme.AppTheme
@@ -59,6 +60,7 @@ class MissionMapFragment : Hilt_MissionMapFragment() {
                     topBar = {
                         ToolsAppBar(
                             title = viewModel.missionNameFlow.collectAsStateWithLifecycle().value.orEmpty(),
+                            navigationIcon = { NavUpIcon(onClick = findNavController()::navigateUp) },
                             actions = { AppBarMenu(viewModel.topBarItemsFlow.collectAsStateWithLifecycle().value) },
                         )
                     },

@@ -4,13 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.model.data.contact.HandleContactEvents
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.fragment.ToolsFragment
 import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ui.theme.AppTheme
@@ -34,7 +44,18 @@ class TempleScheduleFragment : Hilt_TempleScheduleFragment() {
                 AppTheme {
                     HandleNavigation(viewModel, findNavController())
                     HandleContactEvents(viewModel.eventsFlow, rememberCoroutineScope(), findNavController())
-                    TempleScheduleCompactScreen(viewModel.uiState)
+                    Scaffold(
+                        topBar = {
+                            ToolsAppBar(
+                                title = stringResource(R.string.temple_ordinance_schedule),
+                                modifier = Modifier.fillMaxWidth(),
+                                navigationIcon = { NavUpIcon(onClick = findNavController()::navigateUp) },
+                                subtitle = viewModel.uiState.templeNameFlow.collectAsStateWithLifecycle().value,
+                            )
+                        },
+                    ) { innerPadding ->
+                        TempleScheduleCompactScreen(viewModel.uiState, Modifier.padding(innerPadding).fillMaxSize())
+                    }
                 }
             }
         }

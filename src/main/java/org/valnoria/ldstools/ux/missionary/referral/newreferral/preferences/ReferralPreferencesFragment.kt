@@ -5,12 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ux.missionary.referral.newreferral.NewReferralSubGraph
 import org.valnoria.ldstools.ux.missionary.referral.newreferral.NewReferralViewModel
@@ -33,7 +40,17 @@ class ReferralPreferencesFragment : Hilt_ReferralPreferencesFragment() {
                 val viewModel: NewReferralViewModel = hiltViewModel(
                     navController.getBackStackEntry(NewReferralSubGraph.routeDefinition),
                 )
-                PreferencesScreen(viewModel.referralPreferencesUiState, viewModel.referralLanguageUiState, Modifier.fillMaxSize())
+                Scaffold(
+                    topBar = {
+                        ToolsAppBar(
+                            title = stringResource(R.string.referral_preferences),
+                            modifier = Modifier.fillMaxWidth(),
+                            navigationIcon = { NavUpIcon(onClick = navController::navigateUp) },
+                        )
+                    },
+                ) { innerPadding ->
+                    PreferencesScreen(viewModel.referralPreferencesUiState, viewModel.referralLanguageUiState, Modifier.padding(innerPadding).fillMaxSize())
+                }
             }
         }
     }
