@@ -25,6 +25,7 @@ import org.valnoria.ldstools.model.data.date.PartialDate
 import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource
 import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
 import org.valnoria.ldstools.model.repository.feature.FeatureRepository
+import org.valnoria.ldstools.model.webservice.tools.converter.LocalDateKtTypeAdapter
 import org.valnoria.ldstools.model.webservice.tools.converter.LocalTimeTypeAdapter
 import org.valnoria.ldstools.model.webservice.tools.converter.MsrDateTypeAdapter
 import org.valnoria.ldstools.model.webservice.tools.converter.OffsetDateTimeTypeAdapter
@@ -34,6 +35,7 @@ import org.valnoria.ldstools.util.LocaleFlowProvider
 import org.valnoria.mobile.about.prefs.AboutPrefs
 import org.valnoria.mobile.about.remoteconfig.feedback.FeedbackRemoteConfigSync
 import org.valnoria.mobile.log.FileLogWriter
+import org.valroro.membertools.shared.sync.data.date.PartialDateTypeAdapter
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -104,6 +106,8 @@ class AppModule {
         .registerTypeAdapter(OffsetDateTime::class.java, OffsetDateTimeTypeAdapter())
         .registerTypeAdapter(LocalTime::class.java, LocalTimeTypeAdapter())
         .registerTypeAdapter(PartialDate::class.java, MsrDateTypeAdapter())
+        .registerTypeAdapter(org.valroro.membertools.shared.sync.data.date.PartialDate::class.java, PartialDateTypeAdapter())
+        .registerTypeAdapter(kotlinx.datetime.LocalDate::class.java, LocalDateKtTypeAdapter())
         .create()
 
     @Provides
