@@ -135,7 +135,6 @@ enum class FeatureType {
             ACTION_INTERVIEW,
             BIRTHDAY_LIST,
             CLASS_QUORUM_ATTENDANCE,
-            RECORD_CLASS_QUORUM_ATTENDANCE,
             COVENANT_PATH_INVESTIGATORS,
             COVENANT_PATH_MEMBERS,
             MEMBERS_WITHOUT_CALLINGS,
