@@ -1,10 +1,12 @@
 package org.dalrevio.android.room
 
 import androidx.room.InvalidationTracker
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 object RoomFlow {
@@ -12,7 +14,8 @@ object RoomFlow {
      * Runs block again each time one of the referenced tables changes and emits its result; with
      * emitInitialValue the first result comes at once, without waiting for a change. Changes that
      * arrive while block runs are folded into one more run. The observers are removed when
-     * collection stops.
+     * collection stops. Block runs off the main thread, as Room's own flows query (it may call
+     * blocking DAO methods).
      */
     fun <T> toFlow(
         tableChangeReferences: List<TableChangeReference>,
@@ -40,7 +43,7 @@ object RoomFlow {
         awaitClose {
             observers.forEach { (reference, observer) -> reference.roomDatabase.invalidationTracker.removeObserver(observer) }
         }
-    }
+    }.flowOn(Dispatchers.IO)
 }
 
 fun <T> toFlow(
