@@ -5,14 +5,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
+import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ui.theme.AppTheme
+import org.valnoria.ldstools.ux.drawer.DrawerViewModel
+import org.valnoria.ldstools.ux.drawer.HandleDrawerNavigation
+import org.valnoria.ldstools.ux.drawer.NavigationScaffold
 
 /**
  * Hosts AddFriendScreen in the main navigation graph (AddFriendRoute).
@@ -20,6 +29,7 @@ import org.valnoria.ldstools.ui.theme.AppTheme
 @AndroidEntryPoint(Fragment::class)
 class AddFriendFragment : Hilt_AddFriendFragment() {
 
+    private val drawerViewModel: DrawerViewModel by activityViewModels()
     private val viewModel: AddFriendViewModel by viewModels()
 
     override fun onCreateView(
@@ -30,7 +40,11 @@ class AddFriendFragment : Hilt_AddFriendFragment() {
         setContent {
             AppTheme {
                 HandleNavigation(viewModel, findNavController())
-                AddFriendScreen(viewModel.uiState, viewModel.unitSelectionUiState, Modifier.fillMaxSize())
+                NavigationScaffold(
+                    drawerUiState = drawerViewModel.drawerUiState,
+                    handleDrawerNavigation = { HandleDrawerNavigation(drawerViewModel, findNavController()) },
+                    topBar = { ToolsAppBar(title = stringResource(R.string.add_friend), navigationIcon = { NavUpIcon(onClick = viewModel::navigateUp) }) },
+                ) { padding -> AddFriendScreen(viewModel.uiState, viewModel.unitSelectionUiState, Modifier.fillMaxSize().padding(padding)) }
             }
         }
     }
