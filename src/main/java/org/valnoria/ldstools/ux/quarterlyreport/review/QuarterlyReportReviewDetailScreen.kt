@@ -20,6 +20,7 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -58,6 +59,8 @@ internal fun QuarterlyReportReviewDetailScreen(
     val unitName by unitNameFlow.collectAsStateWithLifecycle()
     val pages by uiState.pagesFlow.collectAsStateWithLifecycle()
     val bottomBar by uiState.bottomBarFlow.collectAsStateWithLifecycle()
+    val refreshing by uiState.refreshingFlow.collectAsStateWithLifecycle()
+    val isSubmitted by uiState.isSubmitted.collectAsStateWithLifecycle()
     val pagerState = rememberPagerState { pages.size }
     val coroutineScope = rememberCoroutineScope()
 
@@ -92,6 +95,14 @@ internal fun QuarterlyReportReviewDetailScreen(
                 } else {
                     Spacer(Modifier.size(1.dp))
                 }
+                // The section's verified box, as the two-pane bar has it, while the report is not submitted.
+                val page = pages.getOrNull(pagerState.currentPage)
+                if (page != null && !isSubmitted) {
+                    Row(Modifier.toggleable(value = page.verified, onValueChange = QuarterlyReportPageVerifiedClick(uiState, page)), verticalAlignment = Alignment.CenterVertically) {
+                        Text(stringResource(R.string.verified_the_section))
+                        Checkbox(checked = page.verified, onCheckedChange = null)
+                    }
+                }
                 TextButton(onClick = {
                     when (bottomBar.nextButton) {
                         DetailBottomBarButton.DONE -> bottomBar.onDoneClicked()
@@ -105,13 +116,15 @@ internal fun QuarterlyReportReviewDetailScreen(
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
     ) { paddingValues ->
-        QuarterlyReportReviewPager(
-            pagerState = pagerState,
-            pages = pages,
-            uiState = uiState,
-            showHeader = !isTwoPane,
-            modifier = Modifier.fillMaxSize().padding(paddingValues),
-        )
+        PullToRefreshBox(isRefreshing = refreshing, onRefresh = uiState.onRefresh, modifier = Modifier.fillMaxSize().padding(paddingValues)) {
+            QuarterlyReportReviewPager(
+                pagerState = pagerState,
+                pages = pages,
+                uiState = uiState,
+                showHeader = !isTwoPane,
+                modifier = Modifier.fillMaxSize(),
+            )
+        }
     }
 }
 
