@@ -279,7 +279,7 @@ class ExpenseDetailViewModel @Inject constructor(
             .stateInDefault(viewModelScope, emptyList()),
         paymentRequestPdfFlow = receiptsFlow.mapLatest { receipts -> receipts.filter { it.paymentRequestSummary }.map { it.toReceiptData() } }
             .stateInDefault(viewModelScope, emptyList()),
-        onDownloadReceiptClicked = { expenseRepository.downloadReceiptAsync(it.id) },
+        onDownloadReceiptClicked = { expenseRepository.downloadReceiptAsync(expenseId) },
         onReceiptClicked = { navigate(ViewExpenseReceiptRoute.createRoute(expenseId, it.id)) },
         onPaymentRequestPdfClicked = { navigate(ViewExpenseReceiptRoute.createRoute(expenseId, it.id)) },
     )
