@@ -57,6 +57,7 @@ import org.valnoria.ldstools.ui.compose.PreviewAllDevices
 import org.valnoria.ldstools.ui.compose.chip.FilterChipState
 import org.valnoria.ldstools.ui.compose.sizeBottomSheetForLarge
 import org.valnoria.ldstools.ui.compose.sizeForLarge
+import org.valnoria.ldstools.ui.compose3.appbar.AppBarMenu
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ui.theme.CalendarPalette
@@ -131,6 +132,8 @@ fun ManageCalendarsScreen(
                     IconButton(onClick = uiState.refreshData) {
                         Icon(imageVector = Icons.Rounded.Refresh, contentDescription = null)
                     }
+                    // Save, from menuItemsFlow (as AppBarMenuContent.kt draws it)
+                    AppBarMenu(uiState.menuItemsFlow.collectAsStateWithLifecycle().value)
                 },
             )
         }
