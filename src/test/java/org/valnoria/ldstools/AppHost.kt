@@ -160,9 +160,9 @@ object AppHost {
         click(tagged()!!, if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick)
     }
 
-    /** Clicks the element of the screen (a dialog's included) that shows [text], or whose description it is, as a finger would. */
+    /** Clicks the element of the screen (a dialog's included, the topmost window first) that shows [text], or whose description it is, as a finger would. */
     fun tapText(activity: Activity, text: String) {
-        val shown = { roots(activity).onEach { draw(it) }.flatMap { semanticsNodes(it) }.firstOrNull { node ->
+        val shown = { roots(activity).reversed().onEach { draw(it) }.flatMap { semanticsNodes(it) }.firstOrNull { node ->
             (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text)
         } }
         idleUntil { shown() != null }
