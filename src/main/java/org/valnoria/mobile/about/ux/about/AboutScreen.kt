@@ -13,6 +13,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.MaterialTheme
@@ -136,6 +139,7 @@ internal fun AboutContent(
             onBack = onBack,
             actions = {
                 IconButton(onClick = { showInformationDialog.value = true }) {
+                    Icon(Icons.Outlined.Info, contentDescription = stringResource(R.string.app_id))
                 }
             }
         ) { padding ->
@@ -201,7 +205,7 @@ private fun AboutScaffoldContent(
     Box(modifier = modifier.fillMaxSize()) {
         Column {
             ListItem(
-                headlineContent = { },
+                headlineContent = { Text(stringResource(R.string.about_terms_of_use)) },
                 modifier = Modifier.clickable {
                     // Opens the terms URL in whatever app handles ACTION_VIEW. startActivity
                     // throws if no app can handle the intent.
@@ -214,7 +218,7 @@ private fun AboutScaffoldContent(
             )
 
             ListItem(
-                headlineContent = { },
+                headlineContent = { Text(stringResource(R.string.about_privacy_policy)) },
                 modifier = Modifier.clickable {
                     // Same handling as the terms item, using the privacy URL.
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(privacy.url))
@@ -226,7 +230,7 @@ private fun AboutScaffoldContent(
             )
 
             ListItem(
-                headlineContent = { },
+                headlineContent = { Text(stringResource(R.string.about_acknowledgements)) },
                 modifier = Modifier.clickable { showAcknowledgements() },
             )
         }
