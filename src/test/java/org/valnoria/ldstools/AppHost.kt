@@ -29,7 +29,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
@@ -168,6 +170,31 @@ object AppHost {
         idleUntil { shown() != null }
         click(shown()!!)
     }
+
+    /** Scrolls the lists of [activity]'s screen down, as a finger would, until one shows [text]. */
+    fun scrollTo(activity: Activity, text: String) {
+        repeat(40) {
+            if (text in screenTexts(activity)) return
+            semanticsNodes(activity.window.decorView).filter { node ->
+                node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true
+            }.forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f) }
+            runCatching { idleUntil(100) { false } }
+        }
+        error("$text is not shown")
+    }
+
+    /** Types [text] into the text field of [activity]'s screen that bears the label [label] (none: the last field), as the keyboard would. */
+    fun type(activity: Activity, text: String, label: String? = null) {
+        val field = { semanticsNodes(activity.window.decorView.also { draw(it) }).lastOrNull { node ->
+            SemanticsActions.SetText in node.config && (label == null || semanticsNodes(node).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } })
+        } }
+        idleUntil { field() != null }
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /** The route of the destination that [activity]'s navigation host shows. */
+    fun route(activity: FragmentActivity) =
+        NavHostFragment.findNavController(activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!).currentDestination?.route
 
     /** A finger's tap on [node]: the click ([action]) of the node, or of what it holds or what holds it. */
     private fun click(node: SemanticsNode, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) =

@@ -1,0 +1,38 @@
+package org.valnoria.ldstools.ux.autoupdate
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.valnoria.ldstools.AppHost
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.SyncedApp
+import stubs.ShadowNativeSharedCounter
+
+/** Sync from the drawer: Sync now runs a sync (the tools stand-in is asked), and the sync results list the data. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
+class SyncJobTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun syncNow() {
+        val home = SyncedApp.home()
+        AppHost.tap(home, "DrawerEntry_SYNC")
+        val tools = SyncedApp.stubs.tools
+        val earlier = tools.log.size
+        AppHost.tapText(home, app.getString(R.string.sync_now))
+        AppHost.idleUntil(60_000) { tools.log.drop(earlier).any { it.startsWith("sync ") } }
+        AppHost.idleUntil(60_000) { AppHost.screenTexts(home).any { it.startsWith("Last update") } }
+    }
+
+    @Test
+    fun syncResults() {
+        val home = SyncedApp.home()
+        AppHost.tap(home, "DrawerEntry_SYNC")
+        AppHost.tapText(home, app.getString(R.string.view_sync_results))
+        AppHost.idleUntil { AppHost.screenTexts(home).containsAll(listOf(app.getString(R.string.available_data), "Calendar events")) }
+    }
+}
