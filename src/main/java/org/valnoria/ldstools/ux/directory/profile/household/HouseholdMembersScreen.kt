@@ -2,6 +2,7 @@ package org.valnoria.ldstools.ux.directory.profile.household
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -18,6 +19,7 @@ import androidx.navigation.NavController
 import org.valnoria.ldstools.ui.compose3.image.PersonPhoto
 import org.valnoria.ldstools.ui.compose.sizeForLarge
 import org.valnoria.ldstools.ui.nav.HandleNavigation
+import org.valnoria.ldstools.ux.directory.profile.contact.Photo
 
 object HouseholdMembersScreen {
 
@@ -67,6 +69,7 @@ fun ProfileHouseholdMembers(
     val household = state.household.collectAsStateWithLifecycle().value ?: return
 
     LazyColumn(modifier = modifier) {
+        item { Photo(modifier = Modifier.fillMaxWidth(), uiModelFlow = state.photo) }
         items(household.members, key = { if (it is IndividualUiModel.Individual) it.uuid else "divider_${(it as IndividualUiModel.Divider).uuid}" }) { member ->
             when (member) {
                 is IndividualUiModel.Divider -> HorizontalDivider()
