@@ -361,6 +361,7 @@ class PhotoRepository @Inject constructor(
                 // so every unit copy of the individual is updated.
                 val thumbnailPath = fileUtil.getIndividualPhotoPath(unitNumber, individualUuid, proxy)
                 if (fileSystem.exists(newPath)) {
+                    fileSystem.createDirectories(thumbnailPath.parent!!)
                     fileSystem.copy(newPath, thumbnailPath)
                 }
             }
@@ -400,6 +401,7 @@ class PhotoRepository @Inject constructor(
                     val newPath = newFile.toOkioPath()
                     val householdPath = fileUtil.getHouseholdPhotoPath(household.unitNumber, household.uuid, proxy)
                     if (fileSystem.exists(newPath)) {
+                        fileSystem.createDirectories(householdPath.parent!!)
                         fileSystem.copy(newPath, householdPath)
                     }
                 }
