@@ -95,8 +95,9 @@ public final class ToolsService implements Http.Handler {
 
     /**
      * Records that the app reads by today's date are dated at load: a sacramentAttendance or
-     * classQuorumAttendance month without "month" is this month, with a week for each Sunday up
-     * to today that holds the record's "value" / "attended", "unattended", "visitors"; a
+     * classQuorumAttendance month without "month" is this month, with a week for each of its Sundays
+     * (the app's current week is the first on or after today); those up to today hold the record's
+     * "value" / "attended", "unattended", "visitors"; a
      * quarterlyReport without "year" is the previous quarter (the one the app reviews).
      */
     private void dateToday() {
@@ -108,10 +109,10 @@ public final class ToolsService implements Http.Handler {
                 if (month.containsKey("month")) continue;
                 month.put("month", YearMonth.from(today).toString());
                 List<Object> weeks = new ArrayList<>();
-                for (LocalDate d = today.withDayOfMonth(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)); !d.isAfter(today); d = d.plusWeeks(1)) {
+                for (LocalDate d = today.withDayOfMonth(1).with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY)); d.getMonth() == today.getMonth(); d = d.plusWeeks(1)) {
                     Map<String, Object> week = new LinkedHashMap<>();
                     week.put("week", d.toString());
-                    for (String f : weekFields) if (month.containsKey(f)) week.put(f, month.get(f));
+                    for (String f : weekFields) if (month.containsKey(f) && !d.isAfter(today)) week.put(f, month.get(f));
                     week.put("editable", true);
                     weeks.add(week);
                 }
@@ -304,6 +305,8 @@ public final class ToolsService implements Http.Handler {
             String id = seg[seg.length - 1];
             List<Object> list = Store.list(data, LISTS.get(p.substring(0, p.lastIndexOf('/'))));
             h.status(Store.remove(list, "id", id) || Store.remove(list, "uuid", id) ? 200 : 404);
+        } else if (m.equals("POST") && seg.length == 5 && seg[0].equals("ministering") && seg[2].equals("interviews")) {
+            h.json(200, interviews(seg[1].equals("brothers") ? "ministeringBrothersInterviews" : "ministeringSistersInterviews", seg[4], Store.asMap(h.json())));
         } else if (!m.equals("GET")) {
             // other writes (records, attendance, interviews...): recorded in the log and accepted
             Store.list(data, "posted").add(Map.of("path", h.path, "body", String.valueOf(h.json())));
@@ -312,6 +315,22 @@ public final class ToolsService implements Http.Handler {
             return false;
         }
         return true;
+    }
+
+    /**
+     * POST ministering/{brothers|sisters}/interviews/minister/{uuid}: the update's interviews join the
+     * minister's dates (in the unit that lists the minister) and its removed ones leave them; the
+     * answer is the minister's dates (DtoMinisterInterviews).
+     */
+    private Map<String, Object> interviews(String key, String uuid, Map<String, Object> update) {
+        List<Object> dates = new ArrayList<>();
+        for (Object unit : Store.list(data, key)) {
+            Map<String, Object> minister = Store.find(Store.list(Store.asMap(unit), "ministers"), "uuid", uuid);
+            if (minister != null) dates = Store.list(minister, "interviews");
+        }
+        if (update.get("removed") instanceof List<?> removed) dates.removeAll(removed);
+        if (update.get("interviews") instanceof List<?> added) for (Object d : added) if (!dates.contains(d)) dates.add(d);
+        return Map.of("uuid", uuid, "interviews", dates);
     }
 
     /** The sync answer: metadata first, then every data key that the store holds. */
