@@ -2,6 +2,7 @@ package org.valnoria.ldstools.ux.reportlist
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -9,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import org.robolectric.util.ReflectionHelpers
 import org.valnoria.ldstools.AppHost
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.SyncedApp
@@ -35,11 +37,11 @@ object LeaderJobs {
     /** Waits until the tools stand-in has taken a request that starts with [request] ("POST v5/...") after the first [after] entries of its log. */
     fun waitForRequest(request: String, after: Int) = AppHost.idleUntil(60_000) { SyncedApp.stubs.tools.log.drop(after).any { it.startsWith(request) } }
 
-    /** Clicks the first enabled element described as [description], as a finger would (icons that toggle). */
+    /** Clicks the first enabled element described as [description] in the windows on screen (sheets too), as a finger would (icons that toggle). */
     fun tapEnabled(main: MainActivity, description: String) {
         val found = {
             AppHost.screenTexts(main)
-            nodes(main.window.decorView).firstOrNull { node ->
+            ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").flatMap { nodes(it) }.firstOrNull { node ->
                 description in node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } &&
                     SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config
             }
