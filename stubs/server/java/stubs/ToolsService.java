@@ -11,7 +11,7 @@
  * open on a date: status, closures and schedule), quarterly reports, attendance (arrays of months),
  * records (officiators, household search, ordination, move in and out; other units' households are
  * "recordHouseholds"), finances (multipart expenses and payment requests; receipt files kept in memory
- * and served back) and the plain reads and writes of the other features. Writes change the data in
+ * and served back, as are the data's "financesReceiptFiles") and the plain reads and writes of the other features. Writes change the data in
  * memory, so a later read or sync shows them.
  * Every call needs a bearer token that the sign-in stand-in issued (else 401, as the real service).
  */
@@ -835,9 +835,11 @@ public final class ToolsService implements Http.Handler {
                 String id = String.valueOf(Store.asMap(o).get("id"));
                 String name = String.valueOf(Store.asMap(o).get("name"));
                 Http.Part file = receiptFiles.get(id);
-                if (file == null || (seg.length == 5 && !seg[4].equals(id))) continue;
-                files.put(id + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : ""), file.body);
-                type = file.contentType;
+                Object stored = Store.map(data, "financesReceiptFiles").get(id); // a receipt of the data file: a webp image
+                if ((file == null && stored == null) || (seg.length == 5 && !seg[4].equals(id))) continue;
+                files.put(id + (file == null ? ".webp" : name.contains(".") ? name.substring(name.lastIndexOf('.')) : ""),
+                        file == null ? Base64.getDecoder().decode(stored.toString()) : file.body);
+                type = file == null ? "image/webp" : file.contentType;
             }
             if (files.isEmpty()) h.json(404, Map.of("error", "no receipt kept for " + h.path));
             else if (seg.length == 5) h.send(200, type, files.values().iterator().next());
