@@ -13,11 +13,13 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.ui.compose3.nav.NavUpIcon
 import org.valnoria.ldstools.ui.compose3.nav.ToolsAppBar
+import org.valnoria.ldstools.ui.nav.HandleNavigation
 import org.valnoria.ldstools.ui.theme.AppTheme
 import org.valnoria.ldstools.ux.missionary.referral.newreferral.NewReferralSubGraph
 import org.valnoria.ldstools.ux.missionary.referral.newreferral.NewReferralViewModel
@@ -40,6 +42,9 @@ class ReferralPreferencesFragment : Hilt_ReferralPreferencesFragment() {
                 val viewModel: NewReferralViewModel = hiltViewModel(
                     navController.getBackStackEntry(NewReferralSubGraph.routeDefinition),
                 )
+                // the language card's button sends its Navigate event to the shared view model, as the referral's screen does
+                HandleNavigation(viewModel, navController)
+                viewModel.eventsFlow.collectAsStateWithLifecycle().value?.let { viewModel.handleEvent(it, navController) }
                 Scaffold(
                     topBar = {
                         ToolsAppBar(
