@@ -6,7 +6,9 @@ import androidx.navigation.NavController
 import androidx.navigation.navDeepLink
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import org.valnoria.ldstools.core.common.coroutine.EventStateFlow
 import org.valnoria.ldstools.core.common.coroutine.MutableEventStateFlow
 import org.valnoria.ldstools.ui.nav.ViewModelNav
@@ -70,8 +72,9 @@ class NewReferralViewModel @Inject constructor(
         referralPreferencesUiState.selectedUnitTypeFlow,
         referralPreferencesUiState.selectedMissionaryTypeFlow,
         ::ReferralPreferences,
-    ).stateInDefault(
+    ).stateIn( // eagerly: only send reads it (its value), and no screen collects it
         scope = viewModelScope,
+        started = SharingStarted.Eagerly,
         initialValue = ReferralPreferences(null, null, null),
     )
 
