@@ -30,7 +30,7 @@ import org.valnoria.ldstools.ux.map.droppin.DropPinOnMapActivity
 import stubs.ShadowNativeSharedCounter
 
 /**
- * A new referral from Missionary: the friend's name, phone (contact step), language (preferences step) and a
+ * A new referral from Home's Missionary tile: the friend's name, phone (contact step), language (preferences step) and a
  * location found on the drop-pin map (the map stand-in, the tools stand-in's geocode); with consent, Send posts it
  * to the tools stand-in and the screen closes.
  */
@@ -40,7 +40,7 @@ class NewReferralJobTest {
     @Test
     fun newReferralWithAMapLocationIsSent() {
         val home = SyncedApp.home()
-        AppHost.tap(home, "DrawerEntry_MISSIONARY")
+        AppHost.tap(home, "Tile_MISSIONARY")
         AppHost.tapText(home, home.getString(R.string.referral_new_referral))
         type(home, "NewReferralFragment", 0, "Sam Rivers") // the friend's name
 
