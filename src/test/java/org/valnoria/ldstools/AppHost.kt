@@ -229,7 +229,7 @@ object AppHost {
         if (view is ViewGroup) (0 until view.childCount).forEach { draw(view.getChildAt(it)) }
     }
 
-    /** The texts that the windows on screen show (views and Compose semantics), dialogs included; [of]: only that activity's. */
+    /** The texts that the windows on screen show (views and Compose semantics, fields' values too), dialogs included; [of]: only that activity's. */
     fun screenTexts(of: Activity? = null): List<String> = roots(of).onEach { draw(it) }.flatMap { viewTexts(it) }
 
     /** The windows on screen, dialogs included; [of]: only that activity's. */
@@ -243,7 +243,7 @@ object AppHost {
             (if (view is ViewGroup) (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) } else emptyList())
 
     private fun semanticsTexts(node: SemanticsNode): List<String> =
-        semanticsNodes(node).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+        semanticsNodes(node).flatMap { (it.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(it.config.getOrNull(SemanticsProperties.EditableText))).map { text -> text.text } }
 
     /** No biometric hardware: a moment after a biometric prompt asks, the system ends its authentication with that error. */
     private fun answerBiometricPrompt() {
