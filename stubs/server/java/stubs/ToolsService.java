@@ -456,6 +456,11 @@ public final class ToolsService implements Http.Handler {
         List<Object> found = new ArrayList<>();
         List<Map<String, Object>> all = new ArrayList<>();
         for (Object u : Store.list(data, "units")) collectUnits(Store.asMap(u), all);
+        // other units, known by their leaders' records
+        for (Object l : Store.list(data, "unitLeaders")) {
+            Map<String, Object> u = Store.asMap(Store.asMap(Store.asMap(l).get("leader")).get("unit"));
+            if (all.stream().noneMatch(a -> String.valueOf(a.get("unitNumber")).equals(String.valueOf(u.get("unitNumber"))))) all.add(u);
+        }
         for (Map<String, Object> u : all) {
             String name = String.valueOf(u.get("name")).toLowerCase();
             if (name.contains(q) || String.valueOf(u.get("unitNumber")).equals(q)) {
