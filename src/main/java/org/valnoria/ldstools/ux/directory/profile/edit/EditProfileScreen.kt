@@ -76,6 +76,7 @@ import org.valnoria.ldstools.ux.onboarding.visibility.PrivacyUiState
 import org.valnoria.ldstools.ux.onboarding.visibility.composables.OnboardingVisibilitySummary
 import org.valnoria.ldstools.ux.onboarding.visibility.pages.PrivacyPage
 import org.valnoria.ldstools.ux.photo.compose.HandlePhotoEvents
+import org.valnoria.ldstools.ux.photo.compose.lambda1
 
 /**
  * Compose entry point for editing a profile. It wires the view model's navigation, dialogs, map
@@ -90,7 +91,7 @@ object EditProfileScreen {
         model: EditProfileViewModel = hiltViewModel(),
     ) {
         HandleNavigation(model, navController)
-        model.uiState.dialogFlow.HandleDialogUiState { }
+        model.uiState.dialogFlow.HandleDialogUiState(lambda1)
 
         HandleGetLocation(model)
         IndividualContactScreen.HandleDeviceLatLng(model.deviceLatLngRequestFlow)
