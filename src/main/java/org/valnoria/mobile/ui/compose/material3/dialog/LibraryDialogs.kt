@@ -29,6 +29,7 @@ fun LibraryDialogs(uiState: DialogUiState<*>?) {
             onDismiss = uiState.onDismissRequest,
             minLines = uiState.minLines,
             maxLines = uiState.maxLines,
+            confirmText = uiState.confirmText(),
         )
         is ProgressIndicatorDialogUiState -> ProgressIndicatorDialog(
             title = uiState.title?.invoke(),
