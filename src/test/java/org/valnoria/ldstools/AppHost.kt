@@ -183,9 +183,9 @@ object AppHost {
         error("$text is not shown")
     }
 
-    /** Types [text] into the text field of [activity]'s screen that bears the label [label] (none: the last field), as the keyboard would. */
+    /** Types [text] into the text field of [activity]'s screen (a dialog's included) that bears the label [label] (none: the last field), as the keyboard would. */
     fun type(activity: Activity, text: String, label: String? = null) {
-        val field = { semanticsNodes(activity.window.decorView.also { draw(it) }).lastOrNull { node ->
+        val field = { roots(activity).onEach { draw(it) }.flatMap { semanticsNodes(it) }.lastOrNull { node ->
             SemanticsActions.SetText in node.config && (label == null || semanticsNodes(node).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } })
         } }
         idleUntil { field() != null }

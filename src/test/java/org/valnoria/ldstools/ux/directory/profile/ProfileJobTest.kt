@@ -1,0 +1,105 @@
+package org.valnoria.ldstools.ux.directory.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.EntryPoints
+import java.io.File
+import java.time.LocalDate
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.valnoria.ldstools.AppHost
+import org.valnoria.ldstools.AppStart
+import org.valnoria.ldstools.R
+import org.valnoria.ldstools.SyncedApp
+import org.valnoria.ldstools.core.common.date.toLocalDateKt
+import org.valnoria.ldstools.startup.DevModeInitializer
+import org.valnoria.ldstools.sync.entities.SyncStateEntity
+import org.valnoria.ldstools.ux.directory.profile.edit.EditProfileFragment
+import org.valnoria.ldstools.ux.directory.profile.edit.EditProfileViewModel
+import org.valnoria.ldstools.ux.directory.profile.individual.ProfileTab
+import org.valnoria.ldstools.ux.main.MainActivity
+import stubs.ShadowNativeSharedCounter
+
+/** The user's own profile from Home: its tabs, its edit, the household photo and the visibility onboarding. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
+class ProfileJobTest {
+    private val tools get() = SyncedApp.stubs.tools
+
+    private fun MainActivity.screen(): Fragment? =
+        supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
+
+    private fun loggedSince(earlier: Int, request: String) = request in tools.log.drop(earlier)
+
+    private fun daniel() = synchronized(tools.data()) {
+        (tools.data()["households"] as List<*>).flatMap { (it as Map<*, *>)["members"] as List<*> }.first { (it as Map<*, *>)["uuid"] == "p-0001-daniel" } as Map<*, *>
+    }
+
+    @Test
+    fun ministeringTileOpensTheMinisteringTabThenHouseholdAndCallings() {
+        val home = SyncedApp.home()
+        AppHost.tap(home, "Tile_MINISTERING_ASSIGNMENT")
+        AppHost.idleUntil { "Nguyen, Linh & Minh" in AppHost.screenTexts(home) }
+        AppHost.tapText(home, home.getString(ProfileTab.Household.title))
+        AppHost.idleUntil { "Carter, Emily" in AppHost.screenTexts(home) }
+        AppHost.tapText(home, home.getString(ProfileTab.CallingsAndClasses.title))
+        AppHost.idleUntil { "Bishop" in AppHost.screenTexts(home) }
+    }
+
+    @Test
+    fun editProfileChangesTheEmail() {
+        val home = SyncedApp.home()
+        AppHost.tap(home, "Tile_PROFILE")
+        AppHost.tapText(home, home.getString(R.string.edit)) // the Contact tab's
+        AppHost.idleUntil { home.screen() is EditProfileFragment }
+        val edit = ViewModelProvider(home.screen()!!)[EditProfileViewModel::class.java].uiState
+        AppHost.idleUntil { !edit.emailsFlow.value.isNullOrEmpty() }
+        edit.onEditEmailClicked(edit.emailsFlow.value!!.first()) // its email card's edit
+        AppHost.type(home, "dan.carter@example.org")
+        AppHost.tapText(home, home.getString(R.string.save))
+        AppHost.idleUntil(60_000) { "dan.carter@example.org" in daniel()["emails"].toString() }
+    }
+
+    @Test
+    fun householdPhotoIsChosenCroppedUploadedAndDeleted() {
+        val home = SyncedApp.home()
+        val earlier = tools.log.size
+        AppHost.tap(home, "Tile_PROFILE")
+        AppHost.tapText(home, home.getString(ProfileTab.Household.title))
+        AppHost.tapText(home, "Carter") // the household photo
+        AppHost.tapText(home, home.getString(R.string.menu_photo_select))
+        AppHost.idleUntil { shadowOf(home).peekNextStartedActivityForResult() != null }
+        val picture = File(home.cacheDir, "family.png").apply { outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        AppHost.tapText(home, home.getString(R.string.ok)) // the crop
+        AppHost.idleUntil { home.getString(R.string.cancel) in AppHost.screenTexts(home) }
+        AppHost.tapText(home, home.getString(R.string.ok)) // the photo terms
+        AppHost.idleUntil(60_000) { loggedSince(earlier, "PUT v5/households/hh-0001-carter/photo") }
+
+        AppHost.tapText(home, home.getString(R.string.menu_photo_delete))
+        AppHost.tapText(home, home.getString(R.string.delete))
+        AppHost.idleUntil(60_000) { loggedSince(earlier, "DELETE v5/households/hh-0001-carter/photo") }
+    }
+
+    @Test
+    fun visibilityOnboardingIsShownAndItsCompletionReachesTheService() {
+        val home = SyncedApp.home()
+        val earlier = tools.log.size
+        // as Settings' Reset visibility onboarding (a developer setting) does; the next start shows it
+        EntryPoints.get(home.application, DevModeInitializer.Injector::class.java).settingsRepository.setVisibilityOnboardingCompleteAsync(SyncStateEntity.NULL_PARTIAL_DATE.toLocalDateKt())
+        val main = AppHost.start(Intent().setClassName(home.application, AppStart.LAUNCHER)) as MainActivity
+        AppHost.tapText(main, main.getString(R.string.next))
+        AppHost.tapText(main, main.getString(R.string.done))
+        AppHost.idleUntil(60_000) { loggedSince(earlier, "PUT v5/settings") }
+        val settings = synchronized(tools.data()) { tools.data()["settings"].toString() }
+        assertTrue(settings, "p-0001-daniel" in settings && LocalDate.now().toString() in settings)
+    }
+}
