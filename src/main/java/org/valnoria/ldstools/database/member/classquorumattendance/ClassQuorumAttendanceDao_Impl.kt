@@ -703,7 +703,7 @@ public class ClassQuorumAttendanceDao_Impl(
 
   public override fun findAllIndividualsWithAttendancePaging(query: SupportSQLiteQuery):
       PagingSource<Int, IndividualEntity> = object : LimitOffsetPagingSource<IndividualEntity>(query,
-      __db, "Individual", "organization", "ClassRoll") {
+      __db, "Individual", "organization", "ClassRoll", "ClassQuorumAttendanceOrg") {
     public override fun convertRows(cursor: Cursor): List<IndividualEntity> {
       val _res: MutableList<IndividualEntity> = ArrayList<IndividualEntity>(cursor.getCount())
       while (cursor.moveToNext()) {
