@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -37,17 +38,31 @@ object LeaderJobs {
     /** Waits until the tools stand-in has taken a request that starts with [request] ("POST v5/...") after the first [after] entries of its log. */
     fun waitForRequest(request: String, after: Int) = AppHost.idleUntil(60_000) { SyncedApp.stubs.tools.log.drop(after).any { it.startsWith(request) } }
 
-    /** Clicks the first enabled element described as [description] in the windows on screen (sheets too), as a finger would (icons that toggle). */
+    /** Clicks the first enabled element described or labelled as [description] in the windows on screen (sheets too), as a finger would (icons that toggle, a button whose text is also a title). */
     fun tapEnabled(main: MainActivity, description: String) {
         val found = {
             AppHost.screenTexts(main)
             ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").flatMap { nodes(it) }.firstOrNull { node ->
-                description in node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } &&
-                    SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config
+                SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config &&
+                    (description in node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } ||
+                        all(node).any { description in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } })
             }
         }
         AppHost.idleUntil { found() != null }
         found()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [value] into the text field labelled [label]: the field that holds its label's text, else the first field after it. */
+    fun type(main: MainActivity, label: String, value: String) {
+        val labelled = { node: SemanticsNode -> label in node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } }
+        val field = {
+            AppHost.screenTexts(main)
+            val all = nodes(main.window.decorView)
+            all.firstOrNull { node -> SemanticsActions.SetText in node.config && all(node).any(labelled) }
+                ?: all.drop(all.indexOfFirst(labelled).coerceAtLeast(0)).firstOrNull { SemanticsActions.SetText in it.config }
+        }
+        AppHost.idleUntil { field() != null }
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     }
 
     private fun nodes(view: View): List<SemanticsNode> =
