@@ -1,11 +1,17 @@
 package org.valnoria.ldstools.ux.customlist
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.valnoria.ldstools.AppHost
+import org.valnoria.ldstools.R
 import org.valnoria.ldstools.SyncedApp
+import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
+import org.valnoria.ldstools.ux.customlist.view.CustomListViewViewModel
 import stubs.ShadowNativeSharedCounter
 
 /** Lists: Home's Lists tile opens the Lists screen, which shows the list that the sync brought. */
@@ -17,5 +23,35 @@ class CustomListsJobTest {
         val home = SyncedApp.home()
         AppHost.tap(home, "Tile_GROUPS")
         AppHost.idleUntil { "Ministering Visits" in AppHost.screenTexts(home) }
+    }
+
+    /** A list is created, gets members, is renamed and deleted: the changes reach the tools stand-in. */
+    @Test
+    fun listIsCreatedFilledRenamedAndDeleted() {
+        val home = SyncedApp.home()
+        val tools = SyncedApp.stubs.tools
+        val lists = { synchronized(tools.data()) { (tools.data()["lists"] as List<*>).map { it as Map<*, *> } } }
+        AppHost.tap(home, "Tile_GROUPS")
+        AppHost.tapText(home, home.getString(R.string.create_list))
+        AppHost.type(home, "Youth Leaders")
+        AppHost.tapText(home, home.getString(R.string.ok))
+        AppHost.type(home, "Sam")
+        AppHost.tapText(home, "Carter, Sam")
+        AppHost.type(home, "Linh")
+        AppHost.idleUntil { "Carter, Sam" !in AppHost.screenTexts(home) } // the search shows Linh alone
+        AppHost.tapText(home, "Nguyen, Linh")
+        AppHost.tapText(home, home.getString(R.string.referral_remove_menu)) // Linh's, the one shown
+        AppHost.tapText(home, home.getString(R.string.edit))
+        AppHost.type(home, "Youth Council")
+        AppHost.tapText(home, home.getString(R.string.ok))
+        AppHost.idleUntil(60_000) { lists().any { it["name"] == "Youth Council" && "p-0003-sam" in it["members"].toString() } }
+
+        home.onBackPressedDispatcher.onBackPressed()
+        AppHost.tapText(home, "Youth Council")
+        AppHost.idleUntil { "Carter, Sam" in AppHost.screenTexts(home) }
+        val list = ViewModelProvider(home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!)[CustomListViewViewModel::class.java].uiState
+        list.menuItemsFlow.value.filterIsInstance<AppBarMenuItem.Icon>().single { it.imageVector == Icons.Filled.Delete }.action() // the overflow menu's Delete
+        AppHost.tapText(home, home.getString(R.string.ok))
+        AppHost.idleUntil(60_000) { lists().none { it["name"] == "Youth Council" } }
     }
 }
