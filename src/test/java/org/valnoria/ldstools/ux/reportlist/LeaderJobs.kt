@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -50,19 +49,6 @@ object LeaderJobs {
         }
         AppHost.idleUntil { found() != null }
         found()!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    /** Types [value] into the text field labelled [label]: the field that holds its label's text, else the first field after it. */
-    fun type(main: MainActivity, label: String, value: String) {
-        val labelled = { node: SemanticsNode -> label in node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } }
-        val field = {
-            AppHost.screenTexts(main)
-            val all = nodes(main.window.decorView)
-            all.firstOrNull { node -> SemanticsActions.SetText in node.config && all(node).any(labelled) }
-                ?: all.drop(all.indexOfFirst(labelled).coerceAtLeast(0)).firstOrNull { SemanticsActions.SetText in it.config }
-        }
-        AppHost.idleUntil { field() != null }
-        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     }
 
     private fun nodes(view: View): List<SemanticsNode> =
