@@ -11,7 +11,10 @@ import org.valnoria.ldstools.R
 import org.valnoria.ldstools.SyncedApp
 import stubs.ShadowNativeSharedCounter
 
-/** Sync from the drawer: Sync now runs a sync (the tools stand-in is asked), and the sync results list the data. */
+/**
+ * Sync from the drawer: Sync now runs a sync (the tools stand-in is asked), the sync results list the data, and an
+ * additional unit (view as another unit) is found in the tools stand-in and chosen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class SyncJobTest {
@@ -34,5 +37,16 @@ class SyncJobTest {
         AppHost.tap(home, "DrawerEntry_SYNC")
         AppHost.tapText(home, app.getString(R.string.view_sync_results))
         AppHost.idleUntil { AppHost.screenTexts(home).containsAll(listOf(app.getString(R.string.available_data), "Calendar events")) }
+    }
+
+    @Test
+    fun viewAsAnotherUnit() {
+        val home = SyncedApp.home()
+        AppHost.tap(home, "DrawerEntry_SYNC")
+        AppHost.tapText(home, app.getString(R.string.sync_include_additional_unit))
+        AppHost.tapText(home, app.getString(R.string.sync_additional_unit))
+        AppHost.type(home, "Lehi")
+        AppHost.tapText(home, "Lehi 9th Ward")
+        AppHost.idleUntil { "Lehi 9th Ward (556677)" in AppHost.screenTexts(home) }
     }
 }
