@@ -201,6 +201,7 @@ class UnitRepository @Inject constructor(
                 churchUnit.copy(
                     name = mappedUnit.name ?: return@forEach,
                     countryId = mappedUnit.countryId ?: 0,
+                    isStakeUnit = true,
                     subscribed = true,
                     proxy = churchUnit.proxy || proxy,
                 )
