@@ -105,7 +105,7 @@ class GetAutoUpdateUiStateUseCase @Inject constructor(
             syncDataFlow = syncDataFlow,
             dialogFlow = dialogFlow,
             onViewSyncResult = { proxy -> onNavigate(SyncResultsRoute.createRoute(proxy)) },
-            onSyncClick = { securityManager.scheduleSync(refreshData = false, expedited = true) },
+            onSyncClick = { syncRepository.startManualSyncWorker(refreshData = false) },
         )
     }
 
