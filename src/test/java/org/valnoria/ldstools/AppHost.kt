@@ -86,6 +86,9 @@ object AppHost {
             listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(ui, it, false) }
             ui.dispatch(EmptyCoroutineContext, Runnable {})
         }
+        // a window of an earlier test (a popup) may be dismissed later: the traversal barrier it posted went with the
+        // main looper's messages when that test ended, so it has none to remove ("barrier token has not been posted")
+        ReflectionHelpers.getField<List<Any>>(WindowManagerGlobal.getInstance(), "mRoots").forEach { ReflectionHelpers.setField(it, "mTraversalScheduled", false) }
         ReflectionHelpers.setStaticField(PinPrefs.Companion::class.java, "instance", null)
         ReflectionHelpers.setStaticField(OauthPrefs.Companion::class.java, "INSTANCE", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
