@@ -27,7 +27,12 @@ object SyncedApp {
     val stubs: StubServers by lazy { StubServers.start(StubServers.DEFAULT_PORT) }
     private var files: File? = null
 
-    fun home(): MainActivity = started().also { home -> AppHost.idleUntil(60_000) { homeShown(home) } }
+    fun home(): MainActivity = started().also { home ->
+        // Crashlytics' handler of an uncaught error on a worker waits for the main thread, which the test holds (a
+        // deadlock seen in a full run); on a device the process would end: the JVM's default handling prints it
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        AppHost.idleUntil(60_000) { homeShown(home) }
+    }
 
     /** Home shows once MainActivity's start-up has passed (it holds the first frame until then). */
     private fun homeShown(main: MainActivity) = startup(main).createFinished
