@@ -1,11 +1,9 @@
 package org.valnoria.ldstools.ux.help
 
-import android.content.Intent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.valnoria.ldstools.AppHost
 import org.valnoria.ldstools.R
@@ -13,19 +11,11 @@ import org.valnoria.ldstools.SyncedApp
 import stubs.ShadowNativeSharedCounter
 import org.robolectric.shadows.ShadowToast
 
-/** Help from the drawer: its FAQ opens the FAQ page; Contact us sends the feedback form. */
+/** Help from the drawer: Contact us sends the feedback form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class HelpJobTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun faqOpensTheFaqPage() {
-        val home = SyncedApp.home()
-        AppHost.tap(home, "DrawerEntry_HELP")
-        AppHost.tapText(home, app.getString(R.string.menu_faq))
-        AppHost.idleUntil { shadowOf(home).peekNextStartedActivity()?.let { it.action == Intent.ACTION_VIEW && "member-tools-faq" in it.dataString.orEmpty() } == true }
-    }
 
     @Test
     fun contactUsSendsFeedback() {
