@@ -30,6 +30,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
@@ -86,9 +87,18 @@ object AppHost {
             listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(ui, it, false) }
             ui.dispatch(EmptyCoroutineContext, Runnable {})
         }
-        // a window of an earlier test (a popup) may be dismissed later: the traversal barrier it posted went with the
-        // main looper's messages when that test ended, so it has none to remove ("barrier token has not been posted")
-        ReflectionHelpers.getField<List<Any>>(WindowManagerGlobal.getInstance(), "mRoots").forEach { ReflectionHelpers.setField(it, "mTraversalScheduled", false) }
+        // the earlier process's activities end with it, their windows (popups included) with them. Those windows stand
+        // in the window manager of that test (Robolectric makes a new one for each), and the traversal barriers that
+        // they posted went with the main looper's messages when that test ended: they have none to remove
+        controllers.values.forEach { controller ->
+            val state = (controller.get() as? ComponentActivity)?.lifecycle?.currentState ?: Lifecycle.State.DESTROYED
+            val windows = ReflectionHelpers.getField<WindowManagerGlobal>(controller.get().windowManager, "mGlobal")
+            ReflectionHelpers.getField<List<Any>>(windows, "mRoots").forEach { ReflectionHelpers.setField(it, "mTraversalScheduled", false) }
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) controller.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) controller.stop()
+            if (state.isAtLeast(Lifecycle.State.CREATED)) controller.destroy()
+        }
+        controllers.clear()
         ReflectionHelpers.setStaticField(PinPrefs.Companion::class.java, "instance", null)
         ReflectionHelpers.setStaticField(OauthPrefs.Companion::class.java, "INSTANCE", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
@@ -220,7 +230,7 @@ object AppHost {
         while (true) {
             runCatching { idleUntil(SETTLE_MS) { current.isFinishing || shadowOf(current).peekNextStartedActivity() != null } }
             val next = shadowOf(current).nextStartedActivity ?: return current
-            controllers.remove(current)?.pause()?.stop()?.apply { if (current.isFinishing) destroy() }
+            controllers[current]?.pause()?.stop()?.apply { if (current.isFinishing) destroy().also { controllers.remove(current) } }
             current = start(next)
         }
     }
