@@ -180,20 +180,20 @@ object AppHost {
         val shown = { roots(activity).reversed().onEach { draw(it) }.flatMap { semanticsNodes(it) }.firstOrNull { node ->
             (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text)
         } }
-        idleUntil { shown() != null }
+        runCatching { idleUntil { shown() != null } }.onFailure { error("$text is not shown in ${screenTexts(activity)}") }
         click(shown()!!)
     }
 
-    /** Scrolls the lists of [activity]'s screen down, as a finger would, until one shows [text]. */
+    /** Scrolls the lists of [activity]'s screen to their top, then down, as a finger would, until one shows [text]. */
     fun scrollTo(activity: Activity, text: String) {
-        repeat(40) {
+        repeat(40) { step ->
             if (text in screenTexts(activity)) return
             semanticsNodes(activity.window.decorView).filter { node ->
-                node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { it.value() < it.maxValue() } == true
-            }.forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f) }
+                node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { if (step == 0) it.value() > 0 else it.value() < it.maxValue() } == true
+            }.forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, if (step == 0) -100_000f else 300f) }
             runCatching { idleUntil(100) { false } }
         }
-        error("$text is not shown")
+        error("$text is not shown in ${screenTexts(activity)}")
     }
 
     /** Types [text] into the text field of [activity]'s screen (a dialog's included) that bears the label [label] (none: the last field), as the keyboard would. */
