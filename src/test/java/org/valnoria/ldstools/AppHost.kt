@@ -191,7 +191,8 @@ object AppHost {
             semanticsNodes(activity.window.decorView).filter { node ->
                 node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { if (step == 0) it.value() > 0 else it.value() < it.maxValue() } == true
             }.forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, if (step == 0) -100_000f else 300f) }
-            runCatching { idleUntil(100) { false } }
+            // a lazy list animates the scroll; the next one would cut it short
+            runCatching { idleUntil(500) { false } }
         }
         error("$text is not shown in ${screenTexts(activity)}")
     }
