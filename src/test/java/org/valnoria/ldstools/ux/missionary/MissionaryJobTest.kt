@@ -72,11 +72,12 @@ class MissionaryJobTest {
         val home = SyncedApp.home()
         AppHost.tap(home, "Tile_MISSIONARY")
         AppHost.tapText(home, home.getString(R.string.missionaries))
-        AppHost.idleUntil { AppHost.screenTexts(home).containsAll(listOf("Elder Moss", "Sister Olsen")) }
+        AppHost.idleUntil { AppHost.screenTexts(home).containsAll(listOf("Elder Tyler Moss", "Sister Kari Olsen")) }
         AppHost.tapText(home, home.getString(R.string.serving_missionaries))
-        AppHost.idleUntil { AppHost.screenTexts(home).containsAll(listOf("Elder Park", "Brazil Sao Paulo North Mission")) }
-        AppHost.tapText(home, "Elder Park")
-        AppHost.idleUntil { AppHost.screenTexts(home).let { "Park" in it && home.getString(R.string.serving_missionaries) !in it } }
+        AppHost.idleUntil { AppHost.screenTexts(home).containsAll(listOf("Elder Joshua Park", "Brazil Sao Paulo North Mission")) }
+        AppHost.tapText(home, "Elder Joshua Park")
+        // the photo viewer's title: the missionary's preferred name
+        AppHost.idleUntil { AppHost.screenTexts(home).let { "Joshua Park" in it && home.getString(R.string.serving_missionaries) !in it } }
         val photo = ViewModelProvider(home.screen())[MissionaryPhotoViewModel::class.java]
         AppHost.idleUntil { photo.photoRefFlow.value != null }
         assertNotNull(photo.photoRefFlow.value)
