@@ -65,7 +65,12 @@ class CalendarJobTest {
         // the agenda's overflow menu: its last item is Manage calendars
         ViewModelProvider(home.screen())[CalendarAgendaViewModel::class.java].listState.menuItemsFlow.value.filterIsInstance<AppBarMenuItem.OverflowItem>().last().action()
         AppHost.idleUntil { home.getString(R.string.manage_calendars) in AppHost.screenTexts(home) }
-        val uiState = ViewModelProvider(home.screen())[ManageCalendarsViewModel::class.java].uiState
+        val manage = ViewModelProvider(home.screen())[ManageCalendarsViewModel::class.java]
+        val uiState = manage.uiState
+        // the units' first (the stake, ordered before its wards) shows first: the user picks the ward on the unit chip
+        AppHost.idleUntil { manage.unitSelectionUiState.chipStateFlow.value != null }
+        AppHost.tapText(home, "Maple Grove Stake")
+        AppHost.tapText(home, "Maple Grove 1st Ward")
         AppHost.idleUntil { uiState.calendarsFlow.value.any { it.item.id == WARD_CALENDAR } }
         val tools = SyncedApp.stubs.tools
         val earlier = tools.log.size
