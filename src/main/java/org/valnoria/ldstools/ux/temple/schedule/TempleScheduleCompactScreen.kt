@@ -26,6 +26,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -216,6 +217,7 @@ private fun DateSelectionTopBar(
         IconButton(
             onClick = { uiState.increaseDate() }
         ) {
+            Icon(imageVector = Icons.Filled.KeyboardArrowRight, contentDescription = null)
         }
     }
 }
