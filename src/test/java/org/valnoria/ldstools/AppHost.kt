@@ -256,7 +256,7 @@ object AppHost {
             if (done()) return
             Thread.sleep(FRAME.toMillis())
         }
-        error("timed out")
+        error("timed out; the screen shows ${screenTexts()}")
     }
 
     /**
