@@ -2,7 +2,9 @@ package org.valnoria.ldstools.ux.customlist
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.WorkManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,7 +13,9 @@ import org.valnoria.ldstools.AppHost
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.SyncedApp
 import org.valnoria.ldstools.ui.model.appbar.AppBarMenuItem
+import org.valnoria.ldstools.ux.customlist.edit.CustomListEditViewModel
 import org.valnoria.ldstools.ux.customlist.view.CustomListViewViewModel
+import org.valnoria.ldstools.work.customlist.CustomListSyncWorker
 import stubs.ShadowNativeSharedCounter
 
 /** Lists: Home's Lists tile opens the Lists screen, which shows the list that the sync brought. */
@@ -31,6 +35,7 @@ class CustomListsJobTest {
         val home = SyncedApp.home()
         val tools = SyncedApp.stubs.tools
         val lists = { synchronized(tools.data()) { (tools.data()["lists"] as List<*>).map { it as Map<*, *> } } }
+        val members = { lists().singleOrNull { it["name"] == "Youth Leaders" }?.get("members").toString() }
         AppHost.tap(home, "Tile_GROUPS")
         AppHost.tapText(home, home.getString(R.string.create_list))
         AppHost.type(home, "Youth Leaders")
@@ -40,7 +45,16 @@ class CustomListsJobTest {
         AppHost.type(home, "Linh")
         AppHost.idleUntil { "Carter, Sam" !in AppHost.screenTexts(home) } // the search shows Linh alone
         AppHost.tapText(home, "Nguyen, Linh")
-        AppHost.tapText(home, home.getString(R.string.referral_remove_menu)) // Linh's, the one shown
+        // Linh reached the stand-in and the list's writes are done: each write's answer replaces the list's local copy
+        // (ListRepository.putListToServer), so a removal made while one is on its way would be undone, as it would on a device
+        val writing = { WorkManager.getInstance(home).getWorkInfosByTag(CustomListSyncWorker::class.java.name).get().any { !it.state.isFinished } }
+        AppHost.idleUntil(60_000) { "p-0004-linh" in members() && !writing() }
+        AppHost.type(home, "") // the list's rows again
+        val edit = ViewModelProvider(screen(home))[CustomListEditViewModel::class.java].uiState
+        AppHost.idleUntil { edit.customListItemFlow.value.size == 2 }
+        edit.onDeleteClicked(1, "p-0004-linh", "Nguyen, Linh") // Linh's row's Delete
+        AppHost.idleUntil { home.getString(R.string.undo) in AppHost.screenTexts(home) }
+        AppHost.idleUntil(60_000) { "p-0004-linh" !in members() && "p-0003-sam" in members() }
         AppHost.tapText(home, home.getString(R.string.edit))
         AppHost.type(home, "Youth Council")
         AppHost.tapText(home, home.getString(R.string.ok))
@@ -49,9 +63,12 @@ class CustomListsJobTest {
         home.onBackPressedDispatcher.onBackPressed()
         AppHost.tapText(home, "Youth Council")
         AppHost.idleUntil { "Carter, Sam" in AppHost.screenTexts(home) }
-        val list = ViewModelProvider(home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!)[CustomListViewViewModel::class.java].uiState
+        val list = ViewModelProvider(screen(home))[CustomListViewViewModel::class.java].uiState
         list.menuItemsFlow.value.filterIsInstance<AppBarMenuItem.Icon>().single { it.imageVector == Icons.Filled.Delete }.action() // the overflow menu's Delete
         AppHost.tapText(home, home.getString(R.string.ok))
         AppHost.idleUntil(60_000) { lists().none { it["name"] == "Youth Council" } }
     }
+
+    private fun screen(home: FragmentActivity) =
+        home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
 }
