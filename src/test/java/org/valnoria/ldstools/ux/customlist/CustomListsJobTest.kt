@@ -46,7 +46,7 @@ class CustomListsJobTest {
         AppHost.idleUntil { "Carter, Sam" !in AppHost.screenTexts(home) } // the search shows Linh alone
         AppHost.tapText(home, "Nguyen, Linh")
         // Linh reached the stand-in and the list's writes are done: each write's answer replaces the list's local copy
-        // (ListRepository.putListToServer), so a removal made while one is on its way would be undone, as it would on a device
+        // (ListRepository.putListToServer), so a removal or deletion made while one is on its way would be undone, as on a device
         val writing = { WorkManager.getInstance(home).getWorkInfosByTag(CustomListSyncWorker::class.java.name).get().any { !it.state.isFinished } }
         AppHost.idleUntil(60_000) { "p-0004-linh" in members() && !writing() }
         AppHost.type(home, "") // the list's rows again
@@ -54,11 +54,11 @@ class CustomListsJobTest {
         AppHost.idleUntil { edit.customListItemFlow.value.size == 2 }
         edit.onDeleteClicked(1, "p-0004-linh", "Nguyen, Linh") // Linh's row's Delete
         AppHost.idleUntil { home.getString(R.string.undo) in AppHost.screenTexts(home) }
-        AppHost.idleUntil(60_000) { "p-0004-linh" !in members() && "p-0003-sam" in members() }
+        AppHost.idleUntil(60_000) { "p-0004-linh" !in members() && "p-0003-sam" in members() && !writing() }
         AppHost.tapText(home, home.getString(R.string.edit))
         AppHost.type(home, "Youth Council")
         AppHost.tapText(home, home.getString(R.string.ok))
-        AppHost.idleUntil(60_000) { lists().any { it["name"] == "Youth Council" && "p-0003-sam" in it["members"].toString() } }
+        AppHost.idleUntil(60_000) { lists().any { it["name"] == "Youth Council" && "p-0003-sam" in it["members"].toString() } && !writing() }
 
         home.onBackPressedDispatcher.onBackPressed()
         AppHost.tapText(home, "Youth Council")
