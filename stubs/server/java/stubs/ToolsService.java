@@ -910,6 +910,9 @@ public final class ToolsService implements Http.Handler {
             long id = 7001;
             for (Object o : all) if (Store.asMap(o).get("id") instanceof Number) id = Math.max(id, ((Number) Store.asMap(o).get("id")).longValue() + 1);
             record = new LinkedHashMap<>(Map.of("id", id, "submittedBy", participantOf(username), "submittedDate", today));
+            // an expense made of a payment request (its reimbursementId) takes the request's receipts, and the request is done
+            Map<String, Object> request = expense && u.get("reimbursementId") != null ? Store.find(Store.list(data, "financesReimbursements"), "id", u.get("reimbursementId").toString()) : null;
+            if (request != null && Store.list(data, "financesReimbursements").remove(request)) record.put("receipts", request.get("receipts"));
         }
         for (String k : List.of("unitNumber", "accountId", "purpose", "paymentMethodId", "advancement", "referenceNumber", "submittedDate", "approvedRejectedDate", "reasonForRejection")) {
             if (u.get(k) != null) record.put(k, u.get(k));
@@ -926,6 +929,7 @@ public final class ToolsService implements Http.Handler {
             for (Object c : Store.list(u, "charges")) {
                 Map<String, Object> charge = new LinkedHashMap<>(Store.asMap(c));
                 charge.put("recipient", participant(Store.asMap(charge.get("recipient"))));
+                if (charge.get("subcategory") != null) charge.put("subcategoryId", subcategory(Store.asMap(charge.remove("subcategory"))));
                 charges.add(charge);
             }
             record.put("charges", charges);
@@ -960,6 +964,28 @@ public final class ToolsService implements Http.Handler {
             months.add(month);
         }
         Store.list(month, "expenses").add(expense);
+    }
+
+    /**
+     * The id of the subcategory that a charge's "subcategory" (DtoSubcategoryUpdate) names by its account,
+     * category and reference id, added to that category when it is new.
+     */
+    private Object subcategory(Map<String, Object> u) {
+        Map<String, Object> account = Store.find(Store.list(data, "financesAccounts"), "id", String.valueOf(u.get("accountId")));
+        Map<String, Object> category = account == null ? null : Store.find(Store.list(account, "categories"), "id", String.valueOf(u.get("categoryId")));
+        if (category == null) return null;
+        List<Object> all = Store.list(category, "subcategories");
+        Map<String, Object> sub = Store.find(all, "referenceId", String.valueOf(u.get("referenceId")));
+        if (sub == null) {
+            sub = new LinkedHashMap<>(u);
+            long id = ((Number) category.get("id")).longValue() * 10 + 1;
+            for (Object o : all) id = Math.max(id, ((Number) Store.asMap(o).get("id")).longValue() + 1);
+            sub.put("id", id);
+            sub.put("active", true);
+            sub.put("permissions", category.get("permissions"));
+            all.add(sub);
+        }
+        return sub.get("id");
     }
 
     /** The signed-in user as a participant (submitter, approver): its participant record, else its name. */

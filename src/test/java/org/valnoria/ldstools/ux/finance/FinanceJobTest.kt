@@ -154,7 +154,21 @@ class FinanceJobTest {
         AppHost.idleUntil(60_000) { served("Ward picnic supplies") != null }
         val sent = served("Ward picnic supplies")!!
         assertEquals(1, (sent["receipts"] as List<*>).size)
-        assertEquals(sent["charges"].toString(), listOf(2500L), (sent["charges"] as List<*>).map { ((it as Map<*, *>)["amount"] as Number).toLong() })
+        // the charge's subcategory (Activities) as the app sends it, by its reference id, is the service's own
+        assertEquals(sent["charges"].toString(), listOf(2500L to 111L), (sent["charges"] as List<*>).map { (it as Map<*, *>).let { c -> (c["amount"] as Number).toLong() to (c["subcategoryId"] as Number?)?.toLong() } })
+    }
+
+    @Test
+    fun paymentRequestSubmittedAsAnExpense() {
+        val home = expenses()
+        AppHost.scrollTo(home, "$23.50") // Nguyen, Linh's payment request, under the requests to review
+        AppHost.tapText(home, "$23.50")
+        home.expense()
+        AppHost.tapText(home, home.getString(R.string.submit))
+        home.awaitScreen<ExpensesFragment>()
+        // the request becomes an expense with its receipt and leaves the requests (else a refresh brings it back)
+        AppHost.idleUntil(60_000) { served("Primary lesson materials")?.get("status") == "SUBMITTED" }
+        assertEquals(listOf("rcpt-5001-1"), (served("Primary lesson materials")!!["receipts"] as List<*>).map { (it as Map<*, *>)["id"] })
     }
 
     @Test
