@@ -1,6 +1,7 @@
 // Stand-in for com.google.firebase:firebase-messaging (FirebaseMessaging, FirebaseMessagingService,
 // RemoteMessage), which the Maven registry does not serve. No push service here: the token is one
-// made on this device and kept for the process; messages reach the service only when delivered to it.
+// made on this device and kept for the process; messages reach the service only when delivered to it, as
+// the manifest's MESSAGING_EVENT intent (onStartCommand) or by a call.
 package com.google.firebase.messaging
 
 import android.app.Service
@@ -33,6 +34,20 @@ abstract class FirebaseMessagingService : Service() {
     open fun onMessageReceived(message: RemoteMessage) {}
 
     open fun onNewToken(token: String) {}
+
+    /**
+     * A MESSAGING_EVENT intent, as the push service hands it to the app's service: its extras are the
+     * message's data (the "google." ones aside, which carry its id), handled off the main thread.
+     */
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        val extras = intent?.extras ?: return START_NOT_STICKY
+        val data = extras.keySet().filterNot { it.startsWith("google.") }.associateWith { extras.get(it).toString() }
+        Thread {
+            onMessageReceived(RemoteMessage(extras.getString("google.message_id"), data))
+            stopSelf(startId)
+        }.start()
+        return START_NOT_STICKY
+    }
 
     override fun onBind(intent: Intent?): IBinder? = null
 }

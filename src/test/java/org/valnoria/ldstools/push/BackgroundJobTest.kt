@@ -1,11 +1,11 @@
 package org.valnoria.ldstools.push
 
+import android.app.Service
 import android.content.Intent
 import android.net.Uri
 import android.provider.ContactsContract
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -39,8 +39,11 @@ class BackgroundJobTest {
     fun pushSyncMessageRunsASync() {
         SyncedApp.home()
         val since = tools.log.size
-        Robolectric.buildService(MessagingService::class.java).create().get()
-            .onMessageReceived(RemoteMessage("m1", mapOf("type" to "SYNC")))
+        // the push event as the system hands it to the service that the manifest names for it
+        val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName).putExtra("type", "SYNC")
+        val service = app.packageManager.queryIntentServices(event, 0).single().serviceInfo.name
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildService(Class.forName(service) as Class<Service>, event).create().startCommand(0, 1)
         awaitSync(since)
     }
 
