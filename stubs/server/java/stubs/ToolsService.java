@@ -4,7 +4,8 @@
  * data of the data file's "tools" section in memory (its keys are the fields of DtoSyncResponse:
  * user, units, households, organizations, lists, tiles, calendars, calendarEvents, temples,
  * referrals, finances..., plus "features" and a few endpoint-only keys) and answers from it:
- * POST v5/sync (the JSON body that the app saves as sync.json / sync-proxy.json), POST
+ * POST v5/sync (the JSON body that the app saves as sync.json; with X-Proxy-Unit, view as another
+ * unit: that unit's stake of "otherUnits" and its households, saved as sync-proxy.json), POST
  * v5/sync/files (a zip holding sync.json: uuid, epoch, failures, removes, features; and the data's
  * "syncFiles", photos by their path in the app's files folder), settings,
  * tiles, user, units, lists, calendars, households, referrals, temples (dedications: "templeDedications";
@@ -174,7 +175,10 @@ public final class ToolsService implements Http.Handler {
         String m = h.method;
         String[] seg = p.split("/");
         if (p.equals("sync") && m.equals("POST")) {
-            h.json(200, sync(Store.asMap(h.json()), username));
+            String proxyUnit = h.header("X-Proxy-Unit");
+            Map<String, Object> proxied = proxyUnit == null ? null : proxied(proxyUnit, username);
+            if (proxyUnit != null && proxied == null) h.json(403, Map.of("error", "no view of unit " + proxyUnit));
+            else h.json(200, sync(Store.asMap(h.json()), username, proxyUnit, proxied));
         } else if (p.equals("sync/files") && m.equals("POST")) {
             h.send(200, "application/zip", syncFiles(username));
         } else if (p.equals("settings")) {
@@ -333,8 +337,35 @@ public final class ToolsService implements Http.Handler {
         return Map.of("uuid", uuid, "interviews", dates);
     }
 
-    /** The sync answer: metadata first, then every data key that the store holds. */
-    private Map<String, Object> sync(Map<String, Object> request, String username) {
+    /**
+     * The data of a proxied sync (X-Proxy-Unit: view as another unit), if the user may view other
+     * units (proxyUnit): the stake of "otherUnits" that holds the named unit (the app saves top-level
+     * units as stakes), and the households of that unit and those under it; else null.
+     */
+    private Map<String, Object> proxied(String unitNumber, String username) {
+        if (!Boolean.TRUE.equals(Store.asMap(user(username)).get("proxyUnit"))) return null;
+        for (Object stake : Store.list(data, "otherUnits")) {
+            List<Map<String, Object>> units = new ArrayList<>();
+            collectUnits(Store.asMap(stake), units);
+            for (Map<String, Object> unit : units) {
+                if (!String.valueOf(unit.get("unitNumber")).equals(unitNumber)) continue;
+                List<Map<String, Object>> viewed = new ArrayList<>();
+                collectUnits(unit, viewed);
+                List<Object> households = new ArrayList<>();
+                for (String key : HOUSEHOLD_KEYS) for (Object o : Store.list(data, key)) {
+                    if (viewed.stream().anyMatch(v -> String.valueOf(v.get("unitNumber")).equals(String.valueOf(Store.asMap(o).get("unitNumber"))))) households.add(o);
+                }
+                return Map.of("units", List.of(stake), "households", households);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The sync answer: metadata first, then every data key that the store holds; a proxied sync
+     * answers the data of the unit viewed (proxied) instead of the user's.
+     */
+    private Map<String, Object> sync(Map<String, Object> request, String username, String proxyUnit, Map<String, Object> proxied) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("uuid", UUID.randomUUID().toString());
         r.put("epoch", System.currentTimeMillis());
@@ -345,11 +376,11 @@ public final class ToolsService implements Http.Handler {
         r.put("removes", List.of());
         r.put("features", forUser(Store.list(data, "features"), username));
         for (String k : SYNC_KEYS) {
-            Object v = data.get(k);
+            Object v = proxied == null ? data.get(k) : proxied.get(k);
             if (v != null) r.put(k, Json.copy(v instanceof List ? forUser((List<?>) v, username) : v));
         }
         r.put("user", Json.copy(user(username)));
-        log.add("sync " + (request == null ? "" : Json.write(request.getOrDefault("excludes", List.of()))));
+        log.add("sync " + (proxied == null ? "" : "unit " + proxyUnit + " ") + (request == null ? "" : Json.write(request.getOrDefault("excludes", List.of()))));
         return r;
     }
 
@@ -475,6 +506,7 @@ public final class ToolsService implements Http.Handler {
         List<Object> found = new ArrayList<>();
         List<Map<String, Object>> all = new ArrayList<>();
         for (Object u : Store.list(data, "units")) collectUnits(Store.asMap(u), all);
+        for (Object u : Store.list(data, "otherUnits")) collectUnits(Store.asMap(u), all);
         // other units, known by their leaders' records
         for (Object l : Store.list(data, "unitLeaders")) {
             Map<String, Object> u = Store.asMap(Store.asMap(Store.asMap(l).get("leader")).get("unit"));

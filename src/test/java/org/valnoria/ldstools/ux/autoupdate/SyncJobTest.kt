@@ -13,7 +13,7 @@ import stubs.ShadowNativeSharedCounter
 
 /**
  * Sync from the drawer: Sync now runs a sync (the tools stand-in is asked), the sync results list the data, and an
- * additional unit (view as another unit) is found in the tools stand-in and chosen.
+ * additional unit (view as another unit) is found in the tools stand-in and chosen, and its members synced.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
@@ -45,8 +45,17 @@ class SyncJobTest {
         AppHost.tap(home, "DrawerEntry_SYNC")
         AppHost.tapText(home, app.getString(R.string.sync_include_additional_unit))
         AppHost.tapText(home, app.getString(R.string.sync_additional_unit))
-        AppHost.type(home, "Lehi")
-        AppHost.tapText(home, "Lehi 9th Ward")
-        AppHost.idleUntil { "Lehi 9th Ward (556677)" in AppHost.screenTexts(home) }
+        AppHost.type(home, "Cedar Hills 1st")
+        AppHost.tapText(home, "Cedar Hills 1st Ward")
+        AppHost.idleUntil { "Cedar Hills 1st Ward (234567)" in AppHost.screenTexts(home) }
+        // Sync Now brings the unit's members: the directory's unit chip offers it
+        val tools = SyncedApp.stubs.tools
+        val earlier = tools.log.size
+        AppHost.tapText(home, app.getString(R.string.sync_now))
+        AppHost.idleUntil(60_000) { tools.log.drop(earlier).any { it.startsWith("sync unit 234567") } }
+        AppHost.tap(home, "DrawerEntry_DIRECTORY")
+        AppHost.tapText(home, "Maple Grove 1st Ward")
+        AppHost.tapText(home, "Cedar Hills 1st Ward")
+        AppHost.idleUntil { "Okafor, Chidi" in AppHost.screenTexts(home) }
     }
 }
