@@ -99,7 +99,8 @@ public final class ToolsService implements Http.Handler {
      * classQuorumAttendance month without "month" is this month, with a week for each of its Sundays
      * (the app's current week is the first on or after today); those up to today hold the record's
      * "value" / "attended", "unattended", "visitors"; a
-     * quarterlyReport without "year" is the previous quarter (the one the app reviews).
+     * quarterlyReport without "year" is the previous quarter (the one the app reviews); the day
+     * schedules of a templeSchedules entry without "month" fall on today and the days after it, in turn.
      */
     private void dateToday() {
         LocalDate today = LocalDate.now();
@@ -127,6 +128,21 @@ public final class ToolsService implements Http.Handler {
             if (report.containsKey("year")) continue;
             report.put("year", previousQuarter.getYear());
             report.put("quarter", (previousQuarter.getMonthValue() - 1) / 3 + 1);
+        }
+        List<Object> templeSchedules = Store.list(data, "templeSchedules");
+        for (Object o : new ArrayList<>(templeSchedules)) {
+            Map<String, Object> undated = Store.asMap(o);
+            if (undated.containsKey("month")) continue;
+            templeSchedules.remove(undated);
+            LocalDate day = today;
+            for (Object schedule : Store.list(undated, "schedules")) {
+                Map<String, Object> month = new LinkedHashMap<>(Map.of("unitNumber", undated.get("unitNumber"), "month", YearMonth.from(day).toString()));
+                if (Store.match(templeSchedules, month) == null) templeSchedules.add(month);
+                Map<String, Object> dated = new LinkedHashMap<>(Store.asMap(schedule));
+                dated.put("day", day.getDayOfMonth());
+                Store.list(Store.match(templeSchedules, month), "schedules").add(dated);
+                day = day.plusDays(1);
+            }
         }
     }
 
