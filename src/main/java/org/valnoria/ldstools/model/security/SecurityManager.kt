@@ -113,9 +113,7 @@ class SecurityManager @Inject constructor(
         with(LifecycleGroup(owner)) {
             recordMemberInfoPreferenceDataSource.moveSearchDataFlow
                 .collectLatestWhenStarted {
-                    it?.let {
-                        showBadActorWarning()
-                    }
+                    checkMoveSearchData(it)
                 }
         }
     }
