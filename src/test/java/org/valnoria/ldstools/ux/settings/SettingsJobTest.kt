@@ -36,19 +36,20 @@ class SettingsJobTest {
         AppHost.idleUntil { AppHost.route(home) == SettingsRoute.routeDefinition.value }
         val settings = ViewModelProvider(home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!)[SettingsViewModel::class.java].uiState
 
+        // in the screen's order, as the list scrolls down
+        val switch = { setting: ToolsSetting ->
+            AppHost.idleUntil { settings.valueOf(setting) != null }
+            val before = settings.valueOf(setting) as Boolean
+            tap(setting)
+            AppHost.idleUntil { settings.valueOf(setting) == !before }
+        }
+        listOf(ToolsSetting.Photos.DownloadDirectoryPhotos, ToolsSetting.Photos.DownloadOtherPhotos).forEach(switch)
         choose(ToolsSetting.Home.TileSize, R.string.compact)
         AppHost.tapText(home, app.getString(R.string.ok).toUpperCase(Locale.current))
         AppHost.idleUntil { settings.valueOf(ToolsSetting.Home.TileSize) == TileSize.COMPACT }
         choose(ToolsSetting.Calendar.MonthsToShow, R.string.pref_calendar_6_month)
         AppHost.idleUntil { settings.valueOf(ToolsSetting.Calendar.MonthsToShow) == CalendarDisplay.SIX }
-        listOf(
-            ToolsSetting.Photos.DownloadDirectoryPhotos, ToolsSetting.Photos.DownloadOtherPhotos, ToolsSetting.CallerId.Enabled,
-            ToolsSetting.TempleRecommend.ShowReminder,
-        ).forEach { setting ->
-            val before = settings.valueOf(setting) as Boolean
-            tap(setting)
-            AppHost.idleUntil { settings.valueOf(setting) == !before }
-        }
+        listOf(ToolsSetting.CallerId.Enabled, ToolsSetting.TempleRecommend.ShowReminder).forEach(switch)
 
         tap(ToolsSetting.AdditionalInfo.FeaturedApps)
         AppHost.idleUntil { shadowOf(home).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
