@@ -883,7 +883,7 @@ public class MoveInDao_Impl(
   }
 
   public override fun findAllFoundIndividualsForMoveInIdFlow(moveInId: String?): Flow<List<MoveInFoundIndividual>> {
-    val _sql: String = "SELECT * FROM MoveInFoundIndividual WHERE moveInId = ? ORDER BY familyName COLLATE LOCALIZED NOCASE ASC, displayName COLLATE LOCALIZED NOCASE ASC"
+    val _sql: String = "SELECT * FROM MoveInFoundIndividual WHERE moveInId = ? ORDER BY familyName COLLATE LOCALIZED ASC, displayName COLLATE LOCALIZED ASC"
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     if (moveInId == null) {
       _statement.bindNull(1)
@@ -912,7 +912,7 @@ public class MoveInDao_Impl(
   }
 
   public override fun findAllFoundIndividualsForIdAndHouseholdFlow(moveInId: String?, householdUuid: String?): Flow<List<MoveInFoundIndividual>> {
-    val _sql: String = "SELECT * FROM MoveInFoundIndividual WHERE moveInId = ? AND householdUuid = ? ORDER BY familyName COLLATE LOCALIZED NOCASE ASC, displayName COLLATE LOCALIZED NOCASE ASC"
+    val _sql: String = "SELECT * FROM MoveInFoundIndividual WHERE moveInId = ? AND householdUuid = ? ORDER BY familyName COLLATE LOCALIZED ASC, displayName COLLATE LOCALIZED ASC"
     val _statement: RoomSQLiteQuery = acquire(_sql, 2)
     if (moveInId == null) {
       _statement.bindNull(1)
