@@ -175,10 +175,14 @@ object AppHost {
         click(tagged()!!, if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick)
     }
 
-    /** Clicks the element of the screen (a dialog's included, the topmost window first) that shows [text], or whose description it is, as a finger would. */
+    /**
+     * Clicks the element of the screen (a dialog's included, the topmost window first) that shows [text], or whose description it is,
+     * and that answers a click, as a finger would.
+     */
     fun tapText(activity: Activity, text: String) {
         val shown = { roots(activity).reversed().onEach { draw(it) }.flatMap { semanticsNodes(it) }.firstOrNull { node ->
-            (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text)
+            (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text) &&
+                (semanticsNodes(node) + generateSequence(node.parent) { it.parent }).any { SemanticsActions.OnClick in it.config }
         } }
         runCatching { idleUntil { shown() != null } }.onFailure { error("$text is not shown in ${screenTexts(activity)}") }
         click(shown()!!)

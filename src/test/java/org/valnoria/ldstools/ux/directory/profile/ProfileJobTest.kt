@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.work.WorkManager
 import dagger.hilt.EntryPoints
 import java.io.File
 import java.time.LocalDate
@@ -26,6 +27,7 @@ import org.valnoria.ldstools.ux.directory.profile.edit.EditProfileFragment
 import org.valnoria.ldstools.ux.directory.profile.edit.EditProfileViewModel
 import org.valnoria.ldstools.ux.directory.profile.individual.ProfileTab
 import org.valnoria.ldstools.ux.main.MainActivity
+import org.valnoria.ldstools.work.photo.UploadPhotoWorker
 import stubs.ShadowNativeSharedCounter
 
 /** The user's own profile from Home: its tabs, its edit, the household photo and the visibility onboarding. */
@@ -83,6 +85,8 @@ class ProfileJobTest {
         AppHost.idleUntil { home.getString(R.string.cancel) in AppHost.screenTexts(home) }
         AppHost.tapText(home, home.getString(R.string.ok)) // the photo terms
         AppHost.idleUntil(60_000) { loggedSince(earlier, "PUT v5/households/hh-0001-carter/photo") }
+        // the upload's end marks the photo uploaded (PhotoRepository): a delete made before would be taken as done, as on a device
+        AppHost.idleUntil { WorkManager.getInstance(home).getWorkInfosByTag(UploadPhotoWorker::class.java.name).get().all { it.state.isFinished } }
 
         AppHost.tapText(home, home.getString(R.string.menu_photo_delete))
         AppHost.tapText(home, home.getString(R.string.delete))
