@@ -71,8 +71,8 @@ class MoveRecordsJobTest {
         AppHost.tapText(home, "Nguyen, Minh")
         AppHost.tapText(home, "Nguyen, Linh") // she stays
         AppHost.tapText(home, home.getString(R.string.next))
-        AppHost.type(home, "48 Birch Street", "Address 1")
-        AppHost.type(home, "Maple Grove", "City")
+        AppHost.type(home, "48 Birch Street", home.getString(R.string.address_1))
+        AppHost.type(home, "Maple Grove", home.getString(R.string.city))
         AppHost.tapText(home, home.getString(R.string.next))
         // the units found for the address, one chosen as from the unit list
         AppHost.idleUntil { LeaderJobs.screen(home) is MoveOutFormUnitFragment }
