@@ -316,7 +316,7 @@ class MoveInRecordRepository @Inject constructor(
     internal fun findIndividualsForUnitNumberFlow(memberDatabase: MemberDatabase, unitNumber: Long, query: String): Flow<List<DisplayIndividualPhoto>?> =
         memberDatabase.churchUnitDao().findByUnitNumberFlow(unitNumber)
             .combine(devicePreferenceDataSource.downloadDirectoryPhotosFlow) { unit, photosEnabled -> unitWithPhotos(unit, photosEnabled) }
-            .transformLatest { emitIndividualsForUnit(it, if (query.isBlank()) query else "%$query%", memberDatabase) }
+            .transformLatest { emitIndividualsForUnit(it, query, memberDatabase) }
 
     /**
      * Saves the search input on the record (making the record when it is new), then asks the

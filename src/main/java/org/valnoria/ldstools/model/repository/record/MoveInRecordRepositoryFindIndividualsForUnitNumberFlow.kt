@@ -32,7 +32,7 @@ internal suspend fun FlowCollector<List<DisplayIndividualPhoto>?>.emitIndividual
 
             unit.isStakeUnit -> memberDatabase
                 .individualDao()
-                .findAllDisplayForParentUnitAndQueryFlow(unit.unitNumber, query)
+                .findAllDisplayForParentUnitAndQueryFlow(unit.unitNumber, "%$query%")
 
             query.isBlank() -> memberDatabase
                 .individualDao()
@@ -40,7 +40,7 @@ internal suspend fun FlowCollector<List<DisplayIndividualPhoto>?>.emitIndividual
 
             else -> memberDatabase
                 .individualDao()
-                .findAllDisplayForUnitAndQueryFlow(unit.unitNumber, query)
+                .findAllDisplayForUnitAndQueryFlow(unit.unitNumber, "%$query%")
         }.mapLatest { list -> list.map { DisplayIndividualPhoto(it, photosEnabled) } }
     }
     emitAll(flow)

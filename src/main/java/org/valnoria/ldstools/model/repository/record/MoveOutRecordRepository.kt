@@ -295,7 +295,7 @@ class MoveOutRecordRepository @Inject constructor(
             .combine(devicePreferenceDataSource.downloadDirectoryPhotosFlow) { unitNumber, photosEnabled ->
                 memberDatabaseWrapper.database.churchUnitDao().findByUnitNumber(unitNumber) to photosEnabled
             }
-            .flatMapLatest { pair -> flow { emitIndividualsForUnit(pair, if (name.isBlank()) name else "%$name%", memberDatabaseWrapper.database) } }
+            .flatMapLatest { pair -> flow { emitIndividualsForUnit(pair, name, memberDatabaseWrapper.database) } }
 
     /**
      * Starts a request for the household, with all its members selected; returns the new id.
