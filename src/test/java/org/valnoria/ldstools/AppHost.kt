@@ -2,6 +2,7 @@ package org.valnoria.ldstools
 
 import android.app.Activity
 import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.biometrics.BiometricPrompt
@@ -18,6 +19,7 @@ import android.widget.TextView
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KClass
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
@@ -29,11 +31,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -182,7 +186,7 @@ object AppHost {
     fun tapText(activity: Activity, text: String) {
         val shown = { roots(activity).reversed().onEach { draw(it) }.flatMap { semanticsNodes(it) }.firstOrNull { node ->
             (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text) &&
-                (semanticsNodes(node) + generateSequence(node.parent) { it.parent }).any { SemanticsActions.OnClick in it.config }
+                clickTarget(node) != null
         } }
         runCatching { idleUntil { shown() != null } }.onFailure { error("$text is not shown in ${screenTexts(activity)}") }
         click(shown()!!)
@@ -210,13 +214,23 @@ object AppHost {
         field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
+    /** The screen (fragment) that [activity]'s navigation host shows; null while it shows none. */
+    fun screen(activity: FragmentActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
+
     /** The route of the destination that [activity]'s navigation host shows. */
     fun route(activity: FragmentActivity) =
         NavHostFragment.findNavController(activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!).currentDestination?.route
 
     /** A finger's tap on [node]: the click ([action]) of the node, or of what it holds or what holds it. */
     private fun click(node: SemanticsNode, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) =
-        (semanticsNodes(node) + generateSequence(node.parent) { it.parent }).first { action in it.config }.config[action].action!!.invoke()
+        clickTarget(node, action)!!.config[action].action!!.invoke()
+
+    /** What answers a finger's [action] on [node]: the node, or what it holds or what holds it; null: nothing. */
+    private fun clickTarget(node: SemanticsNode, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) =
+        (semanticsNodes(node) + generateSequence(node.parent) { it.parent }).firstOrNull { action in it.config }
+
+    /** Whether all the work of [worker] that the app has enqueued has ended. */
+    fun workDone(context: Context, worker: KClass<*>) = WorkManager.getInstance(context).getWorkInfosByTag(worker.java.name).get().all { it.state.isFinished }
 
     /** Compose's nodes in [view]'s tree, those of views that a composition holds (a fragment's) included. */
     private fun semanticsNodes(view: View): List<SemanticsNode> =

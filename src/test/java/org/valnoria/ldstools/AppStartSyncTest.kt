@@ -32,7 +32,7 @@ class AppStartSyncTest {
         val home = AppHost.signInAndSync(signIn, "bishop.carter", "Password1!")
         assertEquals(MainActivity::class.java, home.javaClass)
         // Home shows the stand-in's tiles in its order (the app's default order starts DIRECTORY, MESSAGES, ORGANIZATIONS)
-        val homeFragment = (home as MainActivity).supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        val homeFragment = AppHost.screen(home as MainActivity)!!
         val tiles = ViewModelProvider(homeFragment)[HomeViewModel::class.java].uiState.tilesFlow
         AppHost.idleUntil { tiles.value.take(3).map { it.type } == listOf(TileType.DIRECTORY, TileType.CALENDAR, TileType.GROUPS) }
     }

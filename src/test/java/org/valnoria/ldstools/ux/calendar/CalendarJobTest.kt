@@ -27,7 +27,7 @@ import stubs.ShadowNativeSharedCounter
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class CalendarJobTest {
     private fun MainActivity.screen(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        AppHost.screen(this)!!
 
     @Test
     fun agendaOpensAnEventWithItsMenuAndUp() {

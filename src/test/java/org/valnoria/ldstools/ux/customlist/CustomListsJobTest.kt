@@ -4,7 +4,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.WorkManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,7 +46,7 @@ class CustomListsJobTest {
         AppHost.tapText(home, "Nguyen, Linh")
         // Linh reached the stand-in and the list's writes are done: each write's answer replaces the list's local copy
         // (ListRepository.putListToServer), so a removal or deletion made while one is on its way would be undone, as on a device
-        val writing = { WorkManager.getInstance(home).getWorkInfosByTag(CustomListSyncWorker::class.java.name).get().any { !it.state.isFinished } }
+        val writing = { !AppHost.workDone(home, CustomListSyncWorker::class) }
         AppHost.idleUntil(60_000) { "p-0004-linh" in members() && !writing() }
         AppHost.type(home, "") // the list's rows again
         val edit = ViewModelProvider(screen(home))[CustomListEditViewModel::class.java].uiState
@@ -70,5 +69,5 @@ class CustomListsJobTest {
     }
 
     private fun screen(home: FragmentActivity) =
-        home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        AppHost.screen(home)!!
 }

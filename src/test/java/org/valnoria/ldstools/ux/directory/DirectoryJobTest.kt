@@ -34,7 +34,7 @@ class DirectoryJobTest {
         AppHost.tapText(home, home.getString(R.string.heads_of_household))
         AppHost.idleUntil { texts(home).let { "Carter, Emily" !in it && "Silva, Marco" in it } }
 
-        val list = ViewModelProvider(home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!)[DirectoryListViewModel::class.java].uiState
+        val list = ViewModelProvider(AppHost.screen(home)!!)[DirectoryListViewModel::class.java].uiState
         val showPhotos = { list.displayOptionsBottomSheetUiState.optionsFlow.value.single().checked }
         val shown = showPhotos()
         AppHost.tapText(home, home.getString(R.string.display_options))

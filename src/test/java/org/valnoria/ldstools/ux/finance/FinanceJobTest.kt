@@ -42,7 +42,7 @@ class FinanceJobTest {
     private val tools get() = SyncedApp.stubs.tools
 
     private fun MainActivity.screen(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
+        AppHost.screen(this)
 
     private inline fun <reified F : Fragment> MainActivity.awaitScreen(): F {
         runCatching { AppHost.idleUntil { screen() is F } }.onFailure { throw AssertionError("no ${F::class.simpleName}: ${AppHost.screenTexts(this)}") }

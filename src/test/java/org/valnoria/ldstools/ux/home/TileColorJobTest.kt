@@ -23,7 +23,7 @@ class TileColorJobTest {
     @Test
     fun tileColorReachesTheService() {
         val home = SyncedApp.home()
-        val homeFragment = home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        val homeFragment = AppHost.screen(home)!!
         val uiState = ViewModelProvider(homeFragment)[HomeViewModel::class.java].uiState
         AppHost.tap(home, "Tile_CALENDAR", long = true)
         AppHost.tapText(home, RuntimeEnvironment.getApplication().getString(R.string.change_tile_color))

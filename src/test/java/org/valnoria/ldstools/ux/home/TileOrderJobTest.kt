@@ -7,7 +7,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.valnoria.ldstools.AppHost
-import org.valnoria.ldstools.R
 import org.valnoria.ldstools.SyncedApp
 import stubs.ShadowNativeSharedCounter
 
@@ -18,7 +17,7 @@ class TileOrderJobTest {
     @Test
     fun movedTileOrderReachesTheService() {
         val home = SyncedApp.home()
-        val homeFragment = home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        val homeFragment = AppHost.screen(home)!!
         val uiState = ViewModelProvider(homeFragment)[HomeViewModel::class.java].uiState
         AppHost.idleUntil { uiState.tilesFlow.value.size > 1 }
         // as the move mode's grid does when a dragged tile is dropped: the first tile now second

@@ -29,7 +29,7 @@ import stubs.ShadowNativeSharedCounter
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class MissionaryJobTest {
     private fun MainActivity.screen(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        AppHost.screen(this)!!
 
     @Test
     fun referralOpensItsDetails() {

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import org.robolectric.util.ReflectionHelpers
 import org.valnoria.ldstools.AppHost
-import org.valnoria.ldstools.R
 import org.valnoria.ldstools.SyncedApp
 import org.valnoria.ldstools.ux.main.MainActivity
 import org.valroro.membertools.shared.sync.data.FeatureType
@@ -20,7 +19,7 @@ import org.valroro.membertools.shared.sync.data.FeatureType
 /** What the jobs' tests of leader reports and records share: the screen on top, its view model, the report list. */
 object LeaderJobs {
     fun screen(main: MainActivity): Fragment =
-        main.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        AppHost.screen(main)!!
 
     inline fun <reified T : ViewModel> model(main: MainActivity): T = ViewModelProvider(screen(main))[T::class.java]
 

@@ -34,7 +34,7 @@ class SettingsJobTest {
         home = SyncedApp.home()
         AppHost.tap(home, "DrawerEntry_SETTINGS")
         AppHost.idleUntil { AppHost.route(home) == SettingsRoute.routeDefinition.value }
-        val settings = ViewModelProvider(home.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!)[SettingsViewModel::class.java].uiState
+        val settings = ViewModelProvider(AppHost.screen(home)!!)[SettingsViewModel::class.java].uiState
 
         // in the screen's order, as the list scrolls down
         val switch = { setting: ToolsSetting ->

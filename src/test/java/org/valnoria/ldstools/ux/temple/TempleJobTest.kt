@@ -31,7 +31,7 @@ import stubs.ShadowNativeSharedCounter
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class TempleJobTest {
     private fun MainActivity.screen(): Fragment =
-        supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        AppHost.screen(this)!!
 
     /** Home, the Temples tile: my temple's details, scrolled to their end. */
     private fun myTemple(): MainActivity {

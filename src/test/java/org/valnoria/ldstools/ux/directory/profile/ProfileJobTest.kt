@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.WorkManager
 import dagger.hilt.EntryPoints
 import java.io.File
 import java.time.LocalDate
@@ -37,7 +36,7 @@ class ProfileJobTest {
     private val tools get() = SyncedApp.stubs.tools
 
     private fun MainActivity.screen(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
+        AppHost.screen(this)
 
     private fun loggedSince(earlier: Int, request: String) = request in tools.log.drop(earlier)
 
@@ -86,7 +85,7 @@ class ProfileJobTest {
         AppHost.tapText(home, home.getString(R.string.ok)) // the photo terms
         AppHost.idleUntil(60_000) { loggedSince(earlier, "PUT v5/households/hh-0001-carter/photo") }
         // the upload's end marks the photo uploaded (PhotoRepository): a delete made before would be taken as done, as on a device
-        AppHost.idleUntil { WorkManager.getInstance(home).getWorkInfosByTag(UploadPhotoWorker::class.java.name).get().all { it.state.isFinished } }
+        AppHost.idleUntil { AppHost.workDone(home, UploadPhotoWorker::class) }
 
         AppHost.tapText(home, home.getString(R.string.menu_photo_delete))
         AppHost.tapText(home, home.getString(R.string.delete))

@@ -86,7 +86,7 @@ class NewReferralJobTest {
     }
 
     private fun screen(activity: Activity) =
-        (activity as MainActivity).supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
+        AppHost.screen(activity as MainActivity)
 
     /** The Compose nodes of [activity]'s screen (the navigation's current one). */
     private fun nodes(activity: Activity): List<SemanticsNode> {

@@ -27,7 +27,7 @@ import stubs.ShadowNativeSharedCounter
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class EditPhoneJobTest {
     private fun MainActivity.screen(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.primaryNavigationFragment
+        AppHost.screen(this)
 
     private inline fun <reified F : Fragment> MainActivity.awaitScreen(): F {
         AppHost.idleUntil { screen() is F }
