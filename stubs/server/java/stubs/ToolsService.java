@@ -10,7 +10,7 @@
  * "syncFiles", photos by their path in the app's files folder), settings,
  * tiles, user, units, lists, calendars, households, referrals, temples (dedications: "templeDedications";
  * open on a date: status, closures and schedule), quarterly reports, attendance (arrays of months),
- * records (officiators, household search, ordination, move in and out; other units' households are
+ * covenant path updates (principles taught, friends), records (officiators, household search, ordination, move in and out; other units' households are
  * "recordHouseholds"), finances (multipart expenses and payment requests; receipt files kept in memory
  * and served back, as are the data's "financesReceiptFiles") and the plain reads and writes of the other features. Writes change the data in
  * memory, so a later read or sync shows them.
@@ -310,6 +310,8 @@ public final class ToolsService implements Http.Handler {
                 list.add(record);
             }
             h.json(200, record);
+        } else if (m.equals("PUT") && seg.length == 3 && seg[0].equals("covenant-paths") && LISTS.containsKey(seg[0] + "/" + seg[1])) {
+            covenantPathUpdate(h, LISTS.get(seg[0] + "/" + seg[1]), seg[2]);
         } else if (m.equals("PUT") && seg.length >= 2 && LISTS.containsKey(p.substring(0, p.lastIndexOf('/')))) {
             // an update of one record (by id or uuid) of a feature list
             String id = seg[seg.length - 1];
@@ -351,6 +353,44 @@ public final class ToolsService implements Http.Handler {
         if (update.get("removed") instanceof List<?> removed) dates.removeAll(removed);
         if (update.get("interviews") instanceof List<?> added) for (Object d : added) if (!dates.contains(d)) dates.add(d);
         return Map.of("uuid", uuid, "interviews", dates);
+    }
+
+    /**
+     * PUT covenant-paths/{kind}/{id} (DtoCovenantPathRecordUpdate): opted out, the principles taught
+     * (into the record's teachingRecords) and the friends added (a member, as DtoFriend) or removed;
+     * the answer is the record (DtoCovenantPathRecord).
+     */
+    private void covenantPathUpdate(Http h, String key, String id) throws IOException {
+        Map<String, Object> record = Store.find(Store.list(data, key), "id", id);
+        Map<String, Object> u = Store.asMap(h.json());
+        if (record == null || u == null) {
+            h.json(404, Map.of("error", "unknown " + h.path));
+            return;
+        }
+        if (u.get("optedOut") != null) record.put("optedOut", u.get("optedOut"));
+        for (Object l : Store.list(u, "principles")) {
+            Map<String, Object> lesson = Store.find(Store.list(record, "teachingRecords"), "id", String.valueOf(Store.asMap(l).get("id")));
+            if (lesson == null) Store.list(record, "teachingRecords").add(lesson = new LinkedHashMap<>(Map.of("id", Store.asMap(l).get("id"))));
+            for (Object pu : Store.list(Store.asMap(l), "principles")) {
+                Map<String, Object> principle = Store.find(Store.list(lesson, "principles"), "id", String.valueOf(Store.asMap(pu).get("id")));
+                if (principle == null) Store.list(lesson, "principles").add(principle = new LinkedHashMap<>(Map.of("id", Store.asMap(pu).get("id"))));
+                principle.put("taught", Store.asMap(pu).get("taught"));
+            }
+        }
+        List<Object> friends = Store.list(record, "friends");
+        for (Object f : Store.list(u, "friends")) {
+            Map<String, Object> fu = Store.asMap(f);
+            String uuid = String.valueOf(fu.get("individualUuid"));
+            friends.removeIf(o -> String.valueOf(fu.get("id")).equals(String.valueOf(Store.asMap(o).get("id"))) || uuid.equals(String.valueOf(Store.asMap(o).get("memberUuid"))));
+            Map<String, Object> household = householdOf("uuid", uuid);
+            if (Boolean.TRUE.equals(fu.get("remove")) || household == null) continue;
+            Map<String, Object> member = memberIn(household, "uuid", uuid);
+            Map<String, Object> friend = new LinkedHashMap<>();
+            friend.put("id", "friend-" + uuid);
+            for (String k : List.of("memberUuid", "displayName", "sortName", "phones", "emails")) friend.put(k, member.get(k.equals("memberUuid") ? "uuid" : k));
+            friends.add(friend);
+        }
+        h.json(200, record);
     }
 
     /**
