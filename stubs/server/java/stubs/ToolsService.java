@@ -302,6 +302,10 @@ public final class ToolsService implements Http.Handler {
             }
             List<Object> list = Store.list(data, LISTS.get(p));
             Map<String, Object> record = Store.match(list, body);
+            // a member's recommendation for an office replaces the one pending for it
+            if (record == null && p.equals("ordinance-recommends")) for (Object o : list) {
+                if (String.valueOf(body.get("memberUuid")).equals(String.valueOf(Store.asMap(o).get("memberUuid"))) && String.valueOf(body.get("type")).equals(String.valueOf(Store.asMap(o).get("type")))) record = Store.asMap(o);
+            }
             if (record != null) {
                 Store.merge(record, body);
             } else {
