@@ -66,8 +66,8 @@ import stubs.AndroidKeyStoreStandIn
  * (AndroidKeyStoreStandIn, for the encrypted prefs), the process bears the app's process name (WorkManager
  * runs work only there), the installer has granted the
  * manifest's (normal) permissions, the data partition reports this machine's free space, the process
- * has a default uncaught-exception handler (Crashlytics hands on to it; here it throws, so the test
- * fails where the app would), Retrofit finds a device's VM (Dalvik) and so hands a call's callback to the
+ * has a default uncaught-exception handler (Crashlytics hands on to it; here it throws on the main thread, so the test
+ * fails where the app would, and prints elsewhere), Retrofit finds a device's VM (Dalvik) and so hands a call's callback to the
  * main thread (on the JVM it would run on OkHttp's thread), and the content providers of the manifest are
  * created (androidx.startup's initializers, Firebase's init, the app's own), highest initOrder first. Robolectric creates the
  * application before the test, so they run after App.onCreate, which only injects App. A new process
@@ -125,8 +125,10 @@ object AppHost {
         System.setProperty("java.vm.name", "Dalvik")
         Class.forName("retrofit2.Platform")
         System.setProperty("java.vm.name", vm)
+        // thrown on a worker of coroutines' IO dispatcher, it ended the worker, whose slot stayed taken: once all 64 were,
+        // start-up waited in DatabaseValidationInitializer's runBlocking(Dispatchers.IO) for ever (seen in a full run)
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> if (thread == Looper.getMainLooper().thread) throw e else e.printStackTrace() }
         }
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach { provider ->
             @Suppress("UNCHECKED_CAST")
