@@ -72,8 +72,8 @@ import stubs.AndroidKeyStoreStandIn
  * created (androidx.startup's initializers, Firebase's init, the app's own), highest initOrder first. Robolectric creates the
  * application before the test, so they run after App.onCreate, which only injects App. A new process
  * has no WorkManager yet, nor initializers that androidx.startup ran (tests before this one, in the same JVM, may have
- * made them), no account and PIN prefs (process-wide singletons, else still reading the first test's files), nor a
- * Compose UI dispatcher
+ * made them), no account and PIN prefs (process-wide singletons, else still reading the first test's files), nor file
+ * observers of their DataStores (ShadowClosingFileObserver), nor a Compose UI dispatcher
  * that waits for a message of theirs. The display draws
  * frames as time passes (Robolectric's would run the frames of an endless animation, such as a progress
  * spinner, all at once and never stop). The device is on Wi-Fi, connected and validated (Robolectric's
@@ -108,6 +108,7 @@ object AppHost {
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        ReflectionHelpers.callInstanceMethod<Unit>(ReflectionHelpers.getStaticField<Any>(Class.forName("androidx.datastore.core.MulticastFileObserver"), "Companion"), "removeAllObservers\$datastore_core_release")
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
