@@ -195,6 +195,21 @@ object AppHost {
         click(shown()!!)
     }
 
+    /**
+     * Clicks the first enabled element of the screen (a sheet's included, the lowest window first) that is described as
+     * [text] itself or holds [text], as a finger would: an icon that toggles, not the row that holds it; a button whose
+     * text a title repeats.
+     */
+    fun tapEnabled(activity: Activity, text: String) {
+        val found = { roots(activity).onEach { draw(it) }.flatMap { semanticsNodes(it) }.firstOrNull { node ->
+            SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config &&
+                (text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
+                    semanticsNodes(node).any { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } })
+        } }
+        idleUntil { found() != null }
+        click(found()!!)
+    }
+
     /** Scrolls the lists of [activity]'s screen to their top, then down, as a finger would, until one shows [text]. */
     fun scrollTo(activity: Activity, text: String) {
         repeat(40) { step ->

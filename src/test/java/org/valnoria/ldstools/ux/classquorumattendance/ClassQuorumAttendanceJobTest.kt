@@ -4,6 +4,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.valnoria.ldstools.AppHost
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.SyncedApp
 import org.valnoria.ldstools.ux.reportlist.LeaderJobs
@@ -20,7 +21,7 @@ class ClassQuorumAttendanceJobTest {
         LeaderJobs.openReport(home, FeatureType.CLASS_QUORUM_ATTENDANCE)
         LeaderJobs.waitForText(home, "Carter, Sam")
         val earlier = SyncedApp.stubs.tools.log.size
-        LeaderJobs.tapEnabled(home, home.getString(R.string.attendance_status))
+        AppHost.tapEnabled(home, home.getString(R.string.attendance_status))
         LeaderJobs.waitForRequest("POST v5/class-quorum-attendance", earlier)
     }
 }

@@ -22,7 +22,7 @@ class MinisteringJobTest {
         AppHost.tapText(home, "District 1")
         AppHost.tapText(home, "Carter, Sam")
         val earlier = SyncedApp.stubs.tools.log.size
-        LeaderJobs.tapEnabled(home, home.getString(R.string.ministering_interviewed))
+        AppHost.tapEnabled(home, home.getString(R.string.ministering_interviewed))
         LeaderJobs.waitForRequest("POST v5/ministering/brothers/interviews/minister/", earlier)
     }
 }

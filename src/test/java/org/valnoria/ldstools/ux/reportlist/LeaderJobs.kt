@@ -1,16 +1,8 @@
 package org.valnoria.ldstools.ux.reportlist
 
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import org.robolectric.util.ReflectionHelpers
 import org.valnoria.ldstools.AppHost
 import org.valnoria.ldstools.SyncedApp
 import org.valnoria.ldstools.ux.main.MainActivity
@@ -35,24 +27,4 @@ object LeaderJobs {
 
     /** Waits until the tools stand-in has taken a request that starts with [request] ("POST v5/...") after the first [after] entries of its log. */
     fun waitForRequest(request: String, after: Int) = AppHost.idleUntil(60_000) { SyncedApp.stubs.tools.log.drop(after).any { it.startsWith(request) } }
-
-    /** Clicks the first enabled element described or labelled as [description] in the windows on screen (sheets too), as a finger would (icons that toggle, a button whose text is also a title). */
-    fun tapEnabled(main: MainActivity, description: String) {
-        val found = {
-            AppHost.screenTexts(main)
-            ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").flatMap { nodes(it) }.firstOrNull { node ->
-                SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config &&
-                    (description in node.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } ||
-                        all(node).any { description in it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } })
-            }
-        }
-        AppHost.idleUntil { found() != null }
-        found()!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> =
-        (if (view is ViewRootForTest) all(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
-            (if (view is ViewGroup) (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) } else emptyList())
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 }

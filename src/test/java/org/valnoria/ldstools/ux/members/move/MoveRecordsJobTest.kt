@@ -60,7 +60,7 @@ class MoveRecordsJobTest {
         AppHost.tapText(home, home.getString(R.string.next))
         LeaderJobs.waitForText(home, home.getString(R.string.review))
         var earlier = tools.log.size
-        LeaderJobs.tapEnabled(home, home.getString(R.string.move_records_in))
+        AppHost.tapEnabled(home, home.getString(R.string.move_records_in))
         LeaderJobs.waitForRequest("POST v5/record/move-in", earlier)
         assertTrue(members("hh-0003-silva").contains("p-0103-erik"))
 
@@ -83,7 +83,7 @@ class MoveRecordsJobTest {
         AppHost.tapText(home, home.getString(R.string.next))
         LeaderJobs.waitForText(home, home.getString(R.string.records_moving_out))
         earlier = tools.log.size
-        LeaderJobs.tapEnabled(home, home.getString(R.string.move_records_out))
+        AppHost.tapEnabled(home, home.getString(R.string.move_records_out))
         LeaderJobs.waitForRequest("POST v5/record/move-out", earlier)
         assertTrue(members("hh-0002-nguyen").let { "p-0004-linh" in it && "p-0009-minh" !in it })
     }
