@@ -36,7 +36,10 @@ class PinJobTest {
         AppHost.tapText(home, changePin)
         enter(home, NEW_PIN)
         AppHost.idleUntil { incorrect in AppHost.screenTexts(home) }
-        listOf(SyncedApp.PIN, NEW_PIN, NEW_PIN).forEach { enter(home, it) }
+        enter(home, SyncedApp.PIN)
+        // the new PIN once the screen asks for it, which it does once the PIN prefs are written
+        AppHost.idleUntil { app.getString(org.valnoria.ldsaccount.R.string.pin_create_title) in AppHost.screenTexts(home) }
+        listOf(NEW_PIN, NEW_PIN).forEach { enter(home, it) }
         AppHost.idleUntil { changePin in AppHost.screenTexts(home) }
 
         // the user leaves the app; a new process holds no last use (SecurityManager's companion lives as long as the process)
