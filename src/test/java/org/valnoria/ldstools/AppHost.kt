@@ -66,14 +66,14 @@ import stubs.AndroidKeyStoreStandIn
  * (AndroidKeyStoreStandIn, for the encrypted prefs), the process bears the app's process name (WorkManager
  * runs work only there), the installer has granted the
  * manifest's (normal) permissions, the data partition reports this machine's free space, the process
- * has a default uncaught-exception handler (Crashlytics hands on to it; here it throws, so the test
- * fails where the app would), Retrofit finds a device's VM (Dalvik) and so hands a call's callback to the
+ * has a default uncaught-exception handler (Crashlytics hands on to it; here it throws on the main thread, so the test
+ * fails where the app would, and prints elsewhere), Retrofit finds a device's VM (Dalvik) and so hands a call's callback to the
  * main thread (on the JVM it would run on OkHttp's thread), and the content providers of the manifest are
  * created (androidx.startup's initializers, Firebase's init, the app's own), highest initOrder first. Robolectric creates the
  * application before the test, so they run after App.onCreate, which only injects App. A new process
  * has no WorkManager yet, nor initializers that androidx.startup ran (tests before this one, in the same JVM, may have
- * made them), no account and PIN prefs (process-wide singletons, else still reading the first test's files), nor a
- * Compose UI dispatcher
+ * made them), no account and PIN prefs (process-wide singletons, else still reading the first test's files), nor file
+ * observers of their DataStores (ShadowClosingFileObserver), nor a Compose UI dispatcher
  * that waits for a message of theirs. The display draws
  * frames as time passes (Robolectric's would run the frames of an endless animation, such as a progress
  * spinner, all at once and never stop). The device is on Wi-Fi, connected and validated (Robolectric's
@@ -108,6 +108,7 @@ object AppHost {
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         ReflectionHelpers.setStaticField(AppInitializer::class.java, "sInstance", null)
+        ReflectionHelpers.callInstanceMethod<Unit>(ReflectionHelpers.getStaticField<Any>(Class.forName("androidx.datastore.core.MulticastFileObserver"), "Companion"), "removeAllObservers\$datastore_core_release")
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
@@ -125,8 +126,10 @@ object AppHost {
         System.setProperty("java.vm.name", "Dalvik")
         Class.forName("retrofit2.Platform")
         System.setProperty("java.vm.name", vm)
+        // thrown on a worker of coroutines' IO dispatcher, it ended the worker, whose slot stayed taken: once all 64 were,
+        // start-up waited in DatabaseValidationInitializer's runBlocking(Dispatchers.IO) for ever (seen in a full run)
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> if (thread == Looper.getMainLooper().thread) throw e else e.printStackTrace() }
         }
         info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach { provider ->
             @Suppress("UNCHECKED_CAST")
@@ -190,6 +193,21 @@ object AppHost {
         } }
         runCatching { idleUntil { shown() != null } }.onFailure { error("$text is not shown in ${screenTexts(activity)}") }
         click(shown()!!)
+    }
+
+    /**
+     * Clicks the first enabled element of the screen (a sheet's included, the lowest window first) that is described as
+     * [text] itself or holds [text], as a finger would: an icon that toggles, not the row that holds it; a button whose
+     * text a title repeats.
+     */
+    fun tapEnabled(activity: Activity, text: String) {
+        val found = { roots(activity).onEach { draw(it) }.flatMap { semanticsNodes(it) }.firstOrNull { node ->
+            SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config &&
+                (text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
+                    semanticsNodes(node).any { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } })
+        } }
+        idleUntil { found() != null }
+        click(found()!!)
     }
 
     /** Scrolls the lists of [activity]'s screen to their top, then down, as a finger would, until one shows [text]. */
