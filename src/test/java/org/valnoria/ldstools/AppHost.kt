@@ -269,12 +269,28 @@ object AppHost {
     fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(FRAME)
+            frame()
             answerBiometricPrompt()
             if (done()) return
             Thread.sleep(FRAME.toMillis())
         }
         error("timed out; the screen shows ${screenTexts()}")
+    }
+
+    /** Runs the main looper for a frame's time; an activity's recreation that fails for want of a frame ends after it. */
+    private fun frame() = runCatching { shadowOf(Looper.getMainLooper()).idleFor(FRAME) }.onFailure { focusRecreated(it) }
+
+    /**
+     * A recreated activity (a new night mode, a configuration change) gains window focus once its window has laid out
+     * its first frame, as on a device. Robolectric's recreation gives it focus at once, and fails ([failure]) while the
+     * window has had no frame, as here, where the display draws frames only as time passes: the frame passes, then the
+     * recreation ends as Robolectric's would (focus, top resumed), and its controller stands for the new activity.
+     */
+    private fun focusRecreated(failure: Throwable) {
+        val recreated = controllers.map { it.key to it.value }.filter { (old, controller) -> controller.get() !== old }.ifEmpty { throw failure }
+        recreated.forEach { (old, controller) -> controllers.remove(old); controllers[controller.get()] = controller }
+        frame()
+        recreated.forEach { (_, controller) -> controller.windowFocusChanged(true).topActivityResumed(true) }
     }
 
     /**

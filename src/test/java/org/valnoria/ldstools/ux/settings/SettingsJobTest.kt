@@ -1,9 +1,14 @@
 package org.valnoria.ldstools.ux.settings
 
 import android.content.Intent
+import android.content.res.Configuration
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.toUpperCase
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,14 +19,15 @@ import org.valnoria.ldstools.AppHost
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.SyncedApp
 import org.valnoria.ldstools.model.repository.tools.CalendarDisplay
+import org.valnoria.ldstools.model.repository.tools.Theme
 import org.valnoria.ldstools.ux.main.MainActivity
 import org.valnoria.ldstools.ux.sync.SyncActivity
 import stubs.ShadowNativeSharedCounter
 
 /**
  * Settings from the drawer: each preference as a user changes it (photos, tile size, calendar months, caller ID,
- * recommend reminder), featured apps, and refresh data, which starts a sync; About lists terms, privacy and
- * acknowledgements.
+ * recommend reminder; the theme, which recreates the screen), featured apps, and refresh data, which starts a sync;
+ * About lists terms, privacy and acknowledgements.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
@@ -57,6 +63,19 @@ class SettingsJobTest {
         tap(ToolsSetting.Other.RefreshData)
         AppHost.tapText(home, app.getString(R.string.refresh_data).toUpperCase(Locale.current))
         AppHost.idleUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == SyncActivity::class.java.name }
+    }
+
+    @Test
+    fun darkThemeRecreatesTheScreenAtNight() {
+        home = SyncedApp.home()
+        AppHost.tap(home, "DrawerEntry_SETTINGS")
+        choose(ToolsSetting.Display.Theme, Theme.DARK.displayId)
+        AppHost.idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES && home.isDestroyed }
+        val night = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single() as MainActivity
+        AppHost.idleUntil { AppHost.route(night) == SettingsRoute.routeDefinition.value }
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, night.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        val settings = ViewModelProvider(AppHost.screen(night)!!)[SettingsViewModel::class.java].uiState
+        AppHost.idleUntil { settings.valueOf(ToolsSetting.Display.Theme) == Theme.DARK }
     }
 
     @Test
