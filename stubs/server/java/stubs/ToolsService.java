@@ -98,7 +98,8 @@ public final class ToolsService implements Http.Handler {
      * classQuorumAttendance month without "month" is this month, with a week for each of its Sundays
      * (the app's current week is the first on or after today); those up to today hold the record's
      * "value" / "attended", "unattended", "visitors"; a
-     * quarterlyReport without "year" is the previous quarter (the one the app reviews).
+     * quarterlyReport without "year" is the previous quarter (the one the app reviews), submitted today if its
+     * "submitDate" is "today".
      */
     private void dateToday() {
         LocalDate today = LocalDate.now();
@@ -126,6 +127,7 @@ public final class ToolsService implements Http.Handler {
             if (report.containsKey("year")) continue;
             report.put("year", previousQuarter.getYear());
             report.put("quarter", (previousQuarter.getMonthValue() - 1) / 3 + 1);
+            if ("today".equals(report.get("submitDate"))) report.put("submitDate", today.toString());
         }
     }
 

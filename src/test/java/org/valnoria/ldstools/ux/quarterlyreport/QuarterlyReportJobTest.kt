@@ -1,18 +1,27 @@
 package org.valnoria.ldstools.ux.quarterlyreport
 
+import android.content.Intent
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.valnoria.ldstools.AppHost
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.SyncedApp
+import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.ldstools.ux.quarterlyreport.review.QuarterlyReportReviewViewModel
 import org.valnoria.ldstools.ux.reportlist.LeaderJobs
 import org.valroro.membertools.shared.sync.data.FeatureType
 import stubs.ShadowNativeSharedCounter
 
-/** Quarterly report: an entry's detail; the review verifies each section and the submitted report reaches the tools service. */
+/**
+ * Quarterly report: an entry's detail; the review verifies each section and the submitted report reaches the tools
+ * service. The stake's report lists its wards' submissions; a reminder goes by email to the clerks of a ward that has
+ * not submitted, and the list shows when it was sent.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class QuarterlyReportJobTest {
@@ -40,5 +49,34 @@ class QuarterlyReportJobTest {
         val earlier = SyncedApp.stubs.tools.log.size
         AppHost.tapText(home, home.getString(R.string.submit))
         LeaderJobs.waitForRequest("PUT v5/quarterly-reports/123456/", earlier)
+    }
+
+    @Test
+    fun reminderIsSentToAUnitThatHasNotSubmitted() {
+        val home = SyncedApp.home()
+        LeaderJobs.openReport(home, FeatureType.QUARTERLY_REPORT)
+        // the unit chip: the stake, whose report is its wards' submissions
+        AppHost.tapText(home, "Maple Grove 1st Ward")
+        AppHost.tapText(home, "Maple Grove Stake")
+        val submissions = LeaderJobs.model<QuarterlyReportViewModel>(home).submissionsUiState.submissionsFlow
+        AppHost.idleUntil { submissions.value.any { it.unitName == "Maple Grove 3rd Ward" } }
+        assertEquals(true, submissions.value.first { it.unitName == "Maple Grove 2nd Ward" }.submitted)
+        assertEquals(false, submissions.value.first { it.unitName == "Maple Grove 3rd Ward" }.submitted)
+
+        AppHost.tapText(home, home.getString(R.string.send_a_reminder))
+        LeaderJobs.waitForText(home, "Patel, Ravi")
+        // the wards that have not submitted (the filter's default); the 2nd ward's clerk is not among them
+        assertEquals(false, "Brooks, Claire" in AppHost.screenTexts(home))
+        AppHost.tapText(home, "Patel, Ravi")
+        AppHost.tapText(home, "Patel, Priya")
+        LeaderJobs.tapEnabled(home, home.getString(R.string.send_email))
+        AppHost.idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val email = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, email.action)
+        assertEquals(listOf("ravi.patel@example.org", "priya.patel@example.org"), email.getStringArrayExtra(Intent.EXTRA_BCC)!!.toList())
+
+        home.onBackPressedDispatcher.onBackPressed()
+        AppHost.idleUntil { submissions.value.first { it.unitName == "Maple Grove 3rd Ward" }.reminderSentDate == LocalDate.now() }
+        AppHost.scrollTo(home, home.getString(R.string.reminder_sent, DateUtil.formatDayEventDate(home, LocalDate.now(), showYear = false)))
     }
 }
