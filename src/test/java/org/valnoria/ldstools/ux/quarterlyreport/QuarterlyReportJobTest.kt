@@ -69,7 +69,7 @@ class QuarterlyReportJobTest {
         assertEquals(false, "Brooks, Claire" in AppHost.screenTexts(home))
         AppHost.tapText(home, "Patel, Ravi")
         AppHost.tapText(home, "Patel, Priya")
-        LeaderJobs.tapEnabled(home, home.getString(R.string.send_email))
+        AppHost.tapEnabled(home, home.getString(R.string.send_email))
         AppHost.idleUntil { shadowOf(home).peekNextStartedActivity() != null }
         val email = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, email.action)
