@@ -11,12 +11,12 @@ import org.valnoria.ldstools.ux.reportlist.LeaderJobs
 import org.valroro.membertools.shared.sync.data.FeatureType
 import stubs.ShadowNativeSharedCounter
 
-/** Ministering brothers: a district's companionship, and an interview marked in its sheet reaches the tools service. */
+/** Ministering brothers: a district's companionship, and its interview box ticked or cleared in its sheet (the data's interview is of this quarter until the quarter ends) reaches the tools service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class MinisteringJobTest {
     @Test
-    fun interviewMarkedReachesTheService() {
+    fun interviewTickReachesTheService() {
         val home = SyncedApp.home()
         LeaderJobs.openReport(home, FeatureType.MINISTERING_BROTHERS)
         AppHost.tapText(home, "District 1")
