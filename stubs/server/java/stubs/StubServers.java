@@ -4,6 +4,7 @@
  *   /cdn/...           the config CDN (DtoConfig, DtoAppSettings, auth)    -> ConfigCdn
  *   /signin/...        the OAuth sign-in server (Okta authn + OIDC)        -> SignInServer
  *   /push/...          push registration (pushBase)                        -> PushService
+ *   /feedback/...      the feedback mail service (feedback_base_url)       -> FeedbackService
  * Data comes from stubs/data/tools-data.json (or -Dstubs.data=FILE). The bundled test config of
  * the app (src/main/res/raw/android_config_test.json) names DEFAULT_PORT.
  * Start: main [port]; in tests: StubServers.start(port) ... stop().
@@ -29,6 +30,7 @@ public final class StubServers {
     public final ConfigCdn cdn;
     public final SignInServer signIn;
     public final PushService push;
+    public final FeedbackService feedback;
 
     private StubServers(HttpServer server, Map<String, Object> data) {
         this.server = server;
@@ -37,6 +39,7 @@ public final class StubServers {
         this.tools = new ToolsService(Store.map(data, "tools"), signIn);
         this.cdn = new ConfigCdn(base, Store.map(data, "cdn"));
         this.push = new PushService();
+        this.feedback = new FeedbackService();
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
             try {
@@ -45,6 +48,7 @@ public final class StubServers {
                 else if (path.startsWith("/cdn/")) handled = cdn.handle(new Http(exchange, path.substring(5)));
                 else if (path.startsWith("/signin/")) handled = signIn.handle(new Http(exchange, path.substring(8)));
                 else if (path.startsWith("/push/")) handled = push.handle(new Http(exchange, path.substring(6)));
+                else if (path.startsWith("/feedback/")) handled = feedback.handle(new Http(exchange, path.substring(10)));
                 else handled = false;
                 if (!handled) new Http(exchange, path).json(404, Map.of("error", "not found", "path", path));
             } catch (Exception e) {
@@ -93,6 +97,7 @@ public final class StubServers {
     public String configBase() { return baseUrl() + "cdn/mobile/config/tools/v5/"; }
     public String signInBase() { return baseUrl() + "signin"; }
     public String pushBase() { return baseUrl() + "push/ws/mobile-platform-push/"; }
+    public String feedbackBase() { return baseUrl() + "feedback/" + FeedbackService.PATH; }
 
     public static void main(String[] args) throws Exception {
         String p = args.length > 0 ? args[0] : System.getProperty("stubs.port", System.getenv().getOrDefault("STUBS_PORT", ""));
@@ -103,6 +108,7 @@ public final class StubServers {
         System.out.println("  config CDN         " + s.configBase() + "android_config_test.json");
         System.out.println("  sign-in (OAuth)    " + s.signInBase() + "/oauth2/default/.well-known/openid-configuration");
         System.out.println("  push registration  " + s.pushBase() + "v1.0/rest/registration/appInstances");
+        System.out.println("  feedback mail      " + s.feedbackBase());
         Thread.currentThread().join();
     }
 }

@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import org.valnoria.ldstools.ux.auth.SignInActivity
 import org.valnoria.ldstools.ux.main.MainActivity
 import org.valnoria.ldstools.ux.main.StartupViewModel
+import org.valnoria.mobile.about.remoteconfig.AboutRemoteConfigPrefs
 import stubs.StubServers
 
 /**
@@ -42,6 +43,8 @@ object SyncedApp {
     private fun started(): MainActivity {
         stubs
         val app = RuntimeEnvironment.getApplication()
+        // the feedback mail stand-in, set as a fetched feedback config sets it (the default is a fixed remote address)
+        AboutRemoteConfigPrefs(app).feedbackBaseUrl = stubs.feedbackBase()
         val saved = files
         if (saved == null) {
             AppHost.startProviders()

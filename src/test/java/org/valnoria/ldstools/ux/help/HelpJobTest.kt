@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.help
 
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,5 +31,10 @@ class HelpJobTest {
         AppHost.tapText(home, app.getString(R.string.feedback_category_bug))
         AppHost.tapText(home, app.getString(R.string.accessibility_feedback_menu_send_description))
         AppHost.idleUntil { ShadowToast.getTextOfLatestToast()?.startsWith("Thank you for your feedback") == true }
+        // FeedbackWorker posts it to the feedback mail stand-in (feedback_base_url)
+        AppHost.idleUntil { SyncedApp.stubs.feedback.messages.isNotEmpty() }
+        val message = SyncedApp.stubs.feedback.messages.last()
+        assertEquals("daniel.carter@example.org", message["senderAddress"])
+        assertTrue(message["text"].toString().contains("The calendar shows last week."))
     }
 }
