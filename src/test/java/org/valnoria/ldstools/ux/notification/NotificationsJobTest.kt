@@ -20,7 +20,7 @@ class NotificationsJobTest {
         AppHost.tap(home, "DrawerEntry_NOTIFICATIONS")
         AppHost.idleUntil { AppHost.screenTexts(home).containsAll(listOf("Ward conference is on January 10.", "Ito, Yui has returned home.")) }
         // a recommend about to expire: the local leaders (the bishopric) to contact
-        AppHost.tapText(home, "Temple recommend expiring next month")
+        AppHost.tapText(home, "Temple recommend expires next month")
         AppHost.idleUntil { AppHost.route(home) == OrganizationRoute.routeDefinition.value }
     }
 
