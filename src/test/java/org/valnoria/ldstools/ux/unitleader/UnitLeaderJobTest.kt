@@ -19,6 +19,7 @@ class UnitLeaderJobTest {
         val app = RuntimeEnvironment.getApplication()
         val home = SyncedApp.home()
         AppHost.tap(home, "DrawerEntry_REPORTS")
+        AppHost.scrollTo(home, app.getString(R.string.move_in_and_out_report)) // the seventh of the drawer's reports, below the fold
         AppHost.tapText(home, app.getString(R.string.move_in_and_out_report))
         AppHost.tapText(home, app.getString(R.string.prior_leader))
         AppHost.idleUntil { AppHost.screenTexts(home).containsAll(listOf("Samuel Price", "Cedar Hills 2nd Ward")) }
