@@ -5,6 +5,7 @@
 package stubs;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -91,12 +92,15 @@ final class Store {
         for (String k : new String[] {"id", "uuid"}) {
             if (update.get(k) != null) return find(list, k, String.valueOf(update.get(k)));
         }
-        if (update.get("unitNumber") != null && update.get("month") != null) {
-            for (Object o : list) {
-                Map<String, Object> m = asMap(o);
-                if (m != null && String.valueOf(update.get("unitNumber")).equals(String.valueOf(m.get("unitNumber")))
-                        && String.valueOf(update.get("month")).equals(String.valueOf(m.get("month")))) return m;
-            }
+        return matchAll(list, update, "unitNumber", "month");
+    }
+
+    /** The record of list whose fields all equal those of update (which holds each of them), or null. */
+    static Map<String, Object> matchAll(List<Object> list, Map<String, Object> update, String... fields) {
+        for (String f : fields) if (update.get(f) == null) return null;
+        for (Object o : list) {
+            Map<String, Object> m = asMap(o);
+            if (m != null && Arrays.stream(fields).allMatch(f -> String.valueOf(update.get(f)).equals(String.valueOf(m.get(f))))) return m;
         }
         return null;
     }

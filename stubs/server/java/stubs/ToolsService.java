@@ -305,9 +305,7 @@ public final class ToolsService implements Http.Handler {
             List<Object> list = Store.list(data, LISTS.get(p));
             Map<String, Object> record = Store.match(list, body);
             // a member's recommendation for an office replaces the one pending for it
-            if (record == null && p.equals("ordinance-recommends")) for (Object o : list) {
-                if (String.valueOf(body.get("memberUuid")).equals(String.valueOf(Store.asMap(o).get("memberUuid"))) && String.valueOf(body.get("type")).equals(String.valueOf(Store.asMap(o).get("type")))) record = Store.asMap(o);
-            }
+            if (record == null && p.equals("ordinance-recommends")) record = Store.matchAll(list, body, "memberUuid", "type");
             if (record != null) {
                 Store.merge(record, body);
             } else {
