@@ -2,7 +2,6 @@ package org.valnoria.ldstools.ux.customlist
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +48,7 @@ class CustomListsJobTest {
         val writing = { !AppHost.workDone(home, CustomListSyncWorker::class) }
         AppHost.idleUntil(60_000) { "p-0004-linh" in members() && !writing() }
         AppHost.type(home, "") // the list's rows again
-        val edit = ViewModelProvider(screen(home))[CustomListEditViewModel::class.java].uiState
+        val edit = ViewModelProvider(AppHost.screen(home)!!)[CustomListEditViewModel::class.java].uiState
         AppHost.idleUntil { edit.customListItemFlow.value.size == 2 }
         edit.onDeleteClicked(1, "p-0004-linh", "Nguyen, Linh") // Linh's row's Delete
         AppHost.idleUntil { home.getString(R.string.undo) in AppHost.screenTexts(home) }
@@ -62,12 +61,9 @@ class CustomListsJobTest {
         home.onBackPressedDispatcher.onBackPressed()
         AppHost.tapText(home, "Youth Council")
         AppHost.idleUntil { "Carter, Sam" in AppHost.screenTexts(home) }
-        val list = ViewModelProvider(screen(home))[CustomListViewViewModel::class.java].uiState
+        val list = ViewModelProvider(AppHost.screen(home)!!)[CustomListViewViewModel::class.java].uiState
         list.menuItemsFlow.value.filterIsInstance<AppBarMenuItem.Icon>().single { it.imageVector == Icons.Filled.Delete }.action() // the overflow menu's Delete
         AppHost.tapText(home, home.getString(R.string.ok))
         AppHost.idleUntil(60_000) { lists().none { it["name"] == "Youth Council" } }
     }
-
-    private fun screen(home: FragmentActivity) =
-        AppHost.screen(home)!!
 }
