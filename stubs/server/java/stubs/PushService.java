@@ -1,7 +1,8 @@
 /*
  * Stand-in for the push registration service (DtoConfig.pushBase, MobilePushService):
  * POST/PUT/DELETE ws/mobile-platform-push/v1.0/rest/registration/appInstances[/{id}]. It records
- * the registrations (GET of the same path lists them, for tests) and sends no pushes.
+ * the registrations (GET of the same path lists them, for tests) and sends no pushes; the tools
+ * stand-in's sync asks whether a user's is held (the payload's userId names the user's uuid).
  */
 package stubs;
 
@@ -58,6 +59,11 @@ public final class PushService implements Http.Handler {
             h.status(405);
         }
         return true;
+    }
+
+    /** Whether a registration names the user of this uuid (its payload's userId). */
+    boolean holds(Object uuid) {
+        return registrations.values().stream().anyMatch(r -> r.get("payload") instanceof Map && String.valueOf(uuid).equals(String.valueOf(((Map<?, ?>) r.get("payload")).get("userId"))));
     }
 
     private Map<String, Object> response(String id) {

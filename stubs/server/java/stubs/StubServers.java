@@ -36,9 +36,9 @@ public final class StubServers {
         this.server = server;
         String base = baseUrl();
         this.signIn = new SignInServer(base + "signin", Store.map(data, "signIn"));
-        this.tools = new ToolsService(Store.map(data, "tools"), signIn);
-        this.cdn = new ConfigCdn(base, Store.map(data, "cdn"));
         this.push = new PushService();
+        this.tools = new ToolsService(Store.map(data, "tools"), signIn, push);
+        this.cdn = new ConfigCdn(base, Store.map(data, "cdn"));
         this.feedback = new FeedbackService();
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();

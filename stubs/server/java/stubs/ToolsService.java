@@ -82,15 +82,17 @@ public final class ToolsService implements Http.Handler {
 
     private final Map<String, Object> data;
     private final SignInServer signIn;
+    private final PushService push;
     private final Map<String, byte[]> photos = new java.util.concurrent.ConcurrentHashMap<>();
     /** Receipt files of expenses and payment requests by receipt id, as uploaded (not in the data file). */
     private final Map<String, Http.Part> receiptFiles = new java.util.concurrent.ConcurrentHashMap<>();
     /** Requests that changed data or were recorded (method + path), for tests. */
     public final List<String> log = new CopyOnWriteArrayList<>();
 
-    ToolsService(Map<String, Object> data, SignInServer signIn) {
+    ToolsService(Map<String, Object> data, SignInServer signIn, PushService push) {
         this.data = data;
         this.signIn = signIn;
+        this.push = push;
         dateToday();
     }
 
@@ -422,15 +424,16 @@ public final class ToolsService implements Http.Handler {
     }
 
     /**
-     * The sync answer: metadata first, then every data key that the store holds; a proxied sync
-     * answers the data of the unit viewed (proxied) instead of the user's.
+     * The sync answer: metadata first (registered: the push stand-in holds a registration of the
+     * user), then every data key that the store holds; a proxied sync answers the data of the unit
+     * viewed (proxied) instead of the user's.
      */
     private Map<String, Object> sync(Map<String, Object> request, String username, String proxyUnit, Map<String, Object> proxied) {
         Map<String, Object> r = new LinkedHashMap<>();
         r.put("uuid", UUID.randomUUID().toString());
         r.put("epoch", System.currentTimeMillis());
         r.put("authorized", true);
-        r.put("registered", true);
+        r.put("registered", push.holds(Store.asMap(user(username)).get("uuid")));
         r.put("appSupported", true);
         r.put("failures", List.of());
         r.put("removes", List.of());

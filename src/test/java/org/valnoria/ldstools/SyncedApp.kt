@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import org.valnoria.ldstools.ux.auth.SignInActivity
 import org.valnoria.ldstools.ux.main.MainActivity
 import org.valnoria.ldstools.ux.main.StartupViewModel
+import org.valnoria.ldstools.work.push.RegisterDeviceWorker
 import org.valnoria.mobile.about.remoteconfig.AboutRemoteConfigPrefs
 import stubs.StubServers
 
@@ -16,7 +17,8 @@ import stubs.StubServers
  * The app as a user who has signed in and synced finds it, for the jobs' tests (each test class `@Config(shadows =
  * [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])`, so that they share one
  * Robolectric sandbox, and with it the stand-ins and the device's key store). The first call in a JVM signs
- * bishop.carter in, runs the first sync and creates the PIN, and keeps a copy of the app's files; each later call
+ * bishop.carter in, runs the first sync and creates the PIN, and once the sync's registration for push has ended keeps
+ * a copy of the app's files (which then hold its app instance id); each later call
  * puts that copy in place of the new test's files and starts the app as a user opens it again: the launcher, the
  * PIN (entered), then Home. The stand-ins keep what earlier tests wrote.
  */
@@ -49,6 +51,7 @@ object SyncedApp {
         if (saved == null) {
             AppHost.startProviders()
             val home = AppHost.signInAndSync(AppHost.start(SignInActivity.getIntent(app)) as ComponentActivity, USER, PASSWORD, PIN)
+            AppHost.idleUntil(60_000) { AppHost.workDone(app, RegisterDeviceWorker::class) }
             files = Files.createTempDirectory("synced-app").toFile().also { app.dataDir.copyRecursively(it, overwrite = true) }
             return home as MainActivity
         }
