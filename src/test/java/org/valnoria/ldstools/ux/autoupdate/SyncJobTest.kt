@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.ux.autoupdate
 
+import androidx.lifecycle.ViewModelProvider
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -9,11 +11,15 @@ import org.robolectric.annotation.Config
 import org.valnoria.ldstools.AppHost
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.SyncedApp
+import org.valnoria.ldstools.ux.home.HomeFragment
+import org.valnoria.ldstools.ux.home.HomeViewModel
+import org.valnoria.ldstools.ux.home.tile.DisplayTile
 import stubs.ShadowNativeSharedCounter
 
 /**
- * Sync from the drawer: Sync now runs a sync (the tools stand-in is asked), the sync results list the data, and an
- * additional unit (view as another unit) is found in the tools stand-in and chosen, and its members synced.
+ * Sync from the drawer: Sync now runs a sync (the tools stand-in is asked) and Home keeps its tiles, the sync results
+ * list the data, and an additional unit (view as another unit) is found in the tools stand-in and chosen, and its
+ * members synced.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
@@ -23,12 +29,21 @@ class SyncJobTest {
     @Test
     fun syncNow() {
         val home = SyncedApp.home()
+        val tiles = { ViewModelProvider(AppHost.screen(home)!!)[HomeViewModel::class.java].uiState.tilesFlow.value }
+        AppHost.idleUntil { tiles().isNotEmpty() }
+        val left = tiles()
         AppHost.tap(home, "DrawerEntry_SYNC")
         val tools = SyncedApp.stubs.tools
         val earlier = tools.log.size
         AppHost.tapText(home, app.getString(R.string.sync_now))
         AppHost.idleUntil(60_000) { tools.log.drop(earlier).any { it.startsWith("sync ") } }
         AppHost.idleUntil(60_000) { AppHost.screenTexts(home).any { it.startsWith("Last update") } }
+        // back on Home, once it has read its tiles again: the same tiles and sizes (in the order the tools stand-in
+        // last took: another test may have moved one)
+        home.onBackPressedDispatcher.onBackPressed()
+        AppHost.idleUntil { AppHost.screen(home) is HomeFragment && tiles() !== left }
+        val shown = { list: List<DisplayTile> -> list.map { Triple(it.type, it.width, it.height) }.toSet() }
+        assertEquals(shown(left), shown(tiles()))
     }
 
     @Test
