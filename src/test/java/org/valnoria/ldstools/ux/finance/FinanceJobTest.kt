@@ -22,6 +22,7 @@ import org.valnoria.ldstools.ux.finance.expenses.category.ExpenseCategoriesFragm
 import org.valnoria.ldstools.ux.finance.expenses.detail.ExpenseDetailFragment
 import org.valnoria.ldstools.ux.finance.expenses.detail.ExpenseDetailViewModel
 import org.valnoria.ldstools.ux.finance.expenses.detail.ExpenseDetailViewModel.ExpenseDetailBottomSheetUiState
+import org.valnoria.ldstools.ux.finance.expenses.receipt.ViewExpenseReceiptFragment
 import org.valnoria.ldstools.ux.main.MainActivity
 import org.valnoria.ldstools.ux.paymentrequest.PaymentRequestFragment
 import org.valnoria.ldstools.ux.paymentrequest.PaymentRequestViewModel
@@ -71,6 +72,16 @@ class FinanceJobTest {
             .map { it as Map<*, *> }.lastOrNull { it["purpose"] == purpose }
     }
 
+    /** The review of [expense]'s one receipt, which Approve and Submit wait for: downloaded, opened (the card's tap) and approved. */
+    private fun MainActivity.approveReceipt(expense: ExpenseDetailViewModel) {
+        AppHost.tapText(this, getString(R.string.download_receipt))
+        AppHost.idleUntil { expense.receiptState.receiptsFlow.value.any { it.exists } }
+        expense.receiptState.onReceiptClicked(expense.receiptState.receiptsFlow.value.single())
+        awaitScreen<ViewExpenseReceiptFragment>()
+        AppHost.tapText(this, getString(R.string.approve))
+        expense()
+    }
+
     /** The receipt speed dial's file item, answered with a PDF's content URI as the system's picker would. */
     private fun MainActivity.attachFile() {
         AppHost.tapText(this, getString(R.string.add_supporting_documentation))
@@ -104,7 +115,7 @@ class FinanceJobTest {
     fun approveAndRejectReachTheService() {
         val home = expenses()
         AppHost.tapText(home, "$250.00")
-        home.expense()
+        home.approveReceipt(home.expense())
         AppHost.tapText(home, home.getString(R.string.approve))
         home.awaitScreen<ExpensesFragment>()
         AppHost.tapText(home, "$18.50")
@@ -137,6 +148,8 @@ class FinanceJobTest {
         AppHost.idleUntil { expense.bottomSheetFlow.value is ExpenseDetailBottomSheetUiState.ShowKeypad }
         (expense.bottomSheetFlow.value as ExpenseDetailBottomSheetUiState.ShowKeypad).onSave(2500)
         expense.detailsState.onPurposeChanged("Ward picnic supplies")
+        // the default payment type, Check, asks for its check's number: Submit stays disabled without it
+        AppHost.type(home, "1063", home.getString(R.string.reference_number))
 
         // the camera is handed a content URI of the app's file provider to write the picture to
         AppHost.tapText(home, home.getString(R.string.add_supporting_documentation))
@@ -154,6 +167,7 @@ class FinanceJobTest {
         AppHost.idleUntil(60_000) { served("Ward picnic supplies") != null }
         val sent = served("Ward picnic supplies")!!
         assertEquals(1, (sent["receipts"] as List<*>).size)
+        assertEquals("1063", sent["referenceNumber"])
         // the charge's subcategory (Activities) as the app sends it, by its reference id, is the service's own
         assertEquals(sent["charges"].toString(), listOf(2500L to 111L), (sent["charges"] as List<*>).map { (it as Map<*, *>).let { c -> (c["amount"] as Number).toLong() to (c["subcategoryId"] as Number?)?.toLong() } })
     }
@@ -163,7 +177,9 @@ class FinanceJobTest {
         val home = expenses()
         AppHost.scrollTo(home, "$23.50") // Nguyen, Linh's payment request, under the requests to review
         AppHost.tapText(home, "$23.50")
-        home.expense()
+        home.approveReceipt(home.expense())
+        // the reviewer writes the check (the request's Check payment type): its number
+        AppHost.type(home, "1054", home.getString(R.string.reference_number))
         AppHost.tapText(home, home.getString(R.string.submit))
         home.awaitScreen<ExpensesFragment>()
         // the request becomes an expense with its receipt and leaves the requests (else a refresh brings it back)
