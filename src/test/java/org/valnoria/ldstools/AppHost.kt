@@ -176,23 +176,19 @@ object AppHost {
     }
 
     /** Clicks the element of [activity]'s screen that bears the test tag [tag], as a finger would ([long]: a long press). */
-    fun tap(activity: Activity, tag: String, long: Boolean = false) {
-        val tagged = { semanticsNodes(activity.window.decorView.also { draw(it) }).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
-        idleUntil { tagged() != null }
-        click(tagged()!!, if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick)
-    }
+    fun tap(activity: Activity, tag: String, long: Boolean = false) =
+        click(activity, tag, if (long) SemanticsActions.OnLongClick else SemanticsActions.OnClick) {
+            semanticsNodes(activity.window.decorView.also { draw(it) }).filter { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        }
 
     /**
      * Clicks the element of the screen (a dialog's included, the topmost window first) that shows [text], or whose description it is,
      * and that answers a click, as a finger would.
      */
-    fun tapText(activity: Activity, text: String) {
-        val shown = { roots(activity).reversed().onEach { draw(it) }.flatMap { semanticsNodes(it) }.firstOrNull { node ->
-            (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text) &&
-                clickTarget(node) != null
-        } }
-        runCatching { idleUntil { shown() != null } }.onFailure { error("$text is not shown in ${screenTexts(activity)}") }
-        click(shown()!!)
+    fun tapText(activity: Activity, text: String) = click(activity, text) {
+        roots(activity).reversed().onEach { draw(it) }.flatMap { semanticsNodes(it) }.filter { node ->
+            (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).contains(text)
+        }
     }
 
     /**
@@ -200,14 +196,12 @@ object AppHost {
      * [text] itself or holds [text], as a finger would: an icon that toggles, not the row that holds it; a button whose
      * text a title repeats.
      */
-    fun tapEnabled(activity: Activity, text: String) {
-        val found = { roots(activity).onEach { draw(it) }.flatMap { semanticsNodes(it) }.firstOrNull { node ->
-            SemanticsActions.OnClick in node.config && SemanticsProperties.Disabled !in node.config &&
+    fun tapEnabled(activity: Activity, text: String) = click(activity, text) {
+        roots(activity).onEach { draw(it) }.flatMap { semanticsNodes(it) }.filter { node ->
+            SemanticsActions.OnClick in node.config &&
                 (text in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
                     semanticsNodes(node).any { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } })
-        } }
-        idleUntil { found() != null }
-        click(found()!!)
+        }
     }
 
     /** Scrolls the lists of [activity]'s screen to their top, then down, as a finger would, until one shows [text]. */
@@ -239,13 +233,23 @@ object AppHost {
     fun route(activity: FragmentActivity) =
         NavHostFragment.findNavController(activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!).currentDestination?.route
 
-    /** A finger's tap on [node]: the click ([action]) of the node, or of what it holds or what holds it. */
-    private fun click(node: SemanticsNode, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) =
-        clickTarget(node, action)!!.config[action].action!!.invoke()
+    /**
+     * A finger's tap on the first of the [nodes] of [activity]'s screen that answers it, once one does: the click ([action]) of
+     * the node, or of what it holds or what holds it. A disabled one does not answer; the time-out names [control] and says
+     * whether it stayed disabled.
+     */
+    fun click(activity: Activity, control: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick, nodes: () -> List<SemanticsNode>) {
+        val target = { nodes().firstNotNullOfOrNull { clickTarget(it, action) } }
+        runCatching { idleUntil { target() != null } }.onFailure {
+            error("$control ${if (nodes().any { clickTarget(it, action, enabled = false) != null }) "stays disabled" else "is not shown"} in ${screenTexts(activity)}")
+        }
+        target()!!.config[action].action!!.invoke()
+    }
 
-    /** What answers a finger's [action] on [node]: the node, or what it holds or what holds it; null: nothing. */
-    private fun clickTarget(node: SemanticsNode, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) =
+    /** What answers a finger's [action] on [node]: the node, or what it holds or what holds it; null: nothing, or ([enabled]) a disabled node or target. */
+    private fun clickTarget(node: SemanticsNode, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>, enabled: Boolean = true) =
         (semanticsNodes(node) + generateSequence(node.parent) { it.parent }).firstOrNull { action in it.config }
+            ?.takeIf { !enabled || listOf(node, it).none { n -> SemanticsProperties.Disabled in n.config } }
 
     /** Whether all the work of [worker] that the app has enqueued has ended. */
     fun workDone(context: Context, worker: KClass<*>) = WorkManager.getInstance(context).getWorkInfosByTag(worker.java.name).get().all { it.state.isFinished }

@@ -113,14 +113,15 @@ class NewReferralJobTest {
     /** Taps the [index]th Edit button of the new referral's cards. */
     private fun tapEdit(activity: Activity, index: Int) {
         val edits = { nodes(activity).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == activity.getString(R.string.edit) } } }
-        AppHost.idleUntil { edits().size > index }
-        generateSequence(edits()[index]) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.click(activity, "Edit $index") { edits().drop(index).take(1) }
     }
 
     /** Taps the button in the row that shows [text]. */
     private fun clickNear(activity: Activity, text: String) {
-        val row = nodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        val button = generateSequence(row) { it.parent }.firstNotNullOf { p -> p.children.flatMap { listOf(it) + it.children }.firstOrNull { SemanticsActions.OnClick in it.config } }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.click(activity, text) {
+            nodes(activity).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.take(1).map { row ->
+                generateSequence(row) { it.parent }.firstNotNullOf { p -> p.children.flatMap { listOf(it) + it.children }.firstOrNull { SemanticsActions.OnClick in it.config } }
+            }
+        }
     }
 }
