@@ -12,6 +12,8 @@ import android.net.NetworkInfo
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -337,6 +339,21 @@ object AppHost {
 
     private fun semanticsTexts(node: SemanticsNode): List<String> =
         semanticsNodes(node).flatMap { (it.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(it.config.getOrNull(SemanticsProperties.EditableText))).map { text -> text.text } }
+
+    /**
+     * A finger's tap on [view], once its window has laid out what changed: a touch down and up at the view's centre, in
+     * window coordinates, dispatched to the window's root view (so it reaches what the screen shows there), then a frame.
+     */
+    fun touch(view: View) {
+        idleUntil { !view.rootView.isLayoutRequested }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+                .apply { source = InputDevice.SOURCE_TOUCHSCREEN; view.rootView.dispatchTouchEvent(this) }.recycle()
+        }
+        frame()
+    }
 
     /** No biometric hardware: a moment after a biometric prompt asks, the system ends its authentication with that error. */
     private fun answerBiometricPrompt() {

@@ -13,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,15 +64,16 @@ class NewReferralJobTest {
         val map = AppHost.start(picker!!.intent)
         // the map first asks for the device's location; the user goes on without it
         AppHost.idleUntil { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
-        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.touch(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE))
         val search = map.findViewById<ListFilterEditText>(R.id.listFilterEditText).filterEditText
         search.setText("12 Oak Lane")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = map.findViewById<RecyclerView>(R.id.recyclerView)
         AppHost.idleUntil { results.childCount > 0 }
-        results.getChildAt(0).performClick()
-        AppHost.idleUntil { views(map).any { it.id == R.id.fab && it.isShown } }
-        views(map).first { it.id == R.id.fab && it.isShown }.performClick()
+        AppHost.touch(results.getChildAt(0))
+        // the sheet slides up; a finger taps it once it is up
+        AppHost.idleUntil { ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().lastOrNull()?.behavior?.state == BottomSheetBehavior.STATE_EXPANDED }
+        AppHost.touch(views(map).first { it.id == R.id.fab && it.isShown })
         AppHost.idleUntil { map.isFinishing }
         shadowOf(home).receiveResult(picker!!.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
         AppHost.idleUntil { "12 Oak Lane\nMaple Grove, UT 84000" in AppHost.screenTexts(home) }
