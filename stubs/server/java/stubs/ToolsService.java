@@ -734,11 +734,32 @@ public final class ToolsService implements Http.Handler {
                 month = new LinkedHashMap<>();
                 list.add(month);
             }
+            if (key.equals("classQuorumAttendance")) weekChanges(month, Store.asMap(o));
             Store.merge(month, Store.asMap(o));
             if (key.equals("sacramentAttendance")) average(month);
             saved.add(month);
         }
         h.json(200, saved);
+    }
+
+    /**
+     * A class-quorum week's update names only those newly attended and unattended (ClassQuorumAttendanceRepository's
+     * changes): each of its lists becomes the stored week's with those changes, which the merge then keeps.
+     */
+    private static void weekChanges(Map<String, Object> month, Map<String, Object> update) {
+        for (Object o : Store.list(update, "weeks")) {
+            Map<String, Object> change = Store.asMap(o);
+            Map<String, Object> week = Store.find(Store.list(month, "weeks"), "week", String.valueOf(change.get("week")));
+            List<Object> attended = Store.list(change, "attended");
+            List<Object> unattended = Store.list(change, "unattended");
+            for (String f : List.of("attended", "unattended")) {
+                List<Object> changed = new ArrayList<>(week == null ? List.of() : Store.list(week, f));
+                changed.removeAll(attended);
+                changed.removeAll(unattended);
+                changed.addAll(f.equals("attended") ? attended : unattended);
+                change.put(f, changed);
+            }
+        }
     }
 
     /** A sacrament month's average of its counted weeks, and that as a percentage of its potential. */
