@@ -606,11 +606,11 @@ public final class ToolsService implements Http.Handler {
             hh.put("coordinates", h.json());
             h.json(200, hh);
         } else if (seg.length == 3 && seg[2].equals("photo")) {
-            photo(h, hh);
+            photo(h, hh, hh);
         } else if (seg.length >= 4 && seg[2].equals("members")) {
             Map<String, Object> member = Store.find(Store.list(hh, "members"), "uuid", seg[3]);
             if (member == null) h.json(404, Map.of("error", "unknown member " + seg[3]));
-            else if (seg.length == 5 && seg[4].equals("photo")) photo(h, member);
+            else if (seg.length == 5 && seg[4].equals("photo")) photo(h, member, hh);
             else {
                 if (h.method.equals("PUT")) Store.merge(member, Store.asMap(h.json()));
                 h.json(200, member);
@@ -620,8 +620,11 @@ public final class ToolsService implements Http.Handler {
         }
     }
 
-    /** Photos are kept as bytes in memory by household or member uuid (not in the data file). */
-    private void photo(Http h, Map<String, Object> owner) throws IOException {
+    /**
+     * Photos are kept as bytes in memory by household or member uuid (not in the data file). A delete answers the
+     * owner's coordinates (a member's are its household's), the DtoCoordinates that HouseholdService reads.
+     */
+    private void photo(Http h, Map<String, Object> owner, Map<String, Object> household) throws IOException {
         String uuid = String.valueOf(owner.get("uuid"));
         switch (h.method) {
             case "PUT":
@@ -630,7 +633,7 @@ public final class ToolsService implements Http.Handler {
                 break;
             case "DELETE":
                 photos.remove(uuid);
-                h.status(200);
+                h.json(200, household.get("coordinates"));
                 break;
             default:
                 byte[] photo = photos.get(uuid);

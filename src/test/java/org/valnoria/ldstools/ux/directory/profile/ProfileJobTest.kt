@@ -86,10 +86,15 @@ class ProfileJobTest {
         AppHost.idleUntil(60_000) { loggedSince(earlier, "PUT v5/households/hh-0001-carter/photo") }
         // the upload's end marks the photo uploaded (PhotoRepository): a delete made before would be taken as done, as on a device
         AppHost.idleUntil { AppHost.workDone(home, UploadPhotoWorker::class) }
+        // the household photo that the app keeps (FileUtil's photo path) and shows
+        val kept = { home.filesDir.walk().any { it.name == "hh-0001-carter.webp" } }
+        val shown = { home.getString(R.string.photo_no_image) !in AppHost.screenTexts(home) }
+        AppHost.idleUntil { kept() && shown() }
 
         AppHost.tapText(home, home.getString(R.string.menu_photo_delete))
         AppHost.tapText(home, home.getString(R.string.delete))
         AppHost.idleUntil(60_000) { loggedSince(earlier, "DELETE v5/households/hh-0001-carter/photo") }
+        AppHost.idleUntil(60_000) { !kept() && !shown() }
     }
 
     @Test
