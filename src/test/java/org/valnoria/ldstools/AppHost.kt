@@ -257,11 +257,11 @@ object AppHost {
     fun workDone(context: Context, worker: KClass<*>) = WorkManager.getInstance(context).getWorkInfosByTag(worker.java.name).get().all { it.state.isFinished }
 
     /** Compose's nodes in [view]'s tree, those of views that a composition holds (a fragment's) included. */
-    private fun semanticsNodes(view: View): List<SemanticsNode> =
+    fun semanticsNodes(view: View): List<SemanticsNode> =
         (if (view is ViewRootForTest) semanticsNodes(view.semanticsOwner.unmergedRootSemanticsNode) else emptyList()) +
             (if (view is ViewGroup) (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) } else emptyList())
 
-    private fun semanticsNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { semanticsNodes(it) }
+    fun semanticsNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { semanticsNodes(it) }
 
     /**
      * The activities that [activity] starts, as the system would start them, up to the last one: the

@@ -1,8 +1,5 @@
 package org.valnoria.ldstools.ux.classquorumattendance
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -62,15 +59,12 @@ class ClassQuorumAttendanceJobTest {
 
     /** The attendance marks of [name]'s row (the name typed into the search, its marks loaded), the latest Sunday first. */
     private fun marks(main: MainActivity, name: String): List<SemanticsNode> {
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        fun nodes(view: View): List<SemanticsNode> = if (view is ViewRootForTest) nodes(view.semanticsOwner.unmergedRootSemanticsNode)
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { nodes(group.getChildAt(it)) } }.orEmpty()
         AppHost.type(main, name)
         // the list's rows are drawn anew for the search; a row shows the marks of the one it showed before until its own load
         runCatching { AppHost.idleUntil(1_000) { false } }
         val found = {
-            nodes(main.window.decorView).filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
-                .map { shown -> nodes(generateSequence(shown) { it.parent }.first { SemanticsActions.OnClick in it.config }).filter { SemanticsProperties.ToggleableState in it.config } }
+            AppHost.semanticsNodes(main.window.decorView).filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }
+                .map { shown -> AppHost.semanticsNodes(generateSequence(shown) { it.parent }.first { SemanticsActions.OnClick in it.config }).filter { SemanticsProperties.ToggleableState in it.config } }
                 .firstOrNull { it.isNotEmpty() }.orEmpty()
         }
         AppHost.idleUntil { found().isNotEmpty() }

@@ -1,11 +1,7 @@
 package org.valnoria.ldstools.ux.temple
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
@@ -91,12 +87,9 @@ class TempleJobTest {
 
     /** A finger's swipe up the list of [activity] that shows [text], to the list's end. */
     private fun scrollToEnd(activity: Activity, text: String) {
-        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
-        fun nodes(view: View): List<SemanticsNode> = if (view is ViewRootForTest) nodes(view.semanticsOwner.unmergedRootSemanticsNode)
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { nodes(group.getChildAt(it)) } }.orEmpty()
-        val list = nodes(activity.window.decorView).first { node ->
+        val list = AppHost.semanticsNodes(activity.window.decorView).first { node ->
             SemanticsProperties.VerticalScrollAxisRange in node.config &&
-                nodes(node).any { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { shown -> shown.text } }
+                AppHost.semanticsNodes(node).any { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { shown -> shown.text } }
         }
         list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
         AppHost.idleUntil { list.config[SemanticsProperties.VerticalScrollAxisRange].run { value() >= maxValue() } }

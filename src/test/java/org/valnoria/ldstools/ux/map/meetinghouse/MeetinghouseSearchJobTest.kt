@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -76,13 +75,7 @@ class MeetinghouseSearchJobTest {
     }
 
     /** The search bar's text field in the Compose view [view]. */
-    private fun searchBar(view: View): SemanticsNode {
-        fun nodes(v: View): List<SemanticsNode> = if (v is ViewRootForTest) listOf(v.semanticsOwner.unmergedRootSemanticsNode).flatMap { all(it) }
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { nodes(g.getChildAt(it)) } }.orEmpty()
-        return nodes(view).first { SemanticsActions.SetText in it.config }
-    }
-
-    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+    private fun searchBar(view: View): SemanticsNode = AppHost.semanticsNodes(view).first { SemanticsActions.SetText in it.config }
 
     /** A finger's tap on the view of [activity] that shows [text]. */
     private fun tapView(activity: Activity, text: String) {

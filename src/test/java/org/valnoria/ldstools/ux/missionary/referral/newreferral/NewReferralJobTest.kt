@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -94,10 +93,7 @@ class NewReferralJobTest {
     /** The Compose nodes of [activity]'s screen (the navigation's current one). */
     private fun nodes(activity: Activity): List<SemanticsNode> {
         val screen = screen(activity)
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        fun of(v: View): List<SemanticsNode> = if (v is ViewRootForTest) all(v.semanticsOwner.unmergedRootSemanticsNode)
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { of(g.getChildAt(it)) } }.orEmpty()
-        return screen?.view?.let { of(it) }.orEmpty()
+        return screen?.view?.let { AppHost.semanticsNodes(it) }.orEmpty()
     }
 
     private fun views(activity: Activity): List<View> {
