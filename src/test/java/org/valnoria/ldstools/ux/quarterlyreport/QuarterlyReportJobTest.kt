@@ -12,6 +12,8 @@ import org.valnoria.ldstools.AppHost
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.SyncedApp
 import org.valnoria.ldstools.util.DateUtil
+import org.valnoria.ldstools.ux.quarterlyreport.review.QuarterlyReportReviewFragment
+import org.valnoria.ldstools.ux.quarterlyreport.review.QuarterlyReportReviewSectionsState
 import org.valnoria.ldstools.ux.quarterlyreport.review.QuarterlyReportReviewViewModel
 import org.valnoria.ldstools.ux.reportlist.LeaderJobs
 import org.valroro.membertools.shared.sync.data.FeatureType
@@ -35,8 +37,12 @@ class QuarterlyReportJobTest {
         repeat(2) { home.onBackPressedDispatcher.onBackPressed() }
 
         AppHost.tapText(home, home.getString(R.string.review_and_submit))
+        // Begin review acts once the review has loaded its sections (before, a tap does nothing), as a user sees them listed
+        AppHost.idleUntil { AppHost.screen(home) is QuarterlyReportReviewFragment }
+        val review = LeaderJobs.model<QuarterlyReportReviewViewModel>(home)
+        AppHost.idleUntil { review.listUiState.sectionsFlow.value is QuarterlyReportReviewSectionsState.Data && "Ministering" in AppHost.screenTexts(home) }
         AppHost.tapText(home, home.getString(R.string.begin_review))
-        val pages = LeaderJobs.model<QuarterlyReportReviewViewModel>(home).detailUiState.pagesFlow
+        val pages = review.detailUiState.pagesFlow
         AppHost.idleUntil { pages.value.isNotEmpty() }
         for (i in pages.value.indices) {
             if (i > 0) AppHost.tapText(home, home.getString(R.string.next))
