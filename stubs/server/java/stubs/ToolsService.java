@@ -854,7 +854,10 @@ public final class ToolsService implements Http.Handler {
         return true;
     }
 
-    /** POST record/ordinances/priesthood: the member is ordained to the office on the date by the officiator. */
+    /**
+     * POST record/ordinances/priesthood: the member is ordained to the office on the date by the officiator; in the
+     * unit's action and interview lists, the member's entry for that ordination goes and the others take the new office.
+     */
     private void ordination(Http h) throws IOException {
         Map<String, Object> u = Store.asMap(h.json());
         Map<String, Object> household = u == null ? null : householdOf("uuid", String.valueOf(u.get("memberUuid")));
@@ -871,6 +874,12 @@ public final class ToolsService implements Http.Handler {
         ordinance.put("date", u.get("date"));
         ordinance.put("officiator", officiator.get("displayName"));
         Store.list(member, "ordinances").add(ordinance);
+        for (Object o : Store.list(data, "actionInterviews")) {
+            if (!String.valueOf(household.get("unitNumber")).equals(String.valueOf(Store.asMap(o).get("unitNumber")))) continue;
+            List<Object> entries = Store.list(Store.asMap(o), "members");
+            entries.removeIf(e -> member.get("uuid").equals(Store.asMap(e).get("uuid")) && (member.get("priesthood") + "_ORDINATION").equals(Store.asMap(e).get("action")));
+            for (Object e : entries) if (member.get("uuid").equals(Store.asMap(e).get("uuid"))) Store.asMap(e).put("status", member.get("priesthood"));
+        }
         Map<String, Object> recorded = new LinkedHashMap<>(u);
         recorded.put("member", member);
         recorded.put("officiator", officiator);

@@ -22,7 +22,8 @@ import stubs.ShadowNativeSharedCounter
 
 /**
  * Record ordinances (Manage records): an Aaronic ordination, its candidate and officiator chosen from the unit, is
- * recorded, and a Melchizedek recommendation is submitted; both reach the tools service.
+ * recorded, and a Melchizedek recommendation is submitted; both reach the tools service. After a sync, the Action and
+ * interview list no longer suggests the recorded ordination.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
@@ -66,5 +67,21 @@ class RecordOrdinancesJobTest {
         earlier = tools.log.size
         AppHost.tapText(home, home.getString(R.string.submit))
         LeaderJobs.waitForRequest("POST v5/ordinance-recommends", earlier)
+
+        // after Sync Now, the Action and interview list no longer suggests the recorded ordination
+        AppHost.tap(home, "DrawerEntry_SYNC")
+        earlier = tools.log.size
+        AppHost.tapText(home, home.getString(R.string.sync_now))
+        AppHost.idleUntil(60_000) { tools.log.drop(earlier).any { it.startsWith("sync ") } }
+        AppHost.idleUntil(60_000) { AppHost.screenTexts(home).any { it.startsWith("Last update") } }
+        AppHost.tap(home, "DrawerEntry_REPORTS")
+        AppHost.scrollTo(home, home.getString(R.string.report_action_interview_list))
+        AppHost.tapText(home, home.getString(R.string.report_action_interview_list))
+        AppHost.tapText(home, home.getString(R.string.upcoming_aaronic_priesthood_ordinations))
+        AppHost.idleUntil { AppHost.screenTexts(home).let { "Nguyen, Minh" in it && "Carter, Sam" !in it } }
+        // and his interview shows the new office
+        home.onBackPressedDispatcher.onBackPressed()
+        AppHost.tapText(home, home.getString(R.string.bishops_youth_interview))
+        AppHost.idleUntil { AppHost.screenTexts(home).any { "Status: Teacher" in it } }
     }
 }
