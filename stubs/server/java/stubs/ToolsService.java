@@ -8,7 +8,7 @@
  * unit: that unit's stake of "otherUnits" and its households, saved as sync-proxy.json), POST
  * v5/sync/files (a zip holding sync.json: uuid, epoch, failures, removes, features; and the data's
  * "syncFiles", photos by their path in the app's files folder), settings,
- * tiles, user, units, lists, calendars, households, referrals, temples (dedications: "templeDedications";
+ * tiles (a PUT's list kept for the user who sent it, in "userTiles"), user, units, lists, calendars, households, referrals, temples (dedications: "templeDedications";
  * open on a date: status, closures and schedule), quarterly reports, attendance (arrays of months),
  * covenant path updates (principles taught, friends), records (officiators, household search, ordination, move in and out; other units' households are
  * "recordHouseholds"), finances (multipart expenses and payment requests; receipt files kept in memory
@@ -166,6 +166,15 @@ public final class ToolsService implements Http.Handler {
         return mine;
     }
 
+    /**
+     * The user's tiles: the list that its last PUT tiles sent (kept by username in "userTiles": the app's list carries
+     * no "usernames"), else the data's tiles meant for the user.
+     */
+    private Object tiles(String username) {
+        Object kept = Store.map(data, "userTiles").get(username);
+        return kept != null ? kept : forUser(Store.list(data, "tiles"), username);
+    }
+
     /** The live data (tests may read or change it; synchronize on it). */
     public Map<String, Object> data() {
         return data;
@@ -205,8 +214,8 @@ public final class ToolsService implements Http.Handler {
             if (m.equals("PUT")) data.put("settings", h.json());
             h.json(200, data.getOrDefault("settings", Map.of()));
         } else if (p.equals("tiles")) {
-            if (m.equals("PUT")) data.put("tiles", h.json());
-            h.json(200, Store.list(data, "tiles"));
+            if (m.equals("PUT")) Store.map(data, "userTiles").put(username, h.json());
+            h.json(200, tiles(username));
         } else if (p.equals("tiles/available")) {
             List<Object> available = Store.list(data, "tilesAvailable");
             if (available.isEmpty()) for (Object t : Store.list(data, "tiles")) available.add(Store.asMap(t).get("type"));
@@ -439,7 +448,7 @@ public final class ToolsService implements Http.Handler {
         r.put("removes", List.of());
         r.put("features", forUser(Store.list(data, "features"), username));
         for (String k : SYNC_KEYS) {
-            Object v = proxied == null ? data.get(k) : proxied.get(k);
+            Object v = proxied != null ? proxied.get(k) : k.equals("tiles") ? tiles(username) : data.get(k);
             if (v != null) r.put(k, Json.copy(v instanceof List ? forUser((List<?>) v, username) : v));
         }
         r.put("user", Json.copy(user(username)));

@@ -35,7 +35,7 @@ class TileColorJobTest {
         AppHost.tap(home, "Tile_CALENDAR")
 
         AppHost.idleUntil(60_000) { "PUT v5/tiles" in tools.log.drop(earlier) }
-        val served = synchronized(tools.data()) { (tools.data()["tiles"] as List<*>).map { it as Map<*, *> } }
+        val served = synchronized(tools.data()) { ((tools.data()["userTiles"] as Map<*, *>)[SyncedApp.USER] as List<*>).map { it as Map<*, *> } }
         assertEquals(TileColor.RED2.name, served.first { it["type"] == "CALENDAR" }["color"])
     }
 }

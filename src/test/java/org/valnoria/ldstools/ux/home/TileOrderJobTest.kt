@@ -27,7 +27,7 @@ class TileOrderJobTest {
         uiState.saveTileOrder(moved, moved[1])
 
         AppHost.idleUntil(60_000) { "PUT v5/tiles" in tools.log.drop(earlier) }
-        val served = synchronized(tools.data()) { (tools.data()["tiles"] as List<*>).map { it as Map<*, *> } }
+        val served = synchronized(tools.data()) { ((tools.data()["userTiles"] as Map<*, *>)[SyncedApp.USER] as List<*>).map { it as Map<*, *> } }
         assertEquals(moved.map { it.type.name }, served.sortedBy { (it["sortOrder"] as Number).toLong() }.map { it["type"] })
     }
 }
