@@ -8,7 +8,7 @@ import org.valnoria.ldstools.AppHost
 import org.valnoria.ldstools.SyncedApp
 import stubs.ShadowNativeSharedCounter
 
-/** Organizations: Home's tile lists the ward's organizations; one shows its callings and who holds them. */
+/** Organizations: Home's tile opens on the user's ward and lists its organizations; one shows its callings and who holds them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class OrganizationJobTest {
@@ -16,7 +16,9 @@ class OrganizationJobTest {
     fun organizationShowsItsCallings() {
         val home = SyncedApp.home()
         AppHost.tap(home, "Tile_ORGANIZATIONS")
-        AppHost.idleUntil { AppHost.screenTexts(home).containsAll(listOf("Bishopric", "Relief Society", "Primary")) }
+        AppHost.idleUntil { AppHost.screenTexts(home).containsAll(listOf("Maple Grove 1st Ward", "Bishopric", "Relief Society")) }
+        AppHost.scrollTo(home, "Primary")
+        AppHost.scrollTo(home, "Relief Society")
         AppHost.tapText(home, "Relief Society")
         AppHost.idleUntil { AppHost.screenTexts(home).let { "Carter, Emily" in it } }
     }
