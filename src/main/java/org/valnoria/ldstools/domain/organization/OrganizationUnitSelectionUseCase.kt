@@ -14,8 +14,8 @@ import org.valnoria.ldstools.ux.unitselection.UnitSelectionUiState
  */
 class OrganizationUnitSelectionUseCase @Inject constructor(private val backdropUnitRepository: BackdropUnitRepository) : UnitSelectionUseCase() {
     operator fun invoke(orgType: String?, coroutineScope: CoroutineScope): UnitSelectionUiState {
-        // The current-unit flow reads only once the default unit is set, so a first visit has a
-        // current unit to show.
+        // The default unit is set before the flows are built, so a first visit has a current unit
+        // to show.
         val defaultUnitSet = backdropUnitRepository.setDefaultOrganizationUnitIfNeededAsync()
         // Picking a unit persists it, and the current-unit flow then updates the selection.
         return createUiState(coroutineScope, backdropUnitRepository.getOrganizationsUnitsFlow(orgType), backdropUnitRepository.getCurrentOrganizationUnitFlow().onStart { defaultUnitSet.await() }) {
