@@ -7,7 +7,7 @@
  * POST v5/sync (the JSON body that the app saves as sync.json; with X-Proxy-Unit, view as another
  * unit: that unit's stake of "otherUnits" and its households, saved as sync-proxy.json), POST
  * v5/sync/files (a zip holding sync.json: uuid, epoch, failures, removes, features; and the data's
- * "syncFiles", photos by their path in the app's files folder), settings,
+ * "syncFiles", photos by their path in the app's files folder, and the uploaded household and member photos), settings,
  * tiles, user, units, lists, calendars, households, referrals, temples (dedications: "templeDedications";
  * open on a date: status, closures and schedule), quarterly reports, attendance (arrays of months),
  * covenant path updates (principles taught, friends), records (officiators, household search, ordination, move in and out; other units' households are
@@ -469,6 +469,9 @@ public final class ToolsService implements Http.Handler {
             String feature = file.getKey().substring(0, file.getKey().indexOf('/'));
             if (types.contains(feature)) entries.put(file.getKey(), Base64.getDecoder().decode(String.valueOf(file.getValue())));
         }
+        for (Map.Entry<String, byte[]> photo : photos.entrySet()) {
+            if (types.contains(photo.getKey().substring(0, photo.getKey().indexOf('/')))) entries.put(photo.getKey(), photo.getValue());
+        }
         return zip(entries);
     }
 
@@ -621,22 +624,24 @@ public final class ToolsService implements Http.Handler {
     }
 
     /**
-     * Photos are kept as bytes in memory by household or member uuid (not in the data file). A delete answers the
-     * owner's coordinates (a member's are its household's), the DtoCoordinates that HouseholdService reads.
+     * Photos (the file part of a multipart PUT) are kept as bytes in memory by their path in the sync's files
+     * (HOUSEHOLDS_PHOTOS or MEMBERS_PHOTOS, the household's unit, the owner's uuid; not in the data file), so
+     * v5/sync/files holds them until deleted. A delete answers the owner's coordinates (a member's are its
+     * household's), the DtoCoordinates that HouseholdService reads.
      */
     private void photo(Http h, Map<String, Object> owner, Map<String, Object> household) throws IOException {
-        String uuid = String.valueOf(owner.get("uuid"));
+        String path = (owner == household ? "HOUSEHOLDS_PHOTOS/" : "MEMBERS_PHOTOS/") + household.get("unitNumber") + "/" + owner.get("uuid") + ".webp";
         switch (h.method) {
             case "PUT":
-                photos.put(uuid, h.bodyBytes());
+                photos.put(path, h.parts().get(0).body);
                 h.status(200);
                 break;
             case "DELETE":
-                photos.remove(uuid);
+                photos.remove(path);
                 h.json(200, household.get("coordinates"));
                 break;
             default:
-                byte[] photo = photos.get(uuid);
+                byte[] photo = photos.get(path);
                 if (photo != null) h.send(200, "image/jpeg", photo);
                 else h.status(404);
         }

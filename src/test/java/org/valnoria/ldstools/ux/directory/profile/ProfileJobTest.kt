@@ -76,13 +76,7 @@ class ProfileJobTest {
         AppHost.tap(home, "Tile_PROFILE")
         AppHost.tapText(home, home.getString(ProfileTab.Household.title))
         AppHost.tapText(home, "Carter") // the household photo
-        AppHost.tapText(home, home.getString(R.string.menu_photo_select))
-        AppHost.idleUntil { shadowOf(home).peekNextStartedActivityForResult() != null }
-        val picture = File(home.cacheDir, "family.png").apply { outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        AppHost.tapText(home, home.getString(R.string.ok)) // the crop
-        AppHost.idleUntil { home.getString(R.string.cancel) in AppHost.screenTexts(home) }
-        AppHost.tapText(home, home.getString(R.string.ok)) // the photo terms
+        choosePhoto(home, "family.png")
         AppHost.idleUntil(60_000) { loggedSince(earlier, "PUT v5/households/hh-0001-carter/photo") }
         // the upload's end marks the photo uploaded (PhotoRepository): a delete made before would be taken as done, as on a device
         AppHost.idleUntil { AppHost.workDone(home, UploadPhotoWorker::class) }
@@ -95,6 +89,32 @@ class ProfileJobTest {
         AppHost.tapText(home, home.getString(R.string.delete))
         AppHost.idleUntil(60_000) { loggedSince(earlier, "DELETE v5/households/hh-0001-carter/photo") }
         AppHost.idleUntil(60_000) { !kept() && !shown() }
+
+        // a member's photo, on its Individual tab: the app keeps no copy of the upload; Sync Now's files bring it (and not
+        // the deleted household photo)
+        home.onBackPressedDispatcher.onBackPressed()
+        AppHost.tapText(home, home.getString(ProfileTab.Contact.title))
+        AppHost.tapText(home, "Carter, Daniel") // the member's photo
+        choosePhoto(home, "daniel.png")
+        AppHost.idleUntil(60_000) { loggedSince(earlier, "PUT v5/households/hh-0001-carter/members/p-0001-daniel/photo") }
+        AppHost.idleUntil { AppHost.workDone(home, UploadPhotoWorker::class) }
+        AppHost.tap(home, "DrawerEntry_SYNC")
+        AppHost.tapText(home, home.getString(R.string.sync_now))
+        val memberKept = { home.filesDir.walk().any { it.name == "p-0001-daniel.webp" } }
+        AppHost.idleUntil(60_000) { memberKept() }
+        home.onBackPressedDispatcher.onBackPressed() // the photo's Individual tab again
+        AppHost.idleUntil { home.getString(R.string.individual) in AppHost.screenTexts(home) && shown() && !kept() }
+    }
+
+    /** On the photo screen: Choose photo, the picker answers with a picture, then the crop's and the photo terms' OK. */
+    private fun choosePhoto(home: MainActivity, name: String) {
+        AppHost.tapText(home, home.getString(R.string.menu_photo_select))
+        AppHost.idleUntil { shadowOf(home).peekNextStartedActivityForResult() != null }
+        val picture = File(home.cacheDir, name).apply { outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        AppHost.tapText(home, home.getString(R.string.ok)) // the crop
+        AppHost.idleUntil { home.getString(R.string.cancel) in AppHost.screenTexts(home) }
+        AppHost.tapText(home, home.getString(R.string.ok)) // the photo terms
     }
 
     @Test
