@@ -64,7 +64,6 @@ public final class ToolsService implements Http.Handler {
         LISTS.put("temple-recommends/status", "templeRecommendStatus");
         LISTS.put("actions-messages", "notifications");
         LISTS.put("record/households", "households");
-        LISTS.put("maps/autocomplete", "mapAutocomplete");
         LISTS.put("missions/returned-missionaries", "returnedMissionaries");
     }
 
@@ -301,7 +300,7 @@ public final class ToolsService implements Http.Handler {
                 if (months.contains(String.valueOf(Store.asMap(o).get("month")))) found.add(o);
             }
             h.json(200, found);
-        } else if (m.equals("GET") && (p.equals("maps/locations") || p.equals("maps/locations/clusters") || p.equals("maps/geocode"))) {
+        } else if (m.equals("GET") && (p.equals("maps/locations") || p.equals("maps/locations/clusters") || p.equals("maps/geocode") || p.equals("maps/autocomplete"))) {
             maps(h, p);
         } else if (m.equals("GET") && LISTS.containsKey(p)) {
             h.json(200, forUser(Store.list(data, LISTS.get(p)), username));
@@ -506,25 +505,33 @@ public final class ToolsService implements Http.Handler {
     }
 
     /**
-     * The maps reads, from the data's "meetinghouses" (places, by layer) or, for geocoding, its "mapAddresses":
-     * the places of the layers asked for (layers or layer) whose name or address holds the text (query or
-     * address; a blank one finds none), those nearest to the coordinates first (as many as nearest, else one; a geocoded address
-     * within a kilometre), and for clusters one cluster a place within the extent (west,south,east,north).
+     * The maps reads, from the data's "meetinghouses" (places, by layer) or, for geocoding and autocomplete, its
+     * "mapAddresses": the places of the layers asked for (layers or layer) whose name and address hold each word of
+     * the text (query or address; a blank one finds none), those nearest to the coordinates first (as many as nearest,
+     * else one; a geocoded address within a kilometre), for autocomplete each address on one line as a suggestion,
+     * and for clusters one cluster a place within the extent (west,south,east,north).
      */
     private void maps(Http h, String p) throws IOException {
         List<Map<String, Object>> found = new ArrayList<>();
-        for (Object o : Store.list(data, p.equals("maps/geocode") ? "mapAddresses" : "meetinghouses")) found.add(Store.asMap(o));
+        for (Object o : Store.list(data, p.startsWith("maps/locations") ? "meetinghouses" : "mapAddresses")) found.add(Store.asMap(o));
         String layers = h.query.getOrDefault("layers", h.query.get("layer"));
         if (layers != null) found.removeIf(l -> !List.of(layers.split(",\\s*")).contains(String.valueOf(l.get("layer"))));
         String text = h.query.getOrDefault("query", h.query.get("address"));
         if (text != null) {
-            found.removeIf(l -> text.isBlank() || !(l.get("name") + " " + Store.asMap(l.getOrDefault("address", Map.of())).get("formatted")).toLowerCase().contains(text.toLowerCase()));
+            List<String> words = List.of(text.toLowerCase().split("[\\s,]+"));
+            found.removeIf(l -> text.isBlank() || !words.stream().allMatch((l.get("name") + " " + Store.asMap(l.getOrDefault("address", Map.of())).get("formatted")).toLowerCase()::contains));
         }
         double[] point = lngLat(h.query.get("coordinates"));
         if (point != null) {
             found.removeIf(l -> lngLat(l) == null || p.equals("maps/geocode") && metres(point, lngLat(l)) > 1000);
             found.sort(java.util.Comparator.comparingDouble(l -> metres(point, lngLat(l))));
             found = found.subList(0, Math.min(found.size(), Integer.parseInt(h.query.getOrDefault("nearest", "1"))));
+        }
+        if (p.equals("maps/autocomplete")) {
+            List<Object> suggestions = new ArrayList<>();
+            for (Map<String, Object> l : found) suggestions.add(Map.of("provider", String.valueOf(l.get("layer")), "value", String.valueOf(Store.asMap(l.get("address")).get("formatted")).replace("\n", ", ")));
+            h.json(200, suggestions);
+            return;
         }
         if (!p.endsWith("clusters")) {
             h.json(200, found);
