@@ -55,10 +55,18 @@ abstract class CloseableDatabaseWrapper<T : RoomDatabase>(protected val context:
     fun closeDatabase(deleteFile: Boolean) {
         synchronized(this) {
             val path = _database?.openHelper?.writableDatabase?.path
+                ?: if (deleteFile) unopenedDatabasePath() else null
             closeDatabase()
             if (deleteFile && path != null) {
                 DatabaseUtil.deleteDatabaseFiles(File(path))
             }
         }
+    }
+
+    private fun unopenedDatabasePath(): String? {
+        val db = createDatabase()
+        val name = db.openHelper.databaseName
+        db.close()
+        return name?.let { context.getDatabasePath(it).path }
     }
 }
