@@ -14,7 +14,7 @@ class LDSAccountCookieJar : CookieJar {
      * sign-in cookie is dropped unless the server sends it again.
      */
     override fun saveFromResponse(url: HttpUrl, cookies: MutableList<Cookie>) {
-        this.cookies = cookies
+        this.cookies = ArrayList(cookies)
     }
 
     override fun loadForRequest(url: HttpUrl?): List<Cookie> {
