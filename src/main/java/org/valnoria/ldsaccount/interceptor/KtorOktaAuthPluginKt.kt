@@ -114,7 +114,7 @@ fun HttpClient.installOktaAuthPlugin(
 private suspend fun getClientToken(authenticationManager: AuthenticationManager): ClientToken? {
     // The application sign-in runs only when the app is not already signed in; if that sign-in
     // fails, no client token is read.
-    if (!authenticationManager.isAppSignedIn() && !runBlocking { authenticationManager.signInApplication() }) {
+    if (!authenticationManager.isAppSignedIn() && !authenticationManager.signInApplication()) {
         return null
     } else {
         return authenticationManager.getClientToken()
