@@ -408,8 +408,8 @@ class AuthenticationManager(
     }
 
     suspend fun expireAccessToken(churchAccountId: ChurchAccountId) {
-        // Sets the access token expiration to 300 seconds from now.
-        val expiredValue = OffsetDateTime.now().plusSeconds(300)
+        // Sets the access token expiration to the current moment.
+        val expiredValue = OffsetDateTime.now()
         oauthPrefs.setAccessTokenExpiration(churchAccountId, AccessTokenExpiration(expiredValue))
     }
 
@@ -504,9 +504,10 @@ class AuthenticationManager(
 
     suspend fun getUserToken(churchAccountId: ChurchAccountId): UserToken? {
         val token = getUserTokenAccessOrIdToken(churchAccountId)
-        // A blank value counts as missing, so an empty stored token triggers a refresh rather than
-        // being returned.
-        if (!token?.value.isNullOrBlank()) {
+        val tokenValid = if (oauthConfiguration.requireIdToken) isIdTokenValid(churchAccountId) else isAccessTokenValid(churchAccountId)
+        // A blank value counts as missing, so an empty or expired stored token triggers a refresh
+        // rather than being returned.
+        if (!token?.value.isNullOrBlank() && tokenValid) {
             return token
         }
         if (!refresh(churchAccountId)) {
