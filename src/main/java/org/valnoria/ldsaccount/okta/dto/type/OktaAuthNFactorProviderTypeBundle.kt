@@ -11,4 +11,4 @@ import android.os.Bundle
 fun Bundle.getOktaAuthNFactorProviderType(key: String) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
     getSerializable(key, OktaAuthNFactorProviderType::class.java)
 else
-    @Suppress("DEPRECATION") getSerializable(key) as OktaAuthNFactorProviderType
+    @Suppress("DEPRECATION") getSerializable(key) as OktaAuthNFactorProviderType?

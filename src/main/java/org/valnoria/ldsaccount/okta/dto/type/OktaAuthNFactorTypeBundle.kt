@@ -11,4 +11,4 @@ import android.os.Bundle
 fun Bundle.getOktaAuthNFactorType(key: String) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
     getSerializable(key, OktaAuthNFactorType::class.java)
 else
-    @Suppress("DEPRECATION") getSerializable(key) as OktaAuthNFactorType
+    @Suppress("DEPRECATION") getSerializable(key) as OktaAuthNFactorType?
