@@ -92,7 +92,7 @@ internal class EncryptedFileStorageConnection<T : Any> constructor(
                         "Re-using old file, changes will be lost!")
                 }
                 scratchFile.delete()
-            } catch (ioe: IOException) {
+            } catch (ioe: Throwable) {
                 // Rolls back: any partial new file is removed and the old contents are renamed
                 // back into place.
                 if (scratchFile.exists()) {
