@@ -184,6 +184,11 @@ class LdsPinPresenter(private val ldsPinUtil: LdsPinUtil, private val ldsPinPref
     } else {
       view.showMessageIncorrectPinEntered()
       clearPin()
+      ldsPinPrefs.decrementPinGraceAttempts()
+      if (ldsPinPrefs.getPinGraceAttemptsLeft() <= 0) {
+        resetData()
+        view.onPinFailed()
+      }
     }
   }
 

@@ -222,6 +222,10 @@ public class PinActivity extends FragmentActivity {
          } else {
             showError(R.string.pin_error_title, R.string.pin_error_incorrect_title);
             clearPin();
+            prefs.decrementPinGraceAttempts();
+            if (prefs.getPinGraceAttemptsLeft() <= 0) {
+               resetData();
+            }
          }
       } else {  // NO PIN exists
 
