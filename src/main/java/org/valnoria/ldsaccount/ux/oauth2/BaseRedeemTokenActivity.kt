@@ -135,7 +135,7 @@ abstract class BaseRedeemTokenActivity : AppCompatActivity() {
         }
 
         private fun authenticate(uriString: String) = object : LiveData<AuthenticationStatus>() {
-            private val job = Job()
+            private var job = Job()
 
             // Work starts each time the status gains an active observer; both dependencies must
             // already be set or checkNotNull throws here.
@@ -146,6 +146,7 @@ abstract class BaseRedeemTokenActivity : AppCompatActivity() {
                 // Runs on the UI dispatcher with job as parent, so onInactive cancels this work
                 // and every nested run block; each value is assigned here on the UI context, never
                 // from the pool.
+                job = Job()
                 launch(coroutineContextProvider.ui, parent = job) {
                     // Validation runs on the common pool; a blank code means the URI was rejected,
                     // and the flow ends with a failed status without redeeming anything.
