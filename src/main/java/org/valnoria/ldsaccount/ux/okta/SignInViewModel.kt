@@ -15,6 +15,7 @@ import co.touchlab.kermit.Logger
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
@@ -79,14 +80,16 @@ class SignInViewModel(
 
     private val awaitingPush = AtomicBoolean(false)
     private var verifyCancelRequested = false
+    private var pushJob: Job? = null
 
     // region actions
     init {
         loadLegalText()
-        // A non-blank username extra starts sign-in right away, skipping the username screen.
+        // A non-blank username extra starts sign-in once the main thread has finished construction,
+        // skipping the username screen.
         if (shouldSkipUsernameScreen()) {
             currentUsername?.let {
-                signInUsername(it)
+                viewModelScope.launch(Dispatchers.Main) { signInUsername(it) }
             }
         }
     }
@@ -207,9 +210,11 @@ class SignInViewModel(
 
     private fun awaitPushResponse(factorId: OktaFactorId, stateToken: String): Job =
         viewModelScope.launch(Dispatchers.Default) {
-            // Only one push-polling loop may run at a time. A second call while one is active does
-            // nothing and returns at once.
+            // Only one push-polling loop may run at a time. A loop already told to cancel is
+            // stopped first; a second call while one is active otherwise does nothing.
+            if (verifyCancelRequested) pushJob?.cancelAndJoin()
             if (awaitingPush.compareAndSet(false, true)) {
+                pushJob = coroutineContext[Job]
                 // Cleared on each new wait so that a cancel left over from an earlier wait does
                 // not stop this one.
                 verifyCancelRequested = false
