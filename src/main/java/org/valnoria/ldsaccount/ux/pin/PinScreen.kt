@@ -192,8 +192,8 @@ fun Pin(
 ) {
     val pinState by uiModel.pinStateFlow.collectAsStateWithLifecycle()
 
-    // This runs on every recomposition while the state stays Success, not once per transition.
-    if (pinState == PinState.Success) onSuccess()
+    // This runs once each time the state becomes Success, not on every recomposition.
+    LaunchedEffect(pinState) { if (pinState == PinState.Success) onSuccess() }
 
     BoxWithConstraints(modifier = modifier) {
         // Larger keys are used only when half the height and the full width are both roomy. For
@@ -262,9 +262,9 @@ fun PinPhoneLandscape(
     ) {
         val pinState by uiModel.pinStateFlow.collectAsStateWithLifecycle()
 
-        // This has the same rule as in Pin: the callback fires on every recomposition while the
-        // state is Success.
-        if (pinState == PinState.Success) onSuccess()
+        // This has the same rule as in Pin: the callback fires once each time the state becomes
+        // Success.
+        LaunchedEffect(pinState) { if (pinState == PinState.Success) onSuccess() }
 
         Row(
             modifier = Modifier
@@ -370,12 +370,15 @@ fun BiometricPrompt(state: PinState.Biometric) {
     // BiometricPrompt needs a FragmentActivity. This throws IllegalStateException if the
     // composition's context does not wrap one.
     val activity = context.requireFragmentActivity()
-    val executor = Executors.newSingleThreadExecutor()
-    BiometricPrompt(
-        activity,
-        executor,
-        state.callbacks
-    ).authenticate(state.getPromptInfo())
+    val promptInfo = state.getPromptInfo()
+    LaunchedEffect(state) {
+        val executor = Executors.newSingleThreadExecutor()
+        BiometricPrompt(
+            activity,
+            executor,
+            state.callbacks
+        ).authenticate(promptInfo)
+    }
 }
 
 @Composable
