@@ -65,6 +65,10 @@ public class ActionInterviewSectionsFragment extends Fragment implements LoaderM
 	public void onActivityCreated(Bundle savedState) {
 		super.onActivityCreated(savedState);
 
+		if (savedState != null) {
+			currentPositionInList = savedState.getInt(SAVE_STATE_LIST_POS, 0);
+		}
+
 		// Determine if in dual fragment mode.
 		// This decides how to choose and display the section items.
 		setupDualFragmentView();
