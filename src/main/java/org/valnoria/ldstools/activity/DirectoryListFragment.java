@@ -265,7 +265,7 @@ public class DirectoryListFragment extends Fragment implements LoaderManager.Loa
         boolean restored = false;
         // The restored search text can get erased by the first onQueryTextChange call.
         // Try to catch this and restore the search text.
-        if (restoreSearch && query.isEmpty() && !searchText.isEmpty()) {
+        if (restoreSearch && query.isEmpty() && searchText != null && !searchText.isEmpty()) {
             // The text is set again after the current event has been handled, because setting it
             // inside the callback could be cleared again.
             searchView.post(new Runnable() {
