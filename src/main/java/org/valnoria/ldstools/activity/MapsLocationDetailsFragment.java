@@ -169,6 +169,9 @@ public class MapsLocationDetailsFragment extends Fragment implements StreetViewP
                 ldsMapsService.wardDetails(locationID, new Callback<DtoMapLocationWard>() {
                     @Override
                     public void success(DtoMapLocationWard dtoMapLocationWard, Response response) {
+                        if (getActivity() == null || getView() == null) {
+                            return;
+                        }
                         onLDSItemDetailsFound(dtoMapLocationWard);
                     }
 
@@ -315,15 +318,17 @@ public class MapsLocationDetailsFragment extends Fragment implements StreetViewP
 
         // Add a marker and move the camera
         LatLng position = mapUtil.getLatLngForMapLocation(location);
-        mapUtil.addMarker(map, position, location.getMapItemType(), "", false, 1);
+        if (map != null) {
+            mapUtil.addMarker(map, position, location.getMapItemType(), "", false, 1);
 
-        // The camera is centred on the location with north up at a fixed zoom of 15.5.
-        CameraPosition myCameraPosition = new CameraPosition.Builder()
-                .target(position)
-                .zoom(15.5f)
-                .bearing(0)
-                .build();
-        map.moveCamera(CameraUpdateFactory.newCameraPosition(myCameraPosition));
+            // The camera is centred on the location with north up at a fixed zoom of 15.5.
+            CameraPosition myCameraPosition = new CameraPosition.Builder()
+                    .target(position)
+                    .zoom(15.5f)
+                    .bearing(0)
+                    .build();
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(myCameraPosition));
+        }
 
         if (streetViewPanorama != null) {
             // Looks for the nearest panorama within 200 meters of the location.

@@ -266,15 +266,17 @@ public class MapsWardDetailsActivity extends LDSToolsDrawerActivity implements
 
         //Map
         LatLng position = mapUtil.getLatLngForMapLocation(ward);
-        // Adds a marker without clearing earlier ones, so calling this twice leaves duplicates.
-        mapUtil.addMarker(map, position, MapItemType.MEETINGHOUSE, "", false, 1);
+        if (map != null) {
+            // Adds a marker without clearing earlier ones, so calling this twice leaves duplicates.
+            mapUtil.addMarker(map, position, MapItemType.MEETINGHOUSE, "", false, 1);
 
-        CameraPosition myCameraPosition = new CameraPosition.Builder()
-                .target(position)
-                .zoom(15.5f)
-                .bearing(0)
-                .build();
-        map.moveCamera(CameraUpdateFactory.newCameraPosition(myCameraPosition));
+            CameraPosition myCameraPosition = new CameraPosition.Builder()
+                    .target(position)
+                    .zoom(15.5f)
+                    .bearing(0)
+                    .build();
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(myCameraPosition));
+        }
 
         if (streetViewPanorama != null) {
             // Looks for a panorama within 200 metres of the meetinghouse.
