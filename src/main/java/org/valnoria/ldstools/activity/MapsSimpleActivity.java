@@ -89,9 +89,6 @@ public class MapsSimpleActivity extends LDSToolsDrawerActivity implements Google
 		actionBar.setHomeButtonEnabled(true);
 		actionBar.setDisplayHomeAsUpEnabled(true);
 
-        // The map must exist before showInitialLocation, which registers a listener on it.
-        setUpMapIfNeeded();
-
         Intent intent = getIntent();
         if( intent != null ) {
             if( intent.hasExtra(EXTRA_INITIAL_LOCATIONS) ) {
@@ -100,9 +97,9 @@ public class MapsSimpleActivity extends LDSToolsDrawerActivity implements Google
             }
         }
 
-        // Runs even when no locations were passed; mapLocations then stays null and
-        // showMapLocations would throw on the first camera change.
-        showInitialLocation();
+        // Sets up the map and registers the listener that draws the locations; if the map is not
+        // ready yet, onResume tries again. mapLocations stays null when no locations were passed.
+        setUpMapIfNeeded();
 
 		setupDrawer(false, R.string.nav_maps, false);
 	}
@@ -125,6 +122,8 @@ public class MapsSimpleActivity extends LDSToolsDrawerActivity implements Google
 	}
 
     private void showMapLocations() {
+        if( mapLocations == null )
+            return;
 
         // if there are multiple items, just show all the items
         if( mapLocations.size() > 1 ) {
@@ -213,6 +212,7 @@ public class MapsSimpleActivity extends LDSToolsDrawerActivity implements Google
                     .getMap();
             if (map != null) {
                 setupMap();
+                showInitialLocation();
             }
         }
     }
