@@ -405,8 +405,9 @@ public class OrganizationListItemsFragment extends Fragment implements
         listView.setItemChecked(position < 0 ? 0 : position, true);
 
         // The id is re-read from the checked row so it matches the fallback row. The instance is
-        // left at its previous value.
+        // taken from the fallback row as well.
         lastSelectedOrgTypeId = getCheckedItemId(orgTypeId);
+        lastSelectedOrgTypeInstance = (position < 0 && listAdapter.getCount() > 0) ? listAdapter.getItemOrgTypeInstance(0) : orgTypeInstance;
 
         handler.sendEmptyMessage(MSG_ORG_SELECTED);
     }
