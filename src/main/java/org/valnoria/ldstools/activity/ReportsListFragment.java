@@ -91,9 +91,9 @@ public class ReportsListFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Registration is limited to the resumed period, so unit changes made while paused are
-        // missed. The list is only refreshed again when the activity is recreated or a later event
-        // arrives.
+        // missed. The list is refreshed here so it matches the current unit on return.
         bus.register(this);
+        updateUnitReports();
     }
 
     @Override

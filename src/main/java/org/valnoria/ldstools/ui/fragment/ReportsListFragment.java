@@ -69,6 +69,13 @@ public class ReportsListFragment extends LDSToolsFragment implements ReportsList
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // The unit-change event is missed while stopped, so the list is refreshed on return.
+        updateUnitReports();
+    }
+
+    @Override
     public void onReportClick(LeaderReport leaderReport) {
         // The switch has no default. A permission type not listed here makes the click do nothing.
         // If findPermissionTypeById returns null, switching on it throws a NullPointerException.
