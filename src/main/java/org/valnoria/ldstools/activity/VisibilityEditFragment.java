@@ -266,6 +266,7 @@ public class VisibilityEditFragment extends Fragment {
     private class VisibilitySpinnerListener implements AdapterView.OnItemSelectedListener {
 
         private SpinnerItem spinnerItem;
+        private boolean initialSelectionReported = false;
 
         protected VisibilitySpinnerListener(SpinnerItem spinnerItem) {
             this.spinnerItem = spinnerItem;
@@ -276,8 +277,11 @@ public class VisibilityEditFragment extends Fragment {
             switch (spinnerItem) {
             case ALL:
                 // The All spinner writes no field itself; it only moves the section's spinners,
-                // which then update their own fields.
-                onAllSpinnerClick(position);
+                // which then update their own fields. The selection reported at first layout is skipped.
+                if (initialSelectionReported) {
+                    onAllSpinnerClick(position);
+                }
+                initialSelectionReported = true;
                 break;
             case HOME_PHONE:
                 // Home and personal spinners write to the same fields, since only one section is
