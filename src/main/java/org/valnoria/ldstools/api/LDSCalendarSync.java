@@ -109,8 +109,9 @@ public class LDSCalendarSync {
                 // back the wipe together with the partial inserts.
                 calendarManager.beginTransaction();
                 opened = true;
+                List<Long> currentSelectedLDSIDs = findCurrentSelectedLdsIds();
                 cleanCalendarTables(databaseName);
-                saveCalendars(databaseName, downloadCalendars());
+                saveCalendars(databaseName, downloadCalendars(), currentSelectedLDSIDs);
                 saveCalendarColors(databaseName);
                 saveEvents(databaseName, downloadCalendarEvents());
                 calendarManager.saveAllSynced(databaseName);
@@ -132,7 +133,7 @@ public class LDSCalendarSync {
         bus.post(new CalendarsUpdatedEvent(success));
         log.i(TAG, "Performing Calendar Finished (success = " + success + ")");
 
-        return true;
+        return success;
     }
 
     public void initCalendar(){
@@ -175,8 +176,8 @@ public class LDSCalendarSync {
     }
 
     /**
-     * Makes up to MAX_RETRY (3) attempts. After three failures it returns an empty list instead of
-     * throwing, so the caller saves no calendars.
+     * Makes up to MAX_RETRY (3) attempts. After three failures it throws, so the caller's
+     * transaction is rolled back.
      */
     public List<DtoCalendar> downloadCalendars() throws ServiceException {
         List<DtoCalendar> dtoCalendars;
@@ -190,8 +191,7 @@ public class LDSCalendarSync {
             }
         }
 
-        dtoCalendars = new ArrayList<>();
-        return dtoCalendars;
+        throw new RuntimeException("Download Associated Calendars Failed after [" + MAX_RETRY + "] attempts");
     }
 
     /**
@@ -200,11 +200,19 @@ public class LDSCalendarSync {
      * before any save.
      */
     public void saveCalendars(String databaseName, List<DtoCalendar> dtoCalendars) {
-        boolean hasExistingCalendars = calendarManager.findCount() > 0;
+        saveCalendars(databaseName, dtoCalendars, findCurrentSelectedLdsIds());
+    }
+
+    private List<Long> findCurrentSelectedLdsIds() {
         List<Long> currentSelectedLDSIDs = null;
-        if (hasExistingCalendars) {
+        if (calendarManager.findCount() > 0) {
             currentSelectedLDSIDs = calendarManager.findSelectedLdsIDs("ldstoolz");
         }
+        return currentSelectedLDSIDs;
+    }
+
+    private void saveCalendars(String databaseName, List<DtoCalendar> dtoCalendars, List<Long> currentSelectedLDSIDs) {
+        boolean hasExistingCalendars = currentSelectedLDSIDs != null;
 
         for (DtoCalendar dtoCalendar : dtoCalendars) {
             if (dtoCalendar.isSubscribed()) {
@@ -252,8 +260,8 @@ public class LDSCalendarSync {
 
     /**
      * The window is relative to now. For example, 30 days before and 90 after gives a range from
-     * now minus 30 days to now plus 90 days, in milliseconds. Like downloadCalendars, it falls
-     * back to an empty list after three failed attempts.
+     * now minus 30 days to now plus 90 days, in milliseconds. Like downloadCalendars, it throws
+     * after three failed attempts.
      */
     public List<DtoCalendarEvent> downloadCalendarEvents() throws ServiceException {
         List<DtoCalendarEvent> dtoCalendarEvents;
@@ -272,8 +280,7 @@ public class LDSCalendarSync {
             }
         }
 
-        dtoCalendarEvents = new ArrayList<>();
-        return dtoCalendarEvents;
+        throw new RuntimeException("Calendar Event SYNC Failed after [" + MAX_RETRY + "] attempts");
     }
 
     public void saveEvents(String databaseName, List<DtoCalendarEvent> events) {
@@ -303,7 +310,7 @@ public class LDSCalendarSync {
         }
 
         //Location info: location has priority; if blank, use locationName; if blank, use other.location
-        String location = event.getLocation();
+        String location = dtoEvent.getLocation();
         if(location != null && location.length() > 0){
             event.setLocation(location);
         }

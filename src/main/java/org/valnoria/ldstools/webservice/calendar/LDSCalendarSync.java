@@ -47,7 +47,7 @@ import timber.log.Timber;
 public class LDSCalendarSync {
 
     /**
-     * Attempts per download for calendars and for events before falling back to an empty list.
+     * Attempts per download for calendars and for events before throwing.
      */
     public static final int MAX_RETRY = 3;
 
@@ -93,7 +93,7 @@ public class LDSCalendarSync {
      * also download calendar information to the database and then download events.
      *
      * @param mode Sync mode
-     * @return true; errors are logged and reported via {@code CalendarsUpdatedEvent}
+     * @return whether the sync succeeded; errors are also reported via {@code CalendarsUpdatedEvent}
      */
     public boolean sync(SyncMode mode) {
         String userKey = "ldstoolz";
@@ -101,8 +101,8 @@ public class LDSCalendarSync {
     }
 
     /**
-     * Always returns true. The real outcome is posted as CalendarsUpdatedEvent, which is also
-     * posted when offline or in maintenance, with success false.
+     * Returns the outcome, which is also posted as CalendarsUpdatedEvent, including when offline
+     * or in maintenance, with success false.
      */
     public boolean sync(SyncMode mode, String userKey) {
         boolean success = false;
@@ -131,11 +131,12 @@ public class LDSCalendarSync {
                 inTransaction = true;
 
                 // remove previous calendar data from db
+                List<Long> existingCalendars = findExistingCalendars();
                 cleanCalendarTables(userKey);
 
                 // get calendars
                 List<DtoCalendar> calendars = downloadCalendars();
-                saveCalendars(userKey, calendars);
+                saveCalendars(userKey, calendars, existingCalendars);
 
                 // get calendar colors
                 saveCalendarColors(userKey);
@@ -162,7 +163,7 @@ public class LDSCalendarSync {
 
         bus.post(new CalendarsUpdatedEvent(success));
         Timber.i("Performing Calendar Finished (success = " + success + ")");
-        return true;
+        return success;
     }
 
     public boolean initCalendar() {
@@ -220,23 +221,26 @@ public class LDSCalendarSync {
             }
             Timber.e("Download Associated Calendars Failed... retrying (count [" + (i + 1) + "]");
         }
-        // After three failed attempts an empty list is returned. The caller then commits with no
-        // calendars, because the tables were already cleared.
-        return new ArrayList<>();
+        // After three failed attempts it throws, so the caller's transaction is rolled back.
+        throw new RuntimeException("Download Associated Calendars Failed after [" + MAX_RETRY + "] attempts");
     }
 
     public void saveCalendars(String userKey, List<DtoCalendar> calendars) {
+        saveCalendars(userKey, calendars, findExistingCalendars());
+    }
 
-        List<Long> existingCalendars = new ArrayList<>();
-
-        // On a first sync the server's displayed flag is kept. Later syncs show only calendars
-        // that were already selected locally.
-        boolean isUserFirstTime = calendarManager.findCount() <= 0;
-
-        if (!isUserFirstTime) {
-            // The selected ids are looked up under the fixed key "ldstoolz", not under userKey.
-            existingCalendars = calendarManager.findSelectedLdsIds("ldstoolz");
+    private List<Long> findExistingCalendars() {
+        // On a first sync (null) the server's displayed flag is kept. Later syncs show only
+        // calendars that were already selected locally.
+        if (calendarManager.findCount() <= 0) {
+            return null;
         }
+        // The selected ids are looked up under the fixed key "ldstoolz", not under userKey.
+        return calendarManager.findSelectedLdsIds("ldstoolz");
+    }
+
+    private void saveCalendars(String userKey, List<DtoCalendar> calendars, List<Long> existingCalendars) {
+        boolean isUserFirstTime = existingCalendars == null;
 
         for (DtoCalendar calendarDto : calendars) {
             // Only save subscribed calendars
@@ -306,7 +310,7 @@ public class LDSCalendarSync {
                 return response.body();
             }
         }
-        return new ArrayList<>();
+        throw new RuntimeException("Calendar Event SYNC Failed after [" + MAX_RETRY + "] attempts");
     }
 
     public void saveEvents(String userKey, List<DtoCalendarEvent> events) {
@@ -333,9 +337,8 @@ public class LDSCalendarSync {
             event.setDateEnd(eventDto.getEndTime());
         }
 
-        // The new event has no location set yet, so the fallback order is the location name first,
-        // then the other location.
-        String location = event.getLocation();
+        // The location has priority; if blank, the location name; if blank, the other location.
+        String location = eventDto.getLocation();
         if (StringUtils.isNotEmpty(location)) {
             event.setLocation(location);
         }
