@@ -144,6 +144,7 @@ public class LDSCustomListSync {
 
             // The second argument is false only for a clean sync.
             DtoSyncList syncListToSend = new DtoSyncList(startOfTime, !cleanSync);
+            DateTime syncStartTime = DateTime.now();
             syncListToSend = dbToDto(dbName, syncListToSend);
 
             // The client time is set after dbToDto has built the payload.
@@ -164,7 +165,7 @@ public class LDSCustomListSync {
 
             // Both timestamps are saved only after the database update; if any earlier step
             // throws, the next sync resends the same changes from the same point.
-            prefs.saveCustomListLastSyncTs(DateTime.now());
+            prefs.saveCustomListLastSyncTs(syncStartTime);
             // The server's "before" value becomes the next "since" time, so each incremental sync
             // continues where the last server response ended.
             prefs.saveCustomListServerSinceTs(syncResponseDto.getSyncLists().getBefore());
@@ -256,6 +257,8 @@ public class LDSCustomListSync {
             int order = 0;
             // Every insert and delete below runs in one transaction, committed at the end.
             customListManager.beginTransaction(dbName);
+            boolean success = false;
+            try {
 
             // check for each return-item, if exists in local database, if so, REMOVE it,
             // if it is a DELETED item, just stop there, otherwise ADD it to local database.
@@ -281,7 +284,7 @@ public class LDSCustomListSync {
                 String status = customListDto.getStatus();
                 boolean add = status == null
                             || status.isEmpty()
-                            || (!"deleted".equals(status) && "trashed".equals(status));
+                            || (!"deleted".equals(status) && !"trashed".equals(status));
 
                 if (add) {
                     saveNewCustomList(dbName, customListDto, savedListOrder, order);
@@ -302,7 +305,10 @@ public class LDSCustomListSync {
                 customListManager.delete(dbName, deletedList);
                 cleanedUp++;
             }
-            customListManager.endTransaction(dbName, true);
+            success = true;
+            } finally {
+                customListManager.endTransaction(dbName, success);
+            }
         }
 
         log.d(TAG, "CustomList: received[" + received + "] added[" + added + "] updated[" + updated + "] cleanedUp[" + cleanedUp + "]");

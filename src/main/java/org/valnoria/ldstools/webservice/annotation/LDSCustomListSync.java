@@ -151,6 +151,7 @@ public class LDSCustomListSync {
             syncListDto = new DtoSyncList(sinceTs, true);
         }
 
+        DateTime syncStartTime = DateTime.now();
         DtoSyncList updates = dbToDto(userKey, syncListDto);
 
         // The client clock is sent on every request.
@@ -191,7 +192,7 @@ public class LDSCustomListSync {
         syncToDatabase(userKey, syncResult);
 
         // persist timestamp
-        prefs.setCustomListLastSyncTs(DateTime.now());
+        prefs.setCustomListLastSyncTs(syncStartTime);
         prefs.setCustomListServerSinceTs(syncResult.getSyncLists().getBefore());
 
         return true;
@@ -247,6 +248,8 @@ public class LDSCustomListSync {
 
         if (syncList != null) {
             customListManager.beginTransaction(userKey);
+            boolean success = false;
+            try {
 
             // for each list returned from server
             for (DtoCustomList dtoCustomList : syncList.getSyncLists().getLists().getList()) {
@@ -267,10 +270,9 @@ public class LDSCustomListSync {
                 }
 
                 String status = dtoCustomList.getStatus();
-                // A status counts as deleted unless it is empty or exactly "trashed". So "deleted"
-                // and any other non-empty value are removed, while an empty status or "trashed" is
+                // A "deleted" or "trashed" status is removed; an empty status or any other value is
                 // saved.
-                deleted = StringUtils.isNotEmpty(status) && (StringUtils.equals("deleted", status) || !StringUtils.equals("trashed", status));
+                deleted = StringUtils.isNotEmpty(status) && (StringUtils.equals("deleted", status) || StringUtils.equals("trashed", status));
 
                 if (!deleted) {
                     customListUtil.saveNewCustomList(userKey, dtoCustomList, localListOrder, parseStringOrder(listOrder, dtoCustomList));
@@ -298,7 +300,10 @@ public class LDSCustomListSync {
                 cleanedUp++;
             }
 
-            customListManager.endTransaction(true, userKey);
+            success = true;
+            } finally {
+                customListManager.endTransaction(success, userKey);
+            }
         }
         Timber.d("CustomList: received[" + received + "] added[" + added + "] updated[" + updated + "] cleanedUp[" + cleanedUp + "]");
     }
