@@ -286,6 +286,7 @@ public class NetworkManager {
         connection.setDoOutput(true); // Triggers POST.
         connection.setRequestProperty("Accept-Charset", charset);
         connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=" + charset);
+        connection.setConnectTimeout(connectTimeout);
 
         OutputStream output = connection.getOutputStream();
         try {
@@ -298,9 +299,6 @@ public class NetworkManager {
             }
         }
 
-        // Set after the output stream is opened, which may already have connected; the timeout may
-        // not reach that first connect.
-        connection.setConnectTimeout(connectTimeout);
         connection.connect();
 
         if (!checkLoginSuccessful(connection)) {
