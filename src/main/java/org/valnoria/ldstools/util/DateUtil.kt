@@ -154,7 +154,7 @@ class DateUtil @Inject constructor(
 
         // Bare FORMAT_NO_MONTH_DAY means neither month nor year survived the flag rules, as with a
         // date that has only a day. Nothing meaningful can be printed, so the result is empty.
-        if (flags == 0 || flags == DateUtils.FORMAT_NO_MONTH_DAY) {
+        if ((flags and (DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR)) == 0) {
             // invalid flags.  Must show either year, month or both
             return ""
         } else if (flags and DateUtils.FORMAT_SHOW_DATE == 0 && flags and DateUtils.FORMAT_SHOW_YEAR == DateUtils.FORMAT_SHOW_YEAR) {
@@ -594,7 +594,7 @@ class DateUtil @Inject constructor(
             if (date1 == null || date2 == null) return ""
             val flags = getDateFormatFlags(date1, date2, showWeekday, showYear)
 
-            if (flags == 0 || flags == DateUtils.FORMAT_NO_MONTH_DAY) {
+            if ((flags and (DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR)) == 0) {
                 // invalid flags.  Must show either year, month or both
                 return ""
             } else if (flags and DateUtils.FORMAT_SHOW_DATE == 0 && flags and DateUtils.FORMAT_SHOW_YEAR == DateUtils.FORMAT_SHOW_YEAR) {

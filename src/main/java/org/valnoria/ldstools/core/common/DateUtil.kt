@@ -186,10 +186,10 @@ class DateUtil(private val context: Context) {
                         (if (includeDayOfWeek && startDate.year != null && endDate.year != null) DateUtils.FORMAT_SHOW_YEAR else DateUtils.FORMAT_NO_YEAR)
 
             return when {
-                // With both dates null-free but no month and no year shown, the flags reduce to 0
-                // or to FORMAT_NO_MONTH_DAY alone, so there is nothing to print and the result is
+                // With both dates null-free but no month and no year shown, neither SHOW_DATE nor
+                // SHOW_YEAR is set, so there is nothing to print and the result is
                 // an empty string rather than a formatter call.
-                flags == 0 || flags == DateUtils.FORMAT_NO_MONTH_DAY -> ""
+                (flags and (DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR)) == 0 -> ""
 
                 // No month known: show only the year (or a year range)
                 (flags and DateUtils.FORMAT_SHOW_DATE) == 0 && (flags and DateUtils.FORMAT_SHOW_YEAR) == DateUtils.FORMAT_SHOW_YEAR -> {
@@ -315,9 +315,9 @@ class DateUtil(private val context: Context) {
                     (if (includeDayOfWeek && startDate.year != null && endDate.year != null) DateUtils.FORMAT_SHOW_YEAR else DateUtils.FORMAT_NO_YEAR)
 
         return when {
-            // Same empty-result rule as the companion version: no month and no year leaves flags
-            // at 0 or NO_MONTH_DAY, so nothing is formatted.
-            flags == 0 || flags == DateUtils.FORMAT_NO_MONTH_DAY -> ""
+            // Same empty-result rule as the companion version: no month and no year leaves neither
+            // SHOW_DATE nor SHOW_YEAR set, so nothing is formatted.
+            (flags and (DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_YEAR)) == 0 -> ""
 
             // No month known: show only the year (or a year range)
             (flags and DateUtils.FORMAT_SHOW_DATE) == 0 && (flags and DateUtils.FORMAT_SHOW_YEAR) == DateUtils.FORMAT_SHOW_YEAR -> {
