@@ -10,6 +10,10 @@ import dagger.internal.Provider;
 public final class DateUtil_Factory implements Provider {
   private javax.inject.Provider<Context> contextProvider;
 
+  public DateUtil_Factory(javax.inject.Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public final Object get() {
     Context context = contextProvider.get();
