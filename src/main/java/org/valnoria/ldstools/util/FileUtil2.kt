@@ -64,12 +64,12 @@ class FileUtil2 @Inject constructor(
 
     fun getHouseholdPhotoFile(uuid: String): File {
         // The uuid file sits one level below the "household" entry, so getFile creates only
-        // "photo", and the "household" directory itself is not created here.
-        return File(getFile(PHOTO_DIR, HOUSEHOLD), uuid)
+        // "photo", and the "household" directory itself is created here.
+        return File(getFile(PHOTO_DIR, HOUSEHOLD).also { it.makeDirectory() }, uuid)
     }
 
     fun getIndividualPhotoFile(uuid: String): File {
-        return File(getFile(PHOTO_DIR, INDIVIDUAL), uuid)
+        return File(getFile(PHOTO_DIR, INDIVIDUAL).also { it.makeDirectory() }, uuid)
     }
 
     /**

@@ -78,6 +78,7 @@ class FileUtil2 @Inject constructor(
 
     fun getHouseholdPhotoFile(uuid: String): File {
         val dir = getFile(PHOTO_DIR, HOUSEHOLD)
+        makeDirectory(dir)
         return File(dir, uuid)
     }
 
@@ -86,6 +87,7 @@ class FileUtil2 @Inject constructor(
 
     fun getIndividualPhotoFile(uuid: String): File {
         val dir = getFile(PHOTO_DIR, INDIVIDUAL)
+        makeDirectory(dir)
         return File(dir, uuid)
     }
 
@@ -259,7 +261,7 @@ class FileUtil2 @Inject constructor(
                     if (bitmap != null) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, RECEIPT_QUALITY, outStream)
                     } else { // decoding failed, just copy the file
-                        inputStream.copyTo(outStream)
+                        application.contentResolver.openInputStream(uri)?.use { it.copyTo(outStream) } ?: return@use
                     }
                     outStream.flush()
                     written = true
