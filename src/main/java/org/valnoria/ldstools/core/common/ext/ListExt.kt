@@ -22,7 +22,7 @@ inline fun <T> List<T>.findFirstOrNullRollOver(startIndex: Int, predicate: (T) -
     index = 0
     // Stops before startIndex, so each element is tested at most once; for size 5 and startIndex 3
     // the order is 3, 4, 0, 1, 2.
-    while (index < startIndex) {
+    while (index < startIndex && index < size) {
         val item = this[index]
         if (predicate(item)) {
             return item
