@@ -5,4 +5,4 @@ package org.valnoria.ldstools.core.data.household
  */
 fun String.asHouseholdUuid() = this
     .takeIf { it.isNotBlank() }
-    ?.also { HouseholdUuid(it) }
+    ?.let { HouseholdUuid(it) }
