@@ -5,4 +5,4 @@ package org.valnoria.ldstools.core.data.individual
  */
 fun String.asIndividualUuid() = this
     .takeIf { it.isNotBlank() }
-    ?.also { IndividualUuid(it) }
+    ?.let { IndividualUuid(it) }

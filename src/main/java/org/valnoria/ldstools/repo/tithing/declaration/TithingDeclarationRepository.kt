@@ -382,7 +382,7 @@ public class TithingDeclarationRepository(
                 .findDetailsByUuids(
                     unitNumber = yearEntity.unitNumber,
                     individualUuids = members?.filter { it.displayName == null }
-                        ?.mapNotNull { it.memberUuid?.asIndividualUuid()?.let { uuid -> IndividualUuid(uuid) } }
+                        ?.mapNotNull { it.memberUuid?.asIndividualUuid() }
                         .orEmpty(),
                 )
 
@@ -399,7 +399,7 @@ public class TithingDeclarationRepository(
                 }
                 // Members without a uuid are dropped. The household header above has already been
                 // updated, so the next member of the same household still shares it.
-                val memberUuid = dtoTithingDeclarationsMember.memberUuid?.asIndividualUuid()?.let { IndividualUuid(it) } ?: return@mapIndexedNotNull null
+                val memberUuid = dtoTithingDeclarationsMember.memberUuid?.asIndividualUuid() ?: return@mapIndexedNotNull null
                 val dirtyEntity = dirtyMembers.find {
                     it.memberUuid == memberUuid && it.unitNumber == yearEntity.unitNumber
                 }

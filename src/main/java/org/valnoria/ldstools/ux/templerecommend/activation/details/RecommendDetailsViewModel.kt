@@ -49,7 +49,7 @@ class RecommendDetailsViewModel(
     private val selectedRecommendFlow = MutableStateFlow(
         RecommendSelection.SelectedIndividual(
             unitNumber = UnitNumber(args.unitNumber),
-            individualUuid = args.uuid.asIndividualUuid()?.let { IndividualUuid(it) } ?: IndividualUuidConstant.DEFAULT,
+            individualUuid = args.uuid.asIndividualUuid() ?: IndividualUuidConstant.DEFAULT,
         )
     )
 
