@@ -45,10 +45,10 @@ enum class UnitStatisticType(
 
     /**
      * The household header and the household rows are marked non-individual because they count
-     * households rather than people. ALL_HOUSEHOLDS keeps the default individual = true.
+     * households rather than people. ALL_HOUSEHOLDS is marked non-individual as well.
      */
     HOUSEHOLDS_HEADER(header = true, individual = false, titleResId = R.string.unit_stat_households),
-    ALL_HOUSEHOLDS(titleResId = R.string.unit_stat_all_households),
+    ALL_HOUSEHOLDS(individual = false, titleResId = R.string.unit_stat_all_households),
     HOUSEHOLDS_WITHOUT_MELCHIZEDEK_PRIESTHOOD_HOLDER(
         individual = false,
         titleResId = R.string.unit_stat_households_without_melchizedek_priesthood_holder
