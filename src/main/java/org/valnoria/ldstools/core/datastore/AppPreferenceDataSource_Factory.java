@@ -15,6 +15,12 @@ public final class AppPreferenceDataSource_Factory implements Provider {
 
   private javax.inject.Provider<Json> jsonProvider;
 
+  public AppPreferenceDataSource_Factory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<Json> jsonProvider) {
+    this.applicationProvider = applicationProvider;
+    this.jsonProvider = jsonProvider;
+  }
+
   @Override
   public final Object get() {
     Application application = applicationProvider.get();
