@@ -14,7 +14,7 @@ internal class AutoUpdateDataCollector(
     override suspend fun emit(value: MutablePreferences) {
         collector.emit(
             AutoUpdateData(
-                autoUpdate = source.getAutoUpdate(value),
+                autoUpdateEnabled = source.getAutoUpdate(value),
                 wifiOnly = source.getWifiOnly(value),
             )
         )
