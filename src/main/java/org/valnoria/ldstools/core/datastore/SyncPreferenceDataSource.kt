@@ -529,18 +529,18 @@ class SyncPreferenceDataSource(private val application: Application) {
     }
 
     /**
-     * A missing key reads as false here.
+     * A missing key reads as true here, matching getWifiOnly.
      */
     fun getWifiOnlyFlow(): Flow<Boolean> = application.dataStore.data
-        .map { it[Key.WIFI_ONLY] ?: false }
+        .map { it.getWifiOnly() }
         .distinctUntilChanged()
 
     fun getAutoSyncTimeFlow(): Flow<Instant> = application.dataStore.data
-        .map { it.getInstant(Key.LAST_CRITICAL_SYNC) }
+        .map { it.getInstant(Key.CAN_AUTO_SYNC_TIME) }
         .distinctUntilChanged()
 
     fun getManualSyncTimeFlow(): Flow<Instant> = application.dataStore.data
-        .map { it.getInstant(Key.LAST_NON_CRITICAL_SYNC) }
+        .map { it.getInstant(Key.CAN_MANUAL_SYNC_TIME) }
         .distinctUntilChanged()
 
     fun getCanAutoUpdateFlow(): Flow<Boolean> = application.dataStore.data
