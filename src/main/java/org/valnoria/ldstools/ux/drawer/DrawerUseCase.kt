@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.database.member.individual.HeaderInfo
@@ -66,10 +67,9 @@ class DrawerUseCase @Inject constructor(
         onUpdateClicked = { doUpdate ->
             if (doUpdate) {
                 coroutineScope.launch {
-                    // Same as the view-profile path: each new HeaderInfo repeats the
-                    // hidden-timestamp write, the log event and the navigation, and collectLatest
-                    // cancels an unfinished block when a newer value arrives.
-                    headerInfoFlow.collectLatest { headerInfo ->
+                    // Only the current HeaderInfo is read, so a later emission does not repeat
+                    // the hidden-timestamp write, the log event or the navigation.
+                    headerInfoFlow.first().let { headerInfo ->
                         settingsRepository.setUpdateInfoLastHiddenAsync()
                         analytics.logEvent(
                             "Update Profile",

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.core.ui.nav.drawer
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
@@ -127,20 +127,19 @@ class GetDrawerUiStateUseCase @Inject constructor(
         navigate: (DrawerNavEvent, DrawerEntry?) -> Unit
     ): (Boolean) -> Unit = { profileClicked: Boolean ->
         if (profileClicked) {
-            // Each header info emission hides the prompt, logs the click and opens the profile editor
+            // Each click hides the prompt, logs the click and opens the profile editor
             scope.launch {
-                // This collection runs until the scope closes, so a later header info emission
-                // repeats the hide, the log and the navigation.
-                headerInfoFlow.collectLatest { currentUser ->
-                    settingsRepository.setUpdateInfoLastHiddenAsync(System.currentTimeMillis())
-                    // Logged as the string "true" or "false" under one event name for both
-                    // branches.
-                    analytics.logEvent("Update Profile", mapOf("Update Profile Clicked" to profileClicked.toString()))
-                    navigate(
-                        DrawerNavEvent.EditProfile(currentUser.unitNumber.value, currentUser.householdUuid.value, currentUser.individualUuid.value),
-                        null
-                    )
-                }
+                // Only the current header info is read, so a later header info emission
+                // does not repeat the hide, the log or the navigation.
+                val currentUser = headerInfoFlow.first()
+                settingsRepository.setUpdateInfoLastHiddenAsync(System.currentTimeMillis())
+                // Logged as the string "true" or "false" under one event name for both
+                // branches.
+                analytics.logEvent("Update Profile", mapOf("Update Profile Clicked" to profileClicked.toString()))
+                navigate(
+                    DrawerNavEvent.EditProfile(currentUser.unitNumber.value, currentUser.householdUuid.value, currentUser.individualUuid.value),
+                    null
+                )
             }
         } else {
             // Dismissing without a click only records the hide time and logs the event, with no
