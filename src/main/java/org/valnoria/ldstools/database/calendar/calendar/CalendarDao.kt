@@ -142,9 +142,9 @@ interface CalendarDao {
         subscribed: Boolean
     )
 
-    // Sets the displayed flag of all subscribable calendars
+    // Sets the subscribed flag of all subscribable calendars
     @Query(
-        "UPDATE Calendar SET displayed = :subscribed, needSync = 1 WHERE subscribable != 0"
+        "UPDATE Calendar SET subscribed = :subscribed, needSync = 1 WHERE subscribable != 0"
     )
     suspend fun updateAllSubscribed(subscribed: Boolean): Int
 

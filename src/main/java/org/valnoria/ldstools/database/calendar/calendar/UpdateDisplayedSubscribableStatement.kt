@@ -7,7 +7,7 @@ class UpdateDisplayedSubscribableStatement (
   database: RoomDatabase,
 ) : SharedSQLiteStatement(database) {
   /**
-   * This writes displayed, not subscribed, on every subscribable row.
+   * This writes subscribed on every subscribable row.
    */
-  public override fun createQuery(): String = "UPDATE Calendar SET displayed = ?, needSync = 1 WHERE subscribable != 0"
+  public override fun createQuery(): String = "UPDATE Calendar SET subscribed = ?, needSync = 1 WHERE subscribable != 0"
 }
