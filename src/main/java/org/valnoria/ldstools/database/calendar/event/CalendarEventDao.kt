@@ -28,7 +28,7 @@ interface CalendarEventDao {
         """
         DELETE FROM Event
         WHERE proxy = :proxy
-        AND id NOT IN (SELECT id FROM Event WHERE replacedBy != '')
+        AND id NOT IN (SELECT replacedBy FROM Event WHERE replacedBy != '')
         """
     )
     suspend fun deleteByProxy(proxy: Boolean)
@@ -50,7 +50,7 @@ interface CalendarEventDao {
         DELETE FROM Event
         WHERE instr(:months, substr(dtstamp, 1, 6)) > 0
         AND proxy = :proxy
-        AND id NOT IN (SELECT id FROM Event WHERE replacedBy != '')
+        AND id NOT IN (SELECT replacedBy FROM Event WHERE replacedBy != '')
         """
     )
     suspend fun deleteByMonthsAndProxy(months: List<YearMonth>, proxy: Boolean)
