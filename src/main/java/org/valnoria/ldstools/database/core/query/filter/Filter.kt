@@ -19,7 +19,8 @@ sealed class Filter {
         if (filters.isEmpty()) {
             throw IllegalArgumentException("Must pass in at least one filter")
         }
-        // Without filterImpl nothing is combined; only a delegating filter takes new terms.
+        // Without filterImpl a copy of this filter is combined with the new terms as the delegate.
+        if (filterImpl == null) { filterImpl = AndFilter.create(clone(), *filters); return this }
         filterImpl?.let { filterImpl ->
             when (filterImpl) {
                 is AndFilter -> filterImpl.and(*filters)
@@ -33,6 +34,7 @@ sealed class Filter {
         if (filters.isEmpty()) {
             throw IllegalArgumentException("Must pass in at least one filter")
         }
+        if (filterImpl == null) { filterImpl = OrFilter.create(clone(), *filters); return this }
         filterImpl?.let { filterImpl ->
             when (filterImpl) {
                 is OrFilter -> filterImpl.or(*filters)
