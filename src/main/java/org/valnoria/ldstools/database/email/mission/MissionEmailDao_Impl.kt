@@ -103,7 +103,7 @@ public class MissionEmailDao_Impl(
   })
 
   /**
-   * A null workerId clears the column, which removes the row from findAllPending.
+   * A null workerId clears the column; the row still appears in findAllPending.
    */
   public override suspend fun updateWorkerId(id: String, workerId: String?): Int = CoroutinesRoom.execute(__db, true, object : Callable<Int> {
     public override fun call(): Int {
@@ -188,8 +188,8 @@ public class MissionEmailDao_Impl(
   }
 
   public override suspend fun findAllPending(): List<MissionEmail> {
-    // A row counts as pending while it has a workerId; rows with a null workerId are left out.
-    val _sql: String = "SELECT * FROM MissionEmail WHERE workerId IS NOT NULL"
+    // Every row counts as pending until it is deleted, whether or not it has a workerId.
+    val _sql: String = "SELECT * FROM MissionEmail"
     val _statement: RoomSQLiteQuery = acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<MissionEmail>> {
