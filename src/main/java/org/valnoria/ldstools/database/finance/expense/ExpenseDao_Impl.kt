@@ -1964,7 +1964,7 @@ class ExpenseDao_Impl(
     _stringBuilder.append("\n")
     // Grouping collapses the one-row-per-charge output of the ExpenseCategoryCharge join, so
     // SUM(amount) becomes the total for each expense.
-    _stringBuilder.append("            GROUP BY expenseId")
+    _stringBuilder.append("            GROUP BY E.id")
     _stringBuilder.append("\n")
     // Submitted expenses come first, then reimbursement requests, then everything else. Within
     // each group the newest submission comes first, then rows sort by payee name.
@@ -2720,7 +2720,7 @@ class ExpenseDao_Impl(
         |            WHERE E.unitNumber = ?
         |              AND (status = 'APPROVED' OR nextStatus = 'APPROVED')
         |              AND approvedDate IS NOT NULL
-        |            GROUP BY expenseId
+        |            GROUP BY E.id
         |            ORDER BY approvedDate DESC,
         |                     payeeName
         |        
@@ -2833,7 +2833,7 @@ class ExpenseDao_Impl(
         |            WHERE E.unitNumber = ? 
         |              AND ((status = 'REJECTED' AND nextStatus IS NULL) OR nextStatus = 'REJECTED')
         |              AND approvedDate IS NOT NULL
-        |            GROUP BY expenseId
+        |            GROUP BY E.id
         |            ORDER BY approvedDate DESC,
         |                     payeeName
         |        
@@ -4567,9 +4567,9 @@ class ExpenseDao_Impl(
             val _stringBuilder: StringBuilder = newStringBuilder()
             _stringBuilder.append("DELETE FROM Expense WHERE type = ? AND unitNumber IN (")
             appendPlaceholders(_stringBuilder, unitNumbers.size)
-            // Each month is stored and compared as its ISO text form, so March 2024 binds as
-            // "2024-03"; rows whose yearMonth was written in any other format will not match.
-            _stringBuilder.append(") AND yearMonth IN (")
+            // Each month is bound through the shared converter, so it is compared in the same
+            // text form that the month column was written in.
+            _stringBuilder.append(") AND month IN (")
             appendPlaceholders(_stringBuilder, months.size)
             _stringBuilder.append(")")
             val _stmt: SupportSQLiteStatement = __db.compileStatement(_stringBuilder.toString())
@@ -4581,9 +4581,14 @@ class ExpenseDao_Impl(
                 _argIndex++
             }
             for (_item: YearMonth in months) {
-                // YearMonth.toString always pads the month to two digits, which keeps this text
-                // comparison consistent with rows written the same way.
-                _stmt.bindString(_argIndex, _item.toString())
+                // The shared converter gives the same text form that inserts store; a null
+                // result binds SQL NULL.
+                val _tmp: String? = __dateTimeConverters.fromYearMonthToString(_item)
+                if (_tmp == null) {
+                    _stmt.bindNull(_argIndex)
+                } else {
+                    _stmt.bindString(_argIndex, _tmp)
+                }
                 _argIndex++
             }
             __db.beginTransaction()
