@@ -14,15 +14,15 @@ import org.valnoria.ldstools.database.finance.entities.participant.ParticipantPh
 interface ParticipantDao {
 
     /**
-     * Phone and email each yield at most one value, deleted rows first and then the highest id. An
+     * Phone and email each yield at most one value, non-deleted rows first and then the highest id. An
      * empty searchText matches every non-null field, so it lists all participants that are not
      * deleted. A participant whose only match is a null column drops out unless a phone or email
      * matches.
      */
     @Query(
         "SELECT id, financeUnitNumber, memberUuid, name, street, city, state, zip, " +
-            "(SELECT number FROM ParticipantPhone WHERE participantId = Participant.id AND number IS NOT NULL ORDER BY deleted DESC, id DESC LIMIT 1) AS phoneNumber, " +
-            "(SELECT email FROM ParticipantEmail WHERE participantId = Participant.id AND email IS NOT NULL ORDER BY deleted DESC, id DESC LIMIT 1)AS email, " +
+            "(SELECT number FROM ParticipantPhone WHERE participantId = Participant.id AND number IS NOT NULL ORDER BY deleted ASC, id DESC LIMIT 1) AS phoneNumber, " +
+            "(SELECT email FROM ParticipantEmail WHERE participantId = Participant.id AND email IS NOT NULL ORDER BY deleted ASC, id DESC LIMIT 1)AS email, " +
             "(SELECT COUNT(*) > 0 FROM ParticipantPaymentMethod WHERE participantId = Participant.id AND deleted = 0) AS hasAch " +
             "FROM Participant WHERE deleted = 0 AND " +
             "(name LIKE '%'||:searchText||'%' OR street LIKE '%'||:searchText||'%' OR city LIKE '%'||:searchText||'%' OR state LIKE '%'||:searchText||'%' OR zip LIKE '%'||:searchText||'%' OR " +
