@@ -175,9 +175,9 @@ interface PaymentRequestDao {
     fun findPayeeForRequestIdFlow(id: String): Flow<PaymentRequestPayeeImpl?>
 
     /**
-     * Only receipts of submitted requests; filename may be null for cleared receipts.
+     * Only receipts of submitted requests; cleared receipts with a null filename are skipped.
      */
-    @Query("SELECT filename FROM PaymentRequestReceipt WHERE requestId in (SELECT id FROM PaymentRequest WHERE workerId IS NOT NULL)")
+    @Query("SELECT filename FROM PaymentRequestReceipt WHERE filename IS NOT NULL AND requestId in (SELECT id FROM PaymentRequest WHERE workerId IS NOT NULL)")
     suspend fun findAllReceiptPaths(): List<String>?
 
     @Query("SELECT EXISTS (SELECT 1 FROM PaymentRequestReceipt WHERE requestId = :requestId)")
