@@ -969,7 +969,7 @@ public class PaymentRequestDao_Impl(
   }
 
   /**
-   * Returns every receiptUri across all requests, in no specified order.
+   * Returns every non-null receiptUri across all requests, in no specified order.
    */
   public override suspend fun findAllReceiptPaths(): List<String> {
     val _sql: String = "SELECT receiptUri FROM PaymentRequestReceipt"
@@ -982,6 +982,9 @@ public class PaymentRequestDao_Impl(
         try {
           val _result: MutableList<String> = ArrayList<String>(_cursor.getCount())
           while (_cursor.moveToNext()) {
+            if (_cursor.isNull(0)) {
+              continue
+            }
             val _item: String
             _item = _cursor.getString(0)
             _result.add(_item)
