@@ -6,7 +6,7 @@ import androidx.room.Entity
 /**
  * Field names double as column names; renaming a column changes the SQL in the DAO queries.
  */
-@Entity(tableName = "FinancePermission")
+@Entity(tableName = "FinancePermission", primaryKeys = ["accountId", "unitNumber", "permission"])
 class FinancePermissionEntity(
 
     @ColumnInfo(name = "accountId")
