@@ -64,11 +64,11 @@ abstract class TithingDeclarationMemberDao {
     abstract fun findCompletePartialDateFlow(year: Int, unitNumber: UnitNumber): Flow<PartialDate?>
 
     // A row becomes dirty when any updated value differs (null-aware) and stays dirty once set
-    @Query("UPDATE TithingDeclarationMember SET status=:status, birthDate=:birthDate, dirty=case when dirty then 1 when :status!=status or :status is not null and status is null or :status is null and status is not null or :birthDate!=birthDate or :birthDate is not null and birthDate is null or :birthDate is null and birthDate is not null then 1 else 0 end WHERE memberUuid=:memberUuid AND year=:year")
+    @Query("UPDATE TithingDeclarationMember SET status=:status, lastModified=:lastModified, dirty=case when dirty then 1 when :status!=status or :status is not null and status is null or :status is null and status is not null or :lastModified!=lastModified or :lastModified is not null and lastModified is null or :lastModified is null and lastModified is not null then 1 else 0 end WHERE memberUuid=:memberUuid AND year=:year")
     abstract suspend fun updateStatusForMember(memberUuid: IndividualUuid, year: Int, status: TithingDeclarationStatus?, lastModified: PartialDate)
 
     // A row becomes dirty when any updated value differs (null-aware) and stays dirty once set
-    @Query("UPDATE TithingDeclarationMember SET declarer=:declarer, birthDate=:birthDate, dirty=case when dirty then 1 when :declarer!=declarer or :declarer is not null and declarer is null or :declarer is null and declarer is not null or :birthDate!=birthDate or :birthDate is not null and birthDate is null or :birthDate is null and birthDate is not null then 1 else 0 end WHERE memberUuid=:memberUuid AND year=:year")
+    @Query("UPDATE TithingDeclarationMember SET declarer=:declarer, lastModified=:lastModified, dirty=case when dirty then 1 when :declarer!=declarer or :declarer is not null and declarer is null or :declarer is null and declarer is not null or :lastModified!=lastModified or :lastModified is not null and lastModified is null or :lastModified is null and lastModified is not null then 1 else 0 end WHERE memberUuid=:memberUuid AND year=:year")
     abstract suspend fun updateDeclarerForMember(memberUuid: IndividualUuid, year: Int, declarer: Declarer?, lastModified: PartialDate)
 
     /**
