@@ -17,10 +17,10 @@ interface ClassQuorumAttendanceOrgDao {
 
     @Transaction
     @Query("""
-        SELECT DISTINCT org.uuid, org.type, org.parentUuid, org.name, entry.displayOrder, (entry.displayCount and 1) as displayYouth, (entry.displayCount and 2) as displayChildren 
+        SELECT DISTINCT org.uuid, org.type, org.parentUuid, org.name, entry.displayOrder, ((entry.displayCount & 1) > 0) as displayYouth, ((entry.displayCount & 2) > 0) as displayChildren 
         FROM Organization org
         JOIN ClassQuorumAttendanceOrg entry ON (org.uuid = entry.orgUuid AND org.unitNumber = entry.unitNumber)
-        WHERE org.unitNumber = :unitNumber AND (entry.displayCount and 3) > 0
+        WHERE org.unitNumber = :unitNumber AND (entry.displayCount & 3) > 0
         ORDER BY entry.displayOrder
     """)
     fun findAllOrgFiltersForUnitAndUuidsFlow(unitNumber: Long): Flow<List<OrgFilter>>
