@@ -26,7 +26,7 @@ interface CovenantPathSelfRelianceDao {
      * Only the fields of the flags type are written; other columns keep their stored values. Rows
      * are matched by primary key, and the count of rows changed is returned.
      */
-    @Update
+    @Update(entity = CovenantPathSelfReliance::class)
     suspend fun updateSyncing(syncingFlags: List<CovenantPathSelfRelianceSyncingFlags>): Int
 
     /**
