@@ -52,11 +52,12 @@ interface CovenantPathFriendDao {
     suspend fun findAllDirtyForRecord(recordId: String): List<CovenantPathFriend?>
 
     /**
-     * Unlike the other "Dirty" queries, this one does not filter on dirty, so it returns every new
+     * Like the other "Dirty" queries, this one filters on dirty, so it returns every dirty new
      * friend that is not currently syncing.
      */
     @Query("""$COVENANT_PATH_FRIEND_TABLE_SQL WHERE 
-        (indivIdNumber IS NULL OR indivIdNumber < 1)
+        dirty = 'true'
+        AND (indivIdNumber IS NULL OR indivIdNumber < 1)
         AND recordId = :recordId
         AND (syncingTime IS NULL OR syncingTime <= (strftime('%s', 'now') - 5))
         """)
