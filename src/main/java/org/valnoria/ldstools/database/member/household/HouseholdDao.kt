@@ -61,7 +61,7 @@ interface HouseholdDao {
     suspend fun updateViewPhoto(uuid: String, viewPhoto: Boolean)
 
     @Transaction
-    @Query("""UPDATE Household SET privacyDirty = 0 WHERE uuid = :householdUuid""")
+    @Query("""UPDATE Household SET dirtyPrivacySettings = 0 WHERE uuid = :householdUuid""")
     suspend fun resetDirtyPrivacySettingsFlag(householdUuid: String)
 
     @Query("""DELETE FROM Household WHERE uuid = :uuid""")
