@@ -158,7 +158,7 @@ public class HouseholdDao_Impl(
     // from the nested privacy object.
     this.__updateAdapterOfHouseholdEntity = object : EntityDeletionOrUpdateAdapter<HouseholdEntity>(__db) {
       protected override fun createQuery(): String =
-          "UPDATE OR REPLACE `Household` SET `uuid` = ?,`unitNumber` = ?,`displayName` = ?,`familyName` = ?,`sortName` = ?,`lat` = ?,`lng` = ?,`address` = ?,`editContact` = ?,`editCoordinates` = ?,`editPhoto` = ?,`viewPhoto` = ?,`dirty` = ?,`dirtyPrivacySettings` = ?,`addressPrivacy` = ?,`coordinatesPrivacy` = ?,`photoPrivacy` = ? WHERE `uuid` = ?"
+          "UPDATE OR REPLACE `Household` SET `uuid` = ?,`unitNumber` = ?,`displayName` = ?,`familyName` = ?,`sortName` = ?,`lat` = ?,`lng` = ?,`address` = ?,`editContact` = ?,`editCoordinates` = ?,`editPhoto` = ?,`viewPhoto` = ?,`dirty` = ?,`dirtyPrivacySettings` = ?,`addressPrivacy` = ?,`coordinatesPrivacy` = ?,`photoPrivacy` = ? WHERE `uuid` = ? AND `unitNumber` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: HouseholdEntity) {
         statement.bindString(1, entity.uuid)
@@ -214,6 +214,7 @@ public class HouseholdDao_Impl(
           statement.bindString(17, _tmp_8)
         }
         statement.bindString(18, entity.uuid)
+        statement.bindLong(19, entity.unitNumber)
       }
     }
     // A shared statement is compiled once and reused across calls. Callers must acquire and
@@ -314,7 +315,7 @@ public class HouseholdDao_Impl(
 
   /**
    * Writes every column from the entity, including the dirty flags, over the row with the same
-   * uuid.
+   * uuid and unit number.
    */
   public override suspend fun updateHousehold(household: HouseholdEntity): Int =
       CoroutinesRoom.execute(__db, true, object : Callable<Int> {
@@ -808,9 +809,17 @@ public class HouseholdDao_Impl(
             val _tmpDisplayName: String
             _tmpDisplayName = _cursor.getString(4)
             val _tmpPreferredName: String
-            _tmpPreferredName = _cursor.getString(5)
+            if (_cursor.isNull(5)) {
+              _tmpPreferredName = ""
+            } else {
+              _tmpPreferredName = _cursor.getString(5)
+            }
             val _tmpOfficialName: String
-            _tmpOfficialName = _cursor.getString(6)
+            if (_cursor.isNull(6)) {
+              _tmpOfficialName = ""
+            } else {
+              _tmpOfficialName = _cursor.getString(6)
+            }
             val _tmpBirthDate: MemberPartialDateImpl?
             val _tmp_7: Int?
             if (_cursor.isNull(7)) {
