@@ -186,8 +186,8 @@ interface MinisteringCompanionDao {
             SELECT DISTINCT companionshipUuid
             FROM ministeringCompanion
                      JOIN individual ON individual.uuid = ministeringCompanion.individualUuid
-            WHERE individual.uuid = :unitNumber
-              AND individual.unitNumber = :individualUuid
+            WHERE individual.uuid = :individualUuid
+              AND individual.unitNumber = :unitNumber
         """)
     fun findCompanionshipUuidsForIndividualFlow(unitNumber: Long, individualUuid: String): Flow<List<String>>
 
@@ -195,7 +195,7 @@ interface MinisteringCompanionDao {
             SELECT COUNT(1)
             FROM ministeringCompanion mC
              JOIN individual i ON mC.individualUuid = i.uuid
-             WHERE i.uuid = :unitNumber AND i.unitNumber = :individualUuid
+             WHERE i.uuid = :individualUuid AND i.unitNumber = :unitNumber
         """)
     fun hasMinisteringAssignmentFlow(unitNumber: Long, individualUuid: String): Flow<Boolean>
 }
