@@ -166,7 +166,7 @@ interface TempleRecommendActivationDao {
         WHERE individualId IN (
             SELECT individualId
             FROM Individual
-            WHERE organizationGuid = :uuid
+            WHERE individualId = :uuid
         )
         AND status = :status
         """
