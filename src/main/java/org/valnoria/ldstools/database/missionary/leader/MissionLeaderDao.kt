@@ -62,7 +62,7 @@ interface MissionLeaderDao {
      * Also marks the row as syncing; returns the number of rows changed, so 0 means no leader
      * matched.
      */
-    @Query("UPDATE MissionLeader SET optedIn = :optedIn, syncingD2S = 1 WHERE eraUuid = :eraUuid AND uuid = :leaderUuid")
+    @Query("UPDATE MissionLeader SET optedIn = :optedIn, dirty = 1, syncingD2S = 1 WHERE eraUuid = :eraUuid AND uuid = :leaderUuid")
     suspend fun updateOptedIn(eraUuid: String, leaderUuid: String, optedIn: Boolean): Int
 
     //endregion
