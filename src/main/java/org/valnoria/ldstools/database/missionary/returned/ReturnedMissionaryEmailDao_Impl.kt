@@ -160,7 +160,7 @@ public class ReturnedMissionaryEmailDao_Impl(
   }
 
   public override suspend fun findEmailsForMissionEra(missionEraUuid: MissionEraUuid): List<String> {
-    val _sql: String = "SELECT email FROM ReturnedMissionaryEmail WHERE missionEraUuid = ?"
+    val _sql: String = "SELECT DISTINCT email FROM ReturnedMissionaryEmail WHERE missionEraUuid = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     val _data: String = checkNotNull(missionEraUuid.value) {
@@ -190,7 +190,7 @@ public class ReturnedMissionaryEmailDao_Impl(
   }
 
   public override suspend fun findEmails(): List<String> {
-    val _sql: String = "SELECT email FROM ReturnedMissionaryEmail"
+    val _sql: String = "SELECT DISTINCT email FROM ReturnedMissionaryEmail"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<String>> {
