@@ -149,7 +149,7 @@ public class MoveOutDao_Impl(
             |
             |        UPDATE MoveOutRecord 
             |            SET targetHouseholdUuid = ?, 
-            |                        destinationType = 'ADDRESS_UNCHANGING',
+            |                        destinationType = 'JOIN_HOUSEHOLD',
             |                        targetUnitNumber = NULL, 
             |                        targetUnitName = NULL
             |        WHERE id = ?
