@@ -65,11 +65,11 @@ interface QuarterlyReportDao {
     suspend fun findRecordSubmissionsWithError(error: String): List<QuarterlyReportRecordSubmissionEntity>
 
     /**
-     * A LEFT JOIN keeps every report convert; baptismId and individualUuid come from
-     * PendingConvert and are null when it has no match.
+     * A LEFT JOIN keeps every report convert; baptismId comes from the report convert, while
+     * individualUuid comes from PendingConvert and is null when it has no match.
      */
     @Query(
-        "SELECT convert.baptismId, individualUuid, position, qrConvert.lifeCycleStatus as lifeCycleStatus, " +
+        "SELECT qrConvert.baptismId as baptismId, individualUuid, position, qrConvert.lifeCycleStatus as lifeCycleStatus, " +
                 "qrConvert.error as error, qrConvert.workerId as workerId " +
                 "FROM QuarterlyReportRecordConversion as qrConvert " +
                 "LEFT OUTER JOIN PendingConvert convert " +
