@@ -7,13 +7,12 @@ import org.valnoria.ldstools.core.data.language.Language
 
 @Entity(
     tableName = "TempleRecommendInterviewQuestions",
+    primaryKeys = ["language", "proxy"],
 )
 /**
- * One row per language; the language value alone is the key, so proxy is not part of identity
- * here.
+ * One row per language and proxy value; language and proxy together form the key.
  */
 data class TempleRecommendInterviewQuestionsEntity(
-    @PrimaryKey(autoGenerate = false)
     val language: Language,
     val title: String?,
     val etag: Etag?,
