@@ -39,7 +39,7 @@ interface TempleOrdinanceScheduleDao {
      * Distinct languages only, sorted by the stored language value; an empty list when the unit
      * has no schedule.
      */
-    @Query("select distinct language from TempleOrdinanceSchedule where unitNumber = :unitNumber order by language")
+    @Query("select distinct language from TempleOrdinanceSchedule where unitNumber = :unitNumber and language is not null order by language")
     fun findLanguagesByUnitNumberFlow(unitNumber: Long): Flow<List<LDSLanguage>>
 
     companion object {
@@ -107,7 +107,7 @@ interface TempleOrdinanceScheduleDao {
      */
     @Query(
         value = "select * from TempleOrdinanceSchedule where unitNumber = :unitNumber and ((scheduleYear = :year and scheduleMonth = :month and scheduleDay = :day) or ((select count(*) from (select scheduleYear, scheduleMonth, scheduleDay from TempleOrdinanceSchedule where unitNumber = :unitNumber and ((scheduleYear = :year and scheduleMonth = :month and scheduleDay >= :day) or (scheduleYear = :year and scheduleMonth > :month) or scheduleYear > :year) group by scheduleYear, scheduleMonth, scheduleDay)) <= 1) and endMinute is not null and endMinute >= :minuteOfDay" +
-                " and ordinanceType = :ordinanceType order by " + ORDINANCE_TIME_ORDER_BY
+                " and ordinanceType = :ordinanceType) order by " + ORDINANCE_TIME_ORDER_BY
     )
     fun findScheduleByTempleAndTypeForDateFlow(unitNumber: Long, year: Int, month: Int, day: Int, minuteOfDay: Long, ordinanceType: TempleOrdinanceScheduleType): Flow<List<TempleOrdinanceSchedule>>
 

@@ -118,7 +118,7 @@ interface TempleOrdinanceScheduleDao {
         value = "SELECT * FROM TempleOrdinanceSchedule " +
             "WHERE unitNumber = :unitNumber " +
             "AND language IS NOT NULL " +
-            "ORDER BY $ORDINANCE_TIME_ORDER_BY"
+            "ORDER BY scheduleYear DESC, scheduleMonth DESC, scheduleDay DESC, startMinute DESC"
     )
     fun findLastScheduleLiveData(unitNumber: Long): LiveData<TempleOrdinanceSchedule?>
 
