@@ -109,6 +109,6 @@ public abstract class TempleRecommendStatusListItemBinding extends ViewDataBindi
     public static TempleRecommendStatusListItemBinding bind(@NonNull View view,
             @Nullable Object component) {
         // Passes the layout id so the library can check the view came from this layout.
-        return bind(component, view, R.layout.temple_recommend_status_list_item);
+        return (TempleRecommendStatusListItemBinding) bind(component, view, R.layout.temple_recommend_status_list_item);
     }
 }
