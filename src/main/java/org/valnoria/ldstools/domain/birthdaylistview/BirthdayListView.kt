@@ -30,7 +30,7 @@ class BirthdayListView : BirthdayListViewBaseRecord(), ActionableItem, BirthdayL
     override val birthdayListItemIndividualName: String
         get() = individualName ?: ""
 
-    override val birthdayListItemBirthDate: DateTime
+    override val birthdayListItemBirthDate: DateTime?
         get() = birthDate
 
     override val birthdayListItemUnitName: String
