@@ -155,7 +155,7 @@ class CustomListManager(databaseManager: DatabaseManager) : CustomListBaseManage
             customList.isDeleted = true
             // Items are removed right away, while the list row stays with DELETED = 1.
             customListItemManager.deleteAllByCustomListId(databaseName, customList.id)
-            save(customList)
+            save(customList, databaseName)
 
             // Renumbers the remaining lists to 0, 1, 2, ... in their current order; orders 0, 2, 5
             // become 0, 1, 2, and only rows that change are written.
