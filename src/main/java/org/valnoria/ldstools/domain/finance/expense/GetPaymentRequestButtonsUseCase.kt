@@ -14,12 +14,12 @@ class GetPaymentRequestButtonsUseCase @Inject constructor() {
         receipts: List<PaymentReceiptData>,
         maxReceiptCount: Int,
     ): List<FinanceUiButton> {
-        // Purpose must be non-blank and strictly shorter than maxPurposeLength, receipts strictly
-        // fewer than maxReceiptCount, and there must be at least one charge, all valid.
-        val submitEnabled = purpose.isNotBlank() && purpose.length < maxPurposeLength
+        // Purpose must be non-blank and at most maxPurposeLength long, receipts at most
+        // maxReceiptCount, and there must be at least one charge, all valid.
+        val submitEnabled = purpose.isNotBlank() && purpose.length <= maxPurposeLength
                 && categorizedAmounts.isNotEmpty()
                 && categorizedAmounts.all { it.isValid }
-                && receipts.size < maxReceiptCount
+                && receipts.size <= maxReceiptCount
 
         return listOf(
             FinanceUiButton(
