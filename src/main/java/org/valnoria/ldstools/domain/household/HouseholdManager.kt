@@ -46,8 +46,8 @@ open class HouseholdManager(databaseManager: DatabaseManager) : HouseholdBaseMan
     }
 
     fun findHeadHouseHoldLdsId(id: Long): Long {
-        // The join returns one row per individual in the household, so the value comes from one
-        // member and is not necessarily the head's.
+        // The join matches only the individual who heads the household, so the value is the
+        // head's.
         return findValueByRawQuery(Long::class.javaPrimitiveType!!, 0L, HEAD_LDS_ID_BY_ID_QUERY, arrayOf(id.toString()))
     }
 
@@ -139,7 +139,7 @@ open class HouseholdManager(databaseManager: DatabaseManager) : HouseholdBaseMan
 
     private val HEAD_LDS_ID_BY_ID_QUERY = "SELECT LDS_INDIVIDUAL_ID " +
             "FROM INDIVIDUAL " +
-            "JOIN HOUSEHOLD ON INDIVIDUAL.HOUSEHOLD_ID = HOUSEHOLD._id " +
+            "JOIN HOUSEHOLD ON HOUSEHOLD.HEAD_INDIVIDUAL_ID = INDIVIDUAL._id " +
             "WHERE HOUSEHOLD._id = ?"
 
     /**
