@@ -66,20 +66,20 @@ abstract class HtvtHouseholdViewBaseRecord : AndroidBaseRecord() {
     /**
      * Views have no key, so this always reads 0 and writes are ignored.
      */
-    override var primaryKeyId: Long
-        get() {
-            // cannot add primaryKey to view
-            return 0
-        }
-        set(primaryKeyId) {
-            // do nothing... cannot add primary key to view
-        }
+    override fun getPrimaryKeyId(): Long {
+        // cannot add primaryKey to view
+        return 0
+    }
+
+    override fun setPrimaryKeyId(primaryKeyId: Long) {
+        // do nothing... cannot add primary key to view
+    }
 
     /**
      * Because primaryKeyId is always 0, every instance reports itself as new.
      */
     override fun isNewRecord(): Boolean {
-        return primaryKeyId <= 0
+        return getPrimaryKeyId() <= 0
     }
 
     override fun getContentValues(values: DBToolsContentValues<*>) {
