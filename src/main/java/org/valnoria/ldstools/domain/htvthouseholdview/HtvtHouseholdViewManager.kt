@@ -175,10 +175,10 @@ class HtvtHouseholdViewManager(databaseManager: DatabaseManager) : HtvtHousehold
         var query = HOUSEHOLD_VIEW_TABLE.clone()
             .apply(GROUP_BY_ID)
 
-        // When both assigned and not-assigned are enabled, they are ANDed and no row can match.
-        if (filterUtil.isNotAssigned) filters.add(FILTER_NO_ASSIGNMENT)
+        // When both assigned and not-assigned are enabled, neither narrows the rows, so both groups are kept.
+        if (filterUtil.isNotAssigned && !filterUtil.isAssigned) filters.add(FILTER_NO_ASSIGNMENT)
 
-        if (filterUtil.isAssigned) filters.add(FILTER_HAS_ASSIGNMENT)
+        if (filterUtil.isAssigned && !filterUtil.isNotAssigned) filters.add(FILTER_HAS_ASSIGNMENT)
 
         if (filterUtil.isNewAndMovedIn) filters.add(FILTER_NEW_AND_MOVED_IN)
 
