@@ -13,9 +13,11 @@ abstract class MissionaryProgressFellowshipperBaseManager(databaseManager: Datab
      */
     override fun newRecord(): MissionaryProgressFellowshipper = MissionaryProgressFellowshipper()
 
-    override fun getDatabaseName(): String = MissionaryProgressFellowshipperConst.DATABASE
+    override val databaseName: String
+        get() = MissionaryProgressFellowshipperConst.DATABASE
 
-    override fun getTableName(): String = MissionaryProgressFellowshipperConst.TABLE
+    override val tableName: String
+        get() = MissionaryProgressFellowshipperConst.TABLE
 
     override val allColumns: Array<String>
         get() = MissionaryProgressFellowshipperConst.ALL_COLUMNS
