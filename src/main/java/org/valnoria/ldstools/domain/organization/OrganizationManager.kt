@@ -156,7 +156,7 @@ class OrganizationManager(databaseManager: DatabaseManager) : OrganizationBaseMa
             "($C_PARENT_ORG_TYPE_ID,$C_ORG_TYPE_ID,$C_UNIT_ID) AS " + SQLQueryBuilder.union(INITIAL, RECURSIVE) + ids.buildQuery()
 
     fun findAllOrgTypeIdsUnderOrgTypeId(unitId: Long, orgTypeId: Long): List<Long?> {
-        return findAllValuesByRawQuery(Long::class.java, ALL_SUB_ORGS_QUERY, SQLQueryBuilder.toSelectionArgs(unitId, orgTypeId))
+        return findAllValuesByRawQuery(Long::class.java, ALL_SUB_ORGS_QUERY, SQLQueryBuilder.toSelectionArgs(orgTypeId, unitId))
     }
 
 
