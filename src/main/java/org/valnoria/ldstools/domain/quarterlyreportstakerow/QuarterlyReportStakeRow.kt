@@ -12,7 +12,7 @@ class QuarterlyReportStakeRow : QuarterlyReportStakeRowBaseRecord() {
      * Empty when there is no potential value; for example 1234 and 5000 give "1,234 / 5,000".
      */
     val fraction: String
-        get() = if (potentialValue == null) "" else FORMATTER.format(actualValue) + " / " + FORMATTER.format(potentialValue)
+        get() = if (potentialValue == null) "" else FORMATTER.format(actualValue ?: 0) + " / " + FORMATTER.format(potentialValue)
 
     val percentage: Int
         get() {
