@@ -10,6 +10,7 @@ class QuarterlyReportView :
             // Without a potential value there is nothing to divide by, so the whole fraction is
             // blank rather than showing a half-filled pair.
             val potentialValue = potentialValue ?: return ""
+            val actualValue = actualValue ?: 0
             return "${FORMATTER.format(actualValue)} / ${FORMATTER.format(potentialValue)}"
         }
 
