@@ -18,7 +18,7 @@ class Referral : ReferralBaseRecord() {
     }
 
     /**
-     * hashCode is not overridden to match, so equal referrals can land in different hash buckets
+     * hashCode is overridden to match, so equal referrals land in the same hash bucket
      * of a HashSet or HashMap.
      */
     override fun equals(other: Any?): Boolean {
@@ -41,5 +41,27 @@ class Referral : ReferralBaseRecord() {
                 missionLeaderPhone == other.missionLeaderPhone &&
                 missionLeaderEmail == other.missionLeaderEmail &&
                 message == other.message
+    }
+
+    override fun hashCode(): Int {
+        return listOf(
+            personId,
+            firstName,
+            lastName,
+            referralAssignedDate,
+            status,
+            lastStatusDate,
+            missionName,
+            missionPhone,
+            missionEmail,
+            assignedUnitId,
+            missionaryEmail,
+            missionaryPhone,
+            missionLeaderType,
+            missionLeaderName,
+            missionLeaderPhone,
+            missionLeaderEmail,
+            message
+        ).hashCode()
     }
 }
