@@ -39,7 +39,7 @@ class TempleClosureInformation(
 
         when {
             // Non-operating
-            templeStatus != TempleStatusType.UNKNOWN && templeStatus != TempleStatusType.OPERATING -> return resources.getString(templeStatus!!.text)
+            templeStatus != null && templeStatus != TempleStatusType.UNKNOWN && templeStatus != TempleStatusType.OPERATING -> return resources.getString(templeStatus.text)
 
             // Limited hours
             isPartialAvailability() -> return resources.getString(R.string.temple_limited_hours_today)
@@ -73,7 +73,7 @@ class TempleClosureInformation(
             else -> {}
         }
 
-        // Reached when the status is UNKNOWN and no other case applies, for example an UNKNOWN
+        // Reached when the status is UNKNOWN or null and no other case applies, for example an UNKNOWN
         // status with no summary and a non-public schedule.
         return ""
     }
