@@ -37,7 +37,7 @@ class TempleClosureSummaryViewManager(databaseManager: DatabaseManager) : Temple
     }
 
     /**
-     * Sorting PARTIAL_AVAILABILITY with false puts full closures ahead of partial ones, so LIMIT 1
+     * Sorting PARTIAL_AVAILABILITY ascending puts full closures ahead of partial ones, so LIMIT 1
      * prefers a full closure when several cover today.
      */
     private val TODAYS_CLOSURE_QUERY = SQLQueryBuilder.build()
@@ -45,7 +45,7 @@ class TempleClosureSummaryViewManager(databaseManager: DatabaseManager) : Temple
         .filter("TEMPLE_ID", "?")
         .filter("START_DATE", CompareType.LESSTHAN_EQUAL, "?")
         .filter("END_DATE", CompareType.GREATERTHAN_EQUAL, "?")
-        .orderBy("PARTIAL_AVAILABILITY", false)
+        .orderBy("PARTIAL_AVAILABILITY", true)
         .buildQuery() + " LIMIT 1"
 
     /**
