@@ -61,9 +61,11 @@ abstract class UnitClassRollListViewBaseRecord : AndroidBaseRecord() {
      * Primary key is fixed at 0 and setting it does nothing, so isNewRecord below always returns
      * true.
      */
-    public override var primaryKeyId: Long
-        get() = 0 // return 0 so isNewRecord is always true
-        set(value) { /* noop */ }
+    public override fun getPrimaryKeyId(): Long {
+        return 0 // return 0 so isNewRecord is always true
+    }
+
+    public override fun setPrimaryKeyId(id: Long) { /* noop */ }
 
     open fun copy(): UnitClassRollListView {
         val newRecord = UnitClassRollListView()
