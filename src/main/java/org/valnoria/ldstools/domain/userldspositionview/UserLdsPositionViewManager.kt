@@ -36,24 +36,16 @@ class UserLdsPositionViewManager(
     }
 
     /**
-     * Returns the first row, in POSITION_TYPE_ID order, whose position is in any tier; each row is
-     * checked against tier 1, then 2, then 3, so an earlier row in a lower tier wins over a later
-     * row in a higher tier. Empty string when none match.
+     * Returns the first row, in POSITION_TYPE_ID order, whose position is in the highest tier present;
+     * all rows are checked against tier 1, then 2, then 3, so a row in a higher tier wins over any
+     * row in a lower tier. Empty string when none match.
      */
     fun findUnitReportingPosition(unitId: Long, stakeUnitId: Long): String {
         val allUserCallings = findAllInSyncDatabaseByUnit(unitId, stakeUnitId)
 
-        for (userCalling in allUserCallings) {
-            if (userCalling.positionTypeId in UserCallingManager.TIER_1_CALLING) {
-                return userCalling.positionInReportFormat
-            }
-            if (userCalling.positionTypeId in UserCallingManager.TIER_2_CALLING) {
-                return userCalling.positionInReportFormat
-            }
-            if (userCalling.positionTypeId in UserCallingManager.TIER_3_CALLING) {
-                return userCalling.positionInReportFormat
-            }
-        }
+        allUserCallings.firstOrNull { it.positionTypeId in UserCallingManager.TIER_1_CALLING }?.let { return it.positionInReportFormat }
+        allUserCallings.firstOrNull { it.positionTypeId in UserCallingManager.TIER_2_CALLING }?.let { return it.positionInReportFormat }
+        allUserCallings.firstOrNull { it.positionTypeId in UserCallingManager.TIER_3_CALLING }?.let { return it.positionInReportFormat }
 
         return ""
     }
