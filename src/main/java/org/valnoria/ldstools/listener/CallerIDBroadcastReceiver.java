@@ -73,7 +73,8 @@ public class CallerIDBroadcastReceiver extends BroadcastReceiver {
 
 
     /**
-     * A stored value that does not parse falls back to 0 instead of aborting the lookup.
+     * A stored value that does not parse falls back to matching the whole number instead of
+     * aborting the lookup.
      */
     private int getCallerIDDigitsPreference() {
         int callerIdDigits;
@@ -81,9 +82,8 @@ public class CallerIDBroadcastReceiver extends BroadcastReceiver {
             callerIdDigits = prefs.getCallerIdDigits();
         } catch (NumberFormatException e) {
             log.e(TAG, "Failed to format preference digits", e);
-            // With 0 digits, substring(length) gives "" and the pattern becomes "%%", which
-            // matches any non-empty number.
-            callerIdDigits = 0;
+            // A digit count no shorter than any number makes the lookup use the whole number.
+            callerIdDigits = Integer.MAX_VALUE;
         }
         return callerIdDigits;
     }
