@@ -82,9 +82,9 @@ public class MapsResultsListLoader extends AsyncTaskLoader<List<MapLocation>> {
         }
 
         try {
-            // keeps all but the last of the already loaded items and appends the next page after them
+            // keeps all of the already loaded items and appends the next page after them
             int index = data.size() - 1;
-            // Example: with 5 items loaded, index is 4, the request starts at 5 and items 0 to 3
+            // Example: with 5 items loaded, index is 4, the request starts at 5 and items 0 to 4
             // are copied. With no items, index is -1, the start is 0 and nothing is copied.
             List<DtoMapLocationSearch> results = ldsMapsService.search(searchText, mapUtil.buildBoundsQueryParam(latLngBounds), index + 1, MAX_RESULTS, layers);
             if (results == null) {
@@ -92,7 +92,7 @@ public class MapsResultsListLoader extends AsyncTaskLoader<List<MapLocation>> {
                 return new ArrayList<>();
             }
             List<MapLocation> newData = new ArrayList<>(index + results.size() + 1);
-            for (int i = 0; i < index; i++) {
+            for (int i = 0; i <= index; i++) {
                 newData.add(data.get(i));
             }
             newData.addAll(results);
