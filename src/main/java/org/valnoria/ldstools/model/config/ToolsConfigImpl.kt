@@ -148,9 +148,10 @@ class ToolsConfigImpl @Inject constructor(
             .onEach { settings = it }
             .flowOn(Dispatchers.Default)
             .launchIn(appScope)
-        // Collecting this value can itself start a network load whenever no auth config is stored.
-        // See getAuthConfig.
+        // Collecting this value can itself start a network load when the stored auth config is
+        // missing and has just changed. See getAuthConfig.
         application.dataStore.data
+            .distinctUntilChanged { old, new -> old[Key.AUTH_CONFIG] == new[Key.AUTH_CONFIG] }
             .map { it.getAuthConfig() }
             .distinctUntilChanged()
             .onEach { authConfig = it }
@@ -353,10 +354,10 @@ class ToolsConfigImpl @Inject constructor(
         val lane = networkEnvironment
         try {
             if (!fetchConfig(lane)) return@withContext
-            // This uses the in-memory config. The data store write inside fetchConfig reaches this
-            // copy only through the collector, so the URL may come from the config as it was
-            // before the fetch.
-            fetchAuthConfig(config.authConfigUrl)
+            // This reads the config just stored by fetchConfig rather than the in-memory copy,
+            // which reaches the new value only through the collector.
+            val current = application.dataStore.data.first().getConfig()
+            fetchAuthConfig(current.authConfigUrl)
 
             val lastSync = application.dataStore.data
                 .map { it.getInstant(Key.SETTINGS_SYNC) }
@@ -365,8 +366,8 @@ class ToolsConfigImpl @Inject constructor(
             // A missing timestamp reads as EPOCH, so a first run always fetches. For example, with
             // settingsCacheSeconds at 3600 and the last sync 30 minutes ago, the fetch is skipped.
             // At 61 minutes, it runs.
-            if (lastSync.isBefore(Instant.now().minusSeconds(config.settingsCacheSeconds))) {
-                val result = configService.getAppSettings(config.settingsUrl).executeWithRetry { "App Settings" }
+            if (lastSync.isBefore(Instant.now().minusSeconds(current.settingsCacheSeconds))) {
+                val result = configService.getAppSettings(current.settingsUrl).executeWithRetry { "App Settings" }
                 if (result is FetcherResult.Data) {
                     application.dataStore.edit { prefs ->
                         prefs[Key.SETTINGS] = json.encodeToString(result.value)
