@@ -46,8 +46,8 @@ object ToolsConfigPreferenceMigration2 : PreferenceMigration() {
         devExpenseMaintenanceMode?.let { mutablePrefs[newKeys.devExpenseMaintenanceMode] = it }
         devCalendarMaintenanceMode?.let { mutablePrefs[newKeys.devCalendarMaintenanceMode] = it }
 
-        // Returns a read-only snapshot of the copy, with only the carried-over keys present.
-        return mutablePrefs.toPreferences()
+        // Returns the copy, with only the carried-over keys present.
+        return mutablePrefs
     }
 
 
