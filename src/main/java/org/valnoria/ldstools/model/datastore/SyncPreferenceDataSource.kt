@@ -310,6 +310,7 @@ class SyncPreferenceDataSource @Inject constructor(
             it.remove(Key.LAST_LISTS_SYNC)
             it.remove(Key.LAST_CALENDAR_SYNC)
             it.remove(Key.LAST_MISSIONARY_SYNC)
+            it.remove(Key.LAST_REPORTS_ACCESS_SYNC)
             it.remove(Key.LAST_REPORTS_SYNC)
             it.remove(Key.LAST_PERSONAL_MINISTERING_SYNC)
             it.remove(Key.LAST_NOTIFICATIONS_SYNC)
