@@ -2,12 +2,14 @@ package org.valnoria.ldstools.model.db.member.churchunit
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * The table is named "Unit", a reserved word in SQL, so every query quotes it in backticks.
  */
 @Entity(tableName = ChurchUnit.TABLE_NAME)
 data class ChurchUnit(
+    @PrimaryKey
     var unitNumber: Long = 0L,
     var unitType: String = "",
 
