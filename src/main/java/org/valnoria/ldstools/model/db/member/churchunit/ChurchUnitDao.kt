@@ -232,6 +232,6 @@ interface ChurchUnitDao {
         // Groups each child unit under its parent by sorting on the parent's number, or on its own
         // number for top-level units, then stake units first, then type descending and name. It
         // assumes the table alias unit, or queries where that name resolves to the Unit table.
-        const val DEFAULT_ORDER_BY = "CASE WHEN unit.parentUnitNumber = -1 THEN unit.unitNumber ELSE unit.parentUnitNumber END, isStakeUnit DESC, unit.unitType DESC, unit.name"
+        const val DEFAULT_ORDER_BY = "CASE WHEN unit.parentUnitNumber = -1 THEN unit.unitNumber ELSE unit.parentUnitNumber END, unit.isStakeUnit DESC, unit.unitType DESC, unit.name"
     }
 }
