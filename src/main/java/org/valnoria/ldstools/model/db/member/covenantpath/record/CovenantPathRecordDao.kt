@@ -112,7 +112,10 @@ interface CovenantPathRecordDao {
     fun findDisplayCovenantPathRecordFlow(recordId: String): Flow<DisplayCovenantPathRecord?>
 
     @Query("""
-        SELECT individualUuid FROM CovenantPathRecord WHERE id = :recordId
+        SELECT individualUuid, householdUuid, i.unitNumber, individualId
+        FROM CovenantPathRecord cPR
+                 JOIN individual i ON cPR.individualUuid = i.uuid AND cPR.unitNumber = i.unitNumber
+        WHERE id = :recordId
         """)
     fun findMemberInfoFlow(recordId: String): Flow<MemberInfo?>
 
@@ -120,7 +123,9 @@ interface CovenantPathRecordDao {
      * LEFT JOIN keeps the record when no Individual matches; priesthoodOffice is then null.
      */
     @Query("""
-        SELECT CovenantPathRecord.priesthoodEligibility,
+        SELECT CovenantPathRecord.individualUuid,
+               individual.householdUuid,
+               CovenantPathRecord.priesthoodEligibility,
                individual.priesthoodOffice
         FROM CovenantPathRecord
              LEFT JOIN Individual
@@ -130,7 +135,9 @@ interface CovenantPathRecordDao {
     suspend fun findPriesthoodOffice(recordId: String): PriesthoodOfficeInfo?
 
     @Query("""
-        SELECT CovenantPathRecord.priesthoodEligibility,
+        SELECT CovenantPathRecord.individualUuid,
+               individual.householdUuid,
+               CovenantPathRecord.priesthoodEligibility,
                individual.priesthoodOffice
         FROM CovenantPathRecord
              LEFT JOIN Individual
