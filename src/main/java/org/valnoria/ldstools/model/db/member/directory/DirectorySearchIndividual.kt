@@ -29,7 +29,7 @@ data class DirectorySearchIndividual(
      * Read once at construction, so a later change to unitName is not shown until queryString
      * changes to a new value.
      */
-    override var subtitle: String? = unitName
+    override var subtitle: String = unitName
         private set
 
     var queryString = ""
@@ -54,6 +54,6 @@ data class DirectorySearchIndividual(
             householdEmail?.contains(queryString, true) == true -> householdEmail
             address?.contains(queryString, true) == true -> address
             else -> unitName
-        }
+        } ?: unitName
     }
 }
