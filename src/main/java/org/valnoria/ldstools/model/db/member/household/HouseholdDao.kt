@@ -64,7 +64,7 @@ interface HouseholdDao {
     @Query("select * from household where uuid=:uuid and unitNumber=:unitNumber")
     suspend fun findByUuidAndUnitNumber(uuid: String, unitNumber: Long): Household?
 
-    @Query("SELECT i2.resourceUuid AS resourceUuid, i2.uploaded AS ready FROM image i2 WHERE i2.resourceUuid=:uuid AND i2.type = 'HOUSEHOLD' AND i2.uploadedUnitNumber = NULL ORDER BY uploaded DESC LIMIT 1")
+    @Query("SELECT i2.resourceUuid AS resourceUuid, i2.uploaded AS ready FROM image i2 WHERE i2.resourceUuid=:uuid AND i2.type = 'HOUSEHOLD' AND i2.uploadedUnitNumber IS NULL ORDER BY uploaded DESC LIMIT 1")
     fun canEditPhotoFlow(uuid: String): Flow<Boolean?>
 
     /**
