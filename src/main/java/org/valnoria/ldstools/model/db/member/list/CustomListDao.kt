@@ -59,6 +59,7 @@ interface CustomListDao {
     @Query(
         "SELECT cl.uuid, cl.name, COUNT(clm.individualUuid) AS count FROM custom_list AS cl " +
                 "LEFT JOIN custom_list_member AS clm ON cl.uuid = clm.listUuid " +
+                "WHERE cl.deleted = 0 " +
                 "GROUP BY cl.uuid, cl.name " +
                 "ORDER BY listOrder ASC"
     )
@@ -92,9 +93,9 @@ interface CustomListDao {
     ): Int
 
     /**
-     * Columns left out take the entity defaults, so the list gets listOrder 0 and deleted false.
+     * The list gets listOrder 0 and deleted false.
      */
-    @Query("INSERT INTO custom_list (uuid, name, lastUpdate) VALUES (:uuid, :name, :lastUpdate)")
+    @Query("INSERT INTO custom_list (uuid, name, lastUpdate, listOrder, deleted) VALUES (:uuid, :name, :lastUpdate, 0, 0)")
     fun createList(
         uuid: String,
         name: String,
