@@ -38,7 +38,7 @@ public final class PersonalAssignedMinisterDao_Impl implements PersonalAssignedM
       public String createQuery() {
         // OR REPLACE means a row with a clashing key is deleted and rewritten, so inserting the
         // same entity twice leaves one row holding the latest values.
-        return "INSERT OR REPLACE INTO `PersonalAssignedMinister` (`assignmentUuid`,`ministerUuid`,`assignmentType`,`type`,`proxy`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `personal_assigned_minister` (`assignmentUuid`,`ministerUuid`,`assignmentType`,`type`,`proxy`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -76,7 +76,7 @@ public final class PersonalAssignedMinisterDao_Impl implements PersonalAssignedM
     this.deleteAllByProxyStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM PersonalAssignedMinister WHERE proxy = ?";
+        final String _query = "DELETE FROM personal_assigned_minister WHERE proxy = ?";
         return _query;
       }
     };
@@ -150,7 +150,7 @@ public final class PersonalAssignedMinisterDao_Impl implements PersonalAssignedM
     // COUNT always yields exactly one row, so this is true when at least one row exists and false
     // when none do; a null householdUuid matches nothing because = NULL is never true, giving
     // false.
-    final String _sql = "SELECT COUNT(1) FROM PersonalAssignedMinister WHERE assignmentUuid = ?";
+    final String _sql = "SELECT COUNT(1) FROM personal_assigned_minister WHERE assignmentUuid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (householdUuid == null) {
@@ -192,14 +192,13 @@ public final class PersonalAssignedMinisterDao_Impl implements PersonalAssignedM
   @Override
   public Object individualsInHouseholdHaveMinisters(final String householdUuid,
       final Continuation<? super Boolean> p1) {
-    // Counts ministers assigned to individuals in the household, not to the household itself; an
-    // individual with no matching household row is left out by the inner join.
+    // Counts ministers assigned to individuals in the household, not to the household itself; only
+    // individuals whose householdUuid matches are counted.
     final String _sql = "\n"
         + "            SELECT COUNT(1)\n"
-        + "            FROM PersonalAssignedMinister pAM\n"
-        + "                     JOIN individual i ON pAM.assignmentUuid = i.uuid\n"
-        + "                     JOIN household h ON i.householdUuid = h.uuid\n"
-        + "            WHERE h.uuid = ?\n"
+        + "            FROM personal_assigned_minister pAM\n"
+        + "                     JOIN personal_individual i ON pAM.assignmentUuid = i.individualUuid\n"
+        + "            WHERE i.householdUuid = ?\n"
         + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -242,10 +241,9 @@ public final class PersonalAssignedMinisterDao_Impl implements PersonalAssignedM
     // count of 0 and so false.
     final String _sql = "\n"
         + "            SELECT COUNT(1)\n"
-        + "            FROM PersonalAssignedMinister pAM\n"
-        + "                     JOIN individual i ON pAM.assignmentUuid = i.uuid\n"
-        + "                     JOIN household h ON i.householdUuid = h.uuid\n"
-        + "            WHERE i.uuid = ? AND h.uuid = ?\n"
+        + "            FROM personal_assigned_minister pAM\n"
+        + "                     JOIN personal_individual i ON pAM.assignmentUuid = i.individualUuid\n"
+        + "            WHERE i.individualUuid = ? AND i.householdUuid = ?\n"
         + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
