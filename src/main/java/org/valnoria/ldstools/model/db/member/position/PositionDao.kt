@@ -246,11 +246,11 @@ interface PositionDao {
         SELECT * 
         FROM Position 
         WHERE individualUuid = :individualUuid 
-            OR householdUuid = :householdUuid 
+            AND householdUuid = :householdUuid 
         """
     )
     /**
-     * Matches on either key, so positions held by other household members are returned too.
+     * Both keys must match on the same row, so only the individual's own positions are returned.
      */
     suspend fun findPositionsForIndividualUuid(individualUuid: String, householdUuid: String): List<Position>
 
@@ -323,8 +323,7 @@ interface PositionDao {
         """
     )
     /**
-     * Both keys must match on the same row, unlike findPositionsForIndividualUuid which matches
-     * either.
+     * Both keys must match on the same row, as in findPositionsForIndividualUuid.
      */
     suspend fun individualHasCalling(individualUuid: String, householdUuid: String): Boolean
 
