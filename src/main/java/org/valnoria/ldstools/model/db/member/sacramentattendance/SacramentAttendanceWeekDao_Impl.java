@@ -316,8 +316,8 @@ public final class SacramentAttendanceWeekDao_Impl implements SacramentAttendanc
                 Cursor _cursor = DBUtil.query(SacramentAttendanceWeekDao_Impl.this.__db, _statement, false, null);
                 try {
                     int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
-                    // No row for that date gives null.
-                    if (_cursor.moveToFirst()) {
+                    // No row for that date, or a NULL value, gives null.
+                    if (_cursor.moveToFirst() && !_cursor.isNull(_cursorIndexOfValue)) {
                         _result = Integer.valueOf(_cursor.getInt(_cursorIndexOfValue));
                     }
                     return _result;
