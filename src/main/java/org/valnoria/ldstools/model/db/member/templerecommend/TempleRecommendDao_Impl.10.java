@@ -31,6 +31,10 @@ import org.valnoria.ldstools.model.db.converter.MemberEnumConverters;
 public final class TempleRecommendDao_Impl extends TempleRecommendDao {
   private final RoomDatabase __db;
 
+  public TempleRecommendDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
   // The converter is held per DAO instance and shared across all queries here.
   private final DateTimeConverters __dateTimeConverters = new DateTimeConverters();
 
