@@ -40,6 +40,10 @@ public final class TempleRecommendDao_Impl extends TempleRecommendDao {
    */
   private final RoomDatabase __db;
 
+  public TempleRecommendDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
   /**
    * Lists individuals in every unit whose parentUnitNumber equals the given number. A unit's own
    * members appear only if that unit is its own parent. Only rows with a non-null recommend type
