@@ -35,6 +35,10 @@ public final class TempleRecommendDao_Impl extends TempleRecommendDao {
   // fromStringToYearMonth call depends only on its argument.
   private final DateTimeConverters __dateTimeConverters = new DateTimeConverters();
 
+  public TempleRecommendDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
   @Override
   protected Flow<List<IndividualTempleRecommendStatus>> findAllExpiredForUnitFlow(final long unitNumber) {
     // The baptism filter sits in the LEFT JOIN's ON clause, not in WHERE, so people without a
