@@ -35,6 +35,10 @@ public final class TempleRecommendDao_Impl extends TempleRecommendDao {
   private final DateTimeConverters __dateTimeConverters = new DateTimeConverters();
   private final RoomDatabase __db;
 
+  public TempleRecommendDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
   @Override
   protected Flow<List<IndividualTempleRecommendStatus>> findAllExpiredByTypeForParentUnitFlow(
       final long unitNumber, final TempleRecommendType type) {
