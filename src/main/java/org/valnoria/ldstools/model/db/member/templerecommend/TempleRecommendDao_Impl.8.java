@@ -36,6 +36,10 @@ public final class TempleRecommendDao_Impl extends TempleRecommendDao {
 
   private final RoomDatabase __db;
 
+  public TempleRecommendDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+  }
+
   // Emits all youth in every unit whose parentUnitNumber equals unitNumber, whatever their
   // recommend status, ordered by sortName.
   @Override
