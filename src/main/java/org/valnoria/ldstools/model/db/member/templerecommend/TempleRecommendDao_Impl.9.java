@@ -36,6 +36,10 @@ public final class TempleRecommendDao_Impl extends TempleRecommendDao {
    */
   private final DateTimeConverters __dateTimeConverters = new DateTimeConverters();
 
+  public TempleRecommendDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
     @Override
     protected Flow<List<IndividualTempleRecommendStatus>> findExpiringYouthForUnitFlow(final long unitNumber,
             final YearMonth start, final YearMonth end) {
