@@ -33,7 +33,7 @@ public final class ClassRollDao_Impl implements ClassRollDao {
     this.__insertionAdapterOfClassRoll = new EntityInsertionAdapter<ClassRoll>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `ClassRoll` (`individualUuid`,`householdUuid`,`unitNumber`,`classId`) VALUES (?,?,?,?)";
+        return "INSERT OR REPLACE INTO `class_roll` (`individualUuid`,`householdUuid`,`unitNumber`,`classId`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -102,7 +102,7 @@ public final class ClassRollDao_Impl implements ClassRollDao {
       final Continuation<? super Boolean> continuation) {
     // COUNT always returns exactly one row. A null householdUuid matches nothing, because "= NULL"
     // is never true in SQL, so the count is 0.
-    final String _sql = "SELECT COUNT(1) FROM classRoll WHERE householdUuid = ?";
+    final String _sql = "SELECT COUNT(1) FROM class_roll WHERE householdUuid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (householdUuid == null) {
@@ -148,14 +148,13 @@ public final class ClassRollDao_Impl implements ClassRollDao {
   @Override
   public Flow<List<String>> findClassesForIndividualFlow(final String individualUuid,
       final String householdUuid) {
-    // The join also matches on unitNumber, so a class id that belongs to another unit gives no
-    // name. An individual with several roll rows in the same class returns that name once per row.
+    // Class ids are returned for every unit. An individual with several roll rows in the same
+    // class returns that id once per row.
     final String _sql = "\n"
-        + "            SELECT org.name\n"
-        + "            FROM organization AS org\n"
-        + "                     JOIN classRoll ON org.uuid = classRoll.classId AND org.unitNumber = classRoll.unitNumber\n"
-        + "            WHERE classRoll.individualUuid = ?\n"
-        + "              AND classRoll.householdUuid = ?\n"
+        + "            SELECT classId\n"
+        + "            FROM class_roll\n"
+        + "            WHERE individualUuid = ?\n"
+        + "              AND householdUuid = ?\n"
         + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
@@ -170,10 +169,10 @@ public final class ClassRollDao_Impl implements ClassRollDao {
     } else {
       _statement.bindString(_argIndex, householdUuid);
     }
-    // The flow re-runs the query whenever organization or classRoll changes. The same bound
+    // The flow re-runs the query whenever class_roll changes. The same bound
     // statement is reused on every run, so it may only be released when the callable itself is
     // finalized, not after each query.
-    return CoroutinesRoom.createFlow(db, false, new String[]{"organization","classRoll"}, new Callable<List<String>>() {
+    return CoroutinesRoom.createFlow(db, false, new String[]{"class_roll"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -183,7 +182,7 @@ public final class ClassRollDao_Impl implements ClassRollDao {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final String _item;
-            // getString returns null for a NULL org.name, so the list can hold null entries.
+            // getString returns null for a NULL classId, so the list can hold null entries.
             _item = _cursor.getString(0);
             _result.add(_item);
           }
@@ -206,12 +205,11 @@ public final class ClassRollDao_Impl implements ClassRollDao {
     // This is the same query as findClassesForIndividualFlow, with one added filter that restricts
     // the results to a single unit.
     final String _sql = "\n"
-        + "            SELECT org.name\n"
-        + "            FROM organization AS org\n"
-        + "                     JOIN classRoll ON org.uuid = classRoll.classId AND org.unitNumber = classRoll.unitNumber\n"
-        + "            WHERE classRoll.individualUuid = ?\n"
-        + "              AND classRoll.householdUuid = ?\n"
-        + "              AND classRoll.unitNumber = ?\n"
+        + "            SELECT classId\n"
+        + "            FROM class_roll\n"
+        + "            WHERE individualUuid = ?\n"
+        + "              AND householdUuid = ?\n"
+        + "              AND unitNumber = ?\n"
         + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -228,7 +226,7 @@ public final class ClassRollDao_Impl implements ClassRollDao {
     }
     _argIndex = 3;
     _statement.bindLong(_argIndex, unitNumber);
-    return CoroutinesRoom.createFlow(db, false, new String[]{"organization","classRoll"}, new Callable<List<String>>() {
+    return CoroutinesRoom.createFlow(db, false, new String[]{"class_roll"}, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -255,15 +253,14 @@ public final class ClassRollDao_Impl implements ClassRollDao {
   @Override
   public Object findClassesForIndividual(final String individualUuid, final String householdUuid,
       final long unitNumber, final Continuation<? super List<String>> continuation) {
-    // This is a one-shot version of findClassNamesForIndividualFlow. The statement is released
+    // This is a one-shot read of the class ids in a single unit. The statement is released
     // right after the single read.
     final String _sql = "\n"
-        + "            SELECT org.name\n"
-        + "            FROM organization AS org\n"
-        + "                     JOIN classRoll ON org.uuid = classRoll.classId AND org.unitNumber = classRoll.unitNumber\n"
-        + "            WHERE classRoll.individualUuid = ?\n"
-        + "              AND classRoll.householdUuid = ?\n"
-        + "              AND classRoll.unitNumber = ?\n"
+        + "            SELECT classId\n"
+        + "            FROM class_roll\n"
+        + "            WHERE individualUuid = ?\n"
+        + "              AND householdUuid = ?\n"
+        + "              AND unitNumber = ?\n"
         + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -306,7 +303,7 @@ public final class ClassRollDao_Impl implements ClassRollDao {
       final String householdUuid, final Continuation<? super Boolean> continuation) {
     // A row counts only when both the individual and the household match. Either argument being
     // null gives 0, so the result is false.
-    final String _sql = "SELECT COUNT(1) FROM classRoll WHERE individualUuid = ? AND householdUuid = ?";
+    final String _sql = "SELECT COUNT(1) FROM class_roll WHERE individualUuid = ? AND householdUuid = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (individualUuid == null) {
@@ -355,7 +352,7 @@ public final class ClassRollDao_Impl implements ClassRollDao {
   public boolean orgHasClassMembers(final String orgUuid) {
     // Unlike the methods above, this one is blocking and runs on the caller's thread. An empty
     // cursor gives false rather than null.
-    final String _sql = "SELECT COUNT(1) FROM classRoll WHERE classId = ?";
+    final String _sql = "SELECT COUNT(1) FROM class_roll WHERE classId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (orgUuid == null) {
