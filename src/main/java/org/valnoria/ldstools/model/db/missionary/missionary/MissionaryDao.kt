@@ -76,7 +76,7 @@ interface MissionaryDao {
     /**
      * Return only missionaries for the given unit numbers and sourceType (Units or Referrals), ordered by prosArea.
      */
-    @Query("SELECT * FROM missionaries WHERE unitNumber IN (:unitNumbers) AND sourceType = :sourceType ORDER BY prosAreaId, UPPER(name), UPPER(lastName)")
+    @Query("SELECT * FROM missionaries WHERE unitNumber IN (:unitNumbers) AND sourceType = :sourceType ORDER BY prosAreaId, UPPER(preferredName), UPPER(sortName)")
     fun findMissionariesForUnitsAndTypeOrderByProsAreaFlow(
         unitNumbers: List<Long>,
         sourceType: SourceType
@@ -85,13 +85,13 @@ interface MissionaryDao {
     /**
      * Return only missionaries for the given unit numbers and sourceType (Units or Referrals).
      */
-    @Query("SELECT * FROM missionaries WHERE unitNumber IN (:unitNumbers) AND sourceType = :sourceType ORDER BY UPPER(name), UPPER(lastName)")
+    @Query("SELECT * FROM missionaries WHERE unitNumber IN (:unitNumbers) AND sourceType = :sourceType ORDER BY UPPER(preferredName), UPPER(sortName)")
     fun findMissionariesForUnitsAndTypeFlow(unitNumbers: List<Long>, sourceType: SourceType): Flow<List<Missionary>>
 
     /**
-     * UPPER makes the name order case-insensitive. lastName only breaks ties on name.
+     * UPPER makes the name order case-insensitive. sortName only breaks ties on preferredName.
      */
-    @Query("SELECT * FROM missionaries WHERE prosAreaId = :prosAreaId AND sourceType = :sourceType ORDER BY UPPER(name), UPPER(lastName)")
+    @Query("SELECT * FROM missionaries WHERE prosAreaId = :prosAreaId AND sourceType = :sourceType ORDER BY UPPER(preferredName), UPPER(sortName)")
     fun findMissionariesForProsAreaIdAndTypeFlow(prosAreaId: Long, sourceType: SourceType): Flow<List<Missionary>>
 
 }
