@@ -18,7 +18,7 @@ interface ReferralMapDao {
     suspend fun insertAll(maps: List<ReferralMap>)
 
     /**
-     * Only missionaries with a matching map row are returned, sorted by given name; an unknown
+     * Only missionaries with a matching map row are returned, sorted by sort name; an unknown
      * referral gives an empty list.
      */
     @Query("""
@@ -26,7 +26,7 @@ interface ReferralMapDao {
         FROM Missionary m
         INNER JOIN ReferralMap rm ON m.uuid = rm.missionaryUuid
         WHERE rm.referralUuid = :referralUuid
-        ORDER BY m.givenName ASC
+        ORDER BY m.sortName ASC
         """)
     suspend fun findAllMissionariesForReferral(referralUuid: String): List<Missionary>
 }
