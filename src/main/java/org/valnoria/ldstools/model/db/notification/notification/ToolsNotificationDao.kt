@@ -34,13 +34,14 @@ interface ToolsNotificationDao {
     fun findNotificationCountFlow(): Flow<Long>
 
     /**
-     * Picks the three most recently inserted non-silent rows, regardless of priority.
+     * Picks at most three unshown, non-silent rows in the same order as the full list.
      */
     @Query("""
         SELECT *
         FROM Notification
-        WHERE silent IS NOT 1
-        ORDER BY rowid DESC
+        WHERE shown IS NOT 1
+        AND silent IS NOT 1
+        ORDER BY priority DESC, timestamp DESC, rowid DESC
         LIMIT 3
     """)
     fun findNotificationsToShowFlow(): Flow<List<ToolsNotification>>
