@@ -1,5 +1,7 @@
 package org.valnoria.ldstools.model.db.temple.detail
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.time.OffsetDateTime
 import org.valnoria.ldstools.model.data.temple.TempleStatus
 
@@ -7,7 +9,9 @@ import org.valnoria.ldstools.model.data.temple.TempleStatus
  * Fields left at defaults stand for missing data; status falls back to UNKNOWN and lastUpdated
  * stays null until a fetch sets it.
  */
+@Entity
 data class TempleDetail (
+    @PrimaryKey
     var unitNumber: Long = 0,
     var name: String = "",
     var sortName: String = "",

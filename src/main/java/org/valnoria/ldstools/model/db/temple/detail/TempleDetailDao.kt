@@ -22,13 +22,13 @@ interface TempleDetailDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(templeDetails: List<TempleDetail>)
 
-    @Query("DELETE FROM temple_detail WHERE unitNumber IN (:unitNumbers)")
+    @Query("DELETE FROM TempleDetail WHERE unitNumber IN (:unitNumbers)")
     fun deleteAll(unitNumbers: List<Long>): Int
 
-    @Query("DELETE FROM temple_detail")
+    @Query("DELETE FROM TempleDetail")
     fun deleteAll(): Int
 
-    @Query("DELETE FROM temple_detail WHERE unitNumber = :unitNumber")
+    @Query("DELETE FROM TempleDetail WHERE unitNumber = :unitNumber")
     suspend fun deleteTempleDetail(unitNumber: Long?): Int
 
     /**
@@ -37,7 +37,7 @@ interface TempleDetailDao {
      */
     @Query(
         "SELECT td.unitNumber, td.name " +
-                "FROM temple_detail td " +
+                "FROM TempleDetail td " +
                 "WHERE td.sortName LIKE '%' || :filter || '%' " +
                 "ORDER BY td.sortName"
     )
@@ -49,17 +49,17 @@ interface TempleDetailDao {
 
     @Query(
         "SELECT td.unitNumber, td.name " +
-                "FROM temple_detail td " +
+                "FROM TempleDetail td " +
                 "ORDER BY td.sortName"
     )
     fun findSimpleTempleInfoOrderByNameFlow(): Flow<List<SimpleTempleInfo>>
 
-    @Query("SELECT td.phone FROM temple_detail td WHERE td.unitNumber = :unitNumber")
+    @Query("SELECT td.phone FROM TempleDetail td WHERE td.unitNumber = :unitNumber")
     fun findPhoneNumberByUnitNumberFlow(unitNumber: Long): Flow<String?>
 
     @Query(
         "SELECT td.* " +
-                "FROM temple_detail td " +
+                "FROM TempleDetail td " +
                 "WHERE td.unitNumber = :unitNumber"
     )
     /**
@@ -67,21 +67,21 @@ interface TempleDetailDao {
      */
     fun findByUnitNumberFlow(unitNumber: Long): Flow<TempleDetail?>
 
-    @Query("SELECT td.* FROM temple_detail td WHERE td.unitNumber = :unitNumber")
+    @Query("SELECT td.* FROM TempleDetail td WHERE td.unitNumber = :unitNumber")
     suspend fun findByUnitNumber(unitNumber: Long): TempleDetail?
 
-    @Query("SELECT td.name FROM temple_detail td WHERE td.unitNumber = :unitNumber")
+    @Query("SELECT td.name FROM TempleDetail td WHERE td.unitNumber = :unitNumber")
     fun findNameByUnitFlow(unitNumber: Long): Flow<String>
 
-    @Query("SELECT td.name FROM temple_detail td WHERE td.unitNumber = :unitNumber")
+    @Query("SELECT td.name FROM TempleDetail td WHERE td.unitNumber = :unitNumber")
     fun findNameByUnitNumberLiveData(unitNumber: Long): LiveData<String>
 
-    @Query("SELECT td.status FROM temple_detail td WHERE td.unitNumber = :unitNumber")
+    @Query("SELECT td.status FROM TempleDetail td WHERE td.unitNumber = :unitNumber")
     fun findTempleStatusFlow(unitNumber: Long): Flow<TempleStatus>
 
     /**
      * Returns null both when the row is absent and when lastUpdated was never set.
      */
-    @Query("SELECT td.lastUpdated FROM temple_detail td WHERE td.unitNumber = :unitNumber")
+    @Query("SELECT td.lastUpdated FROM TempleDetail td WHERE td.unitNumber = :unitNumber")
     suspend fun findLastUpdatedTime(unitNumber: Long): OffsetDateTime?
 }
