@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import j$.time.YearMonth;
+import java.time.YearMonth;
 
 import java.util.ArrayList;
 import java.util.List;
