@@ -104,13 +104,13 @@ interface TempleOrdinanceScheduleDao {
 
     /**
      * For a single-object return, Room takes the first row. With this ordering, that is the
-     * earliest session by date and start minute.
+     * latest session by date and start minute.
      */
     @Query(
         value = "SELECT * FROM TempleOrdinanceSchedule " +
             "WHERE unitNumber = :unitNumber " +
             "AND language IS NOT NULL " +
-            "ORDER BY $ORDINANCE_TIME_ORDER_BY"
+            "ORDER BY scheduleYear DESC, scheduleMonth DESC, scheduleDay DESC, startMinute DESC"
     )
     fun findLastScheduleFlow(unitNumber: Long): Flow<TempleOrdinanceSchedule?>
 
@@ -123,14 +123,14 @@ interface TempleOrdinanceScheduleDao {
     fun findLastScheduleLiveData(unitNumber: Long): LiveData<TempleOrdinanceSchedule?>
 
     /**
-     * If any rows for the unit have no language, NULL appears once in the results and sorts first
-     * in SQLite.
+     * Rows for the unit that have no language are left out, so no NULL appears in the results.
      */
     @Query(
         """
 SELECT DISTINCT language 
 FROM TempleOrdinanceSchedule 
 WHERE unitNumber = :unitNumber 
+AND language IS NOT NULL
 ORDER BY language
         """
     )
