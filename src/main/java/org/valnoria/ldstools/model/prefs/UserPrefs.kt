@@ -346,6 +346,7 @@ class UserPrefs @Inject constructor() : PrefsContainer(NAME) {
      */
     fun clearTempleRecommendSnoozeExpiration() {
         preferenceManager.edit().remove(TEMPLE_RECOMMEND_SNOOZE_EXPIRATION).commit()
+        _templeRecommendSnoozeExpirationFlow.value = null
     }
 
     /**
@@ -360,6 +361,7 @@ class UserPrefs @Inject constructor() : PrefsContainer(NAME) {
             .remove(TEMPLE_RECOMMEND_SNOOZE_EXPIRATION)
             .remove(USER_AWARE_TEMPLE_RECOMMEND_REMINDER)
             .commit()
+        updateAllLiveData()
     }
 
     /**
