@@ -240,13 +240,15 @@ class AdditionalUnitRepository @Inject internal constructor(
 
     companion object {
         /**
-         * Reports a location as smaller only when it is on the default layer and the other is not,
-         * and treats every other pair as equal. Because sortedWith is stable, default-layer
-         * entries move to the front and everything else keeps the order the remote search
-         * returned.
+         * Reports a location as smaller when it is on the default layer and the other is not,
+         * larger in the reverse case, and treats every other pair as equal. Because sortedWith is
+         * stable, default-layer entries move to the front and everything else keeps the order the
+         * remote search returned.
          */
         private val moveStakeToTopComparator = Comparator<DtoLocation> { stake, other ->
-            if (stake.defaultLayer == true && other.defaultLayer != true) -1 else 0
+            if (stake.defaultLayer == true && other.defaultLayer != true) -1
+            else if (stake.defaultLayer != true && other.defaultLayer == true) 1
+            else 0
         }
     }
 }

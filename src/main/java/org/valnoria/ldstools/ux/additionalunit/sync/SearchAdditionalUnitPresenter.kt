@@ -155,12 +155,12 @@ class SearchAdditionalUnitPresenter(
     }
 
     /**
-     * Only a "stake" ahead of a non-stake returns -1; every other pair compares as equal, so with
-     * a stable sort, entries keep their server order otherwise.
+     * A "stake" ahead of a non-stake returns -1 and the reverse 1; every other pair compares as
+     * equal, so with a stable sort, entries keep their server order otherwise.
      */
     val moveStakeToTopComparator: java.util.Comparator<DtoMapLocation> =
             Comparator { o1, o2 ->
-                if (o1.type == "stake" && o2.type != "stake") -1 else 0
+                if (o1.type == "stake" && o2.type != "stake") -1 else if (o1.type != "stake" && o2.type == "stake") 1 else 0
             }
 
 

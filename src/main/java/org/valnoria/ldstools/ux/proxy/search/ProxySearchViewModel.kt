@@ -156,8 +156,8 @@ class ProxySearchViewModel(
             val lng = LatLng(location.latitude, location.longitude)
             val stakes = additionalUnitRepository.findStakesByLocation(lng)
 
-            // The comparator only returns -1 or 0, so beyond putting default-layer stakes first it
-            // gives no full ordering; entries missing an id or name are dropped.
+            // The comparator puts default-layer stakes first and keeps the server order otherwise;
+            // entries missing an id or name are dropped.
             val results = stakes
                 .sortedWith(moveStakeToTopComparator)
                 .mapNotNull { buildProxyUnit(it) }
@@ -256,6 +256,7 @@ class ProxySearchViewModel(
             // Returns -1 only when the first item alone is on the default layer, for example true
             // versus null or false.
             dtoLocation1.defaultLayer == true && dtoLocation2.defaultLayer != true -> -1
+            dtoLocation1.defaultLayer != true && dtoLocation2.defaultLayer == true -> 1
             else -> 0
         }
     }
