@@ -122,10 +122,6 @@ class EmailRepository @Inject constructor(
             val isProxy = missionaryDatabase.missionEraDao().isMissionEraProxy(missionEmail.missionEraUuid)
                 ?: return@withContext PostEmailResult(false, false)
 
-            // A proxy era is reported as success without posting, so the pending row is kept (only
-            // success deletes it below) and the worker does not retry.
-            if (isProxy) return@withContext PostEmailResult(true, false)
-
             // The all-eras id is expanded to every non-proxy era id, so one message reaches all
             // real eras and never a proxy one.
             val eraIdList = if (missionEmail.missionEraUuid != MissionEra.ALL_MISSION_ERAS_ID) {
