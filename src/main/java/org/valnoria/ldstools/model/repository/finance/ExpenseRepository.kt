@@ -215,10 +215,10 @@ class ExpenseRepository @Inject constructor(
         val stateFlow: MutableStateFlow<StoreResponse<Boolean>> = MutableStateFlow(StoreResponse.Loading(ResponseOrigin.Fetcher))
 
         appScope.launch {
-            // Maintenance mode only sets Data(true) and does not return, so the sync below still
-            // runs and its result overwrites this value.
+            // Maintenance mode sets Data(true) and returns, so the sync below does not run.
             if (toolsConfig.isInMaintenance()) {
                 stateFlow.value = StoreResponse.Data(true, ResponseOrigin.Fetcher)
+                return@launch
             }
 
             // Reads the current finance unit once; a later unit change does not affect this
@@ -1285,7 +1285,7 @@ class ExpenseRepository @Inject constructor(
     private fun validateReceiptFileSizes(receipts: List<ExpenseReceipt>, maxBytes: Long): Boolean {
         val totalBytes = receipts.sumOf { receipt ->
             val uri = receipt.receiptUri ?: return@sumOf 0L
-            val path = uri.toPath()
+            val path = uri.toUri().path?.toPath() ?: return@sumOf 0L
             // A file that cannot be read or no longer exists counts as 0 bytes, so it never fails
             // the size check.
             fileSystem.metadataOrNull(path)?.size ?: 0L

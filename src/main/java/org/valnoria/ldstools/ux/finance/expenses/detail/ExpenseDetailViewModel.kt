@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import okio.FileSystem
+import okio.Path.Companion.toPath
 import org.valroro.membertools.shared.sync.data.ExpenseStatus
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.analytics.Analytics
@@ -167,7 +168,7 @@ class ExpenseDetailViewModel @Inject constructor(
             hasReceipts = attached.isNotEmpty(),
             hasValidReceiptCount = attached.size <= maxCount,
             allApproved = attached.all { it.status == ReceiptStatus.ACCEPTED },
-            hasValidReceiptsSize = attached.sumOf { receipt -> receipt.receiptPath?.let { fileSystem.metadataOrNull(it)?.size } ?: 0L } <= maxSize,
+            hasValidReceiptsSize = attached.sumOf { receipt -> receipt.receiptUri?.let { Uri.parse(it).path }?.let { fileSystem.metadataOrNull(it.toPath())?.size } ?: 0L } <= maxSize,
             maxCount = maxCount,
             maxSize = maxSize,
         )
