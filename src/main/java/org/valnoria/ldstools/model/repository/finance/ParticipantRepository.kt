@@ -36,7 +36,7 @@ class ParticipantRepository @Inject constructor(
             config = PagingConfig(pageSize = 100, enablePlaceholders = true),
             pagingSourceFactory = {
                 // Wrap in LIKE wildcards so the search matches anywhere in the text
-                database.participantDao().searchParticipantSummaryPaging("%${searchText}%")
+                financeDatabaseWrapper.database.participantDao().searchParticipantSummaryPaging("%${searchText}%")
             }
         ).flow
             .mapLatest { pagingData ->
