@@ -273,6 +273,10 @@ class MissionaryRepository @Inject constructor(
         }
         // LatLngBounds.Builder.build throws when no point was included, for example when every
         // boundary is empty.
+        if (polygons.none { boundary -> boundary.any { it.isNotEmpty() } }) {
+            emit(null)
+            return@flow
+        }
         val bounds = latLngBoundsBuilder.build()
 
         emit(UnitMapBoundary(bounds, polygons, color))
@@ -348,10 +352,16 @@ class MissionaryRepository @Inject constructor(
         val missionariesFlow = userPreferenceDataSource.currentReportUnitNumberFlow
             .flatMapLatest { missionaryUnitNumber ->
                 missionaryUnitNumber?.let { unitNumber ->
-                    missionaryDatabaseWrapper.database.missionaryDao().findMissionariesForUnitsAndTypeFlow(listOf(unitNumber), SourceType.REFERRAL)
+                    missionaryDatabaseWrapper.database.missionaryDao().findMissionariesForUnitsAndTypeFlow(listOf(unitNumber), SourceType.ASSIGNED)
                 } ?: flowOf(emptyList())
             }.flatMapLatest { missionaryList ->
-                devicePreferenceDataSource.downloadDirectoryPhotosFlow.map { Pair(missionaryList, it) }
+                if (missionaryList.isNotEmpty()) {
+                    memberDatabaseWrapper.database.churchUnitDao()
+                        .areAnyUnitsProxyFlow(missionaryList.map { it.unitNumber }.distinct())
+                        .map { Pair(missionaryList, it) }
+                } else {
+                    flowOf(Pair(missionaryList, false))
+                }
             }
 
         // Photo refs are set only when photos are downloaded, and are looked up with the flag
@@ -363,7 +373,7 @@ class MissionaryRepository @Inject constructor(
             // Photo refs are only set when photos are downloaded
             if (downloadDirectoryPhotos) {
                 missionaryList.forEach { missionary ->
-                    missionary.photoRef = getReferralMissionaryPhotoRefUseCase(missionary.uuid, photoFlag)
+                    missionary.photoRef = getAssignedMissionaryPhotoRefUseCase(missionary.uuid, photoFlag)
                 }
             }
             missionaryList
