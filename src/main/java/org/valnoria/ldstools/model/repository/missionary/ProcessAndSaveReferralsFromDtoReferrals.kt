@@ -56,7 +56,9 @@ internal suspend fun processAndSaveReferralsFromDtoReferrals(
             assignedUnitAddress = it.unit?.address?.formatted,
             assignedUnitLat = it.unit?.coordinates?.lat,
             assignedUnitLng = it.unit?.coordinates?.long,
-            assignedUnitMeetingDay = it.unit?.meetingDay?.let { day -> DayOfWeek.valueOf(day) },
+            assignedUnitMeetingDay = try {
+                it.unit?.meetingDay?.let { day -> DayOfWeek.valueOf(day) }
+            } catch (_: Exception) { null },
             assignedUnitSacrament = it.unit?.sacrament?.toLocalTimeOrNull(),
             assignedUnitFirstMeeting = it.unit?.firstMeeting?.toLocalTimeOrNull(),
             assignedUnitContactName = it.unit?.contact?.displayName,

@@ -39,7 +39,7 @@ internal suspend fun saveReferralTransaction(
         dto.unit?.address?.formatted,
         dto.unit?.coordinates?.lat,
         dto.unit?.coordinates?.long,
-        dto.unit?.meetingDay?.let { DayOfWeek.valueOf(it) },
+        dto.unit?.meetingDay?.let { try { DayOfWeek.valueOf(it) } catch (e: Exception) { null } },
         dto.unit?.sacrament?.let { LocalTime.parse(it) },
         dto.unit?.firstMeeting?.let { LocalTime.parse(it) },
         dto.unit?.contact?.displayName,
