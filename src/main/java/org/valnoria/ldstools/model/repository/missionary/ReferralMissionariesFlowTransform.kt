@@ -13,9 +13,9 @@ internal class ReferralMissionariesFlowTransform(private val database: Missionar
         ?.let {
             val missionaries = database.referralMapDao()
                 .findAllMissionariesForReferral(it.uuid)
-            // The photo reference is looked up by the referral's uuid, so every missionary of one
-            // referral gets the same value, or null when photos are not wanted.
-            missionaries.forEach { missionary -> missionary.photoRef = if (withPhotoRef) repository.getReferralMissionaryPhotoRefUseCase(it.uuid, false) else null }
+            // The photo reference is looked up by each missionary's uuid, or null when photos are
+            // not wanted.
+            missionaries.forEach { missionary -> missionary.photoRef = if (withPhotoRef) repository.getReferralMissionaryPhotoRefUseCase(missionary.uuid, false) else null }
             ReferralWithMissionaries(it, missionaries)
         }
 }
