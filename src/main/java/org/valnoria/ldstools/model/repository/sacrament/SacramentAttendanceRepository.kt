@@ -112,7 +112,7 @@ class SacramentAttendanceRepository @Inject constructor(
         var dirtyWeeks: List<SacramentAttendanceWeek> = emptyList()
         try {
             val memberDatabase = memberDatabaseWrapper.database
-            memberDatabase.withTransaction {
+            val sacramentAttendanceUpdates = memberDatabase.withTransaction {
                 dirtyWeeks = memberDatabase.sacramentAttendanceWeekDao().findAllDirtyWeeks(proxy)
                 // Weeks are flagged as syncing before the upload so that a fetch arriving
                 // meanwhile overwrites them with server values instead of keeping them as unsent
@@ -123,7 +123,7 @@ class SacramentAttendanceRepository @Inject constructor(
                 )
                 // One update per unit and month, for example three dirty weeks of one unit in a
                 // single month become one month update holding three weeks.
-                val sacramentAttendanceUpdates = dirtyWeeks.groupBy { it.unitNumber to it.month }
+                dirtyWeeks.groupBy { it.unitNumber to it.month }
                     .map { (key, weeks) ->
                         val (unitNumber, month) = key
                         DtoSacramentAttendanceMonthUpdate(
@@ -141,13 +141,16 @@ class SacramentAttendanceRepository @Inject constructor(
                             },
                         )
                     }
-                // The network call runs inside the open transaction, so the syncing flags set
-                // above and the flag updates below commit together; a thrown exception rolls them
-                // all back and leaves the weeks as they were.
-                when (val response = sacramentAttendanceRemoteSource.updateAttendance(
-                    sacramentAttendanceUpdates,
-                    proxy,
-                )) {
+            }
+            // The network call runs outside any transaction, so other writes are not blocked and a
+            // fetch arriving meanwhile sees the syncing flags set above; the flag updates below
+            // commit together, and a thrown exception resets the syncing flags in the catch below.
+            val response = sacramentAttendanceRemoteSource.updateAttendance(
+                sacramentAttendanceUpdates,
+                proxy,
+            )
+            memberDatabase.withTransaction {
+                when (response) {
                     SacramentAttendanceResponse.Error.Unknown,
                     SacramentAttendanceResponse.Error.NoToken,
                     SacramentAttendanceResponse.Error.Device,
@@ -214,6 +217,11 @@ class SacramentAttendanceRepository @Inject constructor(
             }
         } catch (e: Exception) {
             Logger.e("Failed to post Sacrament Attendance", e)
+            runCatching {
+                memberDatabaseWrapper.database.sacramentAttendanceWeekDao().markWeeksAsSyncing(
+                    dirtyWeeks.map { SacramentAttendanceSyncingFlags(it.unitNumber, it.month, it.day, true, false) },
+                )
+            }
         }
         // The dirty weeks are returned even on failure so the caller can clear them with
         // markNotDirty after a success.
@@ -221,13 +229,23 @@ class SacramentAttendanceRepository @Inject constructor(
     }
 
     /**
-     * Clears both flags by writing the given week copies back, so any change made locally after
-     * they were read is overwritten.
+     * Clears both flags for the given weeks without rewriting their values; a week whose value
+     * changed locally after it was read stays dirty so it is sent again.
      */
     suspend fun markNotDirty(weeks: List<SacramentAttendanceWeek>): Unit = coroutineScope {
-        memberDatabaseWrapper.database
-            .sacramentAttendanceWeekDao()
-            .insertAll(weeks.map { it.copy(dirty = false, syncing = false) })
+        val memberDatabase = memberDatabaseWrapper.database
+        memberDatabase.withTransaction {
+            val weekDao = memberDatabase.sacramentAttendanceWeekDao()
+            weekDao.markWeeksAsSyncing(
+                weeks.groupBy { it.unitNumber to it.month }.flatMap { (key, sent) ->
+                    val current = weekDao.findAllWeeksForMonth(key.first, key.second)
+                    sent.map { week ->
+                        val unchanged = current.firstOrNull { it.day == week.day }?.value == week.value
+                        SacramentAttendanceSyncingFlags(week.unitNumber, week.month, week.day, !unchanged, false)
+                    }
+                },
+            )
+        }
     }
 
     fun fetchAttendanceForCurrentUnitAsync(force: Boolean): Deferred<Boolean> = appScope.async(ioDispatcher) {
