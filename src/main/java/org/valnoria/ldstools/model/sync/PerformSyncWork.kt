@@ -6,6 +6,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -41,8 +42,12 @@ internal suspend fun CoroutineScope.performSyncWork(
     (config.getThreadLimit(LocalDate.now().isSunday))
         .takeIf { it in 1..Integer.MAX_VALUE }
         ?.also { context = Executors.newFixedThreadPool(it).asCoroutineDispatcher() }
-    // A pool created here is never closed in this function, so its threads outlive the call.
-    withContext(context) {
+    // A pool created here is closed once the work is done.
+    try {
+        withContext(context) {
+        }
+    } finally {
+        (context.takeIf { it !== Dispatchers.IO } as? ExecutorCoroutineDispatcher)?.close()
     }
 
 }
