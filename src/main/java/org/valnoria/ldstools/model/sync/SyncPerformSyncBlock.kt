@@ -147,7 +147,7 @@ internal class SyncPerformSyncBlock(
                 )
 
                 //check if it can sync
-                if (!fullSync && !((syncStatus.automaticAvailable && (manualSync != true || syncStatus.manualAvailable)))) {
+                if (!fullSync && !(if (manualSync == true) syncStatus.manualAvailable else syncStatus.automaticAvailable)) {
                     // If manual sync openly attempted, don't schedule retry
                     if (manualSync != true) {
                         workScheduler.scheduleAutoSyncRetry(parent.trace)
@@ -273,7 +273,7 @@ internal class SyncPerformSyncBlock(
                 // calendar workers are scheduled; the scope does not finish until these children
                 // finish.
                 val syncReportsDeferred = if (syncReports) {
-                    async(dispatcher.element) {
+                    async(dispatcher.element) { runCatching {
                         val syncReportsStatus = reportSyncRepository.syncReports(
                             syncStatus,
                             initialSync,
@@ -284,11 +284,11 @@ internal class SyncPerformSyncBlock(
                         // The reports status is saved inside the async block, so it is written
                         // even though the caller only awaits completion.
                         syncPrefs.setLastReportsSyncStatus(syncReportsStatus)
-                    }
+                    } }
                 } else null
 
                 val proxyReportsDeferred = if (manualSync == true && doProxy) {
-                    async(dispatcher.element) {
+                    async(dispatcher.element) { runCatching {
                         reportSyncRepository.syncReports(
                             null,
                             initialSync,
@@ -297,7 +297,7 @@ internal class SyncPerformSyncBlock(
                             parent.runAttempt,
                             true,
                         )
-                    }
+                    } }
                 } else null
 
                 listsSyncRepository.scheduleSyncWorkerIfNecessary(
@@ -310,8 +310,8 @@ internal class SyncPerformSyncBlock(
 
                 // Both are awaited before success is declared; an exception from either reaches
                 // the catch and the whole sync returns FAILED.
-                syncReportsDeferred?.await()
-                proxyReportsDeferred?.await()
+                syncReportsDeferred?.await()?.getOrThrow()
+                proxyReportsDeferred?.await()?.getOrThrow()
 
                 Timber.i("Sync Complete ${parent.syncId} [${parent.trace}] : ${System.currentTimeMillis() - startTime} ms")
 
