@@ -89,10 +89,10 @@ class CalendarSyncRepository @Inject constructor(
         val successful = calendarsWithAttributesToSync.map { calendar ->
             calendarRemoteSource.updateCalendar(calendar, devicePreferenceDataSource.proxyUsernameFlow.first())
         }
-            .contains(true)
+            .all { it }
 
-        // One accepted update clears the need-sync flag for all calendars, including any whose update
-        // was rejected.
+        // The need-sync flag is cleared for all calendars only when every update was accepted, so
+        // rejected updates are sent again on the next sync.
         if (successful) {
             calendarDatabase.calendarDao().updateNeedSync()
         }
