@@ -12,10 +12,10 @@ private suspend fun CalendarSyncRepository.syncCalendarAttributesBody(database: 
     val successful = calendarsWithAttributesToSync.map { calendar ->
         calendarRemoteSource.updateCalendar(calendar, devicePreferenceDataSource.proxyUsernameFlow.first())
     }
-        .contains(true)
+        .let { results -> results.isNotEmpty() && results.all { it } }
 
-    // One accepted update clears the need-sync flag for all calendars, including any whose update
-    // was rejected.
+    // The need-sync flag is cleared only when every update was accepted, so rejected updates
+    // are sent again on the next sync.
     if (successful) {
         database.calendarDao().updateNeedSync()
     }
