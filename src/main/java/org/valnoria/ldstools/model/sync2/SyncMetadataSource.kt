@@ -178,10 +178,11 @@ class SyncMetadataSource @Inject constructor(
         }
 
         val db = syncDatabaseWrapper.getDatabase()
-        // Feature states are inserted one by one; nothing is deleted first, so features missing
-        // from this result keep their earlier rows.
+        // Feature states for this proxy flag are deleted first and then inserted one by one, so
+        // features missing from this result do not keep their earlier rows.
         db.withTransaction {
             val featureSyncStateDao = db.syncStateDao()
+            featureSyncStateDao.deleteAllByProxy(proxy)
             for (syncedFeature in syncedFeatures) {
                 featureSyncStateDao.insert(syncedFeature)
             }
@@ -235,7 +236,7 @@ class SyncMetadataSource @Inject constructor(
         }
 
         val db = syncDatabaseWrapper.getDatabase()
-        // Unlike feature states, file states and file failures for this proxy flag are fully
+        // Like feature states, file states and file failures for this proxy flag are fully
         // replaced: deletes run before inserts in one transaction, so an empty result clears them.
         db.updateFilesSyncMetadata(result, syncedFiles, fileFailures)
     }
