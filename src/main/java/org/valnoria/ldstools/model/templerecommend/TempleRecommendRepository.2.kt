@@ -44,6 +44,7 @@ import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource
 import org.valnoria.ldstools.model.webservice.tools.templerecommend.toFamilyRecommendEntity
 import org.valnoria.ldstools.repo.member.organizations.DisplayOrganization
 import org.valnoria.ldstools.work.WorkScheduler
+import org.valnoria.ldstools.work.digitalrecommend.DigitalRecommendUpdateWorker
 
 @Reusable
 class TempleRecommendRepository @Inject constructor(
@@ -489,7 +490,7 @@ class TempleRecommendRepository @Inject constructor(
 
     private suspend fun processAndSaveRecommend(digitalRecommendDto: DtoDigitalTempleRecommend?) {
         // A pending update worker means the recommend is being signed, so keep it marked as signed
-        val digitalRecommendUpdateInFlight = workScheduler.getWorkerInfosByTag("DigitalRecommendUpdateWorker.TAG")
+        val digitalRecommendUpdateInFlight = workScheduler.getWorkerInfosByTag(DigitalRecommendUpdateWorker.TAG)
             .any { it.state in WorkScheduler.IN_FLIGHT_STATES }
         val digitalRecommendDtoToSave = digitalRecommendDto?.copy(
             signed = if (digitalRecommendUpdateInFlight) true else digitalRecommendDto.signed
