@@ -34,9 +34,9 @@ internal suspend fun fetchMinisteringDataStoreExecuteEtag(
             // body rather than falling through as a failure.
             if (response.isEtagSuccessful()) {
                 // Unchanged on the server: no body, only the etag
-                return FetcherResult.Data(EtagData(null, response.getEtag()))
+                return FetcherResult.Data(EtagData(null, response.etag))
             } else if (response.isSuccessful) {
-                response.body()?.let { return FetcherResult.Data(EtagData(it, response.getEtag())) }
+                response.body()?.let { return FetcherResult.Data(EtagData(it, response.etag)) }
             }
             Timber.w("$message | ${response.code()} ${response.message()}")
         } catch (e: Exception) {
