@@ -505,21 +505,22 @@ class ToolsRemoteSource @Inject constructor(
             return@flow
         }
 
-        try {
+        val result: StoreResponse<DtoUnitLeader> = try {
             // The service takes the unit number as a string.
             val response = toolsService.unitLeaderDetails(unitNumber.toString())
             // Only the first leader in the response is emitted; an empty list produces an error.
             val leader = response.body()?.firstOrNull()
             if (response.isSuccessful && leader != null) {
-                emit(StoreResponse.Data(leader, ResponseOrigin.Fetcher))
-                return@flow
+                StoreResponse.Data(leader, ResponseOrigin.Fetcher)
+            } else {
+                Timber.w("Failed to get Unit Leader Details, ${response.code()} ${response.message()}")
+                StoreResponse.Error.Message("Failed to get Unit Leader Details, ${response.code()} ${response.message()}", ResponseOrigin.Fetcher)
             }
-            Timber.w("Failed to get Unit Leader Details, ${response.code()} ${response.message()}")
-            emit(StoreResponse.Error.Message("Failed to get Unit Leader Details, ${response.code()} ${response.message()}", ResponseOrigin.Fetcher))
         } catch (e: Exception) {
             Timber.e(e, "Failed to get Unit Leader Details")
-            emit(StoreResponse.Error.Exception(e, ResponseOrigin.Fetcher))
+            StoreResponse.Error.Exception(e, ResponseOrigin.Fetcher)
         }
+        emit(result)
     }
 
     suspend fun getQuarterlyReports(

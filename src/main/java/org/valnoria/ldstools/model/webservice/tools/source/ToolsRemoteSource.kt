@@ -674,7 +674,7 @@ class ToolsRemoteSource @Inject constructor(
     fun getUnitLeaderDetailsFlow(unitNumber: Long, proxy: Boolean): Flow<StoreResponse<DtoUnitLeader>> = flow {
         emit(StoreResponse.Loading(origin = ResponseOrigin.Fetcher))
         if (networkUtil.isConnected()) {
-            try {
+            val result: StoreResponse<DtoUnitLeader> = try {
                 // Proxy values are read fresh from the first emission of each flow on every call,
                 // so a change in preferences applies to the next request without restarting.
                 val proxyData = syncPreferenceDataSource.proxyDataFlow.first()
@@ -688,15 +688,16 @@ class ToolsRemoteSource @Inject constructor(
                 // A successful response with a null body is treated like an HTTP failure, so Data
                 // is never emitted with a null value.
                 if (response.isSuccessful && body != null) {
-                    emit(StoreResponse.Data(origin = ResponseOrigin.Fetcher, value = body))
+                    StoreResponse.Data(origin = ResponseOrigin.Fetcher, value = body)
                 } else {
                     Logger.w { "Failed to get Unit Leader Details, ${response.code()} ${response.message()}" }
-                    emit(StoreResponse.Error.Message(message = "Failed to get Unit Leader Details, ${response.code()} ${response.message()}", origin = ResponseOrigin.Fetcher))
+                    StoreResponse.Error.Message(message = "Failed to get Unit Leader Details, ${response.code()} ${response.message()}", origin = ResponseOrigin.Fetcher)
                 }
             } catch (e: Exception) {
                 Logger.e(e) { "Failed to get Unit Leader Details" }
-                emit(StoreResponse.Error.Exception(error = e, origin = ResponseOrigin.Fetcher))
+                StoreResponse.Error.Exception(error = e, origin = ResponseOrigin.Fetcher)
             }
+            emit(result)
         } else {
             // When offline, no request is made and the flow ends with Loading followed by this
             // error.
