@@ -207,9 +207,9 @@ internal suspend fun saveAttendanceData(
             }
         }
         ?.map { ClassQuorumAttendancePermission(unitNumber, it) }
+        ?.also { dbMember.classQuorumAttendancePermissionDao().deleteForUnit(unitNumber) }
         ?.nullIfEmpty()
         ?.let {
-            dbMember.classQuorumAttendancePermissionDao().deleteForUnit(unitNumber)
             dbMember.classQuorumAttendancePermissionDao().insertAll(it)
         }
 

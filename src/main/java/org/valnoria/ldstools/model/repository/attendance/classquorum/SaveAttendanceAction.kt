@@ -72,9 +72,10 @@ internal class SaveAttendanceAction(
             }
         }?.map {
             ClassQuorumAttendancePermission(unitNumber, it)
+        }?.also {
+            database.classQuorumAttendancePermissionDao().deleteForUnit(unitNumber)
         }?.nullIfEmpty()?.let {
             with(database.classQuorumAttendancePermissionDao()) {
-                deleteForUnit(unitNumber)
                 insertAll(it)
             }
         }
