@@ -53,8 +53,8 @@ class AttendanceWorkSchedulerImpl @Inject constructor(
         // Proxy and non-proxy posts use separate unique names so one never blocks the other.
         val uniqueName =
             if (proxy) ClassQuorumAttendanceUpdateWorker.UNIQUE_NAME_PROXY else ClassQuorumAttendanceUpdateWorker.UNIQUE_NAME
-        // KEEP leaves any pending work of the same name in place and drops this request.
-        workManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.KEEP, request)
+        // REPLACE cancels any pending or running work of the same name and enqueues this request.
+        workManager.enqueueUniqueWork(uniqueName, ExistingWorkPolicy.REPLACE, request)
         return request.id
     }
 }
