@@ -669,6 +669,7 @@ class CovenantPathRepository(
 
         // The parent record is inserted before its child rows. Each child list may be empty when
         // the DTO field was null, and insertAll then writes nothing for that table.
+        val isNewRecord = db.covenantPathRecordDao().findById(localRecord.id) == null
         db.covenantPathRecordDao().insert(localRecord)
 
         db.covenantPathCommitmentDao().insertAll(covenantPathCommitments)
@@ -684,10 +685,10 @@ class CovenantPathRepository(
         db.covenantPathSelfRelianceDao().insertAll(covenantPathSelfReliance)
         db.covenantPathSocialProfileDao().insertAll(covenantPathSocialMedia)
 
-        // Non-individual syncs always insert a disabled-notification row for the record, so
-        // bulk-synced records start with notifications off. Individual updates leave the current
+        // Non-individual syncs insert a disabled-notification row for a record new to this device,
+        // so bulk-synced records start with notifications off. Individual updates leave the current
         // setting alone.
-        if (!individualUpdate) {
+        if (!individualUpdate && isNewRecord) {
             db.covenantPathNotificationDisabledDao().insert(CovenantPathNotificationDisabled(localRecord.id))
         }
     }
@@ -911,8 +912,8 @@ class CovenantPathRepository(
         val individualUuid = userPreferenceDataSource.getUuidFlow(false).first() ?: return
         val record = db.covenantPathRecordDao().findByIndividualUuid(individualUuid) ?: return
 
-        // The type of the user's own record is reused for every scheduled job below, including the
-        // proxy ones.
+        // The type of the user's own record is reused for the scheduled jobs below, except the
+        // proxy record's own job.
         val covenantPathType = db.covenantPathRecordDao().getTypeById(record.id)
         if (record.dirty) {
             workScheduler.scheduleCovenantPathUpdate(
@@ -933,8 +934,8 @@ class CovenantPathRepository(
             )
         }
 
-        // The proxy part runs only when a proxy uuid is stored. The proxy jobs pass record.id, not
-        // proxyRecord.id.
+        // The proxy part runs only when a proxy uuid is stored. The proxy record's own job passes
+        // proxyRecord.id; the other-dirty proxy job passes record.id.
         val proxyIndividualUuid = userPreferenceDataSource.getUuidFlow(true).first() ?: return
         val proxyRecord = db.covenantPathRecordDao().findByIndividualUuid(proxyIndividualUuid)
         if (proxyRecord != null) {
@@ -942,8 +943,8 @@ class CovenantPathRepository(
                 workScheduler.scheduleCovenantPathUpdate(
                     postIndividualUpdates = true,
                     initial = true,
-                    covenantPathType = covenantPathType,
-                    covenantPathRecordId = record.id,
+                    covenantPathType = db.covenantPathRecordDao().getTypeById(proxyRecord.id),
+                    covenantPathRecordId = proxyRecord.id,
                 )
             }
         }
