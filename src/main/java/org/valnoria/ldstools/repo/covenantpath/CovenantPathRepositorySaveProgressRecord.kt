@@ -22,7 +22,7 @@ internal suspend fun CovenantPathRepository.saveProgressRecordCore(
     // A server opt-out or a local opt-out not yet synced both count. Returning-members records are
     // then deleted rather than saved, and nothing below runs.
     if (dtoRecord.optedOut == true || optedOutByUser == true) {
-        record = record.copy()
+        record = record.copy(optedOut = true)
         if (record.type == CovenantPathType.RETURNING_MEMBERS) {
             coroutineScope {
                 deleteCovenantPathRecordForId(id)
