@@ -21,7 +21,7 @@ internal suspend fun CovenantPathRepository.saveCovenantPathRecord(
     // alongside the server data; with no match every mapper gets null for its local side.
     val dirtyCovenantPathRecord = dirtyCovenantPathRecords.firstOrNull { it.id == covenantPathRecord.id }
     val finalCovenantPathRecord = if (dirtyCovenantPathRecord?.optedOut == true) {
-        covenantPathRecord.copy()
+        covenantPathRecord.copy(optedOut = true)
     } else {
         covenantPathRecord
     }
