@@ -15,6 +15,7 @@ import org.valnoria.ldstools.ux.members.move.movein.MoveInsViewModel
 import org.valnoria.ldstools.ux.members.move.movein.destination.MoveInFormDestinationViewModel
 import org.valnoria.ldstools.ux.members.move.movein.search.MoveInFormSearchViewModel
 import org.valnoria.ldstools.ux.members.move.moveout.MoveOutsViewModel
+import org.valnoria.ldstools.ux.members.move.moveout.destination.MoveOutFormDestinationViewModel
 import org.valnoria.ldstools.ux.members.move.moveout.unit.MoveOutFormUnitFragment
 import org.valnoria.ldstools.ux.members.move.moveout.unit.MoveOutFormUnitViewModel
 import org.valnoria.ldstools.ux.reportlist.LeaderJobs
@@ -24,15 +25,15 @@ import stubs.ShadowNativeSharedCounter
 /**
  * Manage records, move records: Erik Lindqvist, found in another unit by name and birth date, moves in to join the
  * Silva household; Minh alone moves out of the Nguyen household to an address whose unit is looked up. Both reach the
- * tools service. (Erik and Minh: records no other job test reads from the service.)
+ * tools service. (Erik, Minh and Grace: records no other job test reads from the service.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
 class MoveRecordsJobTest {
     private val tools get() = SyncedApp.stubs.tools
 
-    private fun members(household: String) = synchronized(tools.data()) {
-        ((tools.data()["households"] as List<*>).first { (it as Map<*, *>)["uuid"] == household } as Map<*, *>)["members"].toString()
+    private fun members(household: String, list: String = "households") = synchronized(tools.data()) {
+        ((tools.data()[list] as List<*>).first { (it as Map<*, *>)["uuid"] == household } as Map<*, *>)["members"].toString()
     }
 
     @Test
@@ -86,5 +87,35 @@ class MoveRecordsJobTest {
         AppHost.tapEnabled(home, home.getString(R.string.move_records_out))
         LeaderJobs.waitForRequest("POST v5/record/move-out", earlier)
         assertTrue(members("hh-0002-nguyen").let { "p-0004-linh" in it && "p-0009-minh" !in it })
+    }
+
+    /**
+     * Grace alone moves out of the Mensah household to join the Okafors of another unit, found by Chidi's record number:
+     * she reaches their household (the record had turned into an unchanged address, a new household: issue 59).
+     */
+    @Test
+    fun moveOutToJoinAHouseholdReachesThatHousehold() {
+        val home = SyncedApp.home()
+        AppHost.tap(home, "DrawerEntry_MANAGE_RECORDS")
+        AppHost.tapText(home, home.getString(RecordMemberInfo.MOVE_RECORDS.titleId))
+        AppHost.tapText(home, home.getString(R.string.out_title))
+        AppHost.idleUntil { LeaderJobs.screen(home) is MoveMemberFragment }
+        LeaderJobs.model<MoveOutsViewModel>(home).onFabClick()
+        AppHost.type(home, "Grace")
+        AppHost.tapText(home, "Mensah, Grace")
+        AppHost.tapText(home, "Mensah, James") // he stays
+        AppHost.tapText(home, home.getString(R.string.next))
+        LeaderJobs.waitForText(home, home.getString(R.string.address_known)) // the form shown, its default type
+        LeaderJobs.model<MoveOutFormDestinationViewModel>(home).let { form ->
+            AppHost.idleUntil { form.mailingCountryFlow.value != null } // the record loaded to its last field
+            form.onDestinationTypeSelected(DestinationType.JOIN_HOUSEHOLD)
+        }
+        AppHost.type(home, "000-0101-0020", home.getString(R.string.mrn))
+        AppHost.tapText(home, home.getString(R.string.next))
+        LeaderJobs.waitForText(home, home.getString(R.string.records_moving_out))
+        val earlier = tools.log.size
+        AppHost.tapEnabled(home, home.getString(R.string.move_records_out))
+        LeaderJobs.waitForRequest("POST v5/record/move-out", earlier)
+        assertTrue(members("hh-0101-okafor", "recordHouseholds").contains("p-0010-grace"))
     }
 }
