@@ -4,6 +4,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.valnoria.ldstools.AppHost
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.SyncedApp
 import org.valnoria.ldstools.ux.reportlist.LeaderJobs
@@ -20,5 +21,15 @@ class UnitStatisticsJobTest {
         LeaderJobs.openReport(home, FeatureType.UNIT_STATISTICS)
         LeaderJobs.waitForText(home, home.getString(R.string.unit_stat_total_members))
         LeaderJobs.waitForText(home, "10")
+    }
+
+    /** A household statistic lists its households (all households had listed none: issue 59). */
+    @Test
+    fun allHouseholdsListsTheHouseholds() {
+        val home = SyncedApp.home()
+        LeaderJobs.openReport(home, FeatureType.UNIT_STATISTICS)
+        AppHost.scrollTo(home, home.getString(R.string.unit_stat_all_households))
+        AppHost.tapText(home, home.getString(R.string.unit_stat_all_households))
+        LeaderJobs.waitForText(home, "Mensah, James & Grace")
     }
 }
