@@ -669,7 +669,6 @@ class CovenantPathRepository(
 
         // The parent record is inserted before its child rows. Each child list may be empty when
         // the DTO field was null, and insertAll then writes nothing for that table.
-        val isNewRecord = db.covenantPathRecordDao().findById(localRecord.id) == null
         db.covenantPathRecordDao().insert(localRecord)
 
         db.covenantPathCommitmentDao().insertAll(covenantPathCommitments)
@@ -685,10 +684,10 @@ class CovenantPathRepository(
         db.covenantPathSelfRelianceDao().insertAll(covenantPathSelfReliance)
         db.covenantPathSocialProfileDao().insertAll(covenantPathSocialMedia)
 
-        // Non-individual syncs insert a disabled-notification row for a record new to this device,
-        // so bulk-synced records start with notifications off. Individual updates leave the current
+        // Non-individual syncs always insert a disabled-notification row for the record, so
+        // bulk-synced records start with notifications off. Individual updates leave the current
         // setting alone.
-        if (!individualUpdate && isNewRecord) {
+        if (!individualUpdate) {
             db.covenantPathNotificationDisabledDao().insert(CovenantPathNotificationDisabled(localRecord.id))
         }
     }
