@@ -7,7 +7,6 @@ import io.ktor.client.plugins.HttpSend
 import io.ktor.client.plugins.plugin
 import io.ktor.client.request.bearerAuth
 import io.ktor.http.HttpStatusCode
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 import org.valnoria.ldsaccount.model.domain.ClientToken
 import org.valnoria.ldsaccount.okta.AuthenticationManager

@@ -30,8 +30,6 @@ class ParticipantRepository @Inject constructor(
      * snapshot arrives. An empty searchText yields "%%", which matches every participant.
      */
     fun searchParticipantsPaging(searchText: String): Flow<PagingData<ParticipantSummary>> {
-        val database = financeDatabaseWrapper.database
-
         return Pager(
             config = PagingConfig(pageSize = 100, enablePlaceholders = true),
             pagingSourceFactory = {

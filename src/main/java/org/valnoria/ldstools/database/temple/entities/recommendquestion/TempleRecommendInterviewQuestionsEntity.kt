@@ -1,7 +1,6 @@
 package org.valnoria.ldstools.database.temple.entities.recommendquestion
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import org.valnoria.ldstools.core.data.etag.Etag
 import org.valnoria.ldstools.core.data.language.Language
 
