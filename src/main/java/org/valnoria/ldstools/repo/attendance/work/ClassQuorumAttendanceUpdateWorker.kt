@@ -49,7 +49,7 @@ class ClassQuorumAttendanceUpdateWorker @AssistedInject constructor(
     override suspend fun doWork(): Result {
         // Taken before posting, so the end of life check uses the time the attempt started.
         val now = Clock.System.now()
-        val proxy = inputData.getBoolean(PROXY)
+        val proxy = inputData.getBoolean(PROXY, false)
         val endOfLife =
             inputData.getString(END_OF_LIFE)?.let { endOfLifeString -> Instant.parse(endOfLifeString) }
 

@@ -25,9 +25,9 @@ class CovenantPathWorker(
 ) : CoroutineWorker(appContext, workerParams) {
 
     override suspend fun doWork(): Result {
-        val proxy = inputData.getBoolean(PROXY)
-        val isUser = inputData.getBoolean(IS_USER)
-        val isNewReturningMember = inputData.getBoolean(IS_NEW_RETURNING_MEMBER)
+        val proxy = inputData.getBoolean(PROXY, false)
+        val isUser = inputData.getBoolean(IS_USER, false)
+        val isNewReturningMember = inputData.getBoolean(IS_NEW_RETURNING_MEMBER, false)
         // Without an id there is nothing to send, and retrying cannot help.
         val id = inputData.getString(ID) ?: return Result.failure()
         // unknown or missing type names fall back to UNKNOWN
