@@ -24,6 +24,16 @@ public final class PriesthoodAuthorityRepository_Factory implements Provider {
     private javax.inject.Provider priesthoodAuthorityServiceProvider;
     private javax.inject.Provider userPreferenceDataSourceProvider;
 
+    public PriesthoodAuthorityRepository_Factory(javax.inject.Provider memberDatabaseWrapperProvider, javax.inject.Provider priesthoodAuthorityServiceProvider, javax.inject.Provider fileUtilProvider, javax.inject.Provider getProxyHeaderUseCaseProvider, javax.inject.Provider devicePreferenceDataSourceProvider, javax.inject.Provider userPreferenceDataSourceProvider, javax.inject.Provider appScopeProvider) {
+        this.memberDatabaseWrapperProvider = memberDatabaseWrapperProvider;
+        this.priesthoodAuthorityServiceProvider = priesthoodAuthorityServiceProvider;
+        this.fileUtilProvider = fileUtilProvider;
+        this.getProxyHeaderUseCaseProvider = getProxyHeaderUseCaseProvider;
+        this.devicePreferenceDataSourceProvider = devicePreferenceDataSourceProvider;
+        this.userPreferenceDataSourceProvider = userPreferenceDataSourceProvider;
+        this.appScopeProvider = appScopeProvider;
+    }
+
     @Override
     public final Object get() {
         // Providers are read in constructor parameter order, not field order; reordering these

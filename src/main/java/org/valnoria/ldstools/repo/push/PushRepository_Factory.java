@@ -19,6 +19,14 @@ public final class PushRepository_Factory implements Provider {
     private javax.inject.Provider pushServiceProvider;
     private javax.inject.Provider userPreferenceDataSourceProvider;
 
+    public PushRepository_Factory(javax.inject.Provider pushServiceProvider, javax.inject.Provider firebaseMessagingTokenProvider, javax.inject.Provider userPreferenceDataSourceProvider, javax.inject.Provider localeProvider, javax.inject.Provider ioDispatcherProvider) {
+        this.pushServiceProvider = pushServiceProvider;
+        this.firebaseMessagingTokenProvider = firebaseMessagingTokenProvider;
+        this.userPreferenceDataSourceProvider = userPreferenceDataSourceProvider;
+        this.localeProvider = localeProvider;
+        this.ioDispatcherProvider = ioDispatcherProvider;
+    }
+
     @Override
     public final Object get() {
         MobilePushService mobilePushService = (MobilePushService) this.pushServiceProvider.get();

@@ -26,6 +26,20 @@ public final class GetPriesthoodAuthorityUiStateUseCase_Factory implements Provi
 
   private javax.inject.Provider externalIntentsProvider;
 
+  public GetPriesthoodAuthorityUiStateUseCase_Factory(javax.inject.Provider priesthoodAuthorityRepositoryProvider,
+      javax.inject.Provider individualRepositoryProvider,
+      javax.inject.Provider dateUtilProvider,
+      javax.inject.Provider networkUtilProvider,
+      javax.inject.Provider contentResolverUtilProvider,
+      javax.inject.Provider externalIntentsProvider) {
+    this.priesthoodAuthorityRepositoryProvider = priesthoodAuthorityRepositoryProvider;
+    this.individualRepositoryProvider = individualRepositoryProvider;
+    this.dateUtilProvider = dateUtilProvider;
+    this.networkUtilProvider = networkUtilProvider;
+    this.contentResolverUtilProvider = contentResolverUtilProvider;
+    this.externalIntentsProvider = externalIntentsProvider;
+  }
+
   @Override
   public final Object get() {
     // Dependencies are pulled in constructor-argument order; the casts fail at runtime if a

@@ -13,6 +13,12 @@ public final class PriesthoodAuthorityViewModel_Factory implements Provider {
 
   private javax.inject.Provider getPriesthoodAuthorityUiStateUseCaseProvider;
 
+  public PriesthoodAuthorityViewModel_Factory(javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider getPriesthoodAuthorityUiStateUseCaseProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getPriesthoodAuthorityUiStateUseCaseProvider = getPriesthoodAuthorityUiStateUseCaseProvider;
+  }
+
   @Override
   public final Object get() {
     SavedStateHandle savedStateHandle = (SavedStateHandle) savedStateHandleProvider.get();

@@ -10,6 +10,10 @@ import dagger.internal.Provider;
 public final class ContentResolverUtilImpl_Factory implements Provider {
   private javax.inject.Provider<Application> applicationProvider;
 
+  public ContentResolverUtilImpl_Factory(javax.inject.Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public final Object get() {
     Application application = applicationProvider.get();

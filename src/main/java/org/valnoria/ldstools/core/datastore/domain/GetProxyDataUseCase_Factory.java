@@ -11,6 +11,10 @@ import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource;
 public final class GetProxyDataUseCase_Factory implements Provider {
   private javax.inject.Provider<SyncPreferenceDataSource> syncPreferenceDataSourceProvider;
 
+  public GetProxyDataUseCase_Factory(javax.inject.Provider<SyncPreferenceDataSource> syncPreferenceDataSourceProvider) {
+    this.syncPreferenceDataSourceProvider = syncPreferenceDataSourceProvider;
+  }
+
   @Override
   public final Object get() {
     SyncPreferenceDataSource syncPreferenceDataSource = syncPreferenceDataSourceProvider.get();

@@ -14,6 +14,12 @@ public final class GetProxyHeaderUseCase_Factory implements Provider {
 
   private javax.inject.Provider<SyncPreferenceDataSource> syncPreferenceDataSourceProvider;
 
+  public GetProxyHeaderUseCase_Factory(javax.inject.Provider<DevicePreferenceDataSource> devicePreferenceDataSourceProvider,
+      javax.inject.Provider<SyncPreferenceDataSource> syncPreferenceDataSourceProvider) {
+    this.devicePreferenceDataSourceProvider = devicePreferenceDataSourceProvider;
+    this.syncPreferenceDataSourceProvider = syncPreferenceDataSourceProvider;
+  }
+
   @Override
   public final Object get() {
     DevicePreferenceDataSource devicePreferenceDataSource = devicePreferenceDataSourceProvider.get();

@@ -11,6 +11,10 @@ import org.valnoria.ldstools.core.designsystem.model.datastore.UiPreferenceDataS
 public final class HomeScreenPalette_Factory implements Provider {
   private javax.inject.Provider<UiPreferenceDataSource> uiPreferenceDataSourceProvider;
 
+  public HomeScreenPalette_Factory(javax.inject.Provider<UiPreferenceDataSource> uiPreferenceDataSourceProvider) {
+    this.uiPreferenceDataSourceProvider = uiPreferenceDataSourceProvider;
+  }
+
   @Override
   public final Object get() {
     UiPreferenceDataSource uiPreferenceDataSource = uiPreferenceDataSourceProvider.get();

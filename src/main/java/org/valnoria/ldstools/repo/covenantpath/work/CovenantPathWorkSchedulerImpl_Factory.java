@@ -14,6 +14,11 @@ public final class CovenantPathWorkSchedulerImpl_Factory implements Provider {
     private javax.inject.Provider toolsConfigProvider;
     private javax.inject.Provider workManagerProvider;
 
+    public CovenantPathWorkSchedulerImpl_Factory(javax.inject.Provider workManagerProvider, javax.inject.Provider toolsConfigProvider) {
+        this.workManagerProvider = workManagerProvider;
+        this.toolsConfigProvider = toolsConfigProvider;
+    }
+
     @Override
     public final Object get() {
         WorkManager manager = (WorkManager) this.workManagerProvider.get();

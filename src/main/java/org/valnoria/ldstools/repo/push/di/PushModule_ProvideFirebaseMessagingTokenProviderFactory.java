@@ -13,6 +13,10 @@ import org.valnoria.ldstools.repo.push.FirebaseMessagingTokenProvider;
 public final class PushModule_ProvideFirebaseMessagingTokenProviderFactory implements Provider {
     private PushModule module;
 
+    public PushModule_ProvideFirebaseMessagingTokenProviderFactory(PushModule module) {
+        this.module = module;
+    }
+
     public static FirebaseMessagingTokenProvider provideFirebaseMessagingTokenProvider(PushModule pushModule) {
         // Fails with a NullPointerException when the module is null, before the instance is
         // returned.

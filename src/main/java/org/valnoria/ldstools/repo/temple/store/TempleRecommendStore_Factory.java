@@ -20,6 +20,14 @@ public final class TempleRecommendStore_Factory implements Provider {
     private javax.inject.Provider memberDatabaseWrapperProvider;
     private javax.inject.Provider templeRecommendsServiceProvider;
 
+    public TempleRecommendStore_Factory(javax.inject.Provider templeRecommendsServiceProvider, javax.inject.Provider memberDatabaseWrapperProvider, javax.inject.Provider getProxyHeaderUseCaseProvider, javax.inject.Provider getProxyDataUseCaseProvider, javax.inject.Provider appScopeProvider) {
+        this.templeRecommendsServiceProvider = templeRecommendsServiceProvider;
+        this.memberDatabaseWrapperProvider = memberDatabaseWrapperProvider;
+        this.getProxyHeaderUseCaseProvider = getProxyHeaderUseCaseProvider;
+        this.getProxyDataUseCaseProvider = getProxyDataUseCaseProvider;
+        this.appScopeProvider = appScopeProvider;
+    }
+
     @Override
     public final Object get() {
         // Resolved in constructor order; the call below depends on this order, since the two proxy

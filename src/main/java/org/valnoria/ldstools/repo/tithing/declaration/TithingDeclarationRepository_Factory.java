@@ -30,6 +30,19 @@ public final class TithingDeclarationRepository_Factory implements Provider {
     private javax.inject.Provider tithingDeclarationWorkSchedulerProvider;
     private javax.inject.Provider toolsConfigProvider;
 
+    public TithingDeclarationRepository_Factory(javax.inject.Provider financeDatabaseWrapperProvider, javax.inject.Provider memberDatabaseWrapperProvider, javax.inject.Provider featureDatabaseWrapperProvider, javax.inject.Provider tithingDeclarationServiceProvider, javax.inject.Provider getProxyHeaderUseCaseProvider, javax.inject.Provider toolsConfigProvider, javax.inject.Provider financePreferenceDataSourceProvider, javax.inject.Provider appScopeProvider, javax.inject.Provider ioDispatcherProvider, javax.inject.Provider tithingDeclarationWorkSchedulerProvider) {
+        this.financeDatabaseWrapperProvider = financeDatabaseWrapperProvider;
+        this.memberDatabaseWrapperProvider = memberDatabaseWrapperProvider;
+        this.featureDatabaseWrapperProvider = featureDatabaseWrapperProvider;
+        this.tithingDeclarationServiceProvider = tithingDeclarationServiceProvider;
+        this.getProxyHeaderUseCaseProvider = getProxyHeaderUseCaseProvider;
+        this.toolsConfigProvider = toolsConfigProvider;
+        this.financePreferenceDataSourceProvider = financePreferenceDataSourceProvider;
+        this.appScopeProvider = appScopeProvider;
+        this.ioDispatcherProvider = ioDispatcherProvider;
+        this.tithingDeclarationWorkSchedulerProvider = tithingDeclarationWorkSchedulerProvider;
+    }
+
     @Override
     public final Object get() {
         // Values are fetched in constructor parameter order rather than field order; the

@@ -16,6 +16,12 @@ public final class TithingDeclarationWorkerImpl_Factory implements Provider {
     private javax.inject.Provider workManagerProvider;
     private javax.inject.Provider workScheduler2Provider;
 
+    public TithingDeclarationWorkerImpl_Factory(javax.inject.Provider workManagerProvider, javax.inject.Provider toolsConfigProvider, javax.inject.Provider workScheduler2Provider) {
+        this.workManagerProvider = workManagerProvider;
+        this.toolsConfigProvider = toolsConfigProvider;
+        this.workScheduler2Provider = workScheduler2Provider;
+    }
+
     @Override
     public final Object get() {
         WorkManager workManager = (WorkManager) this.workManagerProvider.get();

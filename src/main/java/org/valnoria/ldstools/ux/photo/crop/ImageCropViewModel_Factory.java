@@ -15,6 +15,12 @@ public final class ImageCropViewModel_Factory implements Provider {
 
   private javax.inject.Provider savedStateHandleProvider;
 
+  public ImageCropViewModel_Factory(javax.inject.Provider getCropImageUiStateUseCaseProvider,
+      javax.inject.Provider savedStateHandleProvider) {
+    this.getCropImageUiStateUseCaseProvider = getCropImageUiStateUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public final Object get() {
     return new ImageCropViewModel((GetCropImageUiStateUseCase) getCropImageUiStateUseCaseProvider.get(), (SavedStateHandle) savedStateHandleProvider.get());

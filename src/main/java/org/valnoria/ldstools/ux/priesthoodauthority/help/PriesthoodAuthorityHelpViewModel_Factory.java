@@ -8,6 +8,10 @@ import dagger.internal.Provider;
 public final class PriesthoodAuthorityHelpViewModel_Factory implements Provider {
   private javax.inject.Provider getPriesthoodAuthorityHelpUiStateUseCaseProvider;
 
+  public PriesthoodAuthorityHelpViewModel_Factory(javax.inject.Provider getPriesthoodAuthorityHelpUiStateUseCaseProvider) {
+    this.getPriesthoodAuthorityHelpUiStateUseCaseProvider = getPriesthoodAuthorityHelpUiStateUseCaseProvider;
+  }
+
   @Override
   public final Object get() {
     GetPriesthoodAuthorityHelpUiStateUseCase getPriesthoodAuthorityHelpUiStateUseCase = (GetPriesthoodAuthorityHelpUiStateUseCase) getPriesthoodAuthorityHelpUiStateUseCaseProvider.get();

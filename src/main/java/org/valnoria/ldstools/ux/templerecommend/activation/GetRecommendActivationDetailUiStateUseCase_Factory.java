@@ -40,6 +40,30 @@ public final class GetRecommendActivationDetailUiStateUseCase_Factory implements
 
   private javax.inject.Provider<WorkScheduler> workSchedulerProvider;
 
+  public GetRecommendActivationDetailUiStateUseCase_Factory(javax.inject.Provider<TempleRecommendRepository> templeRecommendRepositoryProvider,
+      javax.inject.Provider<IndividualRepository> individualRepositoryProvider,
+      javax.inject.Provider<PhotoRepository> photoRepositoryProvider,
+      javax.inject.Provider<UserRepository> userRepositoryProvider,
+      javax.inject.Provider<GetIndividualProfileImageRequestBuilderUseCase> getIndividualProfileImageRequestBuilderUseCaseProvider,
+      javax.inject.Provider<ToolsConfig> toolsConfigProvider,
+      javax.inject.Provider<MapRecommendActionsUseCase> mapRecommendActionsUseCaseProvider,
+      javax.inject.Provider<EmailUtil> emailUtilProvider,
+      javax.inject.Provider<PhoneNumberUtil> phoneNumberUtilProvider,
+      javax.inject.Provider<StringResources> stringResourcesProvider,
+      javax.inject.Provider<WorkScheduler> workSchedulerProvider) {
+    this.templeRecommendRepositoryProvider = templeRecommendRepositoryProvider;
+    this.individualRepositoryProvider = individualRepositoryProvider;
+    this.photoRepositoryProvider = photoRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.getIndividualProfileImageRequestBuilderUseCaseProvider = getIndividualProfileImageRequestBuilderUseCaseProvider;
+    this.toolsConfigProvider = toolsConfigProvider;
+    this.mapRecommendActionsUseCaseProvider = mapRecommendActionsUseCaseProvider;
+    this.emailUtilProvider = emailUtilProvider;
+    this.phoneNumberUtilProvider = phoneNumberUtilProvider;
+    this.stringResourcesProvider = stringResourcesProvider;
+    this.workSchedulerProvider = workSchedulerProvider;
+  }
+
   @Override
   public final GetRecommendActivationDetailUiStateUseCase get() {
     // Argument order must match the constructor's parameter order exactly; several types are

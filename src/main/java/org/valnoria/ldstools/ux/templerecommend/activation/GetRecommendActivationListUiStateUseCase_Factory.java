@@ -14,6 +14,12 @@ public final class GetRecommendActivationListUiStateUseCase_Factory implements P
 
   private javax.inject.Provider<GetIndividualProfileImageRequestBuilderUseCase> getIndividualProfileImageRequestBuilderUseCaseProvider;
 
+  public GetRecommendActivationListUiStateUseCase_Factory(javax.inject.Provider<TempleRecommendRepository> templeRecommendRepositoryProvider,
+      javax.inject.Provider<GetIndividualProfileImageRequestBuilderUseCase> getIndividualProfileImageRequestBuilderUseCaseProvider) {
+    this.templeRecommendRepositoryProvider = templeRecommendRepositoryProvider;
+    this.getIndividualProfileImageRequestBuilderUseCaseProvider = getIndividualProfileImageRequestBuilderUseCaseProvider;
+  }
+
   @Override
   public final GetRecommendActivationListUiStateUseCase get() {
     // Both providers are resolved at call time, not at factory creation, so a provider that fails

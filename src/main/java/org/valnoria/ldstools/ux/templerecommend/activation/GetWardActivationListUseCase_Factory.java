@@ -17,6 +17,14 @@ public final class GetWardActivationListUseCase_Factory implements Provider<GetW
 
   private javax.inject.Provider<GetIndividualPhotoRefUseCase> getIndividualPhotoRefUseCaseProvider;
 
+  public GetWardActivationListUseCase_Factory(javax.inject.Provider<DirectoryRepository> directoryRepositoryProvider,
+      javax.inject.Provider<RecommendActivationUnitSelectionUseCase> recommendActivationUnitSelectionUseCaseProvider,
+      javax.inject.Provider<GetIndividualPhotoRefUseCase> getIndividualPhotoRefUseCaseProvider) {
+    this.directoryRepositoryProvider = directoryRepositoryProvider;
+    this.recommendActivationUnitSelectionUseCaseProvider = recommendActivationUnitSelectionUseCaseProvider;
+    this.getIndividualPhotoRefUseCaseProvider = getIndividualPhotoRefUseCaseProvider;
+  }
+
   @Override
   public final GetWardActivationListUseCase get() {
     // Order follows the constructor: directory repository, unit selection use case, then photo

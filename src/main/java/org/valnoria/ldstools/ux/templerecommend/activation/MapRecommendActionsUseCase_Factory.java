@@ -20,6 +20,16 @@ public final class MapRecommendActionsUseCase_Factory implements Provider<MapRec
 
   private javax.inject.Provider<StringResources> stringResourcesProvider;
 
+  public MapRecommendActionsUseCase_Factory(javax.inject.Provider<TempleRecommendRepository> templeRecommendRepositoryProvider,
+      javax.inject.Provider<IndividualRepository> individualRepositoryProvider,
+      javax.inject.Provider<ToolsConfig> toolsConfigProvider,
+      javax.inject.Provider<StringResources> stringResourcesProvider) {
+    this.templeRecommendRepositoryProvider = templeRecommendRepositoryProvider;
+    this.individualRepositoryProvider = individualRepositoryProvider;
+    this.toolsConfigProvider = toolsConfigProvider;
+    this.stringResourcesProvider = stringResourcesProvider;
+  }
+
   @Override
   public final MapRecommendActionsUseCase get() {
     // Arguments follow the constructor order; changing that signature requires changing this call.

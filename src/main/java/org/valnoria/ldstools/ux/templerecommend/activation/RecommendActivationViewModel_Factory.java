@@ -17,6 +17,16 @@ public final class RecommendActivationViewModel_Factory implements Provider<Reco
 
   private javax.inject.Provider<ExternalIntents> externalIntentsProvider;
 
+  public RecommendActivationViewModel_Factory(javax.inject.Provider<GetRecommendActivationListUiStateUseCase> getRecommendActivationListUiStateProvider,
+      javax.inject.Provider<GetRecommendActivationDetailUiStateUseCase> getRecommendActivationDetailUiStateProvider,
+      javax.inject.Provider<GetWardActivationListUseCase> getWardActivationListUseCaseProvider,
+      javax.inject.Provider<ExternalIntents> externalIntentsProvider) {
+    this.getRecommendActivationListUiStateProvider = getRecommendActivationListUiStateProvider;
+    this.getRecommendActivationDetailUiStateProvider = getRecommendActivationDetailUiStateProvider;
+    this.getWardActivationListUseCaseProvider = getWardActivationListUseCaseProvider;
+    this.externalIntentsProvider = externalIntentsProvider;
+  }
+
   @Override
   public final RecommendActivationViewModel get() {
     // A new view model is produced on every call; retention across configuration changes is left

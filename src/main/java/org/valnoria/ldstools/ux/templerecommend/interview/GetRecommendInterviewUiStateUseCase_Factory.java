@@ -16,6 +16,14 @@ public final class GetRecommendInterviewUiStateUseCase_Factory implements Provid
 
   private javax.inject.Provider toolsConfigProvider;
 
+  public GetRecommendInterviewUiStateUseCase_Factory(javax.inject.Provider templeRepositoryProvider,
+      javax.inject.Provider templePreferenceDataSourceProvider,
+      javax.inject.Provider toolsConfigProvider) {
+    this.templeRepositoryProvider = templeRepositoryProvider;
+    this.templePreferenceDataSourceProvider = templePreferenceDataSourceProvider;
+    this.toolsConfigProvider = toolsConfigProvider;
+  }
+
   @Override
   public final Object get() {
     // The constructor takes its arguments in this order: temple repository, preference source,

@@ -13,6 +13,12 @@ public final class RecommendInterviewViewModel_Factory implements Provider {
 
   private javax.inject.Provider externalIntentsProvider;
 
+  public RecommendInterviewViewModel_Factory(javax.inject.Provider templeRecommendStatusUseCaseProvider,
+      javax.inject.Provider externalIntentsProvider) {
+    this.templeRecommendStatusUseCaseProvider = templeRecommendStatusUseCaseProvider;
+    this.externalIntentsProvider = externalIntentsProvider;
+  }
+
   @Override
   public final Object get() {
     return new RecommendInterviewViewModel(((GetRecommendInterviewUiStateUseCase) templeRecommendStatusUseCaseProvider.get()), ((ExternalIntents) externalIntentsProvider.get()));

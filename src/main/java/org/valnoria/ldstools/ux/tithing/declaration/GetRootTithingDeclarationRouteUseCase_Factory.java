@@ -10,6 +10,10 @@ import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationReposito
 public final class GetRootTithingDeclarationRouteUseCase_Factory implements Provider {
   private javax.inject.Provider tithingDeclarationRepositoryProvider;
 
+  public GetRootTithingDeclarationRouteUseCase_Factory(javax.inject.Provider tithingDeclarationRepositoryProvider) {
+    this.tithingDeclarationRepositoryProvider = tithingDeclarationRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     return new GetRootTithingDeclarationRouteUseCase(((TithingDeclarationRepository) tithingDeclarationRepositoryProvider.get()));

@@ -13,6 +13,12 @@ public final class GetTithingDeclarationUnitUseCase_Factory implements Provider 
 
   private javax.inject.Provider unitRepositoryProvider;
 
+  public GetTithingDeclarationUnitUseCase_Factory(javax.inject.Provider featureRepositoryProvider,
+      javax.inject.Provider unitRepositoryProvider) {
+    this.featureRepositoryProvider = featureRepositoryProvider;
+    this.unitRepositoryProvider = unitRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     return new GetTithingDeclarationUnitUseCase(((FeatureRepository) featureRepositoryProvider.get()), ((UnitRepository) unitRepositoryProvider.get()));

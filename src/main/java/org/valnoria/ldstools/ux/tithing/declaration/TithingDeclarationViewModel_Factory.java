@@ -33,6 +33,24 @@ public final class TithingDeclarationViewModel_Factory implements Provider {
 
   private javax.inject.Provider householdRepositoryProvider;
 
+  public TithingDeclarationViewModel_Factory(javax.inject.Provider getTithingDeclarationListUiStateUseCaseProvider,
+      javax.inject.Provider getTithingDeclarationDetailUiStateUseCaseProvider,
+      javax.inject.Provider getTithingDeclarationUnitUseCaseProvider,
+      javax.inject.Provider getIndividualContactUseCaseProvider,
+      javax.inject.Provider getTithingDeclarationInfoUiStateUseCaseProvider,
+      javax.inject.Provider savedStateHandleProvider,
+      javax.inject.Provider applicationProvider,
+      javax.inject.Provider householdRepositoryProvider) {
+    this.getTithingDeclarationListUiStateUseCaseProvider = getTithingDeclarationListUiStateUseCaseProvider;
+    this.getTithingDeclarationDetailUiStateUseCaseProvider = getTithingDeclarationDetailUiStateUseCaseProvider;
+    this.getTithingDeclarationUnitUseCaseProvider = getTithingDeclarationUnitUseCaseProvider;
+    this.getIndividualContactUseCaseProvider = getIndividualContactUseCaseProvider;
+    this.getTithingDeclarationInfoUiStateUseCaseProvider = getTithingDeclarationInfoUiStateUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.applicationProvider = applicationProvider;
+    this.householdRepositoryProvider = householdRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     // Casts must match the constructor order exactly: list, detail, unit, contact, info, saved

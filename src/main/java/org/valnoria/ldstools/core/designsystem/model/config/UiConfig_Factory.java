@@ -10,6 +10,10 @@ import org.valnoria.ldstools.core.designsystem.model.datastore.UiPreferenceDataS
 public final class UiConfig_Factory implements Provider {
   private javax.inject.Provider<UiPreferenceDataSource> uiPreferenceDataSourceProvider;
 
+  public UiConfig_Factory(javax.inject.Provider<UiPreferenceDataSource> uiPreferenceDataSourceProvider) {
+    this.uiPreferenceDataSourceProvider = uiPreferenceDataSourceProvider;
+  }
+
   @Override
   public final Object get() {
     UiPreferenceDataSource uiPreferenceDataSource = uiPreferenceDataSourceProvider.get();

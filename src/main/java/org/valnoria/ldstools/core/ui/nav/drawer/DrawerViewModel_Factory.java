@@ -25,6 +25,20 @@ public final class DrawerViewModel_Factory implements Provider {
 
   private javax.inject.Provider<Analytics> analyticsProvider;
 
+  public DrawerViewModel_Factory(javax.inject.Provider<GetDrawerUiStateUseCase> getDrawerUiStateUseCaseProvider,
+      javax.inject.Provider<DrawerSettingsRepository> settingsRepositoryProvider,
+      javax.inject.Provider<DrawerTempleRecommendRepository> templeRecommendRepositoryProvider,
+      javax.inject.Provider<DrawerNotificationRepository> notificationRepositoryProvider,
+      javax.inject.Provider<HeadOfHouseholdUuidUtil> headOfHouseholdUuidUtilProvider,
+      javax.inject.Provider<Analytics> analyticsProvider) {
+    this.getDrawerUiStateUseCaseProvider = getDrawerUiStateUseCaseProvider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+    this.templeRecommendRepositoryProvider = templeRecommendRepositoryProvider;
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
+    this.headOfHouseholdUuidUtilProvider = headOfHouseholdUuidUtilProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
   @Override
   public final Object get() {
     GetDrawerUiStateUseCase getDrawerUiStateUseCase = getDrawerUiStateUseCaseProvider.get();

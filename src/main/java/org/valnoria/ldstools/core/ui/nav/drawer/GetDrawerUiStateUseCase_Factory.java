@@ -44,6 +44,32 @@ public final class GetDrawerUiStateUseCase_Factory implements Provider {
 
   private javax.inject.Provider<DrawerNotificationRepository> notificationRepositoryProvider;
 
+  public GetDrawerUiStateUseCase_Factory(javax.inject.Provider<GetTopLevelDrawerUiStateUseCase> getTopLevelDrawerUiStateUseCaseProvider,
+      javax.inject.Provider<GetManageRecordsUiStateUseCase> getManageRecordsUiStateUseCaseProvider,
+      javax.inject.Provider<GetFinanceDrawerUiStateUseCase> getFinanceDrawerUiStateUseCaseProvider,
+      javax.inject.Provider<GetMissionaryDrawerUiStateUseCase> getMissionaryDrawerUiStateUseCaseProvider,
+      javax.inject.Provider<GetTempleAndFamilyHistoryDrawerUiStateUseCase> getTempleAndFamilyDrawerHistoryUiStateUseCaseProvider,
+      javax.inject.Provider<GetReportsDrawerUiStateUseCase> getReportsDrawerUiStateUseCaseProvider,
+      javax.inject.Provider<GetMinisteringDrawerUiStateUseCase> getMinisteringDrawerUiStateUseCaseProvider,
+      javax.inject.Provider<Analytics> analyticsProvider,
+      javax.inject.Provider<DrawerSettingsRepository> settingsRepositoryProvider,
+      javax.inject.Provider<DrawerIndividualRepository> individualRepositoryProvider,
+      javax.inject.Provider<DrawerFeatureRepository> featureRepositoryProvider,
+      javax.inject.Provider<DrawerNotificationRepository> notificationRepositoryProvider) {
+    this.getTopLevelDrawerUiStateUseCaseProvider = getTopLevelDrawerUiStateUseCaseProvider;
+    this.getManageRecordsUiStateUseCaseProvider = getManageRecordsUiStateUseCaseProvider;
+    this.getFinanceDrawerUiStateUseCaseProvider = getFinanceDrawerUiStateUseCaseProvider;
+    this.getMissionaryDrawerUiStateUseCaseProvider = getMissionaryDrawerUiStateUseCaseProvider;
+    this.getTempleAndFamilyDrawerHistoryUiStateUseCaseProvider = getTempleAndFamilyDrawerHistoryUiStateUseCaseProvider;
+    this.getReportsDrawerUiStateUseCaseProvider = getReportsDrawerUiStateUseCaseProvider;
+    this.getMinisteringDrawerUiStateUseCaseProvider = getMinisteringDrawerUiStateUseCaseProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+    this.individualRepositoryProvider = individualRepositoryProvider;
+    this.featureRepositoryProvider = featureRepositoryProvider;
+    this.notificationRepositoryProvider = notificationRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     GetTopLevelDrawerUiStateUseCase getTopLevelDrawerUiStateUseCase = getTopLevelDrawerUiStateUseCaseProvider.get();

@@ -21,6 +21,16 @@ public final class RecommendDetailsViewModel_Factory implements Provider<Recomme
 
   private javax.inject.Provider<ExternalIntents> externalIntentsProvider;
 
+  public RecommendDetailsViewModel_Factory(javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<GetRecommendActivationDetailUiStateUseCase> getRecommendActivationDetailUiStateProvider,
+      javax.inject.Provider<TempleRecommendRepository> templeRecommendRepositoryProvider,
+      javax.inject.Provider<ExternalIntents> externalIntentsProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getRecommendActivationDetailUiStateProvider = getRecommendActivationDetailUiStateProvider;
+    this.templeRecommendRepositoryProvider = templeRecommendRepositoryProvider;
+    this.externalIntentsProvider = externalIntentsProvider;
+  }
+
   @Override
   public final RecommendDetailsViewModel get() {
     // Every dependency, including the saved state handle, is resolved when this call runs.

@@ -11,6 +11,10 @@ import org.valnoria.ldstools.model.repository.churchunit.BackdropUnitRepository;
 public final class RecommendActivationUnitSelectionUseCase_Factory implements Provider {
   private javax.inject.Provider backdropUnitRepositoryProvider;
 
+  public RecommendActivationUnitSelectionUseCase_Factory(javax.inject.Provider backdropUnitRepositoryProvider) {
+    this.backdropUnitRepositoryProvider = backdropUnitRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     return new RecommendActivationUnitSelectionUseCase(((BackdropUnitRepository) backdropUnitRepositoryProvider.get()));

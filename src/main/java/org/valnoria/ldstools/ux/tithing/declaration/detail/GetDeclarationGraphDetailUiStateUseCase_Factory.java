@@ -17,6 +17,14 @@ public final class GetDeclarationGraphDetailUiStateUseCase_Factory implements Pr
 
   private javax.inject.Provider<FileUtil2> fileUtil2Provider;
 
+  public GetDeclarationGraphDetailUiStateUseCase_Factory(javax.inject.Provider<StringResources> stringResourcesProvider,
+      javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider,
+      javax.inject.Provider<FileUtil2> fileUtil2Provider) {
+    this.stringResourcesProvider = stringResourcesProvider;
+    this.tithingDeclarationRepositoryProvider = tithingDeclarationRepositoryProvider;
+    this.fileUtil2Provider = fileUtil2Provider;
+  }
+
   @Override
   public final Object get() {
     // Argument order must match the use case constructor: strings, repository, then file utility.

@@ -20,6 +20,16 @@ public final class GetHouseholdDetailUiStateUseCase_Factory implements Provider 
 
   private javax.inject.Provider<FileUtil2> fileUtil2Provider;
 
+  public GetHouseholdDetailUiStateUseCase_Factory(javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider,
+      javax.inject.Provider<FeatureRepository> featureRepositoryProvider,
+      javax.inject.Provider<DateUtil> dateUtilProvider,
+      javax.inject.Provider<FileUtil2> fileUtil2Provider) {
+    this.tithingDeclarationRepositoryProvider = tithingDeclarationRepositoryProvider;
+    this.featureRepositoryProvider = featureRepositoryProvider;
+    this.dateUtilProvider = dateUtilProvider;
+    this.fileUtil2Provider = fileUtil2Provider;
+  }
+
   @Override
   public final Object get() {
     // Order is fixed by the constructor: repository, feature repository, date utility, file

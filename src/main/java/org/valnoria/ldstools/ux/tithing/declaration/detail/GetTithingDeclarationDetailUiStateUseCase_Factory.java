@@ -11,6 +11,12 @@ public final class GetTithingDeclarationDetailUiStateUseCase_Factory implements 
 
   private javax.inject.Provider<GetDeclarationGraphDetailUiStateUseCase> getDeclarationGraphDetailUiStateUseCaseProvider;
 
+  public GetTithingDeclarationDetailUiStateUseCase_Factory(javax.inject.Provider<GetHouseholdDetailUiStateUseCase> getHouseholdDetailUiStateUseCaseProvider,
+      javax.inject.Provider<GetDeclarationGraphDetailUiStateUseCase> getDeclarationGraphDetailUiStateUseCaseProvider) {
+    this.getHouseholdDetailUiStateUseCaseProvider = getHouseholdDetailUiStateUseCaseProvider;
+    this.getDeclarationGraphDetailUiStateUseCaseProvider = getDeclarationGraphDetailUiStateUseCaseProvider;
+  }
+
   @Override
   public final Object get() {
     return new GetTithingDeclarationDetailUiStateUseCase(getHouseholdDetailUiStateUseCaseProvider.get(), getDeclarationGraphDetailUiStateUseCaseProvider.get());

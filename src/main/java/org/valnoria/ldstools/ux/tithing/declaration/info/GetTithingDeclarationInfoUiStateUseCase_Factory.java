@@ -17,6 +17,14 @@ public final class GetTithingDeclarationInfoUiStateUseCase_Factory implements Pr
 
   private javax.inject.Provider<DateUtil> dateUtilProvider;
 
+  public GetTithingDeclarationInfoUiStateUseCase_Factory(javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider,
+      javax.inject.Provider<ToolsConfig> toolsConfigProvider,
+      javax.inject.Provider<DateUtil> dateUtilProvider) {
+    this.tithingDeclarationRepositoryProvider = tithingDeclarationRepositoryProvider;
+    this.toolsConfigProvider = toolsConfigProvider;
+    this.dateUtilProvider = dateUtilProvider;
+  }
+
   @Override
   public final Object get() {
     // Argument order must match the constructor: repository, config, then date utility.

@@ -13,6 +13,12 @@ public final class GetDeclarationGraphSummaryUiStateUseCase_Factory implements P
 
   private javax.inject.Provider<DateUtil> dateUtilProvider;
 
+  public GetDeclarationGraphSummaryUiStateUseCase_Factory(javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider,
+      javax.inject.Provider<DateUtil> dateUtilProvider) {
+    this.tithingDeclarationRepositoryProvider = tithingDeclarationRepositoryProvider;
+    this.dateUtilProvider = dateUtilProvider;
+  }
+
   @Override
   public final Object get() {
     return new GetDeclarationGraphSummaryUiStateUseCase(tithingDeclarationRepositoryProvider.get(), dateUtilProvider.get());

@@ -17,6 +17,14 @@ public final class GetDeclarationListUiStateUseCase_Factory implements Provider 
 
   private javax.inject.Provider<FileUtil2> fileUtil2Provider;
 
+  public GetDeclarationListUiStateUseCase_Factory(javax.inject.Provider<StringResources> stringResourcesProvider,
+      javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider,
+      javax.inject.Provider<FileUtil2> fileUtil2Provider) {
+    this.stringResourcesProvider = stringResourcesProvider;
+    this.tithingDeclarationRepositoryProvider = tithingDeclarationRepositoryProvider;
+    this.fileUtil2Provider = fileUtil2Provider;
+  }
+
   @Override
   public final Object get() {
     // Order follows the constructor: strings, repository, file utility.

@@ -11,6 +11,12 @@ public final class GetDeclarationSummaryUiStateUseCase_Factory implements Provid
 
   private javax.inject.Provider<GetDeclarationTableSummaryUiStateUseCase> getDeclarationTableSummaryUiStateProvider;
 
+  public GetDeclarationSummaryUiStateUseCase_Factory(javax.inject.Provider<GetDeclarationGraphSummaryUiStateUseCase> getDeclarationGraphSummaryUiStateProvider,
+      javax.inject.Provider<GetDeclarationTableSummaryUiStateUseCase> getDeclarationTableSummaryUiStateProvider) {
+    this.getDeclarationGraphSummaryUiStateProvider = getDeclarationGraphSummaryUiStateProvider;
+    this.getDeclarationTableSummaryUiStateProvider = getDeclarationTableSummaryUiStateProvider;
+  }
+
   @Override
   public final Object get() {
     return new GetDeclarationSummaryUiStateUseCase(getDeclarationGraphSummaryUiStateProvider.get(), getDeclarationTableSummaryUiStateProvider.get());

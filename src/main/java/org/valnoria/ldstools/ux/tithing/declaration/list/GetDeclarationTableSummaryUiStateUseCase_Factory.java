@@ -10,6 +10,10 @@ import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationReposito
 public final class GetDeclarationTableSummaryUiStateUseCase_Factory implements Provider {
   private javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider;
 
+  public GetDeclarationTableSummaryUiStateUseCase_Factory(javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider) {
+    this.tithingDeclarationRepositoryProvider = tithingDeclarationRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     return new GetDeclarationTableSummaryUiStateUseCase(tithingDeclarationRepositoryProvider.get());

@@ -15,6 +15,14 @@ public final class GetTithingDeclarationListUiStateUseCase_Factory implements Pr
 
   private javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider;
 
+  public GetTithingDeclarationListUiStateUseCase_Factory(javax.inject.Provider<GetDeclarationListUiStateUseCase> getDeclarationListUiStateUseCaseProvider,
+      javax.inject.Provider<GetDeclarationSummaryUiStateUseCase> getDeclarationSummaryUiStateUseCaseProvider,
+      javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider) {
+    this.getDeclarationListUiStateUseCaseProvider = getDeclarationListUiStateUseCaseProvider;
+    this.getDeclarationSummaryUiStateUseCaseProvider = getDeclarationSummaryUiStateUseCaseProvider;
+    this.tithingDeclarationRepositoryProvider = tithingDeclarationRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     // Argument order matches the constructor: list use case, summary use case, repository.

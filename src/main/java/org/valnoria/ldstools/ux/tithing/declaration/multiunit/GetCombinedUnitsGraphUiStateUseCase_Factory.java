@@ -10,6 +10,10 @@ import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationReposito
 public final class GetCombinedUnitsGraphUiStateUseCase_Factory implements Provider {
   private javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider;
 
+  public GetCombinedUnitsGraphUiStateUseCase_Factory(javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider) {
+    this.tithingDeclarationRepositoryProvider = tithingDeclarationRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     return new GetCombinedUnitsGraphUiStateUseCase(tithingDeclarationRepositoryProvider.get());

@@ -10,6 +10,12 @@ public final class GetMultiUnitSummaryUiStateUseCase_Factory implements Provider
 
   private javax.inject.Provider<GetMultiUnitTableSummaryUiStateUseCase> getMultiUnitTableSummaryUiStateUseCaseProvider;
 
+  public GetMultiUnitSummaryUiStateUseCase_Factory(javax.inject.Provider<GetCombinedUnitsGraphUiStateUseCase> getDeclarationCombinedUnitsGraphUiStateUseCaseProvider,
+      javax.inject.Provider<GetMultiUnitTableSummaryUiStateUseCase> getMultiUnitTableSummaryUiStateUseCaseProvider) {
+    this.getDeclarationCombinedUnitsGraphUiStateUseCaseProvider = getDeclarationCombinedUnitsGraphUiStateUseCaseProvider;
+    this.getMultiUnitTableSummaryUiStateUseCaseProvider = getMultiUnitTableSummaryUiStateUseCaseProvider;
+  }
+
   @Override
   public final Object get() {
     return new GetMultiUnitSummaryUiStateUseCase(getDeclarationCombinedUnitsGraphUiStateUseCaseProvider.get(), getMultiUnitTableSummaryUiStateUseCaseProvider.get());

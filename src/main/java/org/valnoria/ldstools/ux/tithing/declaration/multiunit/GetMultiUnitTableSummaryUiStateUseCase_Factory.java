@@ -10,6 +10,10 @@ import org.valnoria.ldstools.repo.tithing.declaration.TithingDeclarationReposito
 public final class GetMultiUnitTableSummaryUiStateUseCase_Factory implements Provider {
   private javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider;
 
+  public GetMultiUnitTableSummaryUiStateUseCase_Factory(javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider) {
+    this.tithingDeclarationRepositoryProvider = tithingDeclarationRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     return new GetMultiUnitTableSummaryUiStateUseCase(tithingDeclarationRepositoryProvider.get());

@@ -17,6 +17,14 @@ public final class GetTithingDeclarationMultiUnitUiStateUseCase_Factory implemen
 
   private javax.inject.Provider<DateUtil> dateUtilProvider;
 
+  public GetTithingDeclarationMultiUnitUiStateUseCase_Factory(javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider,
+      javax.inject.Provider<UnitRepository> unitRepositoryProvider,
+      javax.inject.Provider<DateUtil> dateUtilProvider) {
+    this.tithingDeclarationRepositoryProvider = tithingDeclarationRepositoryProvider;
+    this.unitRepositoryProvider = unitRepositoryProvider;
+    this.dateUtilProvider = dateUtilProvider;
+  }
+
   @Override
   public final Object get() {
     return new GetTithingDeclarationMultiUnitUiStateUseCase(tithingDeclarationRepositoryProvider.get(), unitRepositoryProvider.get(), dateUtilProvider.get());

@@ -24,6 +24,20 @@ public final class TithingDeclarationMultiUnitViewModel_Factory implements Provi
 
   private javax.inject.Provider<GetTithingDeclarationInfoUiStateUseCase> getTithingDeclarationInfoUiStateUseCaseProvider;
 
+  public TithingDeclarationMultiUnitViewModel_Factory(javax.inject.Provider<FeatureRepository> featureRepositoryProvider,
+      javax.inject.Provider<UnitRepository> unitRepositoryProvider,
+      javax.inject.Provider<TithingDeclarationRepository> tithingDeclarationRepositoryProvider,
+      javax.inject.Provider<GetTithingDeclarationMultiUnitUiStateUseCase> getTithingDeclarationMultiUnitListUiStateUseCaseProvider,
+      javax.inject.Provider<GetMultiUnitSummaryUiStateUseCase> getDeclarationMultiUnitGraphSummaryUiStateUseCaseProvider,
+      javax.inject.Provider<GetTithingDeclarationInfoUiStateUseCase> getTithingDeclarationInfoUiStateUseCaseProvider) {
+    this.featureRepositoryProvider = featureRepositoryProvider;
+    this.unitRepositoryProvider = unitRepositoryProvider;
+    this.tithingDeclarationRepositoryProvider = tithingDeclarationRepositoryProvider;
+    this.getTithingDeclarationMultiUnitListUiStateUseCaseProvider = getTithingDeclarationMultiUnitListUiStateUseCaseProvider;
+    this.getDeclarationMultiUnitGraphSummaryUiStateUseCaseProvider = getDeclarationMultiUnitGraphSummaryUiStateUseCaseProvider;
+    this.getTithingDeclarationInfoUiStateUseCaseProvider = getTithingDeclarationInfoUiStateUseCaseProvider;
+  }
+
   @Override
   public final Object get() {
     // Order is fixed by the constructor: feature and unit repositories, declaration repository,
