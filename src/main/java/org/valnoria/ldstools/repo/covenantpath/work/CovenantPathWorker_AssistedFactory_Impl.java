@@ -12,6 +12,10 @@ import androidx.work.WorkerParameters;
 public final class CovenantPathWorker_AssistedFactory_Impl implements CovenantPathWorker_AssistedFactory {
     private CovenantPathWorker_Factory delegateFactory;
 
+    public CovenantPathWorker_AssistedFactory_Impl(CovenantPathWorker_Factory delegateFactory) {
+        this.delegateFactory = delegateFactory;
+    }
+
     @Override
     public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
         return this.delegateFactory.get(context, workerParameters);

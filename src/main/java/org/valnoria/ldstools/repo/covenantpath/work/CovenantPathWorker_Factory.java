@@ -17,6 +17,11 @@ public final class CovenantPathWorker_Factory {
     private Provider covenantPathRepositoryProvider;
     private Provider toolsConfigProvider;
 
+    public CovenantPathWorker_Factory(Provider covenantPathRepositoryProvider, Provider toolsConfigProvider) {
+        this.covenantPathRepositoryProvider = covenantPathRepositoryProvider;
+        this.toolsConfigProvider = toolsConfigProvider;
+    }
+
     public final CovenantPathWorker get(Context context, WorkerParameters workerParameters) {
         CovenantPathRepository covenantPathRepository = (CovenantPathRepository) this.covenantPathRepositoryProvider.get();
         ToolsConfig toolsConfig = (ToolsConfig) this.toolsConfigProvider.get();

@@ -12,6 +12,10 @@ import androidx.work.WorkerParameters;
 public final class TithingDeclarationWorker_AssistedFactory_Impl implements TithingDeclarationWorker_AssistedFactory {
     private TithingDeclarationWorker_Factory delegateFactory;
 
+    public TithingDeclarationWorker_AssistedFactory_Impl(TithingDeclarationWorker_Factory delegateFactory) {
+        this.delegateFactory = delegateFactory;
+    }
+
     @Override
     public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
         return this.delegateFactory.get(context, workerParameters);

@@ -17,6 +17,11 @@ public final class TithingDeclarationWorker_Factory {
     private Provider tithingDeclarationRepositoryProvider;
     private Provider toolsConfigProvider;
 
+    public TithingDeclarationWorker_Factory(Provider tithingDeclarationRepositoryProvider, Provider toolsConfigProvider) {
+        this.tithingDeclarationRepositoryProvider = tithingDeclarationRepositoryProvider;
+        this.toolsConfigProvider = toolsConfigProvider;
+    }
+
     public final TithingDeclarationWorker get(Context context, WorkerParameters workerParameters) {
         TithingDeclarationRepository tithingDeclarationRepository = (TithingDeclarationRepository) this.tithingDeclarationRepositoryProvider.get();
         ToolsConfig toolsConfig = (ToolsConfig) this.toolsConfigProvider.get();
