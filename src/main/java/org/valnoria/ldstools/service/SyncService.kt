@@ -53,11 +53,13 @@ class SyncService : Hilt_SyncService() {
                         startForeground(1111, notification)
                     }
                 } finally {
-                    // Runs on completion, failure or cancel, so foreground state and the job
-                    // reference are always cleared.
-                    Timber.d("STOPPING FOREGROUND")
-                    stopForeground(true)
-                    job = null
+                    // Runs on completion, failure or cancel; foreground state and the job
+                    // reference are cleared unless a newer job has replaced this one.
+                    if (job === coroutineContext[Job]) {
+                        Timber.d("STOPPING FOREGROUND")
+                        stopForeground(true)
+                        job = null
+                    }
                     stopSelf(startId)
                 }
             }
