@@ -150,8 +150,8 @@ public class AllTempleSchedulesSync {
                 return false;
             }
 
-            // Returns true once the download and parse finish without throwing, even if the parse
-            // rolled back its own transaction and caught the error.
+            // Returns true once the download and parse finish without throwing; a parse failure
+            // rolls back its transaction and is rethrown.
             return syncTempleSchedules();
 
         } finally {
@@ -245,8 +245,8 @@ public class AllTempleSchedulesSync {
 
     /**
      * Writes everything into the separate sync database inside one transaction and swaps it into
-     * place only if the whole file parses. An Exception rolls back and returns without rethrowing,
-     * so callers cannot tell it from success. Any other Throwable rolls back and is rethrown.
+     * place only if the whole file parses. An Exception rolls back and is rethrown, so callers
+     * can tell it from success. Any other Throwable rolls back and is rethrown.
      */
     public void parseAndPersistResponse(File jsonFile) throws IOException {
         Timber.i("Syncing all temple schedules...");
@@ -302,7 +302,7 @@ public class AllTempleSchedulesSync {
             IOUtils.closeQuietly(inputStream);
             IOUtils.closeQuietly(inputStreamReader);
             IOUtils.closeQuietly(reader);
-            return;
+            throw e;
 
         } catch (Throwable t) {
             databaseManager.endTransaction("sync-temple_schedule", false);
