@@ -221,11 +221,13 @@ class LDSToolsSync(
             syncLog.showStats()
             // SERVICES_EXPIRING is checked second, so it wins when both flags apply. Either one
             // makes the method return false even though the data was swapped.
-            if (!calendarServiceAvailable) {
-                serviceError = ServiceError.CALENDAR_SERVICE_UNAVAILABLE
-            }
-            if (servicesExpiring) {
-                serviceError = ServiceError.SERVICES_EXPIRING
+            if (serviceError == ServiceError.NONE) {
+                if (!calendarServiceAvailable) {
+                    serviceError = ServiceError.CALENDAR_SERVICE_UNAVAILABLE
+                }
+                if (servicesExpiring) {
+                    serviceError = ServiceError.SERVICES_EXPIRING
+                }
             }
             drawerMenu.refreshMenuItems(true)
             prefs.defaultDeviceLanguage = Locale.getDefault().language
