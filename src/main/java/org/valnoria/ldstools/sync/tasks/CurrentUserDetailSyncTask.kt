@@ -79,24 +79,23 @@ class CurrentUserDetailSyncTask(
             syncServiceTaskManager.userIndividualLdsId = userIndividualLdsId
             syncServiceTaskManager.userUnit = userHomeUnit
 
-            // Set before processing, so the transaction ends here only when processing does not
-            // throw.
-            success = true
-
             // Begin the Transaction
             unitManager.beginTransaction("sync-ldstoolz")
 
-            // process user details
-            processUserDetails(user, userHomeUnit)
+            // success is set only after processing completes, and the transaction is always ended.
+            try {
+                // process user details
+                processUserDetails(user, userHomeUnit)
+                success = true
+            } finally {
+                unitManager.endTransaction(success, "sync-ldstoolz")
+            }
 
         } else {
             // On failure no transaction is begun, so none is ended.
             onTaskFailed(Exception(response?.message()))
         }
 
-        if (success) {
-            unitManager.endTransaction(success, "sync-ldstoolz")
-        }
     }
 
     private fun getAllUnitIdsForUnit(units: List<DtoUnitHierarchy>): List<Long> {
