@@ -126,8 +126,8 @@ public class HomeAndVisitingTeachingTask extends SyncServiceTask implements Base
     }
 
     /**
-     * The transaction begun on htvtDistrictManager is ended in finally with true in every case, so
-     * rows saved before an exception are not rolled back by this method.
+     * The transaction begun on htvtDistrictManager is ended in finally and is marked successful only
+     * when parsing and saving complete, so rows saved before an exception are rolled back.
      */
     private void syncHomeAndVisitingTeaching() throws IOException {
         Timber.i("Syncing htvt for unit " + unit.getUnitDisplayName() + "...");
@@ -135,6 +135,7 @@ public class HomeAndVisitingTeachingTask extends SyncServiceTask implements Base
         FileInputStream fis = null;
         InputStreamReader isr = null;
         JsonReader jsonReader = null;
+        boolean success = false;
 
         try {
             htvtDistrictManager.beginTransaction("sync-ldstoolz");
@@ -150,8 +151,9 @@ public class HomeAndVisitingTeachingTask extends SyncServiceTask implements Base
                 DtoHomeAndVisitingTeaching homeAndVisitingTeaching = gson.fromJson(jsonReader, DtoHomeAndVisitingTeaching.class);
                 persistHomeAndVisitingTeaching(homeAndVisitingTeaching);
             }
+            success = true;
         } finally {
-            htvtDistrictManager.endTransaction(true, "sync-ldstoolz");
+            htvtDistrictManager.endTransaction(success, "sync-ldstoolz");
             IOUtils.closeQuietly(fis);
             IOUtils.closeQuietly(isr);
             IOUtils.closeQuietly(jsonReader);

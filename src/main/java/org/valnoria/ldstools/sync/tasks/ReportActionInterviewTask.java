@@ -103,14 +103,16 @@ public class ReportActionInterviewTask extends SyncServiceTask implements BaseRe
     @Override
     public void runTask() {
         actionInterviewSectionManager.beginTransaction("sync-ldstoolz");
+        boolean success = false;
         try {
             syncActionInterviewList(syncDataFile);
             leaderReportManager.setReportDataAsAvailable(unit, PermissionTypeEnum.ACTION_AND_INTERVIEW_LIST);
+            success = true;
 
         } catch (Exception e) {
             Timber.e(e, "Sync task failure: " + getTaskName());
         } finally {
-            actionInterviewSectionManager.endTransaction(true, "sync-ldstoolz");
+            actionInterviewSectionManager.endTransaction(success, "sync-ldstoolz");
         }
     }
 
