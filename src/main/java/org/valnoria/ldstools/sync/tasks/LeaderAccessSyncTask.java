@@ -35,13 +35,15 @@ public class LeaderAccessSyncTask extends SyncServiceTask {
      */
     @Override public void runTask() {
         leaderAccessManager.beginTransaction("sync");
+        boolean success = false;
         try {
             syncLeaderAccess();
+            success = true;
         } catch (Exception e) {
             onTaskFailed(e);
             return;
         } finally {
-            leaderAccessManager.endTransaction("sync", true);
+            leaderAccessManager.endTransaction("sync", success);
         }
     }
 

@@ -81,21 +81,24 @@ public class LeaderMembershipRecordsTask extends SyncServiceTask {
 
     /**
      * Reports are registered only after all records parse. The sync file is deleted only on
-     * success, so a failed run leaves it on disk. The transaction is closed in finally either way.
+     * success, so a failed run leaves it on disk. The transaction is closed in finally either way,
+     * and committed only on success.
      */
     @Override public void runTask() {
         individualManager.beginTransaction("sync");
+        boolean success = false;
         try {
             syncLeaderMembershipRecords();
             addReport(LeaderFeature.BIRTHDAY_LIST, ReportType.BIRTHDAY);
             addReport(LeaderFeature.MEMBERS_MOVED_IN, ReportType.MEMBERS_MOVED_IN);
             addReport(LeaderFeature.TEMPLE_RECOMMEND_STATUS, ReportType.TEMPLE_REC_STATUS);
             deleteSyncFile(syncDataFile);
+            success = true;
         } catch (Exception e) {
             onTaskFailed(e);
             return;
         } finally {
-            individualManager.endTransaction("sync", true);
+            individualManager.endTransaction("sync", success);
         }
     }
 
