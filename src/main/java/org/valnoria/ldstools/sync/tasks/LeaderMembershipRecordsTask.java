@@ -207,7 +207,9 @@ public class LeaderMembershipRecordsTask extends SyncServiceTask {
 
         TempleRecommendStatus status;
         // Values not handled here map to UNKNOWN
-        if (("ACTIVE".equals(statusText)) || ("EXPIRING".startsWith(statusText))) {
+        if (statusText == null || statusText.isEmpty()) {
+            status = TempleRecommendStatus.UNKNOWN;
+        } else if (("ACTIVE".equals(statusText)) || ("EXPIRING".startsWith(statusText))) {
             status = TempleRecommendStatus.ACTIVE;
         } else if ("EXPIRED".startsWith(statusText)) {
             status = TempleRecommendStatus.EXPIRED;
