@@ -159,18 +159,20 @@ public class MemberDetailsAndCallingsSyncTask extends SyncServiceTask {
 
         String logTag = "sync-ldstoolz";
         unitManager.beginTransaction(logTag);
+        boolean success = false;
 
         try {
             syncUnitMembersAndCallings(syncDataFile);
+            success = true;
         } catch (Exception e) {
             onTaskFailed(e);
         } finally {
             // The sync file is deleted on success and on failure alike, so it never outlives one
             // run of this task.
             deleteSyncFile(syncDataFile);
-            // The transaction is ended with true even after a failure. Anything saved before the
-            // exception therefore stays, and onTaskFailed has already been called.
-            unitManager.endTransaction(true, logTag);
+            // The transaction is ended with true only when parsing completed. After a failure
+            // nothing saved before the exception stays, and onTaskFailed has already been called.
+            unitManager.endTransaction(success, logTag);
         }
     }
 
