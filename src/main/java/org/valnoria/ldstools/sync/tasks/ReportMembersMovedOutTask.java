@@ -108,15 +108,17 @@ public class ReportMembersMovedOutTask extends SyncServiceTask implements BaseRe
         @Override
         public void onSuccess(List<DtoMembersMovedOutIndividual> dtoMembersMovedOutIndividuals) {
             memberMovedOutManager.beginTransaction("sync-ldstoolz");
+            boolean success = false;
             try {
                 // Update data
                 syncReportData(dtoMembersMovedOutIndividuals);
                 // Let the leader report manager know that this data is now available
                 leaderReportManager.setReportDataAsAvailable(unit, PermissionTypeEnum.MEMBERS_MOVED_OUT);
+                success = true;
             } finally {
-                // endTransaction is always called with true, even when saving throws, so rows
-                // saved before an exception are still committed before the exception propagates.
-                memberMovedOutManager.endTransaction(true, "sync-ldstoolz");
+                // endTransaction commits only when saving completed, so rows saved before an
+                // exception are rolled back before the exception propagates.
+                memberMovedOutManager.endTransaction(success, "sync-ldstoolz");
             }
         }
 

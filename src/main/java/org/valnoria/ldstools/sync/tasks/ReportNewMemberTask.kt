@@ -62,15 +62,17 @@ class ReportNewMemberTask(private val leaderReportManager: LeaderReportManager, 
     private inner class NewMemberListRetryableRequest internal constructor(private val unitReportingPosition: String) : RetryableRequest<List<DtoNewMemberIndividual>> {
         override fun onSuccess(data: List<DtoNewMemberIndividual>) {
             // The inserts and the report-available flag share one transaction, and the finally
-            // block always ends it, even if an insert throws.
+            // block always ends it, committing only if no insert throws.
             newMemberManager.beginTransaction("sync-ldstoolz")
+            var success = false
             try {
                 syncNewMembers(data)
                 // The report is flagged available only after every row is inserted; an empty list
                 // still marks it available.
                 leaderReportManager.setReportDataAsAvailable(unit, PermissionTypeEnum.NEW_MEMBER_REPORT)
+                success = true
             } finally {
-                newMemberManager.endTransaction(true, "sync-ldstoolz")
+                newMemberManager.endTransaction(success, "sync-ldstoolz")
             }
         }
 

@@ -146,13 +146,15 @@ public class ReportUnitStatisticsTask extends SyncServiceTask implements BaseRep
         public void onSuccess(DtoUnitStatistics dtoUnitStatistics) {
             unitStatisticsManager.beginTransaction("sync-ldstoolz");
             unitStatisticsIndividualManager.beginTransaction("sync-ldstoolz");
+            boolean success = false;
             try {
                 syncUnitStatistics(dtoUnitStatistics);
                 leaderReportManager.setReportDataAsAvailable(unit, PermissionTypeEnum.UNIT_STATISTICS);
+                success = true;
             } finally {
                 // Transactions are ended in the same order they were begun.
-                unitStatisticsManager.endTransaction(true, "sync-ldstoolz");
-                unitStatisticsIndividualManager.endTransaction(true, "sync-ldstoolz");
+                unitStatisticsManager.endTransaction(success, "sync-ldstoolz");
+                unitStatisticsIndividualManager.endTransaction(success, "sync-ldstoolz");
             }
         }
 
