@@ -127,6 +127,7 @@ public class UnitSyncTask extends SyncServiceTask {
     // All household, individual, organization and calling saves for the unit share this single
     // "sync" transaction.
     unitManager.beginTransaction("sync");
+    boolean success = false;
 
     try {
       // Steps onto the root START_OBJECT; the loop below then walks that object's top-level
@@ -145,11 +146,12 @@ public class UnitSyncTask extends SyncServiceTask {
         }
       }
 
+      success = true;
     } finally {
       parser.close();
 
-      // Runs whether or not parsing threw, with the same arguments on both paths.
-      unitManager.endTransaction("sync", true);
+      // Runs whether or not parsing threw; commits only when parsing completed.
+      unitManager.endTransaction("sync", success);
     }
 
   }
