@@ -74,8 +74,8 @@ public class ImageDeleteTask extends AsyncTask<Void, Void, Boolean> {
             return false;
         } else {
             Timber.i("Deleting photo for individual [" + individual.getLdsIndividualId() + "]...");
-            // The record is reset and saved only when the server delete succeeds and the local
-            // file was removed. If there is no local file, the record keeps its image data.
+            // The record is reset and saved only when the server delete succeeds and any local
+            // file was removed. A missing local file counts as removed.
             if (deleteFile(individual.getImageId())) {
                 individual.resetImage();
                 individualManager.update(individual);
@@ -123,9 +123,9 @@ public class ImageDeleteTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     private boolean deleteFileFromDevice(File file) {
-        // Returns false when the path is null or no file exists, even though the server copy is
+        // Returns true when the path is null or no file exists, since the server copy is
         // already gone.
-        return file != null && file.exists() && file.delete();
+        return file == null || !file.exists() || file.delete();
     }
 
     @Override
