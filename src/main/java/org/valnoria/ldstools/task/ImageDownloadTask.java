@@ -216,7 +216,11 @@ public class ImageDownloadTask extends AsyncTask<Boolean, Void, Void> {
             InputStream stream = response.body().byteStream();
             // decodeStream returns null for data it cannot decode, and that is handled as a failed
             // download.
-            bitmap = BitmapFactory.decodeStream(stream);
+            try {
+                bitmap = BitmapFactory.decodeStream(stream);
+            } finally {
+                response.body().close();
+            }
         }
 
         // Need to update the photo info table

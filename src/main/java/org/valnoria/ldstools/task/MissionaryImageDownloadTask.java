@@ -130,7 +130,12 @@ public class MissionaryImageDownloadTask extends ImageDownloadTask {
 
         Call<ResponseBody> missionaryPhotoCall = ldsDirectoryStreamingService.missionaryPhoto(getId());
         Response<ResponseBody> responseBody = webserviceUtil.executeServiceCall(missionaryPhotoCall);
-        Bitmap bitmap = BitmapFactory.decodeStream(responseBody.body().byteStream());
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(responseBody.body().byteStream());
+        } finally {
+            responseBody.body().close();
+        }
 
         if (bitmap != null) {
             photoUtil.saveImageToFile(bitmap, missionaryPhotoThumbnailFile);
