@@ -302,7 +302,7 @@ public class ImageUploadTask extends AsyncTask<Void, Void, Boolean> {
         if (imageType == ImageType.INDIVIDUAL) {
             Call<DtoPhotoInfos> photoInfoCall = ldsPhotoService.photoInfo(individual.getLdsIndividualId(), ImageType.INDIVIDUAL.getImageTypeName());
             Response<DtoPhotoInfos> response = webserviceUtil.executeServiceCall(photoInfoCall);
-            if (response.isSuccessful()) {
+            if (response != null && response.isSuccessful()) {
                 individual.setImageId(response.body().getPhotoInfo().getImageId());
                 individual.setImageSubmittedDateId(response.body().getPhotoInfo().getPhotoSubmittedDateID());
                 individual.refreshImageLastUpdate();
@@ -322,7 +322,7 @@ public class ImageUploadTask extends AsyncTask<Void, Void, Boolean> {
             }
             Call<DtoPhotoInfos> photoInfoCall = ldsPhotoService.photoInfo(headIndividual.getLdsIndividualId(), ImageType.HOUSEHOLD.getImageTypeName());
             Response<DtoPhotoInfos> response = webserviceUtil.executeServiceCall(photoInfoCall);
-            if (response.isSuccessful()) {
+            if (response != null && response.isSuccessful()) {
                 household.setImageId(response.body().getPhotoInfo().getImageId());
                 household.setImageSubmittedDateId(response.body().getPhotoInfo().getPhotoSubmittedDateID());
                 household.refreshImageLastUpdate();
