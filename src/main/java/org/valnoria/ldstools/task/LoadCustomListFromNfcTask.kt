@@ -70,7 +70,9 @@ class LoadCustomListFromNfcTask(
     override fun onPostExecute(results: Array<Int>) {
         super.onPostExecute(results)
 
-        (fragmentManager?.findFragmentByTag(TAG) as ProgressDialogFragment?)?.dismiss()
+        val progressDialog = fragmentManager?.findFragmentByTag(TAG) as ProgressDialogFragment?
+        val activity = progressDialog?.activity
+        progressDialog?.dismiss()
 
         // Results are [received, missing]. A missing count above zero shows a warning dialog, and
         // the variant depends on whether every id was missing. The pair (-1, -1) shows the receive
@@ -90,8 +92,8 @@ class LoadCustomListFromNfcTask(
                 else -> resId = -1
             }
 
-            if (resId > -1) {
-                MaterialDialog.Builder(application)
+            if (resId > -1 && activity != null) {
+                MaterialDialog.Builder(activity)
                         .content(resId)
                         .positiveText(R.string.ok)
                         .show()
