@@ -123,7 +123,7 @@ class MissionBoundaryOverlayTask(
         if (response?.isSuccessful == true) {
             // A null body gives a null stream to decodeStream rather than an early return.
             return photoUtil.removeWhitespace(
-                BitmapFactory.decodeStream(response.body()?.byteStream())
+                response.body().use { BitmapFactory.decodeStream(it?.byteStream()) }
             )
         } else {
             Timber.e("unable to load mission boundary")

@@ -115,7 +115,7 @@ class MissionaryRemoteSource @Inject constructor(
                     if (response.isSuccessful) {
                         // BitmapFactory.decodeStream returns null when the bytes cannot be decoded
                         // as an image, so a successful response can still give null.
-                        return@coroutineScope BitmapFactory.decodeStream(body.byteStream())
+                        return@coroutineScope body.use { BitmapFactory.decodeStream(it.byteStream()) }
                     }
                 }
                 Timber.w("Failed to get Mission Boundaries for $missionUnitNumber, ${response.code()} ${response.message()}")
