@@ -82,10 +82,10 @@ public class EditIndividualTask extends AsyncTask<Void, Void, DtoEditProfile> im
     }
 
     /**
-     * Restores only the FragmentManager; activity stays null after restore, so a re-run task
-     * fetches nothing.
+     * Rebinds the activity and the FragmentManager after restore.
      */
     private void attach(FragmentActivity activity) {
+        this.activity = activity;
         fragmentManager = activity.getSupportFragmentManager();
     }
 

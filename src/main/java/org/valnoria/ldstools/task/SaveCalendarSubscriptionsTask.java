@@ -48,8 +48,8 @@ public class SaveCalendarSubscriptionsTask extends AsyncTask<Void, String, Boole
 
     /**
      * Context, fragment manager, listener and injected services are transient because they cannot
-     * go into the saved Bundle. After restoreState only the fragment manager and listener are set
-     * again, and context and the services stay null unless they are set some other way.
+     * go into the saved Bundle. After restoreState the context, fragment manager and listener are
+     * set again, and the services stay null unless they are set some other way.
      */
     private transient Context context;
 
@@ -102,11 +102,12 @@ public class SaveCalendarSubscriptionsTask extends AsyncTask<Void, String, Boole
     }
 
     /**
-     * Reconnects a deserialized task to the new activity. It does not restore context or the
-     * injected services.
+     * Reconnects a deserialized task to the new activity. It does not restore the injected
+     * services.
      */
     private void attach(FragmentActivity activity,
                         OnCalendarSubscriptionSavedListener onCalendarSubscriptionSavedListener) {
+        this.context = activity;
         this.fragmentManager = activity.getSupportFragmentManager();
         this.listener = onCalendarSubscriptionSavedListener;
     }

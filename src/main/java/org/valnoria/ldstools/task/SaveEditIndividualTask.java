@@ -62,10 +62,10 @@ public class SaveEditIndividualTask extends AsyncTask<Void, Void, Boolean> imple
     }
 
     /**
-     * Rebinds the UI references after restore but not the activity field, which stays null, so
-     * connectivity checks that read it run without an Activity.
+     * Rebinds the activity and UI references after restore.
      */
     private void attach(Activity activity, OnSaveEditIndividualListener listener) {
+        this.activity = activity;
         this.fragmentManager = ((ActionBarActivity) activity).getSupportFragmentManager();
         this.listener = listener;
     }
