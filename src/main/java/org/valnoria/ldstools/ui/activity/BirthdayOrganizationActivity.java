@@ -14,6 +14,8 @@ import butterknife.OnPageChange;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.inject.Inject;
+
 import org.valnoria.cdol.constants.OrganizationTypeEnum;
 import org.valnoria.ldstools.InternalIntents;
 import org.valnoria.ldstools.R;
@@ -44,11 +46,11 @@ public class BirthdayOrganizationActivity extends LDSToolsDrawerActivity {
     @BindView TabLayout tabLayout;
     @BindView ViewPager viewPager;
 
-    Analytics analytics;
-    InternalIntents internalIntents;
+    @Inject Analytics analytics;
+    @Inject InternalIntents internalIntents;
     private SectionsPagerAdapter pageAdapter;
-    Prefs prefs;
-    LdsUnitManager unitManager;
+    @Inject Prefs prefs;
+    @Inject LdsUnitManager unitManager;
 
     /**
      * Injection runs in the constructor, so analytics and the other injected fields are already
