@@ -871,9 +871,12 @@ public class MapsActivity extends LDSToolsDrawerActivity
                 .enqueue(new Callback<List<DtoMapLocationSearch>>() {
                     @Override
                     public void onResponse(Call<List<DtoMapLocationSearch>> call, Response<List<DtoMapLocationSearch>> response) {
-                        // getCurrentFocus can return null here, which would throw before the
-                        // results are handled.
-                        inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+                        // getCurrentFocus can return null here, so the keyboard is only hidden
+                        // when a view has focus.
+                        View focusView = getCurrentFocus();
+                        if (focusView != null) {
+                            inputMethodManager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
+                        }
                         onLDSMapSearchResults(response.body());
                     }
 
@@ -1319,7 +1322,10 @@ public class MapsActivity extends LDSToolsDrawerActivity
                 .enqueue(new Callback<List<DtoMapLocationWard>>() {
                     @Override
                     public void onResponse(Call<List<DtoMapLocationWard>> call, Response<List<DtoMapLocationWard>> response) {
-                        // Throws if the response has no body, for example on an HTTP error.
+                        // Nothing is shown if the response has no body, for example on an HTTP error.
+                        if (response.body() == null) {
+                            return;
+                        }
                         allAvailableWards = new ArrayList<>(response.body());
                         showAllAvailableWards();
                     }
@@ -1448,14 +1454,18 @@ public class MapsActivity extends LDSToolsDrawerActivity
 
         itemSubTitleProgressView.setVisibility(View.GONE);
 
+        if (dtoMapLocation == null) {
+            return;
+        }
+
         selectedLocation = dtoMapLocation;
         selectedLocationId = dtoMapLocation.getMapLocationMapItemID();
         selectedLocationCustomResults = null;
         itemTitleTextView.setText(mapUtil.formatLocationName(dtoMapLocation.getMapLocationMapItemType(), dtoMapLocation.getName()));
 
         itemSubTitleTextView.setVisibility(View.VISIBLE);
-        // Throws if the detail response has no address.
-        itemSubTitleTextView.setText(dtoMapLocation.getAddress().getStreet());
+        // Shows an empty subtitle if the detail response has no address.
+        itemSubTitleTextView.setText(dtoMapLocation.getAddress() != null ? dtoMapLocation.getAddress().getStreet() : "");
     }
 
     /**
@@ -1561,8 +1571,8 @@ public class MapsActivity extends LDSToolsDrawerActivity
      * name means the point has no assigned ward.
      */
     public void onLDSAssignedWardFound(LatLng sourceLatLng, List<DtoMapLocationWard> mapLocations) {
-        // Throws if the response body was null.
-        if (mapLocations.size() <= 0) {
+        // Nothing is shown if the response body was null or empty.
+        if (mapLocations == null || mapLocations.size() <= 0) {
             return;
         }
 
