@@ -176,7 +176,7 @@ public class MapsSimpleActivity extends LDSToolsDrawerActivity
       CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(builder.build(), cameraPadding);
       map.moveCamera(cu);
     }
-    else if (mapLocations.size() == 1) {
+    else if (mapLocations.size() == 1 && mapLocations.get(0).getMapLocationMapItemPosition() != null) {
       MapLocation mapLocation = mapLocations.get(0);
       final LatLng position = mapLocation.getMapLocationMapItemPosition();
 
@@ -271,9 +271,12 @@ public class MapsSimpleActivity extends LDSToolsDrawerActivity
     itemTitleTextView.setText(mapLocation.getMapLocationMapItemName());
 
     MapAddress address = mapLocation.getMapLocationMapItemAddress();
-    // When the address is null, the subtitle keeps the text from the previously shown location.
+    // When the address is null, the subtitle is cleared.
     if (address != null) {
       itemSubTitleTextView.setText(address.getMapAddressStreet());
+    }
+    else {
+      itemSubTitleTextView.setText("");
     }
   }
 
