@@ -33,9 +33,9 @@ abstract class SecureActivity : ThemeActivity() {
             baseInternalIntents.showStartupActivity(this, false)
         }
 
-        baseSecurityManager.showSync = { doSilent ->
+        baseSecurityManager.showSync = {
             finishAffinity()
-            baseInternalIntents.showStartupActivity(this, false)
+            baseInternalIntents.showSync(this)
         }
 
         // The prompt is launched before finishing so there is always an activity in front.
