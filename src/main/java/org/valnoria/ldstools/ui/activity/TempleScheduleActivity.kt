@@ -177,8 +177,8 @@ class TempleScheduleActivity : LDSToolsDrawerActivity() {
 
         // If we have a selected language, we will display it in the drop down.  If not, it will default to "All Languages"
         endowmentTypeTextView.setText(templeLanguage?.languageCodeStringRes ?: R.string.temple_endowment_all_languages)
-        // The language selector is shown only for endowments. The language still applies to every
-        // type except ALL (see templeLanguageToDisplay).
+        // The language selector is shown only for endowments. The language likewise applies only
+        // to endowments (see templeLanguageToDisplay).
         endowmentTypeSelectorView.setVisible(templeOrdinanceScheduleType == ENDOWMENT)
 
         // Set the navigation arrows based on the date itself
@@ -328,10 +328,10 @@ class TempleScheduleActivity : LDSToolsDrawerActivity() {
 
     private val templeLanguageToDisplay: LDSLanguage?
         get() = when (templeOrdinanceScheduleType) {
-            // ALL ignores any chosen language, but templeLanguage itself is kept for when the user
-            // switches back to a specific type.
-            ALL -> null
-            else -> templeLanguage
+            // Only ENDOWMENT uses the chosen language, but templeLanguage itself is kept for when
+            // the user switches back to endowments.
+            ENDOWMENT -> templeLanguage
+            else -> null
         }
 
     private inner class OrdinanceTypeClickListener : View.OnClickListener {
