@@ -10,6 +10,7 @@ import kotlin.coroutines.experimental.CoroutineContext
 
 import kotlinx.android.synthetic.main.fragment_recycler.view.*
 import kotlinx.coroutines.experimental.Deferred
+import kotlinx.coroutines.experimental.Job
 import kotlinx.coroutines.experimental.async
 import kotlinx.coroutines.experimental.launch
 import kotlinx.coroutines.experimental.run
@@ -59,6 +60,8 @@ class TempleScheduleFragment : LDSToolsFragment() {
     lateinit var templeOrdinanceScheduleManager: TempleOrdinanceScheduleManager
 
     private var adapter = TempleScheduleAdapter()
+
+    private var loadJob: Job? = null
 
     override fun getLayoutResourceId(): Int {
         return R.layout.fragment_recycler
@@ -134,6 +137,7 @@ class TempleScheduleFragment : LDSToolsFragment() {
     }
 
     private fun loadData() {
+        loadJob?.cancel()
         val job = launch(cc.ui) {
             val dayInPastOrPresent = DateTime(dayInMillis)
 
@@ -178,6 +182,8 @@ class TempleScheduleFragment : LDSToolsFragment() {
                                 ordinanceCount = ordinanceCount.await())
             }
 
+            if (!isActive) return@launch
+
             adapter.setTempleData(results.templeDetails,
                                   results.endowmentSchedule,
                                   results.baptismSchedule,
@@ -187,7 +193,8 @@ class TempleScheduleFragment : LDSToolsFragment() {
                                   templeLanguage)
         }
         // The job is handed to the base fragment. A second loadData, from onStart or refresh,
-        // starts another job without cancelling the earlier one.
+        // cancels the earlier job before starting another.
+        loadJob = job
         addJob(job)
     }
 
