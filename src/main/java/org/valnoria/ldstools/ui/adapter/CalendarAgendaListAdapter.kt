@@ -70,10 +70,11 @@ class CalendarAgendaListAdapter :
         newItem: ListItemWithHeader<CalendarAgendaEvent, String>
     ): Boolean {
         return when (oldItem.type) {
-            // Only these four fields decide whether an event row is rebound. Changes to any other
+            // Only these five fields decide whether an event row is rebound. Changes to any other
             // field leave the row's old content showing.
             1 -> {
-                oldItem.item?.event?.location == newItem.item?.event?.location &&
+                oldItem.item?.event?.name == newItem.item?.event?.name &&
+                        oldItem.item?.event?.location == newItem.item?.event?.location &&
                         oldItem.item?.event?.allDayEvent == newItem.item?.event?.allDayEvent &&
                         oldItem.item?.event?.dateStart == newItem.item?.event?.dateStart &&
                         oldItem.item?.event?.calendarLdsId == newItem.item?.event?.calendarLdsId
