@@ -49,8 +49,14 @@ class GeoCodeAutoCompleteAdapter @Inject constructor() :
             // The position is read at click time, not at creation, because one holder is rebound
             // to many rows; a click after removal could see NO_POSITION, which list indexing would
             // reject.
-            clickListener = { itemClickListener(item(it.bindingAdapterPosition)) }
-            arrowClickListener = { this@GeoCodeAutoCompleteAdapter.arrowClickListener(item(it.bindingAdapterPosition)) }
+            clickListener = { holder ->
+                holder.bindingAdapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION }
+                    ?.let { p -> itemClickListener(item(p)) }
+            }
+            arrowClickListener = { holder ->
+                holder.bindingAdapterPosition.takeIf { p -> p != RecyclerView.NO_POSITION }
+                    ?.let { p -> this@GeoCodeAutoCompleteAdapter.arrowClickListener(item(p)) }
+            }
         }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
