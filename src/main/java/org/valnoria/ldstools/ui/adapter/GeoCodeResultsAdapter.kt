@@ -36,7 +36,10 @@ class GeoCodeResultsAdapter @Inject constructor() :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ViewHolder(parent).apply {
             // Position is looked up per click because holders are reused across rows.
-            clickListener = { itemClickListener(item(bindingAdapterPosition)) }
+            clickListener = {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) itemClickListener(item(position))
+            }
         }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
