@@ -64,8 +64,8 @@ class HtvtUnassignedHouseholdListAdapter(val context: Context) : RecyclerHeaderA
     }
 
     /**
-     * The holder kind is chosen from assignmentType at creation time, so switching types through
-     * setData relies on notifyDataSetChanged to recreate rows.
+     * The holder kind is chosen from assignmentType at creation time, so the child view type
+     * follows assignmentType to keep holders of one kind from being reused for the other.
      */
     override fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): ClickableViewHolder {
         val holder: ClickableViewHolder
@@ -97,6 +97,10 @@ class HtvtUnassignedHouseholdListAdapter(val context: Context) : RecyclerHeaderA
      * Every child shares header id 0, so exactly one header is shown.
      */
     override fun getHeaderId(position: Int) = 0L
+
+    override fun getChildViewType(childPosition: Int): Int {
+        return if (assignmentType == HtvtAssignmentType.VT) 1 else 0
+    }
 
     override fun getChildCount() = data.size
 
