@@ -52,9 +52,10 @@ class IndividualWithPhoneListAdapter() : RecyclerView.Adapter<IndividualWithPhon
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder = ViewHolder(parent).apply {
         // Listeners are read when a click happens, not when the holder is created, so replacing
         // phoneClickListener later still takes effect on recycled rows. The lookup uses
-        // adapterPosition, so it follows the row's current position in companionshipList.
-        onPhoneClick = { phoneClickListener(companionshipList[it.adapterPosition]) }
-        onMessageClick = { messageClickListener(companionshipList[it.adapterPosition]) }
+        // adapterPosition, so it follows the row's current position in companionshipList; a tap
+        // with no position (-1) is ignored.
+        onPhoneClick = { companionshipList.getOrNull(it.adapterPosition)?.let(phoneClickListener) }
+        onMessageClick = { companionshipList.getOrNull(it.adapterPosition)?.let(messageClickListener) }
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -55,12 +55,12 @@ class ServingMissionaryListAdapter : RecyclerView.Adapter<ServingMissionaryListA
         val holder = ViewHolder(parent)
         // Each lambda reads the holder's adapterPosition when clicked, not the bound position, so
         // a tap reports the missionary now at that row after inserts or removals. During a layout
-        // pass the position can be RecyclerView.NO_POSITION (-1), and indexing the list with it
-        // throws.
-        holder.missionaryClickListener = { missionaryClickListener(missionaryList[it.adapterPosition]) }
-        holder.emailClickListener = { emailClickListener(missionaryList[it.adapterPosition]) }
-        holder.mapClickListener = { mapClickListener(missionaryList[it.adapterPosition]) }
-        holder.addressClickListener = { addressClickListener(missionaryList[it.adapterPosition]) }
+        // pass the position can be RecyclerView.NO_POSITION (-1), and a tap with no row in the list
+        // is ignored.
+        holder.missionaryClickListener = { missionaryList.getOrNull(it.adapterPosition)?.let(missionaryClickListener) }
+        holder.emailClickListener = { missionaryList.getOrNull(it.adapterPosition)?.let(emailClickListener) }
+        holder.mapClickListener = { missionaryList.getOrNull(it.adapterPosition)?.let(mapClickListener) }
+        holder.addressClickListener = { missionaryList.getOrNull(it.adapterPosition)?.let(addressClickListener) }
         return holder
     }
 
