@@ -12,6 +12,8 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import org.apache.commons.lang3.StringUtils;
 import org.joda.time.DateTime;
 import org.valnoria.languages.LDSLanguage;
@@ -33,7 +35,9 @@ import org.valnoria.ldstools.util.PhoneNumberUtil;
  */
 public class TempleScheduleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+    @Inject
     DateUtil dateUtil;
+    @Inject
     PhoneNumberUtil phoneNumberUtil;
 
     private List<TempleOrdinanceSchedule> endowmentScheduleList;
