@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import org.valnoria.mobile.analytics.R;
+import org.valnoria.ldstools.R;
 
 /**
  * Binds the title, subtitle and image area and releases them on unbind.
@@ -23,7 +23,7 @@ public class MembersWithCallingsViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.text1, "field 'titleTextView'", TextView.class);
-    target.subTitleTextView = Utils.findRequiredViewAsType(source, org.sqlite.R.id.text2, "field 'subTitleTextView'", TextView.class);
+    target.subTitleTextView = Utils.findRequiredViewAsType(source, R.id.text2, "field 'subTitleTextView'", TextView.class);
     target.imageLayout = Utils.findRequiredViewAsType(source, org.valnoria.ldstools.R.id.list_item_image_area, "field 'imageLayout'", RelativeLayout.class);
   }
 

@@ -8,11 +8,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import org.valnoria.mobile.analytics.R;
+import org.valnoria.ldstools.R;
 
 /**
- * Binds the title and subtitle views; the ids come from R classes of other packages, so the layout
- * must contain those exact ids.
+ * Binds the title and subtitle views by the app's ids, so the layout must contain those ids.
  */
 public class TwoLineViewHolder_ViewBinding implements Unbinder {
   private TwoLineViewHolder target;
@@ -22,7 +21,7 @@ public class TwoLineViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.text1, "field 'titleTextView'", TextView.class);
-    target.subTitleTextView = Utils.findRequiredViewAsType(source, org.sqlite.R.id.text2, "field 'subTitleTextView'", TextView.class);
+    target.subTitleTextView = Utils.findRequiredViewAsType(source, R.id.text2, "field 'subTitleTextView'", TextView.class);
   }
 
   @Override

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import org.valnoria.mobile.analytics.R;
+import org.valnoria.ldstools.R;
 
 /**
- * Binds three views by id; the count view's id comes from a different R class than the other two.
+ * Binds three views by the app's ids.
  */
 public class UnitStatisticsItemViewHolder_ViewBinding implements Unbinder {
   private UnitStatisticsItemViewHolder target;
@@ -21,7 +21,7 @@ public class UnitStatisticsItemViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.text1, "field 'titleTextView'", TextView.class);
-    target.subTitleTextView = Utils.findRequiredViewAsType(source, org.sqlite.R.id.text2, "field 'subTitleTextView'", TextView.class);
+    target.subTitleTextView = Utils.findRequiredViewAsType(source, R.id.text2, "field 'subTitleTextView'", TextView.class);
     target.countTextView = Utils.findRequiredViewAsType(source, org.valnoria.ldstools.R.id.list_view_item_count, "field 'countTextView'", TextView.class);
   }
 
