@@ -86,6 +86,7 @@ class ThumbnailAndNameScrollingBehavior(context: Context, attrs: AttributeSet) :
                     .start()
             }
         } else {
+            isHidden = true
             view.visibility = View.GONE
         }
     }
