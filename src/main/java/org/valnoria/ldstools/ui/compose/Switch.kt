@@ -27,7 +27,7 @@ fun SwitchRowItem(
 ) {
     Row(
         modifier = modifier
-            .clickable(onClick = onClick)
+            .clickable(enabled = enabled, onClick = onClick)
             .padding(16.dp)
     ) {
         // Weight 1 fills the leftover width, pushing the switch to the end.
