@@ -116,14 +116,17 @@ fun Modifier.dragWithinParent(
 
                 // The offset is kept so the component's left edge stays at or right of 0 and its
                 // right edge at or left of the parent's width. For example, parent 1000, start x
-                // 100, width 200 gives a range of -100 to 700.
+                // 100, width 200 gives a range of -100 to 700. A component larger than its parent
+                // is held with its left or top edge at 0.
                 offsetX = (offsetX + dragAmount.x).coerceIn(
                     -initialComponentPosition.x,
-                    containerSize.width - initialComponentPosition.x - componentSize.width
+                    (containerSize.width - initialComponentPosition.x - componentSize.width)
+                        .coerceAtLeast(-initialComponentPosition.x)
                 )
                 offsetY = (offsetY + dragAmount.y).coerceIn(
                     -initialComponentPosition.y,
-                    containerSize.height - initialComponentPosition.y - componentSize.height
+                    (containerSize.height - initialComponentPosition.y - componentSize.height)
+                        .coerceAtLeast(-initialComponentPosition.y)
                 )
             }
         }
