@@ -47,6 +47,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.valnoria.ldstools.R
 
+// PdfRenderer allows only one open page at a time, so page rendering and closing share this lock.
+private val rendererMutex = Mutex()
+
 @Composable
 fun PdfViewer(
     uri: Uri,
@@ -159,7 +162,7 @@ private fun PdfViewer(
     render: @Composable (renderer: PdfRenderer?, pageWidth: Int, pageHeight: Int) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val errorMutex = remember { Mutex() }
+    val errorMutex = rendererMutex
 
     var exception by remember { mutableStateOf<Exception?>(null) }
 
@@ -168,10 +171,10 @@ private fun PdfViewer(
     // render always gets a null renderer and zero pages.
     val renderer by produceState<PdfRenderer?>(null, uri) {
         coroutineScope.launch(dispatcher) {
-            // uri.toFile() accepts only file-scheme URIs. The open call sits outside the try, so a
-            // failure here is not caught and exception is never set.
-            val fileDescriptor = ParcelFileDescriptor.open(uri.toFile(), ParcelFileDescriptor.MODE_READ_ONLY)
+            // uri.toFile() accepts only file-scheme URIs. A failure to open the file is caught below
+            // and sets exception.
             val pdfRenderer = try {
+                val fileDescriptor = ParcelFileDescriptor.open(uri.toFile(), ParcelFileDescriptor.MODE_READ_ONLY)
                 PdfRenderer(fileDescriptor)
             } catch (e: Exception) {
                 Logger.e(e) { "Failed to initialize Renderer" }
@@ -228,7 +231,7 @@ private fun RenderPage(
     val memoryKey = MemoryCache.Key("$uri-$index")
     // The cache is read only once, when remembered. A bitmap rendered below is not written back to
     // the cache by this function.
-    var bitmap by remember { mutableStateOf(imageLoader.memoryCache?.get(memoryKey)?.bitmap) }
+    var bitmap by remember(memoryKey) { mutableStateOf(imageLoader.memoryCache?.get(memoryKey)?.bitmap) }
     var exception: Exception? by remember { mutableStateOf(null) }
 
     val localBitmap = bitmap
@@ -239,7 +242,7 @@ private fun RenderPage(
         DisposableEffect(key1 = renderer, key2 = uri, key3 = index) {
             exception = null
             val job = imageLoadingScope.launch(ioDispatcher) {
-                try {
+                rendererMutex.withLock { try {
                     renderer?.openPage(index)?.use { page ->
                         val margin = with(density) { 8.dp.toPx() }.toInt()
                         val bitmapWidth = width - margin
@@ -257,7 +260,7 @@ private fun RenderPage(
                 } catch (e: Exception) {
                     Logger.e(e) { "Failed to render page" }
                     exception = e
-                }
+                } }
             }
             onDispose {
                 // Cancelling the job only stops work that checks for cancellation. It does not
