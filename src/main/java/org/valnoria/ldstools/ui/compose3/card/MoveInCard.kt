@@ -111,9 +111,8 @@ fun MoveInCard(
                             )
                         ),
                 )
-                // The container is transparent so the scrim and map show through. This uses the
-                // caller's modifier, not a fresh Modifier, so anything passed to the card applies
-                // here too.
+                // The container is transparent so the scrim and map show through. This uses a
+                // fresh Modifier, so the caller's modifier applies only to the card.
                 ListItem(
                     headlineContent = { Text(text = record.familyName) },
                     supportingContent = if (record.address != null) {
@@ -129,7 +128,7 @@ fun MoveInCard(
                         supportingColor = onScrimColor.copy(alpha = 0.74f),
                         trailingIconColor = onScrimColor.copy(alpha = 0.74f),
                     ),
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = 16.dp),
                 )
