@@ -51,7 +51,7 @@ fun DraggableListItem(
                 translationY = listDragDropState.previousItemOffset.value
             }
 
-        else -> dragHandleModifier
+        else -> modifier.then(dragHandleModifier)
     }
 
     Column(
