@@ -18,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusEvent
+import androidx.compose.ui.window.PopupProperties
 import org.valnoria.ldstools.ui.theme.AppTheme
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -249,6 +250,7 @@ fun AutoCompleteTextField(
             expanded = expanded.value && options.isNotEmpty(),
             onDismissRequest = { expanded.value = false },
             modifier = Modifier.fillMaxWidth(),
+            properties = PopupProperties(focusable = false),
         ) {
             options.forEach { option ->
                 DropdownMenuItem(
