@@ -116,7 +116,7 @@ fun Keypad(
                 ) {
                     Icon(
                         imageVector = Icons.Default.DownloadDone,
-                        contentDescription = stringResource(R.string.delete),
+                        contentDescription = stringResource(android.R.string.ok),
                         modifier = Modifier
                             .size(iconSize)
                     )
