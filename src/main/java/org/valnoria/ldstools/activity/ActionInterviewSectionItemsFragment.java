@@ -135,6 +135,7 @@ public class ActionInterviewSectionItemsFragment extends Fragment implements Loa
         // getLoaderManager needs an attached fragment, so the event is ignored after detach.
         if (isAdded()) {
             getLoaderManager().restartLoader(0, null, this);
+            loadSectionDescription();
         }
     }
 

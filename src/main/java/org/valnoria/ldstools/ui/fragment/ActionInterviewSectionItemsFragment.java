@@ -217,8 +217,8 @@ public class ActionInterviewSectionItemsFragment extends LDSToolsFragment implem
         // Unit events can arrive while the fragment is detached, and touching the LoaderManager
         // then is skipped.
         if (isAdded()) {
-            // Only the list is reloaded here; the footer description is not refreshed.
-            getLoaderManager().restartLoader(0, null, this);
+            // The list and the footer description are both reloaded here.
+            loadSectionItems();
         }
     }
 
