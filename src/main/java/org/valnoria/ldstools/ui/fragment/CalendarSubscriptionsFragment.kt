@@ -73,7 +73,7 @@ class CalendarSubscriptionsFragment : LDSToolsFragment(), SaveCalendarSubscripti
         // After recreation the first-loaded snapshot comes from the bundle rather than the intent,
         // which keeps the baseline from before any edits.
         originalData = if (savedInstanceState != null) {
-            SaveCalendarSubscriptionsTask.restoreState(savedInstanceState, activity, this)
+            saveTask = SaveCalendarSubscriptionsTask.restoreState(savedInstanceState, activity, this)
             savedInstanceState.getSerializable(SAVE_LIST_ORIGINAL_ITEMS) as Map<Long, Boolean>?
         } else {
             calendars?.filter { it.id != null && it.subscribed != null }?.associate { (it.id ?: 0L) to (it.subscribed ?: false) }
@@ -118,6 +118,7 @@ class CalendarSubscriptionsFragment : LDSToolsFragment(), SaveCalendarSubscripti
 
     fun onDoneClicked() {
         val task = saveSubscriptionsTaskProvider.get()
+        saveTask = task
         task.init(this, calendars, this)
         task.execute()
     }
@@ -172,10 +173,9 @@ class CalendarSubscriptionsFragment : LDSToolsFragment(), SaveCalendarSubscripti
 
         override fun compare(cal1: DtoCalendar, cal2: DtoCalendar): Int {
             when {
-                // When both calendars have parent 0 this returns 1 in either order, so the
-                // ordering between such calendars is not symmetric.
-                cal1.parentUnitNumber != null && cal1.parentUnitNumber == 0L -> return 1
-                cal2.parentUnitNumber != null && cal2.parentUnitNumber == 0L -> return -1
+                // When both calendars have parent 0 they are ordered by the remaining rules.
+                cal1.parentUnitNumber != null && cal1.parentUnitNumber == 0L && cal2.parentUnitNumber != 0L -> return 1
+                cal2.parentUnitNumber != null && cal2.parentUnitNumber == 0L && cal1.parentUnitNumber != 0L -> return -1
                 else -> {
                     val cal1Stake = knownStakeIds.contains(cal1.unitNumber)
                     val cal2Stake = knownStakeIds.contains(cal2.unitNumber)
