@@ -178,7 +178,7 @@ class CustomListFragment : LDSToolsFragment(), LoaderManager.LoaderCallbacks<Lis
         }
     }
 
-    @OnClick
+    @OnClick(R.id.floatingActionButton)
     fun onSendMessageClick() {
         // Same action as the SMS menu item, applied to every item currently in the adapter.
         actionableListItemsMenuUtil.optionsItemSelected(
