@@ -99,7 +99,7 @@ class CustomListEditFragment : LDSToolsFragment() {
         private var Bundle.customListId by BundleExtra.Long()
 
         fun newInstance(context: Context, customListId: Long): CustomListEditFragment {
-            val fragment = Fragment.instantiate(context, javaClass.name) as CustomListEditFragment
+            val fragment = Fragment.instantiate(context, CustomListEditFragment::class.java.name) as CustomListEditFragment
             fragment.arguments = Bundle().apply { this.customListId = customListId }
             return fragment
         }

@@ -44,7 +44,7 @@ class CustomListSelectionFragment : LDSToolsFragment() {
         fun newInstance(context: Context, individualLdsId: Long): CustomListSelectionFragment {
             // Fragment.instantiate builds the fragment by class name, so arguments are the only
             // way to pass the individual id and they survive recreation.
-            return Fragment.instantiate(context, javaClass.name)
+            return Fragment.instantiate(context, CustomListSelectionFragment::class.java.name)
                     .apply {
                         arguments = Bundle().apply {
                             this.individualLdsId = individualLdsId

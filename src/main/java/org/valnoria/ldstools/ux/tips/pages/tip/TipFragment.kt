@@ -81,7 +81,7 @@ class TipFragment : LDSToolsFragment() {
          * All three values travel in the arguments bundle so they survive fragment recreation.
          */
         fun newInstance(context: Context, versionId: Long, versionName: String, toolbarTitle: String): TipFragment {
-            val fragment = Fragment.instantiate(context, javaClass.name) as TipFragment
+            val fragment = Fragment.instantiate(context, TipFragment::class.java.name) as TipFragment
             val bundle = Bundle()
             bundle.versionId = versionId
             bundle.versionName = versionName
