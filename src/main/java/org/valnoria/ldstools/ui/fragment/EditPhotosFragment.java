@@ -286,6 +286,6 @@ public class EditPhotosFragment extends LDSToolsFragment implements ImageDownloa
 
     @OnClick(R.id.household_photo)
     public void onHouseholdPhotoClick() {
-        internalIntents.showHouseholdImagePreview(getActivity(), householdId, PHOTO_PREVIEW);
+        internalIntents.showImagePreview(this, householdId, ImageType.HOUSEHOLD, PHOTO_PREVIEW);
     }
 }
