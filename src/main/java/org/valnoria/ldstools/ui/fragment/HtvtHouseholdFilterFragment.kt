@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 
 import butterknife.OnCheckedChanged
+import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_htvt_household_filter.*
 
@@ -28,6 +29,7 @@ class HtvtHouseholdFilterFragment : LDSToolsFragment() {
     /**
      * Filled by the injector in init, so it is set before any lifecycle callback reads it.
      */
+    @Inject
     lateinit var filterUtil: HtvtFilterUtil
 
     init {
@@ -107,12 +109,12 @@ class HtvtHouseholdFilterFragment : LDSToolsFragment() {
      * Assigned and not-assigned are kept mutually exclusive: checking one clears the other, while
      * unchecking leaves both off.
      */
-    @OnCheckedChanged
+    @OnCheckedChanged(R.id.htvt_filter_assigned)
     fun clickAssigned() {
         if (htvt_filter_assigned.isChecked) htvt_filter_not_assigned.isChecked = false
     }
 
-    @OnCheckedChanged
+    @OnCheckedChanged(R.id.htvt_filter_not_assigned)
     fun clickNotAssigned() {
         if (htvt_filter_not_assigned.isChecked) htvt_filter_assigned.isChecked = false
     }
