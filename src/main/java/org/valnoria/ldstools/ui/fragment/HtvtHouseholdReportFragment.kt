@@ -3,7 +3,6 @@ package org.valnoria.ldstools.ui.fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.FragmentManager
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -113,10 +112,10 @@ class HtvtHouseholdReportFragment : LDSToolsFragment(), OnBackPressedHandler {
         val fragmentManager = childFragmentManager
 
         // The first entry is the household list itself, so one entry means nothing to pop. With
-        // more, everything down to and including the first entry tagged HOUSEHOLD_LIST_FRAGMENT is
-        // popped and the back press is consumed.
+        // more, everything above the first entry tagged HOUSEHOLD_LIST_FRAGMENT is popped and the
+        // back press is consumed.
         if (fragmentManager.backStackEntryCount > 1) {
-            childFragmentManager.popBackStack(HOUSEHOLD_LIST_FRAGMENT, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            childFragmentManager.popBackStack(HOUSEHOLD_LIST_FRAGMENT, 0)
             return true
         }
 
@@ -191,7 +190,7 @@ class HtvtHouseholdReportFragment : LDSToolsFragment(), OnBackPressedHandler {
     }
 
     private fun displayHouseholdList() {
-        // Tagged so onBackPressed can pop back to and including this entry by name.
+        // Tagged so onBackPressed can pop back to this entry by name.
         childFragmentManager.beginTransaction()
                 .replace(R.id.fragment_pos1, HtvtHouseholdListFragment.newInstance(requireContext(), organizationId))
                 .addToBackStack(HOUSEHOLD_LIST_FRAGMENT)
