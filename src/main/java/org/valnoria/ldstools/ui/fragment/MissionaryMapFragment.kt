@@ -116,6 +116,9 @@ class MissionaryMapFragment : LDSToolsFragment() {
                 if (map == null) {
                     //First time
                     map = googleMap
+                    if (googleApiClient?.isConnected == true) {
+                        setupAndShowMap()
+                    }
                 }
             }
         })
@@ -166,8 +169,7 @@ class MissionaryMapFragment : LDSToolsFragment() {
 
     private fun setupAndShowMap() {
         // The map shows only when both the API client has connected and getMapAsync has delivered
-        // a map; if the client connects first, map is still null and nothing is drawn on that
-        // connection.
+        // a map; if the client connects first, the map is drawn once getMapAsync delivers it.
         if (mapFragment != null && map != null) {
             // Clearing first removes any overlay from an earlier connection, so each successful
             // connect leaves exactly one boundary overlay.
