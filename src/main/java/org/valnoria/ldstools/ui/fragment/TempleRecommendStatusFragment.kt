@@ -137,7 +137,7 @@ class TempleRecommendStatusFragment : BaseReportsFragment() {
         return when (reportSection) {
             TempleRecommendStatusSection.ALL,
             TempleRecommendStatusSection.ACTIVE -> getFirstCharacter(view.individualName).hashCode().toLong()
-            TempleRecommendStatusSection.EXPIRING,
+            TempleRecommendStatusSection.EXPIRING -> getHeader(view).hashCode().toLong()
             TempleRecommendStatusSection.EXPIRED -> view.statusDetail.ordinal.toLong()
             TempleRecommendStatusSection.OTHER -> view.status.ordinal.toLong()
         }
