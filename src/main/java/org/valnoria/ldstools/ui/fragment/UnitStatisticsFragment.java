@@ -79,8 +79,7 @@ public class UnitStatisticsFragment extends LDSToolsFragment implements
         super.onActivityCreated(savedInstanceState);
 
         // The access check only runs on a fresh start. On recreation, restoreInstanceState sets
-        // the saved value instead. Because the check is tied to the unit at creation, it is not
-        // redone when onUnitChanged switches units.
+        // the saved value instead. onUnitChanged redoes the check when it switches units.
         if (savedInstanceState == null) {
             LdsUnit leaderUnit = unitManager.findByRowId(prefs.getCurrentUnitId());
             hasLeaderAccessForUnit = leaderReportManager.hasLeaderAccessForUnit(leaderUnit);
@@ -142,6 +141,8 @@ public class UnitStatisticsFragment extends LDSToolsFragment implements
     protected void onUnitChanged(UnitChangedEvent unitChangedEvent) {
         super.onUnitChanged(unitChangedEvent);
         populateReportHeader(unitChangedEvent.getUnitId());
+        LdsUnit leaderUnit = unitManager.findByRowId(unitChangedEvent.getUnitId());
+        hasLeaderAccessForUnit = leaderReportManager.hasLeaderAccessForUnit(leaderUnit);
         // A restart, not an init, because initLoader would hand back the old unit's cached data.
         getLoaderManager().restartLoader(0, null, this);
     }
