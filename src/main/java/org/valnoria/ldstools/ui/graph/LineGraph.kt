@@ -113,7 +113,7 @@ private fun generatePath(
 
     // Points span the width minus the padding, offset by half the padding. For example, width 400,
     // padding 48 and 5 points give steps of 88, so x is 24, 112, 200, 288, 376.
-    val widthFactor = (size.width - horizontalPadding) / (data.size - 1)
+    val widthFactor = (size.width - horizontalPadding) / (data.size - 1).coerceAtLeast(1)
 
     // Leaves one and a half label heights free below the plot for the labels.
     val height = size.height - textHeight * 1.5f
@@ -143,7 +143,7 @@ private fun generatePoints(
     textHeight: Float,
     horizontalPadding: Float
 ): List<DataPoint> {
-    val widthFactor = (size.width - horizontalPadding) / (data.size - 1)
+    val widthFactor = (size.width - horizontalPadding) / (data.size - 1).coerceAtLeast(1)
 
     val height = size.height - (textHeight * 1.5f)
     val maxPoint = data.maxBy { it.value }
@@ -163,7 +163,7 @@ private fun generateLabelText(
     size: Size,
     horizontalPadding: Float
 ): List<LabelText> {
-    val widthFactor = (size.width - horizontalPadding) / (data.size - 1)
+    val widthFactor = (size.width - horizontalPadding) / (data.size - 1).coerceAtLeast(1)
 
     return data.mapIndexed { index, graphDataPoint ->
         val xPos = (widthFactor * index) + (horizontalPadding / 2)
