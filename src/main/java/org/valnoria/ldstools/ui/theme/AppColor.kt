@@ -40,7 +40,7 @@ object AppColor {
     val LightFlamingo = Color(0xFFF06292)
     val DarkFuchsia = Color(0xFFEF1F71)
     val LightFuchsia = Color(0xFFC2185B)
-    val DarkGrape = Color(0xFFA0F2FF)
+    val DarkGrape = Color(0xFFD7BAFF)
     val LightGrape = Color(0xFF4A148C)
     val DarkGraphite = Color(0xFF7E7E7E)
     val LightGraphite = Color(0xFF9E9E9E)
