@@ -53,6 +53,7 @@ class CircularCounterView @JvmOverloads constructor(
         // Radius fits the padded content box; for 100x80 with 10px padding on all sides, min(80,
         // 60) / 2 = 30.
         backgroundRadius = min(w - paddingLeft - paddingRight, h - paddingTop - paddingBottom) / 2
+        selectedDrawable?.setBounds(w / 2 - backgroundRadius, h / 2 - backgroundRadius, w / 2 + backgroundRadius, h / 2 + backgroundRadius)
     }
 
     override fun dispatchDraw(canvas: Canvas) {
