@@ -99,10 +99,10 @@ class EditProfileUtil(
         }
 
         if (individual != null) {
-            // Household fields are copied from householdEditProfile even when it is null, which
-            // then clears phone and email.
+            // Household fields are copied from householdEditProfile only when it has been loaded,
+            // so an unread household keeps its stored phone and email.
             val household = householdManager.findByRowId(individual.householdId)
-            if (household != null) {
+            if (household != null && householdEditProfile != null) {
                 household.phone = householdEditProfile?.phone
                 household.phoneLookup = PhoneNumberUtil.buildSearchablePhoneNumber(household.phone)
                 household.email = householdEditProfile?.email
