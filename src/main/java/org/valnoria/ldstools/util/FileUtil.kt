@@ -55,11 +55,11 @@ class FileUtil @Inject constructor(
 
     fun readFileToString(sourceFile: File): String {
         val sb = StringBuilder()
-        val scanner = Scanner(sourceFile, "UTF-8")
+        val scanner = Scanner(sourceFile, "UTF-8").useDelimiter("\\A")
         while (scanner.hasNext()) {
-            // Scanner splits on whitespace, so every run of spaces, tabs or newlines becomes a
-            // single newline and the original layout is not kept.
-            sb.append(scanner.next()).append("\n")
+            // The delimiter only matches the start of input, so the whole file is read as one
+            // token and the original layout is kept.
+            sb.append(scanner.next())
         }
 
         return sb.toString()
