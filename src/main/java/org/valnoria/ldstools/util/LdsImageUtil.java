@@ -256,10 +256,13 @@ public class LdsImageUtil {
         values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis());
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 
-        // insert may return null. openOutputStream would then fail, and only IO and not-found
-        // errors are caught here.
+        // insert may return null. Nothing is then written and only a log entry is made.
         Uri uri = application.getContentResolver().insert(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            Timber.e("saveImageToFileToMediaStore failure");
+            return;
+        }
 
         try {
             OutputStream outStream = application.getContentResolver()
