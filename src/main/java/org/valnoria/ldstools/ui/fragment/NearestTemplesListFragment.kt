@@ -113,7 +113,7 @@ class NearestTemplesListFragment : LDSToolsFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         this.view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).setColorSchemeResources(R.color.app_theme_color)
         this.view!!.findViewById<TextView>(R.id.okayTextView).setOnClickListener {

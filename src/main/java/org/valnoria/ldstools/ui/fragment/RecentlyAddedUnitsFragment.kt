@@ -64,7 +64,7 @@ class RecentlyAddedUnitsFragment : LDSToolsFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         setHasOptionsMenu(true)
 

@@ -52,7 +52,7 @@ class StarredAdditionalUnitsFragment : LDSToolsFragment(), StarredAdditionalUnit
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        super.onActivityCreated(bundle)
+        super.onViewCreated(view, bundle)
 
         empty_text.setText(R.string.sync_empty_starred_units)
 
