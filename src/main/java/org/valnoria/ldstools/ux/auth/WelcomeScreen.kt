@@ -22,7 +22,6 @@ object WelcomeScreen {
             model = model,
             navController = controller
         )
-        kotlin.random.HandleNavigation(model, controller)
 
         HandleDialogUiState(model.uiState.dialogFlow)
 
@@ -42,7 +41,7 @@ object WelcomeScreen {
         // LocalContext can only be read during composition, so the context is captured here for
         // the back callback to use later.
         val activity = LocalContext.current
-        BackHandler(enabled = false) {
+        BackHandler(enabled = true) {
             activity.getActivity()?.finishAffinity()
         }
     }
