@@ -412,7 +412,7 @@ class BirthdayListUseCase @Inject constructor(
 
     private fun getHeaderText(birthDay: MonthDay?): String {
         if (birthDay == null) {
-            application.getString(R.string.unknown)
+            return application.getString(R.string.unknown)
         }
         return dateUtil.formatBirthdayText(birthDay, true, true)
     }
