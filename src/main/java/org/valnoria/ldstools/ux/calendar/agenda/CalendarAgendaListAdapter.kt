@@ -44,12 +44,13 @@ class CalendarAgendaListAdapter : ListAdapter<ListItemWithHeader<CalendarAgendaE
                     }
                 }
 
-                // Only location, all-day flag, start date and calendar are compared. A change only
-                // to other fields, such as the name, leaves the row unrebound.
+                // Only name, location, all-day flag, start date and calendar are compared. A change
+                // only to other fields leaves the row unrebound.
                 override fun areContentsTheSame(oldItem: ListItemWithHeader<CalendarAgendaEvent, String>, newItem: ListItemWithHeader<CalendarAgendaEvent, String>): Boolean {
                     return when (oldItem.type) {
                         1 -> {
-                            oldItem.item?.event?.location == newItem.item?.event?.location &&
+                            oldItem.item?.event?.name == newItem.item?.event?.name &&
+                                    oldItem.item?.event?.location == newItem.item?.event?.location &&
                                     oldItem.item?.event?.allDayEvent == newItem.item?.event?.allDayEvent &&
                                     oldItem.item?.event?.dateStart == newItem.item?.event?.dateStart &&
                                     oldItem.item?.event?.calendarId == newItem.item?.event?.calendarId
