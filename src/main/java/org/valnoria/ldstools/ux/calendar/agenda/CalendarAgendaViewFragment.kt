@@ -143,6 +143,11 @@ class CalendarAgendaViewFragment : Hilt_CalendarAgendaViewFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.calendar_agenda_menu, menu)
