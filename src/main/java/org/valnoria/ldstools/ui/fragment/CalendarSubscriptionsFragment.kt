@@ -41,7 +41,7 @@ class CalendarSubscriptionsFragment : LDSToolsFragment(), SaveCalendarSubscripti
     /**
      * Built lazily because the injected fields it reads are only set once init has run.
      */
-    private val adapter: CalendarSubscriptionsListAdapter by lazy { CalendarSubscriptionsListAdapter(colorsUtil).apply { setUnitNames(unitManager.findAllUnitNameMap()) } }
+    private val adapter: CalendarSubscriptionsListAdapter by lazy { CalendarSubscriptionsListAdapter(colorsUtil).apply { unitNames = unitManager.findAllUnitNameMap() } }
 
     private var saveTask: SaveCalendarSubscriptionsTask? = null
     private var calendars: List<DtoCalendar>? = null

@@ -58,7 +58,7 @@ class CalendarsToDisplayFragment : LDSToolsFragment() {
      */
     internal val adapter: CalendarsToDisplayListAdapter by lazy {
         CalendarsToDisplayListAdapter().apply {
-            setUnitNames(unitManager.findAllUnitNameMap())
+            unitNames = unitManager.findAllUnitNameMap()
             onCalendarItemChecked = { calendar, isChecked -> calendarItemChecked(calendar, isChecked) }
             onCalendarColorClicked = { calendar -> calendarColorClicked(calendar) }
         }

@@ -23,11 +23,28 @@ class ActionInterviewSectionFragment : Hilt_ActionInterviewSectionFragment() {
 
     internal var adapter: ActionInterviewSectionAdapter? = null
 
-    override fun createViewBinding(
+    private var _binding: ActionInterviewSectionFragmentBinding? = null
+    private val binding get() = _binding!!
+
+    fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = ActionInterviewSectionFragmentBinding.inflate(inflater, container, false)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = createViewBinding(inflater, container, savedInstanceState)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

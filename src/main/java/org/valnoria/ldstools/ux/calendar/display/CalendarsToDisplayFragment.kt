@@ -38,18 +38,35 @@ class CalendarsToDisplayFragment : Hilt_CalendarsToDisplayFragment() {
 
     private var tabletConfig = false
 
+    private var _binding: CalendarsToDisplayFragmentBinding? = null
+    private val binding get() = _binding!!
+
     init {
         // Without this, onCreateOptionsMenu and onOptionsItemSelected are never called for this
         // fragment.
         setHasOptionsMenu(true)
     }
 
-    override fun createViewBinding(
+    fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): CalendarsToDisplayFragmentBinding {
         return CalendarsToDisplayFragmentBinding.inflate(inflater, container, false)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = createViewBinding(inflater, container, savedInstanceState)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +117,7 @@ class CalendarsToDisplayFragment : Hilt_CalendarsToDisplayFragment() {
         val unitNameMapFlow = viewModel.unitNameMapFlow
         group.lifecycleOwner.lifecycleScope.launchWhenStarted {
             unitNameMapFlow.collect { unitNameMap ->
-                adapter?.setUnitNames(unitNameMap)
+                adapter?.unitNames = unitNameMap
             }
         }
 
@@ -171,10 +188,10 @@ class CalendarsToDisplayFragment : Hilt_CalendarsToDisplayFragment() {
         // The adapter is created before the collectors start, so the nullable calls in them reach
         // a live adapter.
         adapter = CalendarsToDisplayListAdapter()
-        adapter!!.setOnCalendarItemChecked { calendar, checked ->
+        adapter!!.onCalendarItemChecked = { calendar, checked ->
             viewModel.calendarItemChecked(calendar, checked)
         }
-        adapter!!.setOnCalendarColorClicked { calendar -> viewModel.calendarColorClicked(calendar) }
+        adapter!!.onCalendarColorClicked = { calendar -> viewModel.calendarColorClicked(calendar) }
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)

@@ -32,7 +32,7 @@ class CalendarSubscriptionsFragment : Hilt_CalendarSubscriptionsFragment() {
     private lateinit var binding: CalendarSubscriptionsFragmentBinding
     internal val adapter by lazy {
         CalendarSubscriptionsListAdapter().apply {
-            setCheckboxClickListener { calendar: Calendar -> viewModel.onCheckClicked(calendar) }
+            checkboxClickListener = { calendar: Calendar -> viewModel.onCheckClicked(calendar) }
         }
     }
 
@@ -89,7 +89,7 @@ class CalendarSubscriptionsFragment : Hilt_CalendarSubscriptionsFragment() {
 
         lifecycleGroup.lifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.unitMapFlow.collect {
-                adapter.setUnitNames(it)
+                adapter.unitNames = it
             }
         }
 

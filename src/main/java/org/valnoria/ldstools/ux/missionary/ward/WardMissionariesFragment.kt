@@ -25,12 +25,29 @@ class WardMissionariesFragment : Hilt_WardMissionariesFragment() {
 
     private val viewModel: WardMissionariesViewModel by viewModels()
 
-    override fun createViewBinding(
+    private var _binding: WardMissionariesFragmentBinding? = null
+    private val binding get() = _binding!!
+
+    fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): WardMissionariesFragmentBinding =
         DataBindingUtil.inflate(inflater, R.layout.ward_missionaries_fragment, container, false)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = createViewBinding(inflater, container, savedInstanceState)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -26,11 +26,28 @@ class ClassFilterFragment : Hilt_ClassFilterFragment() {
     private val parentViewModel: ClassQuorumAttendanceSummaryViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val args: ClassFilterFragmentArgs by navArgs()
 
-    override fun createViewBinding(
+    private var _binding: ClassFilterFragmentBinding? = null
+    private val binding get() = _binding!!
+
+    fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ) = ClassFilterFragmentBinding.inflate(inflater, container, false)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = createViewBinding(inflater, container, savedInstanceState)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onViewCreated(
         view: View,
