@@ -201,10 +201,10 @@ class CalendarSubscriptionsViewModel(
     ) : Comparator<Calendar>, Serializable {
 
         override fun compare(cal1: Calendar, cal2: Calendar): Int {
-            // A unit id of 0 marks a calendar without a unit, and it always sorts after the other
-            // calendar.
-            if (cal1.unitId == 0L) return 1
-            if (cal2.unitId == 0L) return -1
+            // A unit id of 0 marks a calendar without a unit, and it always sorts after a calendar
+            // that has a unit.
+            if (cal1.unitId == 0L && cal2.unitId != 0L) return 1
+            if (cal2.unitId == 0L && cal1.unitId != 0L) return -1
 
             val cal1Known = knownStakeIds.contains(cal1.unitId)
             val cal2Known = knownStakeIds.contains(cal2.unitId)
