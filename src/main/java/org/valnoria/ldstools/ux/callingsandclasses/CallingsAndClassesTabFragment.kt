@@ -42,7 +42,7 @@ class CallingsAndClassesTabFragment : Hilt_CallingsAndClassesTabFragment() {
      */
     internal val adapter: CallingsAndClassesTabAdapter by lazy {
         CallingsAndClassesTabAdapter().apply {
-            setOnHouseholdMemberClick { individual, individualThumbnailImageView ->
+            onHouseholdMemberClick = { individual, individualThumbnailImageView ->
                 viewModel.individualClicked(individual, individualThumbnailImageView)
             }
         }
