@@ -203,9 +203,8 @@ class ClassQuorumAttendanceVisitorUseCase @Inject constructor(
                 VisitorType.MEN -> useCase.savedStateHandle[ClassQuorumAttendanceVisitorUseCase.MEN] = saveData
             }
         }
-        // Save stays enabled as long as any edit has been recorded; changeMap is never cleared
-        // here or after saving, so one new edit re-enables save with all earlier edits still
-        // included.
+        // Save stays enabled as long as any edit has been recorded since the last save; changeMap
+        // is cleared after saving, so a new edit re-enables save with only the edits made since.
         saveEnabledFlow.value = changeMap.isNotEmpty()
     }
 
@@ -253,9 +252,10 @@ class ClassQuorumAttendanceVisitorUseCase @Inject constructor(
         changeMap: MutableMap<VisitorType, VisitorSaveData>,
         saveEnabledFlow: MutableStateFlow<Boolean>,
     ) {
-        // The full accumulated changeMap is passed, including types already saved by an earlier
-        // click.
-        useCase.classQuorumAttendanceRepository.saveVisitorCountAsync(changeMap)
+        // A copy of the edits made since the last save is passed, and changeMap is then cleared so
+        // a later save does not send these counts again.
+        useCase.classQuorumAttendanceRepository.saveVisitorCountAsync(changeMap.toMutableMap())
+        changeMap.clear()
         // Save is disabled right after the call is issued, without waiting for the asynchronous
         // save to finish.
         saveEnabledFlow.value = false
