@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.progressrecord.detail
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import org.valnoria.ldstools.R
