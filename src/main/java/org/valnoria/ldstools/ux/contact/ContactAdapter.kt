@@ -379,9 +379,9 @@ class ContactAdapter(private val viewModel: ContactViewModel) :
 
         private fun setMapLocation() {
             // Skipped until onMapReady has assigned the map; onMapReady calls this again, so a
-            // bind that arrives first is not lost. latLngMap must already be bound by then, or
-            // reading it throws.
-            if (!::map.isInitialized) return
+            // bind that arrives first is not lost. Also skipped until latLngMap is bound; bindView
+            // calls this again.
+            if (!::map.isInitialized || !::latLngMap.isInitialized) return
             // Zoom level 17 is fixed for every location. Each call adds another marker without
             // clearing, so clearing relies on clearView running between binds.
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngMap.latLng, 17f))
