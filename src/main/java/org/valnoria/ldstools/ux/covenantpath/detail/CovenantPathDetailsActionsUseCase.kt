@@ -174,7 +174,7 @@ class CovenantPathDetailsActionsUseCase @Inject constructor(
                 recordId = attendance.recordId,
                 date = attendance.date,
                 attended = attendance.attended.not(),
-                isUser = false
+                isUser = isUser
             )
         }
 
