@@ -720,8 +720,8 @@ class CovenantPathDetailsUseCase @Inject constructor(
         }
         if (!contactInfo.address.isNullOrBlank() || (contactInfo.lat != null && contactInfo.lng != null)) {
             // The condition above also lets through a null address when both coordinates are set,
-            // so this line throws in that case rather than showing a map-only entry.
-            val address = contactInfo.address ?: error("This should never be null")
+            // so in that case the address is empty text and a map-only entry is shown.
+            val address = contactInfo.address.orEmpty()
             add(address.getContactAddress(latLng = contactInfo.latLng, displayName = displayName, sendContactEvent = sendContactEvent))
         } else {
             add(
