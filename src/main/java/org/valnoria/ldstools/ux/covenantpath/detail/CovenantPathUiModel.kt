@@ -5,5 +5,5 @@ package org.valnoria.ldstools.ux.covenantpath.detail
  */
 sealed class CovenantPathUiModel {
     internal data object Loading : CovenantPathUiModel()
-    internal data class Data(private var data: CovenantPathUiData) : CovenantPathUiModel()
+    internal data class Data(var data: CovenantPathUiData) : CovenantPathUiModel()
 }
