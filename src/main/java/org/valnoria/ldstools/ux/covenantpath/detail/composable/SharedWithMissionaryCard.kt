@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.ux.covenantpath.detail.composable
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridIntervalContent
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.ListItem
@@ -19,7 +19,7 @@ import org.valnoria.ldstools.core.ui.text.CardHeader
  * The card holds no state of its own. The switch shows whatever value the caller passes, and it
  * changes only when the caller supplies a new value.
  */
-fun LazyStaggeredGridIntervalContent.sharedWithMissionaryCard(
+fun LazyStaggeredGridScope.sharedWithMissionaryCard(
     sharedWithMissionaries: Boolean,
     toggleSharedWithMissionary: (Boolean) -> Unit,
 ) {
