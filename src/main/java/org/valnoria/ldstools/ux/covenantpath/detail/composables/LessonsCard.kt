@@ -73,7 +73,7 @@ fun LessonsCard(
                             ) {
                                 lesson.principles.forEach {
                                     LessonIndicator(
-                                        taught = it.taught,
+                                        filled = it.taught,
                                         memberPresent = it.memberPresent,
                                     )
                                 }
