@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.ux.covenantpath.detail.friend
 
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
 import javax.inject.Inject
@@ -72,7 +73,7 @@ class InsideStakeUseCase @Inject constructor(
             }
 
         // Starts empty so the UI has a value before the first search emits.
-        val uiStateFlow = potentialFriendsFlow.stateInDefault(
+        val uiStateFlow = potentialFriendsFlow.cachedIn(coroutineScope).stateInDefault(
             scope = coroutineScope,
             initialValue = PagingData.empty()
         )
