@@ -82,7 +82,7 @@ object UpdatePrinciplesScreen {
             ) {
                 // The whole ui state is passed down so the list collects the entries itself and
                 // reports clicks back through the state's callback.
-                PrincipleList(uiState = model.uiState, modifier = Modifier.sizeForLarge())
+                PrincipleList(state = model.uiState, modifier = Modifier.sizeForLarge())
             }
         }
     }
