@@ -11,6 +11,15 @@ public final class UpdatePrinciplesViewModel_Factory implements Provider<UpdateP
 	private javax.inject.Provider<UpdatePrinciplesUseCase> updatePrinciplesUseCaseProvider;
 	private javax.inject.Provider<SavedStateHandle> savedStateHandleProvider;
 
+  public UpdatePrinciplesViewModel_Factory(
+      javax.inject.Provider<CovenantPathRepository> covenantPathRepositoryProvider,
+      javax.inject.Provider<UpdatePrinciplesUseCase> updatePrinciplesUseCaseProvider,
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider) {
+    this.covenantPathRepositoryProvider = covenantPathRepositoryProvider;
+    this.updatePrinciplesUseCaseProvider = updatePrinciplesUseCaseProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+  }
+
   @Override
   public UpdatePrinciplesViewModel get() {
     // The constructor arguments must stay in this order: repository, use case, saved state handle.
