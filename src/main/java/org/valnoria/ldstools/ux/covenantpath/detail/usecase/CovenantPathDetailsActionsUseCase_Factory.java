@@ -15,6 +15,14 @@ public final class CovenantPathDetailsActionsUseCase_Factory implements Provider
   private javax.inject.Provider<Application> applicationProvider;
   private javax.inject.Provider<ToolsConfig> toolsConfigProvider;
   private javax.inject.Provider<ExternalIntents> externalIntentsProvider;
+
+  public CovenantPathDetailsActionsUseCase_Factory(javax.inject.Provider<CovenantPathRepository> covenantPathRepositoryProvider, javax.inject.Provider<Analytics> analyticsProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ToolsConfig> toolsConfigProvider, javax.inject.Provider<ExternalIntents> externalIntentsProvider) {
+    this.covenantPathRepositoryProvider = covenantPathRepositoryProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.applicationProvider = applicationProvider;
+    this.toolsConfigProvider = toolsConfigProvider;
+    this.externalIntentsProvider = externalIntentsProvider;
+  }
   
   @Override
   public CovenantPathDetailsActionsUseCase get() {

@@ -23,6 +23,27 @@ public final class CovenantPathDetailsUseCase_Factory implements Provider<Covena
   private javax.inject.Provider<EmailUtil> emailUtilProvider;
   private javax.inject.Provider<PhoneNumberUtil> phoneNumberUtilProvider;
   private javax.inject.Provider<ToolsConfig> toolsConfigProvider;
+
+  public CovenantPathDetailsUseCase_Factory(
+      javax.inject.Provider<GetIndividualProfileImageRequestBuilderUseCase> getIndividualProfileImageRequestBuilderUseCaseProvider,
+      javax.inject.Provider<CovenantPathRepository> covenantPathRepositoryProvider,
+      javax.inject.Provider<FeatureRepository> featureRepositoryProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<DateUtil> dateUtilProvider,
+      javax.inject.Provider<AddressUtil> addressUtilProvider,
+      javax.inject.Provider<EmailUtil> emailUtilProvider,
+      javax.inject.Provider<PhoneNumberUtil> phoneNumberUtilProvider,
+      javax.inject.Provider<ToolsConfig> toolsConfigProvider) {
+    this.getIndividualProfileImageRequestBuilderUseCaseProvider = getIndividualProfileImageRequestBuilderUseCaseProvider;
+    this.covenantPathRepositoryProvider = covenantPathRepositoryProvider;
+    this.featureRepositoryProvider = featureRepositoryProvider;
+    this.applicationProvider = applicationProvider;
+    this.dateUtilProvider = dateUtilProvider;
+    this.addressUtilProvider = addressUtilProvider;
+    this.emailUtilProvider = emailUtilProvider;
+    this.phoneNumberUtilProvider = phoneNumberUtilProvider;
+    this.toolsConfigProvider = toolsConfigProvider;
+  }
   
   @Override
   public CovenantPathDetailsUseCase get() {
