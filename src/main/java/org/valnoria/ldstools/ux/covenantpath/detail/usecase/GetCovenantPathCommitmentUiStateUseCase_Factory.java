@@ -15,6 +15,19 @@ public final class GetCovenantPathCommitmentUiStateUseCase_Factory implements Pr
   private javax.inject.Provider<DateUtil> dateUtilProvider;
   private javax.inject.Provider<ExternalIntents> externalIntentsProvider;
   private javax.inject.Provider<ToolsConfig> toolsConfigProvider;
+
+  public GetCovenantPathCommitmentUiStateUseCase_Factory(
+      javax.inject.Provider<CovenantPathRepository> covenantPathRepositoryProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<DateUtil> dateUtilProvider,
+      javax.inject.Provider<ExternalIntents> externalIntentsProvider,
+      javax.inject.Provider<ToolsConfig> toolsConfigProvider) {
+    this.covenantPathRepositoryProvider = covenantPathRepositoryProvider;
+    this.applicationProvider = applicationProvider;
+    this.dateUtilProvider = dateUtilProvider;
+    this.externalIntentsProvider = externalIntentsProvider;
+    this.toolsConfigProvider = toolsConfigProvider;
+  }
   
   @Override
   public GetCovenantPathCommitmentUiStateUseCase get() {
