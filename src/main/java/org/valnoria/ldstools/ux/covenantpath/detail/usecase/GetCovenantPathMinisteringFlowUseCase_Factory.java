@@ -15,6 +15,19 @@ public final class GetCovenantPathMinisteringFlowUseCase_Factory implements Prov
   private javax.inject.Provider<GetIndividualPhotoRefUseCase> getIndividualPhotoRefUseCaseProvider;
   private javax.inject.Provider<DevicePreferenceDataSource> devicePreferenceDataSourceProvider;
   private javax.inject.Provider<Application> applicationProvider;
+
+  public GetCovenantPathMinisteringFlowUseCase_Factory(
+      javax.inject.Provider<CovenantPathRepository> covenantPathRepositoryProvider,
+      javax.inject.Provider<MinisteringRepository> ministeringRepositoryProvider,
+      javax.inject.Provider<GetIndividualPhotoRefUseCase> getIndividualPhotoRefUseCaseProvider,
+      javax.inject.Provider<DevicePreferenceDataSource> devicePreferenceDataSourceProvider,
+      javax.inject.Provider<Application> applicationProvider) {
+    this.covenantPathRepositoryProvider = covenantPathRepositoryProvider;
+    this.ministeringRepositoryProvider = ministeringRepositoryProvider;
+    this.getIndividualPhotoRefUseCaseProvider = getIndividualPhotoRefUseCaseProvider;
+    this.devicePreferenceDataSourceProvider = devicePreferenceDataSourceProvider;
+    this.applicationProvider = applicationProvider;
+  }
   
   @Override
   public GetCovenantPathMinisteringFlowUseCase get() {

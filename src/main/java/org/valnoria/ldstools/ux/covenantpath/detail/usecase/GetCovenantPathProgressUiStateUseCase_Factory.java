@@ -17,6 +17,16 @@ public final class GetCovenantPathProgressUiStateUseCase_Factory implements Prov
   private javax.inject.Provider<Application> applicationProvider;
   private javax.inject.Provider<ToolsConfig> toolsConfigProvider;
   private javax.inject.Provider<ExternalIntents> externalIntentsProvider;
+
+  public GetCovenantPathProgressUiStateUseCase_Factory(javax.inject.Provider<GetIndividualPhotoRefUseCase> getIndividualPhotoRefUseCaseProvider, javax.inject.Provider<GetCovenantPathMinisteringFlowUseCase> getCovenantPathMinisteringFlowUseCaseProvider, javax.inject.Provider<CovenantPathRepository> covenantPathRepositoryProvider, javax.inject.Provider<GetTempleHelpUrlUseCase> getTempleHelpUrlUseCaseProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ToolsConfig> toolsConfigProvider, javax.inject.Provider<ExternalIntents> externalIntentsProvider) {
+    this.getIndividualPhotoRefUseCaseProvider = getIndividualPhotoRefUseCaseProvider;
+    this.getCovenantPathMinisteringFlowUseCaseProvider = getCovenantPathMinisteringFlowUseCaseProvider;
+    this.covenantPathRepositoryProvider = covenantPathRepositoryProvider;
+    this.getTempleHelpUrlUseCaseProvider = getTempleHelpUrlUseCaseProvider;
+    this.applicationProvider = applicationProvider;
+    this.toolsConfigProvider = toolsConfigProvider;
+    this.externalIntentsProvider = externalIntentsProvider;
+  }
   
   @Override
   public GetCovenantPathProgressUiStateUseCase get() {
