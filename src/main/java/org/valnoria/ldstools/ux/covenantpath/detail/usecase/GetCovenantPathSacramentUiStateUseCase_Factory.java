@@ -11,6 +11,15 @@ public final class GetCovenantPathSacramentUiStateUseCase_Factory implements Pro
   private javax.inject.Provider<CovenantPathRepository> covenantPathRepositoryProvider;
   private javax.inject.Provider<Application> applicationProvider;
   private javax.inject.Provider<DateUtil> dateUtilProvider;
+
+  public GetCovenantPathSacramentUiStateUseCase_Factory(
+      javax.inject.Provider<CovenantPathRepository> covenantPathRepositoryProvider,
+      javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<DateUtil> dateUtilProvider) {
+    this.covenantPathRepositoryProvider = covenantPathRepositoryProvider;
+    this.applicationProvider = applicationProvider;
+    this.dateUtilProvider = dateUtilProvider;
+  }
   
   @Override
   public GetCovenantPathSacramentUiStateUseCase get() {
