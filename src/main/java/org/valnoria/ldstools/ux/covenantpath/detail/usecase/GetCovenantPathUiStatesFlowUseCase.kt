@@ -116,27 +116,27 @@ class GetCovenantPathUiStatesFlowUseCase @Inject constructor(
             )
 
             val commitmentsState = getCovenantPathCommitmentUiStateUseCase(
-                scope = scope,
-                navData = navData,
-                recordSharedFlow = recordSharedFlow,
-                canEdit = canEditFlow,
+                coroutineScope = scope,
+                covenantPathDetailNavData = navData,
+                displayRecordPhotoFlow = recordSharedFlow,
+                editInfoFlow = canEditFlow,
                 navigateIntent = navigateIntent,
             )
 
             val progressState = getCovenantPathProgressUiStateUseCase(
-                scope = scope,
+                coroutineScope = scope,
                 navData = navData,
-                recordSharedFlow = recordSharedFlow,
-                canEdit = canEditFlow,
+                covenantPathRecordPhotoFlow = recordSharedFlow,
+                covenantPathEditInfoFlow = canEditFlow,
                 navigate = navigate,
                 navigateIntent = navigateIntent
             )
 
             val sacramentState = getCovenantPathSacramentUiStateUseCase(
-                scope = scope,
+                coroutineScope = scope,
                 navData = navData,
-                recordSharedFlow = recordSharedFlow,
-                canEdit = canEditFlow,
+                displayRecordFlow = recordSharedFlow,
+                editDataFlow = canEditFlow,
             )
 
             val missionaryState = covenantPathMissionaryUseCase(
