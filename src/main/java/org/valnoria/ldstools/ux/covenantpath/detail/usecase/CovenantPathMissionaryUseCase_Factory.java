@@ -8,6 +8,13 @@ import org.valnoria.ldstools.model.repository.missionary.MissionaryRepository;
 public final class CovenantPathMissionaryUseCase_Factory implements Provider<CovenantPathMissionaryUseCase> {
   private javax.inject.Provider<MissionaryRepository> missionaryRepositoryProvider;
   private javax.inject.Provider<ToolsConfig> toolsConfigProvider;
+
+  public CovenantPathMissionaryUseCase_Factory(
+      javax.inject.Provider<MissionaryRepository> missionaryRepositoryProvider,
+      javax.inject.Provider<ToolsConfig> toolsConfigProvider) {
+    this.missionaryRepositoryProvider = missionaryRepositoryProvider;
+    this.toolsConfigProvider = toolsConfigProvider;
+  }
   
   @Override
   public CovenantPathMissionaryUseCase get() {

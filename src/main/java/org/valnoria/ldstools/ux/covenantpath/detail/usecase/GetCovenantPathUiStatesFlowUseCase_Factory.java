@@ -24,6 +24,35 @@ public final class GetCovenantPathUiStatesFlowUseCase_Factory implements Provide
   private javax.inject.Provider<PhoneNumberUtil> phoneUtilProvider;
   private javax.inject.Provider<EmailUtil> emailUtilProvider;
   private javax.inject.Provider<ExternalIntents> externalIntentsProvider;
+
+  public GetCovenantPathUiStatesFlowUseCase_Factory(
+      javax.inject.Provider<GetIndividualProfileImageRequestBuilderUseCase> getIndividualProfileImageRequestBuilderUseCaseProvider,
+      javax.inject.Provider<CovenantPathDetailsUseCase> covenantPathDetailsUseCaseProvider,
+      javax.inject.Provider<CovenantPathDetailsActionsUseCase> covenantPathDetailsActionsUseCaseProvider,
+      javax.inject.Provider<GetCovenantPathProgressUiStateUseCase> getCovenantPathProgressUiStateUseCaseProvider,
+      javax.inject.Provider<GetCovenantPathCommitmentUiStateUseCase> getCovenantPathCommitmentUiStateUseCaseProvider,
+      javax.inject.Provider<GetCovenantPathSacramentUiStateUseCase> getCovenantPathSacramentUiStateUseCaseProvider,
+      javax.inject.Provider<CovenantPathMissionaryUseCase> covenantPathMissionaryUseCaseProvider,
+      javax.inject.Provider<MissionaryNumberPickerUseCase> missionaryNumberPickerUseCaseProvider,
+      javax.inject.Provider<FriendBottomSheetUseCase> friendBottomSheetUseCaseProvider,
+      javax.inject.Provider<CovenantPathRepository> covenantPathRepositoryProvider,
+      javax.inject.Provider<PhoneNumberUtil> phoneUtilProvider,
+      javax.inject.Provider<EmailUtil> emailUtilProvider,
+      javax.inject.Provider<ExternalIntents> externalIntentsProvider) {
+    this.getIndividualProfileImageRequestBuilderUseCaseProvider = getIndividualProfileImageRequestBuilderUseCaseProvider;
+    this.covenantPathDetailsUseCaseProvider = covenantPathDetailsUseCaseProvider;
+    this.covenantPathDetailsActionsUseCaseProvider = covenantPathDetailsActionsUseCaseProvider;
+    this.getCovenantPathProgressUiStateUseCaseProvider = getCovenantPathProgressUiStateUseCaseProvider;
+    this.getCovenantPathCommitmentUiStateUseCaseProvider = getCovenantPathCommitmentUiStateUseCaseProvider;
+    this.getCovenantPathSacramentUiStateUseCaseProvider = getCovenantPathSacramentUiStateUseCaseProvider;
+    this.covenantPathMissionaryUseCaseProvider = covenantPathMissionaryUseCaseProvider;
+    this.missionaryNumberPickerUseCaseProvider = missionaryNumberPickerUseCaseProvider;
+    this.friendBottomSheetUseCaseProvider = friendBottomSheetUseCaseProvider;
+    this.covenantPathRepositoryProvider = covenantPathRepositoryProvider;
+    this.phoneUtilProvider = phoneUtilProvider;
+    this.emailUtilProvider = emailUtilProvider;
+    this.externalIntentsProvider = externalIntentsProvider;
+  }
   
   @Override
   public GetCovenantPathUiStatesFlowUseCase get() {
