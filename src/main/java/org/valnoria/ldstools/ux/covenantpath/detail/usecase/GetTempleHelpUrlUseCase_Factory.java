@@ -12,6 +12,16 @@ public final class GetTempleHelpUrlUseCase_Factory implements Provider<GetTemple
   private javax.inject.Provider<SettingsRepository> settingsRepositoryProvider;
   private javax.inject.Provider<ToolsConfig> toolsConfigProvider;
   private javax.inject.Provider<IndividualRepository> individualRepositoryProvider;
+
+  public GetTempleHelpUrlUseCase_Factory(javax.inject.Provider<CovenantPathRepository> covenantPathRepositoryProvider,
+      javax.inject.Provider<SettingsRepository> settingsRepositoryProvider,
+      javax.inject.Provider<ToolsConfig> toolsConfigProvider,
+      javax.inject.Provider<IndividualRepository> individualRepositoryProvider) {
+    this.covenantPathRepositoryProvider = covenantPathRepositoryProvider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
+    this.toolsConfigProvider = toolsConfigProvider;
+    this.individualRepositoryProvider = individualRepositoryProvider;
+  }
   
   @Override
   public GetTempleHelpUrlUseCase get() {
