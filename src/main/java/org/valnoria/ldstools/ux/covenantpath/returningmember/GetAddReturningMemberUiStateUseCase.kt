@@ -186,7 +186,7 @@ class GetAddReturningMemberUiStateUseCase @Inject constructor(
         householdUuid: String,
         familyName: String,
     ): UiModel.Member {
-        val birthMonthDay = if (birthMonth in 1L..12L && birthDay != null) MonthDay.of(birthMonth!!.toInt(), birthDay.toInt()) else null
+        val birthMonthDay = if (birthMonth in 1L..12L && birthDay != null) runCatching { MonthDay.of(birthMonth!!.toInt(), birthDay.toInt()) }.getOrNull() else null
         val subText = listOfNotNull(
             birthMonthDay
                 ?.takeIf { sort in DirectorySortBottomSheetUseCase.BIRTHDAY_SORT }

@@ -160,9 +160,8 @@ fun DirectoryIndividual2.getSubText(
     val searchText = queryString
     val birthMonth = birthMonth?.toInt()
     val birthDay = birthDay?.toInt()
-    // MonthDay.of throws on an invalid pair, e.g. month 2 day 30, so stored values must form a
-    // real date.
-    val birthMonthDay = if (birthMonth != null && birthDay != null) MonthDay.of(birthMonth, birthDay) else null
+    // MonthDay.of throws on an invalid pair, e.g. month 2 day 30; such a pair gives no birthday.
+    val birthMonthDay = if (birthMonth != null && birthDay != null) runCatching { MonthDay.of(birthMonth, birthDay) }.getOrNull() else null
     // A match on the preferred name is already visible, so only matches in other fields get a sub
     // text line.
     if (searchText.isNotBlank() && !preferredName.contains(searchText, true)) {
