@@ -5,6 +5,7 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 
@@ -20,6 +21,7 @@ class GenerateTimeCodeFlowUseCase @AssistedInject constructor(
     ): Flow<Long> {
         // mapLatest drops a conversion that has not finished when a newer timestamp arrives.
         return timestampFlow
+            .distinctUntilChangedBy { timestamp -> timestamp / rotateInterval }
             .mapLatest { timestamp -> timestampToTimeCode(timestamp) }
             .onEach { resetUserTimeCode() }
             // A user supplied time code takes precedence over the generated one
