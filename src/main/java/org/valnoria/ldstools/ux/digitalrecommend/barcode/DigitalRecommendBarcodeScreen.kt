@@ -442,10 +442,11 @@ private fun InactiveRecommend(
                 modifier = Modifier.fillMaxWidth(),
             )
         } else {
-            // Uses the caller's modifier rather than a fresh Modifier, so the size and padding
-            // passed in for the whole screen are applied to this alert row as well.
+            // Uses a fresh Modifier rather than the caller's, so the padding passed in for the
+            // whole screen is not applied to this alert row a second time.
             Row(
-                modifier = modifier
+                modifier = Modifier
+                    .fillMaxWidth()
                     .background(AppTheme.colors.alert)
                     .padding(vertical = 8.dp, horizontal = 16.dp)
                     .semantics(mergeDescendants = true) {},
