@@ -31,7 +31,7 @@ class HouseholdMembersFragment : Hilt_HouseholdMembersFragment() {
      */
     internal val adapter: HouseholdMembersAdapter by lazy {
         HouseholdMembersAdapter().apply {
-            setOnHouseholdMemberClick { individual, individualThumbnailImageView ->
+            onHouseholdMemberClick = { individual, individualThumbnailImageView ->
                 viewModel.householdMemberClicked(individual, individualThumbnailImageView)
             }
         }
