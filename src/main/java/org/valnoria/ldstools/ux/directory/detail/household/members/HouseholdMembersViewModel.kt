@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.ux.directory.detail.household.members
 
 import androidx.hilt.Assisted
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ import org.valnoria.mobile.delegate.savedState
  * Exposes a household's members as a display list and emits navigation events when a member other
  * than the current individual is tapped.
  */
-class HouseholdMembersViewModel(
+class HouseholdMembersViewModel @ViewModelInject constructor(
     private val individualRepository: IndividualRepository,
     private val dateUtil: DateUtil,
     @Assisted
