@@ -282,8 +282,8 @@ class DirectoryListAdapter : PagingDataAdapter<DirectoryListViewModel.UiModel, R
                 }
             }
 
-            // A row is rebound only when its displayed name or subtitle differs. Any other field
-            // change keeps the existing bound view.
+            // A row is rebound when its displayed name, subtitle, privacy flag or extra-info
+            // setting differs. Any other field change keeps the existing bound view.
             override fun areContentsTheSame(oldItem: UiModel, newItem: UiModel): Boolean {
                 return when (oldItem) {
                     is UiModel.Header ->
@@ -292,15 +292,19 @@ class DirectoryListAdapter : PagingDataAdapter<DirectoryListViewModel.UiModel, R
                     is UiModel.Individual ->
                         newItem is UiModel.Individual &&
                             oldItem.directoryItem.displayName == newItem.directoryItem.displayName &&
-                            oldItem.directoryItem.subtitle == newItem.directoryItem.subtitle
+                            oldItem.directoryItem.subtitle == newItem.directoryItem.subtitle &&
+                            oldItem.directoryItem.isPrivate == newItem.directoryItem.isPrivate &&
+                            oldItem.showAdditionalInfo == newItem.showAdditionalInfo
                     is UiModel.Household ->
                         newItem is UiModel.Household &&
                             oldItem.directoryItem.displayName == newItem.directoryItem.displayName &&
-                            oldItem.directoryItem.subtitle == newItem.directoryItem.subtitle
+                            oldItem.directoryItem.subtitle == newItem.directoryItem.subtitle &&
+                            oldItem.directoryItem.isPrivate == newItem.directoryItem.isPrivate
                     is UiModel.HouseholdWithInfo ->
                         newItem is UiModel.HouseholdWithInfo &&
                             oldItem.directoryItem.displayName == newItem.directoryItem.displayName &&
                             oldItem.directoryItem.subtitle == newItem.directoryItem.subtitle &&
+                            oldItem.directoryItem.isPrivate == newItem.directoryItem.isPrivate &&
                             oldItem.directoryItem.uuid == newItem.directoryItem.uuid
                 }
             }
