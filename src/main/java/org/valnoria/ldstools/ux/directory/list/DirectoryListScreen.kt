@@ -329,18 +329,21 @@ fun BoxScope.DirectoryList(
         contentPadding = PaddingValues(bottom = scrollGroupHeightDp),
     ) {
         // peek reads items without triggering page loads; unloaded positions come back null and
-        // show placeholders.
+        // show placeholders. The indexed get inside each item loads pages as that item is composed.
         repeat(directoryItems.itemCount) { index ->
             when (val listItem = directoryItems.peek(index)) {
                 null -> item(contentType = "PlaceHolder") {
+                    directoryItems[index]
                     Placeholder()
                 }
 
                 is DirectoryUiModel.Person -> item(listItem.adapterId, "ListItem") {
+                    directoryItems[index]
                     Individual(listItem, showPhotos == true, onClick)
                 }
 
                 is DirectoryUiModel.Header -> stickyHeader(listItem.adapterId, "Header") {
+                    directoryItems[index]
                     Text(
                         text = listItem.text,
                         modifier = Modifier
