@@ -172,9 +172,9 @@ class GetDirectoryListUiStateUseCase @Inject constructor(
                             }
                                 ?: if (!directoryData.showReturnedMissionary) {
                                     null
-                                } else if (after.assignmentAbbr.isBlank()
-                                    && !after.returnedMissionary
-                                    && (before.assignmentAbbr.isNotBlank() || before.returnedMissionary)
+                                } else if (before.assignmentAbbr.isBlank()
+                                    && !before.returnedMissionary
+                                    && (after.assignmentAbbr.isNotBlank() || after.returnedMissionary)
                                 ) {
                                     directoryData.returnedMissionaryHeader().let {
                                         DirectoryUiModel.Header(headerId = it, headerValue = it)
