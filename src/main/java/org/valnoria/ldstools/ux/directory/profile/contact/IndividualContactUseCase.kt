@@ -296,7 +296,7 @@ class IndividualContactUseCase @Inject constructor(
     ): StateFlow<ContactInfoUiModel?> {
 
         // The open menu id is combined in here so long-pressing an item rebuilds the phone and
-        // email models with their menu state attached; only items whose menu type matches get a
+        // email models with their menu state attached; only the item whose menu id matches gets a
         // non-null menu.
         val contactInfoCombinedFlow = combine(
             individualFlow,
@@ -379,9 +379,8 @@ class IndividualContactUseCase @Inject constructor(
                     val isPrivate = phone.isPrivate
                     val support = phone.supports
                         ?.sortedBy { it.ordinal } ?: listOf()
-                    // The menu state is attached to every phone when the open menu is a phone
-                    // menu, not only to the phone whose value matches the menu id.
-                    val contactMenuUiState = if (menuId?.type == ContactType.INDIVIDUAL_PHONE) getPhoneContactMenuUiState(
+                    // The menu state is attached only to the phone whose value matches the menu id.
+                    val contactMenuUiState = if (menuId == MenuId(ContactType.INDIVIDUAL_PHONE, formattedPhone)) getPhoneContactMenuUiState(
                         name = individual.preferredName,
                         phoneNumber = formattedPhone,
                         isPrivate = isPrivate,
@@ -441,7 +440,7 @@ class IndividualContactUseCase @Inject constructor(
                 emails.forEach { email ->
                     val emailAddress = email.email
                     val isPrivate = email.privacy != PrivacyLevel.STAKE
-                    val contactMenuUiState = if (menuId?.type == ContactType.INDIVIDUAL_EMAIL) getEmailContactMenuUiState(
+                    val contactMenuUiState = if (menuId == MenuId(ContactType.INDIVIDUAL_EMAIL, emailAddress)) getEmailContactMenuUiState(
                         name = individual.preferredName,
                         email = emailAddress,
                         isPrivate = isPrivate,
