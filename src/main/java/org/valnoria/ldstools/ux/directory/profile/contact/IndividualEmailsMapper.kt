@@ -30,10 +30,10 @@ class IndividualEmailsMapper(
                     val isPrivate = email.isPrivate()
 
                     // The menu state is only built while the email menu is the one shown
-                    val menuState = when (menuId?.type) {
-                        // Every email gets the same menu state whenever the shown menu is any
-                        // individual email; the email in the menu id is not compared here.
-                        ContactType.INDIVIDUAL_EMAIL -> useCase.getEmailContactMenuUiState(
+                    val menuState = when (menuId) {
+                        // Only the email whose address matches the shown menu id gets a menu
+                        // state; every other email gets none.
+                        MenuId(ContactType.INDIVIDUAL_EMAIL, email.email) -> useCase.getEmailContactMenuUiState(
                             individual.preferredName,
                             email.email,
                             isPrivate,
