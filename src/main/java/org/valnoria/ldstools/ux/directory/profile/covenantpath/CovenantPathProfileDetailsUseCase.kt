@@ -633,10 +633,10 @@ class CovenantPathProfileDetailsUseCase @Inject constructor(
             val addressString = contactInfo.address
 
             // && binds tighter than ||, so the test is a non-blank address OR both coordinates.
-            // With coordinates but a null address, the line below throws.
+            // With coordinates but a null address, an empty address string is used.
             if (addressString.isNullOrBlank().not() || contactInfo.lat != null && contactInfo.lng != null) {
                 val contactAddress = getContactAddress(
-                    address = addressString ?: throw IllegalStateException("This should never be null"),
+                    address = addressString ?: "",
                     latLng = contactInfo.latLng,
                     displayName = displayName,
                     sendContactEvent = sendContactEvent,
