@@ -83,7 +83,7 @@ class HouseholdLocationRequests(
                 )
                 else -> MessageDialogUiState(
                     title = { stringResource(R.string.household_adjust_location) },
-                    message = { stringResource(R.string.error_save_failed) },
+                    message = { stringResource(R.string.lat_lng, latLng.latitude, latLng.longitude) },
                     confirmText = { stringResource(R.string.use_my_location) },
                     dismissText = { stringResource(R.string.cancel) },
                     onConfirm = {

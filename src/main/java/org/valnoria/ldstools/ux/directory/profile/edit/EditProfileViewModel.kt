@@ -166,7 +166,7 @@ class EditProfileViewModel @Inject constructor(
                 } else {
                     MessageDialogUiState(
                         title = { stringResource(R.string.household_adjust_location) },
-                        message = { stringResource(R.string.error_save_failed) },
+                        message = { stringResource(R.string.lat_lng, locationResult.latitude, locationResult.longitude) },
                         confirmText = { stringResource(R.string.use_my_location) },
                         dismissText = { stringResource(R.string.cancel) },
                         onConfirm = {
