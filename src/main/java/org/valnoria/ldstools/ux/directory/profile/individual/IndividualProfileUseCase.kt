@@ -6,10 +6,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.shareIn
 import org.valnoria.ldstools.ExternalIntents
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.analytics.Analytics
@@ -65,6 +67,7 @@ class IndividualProfileUseCase @Inject constructor(
                     navigate(SecurityMessageRoute.createRoute(SecurityMessage.INFO_UNAVAILABLE), true)
                 }
             }
+            .shareIn(coroutineScope, SharingStarted.WhileSubscribed(), replay = 1)
 
         val householdFlow = householdRepository.getHouseholdForIndividualFlow(unitNumber, individualUuid)
 
