@@ -208,7 +208,7 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
                 number = formatted,
                 isPrivate = isPrivate,
                 support = returnedMissionaryPhoneEntity.supports.orEmpty(),
-                menuUiState = if (menuId?.type == ContactType.INDIVIDUAL_PHONE) {
+                menuUiState = if (menuId == MenuId(ContactType.INDIVIDUAL_PHONE, returnedMissionaryPhoneEntity.number)) {
                     // The call action here sends the raw number, while tapping the phone field
                     // sends the formatted one.
                     getPhoneContactMenuUiState(
@@ -221,8 +221,8 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
                         onMenuDismissed = { showMenu(null) },
                     )
                 } else {
-                    // Every phone entry gets this menu when the selected MenuId has phone type,
-                    // because only the type is compared and the MenuId value is ignored here.
+                    // Only the phone entry whose number matches the selected MenuId gets this menu;
+                    // both the type and the MenuId value are compared here.
                     null
                 },
                 onClick = { support ->
@@ -320,7 +320,7 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
             EmailUiModel(
                 address = returnedMissionaryEmailEntity.email,
                 isPrivate = isPrivate,
-                menuUiState = if (menuId?.type == ContactType.INDIVIDUAL_EMAIL) {
+                menuUiState = if (menuId == MenuId(ContactType.INDIVIDUAL_EMAIL, returnedMissionaryEmailEntity.email)) {
                     getEmailContactMenuUiState(
                         name = missionary.preferredName,
                         email = returnedMissionaryEmailEntity.email,
@@ -331,8 +331,8 @@ class GetReturnedMissionaryUiStateUseCase @Inject constructor(
                         onMenuDismissed = { showMenu(null) },
                     )
                 } else {
-                    // The menu state is built only for the type stored in the selected MenuId;
-                    // every other entry gets null, so at most one kind of contact shows an open
+                    // The menu state is built only for the entry matching the selected MenuId;
+                    // every other entry gets null, so at most one contact shows an open
                     // menu.
                     null
                 },
