@@ -77,7 +77,10 @@ class MissionEmailViewModel @Inject constructor(
         subjectStateFlow,
         messageStateFlow,
         emailsFlow,
-    ) { subject, message, emails ->
+        emailRepository.getSettingsFlow(),
+    ) { subject, message, emails, configuredSettings ->
+        // With no configured settings the default limits apply.
+        val settings = configuredSettings ?: EmailSettings.DEFAULT
         when {
             emails == null -> false
             subject.isBlank() || subject.length > settings.maxSubjectLength -> false
@@ -87,7 +90,6 @@ class MissionEmailViewModel @Inject constructor(
     }
         .stateInDefault(viewModelScope, false)
 
-    private val settings = EmailSettings.DEFAULT
     val settingsFlow = emailRepository.getSettingsFlow()
         .stateInDefault(viewModelScope, EmailSettings.DEFAULT)
 
