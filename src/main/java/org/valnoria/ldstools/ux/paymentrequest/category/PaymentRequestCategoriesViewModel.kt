@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -49,7 +50,7 @@ class PaymentRequestCategoriesViewModel @Inject constructor(
 
     /**
      * The update is started before launching, and the screen pops only after it completes, so the
-     * previous screen sees the new category.
+     * previous screen sees the new category; a failed update leaves the user on this screen.
      */
     private fun updateCategory(category: DisplayFinanceCategory) {
         val deferred = paymentRequestRepository.updateCategoryAsync(
@@ -59,7 +60,13 @@ class PaymentRequestCategoriesViewModel @Inject constructor(
             category.unitNumber,
         )
         viewModelScope.launch {
-            deferred.await()
+            try {
+                deferred.await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
+            }
             popBackStack()
         }
     }

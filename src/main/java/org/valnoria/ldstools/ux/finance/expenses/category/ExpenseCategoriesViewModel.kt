@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -203,7 +204,13 @@ class ExpenseCategoriesViewModel @Inject constructor(
             positions = selectedPositionGroupsFlow.value,
         )
         viewModelScope.launch {
-            deferred.await()
+            try {
+                deferred.await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
+            }
             analytics.logEvent("Subcategory Created")
             popBackStack()
         }
@@ -219,7 +226,13 @@ class ExpenseCategoriesViewModel @Inject constructor(
             categoryUnitNumber = category.unitNumber,
         )
         viewModelScope.launch {
-            deferred.await()
+            try {
+                deferred.await()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
+            }
             popBackStack()
         }
     }
