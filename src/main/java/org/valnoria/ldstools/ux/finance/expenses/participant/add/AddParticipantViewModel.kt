@@ -53,7 +53,7 @@ abstract class AddParticipantViewModel(
             onMobilePhoneChange = { value -> updateUiStateFlow { it.copy(mobilePhone = value) } },
             onHomePhoneChange = { value -> updateUiStateFlow { it.copy(homePhone = value) } },
             onEmailChange = { value -> updateUiStateFlow { uiState -> uiState.updateEmail(value) } },
-            onCountrySelected = { data -> updateUiStateFlow { it.copy(country = data.value) } },
+            onCountrySelected = { data -> updateUiStateFlow { it.copy(country = data.value, state = if (data.value?.id == it.country?.id) it.state else null) } },
             onCityChange = { value -> updateUiStateFlow { it.copy(city = value) } },
             onPostalCodeChange = { value -> updateUiStateFlow { it.copy(postalCode = value) } },
             onStreet1Change = { value -> updateUiStateFlow { it.copy(street1 = value) } },
