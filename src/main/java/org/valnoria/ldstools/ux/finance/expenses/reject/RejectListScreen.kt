@@ -65,7 +65,7 @@ object RejectListScreen {
     fun Content(
         navController: NavController,
         modifier: Modifier = Modifier,
-        viewModel: RejectListViewModel = viewModel(),
+        viewModel: RejectListViewModel = hiltViewModel(),
         refreshViewModel: RefreshExpensesViewModel = hiltViewModel(navController.getBackStackEntry(ExpensesRoute.routeDefinition))
     ) {
         HandleNavigation(viewModel, navController, viewModel.navigatorFlow)
