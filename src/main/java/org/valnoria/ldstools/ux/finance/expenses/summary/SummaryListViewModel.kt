@@ -8,7 +8,6 @@ import androidx.paging.insertSeparators
 import androidx.paging.map
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
-import java.time.Month
 import java.time.Year
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -72,18 +71,18 @@ class SummaryListViewModel @Inject constructor(
                 // A month header goes before the first expense of each new month
                 val beforeMonth = before?.date?.toYearMonth()
                 val afterMonth = after?.date?.toYearMonth()
-                // Forces the year into the header for a December that is not in the current year.
-                // For example, December 2023 viewed during 2024 shows its year, while December of
-                // the current year gets the default formatting.
-                val isDecember = afterMonth?.month == Month.DECEMBER && afterMonth.year != Year.now().value
+                // Forces the year into the header for a month that is not in the current year.
+                // For example, December 2023 viewed during 2024 shows its year, while months of
+                // the current year get the default formatting.
+                val includeYear = afterMonth != null && afterMonth.year != Year.now().value
                 when {
                     // No header after the last item (after is null) or between two expenses in the
                     // same month. For an empty list the callback gets only nulls, so no header is
                     // produced.
                     afterMonth == null || beforeMonth == afterMonth -> null
                     // The first expense in the list always gets a header for its month.
-                    beforeMonth == null -> UiModel.Header(formatYearMonthUseCase(afterMonth, includeYear = isDecember).orEmpty())
-                    beforeMonth != afterMonth -> UiModel.Header(formatYearMonthUseCase(afterMonth, includeYear = isDecember).orEmpty())
+                    beforeMonth == null -> UiModel.Header(formatYearMonthUseCase(afterMonth, includeYear = includeYear).orEmpty())
+                    beforeMonth != afterMonth -> UiModel.Header(formatYearMonthUseCase(afterMonth, includeYear = includeYear).orEmpty())
                     else -> null
                 }
             }
