@@ -50,6 +50,7 @@ class GridDragDropState internal constructor(
     private var autoscroller: Job? = null
 
     internal fun onDragStart(key: Any) {
+        draggingItemDraggedDelta = IntOffset.Zero
         draggingItemIndex = state.layoutInfo.visibleItemsInfo
             .firstOrNull { it.key == key }?.index
         draggingItemInitialOffset = state.layoutInfo.visibleItemsInfo.getOrNull(
@@ -100,7 +101,7 @@ class GridDragDropState internal constructor(
                             lastNanos = it
                             accelValue = accelValue
                                 .times(frameFactor)
-                                .coerceAtMost(maxScrollPerFrame)
+                                .coerceIn(-maxScrollPerFrame, maxScrollPerFrame)
                         }
 
                         // trySend drops the value if nobody is receiving, so the loop never
