@@ -101,7 +101,7 @@ fun UnhideLayout(displayTileFlow: StateFlow<List<DisplayTile>>, mode: Mode, modi
     val gridState = rememberLazyGridState()
     // The move callback does nothing, so a drag shows the tile moving but never reorders the list.
     // The 20 dp edge offset is turned into pixels with the current density.
-    val dragDropState = rememberGridDragDropState(gridState, onMove = { _, _ -> }, dragOffsetEdgeOffset = LocalDensity.current.run { 20.dp.toPx() })
+    val dragDropState = rememberGridDragDropState(gridState, onMove = { _, _ -> }, autoScrollThreshold = LocalDensity.current.run { 20.dp.toPx() })
     LazyVerticalGrid(
         columns = GridCells.Adaptive(cellSize),
         modifier = modifier,
@@ -119,8 +119,7 @@ fun UnhideLayout(displayTileFlow: StateFlow<List<DisplayTile>>, mode: Mode, modi
             DraggableGridItem(
                 dragDropState,
                 index,
-                null,
-                modifier = Modifier.animateItem(
+                contentModifier = Modifier.animateItem(
                     fadeInSpec = null,
                     placementSpec = spring(stiffness = 400f, visibilityThreshold = IntOffset.VisibilityThreshold),
                     fadeOutSpec = null,
