@@ -66,6 +66,10 @@ fun Modifier.handleDrag(
                     dragDropState.onDragInterrupted()
                     onDragEnd?.invoke()
                 },
+                onDragCancel = {
+                    dragDropState.onDragInterrupted()
+                    onDragEnd?.invoke()
+                },
             )
         }
 

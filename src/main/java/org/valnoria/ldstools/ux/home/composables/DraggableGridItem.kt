@@ -102,6 +102,11 @@ fun Modifier.handleDrag(
 
                 onDragEnd?.invoke()
             },
+            onDragCancel = {
+                dragDropState.onDragInterrupted()
+
+                onDragEnd?.invoke()
+            },
             onDrag = { change, offset ->
                 change.consume()
                 dragDropState.onDrag(IntOffset(offset.x.toInt(), offset.y.toInt()))
