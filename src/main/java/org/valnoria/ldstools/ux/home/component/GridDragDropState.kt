@@ -48,6 +48,7 @@ class GridDragDropState internal constructor(
         }
 
     private var autoscroller: Job? = null
+    private var moveJob: Job? = null
 
     internal fun onDragStart(key: Any) {
         draggingItemDraggedDelta = IntOffset.Zero
@@ -135,8 +136,9 @@ class GridDragDropState internal constructor(
             }
 
             if (targetItem != null) {
+                if (moveJob?.isActive == true) return
 
-                scope.launch {
+                moveJob = scope.launch {
                     onMove(draggingItem.index, targetItem.index)
 
                     // Moving the first item can shift the list so the dragged tile leaves the top;

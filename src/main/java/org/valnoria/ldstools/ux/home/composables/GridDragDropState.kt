@@ -23,6 +23,7 @@ class GridDragDropState(
     private val maxScrollPerFrame: Float,
 ) {
     private var autoscroller: Job? = null
+    private var moveJob: Job? = null
 
     var draggingItemIndex by mutableStateOf<Int?>(null)
         private set
@@ -86,7 +87,8 @@ class GridDragDropState(
                 draggingItem.index != item.index
         }
         if (targetItem != null) {
-            scope.launch {
+            if (moveJob?.isActive == true) return
+            moveJob = scope.launch {
                 onMove.invoke(draggingItem.index, targetItem.index)
                 // Moving the first visible item would make the grid follow it, so the position is
                 // re-anchored before the index changes.
