@@ -94,7 +94,7 @@ class HouseholdTabFragment : LDSToolsFragment() {
         fun newInstance(context: Context, householdId: Long, individualId: Long): HouseholdTabFragment {
             // Fragment.instantiate uses the no-argument constructor, so the fragment can be
             // recreated from its arguments alone after process death.
-            return (Fragment.instantiate(context, javaClass.name) as HouseholdTabFragment).apply {
+            return (Fragment.instantiate(context, HouseholdTabFragment::class.java.name) as HouseholdTabFragment).apply {
                 arguments = Bundle().apply {
                     this.householdId = householdId
                     this.individualId = individualId
