@@ -105,7 +105,6 @@ class HouseholdTabViewModel(
         val email = household.email
         val fullAddress = household.getFullAddress()
 
-        list.add(HeaderStringRes(R.string.household_contact_information))
         if (!phoneNumber.isNullOrBlank()) {
             list.add(Phone(phoneNumber))
         }
@@ -121,6 +120,7 @@ class HouseholdTabViewModel(
         if (list.isEmpty()) {
             list.add(StringResValue(R.string.no_contact_information))
         }
+        list.add(0, HeaderStringRes(R.string.household_contact_information))
 
         list.add(HeaderStringRes(R.string.ind_household_members))
         // Ensures at most one divider before the first child, however many children follow.
