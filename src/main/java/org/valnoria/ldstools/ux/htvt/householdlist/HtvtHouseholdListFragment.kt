@@ -136,7 +136,7 @@ class HtvtHouseholdListFragment : LDSToolsFragment() {
 
     companion object : SelfFragmentCompanion<HtvtHouseholdListFragment.Companion>(HtvtHouseholdListFragment::class) {
         fun newInstance(context: Context, organizationId: Long): HtvtHouseholdListFragment =
-            (Fragment.instantiate(context, javaClass.name) as HtvtHouseholdListFragment).apply {
+            (Fragment.instantiate(context, HtvtHouseholdListFragment::class.java.name) as HtvtHouseholdListFragment).apply {
                 arguments = Bundle().apply {
                     this.organizationId = organizationId
                 }
