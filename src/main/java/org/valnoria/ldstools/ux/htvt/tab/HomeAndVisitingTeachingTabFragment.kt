@@ -145,7 +145,7 @@ class HomeAndVisitingTeachingTabFragment : LDSToolsFragment() {
             householdId: Long,
             individualId: Long
         ): HomeAndVisitingTeachingTabFragment =
-            with(Fragment.instantiate(context, javaClass.name) as HomeAndVisitingTeachingTabFragment) {
+            with(Fragment.instantiate(context, HomeAndVisitingTeachingTabFragment::class.java.name) as HomeAndVisitingTeachingTabFragment) {
                 arguments =
                     Bundle().apply {
                         this.householdId = householdId
