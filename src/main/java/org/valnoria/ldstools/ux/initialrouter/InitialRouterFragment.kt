@@ -45,9 +45,9 @@ class InitialRouterFragment : Hilt_InitialRouterFragment() {
 
         // Once startup is complete, replace this router with the home screen
         group.lifecycleOwner.lifecycleScope.launch {
-            // Collection restarts each time the view reaches CREATED and stops when the view is
-            // destroyed.
-            group.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // Collection restarts each time the view reaches STARTED and stops when the view is
+            // stopped.
+            group.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A false value does nothing, so the router stays until the flow emits true.
                 startupCompleteFlow.collectLatest { complete ->
                     if (complete) {
