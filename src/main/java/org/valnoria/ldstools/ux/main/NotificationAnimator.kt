@@ -122,7 +122,7 @@ class NotificationAnimator(
         if (isShown) {
             when (notification) {
                 is PopupNotification.SingleNotification -> {
-                    if (popupNotification is PopupNotification.SingleNotification && popupNotification.notification.uuid == (notification as PopupNotification.SingleNotification).notification.uuid) {
+                    if (popupNotification !is PopupNotification.SingleNotification || popupNotification.notification.uuid != (notification as PopupNotification.SingleNotification).notification.uuid) {
                         return true
                     }
                 }
