@@ -24,7 +24,6 @@ class NotificationGestureDetectorListener(
     }
 
     override fun onSingleTapUp(e: MotionEvent): Boolean {
-        viewModel.onNotificationClick(notificationAnimator.notification)
         return true
     }
 
