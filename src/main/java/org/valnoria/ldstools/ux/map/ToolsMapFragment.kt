@@ -95,10 +95,10 @@ class ToolsMapFragment : Hilt_ToolsMapFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The callback is registered disabled, so it never handles back presses unless something
-        // enables it. When it is enabled, it tells the view model whether the sheet is currently
+        // The callback is registered enabled, so it handles back presses while the view exists.
+        // It tells the view model whether the sheet is currently
         // hidden.
-        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, false) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, true) {
             viewModel.backPressed(bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN)
         }
 
