@@ -224,8 +224,8 @@ class DropPinOnMapActivity : Hilt_DropPinOnMapActivity() {
     }
 
     /**
-     * Each non-null value adds a new marker without removing the previous one; only a null value
-     * removes the tracked marker.
+     * Each non-null value replaces the tracked marker with a new one; a null value only removes
+     * the tracked marker.
      */
     private fun dropPin(latLng: LatLng?) {
         if (latLng == null) {
@@ -233,6 +233,7 @@ class DropPinOnMapActivity : Hilt_DropPinOnMapActivity() {
             droppedPin = null
         } else {
             val pinMarker = MarkerOptions().position(latLng).icon(pinBitmapDescriptor)
+            droppedPin?.remove()
             droppedPin = map?.addMarker(pinMarker)
         }
     }
