@@ -17,6 +17,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
+import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
@@ -157,6 +158,11 @@ fun JoinHouseholdCard(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 8.dp, bottom = if (hasMapData) 16.dp else 0.dp),
+                        colors = ListItemDefaults.colors(
+                            containerColor = Color.Transparent,
+                            headlineColor = LocalContentColor.current,
+                            trailingIconColor = LocalContentColor.current,
+                        ),
                         trailingContent = onRemoveClick?.let {
                             {
                                 IconButton(
