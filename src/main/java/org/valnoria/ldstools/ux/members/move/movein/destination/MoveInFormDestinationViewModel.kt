@@ -381,7 +381,7 @@ class MoveInFormDestinationViewModel @Inject constructor(
                     validateAddress(mailingCountry, mailingAddressData)
             }
             if (_residentialAddressErrorsFlow.value.isNotEmpty()) return
-            if (_mailingAddressErrorsFlow.value.isNotEmpty()) return
+            if (_mailingAddressEnabledFlow.value && _mailingAddressErrorsFlow.value.isNotEmpty()) return
         }
 
         when (destinationType) {
