@@ -130,12 +130,13 @@ class MoveInFormGeocodeViewModel @Inject constructor(
             when (type) {
                 RESIDENTIAL -> {
                     // Residential selection comes first; when the record has more than one mailing
-                    // address, the mailing geocode screen is pushed before the review screen, so
-                    // both navigations run in this order.
+                    // address, the mailing geocode screen is shown next and leads on to the review
+                    // screen; otherwise the review screen is shown directly.
                     if (moveInRecordRepository.hasMultipleMailingAddresses(id)) {
                         navigate(MoveInFormGeocodeRoute.createRoute(id, MAILING), true)
+                    } else {
+                        navigate(MoveInFormReviewRoute.createRoute(id), true)
                     }
-                    navigate(MoveInFormReviewRoute.createRoute(id), true)
                 }
 
                 else -> {
