@@ -176,9 +176,10 @@ internal fun HouseholdSelectionForm(
                 },
         )
 
-        // The search bar is only shown for more than one entry; when hidden, its height is never
+        // The search bar is only shown for more than one entry or while a search term is entered;
+        // when hidden, its height is never
         // measured again and keeps whatever value was last recorded, starting at 0.
-        if (data.size > 1) {
+        if (data.size > 1 || searchText.isNotEmpty()) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
