@@ -569,11 +569,9 @@ class MoveOutFormDestinationViewModel @Inject constructor(
             return
         } else if (destinationType == DestinationType.ADDRESS_KNOWN) {
             _residentialAddressErrorsFlow.value = validateAddress(residentialCountry, residentialAddress)
-            if (mailingAddressEnabled) {
-                _mailingAddressErrorsFlow.value = validateAddress(mailingCountry, mailingAddress)
-            }
-            // The mailing error list keeps its previous value when mailing is disabled, so stale
-            // mailing errors can still block this step.
+            _mailingAddressErrorsFlow.value = if (mailingAddressEnabled) validateAddress(mailingCountry, mailingAddress) else emptyList()
+            // The mailing error list is cleared when mailing is disabled, so only the enabled
+            // sections can block this step.
             if (_residentialAddressErrorsFlow.value.isNotEmpty() || _mailingAddressErrorsFlow.value.isNotEmpty()) {
                 return
             }
