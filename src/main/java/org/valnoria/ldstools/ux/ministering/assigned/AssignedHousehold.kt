@@ -141,7 +141,7 @@ fun HouseholdInfo(
             CardHeader(
                 headerText = household.displayName,
                 headerAction = {
-                    household.heads.first().let { head ->
+                    household.heads.firstOrNull()?.let { head ->
                         PersonPhoto(
                             photoUrlFlow = head.thumbnailFlow,
                             contentDescription = head.displayName,

@@ -242,17 +242,18 @@ private fun HouseholdInfo(
         if (household.children.isNotEmpty()) {
             HouseholdData(household)
         } else {
-            // With no children, only the first head is pictured; heads must be non-empty here or
-            // first() throws.
+            // With no children, only the first head is pictured; a household without heads shows
+            // no photo.
             ListItem(
                 headlineContent = { Text(household.displayName) },
                 leadingContent = {
-                    val head = household.heads.first()
-                    PersonPhoto(
-                        photoRef = head.thumbnail,
-                        contentDescription = head.displayName,
-                        modifier = Modifier.size(40.dp)
-                    )
+                    household.heads.firstOrNull()?.let { head ->
+                        PersonPhoto(
+                            photoRef = head.thumbnail,
+                            contentDescription = head.displayName,
+                            modifier = Modifier.size(40.dp)
+                        )
+                    }
                 },
             )
         }
