@@ -119,6 +119,7 @@ class GetAssignedHouseholdUiStateUseCase @Inject constructor(
             is DisplayMinisteringAssigned.DisplayMinisteringHouseholdWithMembers ->
                 DisplayMinisteringHousehold(
                     householdUuid = it.householdUuid,
+                    individualUuid = null,
                     unitNumber = it.unitNumber,
                     displayName = it.displayName,
                     heads = it.heads.map { head ->
@@ -146,6 +147,7 @@ class GetAssignedHouseholdUiStateUseCase @Inject constructor(
             is DisplayMinisteringAssigned.DisplayMinisteringHousehold ->
                 DisplayMinisteringHousehold(
                     householdUuid = it.householdUuid,
+                    individualUuid = null,
                     unitNumber = it.unitNumber,
                     displayName = it.displayName,
                     heads = emptyList(),
