@@ -4,6 +4,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import org.valnoria.ldstools.core.data.ministering.MinisteringType
@@ -59,12 +60,13 @@ class MinisteringAssignedBottomSheetUseCase @Inject constructor(
             updateActionEventsFlow = updateActionEventsFlow,
         )
 
-        // The household match reads selectedHouseholdFlow.value only when the companionship emits.
-        // A change to the selected household alone does not re-run this match until the
-        // companionship flow emits again.
-        val selectedMinisteringHouseholdStateFlow = ministeringUiState.selectedCompanionshipFlow
-            .mapLatest { companionship ->
-                companionship?.assigned?.find { it.householdUuid == selectedHouseholdFlow.value?.assigned?.assignment?.householdUuid }
+        // The household match re-runs when either the companionship or the selected household
+        // emits, so a change to the selected household alone also updates the result.
+        val selectedMinisteringHouseholdStateFlow = combine(
+            ministeringUiState.selectedCompanionshipFlow,
+            selectedHouseholdFlow,
+        ) { companionship, selectedHousehold ->
+                companionship?.assigned?.find { it.householdUuid == selectedHousehold?.assigned?.assignment?.householdUuid }
             }
             .mapLatest {
                 // mapLatest cancels an unfinished photo-ref lookup when a newer companionship
