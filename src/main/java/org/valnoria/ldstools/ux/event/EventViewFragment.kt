@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.valnoria.ldstools.ExternalIntents
 import org.valnoria.ldstools.R
+import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.databinding.EventViewFragmentBinding
 import org.valnoria.ldstools.model.data.calendar.resolveColor
 import org.valnoria.ldstools.model.data.map.toToolsMapItem
@@ -53,6 +54,9 @@ class EventViewFragment : Hilt_EventViewFragment() {
     
     @Inject
     lateinit var externalIntents: ExternalIntents
+
+    @Inject
+    lateinit var analytics: Analytics
 
     init {
         // The toolbar menu is inflated directly in onViewCreated, separately from this

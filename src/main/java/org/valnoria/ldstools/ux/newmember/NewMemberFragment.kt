@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.analytics.ListSource
 import org.valnoria.ldstools.databinding.NewMemberFragmentBinding
 import org.valnoria.ldstools.ui.menu.ActionableListItemsMenuUtil
@@ -30,6 +31,9 @@ class NewMemberFragment : Hilt_NewMemberFragment() {
 
     @Inject
     lateinit var actionableListItemsMenuUtil: ActionableListItemsMenuUtil
+
+    @Inject
+    lateinit var analytics: Analytics
 
     /**
      * Lazy so the adapter is first built when the recycler view is set up, after the view model

@@ -13,8 +13,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import org.valnoria.ldstools.R
+import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.databinding.TabViewpager2FragmentBinding
 import org.valnoria.mobile.ext.LifecycleGroup
 import androidx.fragment.app.Fragment
@@ -26,6 +28,9 @@ class ProgressRecordReportFragment : Hilt_ProgressRecordReportFragment() {
 
     private lateinit var pagerAdapter: ProgressRecordSectionsAdapter
     private val viewModel: ProgressRecordReportViewModel by viewModels()
+
+    @Inject
+    lateinit var analytics: Analytics
 
     private var notificationMenuItem: MenuItem? = null
 

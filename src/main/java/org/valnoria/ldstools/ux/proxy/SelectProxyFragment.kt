@@ -21,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import org.valnoria.ldstools.InternalIntents
 import org.valnoria.ldstools.R
+import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.databinding.ProgressDialogBinding
 import org.valnoria.ldstools.databinding.TabViewpager2FragmentBinding
 import org.valnoria.ldstools.model.data.proxy.ProxySearchType
@@ -37,6 +38,9 @@ class SelectProxyFragment : Hilt_SelectProxyFragment() {
 
     @Inject
     lateinit var internalIntents: InternalIntents
+
+    @Inject
+    lateinit var analytics: Analytics
 
     private val viewModel: ProxyViewModel by viewModels()
 

@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.databinding.TabViewpager2FragmentBinding
 import org.valnoria.ldstools.model.data.temple.TempleRecommendStatusSection
 import org.valnoria.ldstools.util.TabLayoutUtil
@@ -29,6 +30,9 @@ class YouthRecommendStatusFragment : Hilt_YouthRecommendStatusFragment() {
 
     @Inject
     lateinit var tabLayoutUtil: TabLayoutUtil
+
+    @Inject
+    lateinit var analytics: Analytics
 
     private lateinit var binding: TabViewpager2FragmentBinding
     private lateinit var pagerAdapter: SectionsPagerAdapter

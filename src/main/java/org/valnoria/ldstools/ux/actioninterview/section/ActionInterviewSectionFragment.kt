@@ -11,7 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
+import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.databinding.ActionInterviewSectionFragmentBinding
 import org.valnoria.mobile.ext.LifecycleGroup
 import androidx.fragment.app.Fragment
@@ -20,6 +22,9 @@ import androidx.fragment.app.Fragment
 class ActionInterviewSectionFragment : Hilt_ActionInterviewSectionFragment() {
 
     private val viewModel by viewModels<ActionInterviewSectionViewModel>()
+
+    @Inject
+    lateinit var analytics: Analytics
 
     internal var adapter: ActionInterviewSectionAdapter? = null
 

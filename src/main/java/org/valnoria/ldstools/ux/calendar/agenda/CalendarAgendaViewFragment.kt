@@ -19,6 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import org.valnoria.ldstools.R
+import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.databinding.CalendarAgendaViewFragmentBinding
 import org.valnoria.ldstools.model.config.ToolsConfig
 import org.valnoria.ldstools.model.db.calendar.calendarevent.CalendarEvent
@@ -37,6 +38,9 @@ class CalendarAgendaViewFragment : Hilt_CalendarAgendaViewFragment() {
 
     @Inject
     lateinit var workScheduler: WorkScheduler
+
+    @Inject
+    lateinit var analytics: Analytics
 
     private lateinit var binding: CalendarAgendaViewFragmentBinding
 

@@ -16,6 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import org.valnoria.ldstools.MainNavDirections
 import org.valnoria.ldstools.R
+import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.analytics.ListSource
 import org.valnoria.ldstools.databinding.FragmentRecyclerNoTopPaddingBinding
 import org.valnoria.ldstools.model.db.member.membermovedin.MemberMovedIn
@@ -39,6 +40,9 @@ class MembersMovedInFragment : Hilt_MembersMovedInFragment() {
 
     @Inject
     lateinit var dateUtil: DateUtil
+
+    @Inject
+    lateinit var analytics: Analytics
 
     private lateinit var binding: FragmentRecyclerNoTopPaddingBinding
 

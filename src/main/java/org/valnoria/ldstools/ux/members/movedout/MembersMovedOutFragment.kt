@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import org.valnoria.ldstools.MainNavDirections
+import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.analytics.ListSource
 import org.valnoria.ldstools.databinding.FragmentRecyclerBinding
 import org.valnoria.ldstools.model.prefs.UserPrefs
@@ -41,6 +42,9 @@ class MembersMovedOutFragment : Hilt_MembersMovedOutFragment() {
 
     @Inject
     lateinit var stringUtil: StringUtil
+
+    @Inject
+    lateinit var analytics: Analytics
 
     private val viewModel: MembersMovedOutViewModel by viewModels()
 

@@ -49,6 +49,9 @@ class MinisteringAssignedFragment : Hilt_MinisteringAssignedFragment() {
     @Inject
     lateinit var internalIntents: InternalIntents
 
+    @Inject
+    lateinit var analytics: Analytics
+
     internal val viewModel by viewModels<MinisteringAssignedViewModel>()
     private val args by navArgs<MinisteringAssignedFragmentArgs>()
 

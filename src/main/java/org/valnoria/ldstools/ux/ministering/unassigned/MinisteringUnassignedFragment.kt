@@ -16,6 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import org.valnoria.ldstools.InternalIntents
 import org.valnoria.ldstools.R
+import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.analytics.ListSource
 import org.valnoria.ldstools.databinding.MinisteringUnassignedFragmentBinding
 import org.valnoria.ldstools.model.data.ministering.MinisteringReportType
@@ -35,6 +36,9 @@ class MinisteringUnassignedFragment : Hilt_MinisteringUnassignedFragment() {
 
     @Inject
     lateinit var internalIntents: InternalIntents
+
+    @Inject
+    lateinit var analytics: Analytics
 
     private val viewModel: MinisteringUnassignedViewModel by viewModels()
     private val args: MinisteringUnassignedFragmentArgs by navArgs()

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.databinding.BirthdayOrganizationListFragmentBinding
 import org.valnoria.ldstools.util.StringUtil
 import org.valnoria.ldstools.ux.birthday.organization.list.BirthdayOrganizationListViewModel.Event
@@ -36,6 +37,9 @@ class BirthdayOrganizationListFragment : Hilt_BirthdayOrganizationListFragment()
 
     @Inject
     lateinit var stringUtil: StringUtil
+
+    @Inject
+    lateinit var analytics: Analytics
 
     init {
         // Options menu opt-in is deprecated but still needed for this fragment to get menu
