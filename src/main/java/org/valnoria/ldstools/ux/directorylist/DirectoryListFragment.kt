@@ -113,45 +113,53 @@ class DirectoryListFragment : LDSToolsFragment() {
     }
 
     private fun setupViewModelObservers() {
+        viewModel.directoryListLiveData.removeObservers(this)
         viewModel.directoryListLiveData.observe(this, Observer {
             it?.let {
                 adapter.setItems(it)
             }
         })
 
+        viewModel.pinAppBarLiveEvent.removeObservers(this)
         viewModel.pinAppBarLiveEvent.observe(this, Observer {
             it?.let {
                 updateAppBarProperties(it)
             }
         })
 
+        viewModel.clearDirectoryListLiveEvent.removeObservers(this)
         viewModel.clearDirectoryListLiveEvent.observe(this, Observer {
             // The list is emptied straight away instead of waiting for new data.
             adapter.setItems(listOf())
         })
 
+        viewModel.clearFilterLiveEvent.removeObservers(this)
         viewModel.clearFilterLiveEvent.observe(this, Observer {
             clearFilter()
         })
 
+        viewModel.showIndividualLiveEvent.removeObservers(this)
         viewModel.showIndividualLiveEvent.observe(this, Observer {
             it?.let {
                 showIndividual(it)
             }
         })
 
+        viewModel.showHouseholdLiveEvent.removeObservers(this)
         viewModel.showHouseholdLiveEvent.observe(this, Observer {
             it?.let {
                 showHousehold(it)
             }
         })
 
+        viewModel.showHouseholdBottomSheetLiveEvent.removeObservers(this)
         viewModel.showHouseholdBottomSheetLiveEvent.observe(this, Observer {
             it?.let {
                 showBottomSheet(it, true)
             }
         })
 
+        viewModel.showIndividualBottomSheetLiveEvent.removeObservers(this)
         viewModel.showIndividualBottomSheetLiveEvent.observe(this, Observer {
             it?.let {
                 showBottomSheet(it, false)

@@ -135,18 +135,28 @@ class HouseholdTabFragment : LDSToolsFragment() {
     private fun setupViewModelObservers() {
         // Null values are skipped rather than clearing the list, so the adapter keeps its last
         // items until a non-null household arrives.
+        viewModel.householdInformation.removeObservers(this)
         viewModel.householdInformation.observe(this, Observer {
             it?.let { adapter.setItems(it) }
         })
 
+        viewModel.phoneNumberClickedLiveEvent.removeObservers(this)
         viewModel.phoneNumberClickedLiveEvent.observe(this, Observer { it?.let { callPhone(it) } })
+        viewModel.phoneNumberMenuItemClickedLiveEvent.removeObservers(this)
         viewModel.phoneNumberMenuItemClickedLiveEvent.observe(this, Observer { it?.let { selectPhoneMenuItem(it.first, it.second) } })
+        viewModel.messageClickedLiveEvent.removeObservers(this)
         viewModel.messageClickedLiveEvent.observe(this, Observer { it?.let { messagePhone(it) } })
+        viewModel.emailClickedLiveEvent.removeObservers(this)
         viewModel.emailClickedLiveEvent.observe(this, Observer { it?.let { sendEmail(it) } })
+        viewModel.emailMenuItemClickedLiveEvent.removeObservers(this)
         viewModel.emailMenuItemClickedLiveEvent.observe(this, Observer { it?.let { emailLongClicked(it.first, it.second) } })
+        viewModel.addressClickedLiveEvent.removeObservers(this)
         viewModel.addressClickedLiveEvent.observe(this, Observer { it?.let { showAddress(it) } })
+        viewModel.addressMenuItemClickedLiveEvent.removeObservers(this)
         viewModel.addressMenuItemClickedLiveEvent.observe(this, Observer { it?.let { selectAddressMenuItem(it.first, it.second) } })
+        viewModel.navigateClickedLiveEvent.removeObservers(this)
         viewModel.navigateClickedLiveEvent.observe(this, Observer { it?.let { navigateAddress(it) } })
+        viewModel.householdMemberClickedEvent.removeObservers(this)
         viewModel.householdMemberClickedEvent.observe(this, Observer { it?.let { showIndividual(it) } })
     }
 

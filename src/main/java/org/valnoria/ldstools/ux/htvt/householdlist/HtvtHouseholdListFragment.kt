@@ -105,6 +105,7 @@ class HtvtHouseholdListFragment : LDSToolsFragment() {
 
 
     private fun setupViewModelObservers() {
+        viewModel.liveData.removeObservers(this)
         viewModel.liveData.observe(this, Observer {
             // Null values are ignored, so the list and the empty text keep their last state.
             it?.let {
@@ -114,12 +115,14 @@ class HtvtHouseholdListFragment : LDSToolsFragment() {
             }
         })
 
+        viewModel.showIndividualLiveEvent.removeObservers(this)
         viewModel.showIndividualLiveEvent.observe(this, Observer {
             it?.let {
                 internalIntents.showIndividual(activity, it)
             }
         })
 
+        viewModel.showHouseholdLiveEvent.removeObservers(this)
         viewModel.showHouseholdLiveEvent.observe(this, Observer {
             it?.let {
                 internalIntents.showHousehold(activity, it)

@@ -69,6 +69,7 @@ class HtvtReportListFragment : LDSToolsFragment() {
     private fun setupViewModelObservers() {
 
         // Observers are tied to the fragment lifecycle, so updates stop once it is destroyed.
+        viewModel.htvtReportListLiveData.removeObservers(this)
         viewModel.htvtReportListLiveData.observe(this, Observer {
             // Null values are ignored, leaving the current list and screen unchanged.
             it?.let { records ->
@@ -76,6 +77,7 @@ class HtvtReportListFragment : LDSToolsFragment() {
             }
         })
 
+        viewModel.showHtvtUnassignedHouseholdsEvent.removeObservers(this)
         viewModel.showHtvtUnassignedHouseholdsEvent.observe(this, Observer {
             // Each navigation event carries the report id of the tapped row and opens the matching
             // detail screen.
@@ -84,18 +86,21 @@ class HtvtReportListFragment : LDSToolsFragment() {
             }
         })
 
+        viewModel.showHtvtPotentialTeachersEvent.removeObservers(this)
         viewModel.showHtvtPotentialTeachersEvent.observe(this, Observer {
             it?.let { reportId ->
                 internalIntents.showHtvtPotentialTeachers(activity, reportId)
             }
         })
 
+        viewModel.showHtvtHouseholdsEvent.removeObservers(this)
         viewModel.showHtvtHouseholdsEvent.observe(this, Observer {
             it?.let { reportId ->
                 internalIntents.showHtvtHouseholds(activity, reportId)
             }
         })
 
+        viewModel.showHtvtCompanionshipsReportEvent.removeObservers(this)
         viewModel.showHtvtCompanionshipsReportEvent.observe(this, Observer {
             it?.let { reportId ->
                 internalIntents.showHtvtCompanionshipsReport(activity, reportId)

@@ -115,45 +115,55 @@ class IndividualContactFragment : LDSToolsFragment() {
     }
 
     private fun setupViewModelObservers() {
+        viewModel.contactInformationList.removeObservers(this)
         viewModel.contactInformationList.observe(this, Observer {
             // A null list is skipped, so the adapter keeps its previous items rather than being
             // cleared.
             adapter.items = it ?: return@Observer
         })
         // Each event observer returns early on null, so no intent is launched for an empty value.
+        viewModel.phoneNumberClickedLiveEvent.removeObservers(this)
         viewModel.phoneNumberClickedLiveEvent.observe(this, Observer { item ->
             item ?: return@Observer
             callPhone(item)
         })
         // The pair carries the phone first and the chosen menu item second.
+        viewModel.phoneNumberMenuItemClickedLiveEvent.removeObservers(this)
         viewModel.phoneNumberMenuItemClickedLiveEvent.observe(this, Observer {
             it ?: return@Observer
             selectPhoneMenuItem(it.first, it.second)
         })
+        viewModel.messageClickedLiveEvent.removeObservers(this)
         viewModel.messageClickedLiveEvent.observe(this, Observer { item ->
             item ?: return@Observer
             messagePhone(item)
         })
+        viewModel.emailClickedLiveEvent.removeObservers(this)
         viewModel.emailClickedLiveEvent.observe(this, Observer { item ->
             item ?: return@Observer
             sendEmail(item)
         })
+        viewModel.emailMenuItemClickedLiveEvent.removeObservers(this)
         viewModel.emailMenuItemClickedLiveEvent.observe(this, Observer {
             it ?: return@Observer
             emailLongClicked(it.first, it.second)
         })
+        viewModel.addressClickedLiveEvent.removeObservers(this)
         viewModel.addressClickedLiveEvent.observe(this, Observer { item ->
             item ?: return@Observer
             showAddress(item)
         })
+        viewModel.addressMenuItemClickedLiveEvent.removeObservers(this)
         viewModel.addressMenuItemClickedLiveEvent.observe(this, Observer {
             it ?: return@Observer
             selectAddressMenuItem(it.first, it.second)
         })
+        viewModel.navigateClickedLiveEvent.removeObservers(this)
         viewModel.navigateClickedLiveEvent.observe(this, Observer { item ->
             item ?: return@Observer
             navigateAddress(item)
         })
+        viewModel.listsClickedLiveEvent.removeObservers(this)
         viewModel.listsClickedLiveEvent.observe(this, Observer { item ->
             item ?: return@Observer
             showAssignedLists(item)

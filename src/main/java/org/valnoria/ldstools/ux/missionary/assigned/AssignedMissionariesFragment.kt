@@ -101,6 +101,7 @@ class AssignedMissionariesFragment : LDSToolsFragment() {
     private fun setupViewModelObservers() {
         // Each inner list is one entry handed to the adapter; the empty text shows only when the
         // outer list has no entries, so an outer list holding empty inner lists still hides it.
+        viewModel.missionaryList.removeObservers(this)
         viewModel.missionaryList.observe(this, Observer<List<List<Missionary>>> {
             it?.let {
                 adapter.setItems(it)
@@ -108,28 +109,34 @@ class AssignedMissionariesFragment : LDSToolsFragment() {
             }
         })
 
+        viewModel.missionaryClicked.removeObservers(this)
         viewModel.missionaryClicked.observe(this, Observer<Long> {
             it?.let { showMissionaryPhoto(it) }
         })
 
+        viewModel.mapClicked.removeObservers(this)
         viewModel.mapClicked.observe(this, Observer<Missionary> {
             // A null mission name becomes an empty string because the map screen takes a non-null
             // name.
             it?.let { showMissionBoundaries(it.individualId, it.missionName ?: "") }
         })
 
+        viewModel.messageClicked.removeObservers(this)
         viewModel.messageClicked.observe(this, Observer<String> {
             it?.let { sendMessage(it) }
         })
 
+        viewModel.showMissionaryPhoneNumbersClicked.removeObservers(this)
         viewModel.showMissionaryPhoneNumbersClicked.observe(this, Observer<Long> {
             it?.let { showMissionaryPhoneNumbersForProsArea(it) }
         })
 
+        viewModel.phoneClicked.removeObservers(this)
         viewModel.phoneClicked.observe(this, Observer<String> {
             it?.let { dialPhone(it) }
         })
 
+        viewModel.emailClicked.removeObservers(this)
         viewModel.emailClicked.observe(this, Observer<List<String>> {
             it?.let { sendEmail(it) }
         })
