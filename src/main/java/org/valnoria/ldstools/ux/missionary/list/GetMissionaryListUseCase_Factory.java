@@ -14,6 +14,11 @@ public final class GetMissionaryListUseCase_Factory implements Provider {
 
   private javax.inject.Provider organizationRepositoryProvider;
 
+  public GetMissionaryListUseCase_Factory(javax.inject.Provider missionaryRepositoryProvider, javax.inject.Provider organizationRepositoryProvider) {
+    this.missionaryRepositoryProvider = missionaryRepositoryProvider;
+    this.organizationRepositoryProvider = organizationRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     return new GetMissionaryListUseCase((MissionaryRepository) missionaryRepositoryProvider.get(), (OrganizationRepository) organizationRepositoryProvider.get());

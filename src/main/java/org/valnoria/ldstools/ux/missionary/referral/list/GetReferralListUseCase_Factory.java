@@ -23,6 +23,14 @@ public final class GetReferralListUseCase_Factory implements Provider {
 
   private javax.inject.Provider toolsConfigProvider;
 
+  public GetReferralListUseCase_Factory(javax.inject.Provider missionaryRepositoryProvider, javax.inject.Provider networkUtilProvider, javax.inject.Provider dateUtilProvider, javax.inject.Provider externalIntentsProvider, javax.inject.Provider toolsConfigProvider) {
+    this.missionaryRepositoryProvider = missionaryRepositoryProvider;
+    this.networkUtilProvider = networkUtilProvider;
+    this.dateUtilProvider = dateUtilProvider;
+    this.externalIntentsProvider = externalIntentsProvider;
+    this.toolsConfigProvider = toolsConfigProvider;
+  }
+
   @Override
   public final Object get() {
     return new GetReferralListUseCase((MissionaryRepository) missionaryRepositoryProvider.get(), (NetworkUtil) networkUtilProvider.get(), (DateUtil) dateUtilProvider.get(), (ExternalIntents) externalIntentsProvider.get(), (ToolsConfig) toolsConfigProvider.get());

@@ -23,6 +23,14 @@ public final class ReferralListViewModel_Factory implements Provider {
 
   private javax.inject.Provider getMissionaryReferralUseCaseProvider;
 
+  public ReferralListViewModel_Factory(javax.inject.Provider phoneUtilProvider, javax.inject.Provider emailUtilProvider, javax.inject.Provider externalIntentsProvider, javax.inject.Provider savedStateHandleProvider, javax.inject.Provider getMissionaryReferralUseCaseProvider) {
+    this.phoneUtilProvider = phoneUtilProvider;
+    this.emailUtilProvider = emailUtilProvider;
+    this.externalIntentsProvider = externalIntentsProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.getMissionaryReferralUseCaseProvider = getMissionaryReferralUseCaseProvider;
+  }
+
   @Override
   public final Object get() {
     return new ReferralListViewModel((PhoneNumberUtil) phoneUtilProvider.get(), (EmailUtil) emailUtilProvider.get(), (ExternalIntents) externalIntentsProvider.get(), (SavedStateHandle) savedStateHandleProvider.get(), (GetReferralListUseCase) getMissionaryReferralUseCaseProvider.get());
