@@ -11,6 +11,10 @@ import org.valnoria.ldstools.model.repository.churchunit.BackdropUnitRepository;
 public final class MissionaryUnitSelectionUseCase_Factory implements Provider {
   private javax.inject.Provider backdropUnitRepositoryProvider;
 
+  public MissionaryUnitSelectionUseCase_Factory(javax.inject.Provider backdropUnitRepositoryProvider) {
+    this.backdropUnitRepositoryProvider = backdropUnitRepositoryProvider;
+  }
+
   @Override
   public final Object get() {
     return new MissionaryUnitSelectionUseCase((BackdropUnitRepository) backdropUnitRepositoryProvider.get());
