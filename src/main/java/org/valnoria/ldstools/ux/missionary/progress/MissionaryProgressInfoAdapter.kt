@@ -401,7 +401,7 @@ class MissionaryProgressInfoAdapter(private val missionaryProgressClickListener:
                     is ExpandableHeader -> ((newItem as? ExpandableHeader)?.expanded == oldItem.expanded)
                     is Phone -> newItem is Phone
                     is Email -> newItem is Email
-                    is Address -> newItem is Address
+                    is Address -> ((newItem as? Address)?.address == oldItem.address)
                     is Text -> ((newItem as? Text)?.text == oldItem.text)
                     is Visit -> ((newItem as? Visit)?.memberPresent == oldItem.memberPresent)
                     is SacramentAttendance -> ((newItem as? SacramentAttendance)?.attended == oldItem.attended)
