@@ -132,7 +132,7 @@ class MissionaryProgressReportFragment : Hilt_MissionaryProgressReportFragment()
         super.onSaveInstanceState(outState)
         // Re-read from the live view before saving, so a panel the user toggled since the last
         // filter update is restored as it was on screen.
-        filterBottomSectionExpanded = binding.filterBottomSectionRelativeLayout.isVisible
+        if (::binding.isInitialized) filterBottomSectionExpanded = binding.filterBottomSectionRelativeLayout.isVisible
         with(SaveStateOptions) { outState.filterBottomSectionExpanded = filterBottomSectionExpanded }
     }
 
