@@ -142,7 +142,7 @@ class MissionaryReferralDetailsPresenter(
                 view.showMissionOfficeDivider(missionOffice1Available)
             }
 
-            view.showHelpfulMessage(data = referral.message)
+            view.showHelpfulMessage(text = referral.message)
 
             view.showMissionaryPhoneButton(!referral.missionaryPhone.isNullOrBlank())
             view.showMissionaryMessageButton(!referral.missionaryPhone.isNullOrBlank())
