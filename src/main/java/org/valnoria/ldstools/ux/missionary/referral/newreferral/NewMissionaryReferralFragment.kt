@@ -59,6 +59,8 @@ class NewMissionaryReferralFragment : Hilt_NewMissionaryReferralFragment() {
     private lateinit var binding: NewMissionaryReferralFragmentBinding
     @Inject
     lateinit var prefs: Prefs
+    @Inject
+    lateinit var analytics: Analytics
 
     private val dropPinOnMap = registerForActivityResult(DropPinOnMapContract()) {
         viewModel.onUserSelectedLocationFromMap(
