@@ -197,6 +197,7 @@ class NewReferralUseCase @Inject constructor(
         // stops here, even if the referral counted as valid.
         val countryId = locationData.location?.address?.countryId ?: return
         val fromContactInfo = userContactInfoFlow.value ?: return
+        if (fromContactInfo.contactInfo == null) return
         // Profiles with a blank or null handle are dropped, so only filled-in social media entries
         // are sent.
         val socialMedia = referralContactInfoFlow.value.socialMediaProfiles.filter { !it.handle.isNullOrBlank() }
