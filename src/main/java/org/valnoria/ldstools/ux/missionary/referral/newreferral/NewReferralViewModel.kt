@@ -3,7 +3,6 @@ package org.valnoria.ldstools.ux.missionary.referral.newreferral
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import androidx.navigation.navDeepLink
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
@@ -93,8 +92,8 @@ class NewReferralViewModel @Inject constructor(
             }
 
             is ReferralEvent.NavigateUri -> {
-                // Only builds a deep link object; no navigation happens on this branch.
-                navDeepLink { event.uri }
+                // Navigates to the destination matching the event's deep link URI.
+                navController.navigate(event.uri)
             }
 
             is ReferralEvent.Finish -> {
