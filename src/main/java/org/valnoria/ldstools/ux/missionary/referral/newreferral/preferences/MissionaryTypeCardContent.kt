@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.missionary.referral.newreferral.preferences
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -8,6 +9,7 @@ import androidx.compose.runtime.remember
 
 import org.valnoria.ldstools.model.data.missionary.MissionaryType
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun MissionaryTypeCardContent(
     selectedMissionaryType: State<MissionaryType?>,
