@@ -5,8 +5,10 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.valnoria.ldstools.model.repository.individual.IndividualRepository
 import org.valnoria.ldstools.ui.nav.ViewModelNav
@@ -38,19 +40,20 @@ class VisibilityOnboardingViewModel @Inject constructor(
         _showVisibilitySettings.value = value
     }
 
+    private var completeJob: Job? = null
+
     fun completeVisibilityOnboarding(navigateUp: () -> Unit) {
-        viewModelScope.launch {
+        if (completeJob != null) return
+        completeJob = viewModelScope.launch {
             // Null users are skipped, so scheduling and navigateUp wait until the flow emits a
-            // current user. Each later non-null emission repeats both.
-            currentUser.collectLatest { individual ->
-                if (individual == null) return@collectLatest
-                onboardingUtil.scheduleVisibilityOnboardingWorker(
-                    userUuid = individual.uuid,
-                    uuid = individual.uuid,
-                    name = individual.officialName,
-                )
-                navigateUp()
-            }
+            // current user. Only the first non-null emission is used.
+            val individual = currentUser.filterNotNull().first()
+            onboardingUtil.scheduleVisibilityOnboardingWorker(
+                userUuid = individual.uuid,
+                uuid = individual.uuid,
+                name = individual.officialName,
+            )
+            navigateUp()
         }
     }
 }
