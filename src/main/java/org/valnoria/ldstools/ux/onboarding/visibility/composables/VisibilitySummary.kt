@@ -38,7 +38,7 @@ fun OnboardingVisibilitySummary(
     val wardNamesList = buildList { getNamePrivacyValues(namePrivacy, PrivacyLevel.WARD) }
     val leadersNamesList = buildList {
         getNamePrivacyValues(namePrivacy, PrivacyLevel.LEADERS)
-        stringResource(R.string.birth_year_and_age)
+        add(stringResource(R.string.birth_year_and_age))
     }
 
     Column(modifier = modifier) {
@@ -114,7 +114,7 @@ fun VisibilitySummary(
     val wardNamesList = buildList { getNamePrivacyValues(namePrivacy, PrivacyLevel.WARD) }
     val leadersNamesList = buildList {
         getNamePrivacyValues(namePrivacy, PrivacyLevel.LEADERS)
-        stringResource(R.string.birth_year_and_age)
+        add(stringResource(R.string.birth_year_and_age))
     }
 
     // verticalScroll lives on this Column, so callers should not place it inside another
