@@ -76,8 +76,8 @@ fun ZoomableImage(
     minScale: Float = 0.7f,
 ) {
     // Starts false for each composition; once set true by a failed load, the image branch is
-    // dropped and only the placeholder text shows until recomposition resets it.
-    var showError by remember { mutableStateOf(false) }
+    // dropped and only the placeholder text shows until the image model changes.
+    var showError by remember(imageModel) { mutableStateOf(false) }
     Box(
         modifier = modifier.background(Color.Black),
         contentAlignment = Alignment.Center
