@@ -33,9 +33,9 @@ class PreferredLanguageFragment : Hilt_PreferredLanguageFragment() {
         PreferredLanguageAdapter(requireContext(), viewModel)
     }
     /**
-     * Built on first use in setupRecyclerView, when context is available.
+     * Built anew on each read in setupRecyclerView, when context is available.
      */
-    private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(context) }
+    private val layoutManager: LinearLayoutManager get() = LinearLayoutManager(context)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
