@@ -3,12 +3,15 @@ package org.valnoria.ldstools.ux.priesthoodauthority
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import org.valnoria.ldstools.core.data.individual.IndividualUuid
 import org.valnoria.ldstools.core.data.unit.UnitNumber
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 
-class PriesthoodAuthorityViewModel(
+@HiltViewModel
+class PriesthoodAuthorityViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     getPriesthoodAuthorityUiStateUseCase: GetPriesthoodAuthorityUiStateUseCase,
 ) : ViewModel(), ViewModelNav by ViewModelNavImpl() {

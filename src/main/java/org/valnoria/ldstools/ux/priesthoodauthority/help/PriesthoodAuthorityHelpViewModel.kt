@@ -1,10 +1,14 @@
 package org.valnoria.ldstools.ux.priesthoodauthority.help
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import org.valnoria.ldstools.ui.nav.ViewModelNav
 import org.valnoria.ldstools.ui.nav.ViewModelNavImpl
 
-class PriesthoodAuthorityHelpViewModel(
+@HiltViewModel
+class PriesthoodAuthorityHelpViewModel
+@Inject constructor(
     getPriesthoodAuthorityHelpUiStateUseCase: GetPriesthoodAuthorityHelpUiStateUseCase,
 ) : ViewModel(), ViewModelNav by ViewModelNavImpl() {
 
