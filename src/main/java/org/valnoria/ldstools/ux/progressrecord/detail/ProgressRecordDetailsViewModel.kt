@@ -561,9 +561,9 @@ class ProgressRecordDetailsViewModel @ViewModelInject constructor(
                     ),
                 )
             } else {
-                // When only coordinates are present and address is null, this branch throws; it
-                // does not fall back to the no-address row.
-                add(ProgressRecordContact.Address(address ?: error("This should never be null"), latLng))
+                // When only coordinates are present and address is null, the address text is
+                // empty and the row relies on the coordinates.
+                add(ProgressRecordContact.Address(address.orEmpty(), latLng))
             }
             add(ProgressRecordContact.Divider(fullLength = true))
             if (socialMedia.isEmpty()) {
