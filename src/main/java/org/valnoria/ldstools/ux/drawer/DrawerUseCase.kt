@@ -3,7 +3,6 @@ package org.valnoria.ldstools.ux.drawer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.valnoria.ldstools.analytics.Analytics
@@ -50,10 +49,8 @@ class DrawerUseCase @Inject constructor(
         },
         onUserClicked = {
             coroutineScope.launch {
-                // collectLatest keeps collecting after the first value, so every later HeaderInfo
-                // emission navigates to the profile again until coroutineScope is cancelled; each
-                // click also starts another collector.
-                headerInfoFlow.collectLatest { headerInfo ->
+                // Only the first HeaderInfo is taken, so each click navigates to the profile once.
+                headerInfoFlow.first().let { headerInfo ->
                     analytics.logEvent("View Own Profile")
                     navigate(
                         IndividualProfileRoute.createRoute(
