@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,7 +30,8 @@ import stubs.ShadowNativeSharedCounter
 /**
  * Meetinghouses: a search for "Maple Grove" on the map of Home's Meetinghouses tile shows the ward found there, whose name
  * opens the ward's details; its results list the meetinghouse; "all wards that meet here" opens the meetinghouse's location
- * details: its phone row dials it, its ward opens the ward's details, its address row shows it on the map. All by touch.
+ * details: its phone row dials it, its ward opens the ward's details, its address row shows it on the map. The results'
+ * meetinghouse shows it on the map, in its sheet, which back hides, the map staying. All by touch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
@@ -73,6 +75,33 @@ class MeetinghouseSearchJobTest {
                 BottomSheetBehavior.from(home.findViewById<View>(R.id.bottomSheet)).state == BottomSheetBehavior.STATE_EXPANDED
         }
     }
+
+    @Test
+    fun backHidesTheMeetinghouseSheetAndTheMapStays() {
+        val home = SyncedApp.home()
+        AppHost.tap(home, "Tile_MEETINGHOUSES")
+        AppHost.idleUntil { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
+        AppHost.touch(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE))
+        val searchCompose = home.findViewById<ComposeView>(R.id.searchCompose)!!
+        searchBar(searchCompose).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Maple Grove"))
+        AppHost.idleUntil { searchBar(searchCompose).config.getOrNull(SemanticsProperties.EditableText)?.text == "Maple Grove" }
+        searchBar(searchCompose).config[SemanticsActions.OnImeAction].action!!.invoke()
+        AppHost.idleUntil { "Maple Grove 1st Ward" in AppHost.screenTexts(home) }
+        AppHost.touch(home.findViewById(R.id.map_result_list)!!)
+        AppHost.idleUntil { "Maple Grove Meetinghouse" in AppHost.screenTexts(home) }
+        // the results' meetinghouse opens the map with its sheet shown
+        tapView(home, "Maple Grove Meetinghouse")
+        AppHost.idleUntil { mapSheetState(home) == BottomSheetBehavior.STATE_EXPANDED }
+        // back, as the system gives it, hides the sheet and leaves the map shown
+        home.onBackPressedDispatcher.onBackPressed()
+        AppHost.idleUntil { AppHost.screen(home) !is ToolsMapFragment || mapSheetState(home) == BottomSheetBehavior.STATE_HIDDEN }
+        assertEquals(ToolsMapFragment::class.simpleName, AppHost.screen(home)?.javaClass?.simpleName)
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, mapSheetState(home))
+    }
+
+    /** The state of the sheet of the map that [activity] shows; null while it shows no map. */
+    private fun mapSheetState(activity: FragmentActivity): Int? =
+        (AppHost.screen(activity) as? ToolsMapFragment)?.view?.findViewById<View>(R.id.bottomSheet)?.let { BottomSheetBehavior.from(it).state }
 
     /** The search bar's text field in the Compose view [view]. */
     private fun searchBar(view: View): SemanticsNode = AppHost.semanticsNodes(view).first { SemanticsActions.SetText in it.config }
