@@ -70,6 +70,18 @@ class ProfileJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w800dp-h1280dp-xhdpi") // a tablet: the edit shows the visibility summary beside the settings
+    fun wideEditProfileSummaryListsBirthYearAndAgeUnderLeaders() {
+        val home = SyncedApp.home()
+        AppHost.tap(home, "Tile_PROFILE")
+        AppHost.tapText(home, home.getString(R.string.edit)) // the Contact tab's
+        val leaders = home.getString(R.string.visible_to_leaders_title)
+        // the summary's leaders section: its header, then its first item (a bullet, then its text)
+        val leadersFirstItem = { AppHost.screenTexts(home).dropWhile { it != leaders }.drop(1).take(2) }
+        AppHost.idleUntil { home.getString(R.string.birth_year_and_age) in leadersFirstItem() }
+    }
+
+    @Test
     fun householdPhotoIsChosenCroppedUploadedAndDeleted() {
         val home = SyncedApp.home()
         val earlier = tools.log.size
