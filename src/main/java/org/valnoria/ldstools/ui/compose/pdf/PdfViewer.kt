@@ -162,7 +162,6 @@ private fun PdfViewer(
     render: @Composable (renderer: PdfRenderer?, pageWidth: Int, pageHeight: Int) -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
-    val errorMutex = rendererMutex
 
     var exception by remember { mutableStateOf<Exception?>(null) }
 
@@ -184,11 +183,11 @@ private fun PdfViewer(
             value = pdfRenderer
         }
         // The renderer is captured when disposal runs. Closing happens on the dispatcher under
-        // errorMutex.
+        // rendererMutex, so no page is rendering.
         awaitDispose {
             val currentRenderer = value
             coroutineScope.launch(dispatcher) {
-                errorMutex.withLock {
+                rendererMutex.withLock {
                     currentRenderer?.close()
                 }
             }
