@@ -127,8 +127,8 @@ class MoveInFormSearchViewModel @Inject constructor(
      */
     val unitsFlow: StateFlow<List<ChurchUnit>> = moveInRecordRepository.moveUnitsFlow
         .onEach {
-            if (it.size == 1)
-                _selectedUnitFlow.compareAndSet(null, it.firstOrNull())
+            if (it.size == 1 && _selectedUnitFlow.compareAndSet(null, it.firstOrNull()))
+                checkNextState()
         }
         .stateInDefault(viewModelScope, listOf())
 
