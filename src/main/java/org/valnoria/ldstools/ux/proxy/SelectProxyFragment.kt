@@ -162,10 +162,12 @@ class SelectProxyFragment : Hilt_SelectProxyFragment() {
             val group = LifecycleGroup(viewLifecycleOwner)
             val removeProxyDataStatusFlow = viewModel.removeProxyDataStatusFlow
             group.lifecycleOwner.lifecycleScope.launchWhenStarted {
-                // Any emission ends the dialog, whatever the status value. State loss is allowed
-                // because it may arrive after state has been saved.
+                // Any non-null status ends the dialog; the initial null value is skipped. State loss
+                // is allowed because it may arrive after state has been saved.
                 removeProxyDataStatusFlow.collect {
-                    dismissAllowingStateLoss()
+                    if (it != null) {
+                        dismissAllowingStateLoss()
+                    }
                 }
             }
         }
