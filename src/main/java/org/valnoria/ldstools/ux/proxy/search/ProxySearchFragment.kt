@@ -103,7 +103,7 @@ class ProxySearchFragment : BaseViewBindingFragment<ProxySearchFragmentBinding>(
         lifecycleGroup.lifecycleOwner.lifecycleScope.launchWhenResumed {
             // collectLatest drops an in-progress update when a newer value arrives.
             proxiedUnitFlow.collectLatest { proxiedUnit ->
-                adapter?.setProxiedUnit(proxiedUnit)
+                adapter?.proxiedUnit = proxiedUnit
             }
         }
 
