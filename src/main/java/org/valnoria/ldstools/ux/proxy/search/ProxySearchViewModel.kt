@@ -126,53 +126,48 @@ class ProxySearchViewModel(
 
     private fun searchByLocation() {
         locationJob = viewModelScope.launch {
-            _searchResults.value = emptyList()
-            _loadingFlow.value = true
+            withLoading {
+                val permissionGranted = hasPermission()
 
-            val permissionGranted = hasPermission()
+                if (!permissionGranted) {
+                    _searchResults.value = listOf(
+                        ProxyEntry.Message(R.string.sync_stakes_location_prompt),
+                        ProxyEntry.PermissionButton,
+                    )
+                    return@launch
+                }
 
-            if (!permissionGranted) {
-                _searchResults.value = listOf(
-                    ProxyEntry.Message(R.string.sync_stakes_location_prompt),
-                    ProxyEntry.PermissionButton,
-                )
-                _loadingFlow.value = false
-                return@launch
+                // Fall back to a fresh fix when no last location is cached
+                val location: Location? = locationServices.lastLocation.asDeferred().await()
+                    ?: locationServices.getCurrentLocation(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY, null).asDeferred().await()
+
+
+                // Both the cached and the fresh fix can be null, for example when location is turned
+                // off.
+                if (location == null) {
+                    _searchResults.value = listOf(ProxyEntry.Message(R.string.maps_error_no_location))
+                    return@launch
+                }
+
+                val lng = LatLng(location.latitude, location.longitude)
+                val stakes = additionalUnitRepository.findStakesByLocation(lng)
+
+                // The comparator puts default-layer stakes first and keeps the server order otherwise;
+                // entries missing an id or name are dropped.
+                val results = stakes
+                    .sortedWith(moveStakeToTopComparator)
+                    .mapNotNull { buildProxyUnit(it) }
+                    .toMutableList()
+
+                // The header goes in only when at least one stake could be built, so an empty search
+                // shows a message instead of a bare header.
+                if (results.isNotEmpty()) {
+                    results.add(0, ProxyEntry.Header(R.string.sync_search_results))
+                    _searchResults.value = results
+                } else {
+                    _searchResults.value = listOf(ProxyEntry.Message(R.string.sync_unable_to_show_stakes_nearby))
+                }
             }
-
-            // Fall back to a fresh fix when no last location is cached
-            val location: Location? = locationServices.lastLocation.asDeferred().await()
-                ?: locationServices.getCurrentLocation(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY, null).asDeferred().await()
-
-
-            // Both the cached and the fresh fix can be null, for example when location is turned
-            // off.
-            if (location == null) {
-                _searchResults.value = listOf(ProxyEntry.Message(R.string.maps_error_no_location))
-                _loadingFlow.value = false
-                return@launch
-            }
-
-            val lng = LatLng(location.latitude, location.longitude)
-            val stakes = additionalUnitRepository.findStakesByLocation(lng)
-
-            // The comparator puts default-layer stakes first and keeps the server order otherwise;
-            // entries missing an id or name are dropped.
-            val results = stakes
-                .sortedWith(moveStakeToTopComparator)
-                .mapNotNull { buildProxyUnit(it) }
-                .toMutableList()
-
-            // The header goes in only when at least one stake could be built, so an empty search
-            // shows a message instead of a bare header.
-            if (results.isNotEmpty()) {
-                results.add(0, ProxyEntry.Header(R.string.sync_search_results))
-                _searchResults.value = results
-            } else {
-                _searchResults.value = listOf(ProxyEntry.Message(R.string.sync_unable_to_show_stakes_nearby))
-            }
-
-            _loadingFlow.value = false
         }
     }
 
@@ -213,14 +208,17 @@ class ProxySearchViewModel(
     }
 
     /**
-     * Clears old results and sets loading first; if the block throws or is cancelled, loading is
-     * never reset here.
+     * Clears old results and sets loading first; loading is reset even if the block throws or is
+     * cancelled.
      */
     private inline fun withLoading(block: () -> Unit) {
         _searchResults.value = emptyList()
         _loadingFlow.value = true
-        block()
-        _loadingFlow.value = false
+        try {
+            block()
+        } finally {
+            _loadingFlow.value = false
+        }
     }
 
     /**
