@@ -44,10 +44,10 @@ class StarredAdditionalUnitFragment : Hilt_StarredAdditionalUnitFragment() {
         // The proxied unit id is read once, when the adapter is first built; a later change to
         // syncPrefs.proxiedUnit is not seen. A blank or non-numeric value becomes null.
         StarredAdditionalUnitAdapter(syncPrefs.proxiedUnit?.toLongOrNull()).apply {
-            setItemClickListener { additionalUnit ->
+            itemClickListener = { additionalUnit ->
                 parentViewModel.unitClicked(additionalUnit)
             }
-            setStarClickListener { additionalUnit: AdditionalUnit, checked: Boolean ->
+            starClickListener = { additionalUnit: AdditionalUnit, checked: Boolean ->
                 parentViewModel.onStarClick(additionalUnit, checked)
                 // Both view models get the star click: the parent applies the change, and this one
                 // gets its own notice of it.
