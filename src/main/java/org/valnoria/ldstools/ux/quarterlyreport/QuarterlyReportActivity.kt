@@ -77,9 +77,8 @@ class QuarterlyReportActivity : LDSToolsDrawerActivity() {
     override fun onResume() {
         super.onResume()
 
-        // Runs after onCreate on every resume, so the preference's current unit replaces the unit
-        // from the intent.
-        viewModel.loadPage(prefs.currentUnitId)
+        // Runs after onCreate on every resume and loads the unit held in the intent.
+        viewModel.loadPage(with(IntentOptions) { intent.unitId })
     }
 
     override fun getDrawerIconType(): DrawerIconType {
@@ -97,6 +96,7 @@ class QuarterlyReportActivity : LDSToolsDrawerActivity() {
     }
 
     fun onUnitChanged(event: UnitChangedEvent) {
+        with(IntentOptions) { intent.unitId = event.unitId }
         viewModel.changeUnit(event.unitId)
     }
 
