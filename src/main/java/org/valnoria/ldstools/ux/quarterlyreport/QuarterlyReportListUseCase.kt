@@ -100,9 +100,9 @@ class QuarterlyReportListUseCase @Inject constructor(
                         text = { stringResource(R.string.review_and_submit) },
                         action = { coroutineScope.launch {
                             analytics.logEvent("Quarterly Report Submission Wizard Tapped")
-                            // Passes unitNumber as given, so a zero here reaches the route; the
-                            // banner action at the same step maps zero to the current unit first.
-                            navigate(QuarterlyReportReviewRoute.createRoute(unitNumber ?: quarterlyReportRepository.getCurrentUnitNumber()))
+                            // Maps a zero unit number to the current unit, the same as the
+                            // banner action at the same step.
+                            navigate(QuarterlyReportReviewRoute.createRoute(unitNumber?.nullIfZero() ?: quarterlyReportRepository.getCurrentUnitNumber()))
                         } },
                     ))
                 } else if (submission != null && attendancePermission) {

@@ -1,6 +1,8 @@
 package org.valnoria.ldstools.ux.quarterlyreport
 
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,8 +23,8 @@ import stubs.ShadowNativeSharedCounter
 
 /**
  * Quarterly report: an entry's detail; the review verifies each section and the submitted report reaches the tools
- * service. The stake's report lists its wards' submissions; a reminder goes by email to the clerks of a ward that has
- * not submitted, and the list shows when it was sent.
+ * service; the app bar's review opens the current unit's. The stake's report lists its wards' submissions; a reminder
+ * goes by email to the clerks of a ward that has not submitted, and the list shows when it was sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowNativeSharedCounter::class], instrumentedPackages = ["androidx.datastore.core"])
@@ -55,6 +57,17 @@ class QuarterlyReportJobTest {
         val earlier = SyncedApp.stubs.tools.log.size
         AppHost.tapText(home, home.getString(R.string.submit))
         LeaderJobs.waitForRequest("PUT v5/quarterly-reports/123456/", earlier)
+    }
+
+    @Test
+    fun toolbarReviewOpensTheCurrentUnitsReport() {
+        val home = SyncedApp.home()
+        LeaderJobs.openReport(home, FeatureType.QUARTERLY_REPORT)
+        // the app bar's icon (described as Review and submit), not the banner's button
+        val label = home.getString(R.string.review_and_submit)
+        AppHost.click(home, label) { AppHost.semanticsNodes(home.window.decorView).filter { label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() } }
+        AppHost.idleUntil { AppHost.screen(home) is QuarterlyReportReviewFragment }
+        assertEquals(123456L, LeaderJobs.model<QuarterlyReportReviewViewModel>(home).unitNumber)
     }
 
     @Test
