@@ -43,7 +43,7 @@ fun DataTableView(
     // Nothing is drawn until the state holds data.
     if (pastQuarterDetailListItem is QuarterlyReportEntryDetailState.Data) {
         (pastQuarterDetailListItem as? QuarterlyReportEntryDetailState.Data)?.let { pastQuarterDetailList ->
-            val firstQuarterData = remember { pastQuarterDetailList.data.firstOrNull() }
+            val firstQuarterData = remember(pastQuarterDetailList.data) { pastQuarterDetailList.data.firstOrNull() }
             Column(modifier) {
                 Text(
                     text = firstQuarterData?.name ?: "",
