@@ -87,6 +87,18 @@ class QuarterlyReportJobTest {
         // the wards that have not submitted (the filter's default); the 2nd ward's clerk is not among them
         assertEquals(false, "Brooks, Claire" in AppHost.screenTexts(home))
         AppHost.tapText(home, "Patel, Ravi")
+        // the select chip counts the shown people alone: with Ravi selected, it offers Select none once the clerks of the
+        // wards that have submitted are selected too
+        AppHost.tapText(home, home.getString(R.string.unsubmitted))
+        AppHost.tapText(home, home.getString(R.string.submitted))
+        AppHost.idleUntil { AppHost.screenTexts(home).let { "Brooks, Claire" in it && "Patel, Ravi" !in it } }
+        val clerks = listOf("Nguyen, Linh", "Brooks, Claire").filter { it in AppHost.screenTexts(home) }
+        clerks.forEach { AppHost.tapText(home, it) }
+        LeaderJobs.waitForText(home, "${clerks.size + 1}/${clerks.size}")
+        LeaderJobs.waitForText(home, home.getString(R.string.menu_select_none))
+        clerks.forEach { AppHost.tapText(home, it) }
+        AppHost.tapText(home, home.getString(R.string.submitted))
+        AppHost.tapText(home, home.getString(R.string.unsubmitted))
         AppHost.tapText(home, "Patel, Priya")
         AppHost.tapEnabled(home, home.getString(R.string.send_email))
         AppHost.idleUntil { shadowOf(home).peekNextStartedActivity() != null }

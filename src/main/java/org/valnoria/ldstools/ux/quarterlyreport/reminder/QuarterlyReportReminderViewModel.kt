@@ -148,8 +148,8 @@ internal class QuarterlyReportReminderViewModel @Inject constructor(
             .stateInDefault(scope = viewModelScope, initialValue = emptyList())
 
     /**
-     * The select-all chip compares personnel size with selected size, so it reads "select none"
-     * only when the counts match, for example 3 of 3, and also when both are 0.
+     * The select-all chip compares personnel size with how many of them are selected, so it reads
+     * "select none" only when the counts match, for example 3 of 3, and also when both are 0.
      */
     private val filtersFlow =
         combine(
@@ -159,7 +159,7 @@ internal class QuarterlyReportReminderViewModel @Inject constructor(
         ) { personnel, _, statusFilter ->
             buildList {
                 addStatusFilter(statusFilter)
-                addSelectAllFilter(personnel.size, selectedUuids.size)
+                addSelectAllFilter(personnel.size, personnel.count { it.uuid in selectedUuids })
             }
         }.stateInDefault(viewModelScope, emptyList())
 
