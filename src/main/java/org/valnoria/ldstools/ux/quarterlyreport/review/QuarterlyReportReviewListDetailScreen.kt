@@ -65,9 +65,9 @@ fun QuarterlyReportReviewListDetailScreen(
     val pages by detailUiState.pagesFlow.collectAsStateWithLifecycle()
     val pagerState = rememberPagerState { pages.size }
     // The pager can point past the end of the list if pages shrinks, since currentPage lags a
-    // recomposition behind. An empty list gives a null page so the checkbox and content hide
-    // instead of indexing into nothing.
-    val page: QuarterlyReportSectionReviewPage? = if (pages.isEmpty()) null else pages[pagerState.currentPage]
+    // recomposition behind. An empty list or an index past the end gives a null page so the
+    // checkbox and content hide instead of indexing into nothing.
+    val page: QuarterlyReportSectionReviewPage? = if (pages.isEmpty()) null else pages.getOrNull(pagerState.currentPage)
 
     // Alter system back button to always call onNavUp
     BackHandler(onBack = onNavUp)
