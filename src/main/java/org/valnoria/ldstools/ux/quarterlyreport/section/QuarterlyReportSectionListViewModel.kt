@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.ux.quarterlyreport.section
 
 import androidx.hilt.Assisted
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import java.text.DecimalFormat
@@ -23,7 +24,7 @@ import org.valnoria.ldstools.model.repository.report.QuarterlyReportRepository
 import org.valnoria.mobile.delegate.requireSavedState
 
 @Suppress("unused")
-class QuarterlyReportSectionListViewModel(
+class QuarterlyReportSectionListViewModel @ViewModelInject constructor(
     private val unitRepository: UnitRepository,
     private val quarterlyReportRepository: QuarterlyReportRepository,
     userPrefs: UserPrefs,
