@@ -252,7 +252,7 @@ class QuarterlyReportSectionViewModel(
 
         // Each ward's share of the stake total, scaled so the largest share becomes 1
         val totalPercent = allWards.sumBy { it.actualValue ?: 0 }
-        val largestPercent = allWards.map { (it.actualValue ?: 0).toFloat() / totalPercent }.max()
+        val largestPercent = if (totalPercent == 0) null else allWards.map { (it.actualValue ?: 0).toFloat() / totalPercent }.max()
 
         return allWards.map {
             QuarterlyReportWardNumberExpansion(
