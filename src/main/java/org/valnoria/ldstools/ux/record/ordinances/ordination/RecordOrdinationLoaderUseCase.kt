@@ -228,9 +228,9 @@ class RecordOrdinationLoaderUseCase @Inject constructor(
             ).contains(ordination.officiatorOption)
         )
         setInvalidMrn(!validMrn)
-        // setMrn is wired to setMrnValid but receives !validMrn, the same value given to
-        // setInvalidMrn, so both flags are true together when the MRN fails either check.
-        setMrn(!validMrn)
+        // setMrn is wired to setMrnValid and receives validMrn, the opposite of the value given to
+        // setInvalidMrn.
+        setMrn(validMrn)
         // Delete is offered only while workerId is null.
         setShowDelete(ordination.workerId == null)
         // Loaded values are the baseline, so the form starts unchanged; later edits set this flag.
