@@ -297,7 +297,7 @@ private fun PriesthoodOffices(state: RecordOrdinationUiState, enabled: Boolean) 
                     trailingContent = {
                         RadioButton(
                             selected = office == selectedOffice?.office,
-                            onClick = {},
+                            onClick = null,
                             enabled = enabled,
                         )
                     },

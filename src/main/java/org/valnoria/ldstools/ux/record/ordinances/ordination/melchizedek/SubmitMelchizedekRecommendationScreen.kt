@@ -178,7 +178,7 @@ private fun PriesthoodOffices(
                 trailingContent = {
                     RadioButton(
                         selected = office == priesthoodOffice.office,
-                        onClick = {},
+                        onClick = null,
                         enabled = isEditable
                     )
                 },
