@@ -306,12 +306,11 @@ class RecordOrdinationActionsUseCase @Inject constructor(
         type: OrdinanceType?,
         navUp: () -> Unit,
     ) {
-        // Without a type there is nothing to resubmit, and the screen stays open.
-        type ?: return
+        // Without a type there is nothing to resubmit.
         // An edit cancelled the pending worker, so leaving without saving must resubmit the
         // ordination or the earlier request would be lost; with no edit there is nothing to
         // restore.
-        if (edited) {
+        if (edited && type != null) {
             recordMemberInfoRepository.resubmitOrdinationAsync(unitNumber, individualUuid, type)
         }
         navUp()

@@ -262,11 +262,11 @@ class RecordOrdinationUseCase @Inject constructor(
         )
 
         // Loading runs after every flow and sub-use-case above is wired, so the setters it calls
-        // already feed collectors; loadPriesthoodOffice runs only after loadData returns, so
-        // office data can build on what loadData set.
+        // already feed collectors; loadData runs only after loadPriesthoodOffice returns, so a
+        // saved office replaces the default pick and the offices to show are already known.
         coroutineScope.launch {
-            loaderUiState.loadData()
             loaderUiState.loadPriesthoodOffice()
+            loaderUiState.loadData()
         }
 
         return RecordOrdinationUiState(

@@ -172,6 +172,15 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
             .stateInDefault(coroutineScope, emptyList())
 
         coroutineScope.launch {
+            // Runs before loadData in the same coroutine, so the default pick (ELDER first, then
+            // HIGH_PRIEST) is replaced by a saved recommendation's office, and officesToShowFlow
+            // is already filled when loadData computes hasMultipleOffices.
+            loadPriesthoodOffice(
+                individualUuid = individualUuid,
+                setOfficesToShow = { officesToShowFlow.value = it },
+                setPriesthoodOffice = { priesthoodOfficeFlow.value = it },
+            )
+
             loadData(
                 individualUuid = individualUuid,
                 unitNumber = unitNumber,
@@ -182,16 +191,6 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
                 setConfirmation = { confirmationFlow.value = it },
                 setShowDelete = { showDeleteFlow.value = it },
                 setHasError = { hasErrorFlow.value = it },
-            )
-
-            // Runs after loadData in the same coroutine, so a saved recommendation's office is
-            // overwritten here by the default pick (ELDER first, then HIGH_PRIEST). Because
-            // loadData runs first, officesToShowFlow is still empty there, so its
-            // hasMultipleOffices is always false until this call replaces it.
-            loadPriesthoodOffice(
-                individualUuid = individualUuid,
-                setOfficesToShow = { officesToShowFlow.value = it },
-                setPriesthoodOffice = { priesthoodOfficeFlow.value = it },
             )
         }
 
@@ -326,13 +325,7 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
         onConfirm = { isChecked: Boolean ->
             recordMemberInfoRepository.setShowOfflineNoticeAsync(!isChecked)
             dismissDialog()
-            discardChanges(
-                unitNumber,
-                individualUuid,
-                type,
-                editedFlow.value,
-                navUp
-            )
+            navUp()
         },
         onDismiss = {},
     )
@@ -349,13 +342,13 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
         setHasError: (Boolean) -> Unit,
     ) {
         // With no ordinance type there is nothing saved to look up, so the form starts empty apart
-        // from the office defaults set afterwards.
+        // from the office defaults set beforehand.
         if (type == null) return
 
         val recommendation = recordMemberInfoRepository.getOrdinationRecommendation(type, individualUuid, unitNumber)
         if (recommendation != null) {
-            // officesToShowFlow has not been filled yet when this runs from invoke, so size is 0
-            // and hasMultipleOffices is false here.
+            // officesToShowFlow has already been filled when this runs from invoke, so
+            // hasMultipleOffices reflects the permitted offices here.
             setPriesthoodOffice(
                 OfficeData(
                     office = recommendation.type.getOffice(),
@@ -452,11 +445,10 @@ class SubmitMelchizedekRecommendationUseCase @Inject constructor(
         edited: Boolean,
         navUp: () -> Unit,
     ) {
-        // Without a type there is nothing to resubmit, and the screen stays open.
-        type ?: return
+        // Without a type there is nothing to resubmit.
         // After an edit cancelled the pending worker, leaving without saving resubmits the
         // original recommendation; without this, the cancelled submission would be dropped.
-        if (edited) {
+        if (edited && type != null) {
             recordMemberInfoRepository.resubmitRecommendationAsync(unitNumber, individualUuid, type)
         }
         navUp()
