@@ -74,11 +74,12 @@ class GetSacramentAttendanceUiStateUseCase(
                 items.add(
                     Entry.Month(
                         month = month.month,
-                        name = dateUtil.formatMonth(month.month, true),
+                        formattedMonth = dateUtil.formatMonth(month.month, true),
                         potential = month.potential,
-                        percentage = month.percentage,
+                        percent = month.percentage,
                         average = month.average,
-                        items = weeks.map {
+                        editable = canEdit,
+                        weeks = weeks.map {
                             WeekEntry(
                                 day = month.month.atDay(it.day),
                                 unitNumber = month.unitNumber,
