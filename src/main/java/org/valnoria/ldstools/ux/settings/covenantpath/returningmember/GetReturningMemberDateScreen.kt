@@ -43,10 +43,10 @@ object GetReturningMemberDateScreen {
         HandleNavigation(model, navController)
         HandleDialogUiState(model.uiState.dialogFlow)
         GetReturningMemberDateScreen(
-            uiState = model.uiState,
-            drawerModel = drawerModel,
+            state = model.uiState,
+            drawerViewModel = drawerModel,
             drawerNavigator = navController.defaultDrawerNavigator(),
-            navigateToClosePath = remember(navController) { { navController.popBackStack() } },
+            navigateUp = remember(navController) { { navController.popBackStack() } },
         )
     }
 }
