@@ -36,6 +36,9 @@ class TemplesFragment : Hilt_TemplesFragment() {
     @Inject
     lateinit var toolsConfig: ToolsConfig
 
+    @Inject
+    lateinit var analytics: Analytics
+
     private val args by navArgs<TemplesFragmentArgs>()
 
     private lateinit var binding: TemplesFragmentBinding
