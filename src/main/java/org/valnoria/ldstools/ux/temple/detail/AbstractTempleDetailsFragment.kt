@@ -81,6 +81,11 @@ abstract class AbstractTempleDetailsFragment : ToolsFragment() {
         setupViewModelObservers()
     }
 
+    override fun onDestroyView() {
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupViewModelObservers() {
         // One group per view lifecycle, so collectors stop when the view is destroyed; when
         // inViewPager is true, collection follows the pager page rather than the plain view
