@@ -11,10 +11,10 @@ class RecommendInfoMapper(
         // placeholder.
         data ?: return null
         return RecommendInfo(
-            mobile = data.mobile,
-            expirationStatus = data.expirationStatus,
-            expiration = data.expiration,
-            navAction = RecommendNavigationAction(data = data, navigate = navigate),
+            digitalRecommend = data.mobile,
+            expiring = data.expirationStatus,
+            expirationMonth = data.expiration,
+            onClick = RecommendNavigationAction(data = data, navigate = navigate),
         )
     }
 }
