@@ -440,9 +440,10 @@ class TempleDetailsAdapter(
                 return when (oldItem) {
                     is TempleDetailsInfo.Photo -> true
                     is TempleDetailsInfo.Status -> {
-                        // openToday is not compared, so an item that differs only in openToday is
-                        // not rebound and the banner keeps its old visibility and text.
+                        // openToday is compared too, so an item that differs only in openToday is
+                        // rebound and the banner updates its visibility and text.
                         newItem is TempleDetailsInfo.Status && oldItem.status == newItem.status &&
+                            oldItem.openToday == newItem.openToday &&
                             oldItem.todaysClosure == newItem.todaysClosure
                     }
                     is TempleDetailsInfo.RecommendReminder -> {
