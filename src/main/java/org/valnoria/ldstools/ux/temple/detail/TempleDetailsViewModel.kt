@@ -147,7 +147,7 @@ class TempleDetailsViewModel @ViewModelInject constructor(
 
         // Only the first closure whose range contains today drives the status row; overlapping
         // closures later in the list are ignored there.
-        val closure = detailsData.closures.firstOrNull { isBetween(LocalDate.now(), it.startDate, it.endDate) }
+        val closure = detailsData.closures.firstOrNull { LocalDate.now().isBetween(it.startDate, it.endDate) }
         // If any closure has limited hours, every closure row and separator is built with the flag
         // false.
         val hasLimitedHours = detailsData.closures.any { it.limitedHours }
