@@ -122,7 +122,13 @@ fun TempleList(
                     }
                     val selected = selectedTempleUnitNumber == temple.unitNumber
                     Column(modifier = Modifier.fillMaxWidth()) {
-                        val colors = getSelectionColor(selected, ListItemDefaults.colors())
+                        val colors = getSelectionColor(
+                            selected,
+                            ListItemDefaults.colors(
+                                containerColor = MaterialTheme.colorScheme.surfaceVariant,
+                                headlineColor = MaterialTheme.colorScheme.onSurfaceVariant,
+                            ),
+                        )
                         ListItem(
                             headlineContent = { Text(temple.name) },
                             modifier = Modifier
