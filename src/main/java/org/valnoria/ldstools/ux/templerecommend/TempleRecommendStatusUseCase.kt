@@ -146,7 +146,7 @@ class TempleRecommendStatusUseCase @Inject constructor(
                     recommendTypeTextId = reportItem.templeRecommendType?.getLabel() ?: 0,
                     expireDateText = statusText,
                     statusText = alertText,
-                    hasSubText = reportItem.templeRecommendType?.getLabel() == 0 || !statusText.isNullOrBlank() || !alertText.isNullOrBlank(),
+                    hasSubText = (reportItem.templeRecommendType?.getLabel() ?: 0) != 0 || !statusText.isNullOrBlank() || !alertText.isNullOrBlank(),
                     alertPriority = alertPriority,
                 )
             )
