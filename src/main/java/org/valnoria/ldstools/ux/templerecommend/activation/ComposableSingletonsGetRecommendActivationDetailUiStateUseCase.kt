@@ -4,7 +4,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import androidx.core.os.HandlerCompat
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.HelpOutline
 import org.valnoria.ldstools.R
 
 /**
@@ -16,7 +17,7 @@ object ComposableSingletonsGetRecommendActivationDetailUiStateUseCase {
      * lambdas may capture any state.
      */
     val helpIcon: @Composable () -> Unit = {
-        Icon(HandlerCompat.getHelpOutline(), stringResource(R.string.menu_help))
+        Icon(Icons.Outlined.HelpOutline, stringResource(R.string.menu_help))
     }
 
     /**
