@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.ux.templerecommend.activation
 
-import androidx.biometric.BiometricPrompt
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,6 +24,6 @@ object ComposableSingletonsRecommendActivationScreen {
      * to accessibility services.
      */
     val addIcon: @Composable () -> Unit = {
-        Icon(BiometricPrompt.getAdd(), stringResource(R.string.new_tag))
+        Icon(Icons.Filled.Add, stringResource(R.string.new_tag))
     }
 }
