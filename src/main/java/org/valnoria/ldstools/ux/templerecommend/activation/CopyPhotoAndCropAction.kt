@@ -16,7 +16,7 @@ internal class CopyPhotoAndCropAction(
     val navigate: (Route) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val tempPhotoFile = useCase.photoRepository.copyPhoto(uuid, uri)
+        val tempPhotoFile = useCase.photoRepository.copyPhoto(uuid, uri) ?: return
 
         val photoType = PhotoType.INDIVIDUAL
         navigate(
