@@ -1,9 +1,9 @@
 package org.valnoria.ldstools.ux.templerecommend.activation
 
 /**
- * True only when both flags are true.
+ * True only when activation is possible and none is in progress.
  */
 internal inline fun mapToActivateEnabled(
     canActivate: Boolean,
     activating: Boolean,
-) = canActivate && activating
+) = canActivate && !activating
