@@ -53,8 +53,8 @@ class GetRecommendActivationDetailUiStateUseCaseLambda9 private constructor(
         val messageIdentifiersState = sixth as MutableStateFlow<List<MessageIdentifier>>
         val visibleIdentifiersState = seventh as MutableStateFlow<List<MessageIdentifier>>
         val overridesState = fourth as StateFlow<List<MessageOverride>>
-        // With no overrides nothing is added; only the flag is stored.
-        if (!overridesState.value.isEmpty()) {
+        // When disabled nothing is added; only the flag is stored.
+        if (enabled) {
             // An issued recommend that is not mobile still needs a photo
             val photoIdentifiers = (fifth as StateFlow<List<RecommendDetails>>).value.mapNotNull { details ->
                 if (details.actions.any { it is RecommendAction.Issue && !it.mobile }) {
