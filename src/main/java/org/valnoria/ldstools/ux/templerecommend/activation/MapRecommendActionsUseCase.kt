@@ -317,14 +317,14 @@ class MapRecommendActionsUseCase @Inject constructor(
             .stateInDefault(scope, emptyList())
 
         val enabledFlow = when {
-            // When both units have interviewers, meeting either unit's requirement enables
+            // When both units have interviewers, both units' requirements must be met to enable
             // Activate.
             childUnitInterviewers != null && parentUnitInterviewers != null -> {
                 combine(
                     childUnitInterviewers.requirementMetFlow,
                     parentUnitInterviewers.requirementMetFlow,
                 ) { childUnitMet: Boolean, parentUnitMet: Boolean ->
-                    childUnitMet || parentUnitMet
+                    childUnitMet && parentUnitMet
                 }
             }
 
