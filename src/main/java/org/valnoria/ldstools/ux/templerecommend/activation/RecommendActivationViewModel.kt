@@ -2,6 +2,8 @@ package org.valnoria.ldstools.ux.templerecommend.activation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,7 +19,8 @@ import org.valnoria.ldstools.core.ui.snackbar.SnackbarUiModel
 import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 
-class RecommendActivationViewModel(
+@HiltViewModel
+class RecommendActivationViewModel @Inject constructor(
     getRecommendActivationListUiState: GetRecommendActivationListUiStateUseCase,
     getRecommendActivationDetailUiState: GetRecommendActivationDetailUiStateUseCase,
     getWardActivationListUseCase: GetWardActivationListUseCase,

@@ -3,6 +3,8 @@ package org.valnoria.ldstools.ux.templerecommend.activation.details
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,7 +29,8 @@ import org.valnoria.ldstools.ux.templerecommend.activation.isLoading
 import org.valnoria.mobile.navigation.ViewModelNavigation
 import org.valnoria.mobile.navigation.ViewModelNavigationImpl
 
-class RecommendDetailsViewModel(
+@HiltViewModel
+class RecommendDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     getRecommendActivationDetailUiState: GetRecommendActivationDetailUiStateUseCase,
     templeRecommendStore: TempleRecommendStore,
