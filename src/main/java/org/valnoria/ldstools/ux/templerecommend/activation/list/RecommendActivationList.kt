@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.ListItem
@@ -80,10 +80,10 @@ fun Activations(
         // draws an empty column.
         awaitingActivation?.let { awaiting ->
             LazyColumn(Modifier.fillMaxSize()) {
-                // Keys come from the model's hashCode, so two entries that compare equal get the
-                // same key, which LazyColumn rejects; an entry whose fields change also gets a new
-                // key and loses its item state.
-                items(awaiting, key = { it.hashCode() }) { model ->
+                // Keys combine the entry's uuid and recommend number with its position, so equal
+                // entries still get distinct keys and an entry whose other fields change keeps its
+                // item state.
+                itemsIndexed(awaiting, key = { index, item -> "${item.uuid}:${item.recommendNumber}:$index" }) { _, model ->
                     ActivationEntry(
                         entry = model,
                         selected = if (!highlightSelected || selectedRecommend !is RecommendSelection.SelectedRecommend) false
