@@ -219,7 +219,7 @@ fun TithingDeclarationFiveYearTrend(
 
     // hideDivider is called during composition on every recomposition, not only when the emptiness
     // changes, so the callback must be cheap and idempotent.
-    if (tableEntries.isEmpty()) {
+    if (tableEntries.isEmpty() && filterChips.isEmpty()) {
         hideDivider(true)
         return
     }
@@ -264,9 +264,9 @@ fun TithingDeclarationGraphList(
     // read, so a new completed date recomposes this function.
     val completedOnDate = uiState.completedDateFlow.collectAsStateWithLifecycle().value
 
-    // Returning before the Column emits nothing at all, not even the filter chips. So once a
-    // filter empties the list, the chips that could widen it again are not shown.
-    if (summaries.isEmpty()) {
+    // Returning before the Column emits nothing at all. While there are filter chips, the section
+    // stays shown so a filter that empties the list can be widened again.
+    if (summaries.isEmpty() && filterChips.isEmpty()) {
         hideDivider(true)
         return
     }
@@ -359,9 +359,9 @@ fun TithingDeclarationSummary(
     modifier: Modifier,
 ) {
     // Both child sections write this one flag, and the trend section composes after the graph
-    // list, so its value wins. An empty trend table hides the divider even when graphs are shown,
-    // and an empty graph list with a non-empty table still shows it. The divider reads the value
-    // from the previous composition, so it can lag by one frame.
+    // list, so its value wins. An empty trend table without filter chips hides the divider even
+    // when graphs are shown, and a hidden graph list with a shown trend section still shows it.
+    // The divider reads the value from the previous composition, so it can lag by one frame.
     var hideDivider by remember { mutableStateOf(false) }
     val scrollState = rememberScrollState()
     Column(
