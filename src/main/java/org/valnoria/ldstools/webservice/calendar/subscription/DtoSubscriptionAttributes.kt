@@ -15,13 +15,13 @@ class DtoSubscriptionAttributes {
     }
 
     /**
-     * The !! calls throw a NullPointerException when displayed or blockEventReminders is null on
-     * the DtoCalendar.
+     * A null displayed or blockEventReminders on the DtoCalendar is kept as null on
+     * these attributes.
      */
     constructor(calendar: DtoCalendar) {
         // A null here comes from JSON that omitted the field.
-        displayed = calendar.displayed!!
+        displayed = calendar.displayed
         color = calendar.color
-        blockEventReminders = calendar.blockEventReminders!!
+        blockEventReminders = calendar.blockEventReminders
     }
 }
