@@ -103,7 +103,7 @@ public class MonthIndexer implements SectionIndexer {
         // not disturbed.
         int pos = cursor.getPosition();
         cursor.moveToPosition(position);
-        section = monthToSection.get(cursor.getColumnIndex("BIRTH_MONTH"));
+        section = monthToSection.get(new DateTime(cursor.getLong(cursor.getColumnIndex(dateColumnName))).getMonthOfYear());
         cursor.moveToPosition(pos);
         return section;
     }
