@@ -69,9 +69,12 @@ class UpdateLatLngWorker @AssistedInject constructor(
             )
             when {
                 success -> Result.success()
-                // A non-retryable failure returns without restoring the old values, unlike the
+                // A non-retryable failure restores the old values, like the
                 // exhausted-retry branch below.
-                !retryable -> Result.failure()
+                !retryable -> {
+                    householdRepository.setHouseholdLatLng(householdUuid, oldLat, oldLng, dirty = false)
+                    Result.failure()
+                }
                 // runAttemptCount starts at 0, so with a configured count of 3 the post is retried
                 // after attempts 0, 1 and 2 and rolled back on the fourth.
                 runAttemptCount < toolsConfig.householdLocationRetryCount -> Result.retry()
