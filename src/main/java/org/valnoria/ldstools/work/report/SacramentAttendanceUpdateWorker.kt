@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.work.report
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
@@ -11,6 +12,7 @@ import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.model.repository.sacrament.SacramentAttendanceRepository
 import org.valnoria.mobile.log.CrashLogException
 
+@HiltWorker
 class SacramentAttendanceUpdateWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParams: WorkerParameters,
