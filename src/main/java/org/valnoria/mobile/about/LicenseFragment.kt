@@ -30,7 +30,7 @@ class LicenseFragment : Fragment() {
         // Throws NullPointerException if the fragment was created without arguments.
         bindArguments(arguments!!)
         activity?.setTitle(libraryName)
-        val webView = view.findViewById<WebView>(R.id.aboutWebView)
+        val webView = view!!.findViewById<WebView>(R.id.aboutWebView)
         // The asset name is appended as is, so it must be a path relative to the assets folder,
         // e.g. "mit_license.txt".
         webView.loadUrl("file:///android_asset/$assetName")
