@@ -74,7 +74,7 @@ class AboutAdapter(private val viewModel: AboutViewModel) : RecyclerView.Adapter
             }
             PRIVACY_POSITION -> {
                 title = context.getString(R.string.about_privacy_policy)
-                subtitle = context.getString(R.string.about_updated, adapterItems?.terms?.updated ?: "")
+                subtitle = context.getString(R.string.about_updated, adapterItems?.privacy?.updated ?: "")
             }
             ACKNOWLEDGEMENTS_POSITION -> {
                 title = context.getString(R.string.about_acknowledgements)
