@@ -61,9 +61,8 @@ class FeedbackUtil(private val application: Application) {
                 uri = Uri.parse(selectedImageUri.toString().replace("com.android.gallery3d", "com.google.android.gallery3d"))
             }
 
-            // The return value of moveToFirst is ignored, so an empty cursor makes getString read
-            // with no current row.
-            cursor.moveToFirst()
+            // An empty cursor has no row to read, so it yields an empty name.
+            if (!cursor.moveToFirst()) return ""
             var columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
             if (uri.toString().startsWith("content://"))
                 columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME)
