@@ -62,6 +62,9 @@ class AboutViewModel(application: Application) : AndroidViewModel(application) {
     private val _acknowledgementsIsVisibleFlow = MutableStateFlow(false)
     val acknowledgementsIsVisibleFlow: StateFlow<Boolean> = _acknowledgementsIsVisibleFlow.asStateFlow()
 
+    private var hasCustomTerms = false
+    private var hasCustomPrivacy = false
+
     private val _htmlAcknowledgementsFlow = MutableStateFlow("")
     val htmlAcknowledgementsFlow: StateFlow<String> = _htmlAcknowledgementsFlow.asStateFlow()
 
@@ -72,9 +75,11 @@ class AboutViewModel(application: Application) : AndroidViewModel(application) {
         customPrivacy: Privacy? = null
     ) {
         customTerms?.let {
+            hasCustomTerms = true
             _termsUrlFlow.value = it
         }
         customPrivacy?.let {
+            hasCustomPrivacy = true
             _privacyUrlFlow.value = it
         }
         customCopyright?.let {
@@ -107,18 +112,22 @@ class AboutViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * Runs on the IO dispatcher. The prefs are read only after syncLegalIfExpired returns, so the
-     * flows pick up any values it just refreshed. It replaces both privacy and terms with the pref
-     * values, whatever initialize set before.
+     * flows pick up any values it just refreshed. It replaces privacy and terms with the pref
+     * values, except those for which initialize was given a custom value.
      */
     private fun syncLegal() : Job {
         return viewModelScope.launch(Dispatchers.IO) {
             legalRemoteConfigSync.syncLegalIfExpired()
-            _privacyUrlFlow.value = Privacy(
-                aboutRemoteConfigPrefs.privacyUpdated,
-                aboutRemoteConfigPrefs.privacyPolicyUrl + "?lang=" + iso3Lang
-            )
-            _termsUrlFlow.value =
-                Terms(aboutRemoteConfigPrefs.termsUpdated, aboutRemoteConfigPrefs.termsUseUrl + "?lang=" + iso3Lang)
+            if (!hasCustomPrivacy) {
+                _privacyUrlFlow.value = Privacy(
+                    aboutRemoteConfigPrefs.privacyUpdated,
+                    aboutRemoteConfigPrefs.privacyPolicyUrl + "?lang=" + iso3Lang
+                )
+            }
+            if (!hasCustomTerms) {
+                _termsUrlFlow.value =
+                    Terms(aboutRemoteConfigPrefs.termsUpdated, aboutRemoteConfigPrefs.termsUseUrl + "?lang=" + iso3Lang)
+            }
         }
     }
 }
