@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.text.TextUtils
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.serialization.json.Json
 import org.valnoria.mobile.about.R
 import timber.log.Timber
 import java.io.BufferedReader
-import java.net.URLEncoder
 
 class AcknowledgmentsWebViewActivity : AppCompatActivity() {
 
@@ -93,7 +93,7 @@ class AcknowledgmentsWebViewActivity : AppCompatActivity() {
         """.trimIndent()
     }
 
-    private fun String.encodeUrl(): String  = URLEncoder.encode(this, "utf-8")
+    private fun String.encodeUrl(): String  = TextUtils.htmlEncode(this)
 
     companion object {
         private const val ACKNOWLEDGMENTS_JSON_ASSET_FILENAME = "ACKNOWLEDGMENTS_JSON"
