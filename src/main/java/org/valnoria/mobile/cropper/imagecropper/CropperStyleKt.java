@@ -44,7 +44,7 @@ public abstract class CropperStyleKt {
     List<Offset> edgeHandles = CollectionsKt__CollectionsKt.listOf(offset4, offset5, offset6, new Offset(DBUtil.Offset(0.0f, 0.5f)));
     // Corners come first, then midpoints, giving eight entries. The first four indices therefore
     // match MainHandles.
-    AllHandles = CollectionsKt.plus((Collection) mainHandles, (Iterable) edgeHandles);
+    AllHandles = new ArrayList(CollectionsKt.plus((Collection) mainHandles, (Iterable) edgeHandles));
     // The ratios are listed in the order shown: 1,1; 16,9; 4,3.
     DefaultAspectRatios = CollectionsKt__CollectionsKt.listOf(new AspectRatio[]{new AspectRatio(1, 1), new AspectRatio(16, 9), new AspectRatio(4, 3)});
   }
