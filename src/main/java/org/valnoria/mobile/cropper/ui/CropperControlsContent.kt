@@ -467,7 +467,7 @@ class CropperControlsContent(
                     // the UI state.
                     val cropState = state as `CropStateKt$CropState$2`?
                     AppBarKt.TopAppBar(
-                        null,
+                        navigationIcon,
                         title,
                         ThreadMap_jvmKt.composableLambda(
                             myComposer,
