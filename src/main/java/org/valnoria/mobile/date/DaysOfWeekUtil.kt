@@ -35,12 +35,11 @@ object DaysOfWeekUtil {
     }
 
     private fun positionToDayOfWeek(position: Int): Int {
-        val firstDayOfTheWeek = calendar.firstDayOfWeek
         val lastDayOfTheWeek = calendar.getMaximum(Calendar.DAY_OF_WEEK)
-        // Maps java.time's 1-7 values onto Calendar day constants, offset by the calendar's first
-        // day of week. For Sunday-first calendars, Monday (1) becomes 2, and Sunday (7) becomes 8
+        // Maps java.time's 1-7 values onto Calendar day constants, offset from Calendar.SUNDAY.
+        // Monday (1) becomes 2, and Sunday (7) becomes 8
         // - 7 = 1.
-        var locale = firstDayOfTheWeek + (position)
+        var locale = Calendar.SUNDAY + (position)
         if (locale > lastDayOfTheWeek) {
             locale -= lastDayOfTheWeek
         }
