@@ -23,7 +23,7 @@ class ImageRenditions(val imageRenditions: String?) {
     val isPortrait: Boolean by lazy {
         var result = false
         val imageUrlWithoutSquarePatch =
-            imageRenditions?.split(RENDITION_DIVIDER.toRegex())?.dropLastWhile { it.isEmpty() }?.last()
+            imageRenditions?.split(RENDITION_DIVIDER.toRegex())?.dropLastWhile { it.isEmpty() }?.lastOrNull()
         val mutableSize = imageUrlWithoutSquarePatch?.split(URL_DIVIDER.toRegex())
             ?.dropLastWhile { it.isEmpty() }?.first() ?: ""
         val widthAndHeight =
