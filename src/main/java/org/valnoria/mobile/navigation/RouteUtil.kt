@@ -17,7 +17,7 @@ object RouteUtil {
      * Encodes a value for one path segment or query value, so characters such as '/' or '&' do
      * not split the route.
      */
-    fun encodeArg(value: Any?): String = URLEncoder.encode(value.toString(), "utf-8")
+    fun encodeArg(value: Any?): String = URLEncoder.encode(value.toString(), "utf-8").replace("+", "%20")
 
     /**
      * The query part of a route for optional arguments; arguments whose value is null are left
