@@ -145,7 +145,7 @@ internal fun <T : LanguageItem> LanguageSelectionItem(
     ListItem(
         headlineContent = { Text(item.title) },
         modifier = Modifier.clickable { onLanguageClicked(item) },
-        supportingContent = { Text(item.subtitle) },
+        supportingContent = item.subtitle?.let { subtitle -> { Text(subtitle) } },
         trailingContent = when {
             item.isCurrentLanguage -> {
                 { CurrentLanguageBadge() }
