@@ -11,7 +11,7 @@ import org.valroro.membertools.shared.sync.webservice.ProxyHeader
  * status.
  */
 internal suspend fun HttpClient.fetchCalendar(calendarId: String, proxyHeader: ProxyHeader): HttpResponse {
-    return this.prepareGet(Calendar.CalendarId(calendarId)) {
+    return this.prepareGet(Calendar.CalendarId(calendarId = calendarId)) {
         applyProxyHeader(proxyHeader)
     }.execute()
 }

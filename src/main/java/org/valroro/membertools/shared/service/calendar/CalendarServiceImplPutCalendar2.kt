@@ -18,7 +18,7 @@ internal suspend fun HttpClient.sendCalendar(
     proxyHeader: ProxyHeader,
     record: DtoCalendarUpdate
 ): HttpResponse {
-    return this.preparePut(Calendar.CalendarId(id)) {
+    return this.preparePut(Calendar.CalendarId(calendarId = id)) {
         applyProxyHeader(proxyHeader)
         setBody(record)
         // Without a JSON content type the content negotiation plugin would not serialize the DTO
