@@ -17,7 +17,7 @@ internal class AutoCompleteRequest(
 ) {
     suspend fun send(client: HttpClient): HttpResponse {
         // When extent is null, no search area is passed; otherwise its query-string form is used.
-        val endpoint = Maps.AutoComplete(query, extent?.toQueryString())
+        val endpoint = Maps.AutoComplete(Maps, query, extent?.toQueryString())
         return client.get(endpoint) {
             // The proxy header is applied inside the request builder, so it goes out with this
             // call.

@@ -20,7 +20,7 @@ internal class GeoCodeRequest(
     suspend fun send(client: HttpClient): HttpResponse {
         // A null extent passes null to the resource, so the search area is left unset rather than
         // empty.
-        val endpoint = Maps.GeoCode(address, provider, extent?.toQueryString())
+        val endpoint = Maps.GeoCode(Maps, address, provider, extent?.toQueryString())
         return client.get(endpoint) {
             // Every request here attaches the same proxy header before it is sent.
             applyProxyHeader(proxyHeader)

@@ -16,7 +16,7 @@ internal class ReverseGeoCodeRequest(
 ) {
     suspend fun send(client: HttpClient): HttpResponse {
         // Location is sent as "longitude,latitude"
-        val endpoint = Maps.ReverseGeoCode("${latLng.longitude},${latLng.latitude}")
+        val endpoint = Maps.ReverseGeoCode(Maps, "${latLng.longitude},${latLng.latitude}")
         return client.get(endpoint) {
             applyProxyHeader(proxyHeader)
         }
