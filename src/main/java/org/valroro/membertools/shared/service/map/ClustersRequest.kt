@@ -22,7 +22,7 @@ internal class ClustersRequest(
     suspend fun send(client: HttpClient): HttpResponse {
         // Bounds, icon, layer and zoom level all go into the resource, so any change to them gives
         // a different request.
-        val endpoint = Maps.Locations.Clusters(extent.toQueryString(), icon, layer, zoom)
+        val endpoint = Maps.Locations.Clusters(Maps.Locations(), extent.toQueryString(), icon, layer, zoom)
         return client.get(endpoint) {
             applyProxyHeader(proxyHeader)
         }

@@ -15,7 +15,7 @@ internal class ExtentRequest(
 ) {
     suspend fun send(client: HttpClient): HttpResponse {
         // The id is passed as given; no check for blank ids is made here.
-        val endpoint = Maps.Locations.Extent(id)
+        val endpoint = Maps.Locations.Extent(Maps.Locations(), id)
         return client.get(endpoint) {
             applyProxyHeader(proxyHeader)
         }

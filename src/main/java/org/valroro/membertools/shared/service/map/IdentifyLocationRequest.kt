@@ -21,7 +21,7 @@ internal class IdentifyLocationRequest (
     suspend fun send(client: HttpClient): HttpResponse {
         // A null nearest is passed through unchanged; proxy is sent as its own flag, apart from
         // the proxy header.
-        val endpoint = Maps.Locations.Indentify(coordinates.toQueryString(), layers, nearest, proxy)
+        val endpoint = Maps.Locations.Indentify(Maps.Locations(), coordinates.toQueryString(), layers, nearest, proxy)
         return client.get(endpoint) {
             applyProxyHeader(proxyHeader)
         }

@@ -17,7 +17,7 @@ internal class LocationDetailsRequest(
 ) {
     suspend fun send(client: HttpClient): HttpResponse {
         // The layer is part of the resource, so the same id may resolve differently per layer.
-        val endpoint = Maps.Locations.Details(id, layer)
+        val endpoint = Maps.Locations.Details(Maps.Locations(), id, layer)
         return client.get(endpoint) {
             applyProxyHeader(proxyHeader)
         }

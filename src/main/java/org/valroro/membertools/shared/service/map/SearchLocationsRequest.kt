@@ -21,7 +21,7 @@ internal class SearchLocationsRequest (
     suspend fun send(client: HttpClient): HttpResponse {
         // A null extent leaves the search area unset; layers and the proxy flag are passed as
         // given.
-        val endpoint = Maps.Locations.Search(query, extent?.toQueryString(), layers, proxy)
+        val endpoint = Maps.Locations.Search(Maps.Locations(), query, extent?.toQueryString(), layers, proxy)
         return client.get(endpoint) {
             applyProxyHeader(proxyHeader)
         }
