@@ -194,7 +194,7 @@ interface PartialDate {
             if (value[i++] != '-') illegalFormat("Invalid Month $value")
 
             // Month and day always take exactly two digits; a short string throws
-            // IndexOutOfBoundsException from value[i], not IllegalArgumentException.
+            // IllegalArgumentException from getDigit.
             month = getDigit(value, i++) * 10 + getDigit(value, i++)
 
             if (i == length) {
@@ -219,8 +219,8 @@ interface PartialDate {
          */
         fun parseOrNull(value: String?, factory: PartialDateFactory = PartialDateImpl.Factory): PartialDate? =
             try {
-                // Only IllegalArgumentException is caught, so an index error on a truncated month
-                // or day still propagates.
+                // Only IllegalArgumentException is caught; a truncated month or day also raises
+                // it.
                 if (value == null) null else parse(value, factory)
             } catch (e: IllegalArgumentException) {
                 Logger.i(e) { "Illegal PartialDate value [$value]" }
@@ -228,6 +228,7 @@ interface PartialDate {
             }
 
         private fun getDigit(value: String, idx: Int): Int {
+            if (idx >= value.length) illegalFormat("Invalid Digit - $value")
             // Subtracting '0' gives the digit value; any other character falls outside 0..9 and is
             // rejected.
             val c = value[idx] - '0'
