@@ -6,6 +6,7 @@ import org.valroro.membertools.shared.sync.metadata.FailureState
 import org.valroro.membertools.shared.sync.metadata.SyncMetadataResult
 import org.valroro.membertools.shared.sync.model.SyncData
 import org.valroro.membertools.shared.sync.model.SyncState
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Subclasses implement processSyncData; callers go through process so every error arrives wrapped
@@ -21,10 +22,12 @@ abstract class DataProcessor {
         proxy: Boolean,
         appVersion: String,
     ): SyncMetadataResult? {
-        // Catching Throwable also wraps coroutine CancellationException, so cancellation reaches
-        // callers as a SyncProcessorException.
+        // Coroutine CancellationException is rethrown as is, so cancellation propagates to
+        // callers unwrapped.
         return try {
             processSyncData(syncFiles, syncStates, excludes, refreshData, proxy, appVersion)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Any failure while processing is reported to callers as a SyncProcessorException
             throw SyncProcessorException(e)

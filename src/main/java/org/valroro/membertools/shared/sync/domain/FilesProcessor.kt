@@ -13,6 +13,7 @@ import org.valroro.membertools.shared.sync.metadata.SyncFilesMetadataResult
 import org.valroro.membertools.shared.sync.model.SyncData
 import org.valroro.membertools.shared.sync.model.SyncState
 import org.valroro.membertools.shared.util.io.Decompressor
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class FilesProcessor constructor(
     private val decompressor: Decompressor,
@@ -35,9 +36,11 @@ abstract class FilesProcessor constructor(
                 proxy = proxy,
                 appVersion = appVersion,
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Every failure, including cancellation and errors, is wrapped so callers see a single
-            // exception type.
+            // Every other failure, errors included, is wrapped so callers see a single exception
+            // type; cancellation propagates unwrapped.
             throw SyncProcessorException(e)
         }
     }
