@@ -133,7 +133,7 @@ class AndroidFilesProcessor(decompressor: Decompressor = OkioDecompressor) :
     ): Boolean {
         // A JSON null for this field yields null here and makes the whole file fail, while an
         // empty array is accepted as no failures.
-        val failures = moshi.adapter<List<DtoSyncFailures>>().fromJson(reader)
+        val failures = moshi.adapter<List<DtoSyncFailures>?>().fromJson(reader)
 
         return if (failures != null) {
             // Converting to a set drops duplicate entries that expand to the same sync data.

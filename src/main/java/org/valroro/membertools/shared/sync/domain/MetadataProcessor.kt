@@ -19,7 +19,7 @@ class MetadataProcessor internal constructor(private val moshi: Moshi) {
         updateMetadata: (DataProcessorMetadata) -> Unit
     ): Boolean {
         val failures: List<DtoSyncFailures>? =
-            moshi.adapter<List<DtoSyncFailures>>().fromJson(reader)
+            moshi.adapter<List<DtoSyncFailures>?>().fromJson(reader)
         // A JSON null yields a null list, so false is returned and metadata is left untouched; an
         // empty list still replaces failures with an empty set.
         failures?.let {
