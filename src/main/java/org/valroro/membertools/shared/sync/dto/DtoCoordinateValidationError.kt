@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class DtoCoordinateValidationError(
-    val type: String?,
+    val type: String? = null,
 )
