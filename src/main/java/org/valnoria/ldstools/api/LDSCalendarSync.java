@@ -100,6 +100,7 @@ public class LDSCalendarSync {
                 // nothing open.
                 if (syncMode == SyncMode.UPDATE_ATTRIBUTES_ONLY) {
                     // just return
+                    bus.post(new CalendarsUpdatedEvent(true));
                     return true;
                 }
 

@@ -121,6 +121,7 @@ public class LDSCalendarSync {
 
                 // Done with the sync if we're only updating attributes
                 if (mode == SyncMode.UPDATE_ATTRIBUTES_ONLY) {
+                    bus.post(new CalendarsUpdatedEvent(true));
                     return true;
                 }
 
