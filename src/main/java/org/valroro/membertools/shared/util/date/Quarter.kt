@@ -7,11 +7,7 @@ data class Quarter(
     val months: List<Month> by lazy {
         // First month of the quarter, e.g. quarter 2 gives 2 * 3 - 2 = 4.
         val month1Num = (quarterValue * 3) - 2
-        listOf(
-            Month(month = month1Num, allDays = month1Num.getAllDaysOfTheMonth(year, minimumDaysInFirstWeek = 1)),
-            Month(month = month1Num + 1, allDays = (month1Num + 1).getAllDaysOfTheMonth(year, minimumDaysInFirstWeek = 1)),
-            Month(month = month1Num + 2, allDays = (month1Num + 2).getAllDaysOfTheMonth(year, minimumDaysInFirstWeek = 1))
-        )
+        (month1Num..month1Num + 2).map { Month(month = it, allDays = it.getAllDaysOfTheMonth(year, minimumDaysInFirstWeek = 1)) }
     }
 
     companion object
