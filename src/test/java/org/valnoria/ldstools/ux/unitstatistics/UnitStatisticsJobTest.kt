@@ -23,7 +23,7 @@ class UnitStatisticsJobTest {
         LeaderJobs.waitForText(home, "10")
     }
 
-    /** A household statistic lists its households (all households had listed none: issue 59). */
+    /** A household statistic lists its households (the fault guarded against: the all-households statistic listed none). */
     @Test
     fun allHouseholdsListsTheHouseholds() {
         val home = SyncedApp.home()

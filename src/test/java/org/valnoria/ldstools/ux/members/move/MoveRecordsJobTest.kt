@@ -91,7 +91,7 @@ class MoveRecordsJobTest {
 
     /**
      * Grace alone moves out of the Mensah household to join the Okafors of another unit, found by Chidi's record number:
-     * she reaches their household (the record had turned into an unchanged address, a new household: issue 59).
+     * she reaches their household (the fault guarded against: the record turned into an unchanged address, a new household).
      */
     @Test
     fun moveOutToJoinAHouseholdReachesThatHousehold() {
