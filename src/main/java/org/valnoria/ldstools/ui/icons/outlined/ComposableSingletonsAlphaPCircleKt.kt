@@ -7,16 +7,15 @@ import org.valnoria.ldstools.ui.icons.AppIcons
 
 /**
  * Holding each lambda in an object property creates it once, so every caller reuses the same
- * instance. The suppression covers the hyphenated names.
+ * instance.
  */
-@Suppress("ObjectPropertyName")
 object ComposableSingletonsAlphaPCircleKt {
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val icon: @Composable () -> Unit = {
         Icon(imageVector = AppIcons.Outlined.AlphaPCircle, contentDescription = null)
     }
     /**
-     * Reads `lambda-1` only when invoked, so declaration order does not affect it. Shows the icon
+     * Reads `icon` only when invoked, so declaration order does not affect it. Shows the icon
      * on a default Surface.
      */
-    internal val `lambda-2`: @Composable () -> Unit = { Surface(content = `lambda-1`) }
+    internal val iconOnSurface: @Composable () -> Unit = { Surface(content = icon) }
 }

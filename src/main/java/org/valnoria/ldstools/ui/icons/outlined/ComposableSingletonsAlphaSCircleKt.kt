@@ -6,16 +6,14 @@ import androidx.compose.runtime.Composable
 import org.valnoria.ldstools.ui.icons.AppIcons
 
 /**
- * Both lambdas are built once and shared by every caller. The suppression allows the hyphenated
- * property names.
+ * Both lambdas are built once and shared by every caller.
  */
-@Suppress("ObjectPropertyName")
 object ComposableSingletonsAlphaSCircleKt {
     /**
      * A null contentDescription means accessibility services skip this icon as decorative.
      */
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val icon: @Composable () -> Unit = {
         Icon(imageVector = AppIcons.Outlined.AlphaSCircle, contentDescription = null)
     }
-    internal val `lambda-2`: @Composable () -> Unit = { Surface(content = `lambda-1`) }
+    internal val iconOnSurface: @Composable () -> Unit = { Surface(content = icon) }
 }

@@ -6,15 +6,14 @@ import androidx.compose.runtime.Composable
 import org.valnoria.ldstools.ui.icons.AppIcons
 
 /**
- * Both lambdas are built once and shared. The suppression permits the hyphenated property names.
+ * Both lambdas are built once and shared.
  */
-@Suppress("ObjectPropertyName")
 object ComposableSingletonsChapelKt {
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val icon: @Composable () -> Unit = {
         Icon(imageVector = AppIcons.Outlined.Chapel, contentDescription = null)
     }
     /**
      * Shows the Chapel icon on a default Surface.
      */
-    internal val `lambda-2`: @Composable () -> Unit = { Surface(content = `lambda-1`) }
+    internal val iconOnSurface: @Composable () -> Unit = { Surface(content = icon) }
 }

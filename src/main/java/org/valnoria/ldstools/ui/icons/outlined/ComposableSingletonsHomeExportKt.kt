@@ -9,20 +9,19 @@ import org.valnoria.ldstools.ui.icons.AppIcons
  * This file holds two pairs that render the same HomeExport icon. Each pair keeps its own
  * instances.
  */
-@Suppress("ObjectPropertyName")
 object ComposableSingletonsHomeExportKt {
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val lightIcon: @Composable () -> Unit = {
         Icon(imageVector = AppIcons.Outlined.HomeExport, contentDescription = null)
     }
-    internal val `lambda-2`: @Composable () -> Unit = { Surface(content = `lambda-1`) }
+    internal val lightIconOnSurface: @Composable () -> Unit = { Surface(content = lightIcon) }
     /**
-     * Duplicates `lambda-1`. Changing one leaves the other unchanged.
+     * Duplicates `lightIcon`. Changing one leaves the other unchanged.
      */
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val darkIcon: @Composable () -> Unit = {
         Icon(imageVector = AppIcons.Outlined.HomeExport, contentDescription = null)
     }
     /**
-     * Must wrap `lambda-3`, not `lambda-1`, so the two pairs stay independent.
+     * Must wrap `darkIcon`, not `lightIcon`, so the two pairs stay independent.
      */
-    internal val `lambda-4`: @Composable () -> Unit = { Surface(content = `lambda-3`) }
+    internal val darkIconOnSurface: @Composable () -> Unit = { Surface(content = darkIcon) }
 }

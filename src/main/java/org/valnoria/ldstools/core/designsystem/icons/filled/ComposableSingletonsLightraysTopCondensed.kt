@@ -11,7 +11,7 @@ import org.valnoria.ldstools.core.designsystem.icons.AppIcons
  */
 object `ComposableSingletons$LightraysTopCondensedKt` {
   @JvmField
-  var lambda_1: @Composable () -> Unit = composableLambdaInstance(
+  var icon: @Composable () -> Unit = composableLambdaInstance(
     key = -1443000806,
     tracked = false,
     block = @Composable {
@@ -25,16 +25,16 @@ object `ComposableSingletons$LightraysTopCondensedKt` {
   ) as @Composable () -> Unit
 
   /**
-   * Must stay declared after lambda_1, because its initializer reads lambda_1 as the Surface
+   * Must stay declared after `icon`, because its initializer reads `icon` as the Surface
    * content.
    */
   @JvmField
-  var lambda_2: @Composable () -> Unit = composableLambdaInstance(
+  var iconOnSurface: @Composable () -> Unit = composableLambdaInstance(
     key = 632352981,
     tracked = false,
     block = @Composable {
       Surface(
-        content = lambda_1,
+        content = icon,
       )
     },
   ) as @Composable () -> Unit

@@ -18,7 +18,7 @@ import org.valnoria.ldstools.core.designsystem.icons.AppIcons
  */
 object `ComposableSingletons$PlaceholderhardhatKt` {
   @JvmField
-  var lambda_1: @Composable () -> Unit = composableLambdaInstance(
+  var icon: @Composable () -> Unit = composableLambdaInstance(
     key = 605504350,
     tracked = false,
     block = @Composable {
@@ -41,16 +41,16 @@ object `ComposableSingletons$PlaceholderhardhatKt` {
   ) as @Composable () -> Unit
 
   /**
-   * Reads lambda_1 while initializing, so it must stay declared after lambda_1. Otherwise the
+   * Reads `icon` while initializing, so it must stay declared after `icon`. Otherwise the
    * Surface content would be unset.
    */
   @JvmField
-  var lambda_2: @Composable () -> Unit = composableLambdaInstance(
+  var iconOnSurface: @Composable () -> Unit = composableLambdaInstance(
     key = -1614109159,
     tracked = false,
     block = @Composable {
       Surface(
-        content = lambda_1,
+        content = icon,
       )
     },
   ) as @Composable () -> Unit

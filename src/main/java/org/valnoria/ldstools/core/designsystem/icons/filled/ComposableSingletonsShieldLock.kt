@@ -12,7 +12,7 @@ import org.valnoria.ldstools.core.designsystem.icons.AppIcons
  */
 object `ComposableSingletons$ShieldLockKt` {
   @JvmField
-  var lambda_1: @Composable () -> Unit = composableLambdaInstance(
+  var icon: @Composable () -> Unit = composableLambdaInstance(
     key = -1996530574,
     tracked = false,
     block = @Composable {
@@ -26,16 +26,16 @@ object `ComposableSingletons$ShieldLockKt` {
   ) as @Composable () -> Unit
 
   /**
-   * Must stay declared after lambda_1, because its initializer reads lambda_1 as the Surface
+   * Must stay declared after `icon`, because its initializer reads `icon` as the Surface
    * content.
    */
   @JvmField
-  var lambda_2: @Composable () -> Unit = composableLambdaInstance(
+  var iconOnSurface: @Composable () -> Unit = composableLambdaInstance(
     key = 1583971693,
     tracked = false,
     block = @Composable {
       Surface(
-        content = lambda_1,
+        content = icon,
       )
     },
   ) as @Composable () -> Unit

@@ -15,7 +15,7 @@ import org.valnoria.ldstools.core.designsystem.icons.AppIcons
  */
 object `ComposableSingletons$TempleRecommendKt` {
   @JvmField
-  var lambda_1: @Composable () -> Unit = composableLambdaInstance(
+  var icon: @Composable () -> Unit = composableLambdaInstance(
     key = -744517862,
     tracked = false,
     block = @Composable {
@@ -30,16 +30,16 @@ object `ComposableSingletons$TempleRecommendKt` {
   ) as @Composable () -> Unit
 
   /**
-   * Reads lambda_1 while initializing, so it must stay declared after lambda_1. Otherwise the
+   * Reads `icon` while initializing, so it must stay declared after `icon`. Otherwise the
    * Surface would get an unset content lambda.
    */
   @JvmField
-  var lambda_2: @Composable () -> Unit = composableLambdaInstance(
+  var iconOnSurface: @Composable () -> Unit = composableLambdaInstance(
     key = -14880171,
     tracked = false,
     block = @Composable {
       Surface(
-        content = lambda_1,
+        content = icon,
       )
     },
   ) as @Composable () -> Unit

@@ -10,13 +10,13 @@ import org.valnoria.ldstools.core.designsystem.icons.AppIcons
  */
 object ComposableSingletonsHomeImport {
     @JvmField
-    val lambda_1: @Composable (() -> Unit) = {
+    val icon: @Composable (() -> Unit) = {
         Icon(imageVector = AppIcons.Outlined.HomeImport, contentDescription = null)
     }
 
 
     @JvmField
-    val lambda_2: @Composable (() -> Unit) = {
-        Surface(content = lambda_1)
+    val iconOnSurface: @Composable (() -> Unit) = {
+        Surface(content = icon)
     }
 }

@@ -10,13 +10,13 @@ import org.valnoria.ldstools.core.designsystem.icons.AppIcons
  */
 object ComposableSingletonsManageRecords {
     @JvmField
-    val lambda_1: @Composable (() -> Unit) = {
+    val icon: @Composable (() -> Unit) = {
         Icon(imageVector = AppIcons.Outlined.ManageRecords, contentDescription = null)
     }
 
 
     @JvmField
-    val lambda_2: @Composable (() -> Unit) = {
-        Surface(content = lambda_1)
+    val iconOnSurface: @Composable (() -> Unit) = {
+        Surface(content = icon)
     }
 }
