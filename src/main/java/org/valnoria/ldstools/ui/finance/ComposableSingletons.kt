@@ -16,7 +16,7 @@ import org.valnoria.ldstools.R
  */
 internal object ComposableSingletons {
 
-    internal val lambda1: @Composable () -> Unit = {
+    internal val sampleAlert: @Composable () -> Unit = {
         AlertMessage("You can't do that buddy!")
     }
 
@@ -24,7 +24,7 @@ internal object ComposableSingletons {
      * The label is resolved with stringResource, so it follows the current locale and
      * configuration.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val sampleAttachmentAlert: @Composable () -> Unit = {
         AlertMessage(
             text = stringResource(R.string.feedback_attach),
             modifier = Modifier.fillMaxWidth(),

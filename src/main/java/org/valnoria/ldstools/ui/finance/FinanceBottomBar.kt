@@ -131,11 +131,11 @@ fun PreviewExpenseBottomBar() = AppTheme {
             val submitEnabledButton = FinanceUiButton(FinanceButton.SUBMIT, true)
             val submitDisabledButton = FinanceUiButton(FinanceButton.SUBMIT, false)
             FinanceBottomBar(buttons = listOf(rejectButton, editButton, approveEnabledButton), onClick = { })
-            FinanceBottomBar(buttons = listOf(rejectButton, editButton, approveDisabledButton), onClick = { }, alert = ComposableSingletons.lambda1)
+            FinanceBottomBar(buttons = listOf(rejectButton, editButton, approveDisabledButton), onClick = { }, alert = ComposableSingletons.sampleAlert)
             FinanceBottomBar(buttons = listOf(rejectButton, submitEnabledButton), onClick = { }, total = amount, currency = currency)
             FinanceBottomBar(buttons = listOf(rejectButton, submitDisabledButton), onClick = { }, total = amount, currency = currency)
             FinanceBottomBar(buttons = listOf(submitEnabledButton), onClick = { }, total = amount, currency = currency)
-            FinanceBottomBar(buttons = listOf(submitDisabledButton), onClick = { }, total = amount, currency = currency, alert = ComposableSingletons.lambda2)
+            FinanceBottomBar(buttons = listOf(submitDisabledButton), onClick = { }, total = amount, currency = currency, alert = ComposableSingletons.sampleAttachmentAlert)
         }
     }
 }

@@ -12,21 +12,21 @@ object ComposableSingletons {
     // Empty composable lambdas; each only skips its group when nothing changed
     object NavigationScaffold {
         @JvmField
-        var `lambda-1`: Function2<Composer, Int, Any?> = composableLambdaInstance(-50709153, false) { composer: Composer, changed: Int ->
+        var emptyTopBar: Function2<Composer, Int, Any?> = composableLambdaInstance(-50709153, false) { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             }
         }
 
         @JvmField
-        var `lambda-2`: Function2<Composer, Int, Any?> = composableLambdaInstance(-1187801618, false) { composer: Composer, changed: Int ->
+        var emptySnackbarHost: Function2<Composer, Int, Any?> = composableLambdaInstance(-1187801618, false) { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             }
         }
 
         @JvmField
-        var `lambda-3`: Function2<Composer, Int, Any?> = composableLambdaInstance(-971064241, false) { composer: Composer, changed: Int ->
+        var emptyFloatingActionButton: Function2<Composer, Int, Any?> = composableLambdaInstance(-971064241, false) { composer: Composer, changed: Int ->
             if ((changed and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             }

@@ -14,7 +14,7 @@ import org.valnoria.ldstools.R
 @Suppress("ktlint")
 object ComposableSingletonsMoveInCard {
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_1: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
+    internal val contactPriorLeaderButtonLabel: (RowScope, Composer, Int) -> Unit = composableLambdaInstance(
         2125981643,
         false,
         @Composable fun RowScope.() {

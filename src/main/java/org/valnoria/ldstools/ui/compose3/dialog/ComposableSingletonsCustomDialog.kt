@@ -10,7 +10,7 @@ object `ComposableSingletons$CustomDialogDialogKt` {
      * An empty content slot, shared so callers needing no content reuse one instance.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(
+    internal val emptyContent: (Composer, Int) -> Unit = composableLambdaInstance(
         1899601084,
         false,
         @Composable {}

@@ -10,7 +10,7 @@ object `ComposableSingletons$OptionalMessageDialogKt` {
      * An empty shared slot, used where the optional message is absent.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_1: (Composer, Int) -> Unit = composableLambdaInstance(
+    internal val emptyContent: (Composer, Int) -> Unit = composableLambdaInstance(
         -505802253,
         false,
         @Composable {}

@@ -9,8 +9,8 @@ internal object `ComposableSingletons$ToolsAppBarKt` {
      * Empty slots kept as single shared instances, so callers can pass "no content" without a new
      * lambda each composition.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val emptyNavigationIcon: @Composable () -> Unit = {
     }
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val emptyActions: @Composable RowScope.() -> Unit = {
     }
 }

@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 fun ToolsAppBar(
     title: String,
     modifier: Modifier = Modifier,
-    navigationIcon: @Composable () -> Unit = `ComposableSingletons$ToolsAppBarKt`.lambda_1,
+    navigationIcon: @Composable () -> Unit = `ComposableSingletons$ToolsAppBarKt`.emptyNavigationIcon,
     subtitle: String? = null,
-    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$ToolsAppBarKt`.lambda_2,
+    actions: @Composable RowScope.() -> Unit = `ComposableSingletons$ToolsAppBarKt`.emptyActions,
 ) {
     org.valnoria.ldstools.core.ui.widget.appbar.ToolsAppBar(
         title = title,

@@ -13,14 +13,14 @@ import org.valnoria.ldstools.R
  * they are localized.
  */
 object ComposableSingletonsNavigationRailKt {
-    val lambda1: @Composable () -> Unit = {
+    val homeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = AppIcons.Rounded.Home,
             contentDescription = stringResource(R.string.home_nav)
         )
     }
 
-    val lambda2: @Composable () -> Unit = {
+    val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = AppIcons.Rounded.Search,
             contentDescription = stringResource(R.string.search)

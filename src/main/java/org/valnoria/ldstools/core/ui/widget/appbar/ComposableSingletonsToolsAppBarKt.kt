@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
 @Suppress("ktlint:standard:function-naming")
 internal object ComposableSingletonsToolsAppBarKt {
     // Default (empty) navigation icon
-    val lambda1: @Composable () -> Unit = {}
+    val emptyNavigationIcon: @Composable () -> Unit = {}
 
     // Default (empty) actions
-    val lambda2: @Composable RowScope.() -> Unit = {}
+    val emptyActions: @Composable RowScope.() -> Unit = {}
 }

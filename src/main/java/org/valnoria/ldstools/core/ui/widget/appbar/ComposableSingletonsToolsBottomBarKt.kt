@@ -17,13 +17,13 @@ internal object ComposableSingletonsToolsBottomBarKt {
      * Icon for the home button; its content description is the home_nav string, so screen readers
      * announce it.
      */
-    val lambda1: @Composable () -> Unit = {
+    val homeIcon: @Composable () -> Unit = {
         Icon(AppIcons.Rounded.Home, stringResource(R.string.home_nav))
     }
     /**
      * Icon for the search button, labelled with the search string for accessibility.
      */
-    val lambda2: @Composable () -> Unit = {
+    val searchIcon: @Composable () -> Unit = {
         Icon(
             AppIcons.Rounded.Search,
             stringResource(R.string.search),

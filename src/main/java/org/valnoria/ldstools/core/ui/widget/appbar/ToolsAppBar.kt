@@ -21,9 +21,9 @@ import androidx.compose.ui.unit.dp
 fun ToolsAppBar(
     title: String,
     modifier: Modifier = Modifier,
-    navigationIcon: @Composable () -> Unit = ComposableSingletonsToolsAppBarKt.lambda1,
+    navigationIcon: @Composable () -> Unit = ComposableSingletonsToolsAppBarKt.emptyNavigationIcon,
     subtitle: String? = null,
-    actions: @Composable RowScope.() -> Unit = ComposableSingletonsToolsAppBarKt.lambda2,
+    actions: @Composable RowScope.() -> Unit = ComposableSingletonsToolsAppBarKt.emptyActions,
 ) {
     // Title and subtitle share one Column; the 8dp end padding keeps the text from running into
     // the action icons.

@@ -31,13 +31,13 @@ fun ToolsBottomBar(
         if (homeButtonEnabled) {
             IconButton(
                 onClick = drawerUiState.onHomeClicked,
-                content = ComposableSingletonsToolsBottomBarKt.lambda1,
+                content = ComposableSingletonsToolsBottomBarKt.homeIcon,
             )
         }
         if (searchButtonEnabled) {
             IconButton(
                 onClick = drawerUiState.onSearchClicked,
-                content = ComposableSingletonsToolsBottomBarKt.lambda2,
+                content = ComposableSingletonsToolsBottomBarKt.searchIcon,
             )
         }
     }

@@ -11,7 +11,7 @@ object ComposableSingletonsDialogUiStateKt {
   /**
    * Shows the library dialogs for the given [DialogUiState].
    */
-  internal val lambda1: @Composable (DialogUiState<*>) -> Unit = {
+  internal val libraryDialogs: @Composable (DialogUiState<*>) -> Unit = {
     LibraryDialogs(it)
   }
 }

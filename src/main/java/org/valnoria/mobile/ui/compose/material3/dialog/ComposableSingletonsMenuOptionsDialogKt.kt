@@ -11,7 +11,7 @@ object ComposableSingletonsMenuOptionsDialogKt {
   /**
    * Shows a [MenuOptionsDialog] with three sample options.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val sampleMenuOptionsDialog: @Composable () -> Unit = {
     MenuOptionsDialog(
       onDismiss = { },
       title = "Options",

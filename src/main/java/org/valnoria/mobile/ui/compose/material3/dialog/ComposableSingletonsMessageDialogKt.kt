@@ -14,7 +14,7 @@ object ComposableSingletonsMessageDialogKt {
   /**
    * Shows a [MessageDialog] without an icon.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val sampleMessageDialog: @Composable () -> Unit = {
     MessageDialog(
       onDismiss = { },
       title = "Title",
@@ -25,9 +25,9 @@ object ComposableSingletonsMessageDialogKt {
   }
 
   /**
-   * Check mark icon used by [lambda3].
+   * Check mark icon used by [sampleMessageDialogWithIcon].
    */
-  internal val lambda2: @Composable () -> Unit = {
+  internal val checkIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Default.CheckCircle,
       contentDescription = null
@@ -37,12 +37,12 @@ object ComposableSingletonsMessageDialogKt {
   /**
    * Shows a [MessageDialog] with the check mark icon.
    */
-  internal val lambda3: @Composable () -> Unit = {
+  internal val sampleMessageDialogWithIcon: @Composable () -> Unit = {
     MessageDialog(
       onDismiss = { },
       title = "Title",
       message = "This is the content that goes in the text",
-      icon = lambda2,
+      icon = checkIcon,
       onConfirm = { },
       onAlt = { },
     )

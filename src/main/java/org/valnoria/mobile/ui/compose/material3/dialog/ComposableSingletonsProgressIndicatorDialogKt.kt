@@ -11,7 +11,7 @@ object ComposableSingletonsProgressIndicatorDialogKt {
   /**
    * Shows a [ProgressIndicatorDialog] with sample text and a no-op dismiss callback.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val sampleProgressIndicatorDialog: @Composable () -> Unit = {
     ProgressIndicatorDialog(
       title = "Title",
       supportingText = "Here is some supporting text",

@@ -10,10 +10,10 @@ import org.valnoria.ldstools.R
  * instead of allocating a new one.
  */
 public object ComposableSingletonsFinanceDrawerKt {
-  public lateinit var lambda1: @Composable () -> Unit
+  public lateinit var title: @Composable () -> Unit
 
   init {
-    lambda1 = {
+    title = {
       Text(stringResource(R.string.finance))
     }
   }

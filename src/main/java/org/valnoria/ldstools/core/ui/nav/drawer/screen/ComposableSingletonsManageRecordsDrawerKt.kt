@@ -10,10 +10,10 @@ import org.valnoria.ldstools.R
  * skip work.
  */
 public object ComposableSingletonsManageRecordsDrawerKt {
-  public lateinit var lambda1: @Composable () -> Unit
+  public lateinit var title: @Composable () -> Unit
 
   init {
-    lambda1 = {
+    title = {
       Text(stringResource(R.string.manage_records))
     }
   }

@@ -9,10 +9,10 @@ import org.valnoria.ldstools.R
  * Single shared title lambda, so recomposition gets the same instance each time.
  */
 public object ComposableSingletonsReportsDrawerKt {
-  public lateinit var lambda1: @Composable () -> Unit
+  public lateinit var title: @Composable () -> Unit
 
   init {
-    lambda1 = {
+    title = {
       Text(stringResource(R.string.nav_reports))
     }
   }

@@ -9,10 +9,10 @@ import org.valnoria.ldstools.R
  * Title lambda created once when the object loads and reused across recompositions of the drawer.
  */
 public object ComposableSingletonsTempleAndFamilyHistoryDrawerKt {
-  public lateinit var lambda1: @Composable () -> Unit
+  public lateinit var title: @Composable () -> Unit
 
   init {
-    lambda1 = {
+    title = {
       Text(stringResource(R.string.temple_and_family_history))
     }
   }

@@ -12,17 +12,17 @@ import org.valnoria.ldstools.R
  * any use.
  */
 public object ComposableSingletonsTopLevelDrawerKt {
-  public lateinit var lambda1: @Composable () -> Unit
+  public lateinit var backIcon: @Composable () -> Unit
 
-  public lateinit var lambda2: @Composable () -> Unit
+  public lateinit var emptyContent: @Composable () -> Unit
 
   init {
     // The icon carries the back string as its content description so screen readers announce it.
-    lambda1 = {
+    backIcon = {
       Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back))
     }
 
     // Renders nothing
-    lambda2 = {}
+    emptyContent = {}
   }
 }

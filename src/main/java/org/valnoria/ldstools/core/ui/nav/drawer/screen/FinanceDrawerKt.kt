@@ -16,5 +16,5 @@ public fun FinanceDrawer(
   val entries by uiState.entriesFlow.collectAsStateWithLifecycle()
   // Argument order matters: navigateUp comes before closeDrawer here, the reverse of this
   // function's parameters.
-  Drawer(entries, ComposableSingletonsFinanceDrawerKt.lambda1, navigateUp, closeDrawer)
+  Drawer(entries, ComposableSingletonsFinanceDrawerKt.title, navigateUp, closeDrawer)
 }

@@ -17,5 +17,5 @@ public fun ManageRecordsDrawer(
       manageRecordsUiState.entriesFlow.collectAsStateWithLifecycle()
   // Drawer takes navigateUp before closeDrawer, the reverse of this function's parameter order, so
   // keep them unswapped.
-  Drawer(entries, ComposableSingletonsManageRecordsDrawerKt.lambda1, navigateUp, closeDrawer)
+  Drawer(entries, ComposableSingletonsManageRecordsDrawerKt.title, navigateUp, closeDrawer)
 }

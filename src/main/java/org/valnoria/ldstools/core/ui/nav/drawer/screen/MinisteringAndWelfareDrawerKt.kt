@@ -15,5 +15,5 @@ public fun MinisteringAndWelfareDrawer(
   // STARTED.
   val entries by uiState.entriesFlow.collectAsStateWithLifecycle()
   // Drawer expects navigateUp before closeDrawer; swapping them would mix up back and close.
-  Drawer(entries, ComposableSingletonsMinisteringAndWelfareDrawerKt.lambda1, navigateUp, closeDrawer)
+  Drawer(entries, ComposableSingletonsMinisteringAndWelfareDrawerKt.title, navigateUp, closeDrawer)
 }

@@ -14,6 +14,6 @@ fun MissionaryDrawer(
     // Collection pauses while the lifecycle is below STARTED; the drawer keeps showing the last
     // list until collection resumes.
     val entries by uiState.entriesFlow.collectAsStateWithLifecycle()
-    // The second argument is an empty lambda, so that callback does nothing in this drawer.
-    Drawer(entries, ComposableSingletonsMissionaryDrawerKt.lambda1, navigateUp, closeDrawer)
+    // The second argument is the drawer's title, the missionary heading.
+    Drawer(entries, ComposableSingletonsMissionaryDrawerKt.title, navigateUp, closeDrawer)
 }

@@ -14,6 +14,6 @@ fun ReportsDrawer(
     // Collects only while the lifecycle is at least STARTED, so the StateFlow's current list is
     // read again on resume.
     val entries by uiState.entriesFlow.collectAsStateWithLifecycle()
-    // Passes a no-op lambda as the second argument; only navigateUp and closeDrawer act here.
-    Drawer(entries, ComposableSingletonsReportsDrawerKt.lambda1, navigateUp, closeDrawer)
+    // The second argument is the drawer's title, the reports heading.
+    Drawer(entries, ComposableSingletonsReportsDrawerKt.title, navigateUp, closeDrawer)
 }

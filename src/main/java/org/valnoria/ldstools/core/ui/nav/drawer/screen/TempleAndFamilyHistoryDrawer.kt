@@ -14,6 +14,6 @@ fun TempleAndFamilyHistoryDrawer(
     // The StateFlow always has a value, so the first composition already gets a list; collection
     // stops below STARTED.
     val entries by uiState.entriesFlow.collectAsStateWithLifecycle()
-    // The empty lambda in second position makes that callback do nothing for this drawer.
-    Drawer(entries, ComposableSingletonsTempleAndFamilyHistoryDrawerKt.lambda1, navigateUp, closeDrawer)
+    // The second argument is the drawer's title, the temple and family history heading.
+    Drawer(entries, ComposableSingletonsTempleAndFamilyHistoryDrawerKt.title, navigateUp, closeDrawer)
 }
