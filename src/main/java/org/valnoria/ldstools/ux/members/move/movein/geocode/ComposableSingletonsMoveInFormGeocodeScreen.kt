@@ -18,28 +18,28 @@ import org.valnoria.ldstools.ux.members.move.MoveDiscardAction
  * recomposition.
  */
 internal object ComposableSingletonsMoveInFormGeocodeScreen {
-    val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    val selectAddressPrompt: @Composable LazyItemScope.() -> Unit = {
         Text(text = stringResource(R.string.please_select_address), modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp))
     }
 
-    val `lambda-2`: @Composable () -> Unit = {
+    val navUpIcon: @Composable () -> Unit = {
         NavUpIcon(onClick = {})
     }
 
-    val `lambda-3`: @Composable RowScope.() -> Unit = {
+    val discardAction: @Composable RowScope.() -> Unit = {
         MoveDiscardAction {}
     }
 
     /**
-     * The app bar takes lambda-2 and lambda-3 as its navigation icon and actions, so changing
-     * either of those also changes this bar.
+     * The app bar takes `navUpIcon` and `discardAction` as its navigation icon and actions, so
+     * changing either of those also changes this bar.
      */
-    val `lambda-4`: @Composable () -> Unit = {
+    val appBar: @Composable () -> Unit = {
         ToolsAppBar(
             title = stringResource(R.string.select_mailing_address),
-            navigationIcon = `lambda-2`,
+            navigationIcon = navUpIcon,
             subtitle = stringResource(R.string.move_records_in),
-            actions = `lambda-3`,
+            actions = discardAction,
         )
     }
 }

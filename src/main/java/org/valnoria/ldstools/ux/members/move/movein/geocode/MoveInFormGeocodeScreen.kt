@@ -113,7 +113,7 @@ internal fun MoveInFormGeocode(
         }
 
         LazyColumn(Modifier.fillMaxWidth()) {
-            item(key = "INTRO", content = ComposableSingletonsMoveInFormGeocodeScreen.`lambda-1`)
+            item(key = "INTRO", content = ComposableSingletonsMoveInFormGeocodeScreen.selectAddressPrompt)
 
             uiModels.forEach { uiModel ->
                 when (uiModel) {

@@ -19,7 +19,7 @@ internal object ComposableSingletons {
     /**
      * The lambda used as the content of the "next" TextButton.
      */
-    internal var `lambda-1`: (@Composable RowScope.() -> Unit) = @Composable {
+    internal var nextButtonLabel: (@Composable RowScope.() -> Unit) = @Composable {
         // The label is looked up in composition, so it follows the current locale and
         // configuration.
         Text(stringResource(R.string.next))
@@ -28,7 +28,7 @@ internal object ComposableSingletons {
     /**
      * The lambda used as a lazy list item describing a move into multiple households.
      */
-    internal var `lambda-2`: (@Composable LazyItemScope.() -> Unit) = @Composable {
+    internal var multipleHouseholdsItem: (@Composable LazyItemScope.() -> Unit) = @Composable {
         Text(stringResource(R.string.move_in_multiple_households), Modifier.padding(16.dp))
     }
 }

@@ -105,7 +105,7 @@ object MoveInFormHouseholdsScreen {
                     TextButton(
                         onClick = { viewModel.onNextClicked() },
                         enabled = nextEnabled,
-                        content = ComposableSingletons.`lambda-1`,
+                        content = ComposableSingletons.nextButtonLabel,
                     )
                 }
             },

@@ -12,7 +12,7 @@ internal object ComposableSingletonsMoveInFormIndividualSelectionScreenKt {
      * Held once as a singleton so the same lambda instance is reused on every recomposition; the
      * label is resolved from resources at composition time.
      */
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val nextButtonLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.next))
     }
 }

@@ -90,7 +90,7 @@ object MoveInFormIndividualSelectionScreen {
                     TextButton(
                         onClick = model::onNextClicked,
                         enabled = nextEnabled,
-                        content = ComposableSingletonsMoveInFormIndividualSelectionScreenKt.lambda1,
+                        content = ComposableSingletonsMoveInFormIndividualSelectionScreenKt.nextButtonLabel,
                     )
                 }
             },

@@ -13,7 +13,7 @@ import org.valnoria.ldstools.R
  * being reallocated on every recomposition.
  */
 object ComposableSingletonsMoveOutFormDestinationScreen {
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val nextButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.next),
         )
@@ -21,17 +21,17 @@ object ComposableSingletonsMoveOutFormDestinationScreen {
     /**
      * Renders each queued snackbar with the default Material 3 styling.
      */
-    internal val lambda_2: @Composable (SnackbarData) -> Unit = { snackbar ->
+    internal val snackbar: @Composable (SnackbarData) -> Unit = { snackbar ->
         Snackbar(
             snackbarData = snackbar,
         )
     }
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val okButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.ok),
         )
     }
-    internal val lambda_4: @Composable RowScope.() -> Unit = {
+    internal val cancelButtonLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.cancel),
         )

@@ -183,14 +183,14 @@ object MoveOutFormDestinationScreen {
                     TextButton(
                         onClick = viewModel::onNextClicked,
                         enabled = nextEnabled && !processing,
-                        content = ComposableSingletonsMoveOutFormDestinationScreen.lambda_1,
+                        content = ComposableSingletonsMoveOutFormDestinationScreen.nextButtonLabel,
                     )
                 }
             },
             snackbarHost = {
                 SnackbarHost(
                     hostState = snackbarHostState,
-                    snackbar = ComposableSingletonsMoveOutFormDestinationScreen.lambda_2,
+                    snackbar = ComposableSingletonsMoveOutFormDestinationScreen.snackbar,
                 )
             },
             content = { paddingValues ->

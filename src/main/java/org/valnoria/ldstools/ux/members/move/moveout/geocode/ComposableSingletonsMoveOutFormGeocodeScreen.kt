@@ -15,13 +15,13 @@ object ComposableSingletonsMoveOutFormGeocodeScreenKt {
    * Shared slot content for a row, showing the localized "next" label; it holds no state, so one
    * instance serves every use.
    */
-  internal val `lambda-1`: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.next)) }
+  internal val nextButtonLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.next)) }
 
   /**
    * List item header asking the user to pick an address, padded so it lines up with the
    * surrounding list rows.
    */
-  internal val `lambda-2`: @Composable LazyItemScope.() -> Unit = { 
+  internal val selectAddressPrompt: @Composable LazyItemScope.() -> Unit = { 
     Text(
       text = stringResource(R.string.please_select_address), 
       modifier = Modifier.padding(horizontal = 16.dp, vertical = 20.dp)

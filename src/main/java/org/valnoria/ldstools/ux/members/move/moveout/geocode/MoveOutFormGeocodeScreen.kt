@@ -113,7 +113,7 @@ internal fun MoveOutFormGeocode(
 
     LazyColumn(modifier = modifier) {
         // The intro always comes first, even when uiModels is empty.
-        item(key = "INTRO", content = ComposableSingletonsMoveOutFormGeocodeScreenKt.`lambda-2`)
+        item(key = "INTRO", content = ComposableSingletonsMoveOutFormGeocodeScreenKt.selectAddressPrompt)
 
         uiModels.forEach { uiModel ->
             when (uiModel) {

@@ -14,7 +14,7 @@ import org.valnoria.ldstools.R
  * Label content for a button row: shows only the localized "next" text, so the caller supplies the
  * click handling and layout.
  */
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val nextButtonLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.next))
 }
 
@@ -22,7 +22,7 @@ internal val lambda1: @Composable RowScope.() -> Unit = {
  * List item content for the multiple-households entry, padded by 16dp because the text is placed
  * directly in a lazy list item.
  */
-internal val lambda2: @Composable LazyItemScope.() -> Unit = {
+internal val multipleHouseholdsItem: @Composable LazyItemScope.() -> Unit = {
     Text(
         stringResource(R.string.move_in_multiple_households),
         modifier = Modifier.padding(16.dp)

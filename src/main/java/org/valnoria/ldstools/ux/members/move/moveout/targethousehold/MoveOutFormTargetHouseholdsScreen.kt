@@ -144,7 +144,7 @@ fun MoveOutTargetHouseholds(
             contentPadding = PaddingValues(vertical = 16.dp),
         ) {
             // The header is a list item, so it scrolls away with the households.
-            item(content = lambda2)
+            item(content = multipleHouseholdsItem)
 
             // Household ids act as LazyColumn keys and must be unique, or Compose throws on the
             // duplicate key. The same id is compared with selectedHousehold, so unique ids also
