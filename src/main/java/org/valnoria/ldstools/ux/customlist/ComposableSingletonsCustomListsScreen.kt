@@ -11,11 +11,11 @@ import org.valnoria.ldstools.R
  * Icon for the new-list action, with the new_list string as its content description for
  * accessibility.
  */
-internal val lambda1: @Composable () -> Unit =
+internal val newListIcon: @Composable () -> Unit =
     @Composable { Icon(Icons.Rounded.GroupAdd, stringResource(R.string.new_list)) }
 
 /**
  * An empty composable for a slot that must be supplied but should show nothing.
  */
-internal val lambda2: @Composable () -> Unit =
+internal val emptyContent: @Composable () -> Unit =
     @Composable { }

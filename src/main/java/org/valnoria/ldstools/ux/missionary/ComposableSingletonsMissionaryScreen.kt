@@ -14,14 +14,14 @@ import org.valnoria.ldstools.R
  * allocating new ones on each recomposition.
  */
 object ComposableSingletonsMissionaryScreen {
-    internal val lambda_1: @Composable (SnackbarData) -> Unit = { it: SnackbarData ->
+    internal val snackbar: @Composable (SnackbarData) -> Unit = { it: SnackbarData ->
         Snackbar(it)
     }
     /**
      * Content for the add button; the string resource doubles as the icon's accessibility
      * description.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val newReferralIcon: @Composable () -> Unit = {
         Icon(Icons.Rounded.Add, stringResource(R.string.referral_new_referral))
     }
 }

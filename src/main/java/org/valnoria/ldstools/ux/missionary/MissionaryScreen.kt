@@ -134,7 +134,7 @@ private fun MissionaryScreenFab(referralListViewModel: MissionaryReferralListVie
     if (MissionaryPages.entries[pagerState.currentPage] == MissionaryPages.REFERRALS) {
         FloatingActionButton(
             onClick = referralListViewModel.referralUiState.onFabClick,
-            content = ComposableSingletonsMissionaryScreen.lambda_2,
+            content = ComposableSingletonsMissionaryScreen.newReferralIcon,
         )
     }
 }

@@ -16,13 +16,13 @@ import org.valnoria.ldstools.R
 object ComposableSingletonsNotificationCenterScreen {
     // Icon for the "clear notifications" action
     @JvmField
-    val lambda_1: @Composable () -> Unit = {
+    val clearAllIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.ClearAll, stringResource(R.string.clear_notifications))
     }
 
     // Icon for the "dismiss" action
     @JvmField
-    val lambda_2: @Composable () -> Unit = {
+    val dismissIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Close, stringResource(R.string.dismiss))
     }
 }

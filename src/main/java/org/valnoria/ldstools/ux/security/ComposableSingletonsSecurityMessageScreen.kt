@@ -14,7 +14,7 @@ import org.valnoria.ldstools.R
  */
 public object ComposableSingletonsSecurityMessageScreen {
   // Content of the dialog's confirm button
-  internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+  internal val okButtonLabel: @Composable RowScope.() -> Unit = {
     Text(stringResource(R.string.ok))
   }
 
@@ -22,13 +22,13 @@ public object ComposableSingletonsSecurityMessageScreen {
    * Preview content showing the info-unavailable message with a no-op click handler, so the screen
    * renders without a view model.
    */
-  internal val `lambda-2`: @Composable () -> Unit = {
+  internal val infoUnavailablePreview: @Composable () -> Unit = {
     SecurityMessageScreen(message = SecurityMessage.INFO_UNAVAILABLE, onButtonClicked =
         {})
   }
 
   // Preview content wrapped in a Surface
-  internal val `lambda-3`: @Composable () -> Unit = {
-    Surface(content = `lambda-2`)
+  internal val infoUnavailablePreviewOnSurface: @Composable () -> Unit = {
+    Surface(content = infoUnavailablePreview)
   }
 }

@@ -8,6 +8,6 @@ internal object AppInfoScreenLambda2 {
      * Wraps the app info content in a Surface, so it draws on the theme's surface color.
      */
     val content: @Composable () -> Unit = {
-        Surface(content = ComposableSingletonsAppInfoScreen.lambda1)
+        Surface(content = ComposableSingletonsAppInfoScreen.appInfoPreview)
     }
 }

@@ -7,12 +7,12 @@ import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 // Shared composable lambdas of the settings screen
 internal object ComposableSingletonsSettingsScreen {
     /**
-     * Each field's type must match the slot it fills. lambda2 needs a LazyItemScope, so it only
-     * fits lazy list items.
+     * Each field's type must match the slot it fills. `spacerItem` needs a LazyItemScope, so it
+     * only fits lazy list items.
      */
-    internal val lambda1: @Composable (DialogUiState<*>) -> Unit = SettingsScreenLambda1.content
+    internal val dialog: @Composable (DialogUiState<*>) -> Unit = SettingsScreenLambda1.content
 
-    internal val lambda2: @Composable LazyItemScope.() -> Unit = SettingsScreenLambda2.content
+    internal val spacerItem: @Composable LazyItemScope.() -> Unit = SettingsScreenLambda2.content
 
     /**
      * lambda3 to lambda6 are separate empty lambdas and compose nothing.

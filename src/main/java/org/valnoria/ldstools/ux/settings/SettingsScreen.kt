@@ -66,7 +66,7 @@ object SettingsScreen {
         // Navigation and dialog handlers run before either scaffold branch, so events are handled
         // whichever layout is shown.
         HandleNavigation(viewModel, navigateRoute, navigateIntent)
-        HandleDialogUiState(viewModel.dialogStateFlow, ComposableSingletonsSettingsScreen.lambda1)
+        HandleDialogUiState(viewModel.dialogStateFlow, ComposableSingletonsSettingsScreen.dialog)
         HandleDrawerNavigation(drawerViewModel, navController)
 
         if (showBottomNavBar) {

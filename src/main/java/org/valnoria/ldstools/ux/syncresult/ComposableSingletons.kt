@@ -18,7 +18,7 @@ internal object ComposableSingletons {
          * Decorative icons: a null contentDescription makes screen readers skip them; the nearby
          * text carries the meaning.
          */
-        internal val lambda_1: @Composable (() -> Unit) = @Composable {
+        internal val unavailableIcon: @Composable (() -> Unit) = @Composable {
             // Error tint from the Material color scheme, unlike the app-theme tints used below.
             Icon(
                 imageVector = AppIcons.Outlined.EmergencyHome,
@@ -26,14 +26,14 @@ internal object ComposableSingletons {
                 tint = MaterialTheme.colorScheme.error,
             )
         }
-        internal val lambda_2: @Composable (() -> Unit) = @Composable {
+        internal val outOfDateIcon: @Composable (() -> Unit) = @Composable {
             Icon(
                 imageVector = Icons.Outlined.Info,
                 contentDescription = null,
                 tint = AppTheme.colors.alert,
             )
         }
-        internal val lambda_3: @Composable (() -> Unit) = @Composable {
+        internal val availableIcon: @Composable (() -> Unit) = @Composable {
             Icon(
                 imageVector = Icons.Outlined.CheckCircle,
                 contentDescription = null,

@@ -29,7 +29,7 @@ object ComposableSingletonsUnitLeaderScreen {
      * content description.
      */
     @JvmField
-    val lambda_1: @Composable () -> Unit = {
+    val photoPlaceholder: @Composable () -> Unit = {
         Icon(
             modifier = Modifier.size(dimensionResource(R.dimen.thumbnailPhotoSize)),
             imageVector = UiConfig.placeholderVector,
@@ -38,7 +38,7 @@ object ComposableSingletonsUnitLeaderScreen {
     }
 
     @JvmField
-    val lambda_2: @Composable () -> Unit = {
+    val unitAddressIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Place,
             contentDescription = null,
@@ -51,7 +51,7 @@ object ComposableSingletonsUnitLeaderScreen {
      * decoration.
      */
     @JvmField
-    val lambda_3: @Composable () -> Unit = {
+    val directionsIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Directions,
             contentDescription = stringResource(id = R.string.maps_get_directions),
@@ -64,7 +64,7 @@ object ComposableSingletonsUnitLeaderScreen {
      * the spinner centered across the full row width.
      */
     @JvmField
-    val lambda_4: @Composable() AnimatedVisibilityScope.() -> Unit = {
+    val loadingIndicator: @Composable() AnimatedVisibilityScope.() -> Unit = {
         CircularProgressIndicator(
             modifier = Modifier
                 .fillMaxWidth()

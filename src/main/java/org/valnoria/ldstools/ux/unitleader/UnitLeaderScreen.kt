@@ -151,7 +151,7 @@ private fun UnitLeaderDetails(
         subject?.let {
             ListItem(
                 modifier = Modifier.fillMaxWidth(),
-                leadingContent = ComposableSingletonsUnitLeaderScreen.lambda_1,
+                leadingContent = ComposableSingletonsUnitLeaderScreen.photoPlaceholder,
                 headlineContent = { Text(it.name) },
                 supportingContent = it.moveDate?.let { moveDate -> { Text("${stringResource(R.string.move_date)}: $moveDate") } },
             )
@@ -166,16 +166,16 @@ private fun UnitLeaderDetails(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable { onAddressClick() },
-                leadingContent = ComposableSingletonsUnitLeaderScreen.lambda_2,
+                leadingContent = ComposableSingletonsUnitLeaderScreen.unitAddressIcon,
                 headlineContent = { Text(unit.name.orEmpty()) },
                 supportingContent = unit.address?.let { address -> { Text(address) } },
                 trailingContent = unit.address?.let {
-                    { IconButton(onClick = onNavigateLocationClicked, content = ComposableSingletonsUnitLeaderScreen.lambda_3) }
+                    { IconButton(onClick = onNavigateLocationClicked, content = ComposableSingletonsUnitLeaderScreen.directionsIcon) }
                 },
             )
         }
 
-        AnimatedVisibility(visible = loading, content = ComposableSingletonsUnitLeaderScreen.lambda_4)
+        AnimatedVisibility(visible = loading, content = ComposableSingletonsUnitLeaderScreen.loadingIndicator)
 
         if (error) {
             Text(

@@ -14,28 +14,28 @@ internal object ComposableSingletonsCalendarEventScreen {
      * contentDescription is null in every icon here, so screen readers skip them; the adjacent
      * text must carry the meaning.
      */
-    val lambda_1: @Composable () -> Unit = {
+    val contactIcon: @Composable () -> Unit = {
         Icon(
             Icons.Rounded.AccountCircle,
             contentDescription = null,
         )
     }
 
-    val lambda_2: @Composable () -> Unit = {
+    val locationIcon: @Composable () -> Unit = {
         Icon(
             Icons.Rounded.Place,
             contentDescription = null,
         )
     }
 
-    val lambda_3: @Composable () -> Unit = {
+    val descriptionIcon: @Composable () -> Unit = {
         Icon(
             Icons.AutoMirrored.Rounded.Subject,
             contentDescription = null,
         )
     }
 
-    val lambda_4: @Composable () -> Unit = {
+    val roomsIcon: @Composable () -> Unit = {
         Icon(
             Icons.AutoMirrored.Rounded.ListAlt,
             contentDescription = null,
@@ -45,5 +45,5 @@ internal object ComposableSingletonsCalendarEventScreen {
     /**
      * Renders nothing, for slots that need a lambda but show no content.
      */
-    val lambda_5: @Composable () -> Unit = {}
+    val emptyContent: @Composable () -> Unit = {}
 }

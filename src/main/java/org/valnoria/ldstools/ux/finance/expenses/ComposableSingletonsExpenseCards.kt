@@ -17,14 +17,14 @@ import org.valnoria.ldstools.R
 
 // Shared composable lambdas used by the expense cards and their previews.
 object ComposableSingletonsExpenseCards {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val submittedIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.CheckCircleOutline,
             contentDescription = stringResource(R.string.submitted),
         )
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val rejectedIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.HighlightOff,
             contentDescription = stringResource(R.string.rejected),
@@ -36,7 +36,7 @@ object ComposableSingletonsExpenseCards {
      * one node, and is tinted with the surface-variant colour rather than the inherited content
      * colour.
      */
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val pendingIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_cloud_sync_24),
             contentDescription = stringResource(R.string.pending_data_connection),
@@ -50,14 +50,14 @@ object ComposableSingletonsExpenseCards {
      * The error icon has a null description, so accessibility services skip it; any meaning must
      * come from nearby text.
      */
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val errorIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Error,
             contentDescription = null,
         )
     }
 
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val lightPreviewCards: @Composable () -> Unit = {
         SamplePaymentRequestCards()
     }
 
@@ -65,24 +65,25 @@ object ComposableSingletonsExpenseCards {
      * Fills the available width so the sample cards lay out as they would on screen, against the
      * theme's surface colour.
      */
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val lightPreviewCardsOnSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxWidth(),
-            content = lambda_5
+            content = lightPreviewCards
         )
     }
 
-    internal val lambda_7: @Composable () -> Unit = {
+    internal val darkPreviewCards: @Composable () -> Unit = {
         SamplePaymentRequestCards()
     }
 
     /**
-     * Same wrapper as lambda_6, kept separate so each use holds its own lambda_7 content.
+     * Same wrapper as `lightPreviewCardsOnSurface`, kept separate so each use holds its own
+     * `darkPreviewCards` content.
      */
-    internal val lambda_8: @Composable () -> Unit = {
+    internal val darkPreviewCardsOnSurface: @Composable () -> Unit = {
         Surface(
             modifier = Modifier.fillMaxWidth(),
-            content = lambda_7
+            content = darkPreviewCards
         )
     }
 }

@@ -14,7 +14,7 @@ object ComposableSingletonsExpensesScreen {
     /**
      * Renders each queued snackbar with the default Material 3 Snackbar styling.
      */
-    internal val lambda_1: @Composable (SnackbarData) -> Unit = { it: SnackbarData ->
+    internal val snackbar: @Composable (SnackbarData) -> Unit = { it: SnackbarData ->
         Snackbar(it)
     }
 
@@ -22,7 +22,7 @@ object ComposableSingletonsExpensesScreen {
      * The add icon carries its own description because the button around it may have no text
      * label.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val newExpenseIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Add,
             contentDescription = stringResource(R.string.enter_new_expense),

@@ -219,10 +219,10 @@ private fun getImageVectorIcon(paymentType: PaymentType): ImageVector? {
 }
 
 // Icons of the detail rows; the shared instances live in ComposableSingletons$ExpenseCardsKt.
-private val ExpenseCardSubmittedIcon: @Composable () -> Unit = ComposableSingletonsExpenseCards.lambda_1
-private val ExpenseCardRejectedIcon: @Composable () -> Unit = ComposableSingletonsExpenseCards.lambda_2
-private val ExpenseCardPendingIcon: @Composable () -> Unit = ComposableSingletonsExpenseCards.lambda_3
-private val ExpenseCardErrorIcon: @Composable () -> Unit = ComposableSingletonsExpenseCards.lambda_4
+private val ExpenseCardSubmittedIcon: @Composable () -> Unit = ComposableSingletonsExpenseCards.submittedIcon
+private val ExpenseCardRejectedIcon: @Composable () -> Unit = ComposableSingletonsExpenseCards.rejectedIcon
+private val ExpenseCardPendingIcon: @Composable () -> Unit = ComposableSingletonsExpenseCards.pendingIcon
+private val ExpenseCardErrorIcon: @Composable () -> Unit = ComposableSingletonsExpenseCards.errorIcon
 
 @Composable
 private fun ExpenseCardBy(by: String) {

@@ -116,7 +116,7 @@ object ExpensesScreen {
                         ExpensesViewModel.Fab.NEW_EXPENSE -> {
                             FloatingActionButton(
                                 onClick = { viewModel.onFabClick(fab) },
-                                content = ComposableSingletonsExpensesScreen.lambda_2,
+                                content = ComposableSingletonsExpensesScreen.newExpenseIcon,
                             )
                         }
 

@@ -15,7 +15,7 @@ import org.valnoria.ldstools.model.config.UiConfig
 /**
  * Shown with the placeholder vector and no content description, so screen readers skip this icon.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val leaderIcon: @Composable () -> Unit = {
     Icon(
         imageVector = UiConfig.placeholderVector,
         contentDescription = null,
@@ -26,7 +26,7 @@ internal val lambda1: @Composable () -> Unit = {
  * Null description marks this call icon as decorative; any label has to come from the surrounding
  * row or button.
  */
-internal val lambda2: @Composable () -> Unit = {
+internal val leaderPhoneIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Call,
         contentDescription = null,
@@ -38,7 +38,7 @@ internal val lambda2: @Composable () -> Unit = {
  * Unlike the call icons, this one carries a spoken label because it may be the only content of its
  * action.
  */
-internal val lambda3: @Composable () -> Unit = {
+internal val leaderMessageIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.AutoMirrored.Filled.Message,
         contentDescription = stringResource(R.string.ext_intent_send_text),
@@ -47,9 +47,10 @@ internal val lambda3: @Composable () -> Unit = {
 }
 
 /**
- * Same icon, tint and null description as lambda2; changing one does not change the other.
+ * Same icon, tint and null description as `leaderPhoneIcon`; changing one does not change the
+ * other.
  */
-internal val lambda4: @Composable () -> Unit = {
+internal val unitPhoneIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Call,
         contentDescription = null,
@@ -57,7 +58,7 @@ internal val lambda4: @Composable () -> Unit = {
     )
 }
 
-internal val lambda5: @Composable () -> Unit = {
+internal val addressIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Place,
         contentDescription = null,
@@ -68,7 +69,7 @@ internal val lambda5: @Composable () -> Unit = {
 /**
  * Labelled for accessibility, as the directions action may have no visible text.
  */
-internal val lambda6: @Composable () -> Unit = {
+internal val directionsIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Directions,
         contentDescription = stringResource(R.string.maps_get_directions),

@@ -16,7 +16,7 @@ import org.valnoria.ldstools.R
  */
 internal object ComposableSingletonsGetDistrictCompanionshipUiStateUseCaseKt {
     @JvmField
-    val lambda_1 = composableLambdaInstance(
+    val emailIcon = composableLambdaInstance(
         1374312892,
         false,
         @Composable {
@@ -27,7 +27,7 @@ internal object ComposableSingletonsGetDistrictCompanionshipUiStateUseCaseKt {
     )
 
     @JvmField
-    val lambda_2 = composableLambdaInstance(
+    val sendAssignmentEmailText = composableLambdaInstance(
         1095782836,
         false,
         @Composable {
@@ -36,7 +36,7 @@ internal object ComposableSingletonsGetDistrictCompanionshipUiStateUseCaseKt {
     )
 
     @JvmField
-    val lambda_3 = composableLambdaInstance(
+    val sendEmailText = composableLambdaInstance(
         -1985501155,
         false,
         @Composable {
@@ -45,7 +45,7 @@ internal object ComposableSingletonsGetDistrictCompanionshipUiStateUseCaseKt {
     )
 
     @JvmField
-    val lambda_4 = composableLambdaInstance(
+    val smsIcon = composableLambdaInstance(
         -1698051779,
         false,
         @Composable {
@@ -55,7 +55,7 @@ internal object ComposableSingletonsGetDistrictCompanionshipUiStateUseCaseKt {
     )
 
     @JvmField
-    val lambda_5 = composableLambdaInstance(
+    val sendAssignmentSmsText = composableLambdaInstance(
         -1976581835,
         false,
         @Composable {
@@ -64,7 +64,7 @@ internal object ComposableSingletonsGetDistrictCompanionshipUiStateUseCaseKt {
     )
 
     @JvmField
-    val lambda_6 = composableLambdaInstance(
+    val sendSmsText = composableLambdaInstance(
         -762898530,
         false,
         @Composable {

@@ -18,9 +18,10 @@ import org.valnoria.ldstools.R
  */
 internal object ComposableSingletonsMissionaryListScreen {
     /**
-     * Email action icon; lambda_5 draws the same icon and label as a separate instance.
+     * Email action icon; `assignedCardEmailIcon` draws the same icon and label as a separate
+     * instance.
      */
-    internal var lambda_1: @Composable (() -> Unit) = {
+    internal var servingCardEmailIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = Icons.Rounded.Mail,
             contentDescription = stringResource(R.string.email),
@@ -30,7 +31,7 @@ internal object ComposableSingletonsMissionaryListScreen {
     /**
      * Icon for showing an address on a map, distinct from the mission boundary icon.
      */
-    internal var lambda_2: @Composable (() -> Unit) = {
+    internal var servingCardLocateOnMapIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = Icons.Rounded.LocationOn,
             contentDescription = stringResource(R.string.locate_on_map),
@@ -38,23 +39,23 @@ internal object ComposableSingletonsMissionaryListScreen {
     }
 
     /**
-     * Mission boundary icon; lambda_7 draws the same icon and label.
+     * Mission boundary icon; `assignedCardMissionBoundaryIcon` draws the same icon and label.
      */
-    internal var lambda_3: @Composable (() -> Unit) = {
+    internal var servingCardMissionBoundaryIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = Icons.Rounded.Map,
             contentDescription = stringResource(R.string.mission_boundary),
         )
     }
 
-    internal var lambda_4: @Composable (() -> Unit) = {
+    internal var assignedCardCallIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = Icons.Rounded.Phone,
             contentDescription = stringResource(R.string.call),
         )
     }
 
-    internal var lambda_5: @Composable (() -> Unit) = {
+    internal var assignedCardEmailIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = Icons.Rounded.Mail,
             contentDescription = stringResource(R.string.email),
@@ -64,14 +65,14 @@ internal object ComposableSingletonsMissionaryListScreen {
     /**
      * The auto-mirrored icon flips in right-to-left layouts.
      */
-    internal var lambda_6: @Composable (() -> Unit) = {
+    internal var assignedCardMessageIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = Icons.AutoMirrored.Rounded.Message,
             contentDescription = stringResource(R.string.message),
         )
     }
 
-    internal var lambda_7: @Composable (() -> Unit) = {
+    internal var assignedCardMissionBoundaryIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = Icons.Rounded.Map,
             contentDescription = stringResource(R.string.mission_boundary),

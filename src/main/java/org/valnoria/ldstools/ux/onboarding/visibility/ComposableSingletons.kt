@@ -14,7 +14,7 @@ object ComposableSingletons {
      * Picks the renderer by the dialog state's runtime type. The clickable message state gets its
      * own dialog, and every other state goes to the library dialogs.
      */
-    internal val lambda1: @Composable (DialogUiState<*>) -> Unit = { uiState ->
+    internal val dialog: @Composable (DialogUiState<*>) -> Unit = { uiState ->
         when (uiState) {
             is ClickableMessageDialogUiState -> {
                 ClickableMessageDialog(dialogUiState = uiState)
@@ -27,12 +27,12 @@ object ComposableSingletons {
     /**
      * Empty composable for slots that take content but have nothing to show here.
      */
-    internal val lambda2: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 
     /**
      * Draws each snackbar with the default Material 3 styling.
      */
-    internal val lambda3: @Composable (SnackbarData) -> Unit = { snackbarData ->
+    internal val snackbar: @Composable (SnackbarData) -> Unit = { snackbarData ->
         Snackbar(snackbarData)
     }
 }

@@ -6,7 +6,7 @@ import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 
 // Shows the app's clickable message dialog, or falls back to the library's dialogs
-internal val lambda1: @Composable (DialogUiState<*>) -> Unit = {
+internal val clickableMessageOrLibraryDialog: @Composable (DialogUiState<*>) -> Unit = {
     if (it is ClickableMessageDialogUiState) {
         // Only the app's own clickable message state is handled here.
         ClickableMessageDialog(it)

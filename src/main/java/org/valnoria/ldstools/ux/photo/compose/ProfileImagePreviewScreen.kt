@@ -115,7 +115,7 @@ internal fun ProfileImagePreview(
     modifier: Modifier = Modifier,
     navigateUp: () -> Unit,
 ) {
-    uiState.dialogFlow.HandleDialogUiState(lambda1)
+    uiState.dialogFlow.HandleDialogUiState(clickableMessageOrLibraryDialog)
 
     HandlePhotoEvents(uiState.eventFlow)
 

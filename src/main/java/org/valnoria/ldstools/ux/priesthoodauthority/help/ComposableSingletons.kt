@@ -12,22 +12,22 @@ import org.valnoria.ldstools.R
  */
 object ComposableSingletons {
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val infoConcerningPriesthoodLineBody: @Composable () -> Unit = {
         Text(stringResource(R.string.info_concerning_priesthood_line_body))
     }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = {
+    val tracePriesthoodBody1: @Composable () -> Unit = {
         Text(stringResource(R.string.trace_priesthood_body_1))
     }
 
     @JvmField
-    val lambda3: @Composable () -> Unit = {
+    val tracePriesthoodBody2: @Composable () -> Unit = {
         Text(stringResource(R.string.trace_priesthood_body_2))
     }
 
     @JvmField
-    val lambda4: @Composable () -> Unit = {
+    val correctingPriesthoodLineBody: @Composable () -> Unit = {
         Text(stringResource(R.string.correcting_priesthood_line_body))
     }
 
@@ -35,12 +35,12 @@ object ComposableSingletons {
      * Receives RowScope because it fills a button row slot, unlike the others.
      */
     @JvmField
-    val lambda5: @Composable RowScope.() -> Unit = {
+    val requestCorrectionButtonLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.request_a_correction))
     }
 
     @JvmField
-    val lambda6: @Composable () -> Unit = {
+    val validatePriesthoodLineBody: @Composable () -> Unit = {
         Text(stringResource(R.string.validate_priesthood_line_body))
     }
 }

@@ -14,7 +14,7 @@ object ComposableSingletonsRecentProxyUnitScreen {
     /**
      * Header item placed at the top of the recently added units list.
      */
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val recentlyAddedUnitsHeader: @Composable LazyItemScope.() -> Unit = {
         TextHeader(stringResource(id = R.string.sync_recently_added_units))
     }
 }

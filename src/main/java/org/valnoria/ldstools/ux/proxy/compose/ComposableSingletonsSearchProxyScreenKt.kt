@@ -17,14 +17,14 @@ object ComposableSingletonsSearchProxyScreen {
     /**
      * Button label content; runs in a RowScope, so it fits a button's row slot.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val updatePermissionButtonLabel: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(id = R.string.update_permission))
     }
 
     /**
      * Placeholder photo with no person data, fixed at 40dp so rows keep the same size.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val placeholderPhoto: @Composable () -> Unit = {
         PersonPhoto(null, null, Modifier.size(40.dp))
     }
 }

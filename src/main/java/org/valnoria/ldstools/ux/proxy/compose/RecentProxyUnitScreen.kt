@@ -44,7 +44,7 @@ internal fun RecentProxyUnitScreen(
         LazyColumn(modifier = modifier) {
             // The header stays pinned while rows scroll under it, which is why foundation's
             // experimental API is opted into.
-            stickyHeader(content = ComposableSingletonsRecentProxyUnitScreen.lambda_1)
+            stickyHeader(content = ComposableSingletonsRecentProxyUnitScreen.recentlyAddedUnitsHeader)
             // Keying by unit number keeps row state with its unit when the list reorders, so unit
             // numbers must be unique or LazyColumn throws.
             items(

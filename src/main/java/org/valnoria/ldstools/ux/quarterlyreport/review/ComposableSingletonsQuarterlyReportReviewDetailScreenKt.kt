@@ -18,7 +18,7 @@ object `ComposableSingletons$QuarterlyReportReviewDetailScreenKt` {
    * The integer is the group key for this lambda and must stay unique among these instances; false
    * marks it as untracked, since it reads no changing captures.
    */
-  internal val lambda_1: @Composable ((SnackbarData) -> Unit) = composableLambdaInstance(
+  internal val snackbar: @Composable ((SnackbarData) -> Unit) = composableLambdaInstance(
     -316373366, false) @Composable { it: SnackbarData ->        Snackbar(it)
   } as @Composable ((SnackbarData) -> Unit)
 
@@ -27,7 +27,7 @@ object `ComposableSingletons$QuarterlyReportReviewDetailScreenKt` {
    * Label for the affirmative button in a RowScope slot; the text comes from resources so it
    * follows the device locale.
    */
-  internal val lambda_2: @Composable (RowScope.() -> Unit) = composableLambdaInstance(
+  internal val yesButtonLabel: @Composable (RowScope.() -> Unit) = composableLambdaInstance(
     1158529877, false) @Composable { _: RowScope ->        Text(stringResource(R.string.yes))
   } as @Composable (RowScope.() -> Unit)
 
@@ -35,7 +35,7 @@ object `ComposableSingletons$QuarterlyReportReviewDetailScreenKt` {
   /**
    * Label for the negative button, matching the "yes" label so both buttons read from resources.
    */
-  internal val lambda_3: @Composable (RowScope.() -> Unit) = composableLambdaInstance(
+  internal val noButtonLabel: @Composable (RowScope.() -> Unit) = composableLambdaInstance(
     1133950206, false) @Composable { _: RowScope ->        Text(stringResource(R.string.no))
   } as @Composable (RowScope.() -> Unit)
 

@@ -12,7 +12,7 @@ object ComposableSingletonsQuarterlyReportReviewListDetailScreen {
   /**
    * Draws each snackbar with the default Material 3 styling.
    */
-  internal val lambda_1: @Composable ((SnackbarData) -> Unit) = composableLambdaInstance(
+  internal val snackbar: @Composable ((SnackbarData) -> Unit) = composableLambdaInstance(
     64731972, false) @Composable { it: SnackbarData ->        Snackbar(it)
   } as @Composable ((SnackbarData) -> Unit)
 

@@ -76,7 +76,7 @@ import org.valnoria.ldstools.ux.onboarding.visibility.PrivacyUiState
 import org.valnoria.ldstools.ux.onboarding.visibility.composables.OnboardingVisibilitySummary
 import org.valnoria.ldstools.ux.onboarding.visibility.pages.PrivacyPage
 import org.valnoria.ldstools.ux.photo.compose.HandlePhotoEvents
-import org.valnoria.ldstools.ux.photo.compose.lambda1
+import org.valnoria.ldstools.ux.photo.compose.clickableMessageOrLibraryDialog
 
 /**
  * Compose entry point for editing a profile. It wires the view model's navigation, dialogs, map
@@ -91,7 +91,7 @@ object EditProfileScreen {
         model: EditProfileViewModel = hiltViewModel(),
     ) {
         HandleNavigation(model, navController)
-        model.uiState.dialogFlow.HandleDialogUiState(lambda1)
+        model.uiState.dialogFlow.HandleDialogUiState(clickableMessageOrLibraryDialog)
 
         HandleGetLocation(model)
         IndividualContactScreen.HandleDeviceLatLng(model.deviceLatLngRequestFlow)

@@ -13,7 +13,7 @@ internal object ComposableSingletonsRejectListScreen {
      * Shared lambda for list items that adds 64dp of vertical space with zero width, so the last
      * row is not hidden behind overlapping content.
      */
-    val `lambda-1`: @Composable() (LazyItemScope.() -> Unit) = @Composable {
+    val spacerItem: @Composable() (LazyItemScope.() -> Unit) = @Composable {
         Spacer(Modifier.size(0.dp, 64.dp))
     }
 }

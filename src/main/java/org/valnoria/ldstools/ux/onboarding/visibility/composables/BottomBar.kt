@@ -33,7 +33,7 @@ internal fun BottomBar(
         if (page > 0) {
             TextButton(
                 onClick = { coroutineScope.launch { pagerState.animateScrollToPage(page - 1) } },
-                content = ComposableSingletonsBottomBar.lambda1,
+                content = ComposableSingletonsBottomBar.backButtonLabel,
             )
         } else {
             TextButton(onClick = {}, enabled = false) {}

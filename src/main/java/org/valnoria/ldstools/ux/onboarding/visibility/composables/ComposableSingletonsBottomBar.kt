@@ -11,12 +11,12 @@ import org.valnoria.ldstools.R
 
 /**
  * Holds shared composable lambdas as fields so callers reuse one instance. Being var, reassigning
- * lambda1 changes every caller that reads it afterwards.
+ * `backButtonLabel` changes every caller that reads it afterwards.
  */
 object ComposableSingletonsBottomBar {
     // Content of the "back" text button: chevron icon followed by the label
     @JvmField
-    var lambda1: @Composable() (RowScope.() -> Unit) = {
+    var backButtonLabel: @Composable() (RowScope.() -> Unit) = {
         Icon(
             imageVector = Icons.Rounded.ChevronLeft,
             contentDescription = null,

@@ -12,7 +12,7 @@ import org.valnoria.ldstools.R
  */
 object ComposableSingletonsPrivacyPage {
     @JvmField
-    var lambda1: @Composable() (RowScope.() -> Unit) = {
+    var acknowledgeButtonLabel: @Composable() (RowScope.() -> Unit) = {
         Text(stringResource(R.string.acknowledge))
     }
 }

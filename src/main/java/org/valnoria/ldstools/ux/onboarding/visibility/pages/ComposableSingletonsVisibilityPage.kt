@@ -11,7 +11,7 @@ import org.valnoria.ldstools.R
  */
 object ComposableSingletonsVisibilityPage {
     @JvmField
-    var lambda1: @Composable() (RowScope.() -> Unit) = {
+    var editVisibilityButtonLabel: @Composable() (RowScope.() -> Unit) = {
         Text(stringResource(R.string.edit_visibility))
     }
 }

@@ -8,7 +8,7 @@ import org.valnoria.ldstools.R
 
 object `ComposableSingletons$GetReturningMemberDateUiStateUseCaseKt` {
     @JvmField
-    var lambda_1: Function2<Composer, Int, Any?> = composableLambdaInstance(
+    var dateLabel: Function2<Composer, Int, Any?> = composableLambdaInstance(
         102179693,
         false,
         @Composable {

@@ -27,42 +27,43 @@ internal object ComposableSingletons {
     /**
      * A lazy list item that adds only a fixed 56dp vertical gap and draws nothing.
      */
-    internal val lambda1: @Composable (LazyItemScope.() -> Unit) = {
+    internal val spacerItem: @Composable (LazyItemScope.() -> Unit) = {
         Spacer(Modifier.height(56.dp))
     }
 
-    internal val lambda2: @Composable (() -> Unit) = {
+    internal val payeesLabel: @Composable (() -> Unit) = {
         Text(text = stringResource(R.string.payees), fontWeight = FontWeight.Medium)
     }
 
-    internal val lambda3: @Composable (() -> Unit) = {
+    internal val closeIcon: @Composable (() -> Unit) = {
         Icon(Icons.Default.Close, stringResource(R.string.nav_app_bar_close_description))
     }
 
     /**
      * The click handler is empty, so tapping this up icon does nothing.
      */
-    internal val lambda4: @Composable (() -> Unit) = {
+    internal val navUpIcon: @Composable (() -> Unit) = {
         NavUpIcon({})
     }
 
     /**
      * The label is a literal rather than a string resource, and tapping it does nothing.
      */
-    internal val lambda5: @Composable (RowScope.() -> Unit) = {
+    internal val newPayeeAction: @Composable (RowScope.() -> Unit) = {
         AppBarText("NEW PAYEE") { }
     }
 
     /**
-     * Builds the app bar from lambda4 and lambda5, so any change to those two shows up here too.
+     * Builds the app bar from `navUpIcon` and `newPayeeAction`, so any change to those two shows up
+     * here too.
      */
-    internal val lambda6: @Composable (() -> Unit) = {
+    internal val sampleAppBar: @Composable (() -> Unit) = {
         ToolsAppBar(
             stringResource(R.string.select_payee),
             Modifier.fillMaxWidth(),
-            lambda4,
+            navUpIcon,
             "Jame Earl Jones",
-            lambda5
+            newPayeeAction
         )
     }
 }

@@ -18,7 +18,7 @@ internal object ComposableSingletonsUnitOfficiatorScreenKt {
    * Shown when there is no member data; it spans the full width with 16 dp padding on every side.
    */
   @JvmField
-  val `lambda-1`: @Composable ColumnScope.() -> Unit = {
+  val noMemberDataText: @Composable ColumnScope.() -> Unit = {
     Text(
       text = stringResource(R.string.list_item_no_member_data),
       modifier = Modifier.fillMaxWidth().padding(all = 16.0.dp),
