@@ -3,7 +3,7 @@ package org.valnoria.ldstools.model.config
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class ToolsConfigImplSpecialInlinedMapDistinct4Collector(
+class PaymentRequestMaxReceiptSizeCollector(
     private val collector: FlowCollector<Long>,
     private val impl: ToolsConfigImpl
 ) : FlowCollector<Preferences> {

@@ -3,16 +3,16 @@ package org.valnoria.ldstools.model.config
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class ToolsConfigImplSpecialInlinedMapDistinct3Collector(
-    private val collector: FlowCollector<Int>,
+class HomeScreenHelpUrlCollector(
+    private val collector: FlowCollector<String>,
     private val impl: ToolsConfigImpl
 ) : FlowCollector<Preferences> {
     /**
-     * One Int is emitted per Preferences value, including repeats; downstream sees every upstream
-     * update, even when unchanged.
+     * One String is emitted per Preferences value; an unchanged URL is re-emitted, because no
+     * previous value is kept.
      */
     override suspend fun emit(value: Preferences) {
         val settings: DtoAppSettings = with(impl) { value.getSettings() }
-        collector.emit(settings.paymentRequestMaxReceipts)
+        collector.emit(settings.homeScreenHelpUrl)
     }
 }

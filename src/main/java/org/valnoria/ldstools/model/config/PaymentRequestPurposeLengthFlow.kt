@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ToolsConfigImplSpecialInlinedMapDistinct5(
+class PaymentRequestPurposeLengthFlow(
     private val upstream: Flow<Preferences>,
     private val impl: ToolsConfigImpl
 ) : Flow<Int> {
@@ -14,5 +14,5 @@ class ToolsConfigImplSpecialInlinedMapDistinct5(
      */
     override suspend fun collect(
         collector: FlowCollector<Int>
-    ): Unit = upstream.collect(ToolsConfigImplSpecialInlinedMapDistinct5Collector(collector, impl))
+    ): Unit = upstream.collect(PaymentRequestPurposeLengthCollector(collector, impl))
 }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ToolsConfigImplSpecialInlinedMapDistinct3(
+class PaymentRequestMaxReceiptsFlow(
     private val upstream: Flow<Preferences>,
     private val impl: ToolsConfigImpl
 ) : Flow<Int> {
@@ -14,5 +14,5 @@ class ToolsConfigImplSpecialInlinedMapDistinct3(
      */
     override suspend fun collect(
         collector: FlowCollector<Int>
-    ): Unit = upstream.collect(ToolsConfigImplSpecialInlinedMapDistinct3Collector(collector, impl))
+    ): Unit = upstream.collect(PaymentRequestMaxReceiptsCollector(collector, impl))
 }

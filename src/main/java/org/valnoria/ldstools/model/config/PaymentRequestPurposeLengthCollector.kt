@@ -3,16 +3,16 @@ package org.valnoria.ldstools.model.config
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class ToolsConfigImplSpecialInlinedMapDistinct6Collector(
-    private val collector: FlowCollector<String>,
+class PaymentRequestPurposeLengthCollector(
+    private val collector: FlowCollector<Int>,
     private val impl: ToolsConfigImpl
 ) : FlowCollector<Preferences> {
     /**
-     * One String is emitted per Preferences value; an unchanged URL is re-emitted, because no
-     * previous value is kept.
+     * Emits one Int per Preferences value; identical lengths from consecutive updates are
+     * forwarded again, without being compared or dropped.
      */
     override suspend fun emit(value: Preferences) {
         val settings: DtoAppSettings = with(impl) { value.getSettings() }
-        collector.emit(settings.homeScreenHelpUrl)
+        collector.emit(settings.paymentRequestPurposeLength)
     }
 }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ToolsConfigImplSpecialInlinedMapDistinct4(
+class PaymentRequestMaxReceiptSizeFlow(
     private val upstream: Flow<Preferences>,
     private val impl: ToolsConfigImpl
 ) : Flow<Long> {
@@ -14,5 +14,5 @@ class ToolsConfigImplSpecialInlinedMapDistinct4(
      */
     override suspend fun collect(
         collector: FlowCollector<Long>
-    ): Unit = upstream.collect(ToolsConfigImplSpecialInlinedMapDistinct4Collector(collector, impl))
+    ): Unit = upstream.collect(PaymentRequestMaxReceiptSizeCollector(collector, impl))
 }

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.model.config
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class ToolsConfigImplSpecialInlinedMapDistinct2Collector(
+class ToolsServiceBaseCollector(
     private val collector: FlowCollector<String>,
     private val impl: ToolsConfigImpl
 ) : FlowCollector<Preferences> {

@@ -3,16 +3,16 @@ package org.valnoria.ldstools.model.config
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class ToolsConfigImplSpecialInlinedMapDistinct5Collector(
+class PaymentRequestMaxReceiptsCollector(
     private val collector: FlowCollector<Int>,
     private val impl: ToolsConfigImpl
 ) : FlowCollector<Preferences> {
     /**
-     * Emits one Int per Preferences value; identical lengths from consecutive updates are
-     * forwarded again, without being compared or dropped.
+     * One Int is emitted per Preferences value, including repeats; downstream sees every upstream
+     * update, even when unchanged.
      */
     override suspend fun emit(value: Preferences) {
         val settings: DtoAppSettings = with(impl) { value.getSettings() }
-        collector.emit(settings.paymentRequestPurposeLength)
+        collector.emit(settings.paymentRequestMaxReceipts)
     }
 }

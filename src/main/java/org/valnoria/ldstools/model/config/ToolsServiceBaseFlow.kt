@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ToolsConfigImplSpecialInlinedMapDistinct2(
+class ToolsServiceBaseFlow(
     private val upstream: Flow<Preferences>,
     private val impl: ToolsConfigImpl
 ) : Flow<String> {
@@ -14,5 +14,5 @@ class ToolsConfigImplSpecialInlinedMapDistinct2(
      */
     override suspend fun collect(
         collector: FlowCollector<String>
-    ): Unit = upstream.collect(ToolsConfigImplSpecialInlinedMapDistinct2Collector(collector, impl))
+    ): Unit = upstream.collect(ToolsServiceBaseCollector(collector, impl))
 }

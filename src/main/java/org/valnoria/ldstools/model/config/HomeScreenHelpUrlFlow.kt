@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ToolsConfigImplSpecialInlinedMapDistinct6(
+class HomeScreenHelpUrlFlow(
     private val upstream: Flow<Preferences>,
     private val impl: ToolsConfigImpl
 ) : Flow<String> {
@@ -14,5 +14,5 @@ class ToolsConfigImplSpecialInlinedMapDistinct6(
      */
     override suspend fun collect(
         collector: FlowCollector<String>
-    ): Unit = upstream.collect(ToolsConfigImplSpecialInlinedMapDistinct6Collector(collector, impl))
+    ): Unit = upstream.collect(HomeScreenHelpUrlCollector(collector, impl))
 }
