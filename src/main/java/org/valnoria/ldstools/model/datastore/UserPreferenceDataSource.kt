@@ -164,7 +164,7 @@ class UserPreferenceDataSource @Inject constructor(
     }
 
     private suspend fun setUserInfo(userInfo: DtoUser) {
-        application.dataStore.edit(UserPreferenceDataSourceSetUserInfo3(userInfo, this))
+        application.dataStore.edit(SetUserInfoEdit(userInfo, this))
     }
 
     /**
@@ -237,7 +237,7 @@ class UserPreferenceDataSource @Inject constructor(
         }
     }
 
-    val drawerEntryFlow get() = UserPreferenceDataSourceMapDistinct1Flow(application.dataStore.data, this)
+    val drawerEntryFlow get() = DrawerEntryFlow(application.dataStore.data, this)
         .distinctUntilChanged()
     @JvmName("drawerEntryFlowOf") fun getDrawerEntryFlow() = drawerEntryFlow
 
@@ -361,7 +361,7 @@ class UserPreferenceDataSource @Inject constructor(
      */
     internal fun getDirectoryMissionId(prefs: Preferences): String = prefs[Key.DIRECTORY_MISSION_ID] ?: ""
 
-    val currentDirectoryUnitFlow get() = UserPreferenceDataSourceMapDistinct9(application.dataStore.data, this)
+    val currentDirectoryUnitFlow get() = CurrentDirectoryUnitFlow(application.dataStore.data, this)
         .distinctUntilChanged()
 
 
@@ -374,7 +374,7 @@ class UserPreferenceDataSource @Inject constructor(
     }
 
 
-    val appInstanceIdFlow get() = UserPreferenceDataSourceMapDistinct10Flow(application.dataStore.data)
+    val appInstanceIdFlow get() = AppInstanceIdFlow(application.dataStore.data)
         .distinctUntilChanged()
 
     suspend fun setAppInstanceId(appInstanceId: String) {
@@ -431,7 +431,7 @@ class UserPreferenceDataSource @Inject constructor(
         prefs[key] = date.toString()
     }
 
-    val privacyAcknowledgeDateFlow get() = UserPreferenceDataSourceMapDistinct11Flow(application.dataStore.data, this)
+    val privacyAcknowledgeDateFlow get() = PrivacyAcknowledgeDateFlow(application.dataStore.data, this)
         .distinctUntilChanged()
 
     /**
@@ -452,7 +452,7 @@ class UserPreferenceDataSource @Inject constructor(
     }
 
 
-    val hasSeenSettingsFlow get() = UserPreferenceDataSourceMapDistinct12Flow(application.dataStore.data)
+    val hasSeenSettingsFlow get() = HasSeenSettingsFlow(application.dataStore.data)
         .distinctUntilChanged()
 
 

@@ -8,7 +8,7 @@ import org.valnoria.ldstools.ux.drawer.DrawerEntry
  * Maps each stored Preferences snapshot to a DrawerEntry through the source, one emission per
  * upstream value.
  */
-class UserPreferenceDataSourceMapDistinct1Collector(
+class DrawerEntryCollector(
     private val collector: FlowCollector<DrawerEntry?>,
     private val source: UserPreferenceDataSource,
 ) : FlowCollector<Preferences> {

@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collection of this flow re-collects upstream and emits the app instance id for every
  * snapshot.
  */
-class UserPreferenceDataSourceMapDistinct10Flow(
+class AppInstanceIdFlow(
     private val upstream: Flow<Preferences>,
 ) : Flow<String?> {
     override suspend fun collect(collector: FlowCollector<String?>) {
-        upstream.collect(UserPreferenceDataSourceMapDistinct10Collector(collector))
+        upstream.collect(AppInstanceIdCollector(collector))
     }
 }

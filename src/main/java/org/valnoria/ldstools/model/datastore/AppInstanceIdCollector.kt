@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource.Key
 
 /**
- * A missing settings-seen key is reported as false, so downstream never sees null.
+ * Emits the stored app instance id, or null when the key has never been written.
  */
-class UserPreferenceDataSourceMapDistinct12Collector(
-    private val collector: FlowCollector<Boolean>,
+class AppInstanceIdCollector(
+    private val collector: FlowCollector<String?>,
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        return collector.emit(value[Key.SETTINGS_SEEN] ?: false)
+        return collector.emit(value[Key.APP_INSTANCE_ID])
     }
 }

@@ -9,7 +9,7 @@ import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource.Key
  * Emits the privacy acknowledgement date as read by the source, which may be null, for every
  * preferences snapshot.
  */
-class UserPreferenceDataSourceMapDistinct11Collector(
+class PrivacyAcknowledgeDateCollector(
     private val collector: FlowCollector<LocalDate?>,
     private val source: UserPreferenceDataSource,
 ) : FlowCollector<Preferences> {

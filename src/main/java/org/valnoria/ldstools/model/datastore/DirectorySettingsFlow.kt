@@ -9,11 +9,11 @@ import org.valnoria.ldstools.model.repository.tools.DirectorySettings
  * Emits one DirectorySettings per preferences snapshot; the data source decides how the
  * show-photos value is read from it.
  */
-class SpecialMappedDirectorySettingsFlow9(
+class DirectorySettingsFlow(
     private val flow: Flow<Preferences>,
     private val dataSource: DevicePreferenceDataSource
 ) : Flow<DirectorySettings> {
     override suspend fun collect(collector: FlowCollector<DirectorySettings>) {
-        flow.collect(SpecialMappedDirectorySettingsFlow9Collector(collector, dataSource))
+        flow.collect(DirectorySettingsCollector(collector, dataSource))
     }
 }

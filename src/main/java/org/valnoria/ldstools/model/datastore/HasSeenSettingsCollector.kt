@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource.Key
 
 /**
- * Emits the stored app instance id, or null when the key has never been written.
+ * A missing settings-seen key is reported as false, so downstream never sees null.
  */
-class UserPreferenceDataSourceMapDistinct10Collector(
-    private val collector: FlowCollector<String?>,
+class HasSeenSettingsCollector(
+    private val collector: FlowCollector<Boolean>,
 ) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        return collector.emit(value[Key.APP_INSTANCE_ID])
+        return collector.emit(value[Key.SETTINGS_SEEN] ?: false)
     }
 }

@@ -5,12 +5,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each collection re-collects upstream and emits the settings-seen flag once per snapshot.
+ * Wraps a preferences flow and emits, for each snapshot, whether the wiped-for-security flag is
+ * set.
  */
-class UserPreferenceDataSourceMapDistinct12Flow(
-    private val upstream: Flow<Preferences>,
+class WipedForSecurityFlow(
+    private val flow: Flow<Preferences>
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(UserPreferenceDataSourceMapDistinct12Collector(collector))
+        flow.collect(WipedForSecurityCollector(collector))
     }
 }

@@ -9,11 +9,11 @@ import kotlinx.datetime.LocalDate
  * Turns the preferences flow into a flow of the privacy acknowledgement date; upstream is
  * collected once per collection.
  */
-class UserPreferenceDataSourceMapDistinct11Flow(
+class PrivacyAcknowledgeDateFlow(
     private val upstream: Flow<Preferences>,
     private val source: UserPreferenceDataSource,
 ) : Flow<LocalDate?> {
     override suspend fun collect(collector: FlowCollector<LocalDate?>) {
-        upstream.collect(UserPreferenceDataSourceMapDistinct11Collector(collector, source))
+        upstream.collect(PrivacyAcknowledgeDateCollector(collector, source))
     }
 }

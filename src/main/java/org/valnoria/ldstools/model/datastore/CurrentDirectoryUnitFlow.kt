@@ -8,8 +8,8 @@ import androidx.datastore.preferences.core.Preferences
  * Each collect re-reads the upstream preferences and emits one DirectoryUnit for every Preferences
  * value received.
  */
-class UserPreferenceDataSourceMapDistinct9(private val flow: Flow<Preferences>, private val source: UserPreferenceDataSource): Flow<DirectoryUnit> {
+class CurrentDirectoryUnitFlow(private val flow: Flow<Preferences>, private val source: UserPreferenceDataSource): Flow<DirectoryUnit> {
     override suspend fun collect(collector: FlowCollector<DirectoryUnit>) {
-        flow.collect(UserPreferenceDataSourceMapDistinct9Collector(collector, source))
+        flow.collect(CurrentDirectoryUnitCollector(collector, source))
     }
 }

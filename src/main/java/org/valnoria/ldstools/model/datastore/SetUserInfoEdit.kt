@@ -10,7 +10,7 @@ import org.valnoria.ldstools.model.datastore.UserPreferenceDataSource.Key
  * Writes one DtoUser into a DataStore edit block; every null field is stored as an empty string,
  * 0L or false, so no key is left unset by this write.
  */
-class UserPreferenceDataSourceSetUserInfo3(
+class SetUserInfoEdit(
     private val userInfo: DtoUser,
     private val source: UserPreferenceDataSource,
 ) : suspend (MutablePreferences) -> Unit {

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.model.datastore
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.datastore.preferences.core.Preferences
 
-class UserPreferenceDataSourceMapDistinct9Collector<T>(private val collector: FlowCollector<DirectoryUnit>, private val source: UserPreferenceDataSource): FlowCollector<T> {
+class CurrentDirectoryUnitCollector<T>(private val collector: FlowCollector<DirectoryUnit>, private val source: UserPreferenceDataSource): FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The cast fails with ClassCastException if a non-Preferences value arrives; T is not
         // constrained to Preferences.

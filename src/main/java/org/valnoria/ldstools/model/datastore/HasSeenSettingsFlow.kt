@@ -5,13 +5,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Wraps a preferences flow and emits, for each snapshot, whether the wiped-for-security flag is
- * set.
+ * Each collection re-collects upstream and emits the settings-seen flag once per snapshot.
  */
-class SpecialMappedBooleanFlow8(
-    private val flow: Flow<Preferences>
+class HasSeenSettingsFlow(
+    private val upstream: Flow<Preferences>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        flow.collect(SpecialMappedBooleanFlow8Collector(collector))
+        upstream.collect(HasSeenSettingsCollector(collector))
     }
 }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 import org.valnoria.ldstools.model.repository.tools.DirectorySettings
 
-class SpecialMappedDirectorySettingsFlow9Collector<T>(
+class DirectorySettingsCollector<T>(
     private val collector: FlowCollector<DirectorySettings>,
     private val dataSource: DevicePreferenceDataSource
 ) : FlowCollector<T> {

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.model.datastore
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialMappedBooleanFlow8Collector<T>(
+class WipedForSecurityCollector<T>(
     private val collector: FlowCollector<Boolean>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -9,11 +9,11 @@ import org.valnoria.ldstools.ux.drawer.DrawerEntry
  * Wraps the preferences flow so that every collection gets its own DrawerEntry collector; no state
  * is shared between collectors.
  */
-class UserPreferenceDataSourceMapDistinct1Flow(
+class DrawerEntryFlow(
     private val upstream: Flow<Preferences>,
     private val source: UserPreferenceDataSource,
 ) : Flow<DrawerEntry?> {
     override suspend fun collect(collector: FlowCollector<DrawerEntry?>) {
-        upstream.collect(UserPreferenceDataSourceMapDistinct1Collector(collector, source))
+        upstream.collect(DrawerEntryCollector(collector, source))
     }
 }
