@@ -7,6 +7,6 @@ import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 /**
  * Emits each value of the unit's flow, including null emissions.
  */
-internal suspend fun FlowCollector<ChurchUnit?>.flatMapUnitNameFlatMapLatest1(unitNumber: Long, backdropUnitRepository: BackdropUnitRepository) {
+internal suspend fun FlowCollector<ChurchUnit?>.emitUnitForName(unitNumber: Long, backdropUnitRepository: BackdropUnitRepository) {
     emitAll(backdropUnitRepository.getUnitFlow(unitNumber))
 }

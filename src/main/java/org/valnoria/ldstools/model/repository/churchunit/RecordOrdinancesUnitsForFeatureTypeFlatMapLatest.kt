@@ -8,8 +8,9 @@ import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 /**
  * Forwards every emission of the subscribed-units query for the given unit numbers to this
  * collector.
+ * The step of findAllRecordOrdinancesUnits with a feature type given: the units of that feature.
  */
-internal suspend fun FlowCollector<List<ChurchUnit>>.findAllRecordOrdinancesUnitsFlatMapLatest1(unitNumbers: List<Long>, memberDatabase: MemberDatabase) {
+internal suspend fun FlowCollector<List<ChurchUnit>>.emitRecordOrdinancesUnitsForFeatureType(unitNumbers: List<Long>, memberDatabase: MemberDatabase) {
     emitAll(memberDatabase.churchUnitDao()
         .findAllSubscribedByUnitNumbersFlow(unitNumbers))
 }

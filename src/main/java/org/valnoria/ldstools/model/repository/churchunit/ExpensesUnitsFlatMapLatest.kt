@@ -9,7 +9,7 @@ import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
  * Emits each list the DAO flow produces for these unit numbers. The cast throws ClassCastException
  * if the wrapper's database is not a MemberDatabase.
  */
-internal suspend fun FlowCollector<List<ChurchUnit>>.getCalendarUnitsFlowFlatMapLatest1(unitNumbers: List<Long>, backdropUnitRepository: BackdropUnitRepository) {
+internal suspend fun FlowCollector<List<ChurchUnit>>.emitExpensesUnits(unitNumbers: List<Long>, backdropUnitRepository: BackdropUnitRepository) {
     emitAll(
         (backdropUnitRepository.memberDatabaseWrapper.database as MemberDatabase)
             .churchUnitDao()

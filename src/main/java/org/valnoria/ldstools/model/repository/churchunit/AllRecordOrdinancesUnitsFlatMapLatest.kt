@@ -8,8 +8,10 @@ import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 /**
  * Forwards every emission of the subscribed-units query for the given unit numbers to this
  * collector.
+ * The step of findAllRecordOrdinancesUnits with no feature type given: the units of any record
+ * ordination feature.
  */
-internal suspend fun FlowCollector<List<ChurchUnit>>.findAllRecordOrdinancesUnitsFlatMapLatest2(unitNumbers: List<Long>, memberDatabase: MemberDatabase) {
+internal suspend fun FlowCollector<List<ChurchUnit>>.emitAllRecordOrdinancesUnits(unitNumbers: List<Long>, memberDatabase: MemberDatabase) {
     emitAll(memberDatabase.churchUnitDao()
         .findAllSubscribedByUnitNumbersFlow(unitNumbers))
 }
