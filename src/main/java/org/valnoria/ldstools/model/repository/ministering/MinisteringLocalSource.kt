@@ -670,7 +670,7 @@ class MinisteringLocalSource @Inject internal constructor(
         return RoomFlow.toFlow(
             listOf(database.tableChangeReferences(*MINISTERING_TABLES))
         ) {
-            findMinisteringDistrictPageDataFlow(
+            loadMinisteringDistrictPageData(
                 database = database,
                 uuid = uuid,
                 unitNumber = unitNumber,
@@ -709,7 +709,7 @@ class MinisteringLocalSource @Inject internal constructor(
         return RoomFlow.toFlow(
             listOf(database.tableChangeReferences(*MINISTERING_TABLES))
         ) {
-            findFilteredCompanionshipsUuidFlow(
+            loadCompanionshipForUuid(
                 companionshipUuid = companionshipUuid,
                 districtUuid = districtUuid,
                 type = type,

@@ -7,7 +7,7 @@ import org.valnoria.ldstools.database.member.MemberDatabase
 import org.valnoria.ldstools.database.member.entities.ministering.MinisteringCompanionship
 import org.valnoria.ldstools.database.member.entities.ministeringdistrict.MinisteringCompanionData
 
-internal suspend fun MinisteringLocalSource.findFilteredCompanionshipsUuidFlow(
+internal suspend fun MinisteringLocalSource.loadCompanionshipForUuid(
     districtUuid: String?,
     database: MemberDatabase,
     type: MinisteringType,

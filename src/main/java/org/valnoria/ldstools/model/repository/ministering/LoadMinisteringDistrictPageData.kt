@@ -8,7 +8,7 @@ import org.valnoria.ldstools.model.data.ministering.MinisteringType as PageMinis
 import org.valnoria.ldstools.model.data.ministering.district.MinisteringDistrictPageData
 import org.valnoria.ldstools.model.data.ministering.district.MinisteringDistrictPageData.DistrictPageInfo
 
-internal suspend fun MinisteringLocalSource.findMinisteringDistrictPageDataFlow(
+internal suspend fun MinisteringLocalSource.loadMinisteringDistrictPageData(
     database: MemberDatabase,
     uuid: String,
     unitNumber: Long,
