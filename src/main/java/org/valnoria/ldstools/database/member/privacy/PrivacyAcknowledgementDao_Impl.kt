@@ -33,8 +33,8 @@ class PrivacyAcknowledgementDao_Impl(
   init {
     this.__db = __db
     this.__insertionAdapterOfPrivacyAcknowledgementEntity =
-        PrivacyAcknowledgementDao_Impl1(__db)
-    this.__preparedStmtOfDeleteAllByProxy = PrivacyAcknowledgementDao_Impl2(__db)
+        PrivacyAcknowledgementInsertionAdapter(__db)
+    this.__preparedStmtOfDeleteAllByProxy = DeleteAllByProxyStatement(__db)
   }
 
   /**

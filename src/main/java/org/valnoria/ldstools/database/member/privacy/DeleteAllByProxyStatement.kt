@@ -6,6 +6,6 @@ import androidx.room.SharedSQLiteStatement
 /**
  * One shared DELETE statement, filtered by the proxy flag bound as 1 or 0.
  */
-class PrivacyAcknowledgementDao_Impl2(database: RoomDatabase) : SharedSQLiteStatement(database) {
+class DeleteAllByProxyStatement(database: RoomDatabase) : SharedSQLiteStatement(database) {
     override fun createQuery(): String = "DELETE FROM PrivacyAcknowledgement WHERE proxy = ?"
 }

@@ -1,21 +1,27 @@
 package org.valnoria.ldstools.database.member.position
 
-import androidx.room.EntityInsertionAdapter
+import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteStatement
 import org.valnoria.ldstools.database.member.entities.position.PositionEntity
 import org.valnoria.ldstools.repo.member.date.MemberPartialDateImpl
 
 /**
- * Writes a PositionEntity into the 11 columns of the INSERT OR REPLACE statement. Bind indexes
- * must follow the column order in createQuery.
+ * Binds the UPDATE statement. Indexes 1–11 set the new values; indexes 12–14 feed the WHERE clause
+ * and identify the row.
  */
-class PositionDao_Impl1(database: RoomDatabase) : EntityInsertionAdapter<PositionEntity>(
+class PositionUpdateAdapter(database: RoomDatabase) : EntityDeletionOrUpdateAdapter<PositionEntity>(
     database
 ) {
-    override fun createQuery(): String = "INSERT OR REPLACE INTO `Position` (`uuid`,`individualUuid`,`individualUnitNumber`,`type`,`name`,`unitName`,`unitNumber`,`setApart`,`activeYear`,`activeMonth`,`activeDay`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
+    /**
+     * OR ABORT rolls back only this statement when a constraint clash occurs, and raises an error.
+     */
+    override fun createQuery(): String = "UPDATE OR ABORT `Position` SET `uuid` = ?,`individualUuid` = ?,`individualUnitNumber` = ?,`type` = ?,`name` = ?,`unitName` = ?,`unitNumber` = ?,`setApart` = ?,`activeYear` = ?,`activeMonth` = ?,`activeDay` = ? WHERE `uuid` = ? AND `individualUuid` = ? AND `individualUnitNumber` = ?"
 
-    override fun bind(statement: SupportSQLiteStatement, entity: PositionEntity) {
+    override fun bind(
+        statement: SupportSQLiteStatement,
+        entity: PositionEntity
+    ) {
         statement.bindString(1, entity.uuid)
         statement.bindString(2, entity.individualUuid)
         statement.bindLong(3, entity.individualUnitNumber)
@@ -23,16 +29,14 @@ class PositionDao_Impl1(database: RoomDatabase) : EntityInsertionAdapter<Positio
         statement.bindString(5, entity.name)
         statement.bindString(6, entity.unitName)
         statement.bindLong(7, entity.unitNumber)
-        // A nullable Boolean is stored as 1, 0 or SQL NULL, so "unknown" stays distinct from
-        // false.
+        // Stored as 1 or 0, or NULL when setApart is unknown.
         val _tmpSetApart: Int? = entity.setApart?.let { if (it) 1 else 0 }
         if (_tmpSetApart == null) {
             statement.bindNull(8)
         } else {
             statement.bindLong(8, _tmpSetApart.toLong())
         }
-        // A partial date is split across three columns. Each missing part is stored as NULL, for
-        // example year 2020 with no month or day becomes 2020, NULL, NULL.
+        // Each part of the partial date goes in its own column; a missing part becomes NULL.
         val _tmpActiveDate: MemberPartialDateImpl? = entity.activeDate
         if (_tmpActiveDate != null) {
             val _tmpYear: Int? = _tmpActiveDate.year
@@ -54,11 +58,14 @@ class PositionDao_Impl1(database: RoomDatabase) : EntityInsertionAdapter<Positio
                 statement.bindLong(11, _tmpDay.toLong())
             }
         } else {
-            // With no date at all, all three columns become NULL. Binding them explicitly keeps no
-            // stale values on a reused statement.
             statement.bindNull(9)
             statement.bindNull(10)
             statement.bindNull(11)
         }
+        // The key is read from the same entity, so a row whose key fields changed will not be
+        // found and is left untouched.
+        statement.bindString(12, entity.uuid)
+        statement.bindString(13, entity.individualUuid)
+        statement.bindLong(14, entity.individualUnitNumber)
     }
 }

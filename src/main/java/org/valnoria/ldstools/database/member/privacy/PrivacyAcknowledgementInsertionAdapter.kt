@@ -9,7 +9,7 @@ import org.valnoria.ldstools.database.member.entities.privacy.PrivacyAcknowledge
 /**
  * Writes the four acknowledgement columns. The date goes through DateTimeConverters as text.
  */
-class PrivacyAcknowledgementDao_Impl1(database: RoomDatabase) :
+class PrivacyAcknowledgementInsertionAdapter(database: RoomDatabase) :
     EntityInsertionAdapter<PrivacyAcknowledgementEntity>(database) {
     override fun createQuery(): String = "INSERT OR REPLACE INTO `PrivacyAcknowledgement` (`uuid`,`date`,`acknowledgedBy`,`proxy`) VALUES (?,?,?,?)"
 
