@@ -1,66 +1,56 @@
 package org.valnoria.ldstools.feature.actionmessage.list
 
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Delete
-import androidx.compose.material.icons.rounded.MarkEmailRead
-import androidx.compose.material.icons.rounded.MarkEmailUnread
-import androidx.compose.material3.CardDefaults
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.SwipeToDismissBoxState
+import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import org.valnoria.ldstools.core.ui.list.SwipeToDismissBackground
-import org.valnoria.ldstools.R
+import org.valnoria.ldstools.core.message.MessageId
 
 /**
- * What shows behind a row while it is swiped: a start-to-end swipe toggles the read state, an
- * end-to-start swipe deletes.
+ * Reports a settled swipe to the caller and renders one list row; selection highlight only shows
+ * when showSelection is on and the ids match.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal fun SwipeableActionMessageListItemBackground(
+internal fun RowScope.SwipeableActionMessageListItemContent(
+    lazyItemScope: LazyItemScope,
+    onSwipe: (ActionMessageListItemUiModel, value: SwipeToDismissBoxValue) -> Unit,
+    item: ActionMessageListItemUiModel,
+    showSelection: Boolean,
+    selectedItem: MessageId?,
     dismissState: SwipeToDismissBoxState,
-    item: ActionMessageListItemUiModel,
+    onClick: (ActionMessageListItemUiModel) -> Unit,
 ) {
-    SwipeToDismissBackground(
-        dismissState,
-        Modifier.fillMaxSize(1f),
-        shape = CardDefaults.elevatedShape,
-        startToEnd = { localModifier -> SwipeableActionMessageListItemIconContent(item, localModifier) },
-        endToStart = { localModifier ->
-            Icon(
-                Icons.Rounded.Delete,
-                stringResource(R.string.delete),
-                localModifier.padding(8.dp),
-            )
-        },
-    )
-}
-
-/**
- * The read-state icon offers the opposite of the item's current state.
- */
-@Composable
-internal fun SwipeableActionMessageListItemIconContent(
-    item: ActionMessageListItemUiModel,
-    localModifier: Modifier,
-) {
-    if (item.unread) {
-        Icon(
-            Icons.Rounded.MarkEmailRead,
-            stringResource(R.string.mark_as_read),
-            localModifier.padding(8.dp),
-        )
-    } else {
-        Icon(
-            Icons.Rounded.MarkEmailUnread,
-            stringResource(R.string.mark_as_unread),
-            localModifier.padding(8.dp),
-        )
+    val currentValue = dismissState.currentValue
+    // Report the swipe once the item has left its settled position
+    if (currentValue != SwipeToDismissBoxValue.Settled) {
+        // Keyed on currentValue so each new swipe direction fires once; a repeat of the same value
+        // after reset starts a fresh effect because Settled removes it first.
+        LaunchedEffect(currentValue) {
+            onSwipe(item, currentValue)
+            // Resetting returns the row to Settled, so the item stays in the list until onSwipe's
+            // owner removes it.
+            dismissState.reset()
+        }
     }
+
+    ActionMessageListItem(
+        modifier = with(lazyItemScope) {
+            // animateItem needs LazyItemScope, hence the with block around the modifier chain.
+            Modifier
+                .fillMaxWidth()
+                .clickable(
+                    onClick = { onClick(item) },
+                )
+                .animateItem()
+        },
+        item = item,
+        isSelected = showSelection && selectedItem != null && item.id == selectedItem,
+    )
 }
