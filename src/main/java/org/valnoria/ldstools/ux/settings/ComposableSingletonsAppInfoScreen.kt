@@ -7,7 +7,7 @@ internal object ComposableSingletonsAppInfoScreen {
     /**
      * Both fields keep one stored lambda each, so no new lambda is built per composition.
      */
-    internal val lambda1: @Composable () -> Unit = AppInfoScreenLambda1.content
+    internal val lambda1: @Composable () -> Unit = AppInfoPreviewContent.content
 
-    internal val lambda2: @Composable () -> Unit = AppInfoScreenLambda2.content
+    internal val lambda2: @Composable () -> Unit = AppInfoPreviewSurface.content
 }

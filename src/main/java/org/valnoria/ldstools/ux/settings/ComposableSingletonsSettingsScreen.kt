@@ -10,9 +10,9 @@ internal object ComposableSingletonsSettingsScreen {
      * Each field's type must match the slot it fills. lambda2 needs a LazyItemScope, so it only
      * fits lazy list items.
      */
-    internal val lambda1: @Composable (DialogUiState<*>) -> Unit = SettingsScreenLambda1.content
+    internal val lambda1: @Composable (DialogUiState<*>) -> Unit = SettingsScreenDialogs.content
 
-    internal val lambda2: @Composable LazyItemScope.() -> Unit = SettingsScreenLambda2.content
+    internal val lambda2: @Composable LazyItemScope.() -> Unit = SettingsScreenSpacerItem.content
 
     /**
      * lambda3 to lambda6 are separate empty lambdas and compose nothing.

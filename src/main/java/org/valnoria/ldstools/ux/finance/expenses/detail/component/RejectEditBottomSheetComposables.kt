@@ -64,17 +64,17 @@ public object RejectEditBottomSheetComposables {
   /**
    * Each entry below aliases a top-level lambda, so both names refer to one instance.
    */
-  internal val lambda4: @Composable () -> Unit = RejectEditBottomSheetLambda4
+  internal val lambda4: @Composable () -> Unit = RejectExpensePreviewContent
 
   /**
    * Refers to lambda4, so that must be set before this lambda runs.
    */
-  internal val lambda5: @Composable () -> Unit = RejectEditBottomSheetLambda5
+  internal val lambda5: @Composable () -> Unit = RejectExpensePreviewSurface
 
-  internal val lambda6: @Composable () -> Unit = RejectEditBottomSheetLambda6
+  internal val lambda6: @Composable () -> Unit = EditExpensePreviewContent
 
   /**
    * Refers to lambda6, so that must be set before this lambda runs.
    */
-  internal val lambda7: @Composable () -> Unit = RejectEditBottomSheetLambda7
+  internal val lambda7: @Composable () -> Unit = EditExpensePreviewSurface
 }

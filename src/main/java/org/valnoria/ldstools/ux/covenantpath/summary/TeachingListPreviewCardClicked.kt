@@ -1,17 +1,14 @@
 package org.valnoria.ldstools.ux.covenantpath.summary
 
-import android.content.Context
 import org.valnoria.ldstools.model.data.covenantpath.CovenantPathSummary
 
 /**
- * A no-op handler for previews that takes a summary, possibly null, and a Context. Neither is
- * used.
+ * A no-op summary handler for previews. It accepts null as well as a summary.
  */
 @Suppress("ktlint:standard:filename")
-internal object TeachingListPreviewLambda7 : (CovenantPathSummary?, Context) -> Unit {
+internal object TeachingListPreviewCardClicked : (CovenantPathSummary?) -> Unit {
     override fun invoke(
         summary: CovenantPathSummary?,
-        context: Context,
     ) {
     }
 }

@@ -6,7 +6,7 @@ import org.valroro.membertools.shared.sync.data.date.PartialDate
  * A preview formatter for a partial date. It always returns an empty label.
  */
 @Suppress("ktlint:standard:filename")
-internal object TeachingListPreviewLambda11 : (PartialDate) -> String {
+internal object TeachingListPreviewPriesthoodDate : (PartialDate) -> String {
     override fun invoke(
         date: PartialDate,
     ): String {

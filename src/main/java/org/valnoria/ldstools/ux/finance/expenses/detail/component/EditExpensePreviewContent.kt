@@ -7,10 +7,10 @@ import org.valnoria.ldstools.ui.compose.sizeForLarge
 /**
  * Renders the edit sheet with shared no-op callbacks, so its actions change no state.
  */
-internal val RejectEditBottomSheetLambda6: @Composable () -> Unit = {
+internal val EditExpensePreviewContent: @Composable () -> Unit = {
   EditExpenseBottomSheet(
-    RejectEditBottomSheetLambda6Arg1,
-    RejectEditBottomSheetLambda6Arg2,
+    EditExpensePreviewConfirmNoOp,
+    EditExpensePreviewCancelNoOp,
     Modifier.sizeForLarge()
   )
 }

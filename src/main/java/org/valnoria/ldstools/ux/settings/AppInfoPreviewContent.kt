@@ -9,7 +9,7 @@ import org.valnoria.ldstools.ui.compose.sizeForLarge
  * The list sits in a MutableStateFlow that nothing updates, so the preview always shows these two
  * entries.
  */
-internal object AppInfoScreenLambda1 {
+internal object AppInfoPreviewContent {
     // App info with one sample statistic and a FID button
     val content: @Composable () -> Unit = {
         AppInfo(

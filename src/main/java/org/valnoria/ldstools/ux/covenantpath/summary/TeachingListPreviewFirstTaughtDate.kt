@@ -6,7 +6,7 @@ import java.time.LocalDate
  * A preview date formatter. It always returns an empty label.
  */
 @Suppress("ktlint:standard:filename")
-internal object TeachingListPreviewLambda10 : (LocalDate) -> String {
+internal object TeachingListPreviewFirstTaughtDate : (LocalDate) -> String {
     override fun invoke(
         date: LocalDate,
     ): String {

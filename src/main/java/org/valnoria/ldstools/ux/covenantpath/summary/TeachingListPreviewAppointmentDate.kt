@@ -6,7 +6,7 @@ import java.time.LocalDate
  * A preview date formatter. It always returns an empty label.
  */
 @Suppress("ktlint:standard:filename")
-internal object TeachingListPreviewLambda8 : (LocalDate) -> String {
+internal object TeachingListPreviewAppointmentDate : (LocalDate) -> String {
     override fun invoke(
         date: LocalDate,
     ): String {

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps the reject sheet in a Surface so it draws on a themed background.
  */
-internal val RejectEditBottomSheetLambda5: @Composable () -> Unit = {
+internal val RejectExpensePreviewSurface: @Composable () -> Unit = {
   Surface(content = RejectEditBottomSheetComposables.lambda4)
 }

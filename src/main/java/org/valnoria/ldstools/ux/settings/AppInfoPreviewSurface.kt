@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.settings
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 
-internal object AppInfoScreenLambda2 {
+internal object AppInfoPreviewSurface {
     /**
      * Wraps the app info content in a Surface, so it draws on the theme's surface color.
      */

@@ -11,6 +11,6 @@ import androidx.compose.ui.unit.dp
  * Item-scoped composable lambda for a staggered grid; emits only a 1dp-high spacer, so the item
  * takes almost no height.
  */
-internal val TempleScheduleExpandedLambda1: @Composable LazyStaggeredGridItemScope.() -> Unit = {
+internal val TempleScheduleExpandedSpacerItem: @Composable LazyStaggeredGridItemScope.() -> Unit = {
     Spacer(Modifier.height(1.dp))
 }

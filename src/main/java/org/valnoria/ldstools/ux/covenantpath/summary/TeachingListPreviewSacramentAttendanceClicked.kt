@@ -6,7 +6,7 @@ import org.valnoria.ldstools.database.member.entities.covenantpath.attendance.Co
  * A no-op sacrament attendance handler for previews. Clicking an attendance does nothing.
  */
 @Suppress("ktlint:standard:filename")
-internal object TeachingListPreviewLambda2 : (CovenantPathSacramentAttendance) -> Unit {
+internal object TeachingListPreviewSacramentAttendanceClicked : (CovenantPathSacramentAttendance) -> Unit {
     override fun invoke(
         attendance: CovenantPathSacramentAttendance,
     ) {

@@ -7,6 +7,6 @@ import org.valnoria.ldstools.ui.compose.sizeForLarge
 /**
  * Renders the reject sheet with no-op callbacks, so nothing reacts to its buttons.
  */
-internal val RejectEditBottomSheetLambda4: @Composable () -> Unit = {
+internal val RejectExpensePreviewContent: @Composable () -> Unit = {
   RejectExpenseBottomSheet({}, {}, Modifier.sizeForLarge())
 }

@@ -6,7 +6,7 @@ import java.time.LocalDate
  * A preview date formatter. It always returns an empty label.
  */
 @Suppress("ktlint:standard:filename")
-internal object TeachingListPreviewLambda9 : (LocalDate) -> String {
+internal object TeachingListPreviewSacramentDate : (LocalDate) -> String {
     override fun invoke(
         date: LocalDate,
     ): String {

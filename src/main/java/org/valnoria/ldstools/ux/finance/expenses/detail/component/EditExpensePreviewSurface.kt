@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Wraps the edit sheet in a Surface so it draws on a themed background.
  */
-internal val RejectEditBottomSheetLambda7: @Composable () -> Unit = {
+internal val EditExpensePreviewSurface: @Composable () -> Unit = {
   Surface(content = RejectEditBottomSheetComposables.lambda6)
 }

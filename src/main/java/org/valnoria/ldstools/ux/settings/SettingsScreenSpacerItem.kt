@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object SettingsScreenLambda2 {
+internal object SettingsScreenSpacerItem {
     /**
      * Fixed 1 dp tall item; its LazyItemScope receiver means it only works as lazy list item
      * content.

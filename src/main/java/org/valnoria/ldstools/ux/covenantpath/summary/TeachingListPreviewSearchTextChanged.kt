@@ -4,7 +4,7 @@ package org.valnoria.ldstools.ux.covenantpath.summary
  * A no-op text callback for previews. Any string passed in is ignored.
  */
 @Suppress("ktlint:standard:filename")
-internal object TeachingListPreviewLambda1 : (String) -> Unit {
+internal object TeachingListPreviewSearchTextChanged : (String) -> Unit {
     override fun invoke(
         text: String,
     ) {

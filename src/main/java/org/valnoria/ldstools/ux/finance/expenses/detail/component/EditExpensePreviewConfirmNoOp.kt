@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.finance.expenses.detail.component
 /**
  * No-op text callback; input typed into the edit sheet is discarded.
  */
-internal object RejectEditBottomSheetLambda6Arg1 : Function1<String, Unit> {
+internal object EditExpensePreviewConfirmNoOp : Function1<String, Unit> {
   override fun invoke(p1: String) {
   }
 }

@@ -9,7 +9,7 @@ import org.valnoria.mobile.ui.compose.material3.dialog.LibraryDialogs
 /**
  * Any DialogUiState that is not a CustomDialogUiState is handed to LibraryDialogs.
  */
-internal object SettingsScreenLambda1 {
+internal object SettingsScreenDialogs {
     // App-specific dialogs first, everything else goes to the library dialogs
     val content: @Composable (DialogUiState<*>) -> Unit = {
         if (it is CustomDialogUiState) CustomDialog(it) else LibraryDialogs(it)

@@ -4,7 +4,7 @@ package org.valnoria.ldstools.ux.covenantpath.summary
  * A no-op action callback for previews. Invoking it has no effect.
  */
 @Suppress("ktlint:standard:filename")
-internal object TeachingListPreviewLambda4 : () -> Unit {
+internal object TeachingListPreviewCovenantPathClicked : () -> Unit {
     override fun invoke() {
     }
 }
