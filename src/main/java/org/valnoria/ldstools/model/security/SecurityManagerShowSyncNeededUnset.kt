@@ -6,5 +6,5 @@ import java.time.LocalDate
  * Throws if called before showSyncNeeded is assigned.
  */
 internal object SecurityManagerShowSyncNeededUnset : (LocalDate) -> Unit {
-    override fun invoke(p1: LocalDate) = error("showSyncNeeded must be set")
+    override fun invoke(syncRequiredBy: LocalDate) = error("showSyncNeeded must be set")
 }

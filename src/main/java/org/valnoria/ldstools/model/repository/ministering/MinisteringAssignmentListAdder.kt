@@ -6,7 +6,7 @@ import org.valnoria.ldstools.database.member.entities.ministeringassignment.Mini
  * Appends each assignment it is given to the wrapped list, in call order.
  */
 internal class MinisteringAssignmentListAdder(private val list: MutableList<MinisteringAssignment>) : (MinisteringAssignment) -> Unit {
-    override fun invoke(p1: MinisteringAssignment) {
-        list += p1
+    override fun invoke(assignment: MinisteringAssignment) {
+        list += assignment
     }
 }

@@ -6,7 +6,7 @@ import org.valnoria.ldstools.database.member.entities.ministeringcompanion.Minis
  * Appends each companion it is given to the wrapped list, in call order.
  */
 internal class MinisteringCompanionListAdder(private val list: MutableList<MinisteringCompanion>) : (MinisteringCompanion) -> Unit {
-    override fun invoke(p1: MinisteringCompanion) {
-        list += p1
+    override fun invoke(companion: MinisteringCompanion) {
+        list += companion
     }
 }

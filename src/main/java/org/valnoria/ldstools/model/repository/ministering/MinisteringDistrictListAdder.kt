@@ -6,7 +6,7 @@ import org.valnoria.ldstools.database.member.entities.ministeringdistrict.Minist
  * Appends each district it is given to the wrapped list.
  */
 internal class MinisteringDistrictListAdder(private val list: MutableList<MinisteringDistrict>) : (MinisteringDistrict) -> Unit {
-    override fun invoke(p1: MinisteringDistrict) {
-        list += p1
+    override fun invoke(district: MinisteringDistrict) {
+        list += district
     }
 }

@@ -6,7 +6,7 @@ import org.valnoria.ldstools.database.member.entities.ministeringunassigned.Mini
  * Appends each unassigned entry it is given to the wrapped list, in call order.
  */
 internal class MinisteringUnassignedListAdder(private val list: MutableList<MinisteringUnassigned>) : (MinisteringUnassigned) -> Unit {
-    override fun invoke(p1: MinisteringUnassigned) {
-        list += p1
+    override fun invoke(unassigned: MinisteringUnassigned) {
+        list += unassigned
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
  * Semantics block that adds nothing, leaving the node without extra accessibility properties.
  */
 private object DigitalRecommendInactiveSemantics : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(p1: SemanticsPropertyReceiver) {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Sets no semantics properties
     }
 }

@@ -4,5 +4,5 @@ package org.valnoria.ldstools.ux.digitalrecommend.barcode
  * Callback that ignores its Int argument.
  */
 private object DigitalRecommendPreviewNoOpInt : (Int) -> Unit {
-    override fun invoke(p1: Int) {}
+    override fun invoke(value: Int) {}
 }

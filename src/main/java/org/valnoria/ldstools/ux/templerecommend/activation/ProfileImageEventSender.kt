@@ -7,7 +7,7 @@ import org.valnoria.ldstools.ux.photo.compose.ProfileImageEvent
  * Each invoke forwards the event to the event flow, one send per call.
  */
 internal class ProfileImageEventSender(private val eventFlow: MutableEventStateFlow<ProfileImageEvent>) : (ProfileImageEvent) -> Unit {
-    override fun invoke(p1: ProfileImageEvent) {
-        eventFlow.send(p1)
+    override fun invoke(event: ProfileImageEvent) {
+        eventFlow.send(event)
     }
 }

@@ -14,7 +14,7 @@ internal fun ResetBirthdateDialogReference(
 private class ResetBirthdateDialogReferenceImpl(
     private val viewModel: MoveOutFormDestinationViewModel
 ) : (MoveOutFormDestinationViewModel.BirthdateDialog) -> Unit {
-    override fun invoke(p1: MoveOutFormDestinationViewModel.BirthdateDialog) {
-        viewModel.resetBirthdateDialog(p1)
+    override fun invoke(dialog: MoveOutFormDestinationViewModel.BirthdateDialog) {
+        viewModel.resetBirthdateDialog(dialog)
     }
 }

@@ -6,5 +6,5 @@ package org.valnoria.ldstools.ux.missionary.referral.newreferral.contact
 @Suppress("RedundantVisibilityModifier")
 internal object ReferralContactPreviewSocialMediaProfileAndStringNoOp : Function2<SocialMediaProfile, String, Unit> {
 
-    override fun invoke(p1: SocialMediaProfile, p2: String) = Unit
+    override fun invoke(profile: SocialMediaProfile, handle: String) = Unit
 }

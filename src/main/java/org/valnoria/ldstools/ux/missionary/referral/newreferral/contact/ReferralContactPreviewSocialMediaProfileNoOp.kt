@@ -6,5 +6,5 @@ package org.valnoria.ldstools.ux.missionary.referral.newreferral.contact
 @Suppress("RedundantVisibilityModifier")
 internal object ReferralContactPreviewSocialMediaProfileNoOp : Function1<SocialMediaProfile, Unit> {
 
-    override fun invoke(p1: SocialMediaProfile) = Unit
+    override fun invoke(profile: SocialMediaProfile) = Unit
 }

@@ -8,5 +8,5 @@ import org.valnoria.ldstools.core.data.covenantpath.SocialPlatform
 @Suppress("RedundantVisibilityModifier")
 internal object ReferralContactPreviewSocialPlatformNoOp : Function1<SocialPlatform, Unit> {
 
-    override fun invoke(p1: SocialPlatform) = Unit
+    override fun invoke(platform: SocialPlatform) = Unit
 }

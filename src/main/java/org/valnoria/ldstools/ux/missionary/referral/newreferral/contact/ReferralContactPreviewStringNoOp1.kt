@@ -6,5 +6,5 @@ package org.valnoria.ldstools.ux.missionary.referral.newreferral.contact
 @Suppress("RedundantVisibilityModifier")
 internal object ReferralContactPreviewStringNoOp1 : Function1<String, Unit> {
 
-    override fun invoke(p1: String) = Unit
+    override fun invoke(text: String) = Unit
 }
