@@ -9,12 +9,12 @@ import org.valnoria.ldstools.repo.temple.store.TempleRecommendAction
 class ActionTypeCallback(
     @JvmField val callback: (TempleRecommendActionType) -> Any?,
     @JvmField val action: TempleRecommendAction,
-    @JvmField val switching_field: Int
+    @JvmField val kind: Int
 ) : () -> Unit {
 
     override fun invoke() {
         // Both branches do the same thing, so the code only matters for telling instances apart.
-        when (switching_field) {
+        when (kind) {
             0 -> {
                 val type = action.type
                 callback.invoke(type)

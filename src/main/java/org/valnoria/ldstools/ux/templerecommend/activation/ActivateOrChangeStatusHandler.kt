@@ -7,10 +7,10 @@ import org.valroro.membertools.shared.sync.data.TempleRecommendStatus
 import org.valnoria.ldstools.database.member.individual.IndividualDetails
 
 /**
- * Activates a recommend ([switching_field] 0) or applies a selected status change (otherwise).
+ * Activates a recommend ([kind] 0) or applies a selected status change (otherwise).
  */
 class ActivateOrChangeStatusHandler private constructor(
-    @JvmField val switching_field: Int,
+    @JvmField val kind: Int,
     @JvmField val details: IndividualDetails,
     @JvmField val useCase: MapRecommendActionsUseCase,
     @JvmField val scope: CoroutineScope,
@@ -51,7 +51,7 @@ class ActivateOrChangeStatusHandler private constructor(
     ) : this(0, details, useCase, scope, recommendNumber, resultCallback, actionDoneCallback, busyState, listState)
 
     override fun invoke(p1: Any?) {
-        when (switching_field) {
+        when (kind) {
             // The two uses of buttonOrBusyState and dismissOrListState depend on the constructor
             // that built the instance; adding a path means keeping these casts in step with it.
             0 -> {

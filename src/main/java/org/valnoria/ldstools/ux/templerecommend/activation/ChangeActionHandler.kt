@@ -16,11 +16,11 @@ class ChangeActionHandler(
     @JvmField val details: IndividualDetails,
     @JvmField val resultCallback: Function1<*, *>,
     @JvmField val actionCallback: Function1<*, *>,
-    @JvmField val switching_field: Int
+    @JvmField val kind: Int
 ) : (Any?, Any?) -> Unit {
 
     override fun invoke(p1: Any?, p2: Any?) {
-        when (switching_field) {
+        when (kind) {
             0 -> {
                 val status = p1 as RecommendAction.ChangeStatus
                 val recommendNumber = p2 as RecommendNumber

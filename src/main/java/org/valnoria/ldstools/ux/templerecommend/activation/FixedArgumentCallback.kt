@@ -1,17 +1,17 @@
 package org.valnoria.ldstools.ux.templerecommend.activation
 
 /**
- * Calls [callback] with a fixed argument: null for [switching_field] 0 to 2, false for 3, true otherwise.
+ * Calls [callback] with a fixed argument: null for [kind] 0 to 2, false for 3, true otherwise.
  */
 @Suppress("UNCHECKED_CAST")
 class FixedArgumentCallback(
-    @JvmField val switching_field: Int,
+    @JvmField val kind: Int,
     @JvmField val callback: Function1<*, *>
 ) : () -> Unit {
 
     override fun invoke() {
         val target = callback as (Any?) -> Any?
-        when (switching_field) {
+        when (kind) {
             0 -> {
                 // Codes 0 to 2 all pass null; they differ only as instance markers.
                 target.invoke(null)

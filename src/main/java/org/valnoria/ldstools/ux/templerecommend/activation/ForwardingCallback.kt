@@ -4,17 +4,17 @@ import org.valnoria.ldstools.core.common.coroutine.MutableEventsStateFlow
 import org.valnoria.ldstools.model.data.contact.ContactEvent
 
 /**
- * Passes the received value on to [target]; [switching_field] selects the kind of target and
+ * Passes the received value on to [target]; [kind] selects the kind of target and
  * how the value is converted first.
  */
 @Suppress("UNCHECKED_CAST")
 class ForwardingCallback(
-    @JvmField val switching_field: Int,
+    @JvmField val kind: Int,
     @JvmField val target: Any?
 ) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        when (switching_field) {
+        when (kind) {
             0 -> {
                 val value = p1 as Boolean
                 (target as StateFlowValueSetter).invoke(value)

@@ -5,19 +5,19 @@ import org.valnoria.ldstools.core.data.individual.IndividualUuid
 import org.valnoria.ldstools.core.member.individual.IndividualName
 
 /**
- * Writes the received value into [stateFlow]; [switching_field] selects how the value is read.
+ * Writes the received value into [stateFlow]; [kind] selects how the value is read.
  */
 @Suppress("UNCHECKED_CAST")
 class StateFlowValueSetter(
     @JvmField val stateFlow: MutableStateFlow<*>,
-    @JvmField val switching_field: Int
+    @JvmField val kind: Int
 ) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         // The flow's element type is erased, so every branch relies on the cast below it; a value
         // of the wrong type throws ClassCastException here rather than being stored.
         val flow = stateFlow as MutableStateFlow<Any?>
-        when (switching_field) {
+        when (kind) {
             0 -> {
                 flow.value = value as Boolean
             }
