@@ -30,7 +30,7 @@ public final class MapsLocationDetailsViewModel_AssistedFactory implements ViewM
    * saved arguments.
    */
   @Override
-  public MapsLocationDetailsViewModel create(SavedStateHandle arg0) {
-    return new MapsLocationDetailsViewModel(mapsRepository.get(), analytics.get(), arg0);
+  public MapsLocationDetailsViewModel create(SavedStateHandle savedStateHandle) {
+    return new MapsLocationDetailsViewModel(mapsRepository.get(), analytics.get(), savedStateHandle);
   }
 }

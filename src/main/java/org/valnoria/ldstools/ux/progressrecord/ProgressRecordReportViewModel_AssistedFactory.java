@@ -26,7 +26,7 @@ public final class ProgressRecordReportViewModel_AssistedFactory implements View
   }
 
   @Override
-  public ProgressRecordReportViewModel create(SavedStateHandle arg0) {
+  public ProgressRecordReportViewModel create(SavedStateHandle savedStateHandle) {
     // The SavedStateHandle is not passed on, so this view model gets no saved state.
     return new ProgressRecordReportViewModel(covenantPathRepository.get(), analytics.get());
   }

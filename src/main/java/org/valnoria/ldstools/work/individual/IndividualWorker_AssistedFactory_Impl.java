@@ -20,9 +20,9 @@ public final class IndividualWorker_AssistedFactory_Impl implements IndividualWo
   }
 
   @Override
-  public IndividualWorker create(Context arg0, WorkerParameters arg1) {
+  public IndividualWorker create(Context context, WorkerParameters workerParameters) {
     // Each call yields a new worker, and WorkManager expects a fresh instance for every run.
-    return delegateFactory.get(arg0, arg1);
+    return delegateFactory.get(context, workerParameters);
   }
 
   public static Provider<IndividualWorker_AssistedFactory> create(

@@ -21,9 +21,9 @@ public final class MinisteringInterviewUpdateWorker_AssistedFactory_Impl impleme
   }
 
   @Override
-  public MinisteringInterviewUpdateWorker create(Context arg0, WorkerParameters arg1) {
+  public MinisteringInterviewUpdateWorker create(Context context, WorkerParameters workerParameters) {
     // Each call yields a new worker, because WorkManager creates one instance per run.
-    return delegateFactory.get(arg0, arg1);
+    return delegateFactory.get(context, workerParameters);
   }
 
   public static Provider<MinisteringInterviewUpdateWorker_AssistedFactory> create(

@@ -31,9 +31,9 @@ public final class ProgressRecordNameViewModel_AssistedFactory implements ViewMo
   }
 
   @Override
-  public ProgressRecordNameViewModel create(SavedStateHandle arg0) {
+  public ProgressRecordNameViewModel create(SavedStateHandle savedStateHandle) {
     // The SavedStateHandle is forwarded as the last argument, after the three resolved
     // dependencies.
-    return new ProgressRecordNameViewModel(application.get(), covenantPathRepository.get(), dateUtil.get(), arg0);
+    return new ProgressRecordNameViewModel(application.get(), covenantPathRepository.get(), dateUtil.get(), savedStateHandle);
   }
 }

@@ -66,7 +66,7 @@ public final class ProgressRecordFellowshipperDao_Impl implements ProgressRecord
   }
 
   @Override
-  public Object insert(final ProgressRecordFellowshipper[] entity, Continuation<? super Unit> p1) {
+  public Object insert(final ProgressRecordFellowshipper[] entity, Continuation<? super Unit> $completion) {
     // Runs as a write inside one transaction; a failure on any element rolls back the whole array.
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
@@ -80,12 +80,12 @@ public final class ProgressRecordFellowshipperDao_Impl implements ProgressRecord
           database.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
   public Object insertAll(final List<ProgressRecordFellowshipper> entities,
-      Continuation<? super Unit> p1) {
+      Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -99,12 +99,12 @@ public final class ProgressRecordFellowshipperDao_Impl implements ProgressRecord
           database.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
   public Object findStakeFellowshippersForPersonId(final long personId,
-      Continuation<? super List<StakeFellowshipper>> p1) {
+      Continuation<? super List<StakeFellowshipper>> $completion) {
     // Only fellowshippers linked to an individual are returned; rows with a NULL memberUuid drop
     // out of the inner join. The household join also requires the household's unitNumber to match
     // the progress record's, so a linked member living in another unit is excluded, and a person
@@ -185,11 +185,11 @@ public final class ProgressRecordFellowshipperDao_Impl implements ProgressRecord
           _statement.release();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   @Override
-  public Object findOtherFellowshippersForPersonId(final long personId, Continuation<? super List<String>> p1) {
+  public Object findOtherFellowshippersForPersonId(final long personId, Continuation<? super List<String>> $completion) {
     // Complements findStakeFellowshippersForPersonId: returns only the free-text names of rows
     // with no linked member, sorted by name.
     final String _sql = "SELECT name FROM progressRecordFellowshipper WHERE personId = ? AND memberUuid IS NULL ORDER BY name";
@@ -218,7 +218,7 @@ public final class ProgressRecordFellowshipperDao_Impl implements ProgressRecord
           _statement.release();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   public static List<Class<?>> getRequiredConverters() {

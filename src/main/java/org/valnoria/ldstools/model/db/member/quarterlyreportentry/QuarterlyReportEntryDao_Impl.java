@@ -79,7 +79,7 @@ public final class QuarterlyReportEntryDao_Impl implements QuarterlyReportEntryD
   // the array is kept.
   @Override
   public Object insert(final QuarterlyReportEntry[] entity,
-      final Continuation<? super Unit> p1) {
+      final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -94,14 +94,14 @@ public final class QuarterlyReportEntryDao_Impl implements QuarterlyReportEntryD
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   // Same as insert but takes a List. An empty list commits an empty transaction and writes
   // nothing.
   @Override
   public Object insertAll(final List<QuarterlyReportEntry> entities,
-      final Continuation<? super Unit> p1) {
+      final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -114,7 +114,7 @@ public final class QuarterlyReportEntryDao_Impl implements QuarterlyReportEntryD
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   // Emits the entries of one section of one report for a single unit. It re-queries whenever any

@@ -67,7 +67,7 @@ public final class QuarterlyReportSectionDao_Impl implements QuarterlyReportSect
   // setTransactionSuccessful is never reached.
   @Override
   public Object insert(final QuarterlyReportSection[] entity,
-      final Continuation<? super Unit> p1) {
+      final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -80,13 +80,13 @@ public final class QuarterlyReportSectionDao_Impl implements QuarterlyReportSect
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   // List form of insert with the same all-or-nothing transaction. An empty list writes nothing.
   @Override
   public Object insertAll(final List<QuarterlyReportSection> entities,
-      final Continuation<? super Unit> p1) {
+      final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -99,7 +99,7 @@ public final class QuarterlyReportSectionDao_Impl implements QuarterlyReportSect
           __db.endTransaction();
         }
       }
-    }, p1);
+    }, $completion);
   }
 
   // Emits the sections of one report for one unit. The join to unit drops sections whose unit row

@@ -26,9 +26,9 @@ public final class AddFriendFormViewModel_AssistedFactory implements ViewModelAs
   }
 
   @Override
-  public AddFriendFormViewModel create(SavedStateHandle arg0) {
+  public AddFriendFormViewModel create(SavedStateHandle savedStateHandle) {
     // The handle is passed straight through, so state restored after process death reaches the
     // view model unchanged.
-    return new AddFriendFormViewModel(covenantPathRepository.get(), emailUtil.get(), arg0);
+    return new AddFriendFormViewModel(covenantPathRepository.get(), emailUtil.get(), savedStateHandle);
   }
 }
