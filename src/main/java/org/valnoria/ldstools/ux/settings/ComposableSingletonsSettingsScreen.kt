@@ -10,9 +10,9 @@ internal object ComposableSingletonsSettingsScreen {
      * Each field's type must match the slot it fills. `spacerItem` needs a LazyItemScope, so it
      * only fits lazy list items.
      */
-    internal val dialog: @Composable (DialogUiState<*>) -> Unit = SettingsScreenLambda1.content
+    internal val dialog: @Composable (DialogUiState<*>) -> Unit = SettingsScreenDialogs.content
 
-    internal val spacerItem: @Composable LazyItemScope.() -> Unit = SettingsScreenLambda2.content
+    internal val spacerItem: @Composable LazyItemScope.() -> Unit = SettingsScreenSpacerItem.content
 
     /**
      * lambda3 to lambda6 are separate empty lambdas and compose nothing.
