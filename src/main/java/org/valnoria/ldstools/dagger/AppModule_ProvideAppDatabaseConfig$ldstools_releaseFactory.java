@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import org.dalrevio.android.domain.config.DatabaseConfig;
+import org.dbtools.android.domain.config.DatabaseConfig;
 import org.valnoria.ldstools.prefs.Prefs;
 
 /**

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import org.dalrevio.android.domain.config.DatabaseConfig;
+import org.dbtools.android.domain.config.DatabaseConfig;
 import org.valnoria.ldsaccount.CredentialsManager;
 import org.valnoria.ldsaccount.LDSAccountInterceptor;
 import org.valnoria.ldsaccount.LDSAccountLogger;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import org.dalrevio.android.domain.config.DatabaseConfig;
+import org.dbtools.android.domain.config.DatabaseConfig;
 import org.valnoria.ldsaccount.LDSAccountAuth;
 import org.valnoria.ldsaccount.LDSAccountAuth_Factory;
 import org.valnoria.ldsaccount.LDSAccountPrefs;

@@ -2,15 +2,15 @@ package org.valnoria.ldstools.domain
 
 import android.app.Application
 import java.util.UUID
-import org.dalrevio.android.domain.AndroidDatabase
-import org.dalrevio.android.domain.AndroidDatabaseBaseManager
-import org.dalrevio.android.domain.config.DatabaseConfig
-import org.dalrevio.android.domain.database.DatabaseWrapper
-import org.dalrevio.android.domain.database.SQLiteDatabaseWrapper
-import org.dalrevio.android.domain.database.contentvalues.AndroidDBToolsContentValues
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.log.DBToolsAndroidLogger
-import org.dalrevio.android.domain.log.DBToolsLogger
+import org.dbtools.android.domain.AndroidDatabase
+import org.dbtools.android.domain.AndroidDatabaseBaseManager
+import org.dbtools.android.domain.config.DatabaseConfig
+import org.dbtools.android.domain.database.DatabaseWrapper
+import org.dbtools.android.domain.database.SQLiteDatabaseWrapper
+import org.dbtools.android.domain.database.contentvalues.AndroidDBToolsContentValues
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.log.DBToolsAndroidLogger
+import org.dbtools.android.domain.log.DBToolsLogger
 import org.valnoria.ldstools.prefs.Prefs
 
 /**

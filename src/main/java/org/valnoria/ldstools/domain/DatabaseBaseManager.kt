@@ -1,9 +1,9 @@
 package org.valnoria.ldstools.domain
 
-import org.dalrevio.android.domain.AndroidBaseManager
-import org.dalrevio.android.domain.AndroidDatabase
-import org.dalrevio.android.domain.AndroidDatabaseManager
-import org.dalrevio.android.domain.config.DatabaseConfig
+import org.dbtools.android.domain.AndroidBaseManager
+import org.dbtools.android.domain.AndroidDatabase
+import org.dbtools.android.domain.AndroidDatabaseManager
+import org.dbtools.android.domain.config.DatabaseConfig
 import org.valnoria.ldstools.domain.actioninterviewpersonview.ActionInterviewPersonViewManager
 import org.valnoria.ldstools.domain.actioninterviewsectionview.ActionInterviewSectionViewManager
 import org.valnoria.ldstools.domain.birthdaylistview.BirthdayListViewManager

@@ -2,8 +2,8 @@ package org.valnoria.ldstools.domain
 
 import android.app.Activity
 import java.io.File
-import org.dalrevio.android.domain.AndroidDatabase
-import org.dalrevio.android.domain.config.DatabaseConfig
+import org.dbtools.android.domain.AndroidDatabase
+import org.dbtools.android.domain.config.DatabaseConfig
 import org.valnoria.ldstools.InternalIntents
 import org.valnoria.ldstools.prefs.Prefs
 import timber.log.Timber

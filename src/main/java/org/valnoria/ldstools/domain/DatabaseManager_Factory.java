@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.dalrevio.android.domain.config.DatabaseConfig;
+import org.dbtools.android.domain.config.DatabaseConfig;
 import org.valnoria.ldstools.prefs.Prefs;
 
 /**

@@ -8,7 +8,7 @@ import java.io.File
 
 import org.apache.commons.lang3.ArrayUtils
 import org.apache.commons.lang3.StringUtils
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldsaccount.LDSAccountPrefs
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.domain.DatabaseManager

@@ -1,6 +1,6 @@
 package org.valnoria.mobile.log;
 
-import org.dalrevio.android.domain.log.DBToolsLogger;
+import org.dbtools.android.domain.log.DBToolsLogger;
 
 import timber.log.Timber;
 

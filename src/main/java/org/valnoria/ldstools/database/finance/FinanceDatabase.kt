@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
-import org.dalrevio.android.room.DatabaseViewQuery
+import org.dbtools.android.room.DatabaseViewQuery
 import org.valnoria.ldstools.database.finance.account.FinanceAccountDao
 import org.valnoria.ldstools.database.finance.category.FinanceCategoryDao
 import org.valnoria.ldstools.database.finance.entities.account.FinanceAccount

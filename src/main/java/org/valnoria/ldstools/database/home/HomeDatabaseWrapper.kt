@@ -8,9 +8,9 @@ import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.runBlocking
-import org.dalrevio.android.room.CloseableDatabaseWrapper
-import org.dalrevio.android.room.log.LoggingCallback
-import org.dalrevio.android.room.sqliteorg.SqliteOrgSQLiteOpenHelperFactory
+import org.dbtools.android.room.CloseableDatabaseWrapper
+import org.dbtools.android.room.log.LoggingCallback
+import org.dbtools.android.room.sqliteorg.SqliteOrgSQLiteOpenHelperFactory
 import org.valnoria.ldstools.database.core.util.ToolsDatabaseUtil
 
 @Singleton

@@ -10,11 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.dalrevio.android.room.CloseableDatabaseWrapper
-import org.dalrevio.android.room.ext.validateDatabaseFile
-import org.dalrevio.android.room.log.LoggingCallback
-import org.dalrevio.android.room.sqliteorg.SqliteOrgSQLiteOpenHelperFactory
-import org.dalrevio.android.room.util.DatabaseUtil
+import org.dbtools.android.room.CloseableDatabaseWrapper
+import org.dbtools.android.room.ext.validateDatabaseFile
+import org.dbtools.android.room.log.LoggingCallback
+import org.dbtools.android.room.sqliteorg.SqliteOrgSQLiteOpenHelperFactory
+import org.dbtools.android.room.util.DatabaseUtil
 import org.valnoria.ldstools.database.core.util.ToolsDatabaseUtil
 import org.valnoria.ldstools.database.recordmemberinfo.entities.ordinance.Ordination
 import org.valnoria.ldstools.database.recordmemberinfo.migration.RecordMemberInfoMigration1to3

@@ -2,9 +2,9 @@ package org.valnoria.ldstools.domain.actioninterviewperson
 
 import android.database.Cursor
 
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
 
 abstract class ActionInterviewPersonBaseRecord : AndroidBaseRecord() {
 

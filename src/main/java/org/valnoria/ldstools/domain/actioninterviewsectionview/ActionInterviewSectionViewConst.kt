@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.actioninterviewsectionview
 
 import android.database.Cursor
-import org.dalrevio.android.domain.util.EnumUtil
+import org.dbtools.android.domain.util.EnumUtil
 import org.valnoria.ldstools.domain.types.ActionInterviewSectionGroupType
 import org.valnoria.ldstools.domain.types.ActionInterviewSectionType
 

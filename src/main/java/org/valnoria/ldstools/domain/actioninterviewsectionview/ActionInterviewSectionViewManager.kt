@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.actioninterviewsectionview
 
-import org.dalrevio.query.shared.CompareType
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.shared.CompareType
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldstools.domain.DatabaseManager
 import org.valnoria.ldstools.domain.types.ActionInterviewSectionType
 

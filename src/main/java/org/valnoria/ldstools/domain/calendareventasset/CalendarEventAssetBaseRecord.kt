@@ -1,9 +1,9 @@
 package org.valnoria.ldstools.domain.calendareventasset
 
 import android.database.Cursor
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
 
 /**
  * One row of CALENDAR_EVENT_ASSET. Field order must match ALL_COLUMNS and the placeholder order of

@@ -1,12 +1,12 @@
 package org.valnoria.ldstools.domain.calling
 
-import org.dalrevio.android.domain.AndroidDatabaseManager
-import org.dalrevio.android.domain.RxKotlinAndroidBaseManagerWritable
+import org.dbtools.android.domain.AndroidDatabaseManager
+import org.dbtools.android.domain.RxKotlinAndroidBaseManagerWritable
 import org.valnoria.ldstools.domain.DatabaseManager
 
 /**
  * Manager used for all CRUD operations on the CALLING table.
- * This class extends org.dalrevio.android.domain.RxKotlinAndroidBaseManagerWritable
+ * This class extends org.dbtools.android.domain.RxKotlinAndroidBaseManagerWritable
  */
 abstract class CallingBaseManager
 

@@ -1,15 +1,15 @@
 package org.valnoria.ldstools.domain.calling
 
 import android.database.Cursor
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
-import org.dalrevio.android.domain.date.DBToolsJodaFormatter
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.date.DBToolsJodaFormatter
 import org.joda.time.DateTime
 
 /**
  * Model object for records in the CALLING table.
- * This class extends org.dalrevio.android.domain.AndroidBaseRecord
+ * This class extends org.dbtools.android.domain.AndroidBaseRecord
  */
 abstract class CallingBaseRecord : AndroidBaseRecord() {
 

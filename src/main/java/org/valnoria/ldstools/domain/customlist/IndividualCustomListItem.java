@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.domain.customlist;
 
-import org.dalrevio.android.domain.CustomQueryRecord;
+import org.dbtools.android.domain.CustomQueryRecord;
 
 public class IndividualCustomListItem implements CustomQueryRecord {
 

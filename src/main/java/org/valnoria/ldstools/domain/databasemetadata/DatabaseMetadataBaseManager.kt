@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.domain.databasemetadata
 
-import org.dalrevio.android.domain.RxKotlinAndroidBaseManagerWritable
+import org.dbtools.android.domain.RxKotlinAndroidBaseManagerWritable
 import org.valnoria.ldstools.domain.DatabaseManager
 import org.valnoria.ldstools.domain.databasemetadata.DatabaseMetadataConst.ALL_COLUMNS
 import org.valnoria.ldstools.domain.databasemetadata.DatabaseMetadataConst.CREATE_TABLE

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.databasemetadata
 
 import android.database.Cursor
-import org.dalrevio.android.domain.util.EnumUtil
+import org.dbtools.android.domain.util.EnumUtil
 import org.valnoria.ldstools.domain.types.DatabaseMetadataType
 
 object DatabaseMetadataConst {

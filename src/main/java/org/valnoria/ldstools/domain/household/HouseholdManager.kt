@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.domain.household
 
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.joda.time.DateTime
 import org.valnoria.ldstools.domain.DatabaseManager
 import org.valnoria.ldstools.domain.types.ImageStatus

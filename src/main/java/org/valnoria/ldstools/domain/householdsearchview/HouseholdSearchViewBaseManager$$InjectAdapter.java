@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import org.dalrevio.android.domain.secure.AndroidBaseManager;
+import org.dbtools.android.domain.secure.AndroidBaseManager;
 import org.valnoria.ldstools.domain.DatabaseManager;
 
 public final class HouseholdSearchViewBaseManager$$InjectAdapter extends Binding<HouseholdSearchViewBaseManager> implements MembersInjector<HouseholdSearchViewBaseManager> {
@@ -23,7 +23,7 @@ public final class HouseholdSearchViewBaseManager$$InjectAdapter extends Binding
   public void attach(Linker linker) {
     databaseManager = (Binding<DatabaseManager>) linker.requestBinding("org.valnoria.ldstools.domain.DatabaseManager", HouseholdSearchViewBaseManager.class, getClass().getClassLoader());
     // Requested as a members binding so fields declared in the superclass are injected as well.
-    supertype = (Binding<AndroidBaseManager>) linker.requestBinding("members/org.dalrevio.android.domain.secure.AndroidBaseManager", HouseholdSearchViewBaseManager.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<AndroidBaseManager>) linker.requestBinding("members/org.dbtools.android.domain.secure.AndroidBaseManager", HouseholdSearchViewBaseManager.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.domain.householdsearchview;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import org.dalrevio.android.domain.AndroidBaseRecord;
+import org.dbtools.android.domain.AndroidBaseRecord;
 
 /**
  * Record for one row of HOUSEHOLD_SEARCH_VIEW. It has no primary key, so every instance counts as

@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.domain.htvtassignmentview
 
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldstools.domain.DatabaseManager
 import org.valnoria.ldstools.domain.htvtassignmentview.HtvtAssignmentViewConst.C_ASSIGNMENT_TYPE
 import org.valnoria.ldstools.domain.htvtassignmentview.HtvtAssignmentViewConst.C_HOUSEHOLD_ID

@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.domain.htvtcompanionship
 
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.cdol.constants.OrganizationTypeEnum
 import org.valnoria.ldstools.domain.DatabaseManager
 import org.valnoria.ldstools.domain.htvtdistrict.HtvtDistrictManager

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.htvtcompanionshipview
 
-import org.dalrevio.android.domain.AndroidDatabaseManager
-import org.dalrevio.android.domain.RxKotlinAndroidBaseManagerReadOnly
+import org.dbtools.android.domain.AndroidDatabaseManager
+import org.dbtools.android.domain.RxKotlinAndroidBaseManagerReadOnly
 import org.valnoria.ldstools.domain.DatabaseManager
 
 /**

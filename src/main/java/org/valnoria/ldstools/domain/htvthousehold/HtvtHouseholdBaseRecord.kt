@@ -1,9 +1,9 @@
 package org.valnoria.ldstools.domain.htvthousehold
 
 import android.database.Cursor
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
 
 abstract class HtvtHouseholdBaseRecord : AndroidBaseRecord() {
     open var id: Long = 0

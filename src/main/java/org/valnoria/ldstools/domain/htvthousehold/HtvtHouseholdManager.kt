@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.domain.htvthousehold
 
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldstools.domain.DatabaseManager
 
 class HtvtHouseholdManager constructor(

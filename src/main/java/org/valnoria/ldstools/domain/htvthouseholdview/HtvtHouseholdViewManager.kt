@@ -1,10 +1,10 @@
 package org.valnoria.ldstools.domain.htvthouseholdview
 
-import org.dalrevio.query.shared.CompareType
-import org.dalrevio.query.shared.filter.CompareFilter
-import org.dalrevio.query.shared.filter.Filter
-import org.dalrevio.query.shared.filter.OrFilter
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.shared.CompareType
+import org.dbtools.query.shared.filter.CompareFilter
+import org.dbtools.query.shared.filter.Filter
+import org.dbtools.query.shared.filter.OrFilter
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.joda.time.DateTime
 import org.valnoria.cdol.constants.OrganizationTypeEnum
 import org.valnoria.ldstools.domain.DatabaseManager

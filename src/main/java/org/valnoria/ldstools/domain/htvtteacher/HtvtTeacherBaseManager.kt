@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.domain.htvtteacher
 
-import org.dalrevio.android.domain.RxKotlinAndroidBaseManagerWritable
+import org.dbtools.android.domain.RxKotlinAndroidBaseManagerWritable
 import org.valnoria.ldstools.domain.DatabaseManager
 
 /**

@@ -1,8 +1,8 @@
 package org.valnoria.ldstools.domain.htvtunassignedhouseholdview
 
-import org.dalrevio.query.shared.filter.CompareFilter
-import org.dalrevio.query.shared.filter.Filter
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.shared.filter.CompareFilter
+import org.dbtools.query.shared.filter.Filter
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.cdol.constants.OrganizationTypeEnum
 import org.valnoria.ldstools.domain.DatabaseManager
 import org.valnoria.ldstools.domain.htvtunassignedhouseholdview.HtvtUnassignedHouseholdViewConst.C_ADDRESS

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.individual
 
-import org.dalrevio.android.domain.date.DBToolsJodaFormatter
-import org.dalrevio.android.domain.util.EnumUtil
+import org.dbtools.android.domain.date.DBToolsJodaFormatter
+import org.dbtools.android.domain.util.EnumUtil
 import org.valnoria.ldstools.domain.types.Gender
 import org.valnoria.ldstools.domain.types.ImageStatus
 import org.valnoria.ldstools.domain.types.IndividualType

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.individual
 
 import org.apache.commons.lang3.StringUtils
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.joda.time.DateTime
 import org.valnoria.cdol.constants.OrganizationTypeEnum
 import org.valnoria.ldstools.domain.DatabaseManager

@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import org.dalrevio.android.domain.secure.AndroidBaseManager;
+import org.dbtools.android.domain.secure.AndroidBaseManager;
 import org.valnoria.ldstools.domain.DatabaseManager;
 
 /**
@@ -27,7 +27,7 @@ public final class IndividualMapItemViewBaseManager$$InjectAdapter
   public void attach(Linker linker) {
     databaseManager = (Binding<DatabaseManager>)linker.requestBinding("org.valnoria.ldstools.domain.DatabaseManager", IndividualMapItemViewBaseManager.class, getClass().getClassLoader());
     // Chains to the library base manager's members so its fields are injected too.
-    supertype = (Binding<AndroidBaseManager>)linker.requestBinding("members/org.dalrevio.android.domain.secure.AndroidBaseManager", IndividualMapItemViewBaseManager.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<AndroidBaseManager>)linker.requestBinding("members/org.dbtools.android.domain.secure.AndroidBaseManager", IndividualMapItemViewBaseManager.class, getClass().getClassLoader(), false, true);
   }
 
   @Override

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.domain.individualmapitemview;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import org.dalrevio.android.domain.AndroidBaseRecord;
+import org.dbtools.android.domain.AndroidBaseRecord;
 
 /**
  * One row of INDIVIDUAL_MAP_ITEM_VIEW, read-only through its manager.

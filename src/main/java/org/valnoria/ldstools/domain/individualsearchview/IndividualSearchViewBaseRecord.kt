@@ -1,10 +1,10 @@
 package org.valnoria.ldstools.domain.individualsearchview
 
 import android.database.Cursor
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
-import org.dalrevio.android.domain.util.EnumUtil
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.util.EnumUtil
 import org.valnoria.ldstools.domain.types.IndividualType
 
 /**

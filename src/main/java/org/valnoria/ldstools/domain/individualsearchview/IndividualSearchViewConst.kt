@@ -2,7 +2,7 @@ package org.valnoria.ldstools.domain.individualsearchview
 
 import android.database.Cursor
 
-import org.dalrevio.android.domain.util.EnumUtil
+import org.dbtools.android.domain.util.EnumUtil
 import org.valnoria.ldstools.domain.types.IndividualType
 
 object IndividualSearchViewConst {

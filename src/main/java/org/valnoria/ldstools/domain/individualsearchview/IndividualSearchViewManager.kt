@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.individualsearchview
 
-import org.dalrevio.query.shared.CompareType
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.shared.CompareType
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldstools.domain.DatabaseManager
 
 class IndividualSearchViewManager(databaseManager: DatabaseManager) : IndividualSearchViewBaseManager(databaseManager) {

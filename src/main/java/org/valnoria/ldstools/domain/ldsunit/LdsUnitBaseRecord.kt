@@ -2,9 +2,9 @@ package org.valnoria.ldstools.domain.ldsunit
 
 import android.database.Cursor
 
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
 
 /**
  * Generated mapping between LdsUnit fields and the LDS_UNIT table; every column list here must

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.ldsunit
 
 import android.content.Context
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.cdol.constants.OrganizationTypeEnum
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.domain.DatabaseManager

@@ -2,7 +2,7 @@ package org.valnoria.ldstools.domain.leaderreport
 
 import android.app.Application
 
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldstools.domain.DatabaseManager
 import org.valnoria.ldstools.domain.ldsunit.LdsUnit
 import org.valnoria.ldstools.domain.leaderreport.LeaderReportConst.C_AVAILABLE

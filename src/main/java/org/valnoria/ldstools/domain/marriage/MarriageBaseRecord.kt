@@ -1,11 +1,11 @@
 package org.valnoria.ldstools.domain.marriage
 
 import android.database.Cursor
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
-import org.dalrevio.android.domain.date.DBToolsJodaFormatter.dateTimeToLong
-import org.dalrevio.android.domain.date.DBToolsJodaFormatter.longToDateTime
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.date.DBToolsJodaFormatter.dateTimeToLong
+import org.dbtools.android.domain.date.DBToolsJodaFormatter.longToDateTime
 import org.joda.time.DateTime
 
 abstract class MarriageBaseRecord : AndroidBaseRecord() {

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.marriage
 
 import android.database.Cursor
-import org.dalrevio.android.domain.date.DBToolsJodaFormatter.longToDateTime
+import org.dbtools.android.domain.date.DBToolsJodaFormatter.longToDateTime
 import org.joda.time.DateTime
 
 object MarriageConst {

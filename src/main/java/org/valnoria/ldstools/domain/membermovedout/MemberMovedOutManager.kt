@@ -2,7 +2,7 @@ package org.valnoria.ldstools.domain.membermovedout
 
 import org.valnoria.ldstools.domain.DatabaseManager
 import org.valnoria.ldstools.domain.ldsunit.LdsUnit
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.sql.SQLQueryBuilder
 
 /** Manager for [MemberMovedOut].  */
 class MemberMovedOutManager(databaseManager: DatabaseManager) : MemberMovedOutBaseManager(databaseManager) {

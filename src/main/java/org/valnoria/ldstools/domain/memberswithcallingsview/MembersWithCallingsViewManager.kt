@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.memberswithcallingsview
 
 import android.database.Cursor
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldstools.domain.DatabaseManager
 import org.valnoria.ldstools.domain.memberswithcallingsview.MembersWithCallingsViewConst.C_INDIVIDUAL_NAME
 import org.valnoria.ldstools.domain.memberswithcallingsview.MembersWithCallingsViewConst.C_POSITION_TYPE_ID

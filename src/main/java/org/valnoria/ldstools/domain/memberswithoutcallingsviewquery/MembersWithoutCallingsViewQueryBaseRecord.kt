@@ -1,11 +1,11 @@
 package org.valnoria.ldstools.domain.memberswithoutcallingsviewquery
 
 import android.database.Cursor
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
-import org.dalrevio.android.domain.date.DBToolsJodaFormatter
-import org.dalrevio.android.domain.util.EnumUtil
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.date.DBToolsJodaFormatter
+import org.dbtools.android.domain.util.EnumUtil
 import org.joda.time.DateTime
 import org.valnoria.ldstools.domain.types.Gender
 

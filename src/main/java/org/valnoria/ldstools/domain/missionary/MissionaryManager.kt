@@ -1,9 +1,9 @@
 package org.valnoria.ldstools.domain.missionary
 
-import org.dalrevio.query.shared.JoinType
-import org.dalrevio.query.shared.filter.CompareFilter
-import org.dalrevio.query.shared.filter.InFilter
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.shared.JoinType
+import org.dbtools.query.shared.filter.CompareFilter
+import org.dbtools.query.shared.filter.InFilter
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.joda.time.DateTime
 import org.valnoria.ldstools.domain.DatabaseManager
 import org.valnoria.ldstools.domain.missionary.MissionaryConst.C_GENDER

@@ -2,7 +2,7 @@ package org.valnoria.ldstools.domain.missionaryprogresscontact
 
 import android.database.Cursor
 
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldstools.domain.DatabaseManager
 import org.valnoria.ldstools.domain.missionaryprogresscontact.MissionaryProgressContactConst.C_FULL_NAME
 import org.valnoria.ldstools.domain.missionaryprogresscontact.MissionaryProgressContactConst.C_ID

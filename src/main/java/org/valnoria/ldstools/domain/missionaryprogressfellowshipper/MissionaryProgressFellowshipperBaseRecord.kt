@@ -1,9 +1,9 @@
 package org.valnoria.ldstools.domain.missionaryprogressfellowshipper
 
 import android.database.Cursor
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
 
 /**
  * Maps one MISSIONARY_PROGRESS_FELLOWSHIPPER row; id 0 or below marks a record not yet inserted.

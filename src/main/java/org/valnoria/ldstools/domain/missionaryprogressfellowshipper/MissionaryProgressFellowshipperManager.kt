@@ -1,8 +1,8 @@
 package org.valnoria.ldstools.domain.missionaryprogressfellowshipper
 
-import org.dalrevio.android.domain.KotlinAndroidBaseManager
-import org.dalrevio.query.shared.CompareType
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.android.domain.KotlinAndroidBaseManager
+import org.dbtools.query.shared.CompareType
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldstools.domain.DatabaseManager
 
 class MissionaryProgressFellowshipperManager(databaseManager: DatabaseManager) :

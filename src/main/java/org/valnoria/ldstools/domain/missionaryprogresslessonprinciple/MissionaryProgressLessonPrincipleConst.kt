@@ -2,8 +2,8 @@ package org.valnoria.ldstools.domain.missionaryprogresslessonprinciple
 
 import android.database.Cursor
 
-import org.dalrevio.android.domain.date.DBToolsJodaFormatter
-import org.dalrevio.android.domain.util.EnumUtil
+import org.dbtools.android.domain.date.DBToolsJodaFormatter
+import org.dbtools.android.domain.util.EnumUtil
 import org.joda.time.DateTime
 import org.valnoria.ldstools.domain.missionaryprogress.MissionaryProgressLessonCode
 import org.valnoria.ldstools.domain.missionaryprogress.MissionaryProgressPrincipleCode

@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.domain.missionaryprogressmemberfellowshipperview
 
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldstools.domain.DatabaseManager
 import org.valnoria.ldstools.domain.missionaryprogressmemberfellowshipperview.MissionaryProgressMemberFellowshipperViewConst.C_CONTACT_ID
 import org.valnoria.ldstools.domain.missionaryprogressmemberfellowshipperview.MissionaryProgressMemberFellowshipperViewConst.C_ID

@@ -2,9 +2,9 @@ package org.valnoria.ldstools.domain.missionaryprogressmissionary
 
 import android.database.Cursor
 
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
 import org.valnoria.ldstools.domain.missionaryprogressmissionary.MissionaryProgressMissionaryConst.ALL_COLUMNS
 import org.valnoria.ldstools.domain.missionaryprogressmissionary.MissionaryProgressMissionaryConst.ALL_COLUMNS_FULL
 import org.valnoria.ldstools.domain.missionaryprogressmissionary.MissionaryProgressMissionaryConst.C_CONTACT_ID

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.missionaryprogressphone
 
 import android.database.Cursor
-import org.dalrevio.android.domain.util.EnumUtil
+import org.dbtools.android.domain.util.EnumUtil
 import org.valnoria.ldstools.domain.types.ContactPhoneTypeEnum
 
 @Suppress("RedundantVisibilityModifier")

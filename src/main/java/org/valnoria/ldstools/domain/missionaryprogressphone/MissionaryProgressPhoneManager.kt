@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.domain.missionaryprogressphone
 
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldstools.domain.DatabaseManager
 
 /**

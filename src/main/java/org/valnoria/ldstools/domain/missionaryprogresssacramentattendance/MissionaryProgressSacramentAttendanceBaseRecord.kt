@@ -1,10 +1,10 @@
 package org.valnoria.ldstools.domain.missionaryprogresssacramentattendance
 
 import android.database.Cursor
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
-import org.dalrevio.android.domain.date.DBToolsJodaFormatter
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.date.DBToolsJodaFormatter
 import org.joda.time.DateTime
 
 @Suppress("unused")

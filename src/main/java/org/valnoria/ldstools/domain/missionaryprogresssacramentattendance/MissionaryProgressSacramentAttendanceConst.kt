@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.missionaryprogresssacramentattendance
 
 import android.database.Cursor
-import org.dalrevio.android.domain.date.DBToolsJodaFormatter
+import org.dbtools.android.domain.date.DBToolsJodaFormatter
 import org.joda.time.DateTime
 
 @Suppress("unused")

@@ -2,9 +2,9 @@ package org.valnoria.ldstools.domain.organization
 
 import android.database.Cursor
 
-import org.dalrevio.query.shared.CompareType
-import org.dalrevio.query.shared.filter.CompareFilter
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.shared.CompareType
+import org.dbtools.query.shared.filter.CompareFilter
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldstools.domain.DatabaseManager
 import org.valnoria.ldstools.domain.organization.OrganizationConst.C_NAME
 import org.valnoria.ldstools.domain.organization.OrganizationConst.C_ORG_TYPE_ID

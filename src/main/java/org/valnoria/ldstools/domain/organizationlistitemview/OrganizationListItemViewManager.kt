@@ -2,8 +2,8 @@ package org.valnoria.ldstools.domain.organizationlistitemview
 
 import android.app.Application
 
-import org.dalrevio.query.shared.filter.CompareFilter
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.shared.filter.CompareFilter
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.cdol.constants.OrganizationTypeEnum
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.domain.DatabaseManager

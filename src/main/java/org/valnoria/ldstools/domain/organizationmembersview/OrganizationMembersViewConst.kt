@@ -2,7 +2,7 @@ package org.valnoria.ldstools.domain.organizationmembersview
 
 import android.database.Cursor
 
-import org.dalrevio.android.domain.date.DBToolsJodaFormatter
+import org.dbtools.android.domain.date.DBToolsJodaFormatter
 import org.joda.time.DateTime
 
 /**

@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.domain.personalhtvtindividual
 
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldstools.domain.DatabaseManager
 
 class PersonalHtvtIndividualManager(databaseManager: DatabaseManager) : PersonalHtvtIndividualBaseManager(databaseManager) {

@@ -2,9 +2,9 @@ package org.valnoria.ldstools.domain.quarterlyreportstakerow
 
 import android.database.Cursor
 
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
 
 /**
  * Base record for one stake row of a quarterly report. It has no single primary key: the id column

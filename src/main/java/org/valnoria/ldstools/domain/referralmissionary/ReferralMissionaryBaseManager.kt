@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.domain.referralmissionary
 
-import org.dalrevio.android.domain.RxKotlinAndroidBaseManagerWritable
+import org.dbtools.android.domain.RxKotlinAndroidBaseManagerWritable
 import org.valnoria.ldstools.domain.DatabaseManager
 
 public abstract class ReferralMissionaryBaseManager(databaseManager: DatabaseManager) : RxKotlinAndroidBaseManagerWritable<ReferralMissionary>(databaseManager) {

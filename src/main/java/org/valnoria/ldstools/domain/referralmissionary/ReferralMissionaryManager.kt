@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.referralmissionary
 
-import org.dalrevio.query.shared.filter.InFilter
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.shared.filter.InFilter
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldstools.domain.DatabaseManager
 import org.valnoria.ldstools.domain.referral.Referral
 

@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import org.dalrevio.android.domain.secure.AndroidBaseManager;
+import org.dbtools.android.domain.secure.AndroidBaseManager;
 import org.valnoria.ldstools.domain.DatabaseManager;
 
 /**
@@ -34,7 +34,7 @@ public final class ReportAvailableBaseManager$$InjectAdapter extends Binding<Rep
                 // Also requests the AndroidBaseManager members binding, so fields injected there
                 // are filled for this type too.
                 supertype = (Binding<AndroidBaseManager>) linker.requestBinding(
-                "members/org.dalrevio.android.domain.secure.AndroidBaseManager",
+                "members/org.dbtools.android.domain.secure.AndroidBaseManager",
                 ReportAvailableBaseManager.class,
                 getClass().getClassLoader(), false, true);
     }

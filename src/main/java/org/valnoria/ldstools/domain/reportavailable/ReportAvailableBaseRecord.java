@@ -3,7 +3,7 @@ package org.valnoria.ldstools.domain.reportavailable;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import org.dalrevio.android.domain.AndroidBaseRecord;
+import org.dbtools.android.domain.AndroidBaseRecord;
 import org.valnoria.ldstools.domain.reporttype.ReportType;
 
 /**

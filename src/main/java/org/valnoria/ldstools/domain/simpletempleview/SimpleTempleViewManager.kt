@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.simpletempleview
 
 import org.apache.commons.lang3.StringUtils
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldstools.domain.DatabaseManager
 
 class SimpleTempleViewManager(databaseManager: DatabaseManager) : SimpleTempleViewBaseManager(databaseManager) {

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.templeclosure
 
 import android.provider.BaseColumns
-import org.dalrevio.android.domain.RxKotlinAndroidBaseManagerWritable
+import org.dbtools.android.domain.RxKotlinAndroidBaseManagerWritable
 import org.valnoria.ldstools.domain.DatabaseManager
 
 /**

@@ -2,8 +2,8 @@ package org.valnoria.ldstools.domain.templeclosuresummaryview
 
 import java.util.Arrays
 
-import org.dalrevio.query.shared.CompareType
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.shared.CompareType
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.joda.time.DateTime
 import org.valnoria.ldstools.domain.DatabaseManager
 

@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.templedetails
 
-import org.dalrevio.android.domain.KotlinAndroidBaseManager
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.android.domain.KotlinAndroidBaseManager
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.valnoria.ldstools.domain.DatabaseManager
 import org.valnoria.ldstools.domain.temple.TempleStatusType
 

@@ -2,7 +2,7 @@ package org.valnoria.ldstools.domain.templeordinanceschedule
 
 import android.database.Cursor
 
-import org.dalrevio.android.domain.util.EnumUtil
+import org.dbtools.android.domain.util.EnumUtil
 import org.valnoria.ldstools.domain.temple.TempleOrdinanceScheduleGroupType
 import org.valnoria.ldstools.domain.temple.TempleOrdinanceScheduleSubType
 import org.valnoria.ldstools.domain.temple.TempleOrdinanceScheduleType

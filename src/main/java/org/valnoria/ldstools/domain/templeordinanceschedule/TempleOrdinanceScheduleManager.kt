@@ -2,9 +2,9 @@ package org.valnoria.ldstools.domain.templeordinanceschedule
 
 import java.util.Arrays
 
-import org.dalrevio.query.shared.CompareType
-import org.dalrevio.query.shared.filter.CompareFilter
-import org.dalrevio.query.sql.SQLQueryBuilder
+import org.dbtools.query.shared.CompareType
+import org.dbtools.query.shared.filter.CompareFilter
+import org.dbtools.query.sql.SQLQueryBuilder
 import org.joda.time.DateTime
 import org.valnoria.languages.LDSLanguage
 import org.valnoria.ldstools.domain.DatabaseManager

@@ -1,8 +1,8 @@
 package org.valnoria.ldstools.domain.templerecommend
 
 import android.database.Cursor
-import org.dalrevio.android.domain.date.DBToolsJodaFormatter
-import org.dalrevio.android.domain.util.EnumUtil
+import org.dbtools.android.domain.date.DBToolsJodaFormatter
+import org.dbtools.android.domain.util.EnumUtil
 import org.joda.time.DateTime
 import org.valnoria.ldstools.domain.types.TempleRecommendStatus
 

@@ -2,9 +2,9 @@ package org.valnoria.ldstools.domain.tip
 
 import android.annotation.SuppressLint
 import android.database.Cursor
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
 
 abstract class TipBaseRecord : AndroidBaseRecord() {
     var id: Long = 0

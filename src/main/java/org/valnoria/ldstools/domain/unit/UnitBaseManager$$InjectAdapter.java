@@ -6,7 +6,7 @@ import dagger.internal.Linker;
 
 import java.util.Set;
 
-import org.dalrevio.android.domain.secure.AndroidBaseManager;
+import org.dbtools.android.domain.secure.AndroidBaseManager;
 import org.valnoria.ldstools.domain.DatabaseManager;
 
 /**
@@ -29,7 +29,7 @@ public final class UnitBaseManager$$InjectAdapter extends Binding<UnitBaseManage
         getClass().getClassLoader());
     // Requests the superclass's members binding, so fields declared in AndroidBaseManager are
     // injected too.
-    supertype = (Binding<AndroidBaseManager>) linker.requestBinding("members/org.dalrevio.android.domain.secure.AndroidBaseManager",
+    supertype = (Binding<AndroidBaseManager>) linker.requestBinding("members/org.dbtools.android.domain.secure.AndroidBaseManager",
         UnitBaseManager.class, getClass().getClassLoader(), false, true);
   }
 

@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import net.sqlcipher.database.SQLiteDatabase;
 
-import org.dalrevio.android.domain.secure.AndroidBaseManager;
+import org.dbtools.android.domain.secure.AndroidBaseManager;
 import org.valnoria.ldstools.domain.DatabaseManager;
 
 /**

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.domain.unit;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import org.dalrevio.android.domain.AndroidBaseRecord;
+import org.dbtools.android.domain.AndroidBaseRecord;
 
 /**
  * Row mapping for the UNIT table. ALL_KEYS, getContentValues, both setContent methods and toString

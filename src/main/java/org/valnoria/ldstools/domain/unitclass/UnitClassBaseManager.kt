@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.unitclass
 
-import org.dalrevio.android.domain.AndroidDatabaseManager
-import org.dalrevio.android.domain.RxKotlinAndroidBaseManagerWritable
+import org.dbtools.android.domain.AndroidDatabaseManager
+import org.dbtools.android.domain.RxKotlinAndroidBaseManagerWritable
 import org.valnoria.ldstools.domain.DatabaseManager
 
 /**

@@ -1,9 +1,9 @@
 package org.valnoria.ldstools.domain.unitclassroll
 
 import android.database.Cursor
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
 
 @Suppress("MemberVisibilityCanBeRestricted")
 abstract class UnitClassRollBaseRecord : AndroidBaseRecord() {

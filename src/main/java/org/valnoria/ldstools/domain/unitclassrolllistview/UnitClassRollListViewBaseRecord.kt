@@ -1,9 +1,9 @@
 package org.valnoria.ldstools.domain.unitclassrolllistview
 
 import android.database.Cursor
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
 
 /**
  * Field order in getValues and the bind methods must match ALL_COLUMNS, or values land in the

@@ -2,9 +2,9 @@ package org.valnoria.ldstools.domain.unitstatistics
 
 import android.database.Cursor
 
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
 
 /**
  * Maps one row of unit statistics to its table. Every count field appears in the same order in

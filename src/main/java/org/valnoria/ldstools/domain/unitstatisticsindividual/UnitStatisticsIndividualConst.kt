@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.unitstatisticsindividual
 
 import android.database.Cursor
-import org.dalrevio.android.domain.util.EnumUtil
+import org.dbtools.android.domain.util.EnumUtil
 import org.valnoria.ldstools.domain.types.UnitStatisticType
 
 /**

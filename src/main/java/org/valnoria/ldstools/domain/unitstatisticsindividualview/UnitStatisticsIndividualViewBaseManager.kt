@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.domain.unitstatisticsindividualview
 
-import org.dalrevio.android.domain.RxKotlinAndroidBaseManagerReadOnly
+import org.dbtools.android.domain.RxKotlinAndroidBaseManagerReadOnly
 import org.valnoria.ldstools.domain.DatabaseManager
 
 /**

@@ -2,9 +2,9 @@ package org.valnoria.ldstools.domain.usercalling
 
 import android.database.Cursor
 
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.database.contentvalues.DBToolsContentValues
-import org.dalrevio.android.domain.database.statement.StatementWrapper
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.database.contentvalues.DBToolsContentValues
+import org.dbtools.android.domain.database.statement.StatementWrapper
 
 /**
  * Record for the USER_CALLING table.

@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.domain.usercalling;
 
-import org.dalrevio.android.domain.CustomQueryRecord;
+import org.dbtools.android.domain.CustomQueryRecord;
 import org.valnoria.ldstools.domain.unit.UnitBaseRecord;
 
 /**

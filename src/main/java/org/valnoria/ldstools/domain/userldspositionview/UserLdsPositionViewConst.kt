@@ -1,7 +1,7 @@
 package org.valnoria.ldstools.domain.userldspositionview
 
 import android.database.Cursor
-import org.dalrevio.android.domain.util.EnumUtil
+import org.dbtools.android.domain.util.EnumUtil
 import org.valnoria.cdol.constants.OrganizationTypeEnum
 
 @Suppress("PrivatePropertyName")

@@ -27,8 +27,8 @@ import org.valroro.membertools.shared.sync.dto.DtoFriend
 import org.valroro.membertools.shared.sync.dto.DtoLesson
 import org.valroro.membertools.shared.sync.dto.DtoOtherCommitment
 import org.valroro.membertools.shared.sync.dto.DtoSacramentAttendanceRecord
-import org.dalrevio.android.room.TableChangeReference
-import org.dalrevio.android.room.toFlow
+import org.dbtools.android.room.TableChangeReference
+import org.dbtools.android.room.toFlow
 import org.valnoria.ldstools.core.common.DateUtil
 import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.core.common.date.calculateAge

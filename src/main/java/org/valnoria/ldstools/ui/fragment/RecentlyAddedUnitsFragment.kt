@@ -18,8 +18,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.experimental.launch
 import kotlinx.coroutines.experimental.run
 
-import org.dalrevio.android.domain.DBToolsTableChangeListener
-import org.dalrevio.android.domain.DatabaseTableChange
+import org.dbtools.android.domain.DBToolsTableChangeListener
+import org.dbtools.android.domain.DatabaseTableChange
 import org.joda.time.DateTime
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.dagger.Injector

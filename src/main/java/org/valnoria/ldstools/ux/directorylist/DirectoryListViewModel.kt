@@ -5,8 +5,8 @@ import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Transformations
 import android.arch.lifecycle.ViewModel
 
-import org.dalrevio.android.domain.DBToolsLiveData
-import org.dalrevio.android.domain.RxKotlinAndroidBaseManagerWritable
+import org.dbtools.android.domain.DBToolsLiveData
+import org.dbtools.android.domain.RxKotlinAndroidBaseManagerWritable
 import org.valnoria.ldstools.analytics.Analytics
 import org.valnoria.ldstools.domain.DirectoryItem
 import org.valnoria.ldstools.domain.GeneralSearchFilter

@@ -6,7 +6,7 @@ import android.arch.lifecycle.Transformations
 import android.arch.lifecycle.ViewModel
 import android.view.MenuItem
 
-import org.dalrevio.android.domain.DBToolsLiveData
+import org.dbtools.android.domain.DBToolsLiveData
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.domain.household.Household
 import org.valnoria.ldstools.domain.household.HouseholdManager

@@ -5,8 +5,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 import co.touchlab.kermit.Logger
 
-import org.dalrevio.android.room.ext.createAllViews
-import org.dalrevio.android.room.ext.dropAllViews
+import org.dbtools.android.room.ext.createAllViews
+import org.dbtools.android.room.ext.dropAllViews
 import org.valnoria.ldstools.database.finance.FinanceDatabase
 
 /**

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.database.finance.migration
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import co.touchlab.kermit.Logger
-import org.dalrevio.android.room.ext.createAllViews
+import org.dbtools.android.room.ext.createAllViews
 import org.valnoria.ldstools.database.finance.FinanceDatabase
 
 /**

@@ -8,10 +8,10 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.dalrevio.android.room.CloseableDatabaseWrapper
-import org.dalrevio.android.room.ext.validateDatabaseFile
-import org.dalrevio.android.room.sqliteorg.SqliteOrgSQLiteOpenHelperFactory
-import org.dalrevio.android.room.util.DatabaseUtil
+import org.dbtools.android.room.CloseableDatabaseWrapper
+import org.dbtools.android.room.ext.validateDatabaseFile
+import org.dbtools.android.room.sqliteorg.SqliteOrgSQLiteOpenHelperFactory
+import org.dbtools.android.room.util.DatabaseUtil
 import org.valnoria.ldstools.model.ToolsDatabaseUtil
 import org.valnoria.ldstools.model.db.missionary.migration.MissionaryMigration3
 

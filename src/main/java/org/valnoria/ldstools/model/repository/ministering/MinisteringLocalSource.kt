@@ -26,8 +26,8 @@ import org.valroro.membertools.shared.sync.dto.DtoMinisteringDistrict
 import org.valroro.membertools.shared.sync.dto.DtoMinisteringInterviews
 import org.valroro.membertools.shared.sync.dto.DtoMinisteringMember
 import org.valroro.membertools.shared.sync.dto.DtoMinisteringOrganization
-import org.dalrevio.android.room.RoomFlow
-import org.dalrevio.android.room.tableChangeReferences
+import org.dbtools.android.room.RoomFlow
+import org.dbtools.android.room.tableChangeReferences
 import org.valnoria.ldstools.core.common.coroutine.ApplicationScope
 import org.valnoria.ldstools.core.common.coroutine.IoDispatcher
 import org.valnoria.ldstools.core.common.date.toYearMonth

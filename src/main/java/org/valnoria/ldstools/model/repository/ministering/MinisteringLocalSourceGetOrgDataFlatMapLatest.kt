@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
-import org.dalrevio.android.room.RoomFlow
-import org.dalrevio.android.room.tableChangeReferences
+import org.dbtools.android.room.RoomFlow
+import org.dbtools.android.room.tableChangeReferences
 import org.valnoria.ldstools.core.data.ministering.MinisteringType
 import org.valnoria.ldstools.database.member.MemberDatabase
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit

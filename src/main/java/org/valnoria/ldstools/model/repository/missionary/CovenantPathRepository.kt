@@ -22,10 +22,10 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.transformLatest
-import org.dalrevio.android.room.tableChangeReferences
+import org.dbtools.android.room.tableChangeReferences
 import kotlinx.coroutines.launch
 import org.valroro.membertools.shared.sync.dto.DtoCovenantPathRecord
-import org.dalrevio.android.room.toFlow
+import org.dbtools.android.room.toFlow
 import org.valnoria.ldstools.core.common.config.ToolsConfig
 import org.valnoria.ldstools.core.common.coroutine.ApplicationScope
 import org.valnoria.ldstools.core.common.coroutine.IoDispatcher

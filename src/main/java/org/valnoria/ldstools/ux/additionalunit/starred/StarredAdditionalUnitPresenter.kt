@@ -2,8 +2,8 @@ package org.valnoria.ldstools.ux.additionalunit.starred
 
 import kotlinx.coroutines.experimental.launch
 import kotlinx.coroutines.experimental.run
-import org.dalrevio.android.domain.DBToolsTableChangeListener
-import org.dalrevio.android.domain.DatabaseTableChange
+import org.dbtools.android.domain.DBToolsTableChangeListener
+import org.dbtools.android.domain.DatabaseTableChange
 import org.joda.time.DateTime
 import org.valnoria.ldstools.CompositeJob
 import org.valnoria.ldstools.domain.additionalunit.AdditionalUnit

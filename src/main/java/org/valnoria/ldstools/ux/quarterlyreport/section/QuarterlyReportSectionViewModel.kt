@@ -8,9 +8,9 @@ import android.arch.lifecycle.ViewModel
 
 import kotlinx.coroutines.experimental.launch
 
-import org.dalrevio.android.domain.AndroidBaseRecord
-import org.dalrevio.android.domain.DBToolsLiveData
-import org.dalrevio.android.domain.RxKotlinAndroidBaseManagerWritable
+import org.dbtools.android.domain.AndroidBaseRecord
+import org.dbtools.android.domain.DBToolsLiveData
+import org.dbtools.android.domain.RxKotlinAndroidBaseManagerWritable
 import org.valnoria.ldstools.R
 import org.valnoria.ldstools.domain.ldsunit.LdsUnitManager
 import org.valnoria.ldstools.domain.quarterlyreport.QuarterlyReportManager

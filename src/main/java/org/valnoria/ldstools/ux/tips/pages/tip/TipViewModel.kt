@@ -5,7 +5,7 @@ import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.Transformations
 import android.arch.lifecycle.ViewModel
 
-import org.dalrevio.android.domain.DBToolsLiveData
+import org.dbtools.android.domain.DBToolsLiveData
 import org.valnoria.ldstools.domain.tip.Tip
 import org.valnoria.ldstools.domain.tip.TipManager
 import org.valnoria.mobile.coroutine.CoroutineContextProvider

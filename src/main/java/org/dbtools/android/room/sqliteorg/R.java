@@ -1,4 +1,4 @@
-package org.dalrevio.android.room;
+package org.dbtools.android.room.sqliteorg;
 
 /**
  * <p>Contains pointers to all the resources contained in this module.</p>

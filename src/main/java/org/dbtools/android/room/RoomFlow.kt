@@ -1,4 +1,4 @@
-package org.dalrevio.android.room
+package org.dbtools.android.room
 
 import androidx.room.InvalidationTracker
 import kotlinx.coroutines.Dispatchers

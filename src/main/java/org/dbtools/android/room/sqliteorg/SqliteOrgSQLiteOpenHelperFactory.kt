@@ -1,4 +1,4 @@
-package org.dalrevio.android.room.sqliteorg
+package org.dbtools.android.room.sqliteorg
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory

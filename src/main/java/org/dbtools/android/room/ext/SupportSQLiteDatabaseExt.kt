@@ -1,7 +1,7 @@
-package org.dalrevio.android.room.ext
+package org.dbtools.android.room.ext
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import org.dalrevio.android.room.DatabaseViewQuery
+import org.dbtools.android.room.DatabaseViewQuery
 
 fun SupportSQLiteDatabase.createAllViews(views: List<DatabaseViewQuery>) {
     views.forEach { view ->

@@ -1,4 +1,4 @@
-package org.dalrevio.android.room.sqliteorg;
+package org.dbtools.android.room;
 
 /**
  * <p>Contains pointers to all the resources contained in this module.</p>

@@ -1,4 +1,4 @@
-package org.dalrevio.android.room.log
+package org.dbtools.android.room.log
 
 /**
  * The class for logging exceptions in the Crash Log

@@ -1,4 +1,4 @@
-package org.dalrevio.android.room
+package org.dbtools.android.room
 
 import android.content.Context
 import androidx.room.RoomDatabase
@@ -6,7 +6,7 @@ import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import org.dalrevio.android.room.util.DatabaseUtil
+import org.dbtools.android.room.util.DatabaseUtil
 
 /**
  * Holds one Room database, created by createDatabase on first use, that can be closed (for

@@ -1,4 +1,4 @@
-package org.dalrevio.android.room.util
+package org.dbtools.android.room.util
 
 import java.io.File
 

@@ -1,4 +1,4 @@
-package org.dalrevio.android.room.ext
+package org.dbtools.android.room.ext
 
 import androidx.room.RoomDatabase
 import co.touchlab.kermit.Logger

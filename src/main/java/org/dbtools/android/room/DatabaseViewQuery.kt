@@ -1,4 +1,4 @@
-package org.dalrevio.android.room
+package org.dbtools.android.room
 
 /**
  * A view of a database: its name and the SELECT it shows.

@@ -1,4 +1,4 @@
-package org.dalrevio.android.room.log
+package org.dbtools.android.room.log
 
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
