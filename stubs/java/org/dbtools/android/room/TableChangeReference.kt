@@ -1,3 +1,5 @@
+// Stand-in for org.dbtools:dbtools-room (TableChangeReference, tableChangeReferences) of the version
+// the code calls; the Maven registry serves only 4.9.7, whose TableChangeReference holds an array.
 package org.dbtools.android.room
 
 import androidx.room.RoomDatabase

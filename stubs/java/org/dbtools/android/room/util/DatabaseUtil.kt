@@ -1,3 +1,5 @@
+// Stand-in for org.dbtools:dbtools-room (DatabaseUtil.deleteDatabaseFiles) of the version the code
+// calls; the Maven registry serves only 4.9.7, an older API.
 package org.dbtools.android.room.util
 
 import java.io.File

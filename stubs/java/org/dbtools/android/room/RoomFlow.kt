@@ -1,3 +1,5 @@
+// Stand-in for org.dbtools:dbtools-room (RoomFlow, toFlow) of the version the code calls; the Maven
+// registry serves only 4.9.7, which has RoomLiveData and no flows.
 package org.dbtools.android.room
 
 import androidx.room.InvalidationTracker

@@ -1,3 +1,5 @@
+// Stand-in for org.dbtools:dbtools-room (SupportSQLiteDatabase.createAllViews, dropAllViews) of the
+// version the code calls; the Maven registry serves only 4.9.7, which has no such extensions.
 package org.dbtools.android.room.ext
 
 import androidx.sqlite.db.SupportSQLiteDatabase

@@ -1,3 +1,6 @@
+// Stand-in for org.dbtools:dbtools-room (CloseableDatabaseWrapper) of the version the code calls; the
+// Maven registry serves only 4.9.7, an older API (its wrapper takes an Application and has no
+// withDatabase or executeWithDatabase).
 package org.dbtools.android.room
 
 import android.content.Context

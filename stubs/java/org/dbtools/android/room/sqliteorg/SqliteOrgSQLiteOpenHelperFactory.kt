@@ -1,3 +1,5 @@
+// Stand-in for org.dbtools:dbtools-room-sqliteorg (SqliteOrgSQLiteOpenHelperFactory), which the Maven
+// registry does not serve.
 package org.dbtools.android.room.sqliteorg
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper

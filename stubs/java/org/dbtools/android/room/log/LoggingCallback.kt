@@ -1,3 +1,5 @@
+// Stand-in for org.dbtools:dbtools-room (log.LoggingCallback) of the version the code calls; the Maven
+// registry serves only 4.9.7, which has no log package.
 package org.dbtools.android.room.log
 
 import androidx.room.RoomDatabase

@@ -1,3 +1,5 @@
+// Stand-in for org.dbtools:dbtools-room (RoomDatabase.validateDatabaseFile) of the version the code
+// calls; the Maven registry serves only 4.9.7, which has validDatabaseFile instead.
 package org.dbtools.android.room.ext
 
 import androidx.room.RoomDatabase
