@@ -1,4 +1,6 @@
-package org.dalrevio.android.room.util
+// Stand-in for org.dbtools:dbtools-room (DatabaseUtil.deleteDatabaseFiles) of the version the code
+// calls; the Maven registry serves only 4.9.7, an older API.
+package org.dbtools.android.room.util
 
 import java.io.File
 

@@ -1,4 +1,6 @@
-package org.dalrevio.android.room
+// Stand-in for org.dbtools:dbtools-room (RoomFlow, toFlow) of the version the code calls; the Maven
+// registry serves only 4.9.7, which has RoomLiveData and no flows.
+package org.dbtools.android.room
 
 import androidx.room.InvalidationTracker
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,9 @@
-package org.dalrevio.android.room.ext
+// Stand-in for org.dbtools:dbtools-room (SupportSQLiteDatabase.createAllViews, dropAllViews) of the
+// version the code calls; the Maven registry serves only 4.9.7, which has no such extensions.
+package org.dbtools.android.room.ext
 
 import androidx.sqlite.db.SupportSQLiteDatabase
-import org.dalrevio.android.room.DatabaseViewQuery
+import org.dbtools.android.room.DatabaseViewQuery
 
 fun SupportSQLiteDatabase.createAllViews(views: List<DatabaseViewQuery>) {
     views.forEach { view ->

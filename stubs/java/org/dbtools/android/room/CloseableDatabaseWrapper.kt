@@ -1,4 +1,7 @@
-package org.dalrevio.android.room
+// Stand-in for org.dbtools:dbtools-room (CloseableDatabaseWrapper) of the version the code calls; the
+// Maven registry serves only 4.9.7, an older API (its wrapper takes an Application and has no
+// withDatabase or executeWithDatabase).
+package org.dbtools.android.room
 
 import android.content.Context
 import androidx.room.RoomDatabase
@@ -6,7 +9,7 @@ import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import org.dalrevio.android.room.util.DatabaseUtil
+import org.dbtools.android.room.util.DatabaseUtil
 
 /**
  * Holds one Room database, created by createDatabase on first use, that can be closed (for

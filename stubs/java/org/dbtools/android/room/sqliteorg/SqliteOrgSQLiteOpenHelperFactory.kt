@@ -1,4 +1,6 @@
-package org.dalrevio.android.room.sqliteorg
+// Stand-in for org.dbtools:dbtools-room-sqliteorg (SqliteOrgSQLiteOpenHelperFactory), which the Maven
+// registry does not serve.
+package org.dbtools.android.room.sqliteorg
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory

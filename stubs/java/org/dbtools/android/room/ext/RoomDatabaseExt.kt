@@ -1,4 +1,6 @@
-package org.dalrevio.android.room.ext
+// Stand-in for org.dbtools:dbtools-room (RoomDatabase.validateDatabaseFile) of the version the code
+// calls; the Maven registry serves only 4.9.7, which has validDatabaseFile instead.
+package org.dbtools.android.room.ext
 
 import androidx.room.RoomDatabase
 import co.touchlab.kermit.Logger
