@@ -3,6 +3,6 @@ package org.valnoria.ldsaccount.ux.pin
 /**
  * Shared no-op lambda, so previews pass one stable instance instead of new lambdas.
  */
-internal object PinPhoneLandscapePreviewNoOp1 : () -> Unit {
+internal object PinPhoneLandscapePreviewSuccessNoOp : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,6 +3,6 @@ package org.valnoria.ldsaccount.ux.pin
 /**
  * Shared callback that does nothing, for preview slots that need a lambda.
  */
-internal object PinPreviewNoOp1 : () -> Unit {
+internal object PinPreviewSuccessNoOp : () -> Unit {
     override fun invoke() = Unit
 }

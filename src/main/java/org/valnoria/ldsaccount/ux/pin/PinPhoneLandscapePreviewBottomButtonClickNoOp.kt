@@ -3,6 +3,6 @@ package org.valnoria.ldsaccount.ux.pin
 /**
  * Shared no-op lambda, so previews pass one stable instance instead of new lambdas.
  */
-internal object PinPhoneLandscapePreviewNoOp2 : () -> Unit {
+internal object PinPhoneLandscapePreviewBottomButtonClickNoOp : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,6 +3,6 @@ package org.valnoria.ldsaccount.ux.pin
 /**
  * Shared callback that does nothing, for preview slots that need a lambda.
  */
-internal object PinPreviewNoOp2 : () -> Unit {
+internal object PinPreviewBottomButtonClickNoOp : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,6 +3,6 @@ package org.valnoria.ldsaccount.ux.pin
 /**
  * Shared callback that does nothing, for slots that need a lambda but no action.
  */
-internal object KeypadNoOp2 : () -> Unit {
+internal object KeypadEnterClickNoOp : () -> Unit {
     override fun invoke() = Unit
 }
