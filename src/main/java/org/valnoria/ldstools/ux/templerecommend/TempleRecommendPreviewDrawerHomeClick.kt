@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.templerecommend
 /**
  * Empty no-argument drawer callback; shares the single object instance everywhere.
  */
-internal object TempleRecommendPreviewDrawerCallback5 : Function0<Unit> {
+internal object TempleRecommendPreviewDrawerHomeClick : Function0<Unit> {
     override fun invoke() {
     }
 }

@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.customlist.view
 /**
  * Empty callback for preview use.
  */
-internal object CustomListPreviewNoop4 : () -> Unit {
+internal object CustomListPreviewDrawerUserClick : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.directory.profile.individual
 /**
  * Empty action for previews; calling it changes nothing.
  */
-private object PreviewNoOpAction6 : () -> Unit {
+private object PreviewDrawerDigitalRecommendClick : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.directory.list
 /**
  * No-op callback; invoking it has no side effects.
  */
-internal object DrawerCallback4 : () -> Unit {
+internal object DrawerOnSearchClick : () -> Unit {
     override fun invoke() {
     }
 }

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.directory.list
 /**
  * No-op callback; invoking it has no side effects.
  */
-internal object DrawerCallback5 : () -> Unit {
+internal object DrawerOnHomeClick : () -> Unit {
     override fun invoke() {
     }
 }

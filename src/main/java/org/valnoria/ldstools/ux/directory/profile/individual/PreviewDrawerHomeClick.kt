@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.directory.profile.individual
 /**
  * Empty action for previews; calling it changes nothing.
  */
-private object PreviewNoOpAction4 : () -> Unit {
+private object PreviewDrawerHomeClick : () -> Unit {
     override fun invoke() = Unit
 }

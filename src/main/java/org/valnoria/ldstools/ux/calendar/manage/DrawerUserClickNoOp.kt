@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.calendar.manage
 /**
  * Empty drawer callback; calling it has no effect.
  */
-private object DrawerNoOp4: () -> Unit {
+private object DrawerUserClickNoOp: () -> Unit {
     override fun invoke() {}
 }

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.templerecommend
 /**
  * Empty no-argument drawer callback; returns Unit with no side effects.
  */
-internal object TempleRecommendPreviewDrawerCallback6 : Function0<Unit> {
+internal object TempleRecommendPreviewDrawerSearchClick : Function0<Unit> {
     override fun invoke() {
     }
 }

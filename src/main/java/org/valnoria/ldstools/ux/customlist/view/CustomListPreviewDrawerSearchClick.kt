@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.customlist.view
 /**
  * Empty callback for preview use.
  */
-internal object CustomListPreviewNoop6 : () -> Unit {
+internal object CustomListPreviewDrawerSearchClick : () -> Unit {
     override fun invoke() = Unit
 }

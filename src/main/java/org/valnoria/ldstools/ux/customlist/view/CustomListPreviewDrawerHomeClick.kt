@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.customlist.view
 /**
  * Empty callback for preview use.
  */
-internal object CustomListPreviewNoop2 : () -> Unit {
+internal object CustomListPreviewDrawerHomeClick : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.customlist.view
 /**
  * Empty callback for preview use.
  */
-internal object CustomListPreviewNoop5 : () -> Unit {
+internal object CustomListPreviewDrawerDigitalRecommendClick : () -> Unit {
     override fun invoke() = Unit
 }

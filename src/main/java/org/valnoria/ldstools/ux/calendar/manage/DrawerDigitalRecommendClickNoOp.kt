@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.calendar.manage
 /**
  * Empty drawer callback; calling it has no effect.
  */
-private object DrawerNoOp6: () -> Unit {
+private object DrawerDigitalRecommendClickNoOp: () -> Unit {
     override fun invoke() {}
 }

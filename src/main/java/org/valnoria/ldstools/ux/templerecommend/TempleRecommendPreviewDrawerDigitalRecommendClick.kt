@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.templerecommend
 /**
  * Empty no-argument drawer callback; safe to invoke any number of times.
  */
-internal object TempleRecommendPreviewDrawerCallback4 : Function0<Unit> {
+internal object TempleRecommendPreviewDrawerDigitalRecommendClick : Function0<Unit> {
     override fun invoke() {
     }
 }

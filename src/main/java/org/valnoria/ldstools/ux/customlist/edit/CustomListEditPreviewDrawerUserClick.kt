@@ -3,4 +3,4 @@ package org.valnoria.ldstools.ux.customlist.edit
 /**
  * Empty drawer callback that keeps previews free of side effects.
  */
-val CustomListEditPreviewDrawerNoOp6 = { }
+val CustomListEditPreviewDrawerUserClick = { }

@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.calendar.manage
 /**
  * Empty drawer callback; calling it has no effect.
  */
-private object DrawerNoOp2: () -> Unit {
+private object DrawerHomeClickNoOp: () -> Unit {
     override fun invoke() {}
 }
