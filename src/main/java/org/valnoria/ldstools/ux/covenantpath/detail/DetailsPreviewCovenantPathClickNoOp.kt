@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.covenantpath.detail
 /**
  * A no-argument handler whose body is empty.
  */
-private object DetailsPreviewActionNoOp14 : () -> Unit {
+private object DetailsPreviewCovenantPathClickNoOp : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.covenantpath.detail
 /**
  * Does nothing; every call returns immediately.
  */
-private object DetailsPreviewActionNoOp16 : () -> Unit {
+private object DetailsPreviewCommitmentHelpClickNoOp : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.covenantpath.detail
 /**
  * Invoking it has no effect; nothing is recorded or changed.
  */
-private object DetailsPreviewActionNoOp13 : () -> Unit {
+private object DetailsPreviewLeaderOptInConfirmedNoOp : () -> Unit {
     override fun invoke() {}
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import org.valnoria.ldstools.database.missionary.entities.missionary.Missionary
 
 /**
- * Ignores both the missionary list and the context; it reads neither.
+ * Does nothing with its arguments; same shape as the other list-and-context no-ops.
  */
-private object DetailsPreviewMissionaryListContextNoOp2 : (List<Missionary>, Context) -> Unit {
+private object DetailsPreviewMissionaryPhoneClickNoOp : (List<Missionary>, Context) -> Unit {
     override fun invoke(missionaryList: List<Missionary>, missionaryContext: Context) {}
 }

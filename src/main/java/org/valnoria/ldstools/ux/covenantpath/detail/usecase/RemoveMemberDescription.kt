@@ -9,5 +9,5 @@ import org.valnoria.ldstools.R
  * context.
  */
 @Composable
-internal fun CovenantPathDetailsUseCaseGetMenuItems113(): String =
+internal fun RemoveMemberDescription(): String =
     stringResource(R.string.cpp_remove_member_description)

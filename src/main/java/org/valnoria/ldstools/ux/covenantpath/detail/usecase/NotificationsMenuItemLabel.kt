@@ -8,5 +8,5 @@ import org.valnoria.ldstools.R
  * Picks the turned-on label when notifications are enabled, and the turned-off label otherwise.
  */
 @Composable
-internal fun CovenantPathDetailsUseCaseGetMenuItems111(notificationsEnabled: Boolean): String =
+internal fun NotificationsMenuItemLabel(notificationsEnabled: Boolean): String =
     stringResource(if (notificationsEnabled) R.string.messages_turned_on else R.string.messages_turned_off)

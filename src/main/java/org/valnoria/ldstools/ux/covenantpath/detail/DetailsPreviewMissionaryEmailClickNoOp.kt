@@ -6,6 +6,6 @@ import org.valnoria.ldstools.database.missionary.entities.missionary.Missionary
 /**
  * Discards the list and the context; calling it has no effect.
  */
-private object DetailsPreviewMissionaryListContextNoOp4 : (List<Missionary>, Context) -> Unit {
+private object DetailsPreviewMissionaryEmailClickNoOp : (List<Missionary>, Context) -> Unit {
     override fun invoke(missionaryList: List<Missionary>, missionaryContext: Context) {}
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import org.valnoria.ldstools.database.missionary.entities.missionary.Missionary
 
 /**
- * Does nothing with its arguments; same shape as the other list-and-context no-ops.
+ * Ignores both the missionary list and the context; it reads neither.
  */
-private object DetailsPreviewMissionaryListContextNoOp3 : (List<Missionary>, Context) -> Unit {
+private object DetailsPreviewMissionaryMessageClickNoOp : (List<Missionary>, Context) -> Unit {
     override fun invoke(missionaryList: List<Missionary>, missionaryContext: Context) {}
 }

@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.covenantpath.detail
 /**
  * Separate object, but behaves exactly like the other no-argument no-ops.
  */
-private object DetailsPreviewActionNoOp12 : () -> Unit {
+private object DetailsPreviewDismissLeaderOptInDialogNoOp : () -> Unit {
     override fun invoke() {}
 }
