@@ -1,9 +1,9 @@
 package org.valnoria.ldstools.ux.directory.profile.edit
 
 /**
- * Same as variant 6: a plain dismiss forwarder for the delete-email dialog.
+ * Closes the delete-email dialog by forwarding to the supplied dismiss callback; holds no state.
  */
-internal class EditProfileUseCaseGetDeleteEmailDialog7(
+internal class DeleteEmailDismissHandler(
     private val onDismiss: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {

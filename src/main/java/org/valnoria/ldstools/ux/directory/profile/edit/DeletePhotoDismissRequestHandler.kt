@@ -1,9 +1,9 @@
 package org.valnoria.ldstools.ux.directory.profile.edit
 
 /**
- * Dismiss forwarder for the delete-photo dialog, identical to variant 6.
+ * Dismiss forwarder for the delete-photo dialog, identical to DeletePhotoDismissHandler.
  */
-internal class EditProfileUseCaseGetDeletePhotoDialog7(
+internal class DeletePhotoDismissRequestHandler(
     private val onDismiss: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {

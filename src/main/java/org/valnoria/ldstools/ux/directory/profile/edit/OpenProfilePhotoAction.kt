@@ -8,7 +8,7 @@ import org.valnoria.mobile.navigation.NavRoute
  * Opens the full photo screen for this individual. The photo type picks whether the individual or
  * the household image is shown.
  */
-internal class EditProfileUseCaseInvoke6(
+internal class OpenProfilePhotoAction(
     private val navigate: (NavRoute) -> Unit,
     private val unitNumber: Long,
     private val individualUuid: String

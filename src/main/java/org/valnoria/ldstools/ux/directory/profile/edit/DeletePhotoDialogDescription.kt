@@ -7,6 +7,6 @@ import org.valnoria.ldstools.R
 /**
  * Body text of the delete-photo dialog; must be invoked inside a composition.
  */
-internal val EditProfileUseCaseGetDeletePhotoDialog2: @Composable () -> String = {
+internal val DeletePhotoDialogDescription: @Composable () -> String = {
     stringResource(R.string.delete_photo_desctiption)
 }

@@ -1,9 +1,9 @@
 package org.valnoria.ldstools.ux.directory.profile.edit
 
 /**
- * Dismiss forwarder for the edit-email dialog, identical to variant 7.
+ * Dismiss forwarder for the edit-email dialog.
  */
-internal class EditProfileUseCaseGetEditEmailDialog8(
+internal class EditEmailDismissHandler(
     private val onDismiss: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {

@@ -5,6 +5,6 @@ import androidx.compose.ui.res.stringResource
 import org.valnoria.ldstools.R
 
 /**
- * Label for the cancel button of the edit-email dialog.
+ * Title text for the edit-email dialog, resolved from resources.
  */
-internal val EditProfileUseCaseGetEditEmailDialog5: @Composable () -> String = { stringResource(R.string.cancel) }
+internal val EditEmailDialogTitle: @Composable () -> String = { stringResource(R.string.change_email) }

@@ -1,6 +1,6 @@
 package org.valnoria.ldstools.ux.directory.profile.edit
 
-internal class EditProfileUseCaseGetDeletePhotoDialog5(
+internal class DeletePhotoConfirmHandler(
     private val deletePhoto: () -> Unit,
     private val onDismiss: () -> Unit,
 ) : (Unit) -> Unit {

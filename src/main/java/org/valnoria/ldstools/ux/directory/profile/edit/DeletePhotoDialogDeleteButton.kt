@@ -5,6 +5,6 @@ import androidx.compose.ui.res.stringResource
 import org.valnoria.ldstools.R
 
 /**
- * Label for the dismiss button of the delete-photo dialog.
+ * Label for the confirm button of the delete-photo dialog.
  */
-internal val EditProfileUseCaseGetDeletePhotoDialog4: @Composable () -> String = { stringResource(R.string.cancel) }
+internal val DeletePhotoDialogDeleteButton: @Composable () -> String = { stringResource(R.string.delete) }

@@ -5,6 +5,6 @@ import androidx.compose.ui.res.stringResource
 import org.valnoria.ldstools.R
 
 /**
- * Label for the confirm button of the delete-photo dialog.
+ * Label for the cancel button of the edit-email dialog.
  */
-internal val EditProfileUseCaseGetDeletePhotoDialog3: @Composable () -> String = { stringResource(R.string.delete) }
+internal val EditEmailDialogCancelButton: @Composable () -> String = { stringResource(R.string.cancel) }

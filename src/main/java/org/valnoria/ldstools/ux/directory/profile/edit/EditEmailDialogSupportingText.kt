@@ -10,7 +10,7 @@ import org.valnoria.ldstools.R
  * Collecting the flow recomposes the caller when validity changes; an empty string means no
  * error is shown.
  */
-internal fun EditProfileUseCaseGetEditEmailDialog2(
+internal fun EditEmailDialogSupportingText(
     invalidEmailFlow: MutableStateFlow<Boolean>,
 ): @Composable () -> String = {
     if (invalidEmailFlow.collectAsStateWithLifecycle().value) {

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.directory.profile.edit
 /**
  * Dismiss forwarder for the delete-photo dialog; holds no state.
  */
-internal class EditProfileUseCaseGetDeletePhotoDialog6(
+internal class DeletePhotoDismissHandler(
     private val onDismiss: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {

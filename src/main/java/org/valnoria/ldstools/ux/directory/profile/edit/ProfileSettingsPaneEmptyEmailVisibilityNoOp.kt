@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.directory.profile.edit
 /**
  * Callback that does nothing, for a slot that needs a handler.
  */
-private object ProfileSettingsPaneNoOp15 : () -> Unit {
+private object ProfileSettingsPaneEmptyEmailVisibilityNoOp : () -> Unit {
     override fun invoke() {}
 }

@@ -1,9 +1,9 @@
 package org.valnoria.ldstools.ux.directory.profile.edit
 
 /**
- * Closes the delete-email dialog by forwarding to the supplied dismiss callback; holds no state.
+ * Same as DeleteEmailDismissHandler: a plain dismiss forwarder for the delete-email dialog.
  */
-internal class EditProfileUseCaseGetDeleteEmailDialog6(
+internal class DeleteEmailDismissRequestHandler(
     private val onDismiss: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {

@@ -7,7 +7,7 @@ import org.valnoria.mobile.navigation.NavRoute
  * Opens the profile of the selected clerk, keeping this screen's unit number rather than one taken
  * from the clerk.
  */
-internal class EditProfileUseCaseInvoke18(
+internal class OpenClerkProfileAction(
     private val navigate: (NavRoute) -> Unit,
     private val unitNumber: Long
 ) : (Clerk) -> Unit {

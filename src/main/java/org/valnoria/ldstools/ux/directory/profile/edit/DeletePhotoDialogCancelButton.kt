@@ -5,6 +5,6 @@ import androidx.compose.ui.res.stringResource
 import org.valnoria.ldstools.R
 
 /**
- * Label for the save button of the edit-email dialog.
+ * Label for the dismiss button of the delete-photo dialog.
  */
-internal val EditProfileUseCaseGetEditEmailDialog4: @Composable () -> String = { stringResource(R.string.save) }
+internal val DeletePhotoDialogCancelButton: @Composable () -> String = { stringResource(R.string.cancel) }

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.directory.profile.edit
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.valnoria.mobile.ui.compose.material3.dialog.DialogUiState
 
-internal class EditProfileUseCaseGetEditEmailDialogState1(
+internal class CloseEditEmailDialogAction(
     private val dialogFlow: MutableStateFlow<DialogUiState<*>?>,
 ) : () -> Unit {
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Opens the help bottom sheet; something else must reset the flag to close it.
  */
-internal class EditProfileUseCaseInvoke9(
+internal class ShowHelpBottomSheetAction(
     private val showHelpBottomSheetFlow: MutableStateFlow<Boolean>
 ) : () -> Unit {
     override fun invoke() {

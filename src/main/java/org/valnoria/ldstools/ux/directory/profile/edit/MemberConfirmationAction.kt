@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Sets the member-approved flag; nothing here ever sets it back to false.
  */
-internal class EditProfileUseCaseInvoke20(
+internal class MemberConfirmationAction(
     private val memberApprovedFlow: MutableStateFlow<Boolean>
 ) : () -> Unit {
     override fun invoke() {

@@ -7,6 +7,6 @@ import org.valnoria.ldstools.R
 /**
  * Title text for the delete-photo dialog, resolved from resources during composition.
  */
-internal val EditProfileUseCaseGetDeletePhotoDialog1: @Composable () -> String = {
+internal val DeletePhotoDialogTitle: @Composable () -> String = {
     stringResource(R.string.delete_photo)
 }

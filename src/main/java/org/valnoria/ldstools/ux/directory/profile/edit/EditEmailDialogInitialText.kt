@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Supplies the email captured at construction; later changes to the address are not reflected.
  */
-internal fun EditProfileUseCaseGetEditEmailDialog3(
+internal fun EditEmailDialogInitialText(
     emailAddress: String,
 ): @Composable () -> String = { emailAddress }
