@@ -479,11 +479,11 @@ class SettingsViewModel @Inject constructor(
         // onConfirm signs out; onDismiss (the cancel button and a dismiss request) cancels it, so
         // confirmText must hold the confirming label and dismissText the cancelling one.
         val state = MessageDialogUiState(
-            title = { SettingsViewModelConfirmSignOutMessageDialogState1()() },
-            message = { SettingsViewModelConfirmSignOutMessageDialogState2()() },
+            title = { ConfirmSignOutDialogTitle()() },
+            message = { ConfirmSignOutDialogMessage()() },
             icon = null,
-            confirmText = { SettingsViewModelConfirmSignOutMessageDialogState3()() },
-            dismissText = { SettingsViewModelConfirmSignOutMessageDialogState4()() },
+            confirmText = { ConfirmSignOutDialogConfirmText()() },
+            dismissText = { ConfirmSignOutDialogDismissText()() },
             onConfirm = {
                 onConfirmSignOut(confirmed = true)
                 dismissDialog()
@@ -508,11 +508,11 @@ class SettingsViewModel @Inject constructor(
         // As in the sign out dialog, onConfirm is the confirming action here: it starts a manual
         // sync and opens the sync screen with finishAffinity, while onDismiss only closes the dialog.
         val state = MessageDialogUiState(
-            title = { SettingsViewModelConfirmRefreshDataMessageDialogUiState1()() },
-            message = { SettingsViewModelConfirmRefreshDataMessageDialogUiState2()() },
+            title = { ConfirmRefreshDataDialogTitle()() },
+            message = { ConfirmRefreshDataDialogMessage()() },
             icon = null,
-            confirmText = { SettingsViewModelConfirmRefreshDataMessageDialogUiState3()() },
-            dismissText = { SettingsViewModelConfirmRefreshDataMessageDialogUiState4()() },
+            confirmText = { ConfirmRefreshDataDialogConfirmText()() },
+            dismissText = { ConfirmRefreshDataDialogDismissText()() },
             onConfirm = {
                 syncRepository.startManualSyncWorker(true)
                 val intent = InternalIntents.getSyncIntent(application, true)

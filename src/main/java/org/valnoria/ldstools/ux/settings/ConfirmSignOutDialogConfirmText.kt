@@ -7,12 +7,12 @@ import androidx.compose.ui.text.toUpperCase
 import org.valnoria.ldstools.R
 
 /**
- * Confirm button label for the refresh dialog, upper-cased with the current Compose locale so
- * casing follows the user's language.
+ * Confirm button label for the sign-out dialog, upper-cased with the current Compose locale for
+ * language-correct casing.
  */
-internal class SettingsViewModelConfirmRefreshDataMessageDialogUiState3() {
+internal class ConfirmSignOutDialogConfirmText() {
     @Composable
     operator fun invoke(): String {
-        return stringResource(R.string.refresh_data).toUpperCase(Locale.current)
+        return stringResource(R.string.ok).toUpperCase(Locale.current)
     }
 }

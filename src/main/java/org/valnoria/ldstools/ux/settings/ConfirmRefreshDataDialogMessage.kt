@@ -8,7 +8,7 @@ import org.valnoria.ldstools.R
  * Body text of the refresh-data confirmation dialog, warning about the refresh before the user
  * confirms.
  */
-internal class SettingsViewModelConfirmRefreshDataMessageDialogUiState2() {
+internal class ConfirmRefreshDataDialogMessage() {
     @Composable
     operator fun invoke(): String {
         return stringResource(R.string.refresh_data_warning)

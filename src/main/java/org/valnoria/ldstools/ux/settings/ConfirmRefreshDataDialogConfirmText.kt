@@ -7,12 +7,12 @@ import androidx.compose.ui.text.toUpperCase
 import org.valnoria.ldstools.R
 
 /**
- * Cancel button label for the sign-out dialog, upper-cased with the current locale to match its
- * confirm button.
+ * Confirm button label for the refresh dialog, upper-cased with the current Compose locale so
+ * casing follows the user's language.
  */
-internal class SettingsViewModelConfirmSignOutMessageDialogState4() {
+internal class ConfirmRefreshDataDialogConfirmText() {
     @Composable
     operator fun invoke(): String {
-        return stringResource(R.string.cancel).toUpperCase(Locale.current)
+        return stringResource(R.string.refresh_data).toUpperCase(Locale.current)
     }
 }

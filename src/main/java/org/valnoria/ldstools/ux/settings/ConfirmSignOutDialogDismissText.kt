@@ -7,12 +7,12 @@ import androidx.compose.ui.text.toUpperCase
 import org.valnoria.ldstools.R
 
 /**
- * Confirm button label for the sign-out dialog, upper-cased with the current Compose locale for
- * language-correct casing.
+ * Cancel button label for the sign-out dialog, upper-cased with the current locale to match its
+ * confirm button.
  */
-internal class SettingsViewModelConfirmSignOutMessageDialogState3() {
+internal class ConfirmSignOutDialogDismissText() {
     @Composable
     operator fun invoke(): String {
-        return stringResource(R.string.ok).toUpperCase(Locale.current)
+        return stringResource(R.string.cancel).toUpperCase(Locale.current)
     }
 }

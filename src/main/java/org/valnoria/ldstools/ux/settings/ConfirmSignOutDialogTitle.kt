@@ -5,11 +5,11 @@ import androidx.compose.ui.res.stringResource
 import org.valnoria.ldstools.R
 
 /**
- * Body of the sign-out confirmation dialog, explaining that signing out resets stored data.
+ * Title of the sign-out confirmation dialog. The text comes from the reset-data string resource.
  */
-internal class SettingsViewModelConfirmSignOutMessageDialogState2() {
+internal class ConfirmSignOutDialogTitle() {
     @Composable
     operator fun invoke(): String {
-        return stringResource(R.string.pref_reset_data_explanation)
+        return stringResource(R.string.pref_reset_data)
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.ui.res.stringResource
 import org.valnoria.ldstools.R
 
 /**
- * Title text of the refresh-data confirmation dialog, resolved from resources at composition time.
+ * Body of the sign-out confirmation dialog, explaining that signing out resets stored data.
  */
-internal class SettingsViewModelConfirmRefreshDataMessageDialogUiState1() {
+internal class ConfirmSignOutDialogMessage() {
     @Composable
     operator fun invoke(): String {
-        return stringResource(R.string.refresh_data)
+        return stringResource(R.string.pref_reset_data_explanation)
     }
 }

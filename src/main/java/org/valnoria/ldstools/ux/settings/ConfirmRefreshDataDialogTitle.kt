@@ -5,11 +5,11 @@ import androidx.compose.ui.res.stringResource
 import org.valnoria.ldstools.R
 
 /**
- * Title of the sign-out confirmation dialog. The text comes from the reset-data string resource.
+ * Title text of the refresh-data confirmation dialog, resolved from resources at composition time.
  */
-internal class SettingsViewModelConfirmSignOutMessageDialogState1() {
+internal class ConfirmRefreshDataDialogTitle() {
     @Composable
     operator fun invoke(): String {
-        return stringResource(R.string.pref_reset_data)
+        return stringResource(R.string.refresh_data)
     }
 }

@@ -10,7 +10,7 @@ import org.valnoria.ldstools.R
  * Cancel button label for the refresh dialog, upper-cased with the current locale to match the
  * confirm button.
  */
-internal class SettingsViewModelConfirmRefreshDataMessageDialogUiState4() {
+internal class ConfirmRefreshDataDialogDismissText() {
     @Composable
     operator fun invoke(): String {
         return stringResource(R.string.cancel).toUpperCase(Locale.current)
