@@ -32,8 +32,8 @@ internal class NewAddressFormPreviewContent(
         NewAddressForm(
             countriesFlow,
             residentialAddressState,
-            NewAddressFormPreviewNoOpAction1,
-            NewAddressFormPreviewNoOpAction2,
+            NewAddressFormPreviewLocateOnMapClick,
+            NewAddressFormPreviewMapEditClick,
             mailingAddressEnabledFlow,
             NewAddressFormPreviewToggleMailingAddress(mailingAddressEnabledFlow),
             mailingAddressState,

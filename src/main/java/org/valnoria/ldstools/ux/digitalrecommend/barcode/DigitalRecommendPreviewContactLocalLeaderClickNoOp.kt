@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.digitalrecommend.barcode
 /**
  * Callback that does nothing when invoked.
  */
-private object DigitalRecommendPreviewNoOp2 : () -> Unit {
+private object DigitalRecommendPreviewContactLocalLeaderClickNoOp : () -> Unit {
     override fun invoke() {}
 }

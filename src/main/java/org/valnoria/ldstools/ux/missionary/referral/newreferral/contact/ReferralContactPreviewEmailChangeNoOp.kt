@@ -1,10 +1,10 @@
 package org.valnoria.ldstools.ux.missionary.referral.newreferral.contact
 
 /**
- * A second string callback that ignores its input, for a different preview slot.
+ * Preview callback for string input that ignores every value.
  */
 @Suppress("RedundantVisibilityModifier")
-internal object ReferralContactPreviewStringNoOp2 : Function1<String, Unit> {
+internal object ReferralContactPreviewEmailChangeNoOp : Function1<String, Unit> {
 
     override fun invoke(p1: String) = Unit
 }

@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.digitalrecommend.barcode
 /**
  * Callback that does nothing when invoked.
  */
-private object DigitalRecommendPreviewNoOp1 : () -> Unit {
+private object DigitalRecommendPreviewPhotoClickNoOp : () -> Unit {
     override fun invoke() {}
 }

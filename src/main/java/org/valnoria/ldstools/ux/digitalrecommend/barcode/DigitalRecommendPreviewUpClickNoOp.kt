@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.digitalrecommend.barcode
 /**
  * Callback that does nothing when invoked.
  */
-private object DigitalRecommendPreviewNoOp3 : () -> Unit {
+private object DigitalRecommendPreviewUpClickNoOp : () -> Unit {
     override fun invoke() {}
 }

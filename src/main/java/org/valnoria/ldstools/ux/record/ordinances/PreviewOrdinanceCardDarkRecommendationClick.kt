@@ -3,6 +3,6 @@ package org.valnoria.ldstools.ux.record.ordinances
 /**
  * A no-op action, so preview clicks do nothing.
  */
-private object PreviewOrdinanceCardDarkAction3 : () -> Unit {
+private object PreviewOrdinanceCardDarkRecommendationClick : () -> Unit {
     override fun invoke() {}
 }

@@ -1,10 +1,10 @@
 package org.valnoria.ldstools.ux.missionary.referral.newreferral.contact
 
 /**
- * Preview callback for string input that ignores every value.
+ * A second string callback that ignores its input, for a different preview slot.
  */
 @Suppress("RedundantVisibilityModifier")
-internal object ReferralContactPreviewStringNoOp1 : Function1<String, Unit> {
+internal object ReferralContactPreviewPhoneChangeNoOp : Function1<String, Unit> {
 
     override fun invoke(p1: String) = Unit
 }

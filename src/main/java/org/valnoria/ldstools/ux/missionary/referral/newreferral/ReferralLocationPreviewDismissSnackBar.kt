@@ -1,4 +1,4 @@
 package org.valnoria.ldstools.ux.missionary.referral.newreferral
 
-private fun ReferralLocationPreviewAction4() {
+private fun ReferralLocationPreviewDismissSnackBar() {
 }
