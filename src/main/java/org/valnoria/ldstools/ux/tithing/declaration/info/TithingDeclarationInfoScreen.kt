@@ -106,12 +106,12 @@ internal fun TithingDeclarationInfoScreen(
 }
 
 /**
- * Renders once for each state supplied by TithingDeclarationInfoScreenPreview1.
+ * Renders once for each state supplied by TithingDeclarationInfoScreenPreviewProvider.
  */
 @Preview
 @Composable
 private fun TithingDeclarationInfoScreenPreview(
-    @PreviewParameter(TithingDeclarationInfoScreenPreview1::class) uiState: TithingDeclarationInfoUiState,
+    @PreviewParameter(TithingDeclarationInfoScreenPreviewProvider::class) uiState: TithingDeclarationInfoUiState,
 ) {
     MaterialTheme {
         TithingDeclarationInfoScreen(uiState)

@@ -3,7 +3,7 @@ package org.valnoria.ldstools.ux.tithing.declaration.info
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
 // For Preview Parameters
-internal class TithingDeclarationInfoScreenPreview1
+internal class TithingDeclarationInfoScreenPreviewProvider
     : PreviewParameterProvider<TithingDeclarationInfoUiState>
 {
     // Covers the button shown and hidden, and each date missing in turn, so both optional bullets

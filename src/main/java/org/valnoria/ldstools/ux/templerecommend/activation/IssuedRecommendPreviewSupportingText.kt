@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 /**
  * Fixed two-line preview text, with lines split by a newline. The Context argument is not used.
  */
-internal val recommendActivationListUiStatePreviewProviderValues1: @Composable (Context) -> String = {
+internal val issuedRecommendPreviewSupportingText: @Composable (Context) -> String = {
     "Male - 32\nIssued Mar 2024"
 }
