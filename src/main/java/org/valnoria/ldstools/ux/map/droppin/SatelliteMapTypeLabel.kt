@@ -5,8 +5,8 @@ import androidx.compose.ui.res.stringResource
 import org.valnoria.ldstools.R
 
 /**
- * Label text for the road map type.
+ * Label text for the satellite map type.
  */
 @Composable
-private fun invoke() =
-    stringResource(R.string.menu_map_types_road)
+private fun SatelliteMapTypeLabel() =
+    stringResource(R.string.menu_map_types_satellite)

@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
  * Suspends for three seconds.
  */
 @Suppress("MagicNumber")
-private suspend fun CoroutineScope.invoke() =
+private suspend fun CoroutineScope.saveMapTimeoutDelay() =
     delay(3000)
