@@ -1,8 +1,0 @@
-package org.valnoria.ldsaccount.ux.pin
-
-/**
- * Shared no-op lambda, so previews pass one stable instance instead of new lambdas.
- */
-internal object PinPhoneLandscapePreviewNoOp2 : () -> Unit {
-    override fun invoke() = Unit
-}

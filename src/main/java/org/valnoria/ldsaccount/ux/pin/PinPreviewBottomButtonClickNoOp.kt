@@ -1,0 +1,8 @@
+package org.valnoria.ldsaccount.ux.pin
+
+/**
+ * Shared callback that does nothing, for preview slots that need a lambda.
+ */
+internal object PinPreviewBottomButtonClickNoOp : () -> Unit {
+    override fun invoke() = Unit
+}

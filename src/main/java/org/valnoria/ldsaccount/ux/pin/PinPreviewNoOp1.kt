@@ -1,8 +1,0 @@
-package org.valnoria.ldsaccount.ux.pin
-
-/**
- * Shared callback that does nothing, for preview slots that need a lambda.
- */
-internal object PinPreviewNoOp1 : () -> Unit {
-    override fun invoke() = Unit
-}

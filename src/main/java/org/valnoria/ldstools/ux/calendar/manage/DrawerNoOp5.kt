@@ -1,8 +1,0 @@
-package org.valnoria.ldstools.ux.calendar.manage
-
-/**
- * Empty drawer callback; calling it has no effect.
- */
-private object DrawerNoOp5: () -> Unit {
-    override fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package org.valnoria.ldstools.ux.calendar.manage
-
-/**
- * Empty drawer callback; calling it has no effect.
- */
-private object DrawerNoOp6: () -> Unit {
-    override fun invoke() {}
-}

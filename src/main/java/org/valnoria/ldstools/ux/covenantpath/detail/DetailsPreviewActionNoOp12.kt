@@ -1,8 +1,0 @@
-package org.valnoria.ldstools.ux.covenantpath.detail
-
-/**
- * Separate object, but behaves exactly like the other no-argument no-ops.
- */
-private object DetailsPreviewActionNoOp12 : () -> Unit {
-    override fun invoke() {}
-}

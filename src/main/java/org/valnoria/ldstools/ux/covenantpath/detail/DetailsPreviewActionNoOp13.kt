@@ -1,8 +1,0 @@
-package org.valnoria.ldstools.ux.covenantpath.detail
-
-/**
- * Invoking it has no effect; nothing is recorded or changed.
- */
-private object DetailsPreviewActionNoOp13 : () -> Unit {
-    override fun invoke() {}
-}

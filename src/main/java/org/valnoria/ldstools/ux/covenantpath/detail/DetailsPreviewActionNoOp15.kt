@@ -1,8 +1,0 @@
-package org.valnoria.ldstools.ux.covenantpath.detail
-
-/**
- * An empty action, interchangeable with the other no-argument no-ops.
- */
-private object DetailsPreviewActionNoOp15 : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,0 +1,8 @@
+package org.valnoria.ldstools.ux.covenantpath.detail
+
+/**
+ * Invoking it has no effect; nothing is recorded or changed.
+ */
+private object DetailsPreviewLeaderOptInConfirmedNoOp : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,6 +1,0 @@
-package org.valnoria.ldstools.ux.customlist.edit
-
-/**
- * Empty drawer callback that keeps previews free of side effects.
- */
-val CustomListEditPreviewDrawerNoOp6 = { }

@@ -1,8 +1,0 @@
-package org.valnoria.ldstools.ux.directory.profile.edit
-
-/**
- * Callback that does nothing, for a slot that needs a handler.
- */
-private object ProfileSettingsPaneNoOp11 : () -> Unit {
-    override fun invoke() {}
-}

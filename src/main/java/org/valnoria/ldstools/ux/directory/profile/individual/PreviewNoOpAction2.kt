@@ -1,8 +1,0 @@
-package org.valnoria.ldstools.ux.directory.profile.individual
-
-/**
- * Separate empty action for another required callback in previews.
- */
-private object PreviewNoOpAction2 : () -> Unit {
-    override fun invoke() = Unit
-}

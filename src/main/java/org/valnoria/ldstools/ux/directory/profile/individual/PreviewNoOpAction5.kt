@@ -1,8 +1,0 @@
-package org.valnoria.ldstools.ux.directory.profile.individual
-
-/**
- * Empty action for previews; calling it changes nothing.
- */
-private object PreviewNoOpAction5 : () -> Unit {
-    override fun invoke() = Unit
-}

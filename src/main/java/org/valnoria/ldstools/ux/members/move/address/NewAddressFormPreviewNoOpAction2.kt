@@ -1,8 +1,0 @@
-package org.valnoria.ldstools.ux.members.move.address
-
-/**
- * A second callback that does nothing, passed in another action slot of the form.
- */
-internal object NewAddressFormPreviewNoOpAction2 : () -> Unit {
-    override fun invoke() {}
-}

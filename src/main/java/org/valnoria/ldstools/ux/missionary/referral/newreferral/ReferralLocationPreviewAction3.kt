@@ -1,4 +1,0 @@
-package org.valnoria.ldstools.ux.missionary.referral.newreferral
-
-private fun ReferralLocationPreviewAction3() {
-}

@@ -1,0 +1,4 @@
+package org.valnoria.ldstools.ux.missionary.referral.newreferral
+
+private fun ReferralLocationPreviewLocateOnMapClick() {
+}

@@ -1,0 +1,8 @@
+package org.valnoria.ldstools.ux.record.ordinances
+
+/**
+ * A no-op action, so preview clicks do nothing.
+ */
+private object PreviewOrdinanceCardDarkIneligibleClick : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,9 +1,0 @@
-package org.valnoria.ldstools.ux.templerecommend
-
-/**
- * Empty no-argument drawer callback; returns Unit with no side effects.
- */
-internal object TempleRecommendPreviewDrawerCallback6 : Function0<Unit> {
-    override fun invoke() {
-    }
-}
