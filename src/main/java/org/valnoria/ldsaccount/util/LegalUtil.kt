@@ -77,13 +77,11 @@ object LegalUtil {
         val privacyEndIndex = privacyIndex + privacyLabel.length
 
         // Underline both link labels inside the full notice text
-        val annotatedString = buildAnnotatedString {
+        return buildAnnotatedString {
             append(fullText)
             addStyle(SpanStyle(textDecoration = TextDecoration.Underline), termsIndex, termsEndIndex)
             addStyle(SpanStyle(textDecoration = TextDecoration.Underline), privacyIndex, privacyEndIndex)
         }
-
-        return annotatedString
     }
 
     /**

@@ -18,14 +18,13 @@ class ToolsNotificationManager @Inject constructor(@ApplicationContext private v
      */
     val syncNotification: Notification
         get() {
-            val notification = NotificationCompat.Builder(context, NotificationChannels.SYNC.channelId)
+            return NotificationCompat.Builder(context, NotificationChannels.SYNC.channelId)
                 .setSmallIcon(R.drawable.ic_chapel_24dp_white)
                 .setContentTitle(context.getString(R.string.updating))
                 .setProgress(0, 0, true)
                 // Set the priority to min
                 .setPriority(NotificationCompat.PRIORITY_MIN)
                 .build()
-            return notification
         }
 
     companion object {

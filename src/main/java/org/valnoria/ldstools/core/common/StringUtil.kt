@@ -111,13 +111,12 @@ object StringUtil {
         val commaIndex = string.indexOf(delimiter)
         // The delimiter must appear after index 0; otherwise the whole string becomes the first
         // value and the second is empty.
-        val pair = if (commaIndex > 0) {
+        return if (commaIndex > 0) {
             string.substring(0, commaIndex).trim() to
                     string.substring(commaIndex + delimiter.length).trim()
         } else {
             string to ""
         }
-        return pair
     }
 
 }

@@ -26,10 +26,8 @@ public class InverseSemaphore {
       */
      public final int beforeSubmit(){
           synchronized(lock) {
-               int retVal = 0;
                this.count++;
-               retVal = this.count;
-               return retVal;
+               return this.count;
           }
      }
      

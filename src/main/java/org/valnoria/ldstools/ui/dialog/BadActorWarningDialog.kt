@@ -24,7 +24,7 @@ class BadActorWarningDialog : Hilt_BadActorWarningDialog() {
         // Both the fragment and the dialog are made non-cancelable, so back presses and outside
         // taps cannot dismiss it; only the positive button closes it.
         this.isCancelable = false
-        val alertDialog = MaterialAlertDialogBuilder(requireContext())
+        return MaterialAlertDialogBuilder(requireContext())
             .setMessage(R.string.move_bad_actor_warning)
             .setPositiveButton(R.string.ok) { _, _ ->
                 // Use securityManager to set badActorWarningShown=true
@@ -32,7 +32,6 @@ class BadActorWarningDialog : Hilt_BadActorWarningDialog() {
             }
             .setCancelable(false)
             .create()
-        return alertDialog
     }
 
     companion object {

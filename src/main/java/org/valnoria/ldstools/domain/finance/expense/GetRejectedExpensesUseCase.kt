@@ -17,7 +17,7 @@ class GetRejectedExpensesUseCase @Inject constructor(
         val rejectedFlow = expenseRepository.findRejectedExpensesPagingFlow(searchText)
         // mapLatest drops an in-progress transform when the repository emits a newer PagingData,
         // so photo lookups for a stale page set are abandoned rather than delivered late.
-        val transformedFlow = rejectedFlow.mapLatest { pagingData ->
+        return rejectedFlow.mapLatest { pagingData ->
             pagingData.map { item ->
                 val payeeMemberUuid = item.payeeMemberUuid
                 // Payees without a member UUID keep a null photo ref; a blank UUID is treated the
@@ -35,7 +35,5 @@ class GetRejectedExpensesUseCase @Inject constructor(
                 }
             }
         }
-
-        return transformedFlow
     }
 }

@@ -16,7 +16,7 @@ class GetToApproveExpensesUseCase @Inject constructor(
         val toApproveFlow = expenseRepository.findExpensesToApproveFlow(searchText)
         // Each emission is handled fully before it is passed on; a newer emission cancels the
         // remaining lookups for the older one.
-        val transformedFlow = toApproveFlow.mapLatest { expensesToApprove ->
+        return toApproveFlow.mapLatest { expensesToApprove ->
             listOf(
                 expensesToApprove.toApprove,
                 expensesToApprove.requests,
@@ -39,7 +39,5 @@ class GetToApproveExpensesUseCase @Inject constructor(
             }
             expensesToApprove
         }
-
-        return transformedFlow
     }
 }

@@ -26,8 +26,5 @@ internal suspend fun saveListMembersOrder(
         }
     )
 
-    val touchCount =
-        database.customListDao().touch(listUuid)
-
-    return touchCount
+    return database.customListDao().touch(listUuid)
 }

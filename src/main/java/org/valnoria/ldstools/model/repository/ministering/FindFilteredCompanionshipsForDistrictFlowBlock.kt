@@ -128,11 +128,10 @@ internal class FindFilteredCompanionshipsForDistrictFlowBlock(
                 )
             }
 
-        val ministeringDistrictWithUnit = MinisteringDistrictData(
+        return MinisteringDistrictData(
             entries = ministeringCompanionshipList.toList(),
             syncTime = memberDatabase.ministeringDistrictDao().findSyncTimeForUuid(districtUuid),
         )
-        return ministeringDistrictWithUnit
     }
 
 }

@@ -317,8 +317,7 @@ class PhotoRepository @Inject constructor(
     fun getTempPhotoFile(id: String): File? {
         // The temp file name is the id with a .jpg extension. Null when no temp directory path is
         // available.
-        val file = fileUtil.getTempPath("$id.jpg")?.toFile()
-        return file
+        return fileUtil.getTempPath("$id.jpg")?.toFile()
     }
 
     fun uploadIndividualPhoto(individualUuid: String, unitNumber: Long, file: File) = appScope.launch(ioDispatcher) {

@@ -260,13 +260,12 @@ class QuarterlyReportRepository @Inject constructor(
         // Example: a stake with 5 units and numQuarters of 5 needs 25 saved reports; with 25 or
         // more only the last 2 quarters are requested, otherwise all 5 so gaps in the rolling year
         // get filled.
-        val quartersToRequest = if (numberOfReports >= unitNumbers.size * numQuarters) {
+        return if (numberOfReports >= unitNumbers.size * numQuarters) {
             // We should have all records for all units over the rolling quarter, so just load the last few.
             2
         } else {
             numQuarters
         }
-        return quartersToRequest
     }
 
     private suspend fun areQuartersFresh(

@@ -80,7 +80,7 @@ class ActionableItemSelectionViewModel @Inject constructor(
         // offers deselect.
         val allSelected = selectedItemsSize == selectableItemCount
         
-        val list = listOf(
+        return listOf(
             ActionableItemSelectionUiModel.Header(
                 {
                     val resId = when (visibleAction) {
@@ -98,7 +98,6 @@ class ActionableItemSelectionViewModel @Inject constructor(
                 { if (allSelected) unSelectAll() else selectAll() }
             )
         ) + selectableItemList
-        return list
     }
 
     private val subtitleFlow = savedStateHandle

@@ -110,7 +110,7 @@ class GetTeachingCovenantPathFilterUiStateUseCase(
 
         // Only the general, age and gender setters are exposed, so the sort and organization flows
         // stay at their initial values.
-        val filterUiState = CovenantPathFilterUiState(
+        return CovenantPathFilterUiState(
             filterSelectionsFlow = selectedFilters,
             filterOptionsFlow = chipStates,
             organizationFilterOptionsFlow = organizationFilterOptions,
@@ -121,8 +121,6 @@ class GetTeachingCovenantPathFilterUiStateUseCase(
             updateAgeFilterSelection = { ageFilterState.value = it },
             updateGenderFilterSelection = { genderFilterState.value = it },
         )
-
-        return filterUiState
     }
 
     companion object {

@@ -505,7 +505,7 @@ internal fun previewUiState(): IndividualContactUiState {
         )
     )
 
-    val state = IndividualContactUiState(
+    return IndividualContactUiState(
         isPrivateFlow = isPrivateFlow,
         photo = photoFlow,
         contactInfo = contactInfoFlow,
@@ -514,7 +514,6 @@ internal fun previewUiState(): IndividualContactUiState {
         address = addressFlow,
         lists = listsFlow
     )
-    return state
 }
 
 /**

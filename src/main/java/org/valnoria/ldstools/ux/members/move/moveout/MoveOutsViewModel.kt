@@ -49,7 +49,7 @@ class MoveOutsViewModel @Inject constructor(
     val moveOutsFlow = moveOutRecordRepository
         .moveOutRecordDraftsFlow
         .mapLatest { contactRecords ->
-            val uiModelList = contactRecords.map { draft ->
+            contactRecords.map { draft ->
                 UiModel.Record(
                     id = draft.id,
                     householdUuid = draft.householdUuid,
@@ -76,7 +76,6 @@ class MoveOutsViewModel @Inject constructor(
                     null
                 }
             }
-            uiModelList
         }
         .stateInDefault(viewModelScope, null)
 

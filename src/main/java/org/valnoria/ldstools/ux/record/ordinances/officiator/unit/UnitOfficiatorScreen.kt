@@ -256,8 +256,7 @@ internal fun UnitOfficiantUiModel.Officiant.getPhotoRef(
         uuid = individual.uuid,
         proxy = individual.proxy
     )
-    val uri = imageFile.toFileUri()
-    return uri
+    return imageFile.toFileUri()
 }
 
 /**
