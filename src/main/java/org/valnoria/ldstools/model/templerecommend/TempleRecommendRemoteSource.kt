@@ -5,6 +5,7 @@ import dagger.Reusable
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
+import org.valnoria.ldstools.model.webservice.HttpStatusCode
 import org.valnoria.ldstools.model.webservice.tools.ToolsService
 import org.valnoria.mobile.network.NetworkUtil
 
@@ -41,7 +42,7 @@ class TempleRecommendRemoteSource @Inject constructor(
                 return when (response.code()) {
                     // The 480 status is the only failure that stops retries; every other
                     // non-success code is retried.
-                    480 -> {
+                    HttpStatusCode.NO_TOKEN -> {
                         // 480 is not retried
                         BasicWorkerResponse(success = false, retry = false)
                     }

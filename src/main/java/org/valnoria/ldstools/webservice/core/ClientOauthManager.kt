@@ -16,7 +16,7 @@ class ClientOauthManager(
      * Status 481 marks a failed client sign-in, distinct from the user manager's 480.
      */
     override val notAuthenticatedStatusCode: HttpStatusCode
-        get() = HttpStatusCode(481, "Client not authenticated")
+        get() = HttpStatusCode(AuthenticationManager.HTTP_CLIENT_NOT_AUTHENTICATED, "Client not authenticated")
 
     override suspend fun getToken(): TokenResponse {
         // Only tries sign-in when the app is not signed in; if that sign-in also fails, no token

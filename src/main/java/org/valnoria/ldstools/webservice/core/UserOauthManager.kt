@@ -14,7 +14,7 @@ class UserOauthManager(
      * Status 480 marks a missing user session, distinct from the client manager's 481.
      */
     override val notAuthenticatedStatusCode: HttpStatusCode
-        get() = HttpStatusCode(480, "User not authenticated")
+        get() = HttpStatusCode(AuthenticationManager.HTTP_NOT_AUTHENTICATED, "User not authenticated")
 
     override suspend fun getToken(): TokenResponse {
         // With no token, a signed-in user means refresh failed; any other state counts as signed

@@ -13,7 +13,7 @@ import retrofit2.Response
 fun <T> Response<T>.toNetworkResponse(): NetworkResponse {
 
     return when {
-        code() == 403 -> NetworkResponse.Error.NoPermission
+        code() == HttpStatusCode.FORBIDDEN -> NetworkResponse.Error.NoPermission
         code() in HttpStatusCode.serverError -> NetworkResponse.Error.Server
         code() in HttpStatusCode.clientError -> NetworkResponse.Error.Request
         else -> NetworkResponse.Error.Unknown

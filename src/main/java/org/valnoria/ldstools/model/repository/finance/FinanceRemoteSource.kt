@@ -86,9 +86,9 @@ class FinanceRemoteSource @Inject constructor(
                 when (response.code()) {
                     // Only this method maps 401 to NoPermission. The expense methods send 401 on
                     // to the client-error branch.
-                    401, 403 -> PaymentRequestResponse.Error.NoPermission
-                    480 -> PaymentRequestResponse.Error.NoToken
-                    482 -> PaymentRequestResponse.Error.Device
+                    HttpStatusCode.UNAUTHORIZED, HttpStatusCode.FORBIDDEN -> PaymentRequestResponse.Error.NoPermission
+                    HttpStatusCode.NO_TOKEN -> PaymentRequestResponse.Error.NoToken
+                    HttpStatusCode.REFRESH_FAILED -> PaymentRequestResponse.Error.Device
                     in HttpStatusCode.serverError -> PaymentRequestResponse.Error.Server
                     in HttpStatusCode.clientError -> {
                         // The error body is read once here. A body that is missing or cannot be
@@ -231,12 +231,12 @@ class FinanceRemoteSource @Inject constructor(
             if (!response.isSuccessful || updatedExpense == null) {
                 Logger.w { "Failed to create expense ${response.code()}: ${response.message()}" }
                 return@withContext when (response.code()) {
-                    403 -> CreateExpenseResponse.Error.NoPermission
-                    480 -> CreateExpenseResponse.Error.NoToken
-                    482 -> CreateExpenseResponse.Error.Device
+                    HttpStatusCode.FORBIDDEN -> CreateExpenseResponse.Error.NoPermission
+                    HttpStatusCode.NO_TOKEN -> CreateExpenseResponse.Error.NoToken
+                    HttpStatusCode.REFRESH_FAILED -> CreateExpenseResponse.Error.Device
                     // 409 has its own Conflict result here. In updateExpense a 409 with a body is
                     // treated as success instead.
-                    409 -> CreateExpenseResponse.Error.Conflict
+                    HttpStatusCode.CONFLICT -> CreateExpenseResponse.Error.Conflict
                     in HttpStatusCode.serverError -> CreateExpenseResponse.Error.Server
                     in HttpStatusCode.clientError -> {
                         val error: DtoPaymentRequestError? = try {
@@ -288,12 +288,12 @@ class FinanceRemoteSource @Inject constructor(
             val response = toolsService.putExpense(expenseId, expenseDto, receiptParts, unitNo, username, attempt)
             val updatedExpense = response.body()
             // A 409 that still carries an expense body counts as success
-            if ((!response.isSuccessful && response.code() != 409) || updatedExpense == null) {
+            if ((!response.isSuccessful && response.code() != HttpStatusCode.CONFLICT) || updatedExpense == null) {
                 Logger.w { "Failed to update expense ${response.code()}: ${response.message()}" }
                 return@withContext when (response.code()) {
-                    403 -> UpdateExpenseResponse.Error.NoPermission
-                    480 -> UpdateExpenseResponse.Error.NoToken
-                    482 -> UpdateExpenseResponse.Error.Device
+                    HttpStatusCode.FORBIDDEN -> UpdateExpenseResponse.Error.NoPermission
+                    HttpStatusCode.NO_TOKEN -> UpdateExpenseResponse.Error.NoToken
+                    HttpStatusCode.REFRESH_FAILED -> UpdateExpenseResponse.Error.Device
                     in HttpStatusCode.serverError -> UpdateExpenseResponse.Error.Server
                     in HttpStatusCode.clientError -> {
                         val error: DtoPaymentRequestError? = try {
@@ -426,14 +426,14 @@ class FinanceRemoteSource @Inject constructor(
             // No receipt files are involved, so this request has no multipart body.
             val response = toolsService.deleteExpense(expenseId, unitNo, username, attempt)
             // An expense that is already gone (404) counts as deleted
-            if (!response.isSuccessful && response.code() != 404) {
+            if (!response.isSuccessful && response.code() != HttpStatusCode.NOT_FOUND) {
                 Logger.w { "Failed to delete expense ${response.code()}: ${response.message()}" }
                 return@withContext when (response.code()) {
-                    403 -> DeleteExpenseResponse.Error.NoPermission
-                    480 -> DeleteExpenseResponse.Error.NoToken
-                    482 -> DeleteExpenseResponse.Error.Device
+                    HttpStatusCode.FORBIDDEN -> DeleteExpenseResponse.Error.NoPermission
+                    HttpStatusCode.NO_TOKEN -> DeleteExpenseResponse.Error.NoToken
+                    HttpStatusCode.REFRESH_FAILED -> DeleteExpenseResponse.Error.Device
                     in HttpStatusCode.serverError -> DeleteExpenseResponse.Error.Server
-                    404 -> DeleteExpenseResponse.Success
+                    HttpStatusCode.NOT_FOUND -> DeleteExpenseResponse.Success
                     in HttpStatusCode.clientError -> {
                         val error: DtoPaymentRequestError? = try {
                             response.errorBody()?.string()?.let { json.decodeFromString(it) }

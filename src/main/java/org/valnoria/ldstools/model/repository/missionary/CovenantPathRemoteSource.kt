@@ -66,9 +66,9 @@ class CovenantPathRemoteSource @Inject constructor(
                 // The exact codes are checked before the ranges. This order is needed because 403,
                 // 480 and 482 are also client errors and would otherwise become Request.
                 when (response.code()) {
-                    403 -> UpdateCovenantPathResponse.Error.NoPermission
-                    480 -> UpdateCovenantPathResponse.Error.NoToken
-                    482 -> UpdateCovenantPathResponse.Error.Device
+                    HttpStatusCode.FORBIDDEN -> UpdateCovenantPathResponse.Error.NoPermission
+                    HttpStatusCode.NO_TOKEN -> UpdateCovenantPathResponse.Error.NoToken
+                    HttpStatusCode.REFRESH_FAILED -> UpdateCovenantPathResponse.Error.Device
                     in HttpStatusCode.serverError -> UpdateCovenantPathResponse.Error.Server
                     in HttpStatusCode.clientError -> {
                         val errorResponse = try {
@@ -136,9 +136,9 @@ class CovenantPathRemoteSource @Inject constructor(
                 UpdateCovenantPathResponse.Success(newRecord)
             } else {
                 when (response.code()) {
-                    403 -> UpdateCovenantPathResponse.Error.NoPermission
-                    480 -> UpdateCovenantPathResponse.Error.NoToken
-                    482 -> UpdateCovenantPathResponse.Error.Device
+                    HttpStatusCode.FORBIDDEN -> UpdateCovenantPathResponse.Error.NoPermission
+                    HttpStatusCode.NO_TOKEN -> UpdateCovenantPathResponse.Error.NoToken
+                    HttpStatusCode.REFRESH_FAILED -> UpdateCovenantPathResponse.Error.Device
                     in HttpStatusCode.serverError -> UpdateCovenantPathResponse.Error.Server
                     in HttpStatusCode.clientError -> {
                         val errorResponse = try {

@@ -10,6 +10,7 @@ import org.valnoria.ldstools.core.common.coroutine.IoDispatcher
 import org.valnoria.ldstools.model.datastore.DevicePreferenceDataSource
 import org.valnoria.ldstools.model.datastore.SyncPreferenceDataSource
 import org.valnoria.ldstools.model.templerecommend.BasicWorkerResponse
+import org.valnoria.ldstools.model.webservice.HttpStatusCode
 import org.valnoria.ldstools.model.webservice.tools.ToolsService
 import org.valnoria.mobile.network.NetworkUtil
 
@@ -49,7 +50,7 @@ class MissionLeaderRemoteSource @Inject constructor(
             Logger.w { "Failed to update Mission Leader Opt In: ${response.code()} ${response.message()}" }
             // Code 480 is treated as a failure that retrying will not fix, so the worker gets
             // retry false.
-            if (response.code() == 480) return@withContext BasicWorkerResponse(false, false)
+            if (response.code() == HttpStatusCode.NO_TOKEN) return@withContext BasicWorkerResponse(false, false)
         } catch (e: Exception) {
             Logger.e(e) { "Failed to update Mission Leader Opt In" }
         }

@@ -69,7 +69,7 @@ class RecordMemberInfoRemoteSource @Inject constructor(
             when (response.code()) {
                 // 401 and 403 are checked before the client-error range so they map to
                 // NoPermission rather than to an Mrn validation error.
-                401, 403 -> return@withContext OfficiatorResponse.Error.NoPermission
+                HttpStatusCode.UNAUTHORIZED, HttpStatusCode.FORBIDDEN -> return@withContext OfficiatorResponse.Error.NoPermission
                 in HttpStatusCode.serverError -> return@withContext OfficiatorResponse.Error.Server
                 in HttpStatusCode.clientError -> {
                     val error = try {
@@ -133,10 +133,10 @@ class RecordMemberInfoRemoteSource @Inject constructor(
                 // Because the when takes the first match, they win over the generic clientError
                 // mapping even though they fall inside that range.
                 when (response.code()) {
-                    409 -> return@withContext RecordOrdinationResponse.Error.AlreadyRecorded
-                    480 -> return@withContext RecordOrdinationResponse.Error.NoToken
-                    482 -> return@withContext RecordOrdinationResponse.Error.Device
-                    403 -> return@withContext RecordOrdinationResponse.Error.NoPermission
+                    HttpStatusCode.CONFLICT -> return@withContext RecordOrdinationResponse.Error.AlreadyRecorded
+                    HttpStatusCode.NO_TOKEN -> return@withContext RecordOrdinationResponse.Error.NoToken
+                    HttpStatusCode.REFRESH_FAILED -> return@withContext RecordOrdinationResponse.Error.Device
+                    HttpStatusCode.FORBIDDEN -> return@withContext RecordOrdinationResponse.Error.NoPermission
                     in HttpStatusCode.serverError -> return@withContext RecordOrdinationResponse.Error.Server
                     in HttpStatusCode.clientError -> return@withContext RecordOrdinationResponse.Error.Request(
                         type = try {
@@ -185,10 +185,10 @@ class RecordMemberInfoRemoteSource @Inject constructor(
 
                 Logger.w { "Failed to post ordination recommendation ${response.code()}: ${response.message()}" }
                 when (response.code()) {
-                    409 -> return@withContext RecordOrdinationResponse.Error.AlreadyRecorded
-                    480 -> return@withContext RecordOrdinationResponse.Error.NoToken
-                    482 -> return@withContext RecordOrdinationResponse.Error.Device
-                    403 -> return@withContext RecordOrdinationResponse.Error.NoPermission
+                    HttpStatusCode.CONFLICT -> return@withContext RecordOrdinationResponse.Error.AlreadyRecorded
+                    HttpStatusCode.NO_TOKEN -> return@withContext RecordOrdinationResponse.Error.NoToken
+                    HttpStatusCode.REFRESH_FAILED -> return@withContext RecordOrdinationResponse.Error.Device
+                    HttpStatusCode.FORBIDDEN -> return@withContext RecordOrdinationResponse.Error.NoPermission
                     in HttpStatusCode.serverError -> return@withContext RecordOrdinationResponse.Error.Server
                     in HttpStatusCode.clientError -> return@withContext RecordOrdinationResponse.Error.Request(
                         type = try {
@@ -237,10 +237,10 @@ class RecordMemberInfoRemoteSource @Inject constructor(
 
                 Logger.w { "Failed to delete ordination recommendation ${response.code()}: ${response.message()}" }
                 when (response.code()) {
-                    409 -> return@withContext RecordOrdinationResponse.Error.AlreadyRecorded
-                    480 -> return@withContext RecordOrdinationResponse.Error.NoToken
-                    482 -> return@withContext RecordOrdinationResponse.Error.Device
-                    403 -> return@withContext RecordOrdinationResponse.Error.NoPermission
+                    HttpStatusCode.CONFLICT -> return@withContext RecordOrdinationResponse.Error.AlreadyRecorded
+                    HttpStatusCode.NO_TOKEN -> return@withContext RecordOrdinationResponse.Error.NoToken
+                    HttpStatusCode.REFRESH_FAILED -> return@withContext RecordOrdinationResponse.Error.Device
+                    HttpStatusCode.FORBIDDEN -> return@withContext RecordOrdinationResponse.Error.NoPermission
                     in HttpStatusCode.serverError -> return@withContext RecordOrdinationResponse.Error.Server
                     in HttpStatusCode.clientError -> return@withContext RecordOrdinationResponse.Error.Request(
                         type = try {
@@ -298,7 +298,7 @@ class RecordMemberInfoRemoteSource @Inject constructor(
             // A 403 becomes an IllegalAccessError exception result, letting callers detect a
             // permission failure by type. Any other failure is passed on only as a text message
             // that includes the status code.
-            return if (response.code() == 403) FetcherResult.Error.Exception(IllegalAccessError()) else FetcherResult.Error.Message("Failed to fetch ordination recommendations ${response.code()}: ${response.message()}")
+            return if (response.code() == HttpStatusCode.FORBIDDEN) FetcherResult.Error.Exception(IllegalAccessError()) else FetcherResult.Error.Message("Failed to fetch ordination recommendations ${response.code()}: ${response.message()}")
         } catch (e: Exception) {
             Logger.e(e) { "Failed to fetch ordination recommendations" }
             // The caught exception is handed back to the store as-is instead of being mapped to a
@@ -332,10 +332,10 @@ class RecordMemberInfoRemoteSource @Inject constructor(
 
             Logger.w { "Failed to Post Move In request ${response.code()}: ${response.message()}" }
             when (response.code()) {
-                409 -> return@withContext MoveInResponse.Error.AlreadyMoved
-                480 -> return@withContext MoveInResponse.Error.NoToken
-                482 -> return@withContext MoveInResponse.Error.Device
-                403 -> return@withContext MoveInResponse.Error.NoPermission
+                HttpStatusCode.CONFLICT -> return@withContext MoveInResponse.Error.AlreadyMoved
+                HttpStatusCode.NO_TOKEN -> return@withContext MoveInResponse.Error.NoToken
+                HttpStatusCode.REFRESH_FAILED -> return@withContext MoveInResponse.Error.Device
+                HttpStatusCode.FORBIDDEN -> return@withContext MoveInResponse.Error.NoPermission
                 in HttpStatusCode.serverError -> return@withContext MoveInResponse.Error.Server
                 in HttpStatusCode.clientError -> {
                     val error = try {
@@ -392,10 +392,10 @@ class RecordMemberInfoRemoteSource @Inject constructor(
 
             Logger.w { "Failed to Post Move Out request ${response.code()}: ${response.message()}" }
             when (response.code()) {
-                409 -> return@withContext MoveOutResponse.Error.AlreadyMoved
-                480 -> return@withContext MoveOutResponse.Error.NoToken
-                482 -> return@withContext MoveOutResponse.Error.Device
-                403 -> return@withContext MoveOutResponse.Error.NoPermission
+                HttpStatusCode.CONFLICT -> return@withContext MoveOutResponse.Error.AlreadyMoved
+                HttpStatusCode.NO_TOKEN -> return@withContext MoveOutResponse.Error.NoToken
+                HttpStatusCode.REFRESH_FAILED -> return@withContext MoveOutResponse.Error.Device
+                HttpStatusCode.FORBIDDEN -> return@withContext MoveOutResponse.Error.NoPermission
                 in HttpStatusCode.serverError -> return@withContext MoveOutResponse.Error.Server
                 in HttpStatusCode.clientError -> {
                     val error = try {
@@ -473,7 +473,7 @@ class RecordMemberInfoRemoteSource @Inject constructor(
             when (response.code()) {
                 // 403 is matched ahead of the clientError range so it maps to NoPermission, but it
                 // is still counted as a search.
-                403 -> {
+                HttpStatusCode.FORBIDDEN -> {
                     auditManager.incrementMoveSearchCount()
                     return@withContext HouseholdSearchResponse.Error.NoPermission
                 }

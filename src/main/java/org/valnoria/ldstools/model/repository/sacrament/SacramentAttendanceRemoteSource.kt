@@ -90,9 +90,9 @@ class SacramentAttendanceRemoteSource @Inject constructor(
                 // Codes 403, 480 and 482 are matched before the broader server and client ranges,
                 // so they never fall into Request or Server.
                 when (response.code()) {
-                    403 -> SacramentAttendanceResponse.Error.NoPermission
-                    480 -> SacramentAttendanceResponse.Error.NoToken
-                    482 -> SacramentAttendanceResponse.Error.Device
+                    HttpStatusCode.FORBIDDEN -> SacramentAttendanceResponse.Error.NoPermission
+                    HttpStatusCode.NO_TOKEN -> SacramentAttendanceResponse.Error.NoToken
+                    HttpStatusCode.REFRESH_FAILED -> SacramentAttendanceResponse.Error.Device
                     in HttpStatusCode.serverError -> SacramentAttendanceResponse.Error.Server
                     in HttpStatusCode.clientError -> {
                         // A client error body that is missing or unparseable still yields Request,

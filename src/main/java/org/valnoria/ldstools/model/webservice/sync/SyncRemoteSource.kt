@@ -93,9 +93,9 @@ class SyncRemoteSource @Inject constructor(
                 // The specific codes must be matched before the ranges, since 403, 480 and 482
                 // also fall in the client error range.
                 when (response.code()) {
-                    403 -> UpdateCustomListResponse.Error.NoPermission
-                    480 -> UpdateCustomListResponse.Error.NoToken
-                    482 -> UpdateCustomListResponse.Error.Device
+                    HttpStatusCode.FORBIDDEN -> UpdateCustomListResponse.Error.NoPermission
+                    HttpStatusCode.NO_TOKEN -> UpdateCustomListResponse.Error.NoToken
+                    HttpStatusCode.REFRESH_FAILED -> UpdateCustomListResponse.Error.Device
                     in HttpStatusCode.serverError -> UpdateCustomListResponse.Error.Server
                     in HttpStatusCode.clientError -> UpdateCustomListResponse.Error.Request
                     else -> UpdateCustomListResponse.Error.Unknown
@@ -123,9 +123,9 @@ class SyncRemoteSource @Inject constructor(
                 DeleteCustomListResponse.Success
             } else {
                 when (response.code()) {
-                    403 -> DeleteCustomListResponse.Error.NoPermission
-                    480 -> DeleteCustomListResponse.Error.NoToken
-                    482 -> DeleteCustomListResponse.Error.Device
+                    HttpStatusCode.FORBIDDEN -> DeleteCustomListResponse.Error.NoPermission
+                    HttpStatusCode.NO_TOKEN -> DeleteCustomListResponse.Error.NoToken
+                    HttpStatusCode.REFRESH_FAILED -> DeleteCustomListResponse.Error.Device
                     in HttpStatusCode.serverError -> DeleteCustomListResponse.Error.Server
                     in HttpStatusCode.clientError -> DeleteCustomListResponse.Error.Request
                     else -> DeleteCustomListResponse.Error.Unknown

@@ -7,7 +7,7 @@ import org.valnoria.ldsaccount.okta.AuthenticationManager
  */
 class ClientAuthenticationInterceptor(
     private val authenticationManager: AuthenticationManager,
-) : OauthInterceptor(481, 481) {
+) : OauthInterceptor(AuthenticationManager.HTTP_CLIENT_NOT_AUTHENTICATED, AuthenticationManager.HTTP_CLIENT_NOT_AUTHENTICATED) {
     override suspend fun isSignedIn(): Boolean = false
 
     // Signs the application in first when it is not signed in yet

@@ -54,9 +54,9 @@ class ClassQuorumAttendanceRemoteSource @Inject constructor(
                 // Codes 480 and 482 are checked before the client-error range, so they map to
                 // NoToken and Device instead of a Request error.
                 when (response.code()) {
-                    403 -> ClassQuorumAttendanceResponse.Error.NoPermission
-                    480 -> ClassQuorumAttendanceResponse.Error.NoToken
-                    482 -> ClassQuorumAttendanceResponse.Error.Device
+                    HttpStatusCode.FORBIDDEN -> ClassQuorumAttendanceResponse.Error.NoPermission
+                    HttpStatusCode.NO_TOKEN -> ClassQuorumAttendanceResponse.Error.NoToken
+                    HttpStatusCode.REFRESH_FAILED -> ClassQuorumAttendanceResponse.Error.Device
                     in HttpStatusCode.serverError -> ClassQuorumAttendanceResponse.Error.Server
                     in HttpStatusCode.clientError -> {
                         // A failed parse of the error body must not hide the status, so it is

@@ -127,10 +127,10 @@ class ToolsRemoteSource @Inject constructor(
             // Specific codes are checked before the ranges, so 403, 426, 480 and 482 get their own
             // errors even though they also fall in the client error range.
             when (response.code()) {
-                403 -> UpdateHouseholdResponse.Error.NoPermission
-                480 -> UpdateHouseholdResponse.Error.NoToken
-                482 -> UpdateHouseholdResponse.Error.Device
-                426 -> UpdateHouseholdResponse.Error.UpgradeRequired
+                HttpStatusCode.FORBIDDEN -> UpdateHouseholdResponse.Error.NoPermission
+                HttpStatusCode.NO_TOKEN -> UpdateHouseholdResponse.Error.NoToken
+                HttpStatusCode.REFRESH_FAILED -> UpdateHouseholdResponse.Error.Device
+                HttpStatusCode.UPGRADE_REQUIRED -> UpdateHouseholdResponse.Error.UpgradeRequired
                 in HttpStatusCode.serverError -> UpdateHouseholdResponse.Error.Server
                 in HttpStatusCode.clientError -> UpdateHouseholdResponse.Error.Request
                 else -> UpdateHouseholdResponse.Error.Unknown
@@ -175,10 +175,10 @@ class ToolsRemoteSource @Inject constructor(
             // Uses the same code-to-error mapping as the household update, so the two should be
             // kept in step.
             when (response.code()) {
-                403 -> UpdateIndividualResponse.Error.NoPermission
-                480 -> UpdateIndividualResponse.Error.NoToken
-                482 -> UpdateIndividualResponse.Error.Device
-                426 -> UpdateIndividualResponse.Error.UpgradeRequired
+                HttpStatusCode.FORBIDDEN -> UpdateIndividualResponse.Error.NoPermission
+                HttpStatusCode.NO_TOKEN -> UpdateIndividualResponse.Error.NoToken
+                HttpStatusCode.REFRESH_FAILED -> UpdateIndividualResponse.Error.Device
+                HttpStatusCode.UPGRADE_REQUIRED -> UpdateIndividualResponse.Error.UpgradeRequired
                 in HttpStatusCode.serverError -> UpdateIndividualResponse.Error.Server
                 in HttpStatusCode.clientError -> UpdateIndividualResponse.Error.Request
                 else -> UpdateIndividualResponse.Error.Unknown
@@ -274,7 +274,7 @@ class ToolsRemoteSource @Inject constructor(
                             // Codes 480 and 403 are treated as permanent refusals: the result is
                             // (false, false) so the caller does not retry, and nothing is logged
                             // for them.
-                            if (response.code() == 480 || response.code() == 403) {
+                            if (response.code() == HttpStatusCode.NO_TOKEN || response.code() == HttpStatusCode.FORBIDDEN) {
                                 return@coroutineScope BasicWorkerResponse(false, false)
                             } else {
                                 Logger.w {
@@ -310,7 +310,7 @@ class ToolsRemoteSource @Inject constructor(
                         return@coroutineScope BasicWorkerResponse(true, false)
                     } else {
                         // Refusal codes end the attempt with no retry and no log entry.
-                        if (response.code() == 480 || response.code() == 403) {
+                        if (response.code() == HttpStatusCode.NO_TOKEN || response.code() == HttpStatusCode.FORBIDDEN) {
                             return@coroutineScope BasicWorkerResponse(false, false)
                         } else {
                             Logger.w {
@@ -357,7 +357,7 @@ class ToolsRemoteSource @Inject constructor(
             // 480 and 403 are treated as permanent failures, so the worker drops the upload
             // instead of retrying; every other non-success code falls through to a retryable
             // result.
-            if (response.code() == 480 || response.code() == 403) {
+            if (response.code() == HttpStatusCode.NO_TOKEN || response.code() == HttpStatusCode.FORBIDDEN) {
                 // these codes are not retried
                 return@coroutineScope BasicWorkerResponse(success = false, retry = false)
             }
@@ -401,7 +401,7 @@ class ToolsRemoteSource @Inject constructor(
             }
 
             // Mirrors the household upload: only 480 and 403 stop retries.
-            if (response.code() == 480 || response.code() == 403) {
+            if (response.code() == HttpStatusCode.NO_TOKEN || response.code() == HttpStatusCode.FORBIDDEN) {
                 // these codes are not retried
                 return@coroutineScope BasicWorkerResponse(success = false, retry = false)
             }
@@ -629,12 +629,12 @@ class ToolsRemoteSource @Inject constructor(
                 UpdateHouseholdCoordinatesResponse.Success(dtoCoordinates)
             } else {
                 when (result.code()) {
-                    480 -> UpdateHouseholdCoordinatesResponse.Error.NoToken
-                    403 -> UpdateHouseholdCoordinatesResponse.Error.NoPermission
+                    HttpStatusCode.NO_TOKEN -> UpdateHouseholdCoordinatesResponse.Error.NoToken
+                    HttpStatusCode.FORBIDDEN -> UpdateHouseholdCoordinatesResponse.Error.NoPermission
                     // Order matters: 480, 403 and 482 are matched before the range checks, so 403
                     // never falls into the generic client-error branch and the nonstandard 480 and
                     // 482 codes get their own results.
-                    482 -> UpdateHouseholdCoordinatesResponse.Error.Device
+                    HttpStatusCode.REFRESH_FAILED -> UpdateHouseholdCoordinatesResponse.Error.Device
 
                     in HttpStatusCode.serverError -> UpdateHouseholdCoordinatesResponse.Error.Server
 
@@ -874,11 +874,11 @@ class ToolsRemoteSource @Inject constructor(
                 // A successful status with a null body is not treated as success; it drops to the
                 // code checks and, if no range matches, ends as Error.Unknown.
                 response.isSuccessful && body != null -> SubmitQuarterlyReportResponse.Success(body)
-                response.code() == 403 -> SubmitQuarterlyReportResponse.Error.NoPermission
+                response.code() == HttpStatusCode.FORBIDDEN -> SubmitQuarterlyReportResponse.Error.NoPermission
                 // Order matters: 403, 480 and 482 are matched before the clientError range check,
                 // so these specific codes never fall through to Error.Request.
-                response.code() == 480 -> SubmitQuarterlyReportResponse.Error.NoToken
-                response.code() == 482 -> SubmitQuarterlyReportResponse.Error.Device
+                response.code() == HttpStatusCode.NO_TOKEN -> SubmitQuarterlyReportResponse.Error.NoToken
+                response.code() == HttpStatusCode.REFRESH_FAILED -> SubmitQuarterlyReportResponse.Error.Device
                 response.code() in HttpStatusCode.serverError -> SubmitQuarterlyReportResponse.Error.Server
                 response.code() in HttpStatusCode.clientError -> SubmitQuarterlyReportResponse.Error.Request
                 else -> SubmitQuarterlyReportResponse.Error.Unknown
@@ -919,9 +919,9 @@ class ToolsRemoteSource @Inject constructor(
             val body = response.body()
             when {
                 response.isSuccessful && body != null -> VisibilityOnboardingCompleteResponse.Success(body)
-                response.code() == 403 -> VisibilityOnboardingCompleteResponse.Error.NoPermission
-                response.code() == 480 -> VisibilityOnboardingCompleteResponse.Error.NoToken
-                response.code() == 482 -> VisibilityOnboardingCompleteResponse.Error.Device
+                response.code() == HttpStatusCode.FORBIDDEN -> VisibilityOnboardingCompleteResponse.Error.NoPermission
+                response.code() == HttpStatusCode.NO_TOKEN -> VisibilityOnboardingCompleteResponse.Error.NoToken
+                response.code() == HttpStatusCode.REFRESH_FAILED -> VisibilityOnboardingCompleteResponse.Error.Device
                 response.code() in HttpStatusCode.serverError -> VisibilityOnboardingCompleteResponse.Error.Server
                 response.code() in HttpStatusCode.clientError -> VisibilityOnboardingCompleteResponse.Error.Request
                 else -> VisibilityOnboardingCompleteResponse.Error.Unknown
@@ -985,9 +985,9 @@ class ToolsRemoteSource @Inject constructor(
                             // never fall into the generic client-error bucket even though they lie
                             // in the 4xx range.
                             when (response.code()) {
-                                403 -> TileResponse.Error.NoPermission
-                                480 -> TileResponse.Error.NoToken
-                                482 -> TileResponse.Error.Device
+                                HttpStatusCode.FORBIDDEN -> TileResponse.Error.NoPermission
+                                HttpStatusCode.NO_TOKEN -> TileResponse.Error.NoToken
+                                HttpStatusCode.REFRESH_FAILED -> TileResponse.Error.Device
                                 in HttpStatusCode.serverError -> TileResponse.Error.Server
                                 in HttpStatusCode.clientError -> TileResponse.Error.Request
                                 else -> TileResponse.Error.Unknown
