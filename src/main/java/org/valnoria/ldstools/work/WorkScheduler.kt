@@ -558,7 +558,7 @@ class WorkScheduler @Inject constructor(
         val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
         val workRequest =
             PeriodicWorkRequestBuilder<FeatureConfigUpdateWorker>(
-                8,
+                FeatureConfigUpdateWorker.INTERVAL,
                 FeatureConfigUpdateWorker.INTERVAL_UNIT,
             )
                 .setConstraints(constraints)

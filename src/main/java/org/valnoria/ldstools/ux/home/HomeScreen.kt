@@ -315,7 +315,7 @@ fun getCellSizeAndPadding(fitToSize: Dp? = null): Pair<Dp, Int> {
     // Column count is screen width over the nominal column size, rounded and held to 4..8, then an
     // odd count drops by one, so it is always 4, 6 or 8. A 411dp width gives 411 / 115.2 ≈ 3.57,
     // rounding to 4; 800dp gives 6.94, so 7, then 6.
-    val numberOfColumns = (screenWidth / colSize).roundToInt().coerceIn(4, 8).let { columnCount ->
+    val numberOfColumns = (screenWidth / colSize).roundToInt().coerceIn(4, HomeViewModel.MAX_COLUMNS).let { columnCount ->
         if (columnCount % 2 != 0) {
             columnCount - 1
         } else {

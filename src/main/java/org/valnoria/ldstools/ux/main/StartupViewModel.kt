@@ -147,7 +147,7 @@ class StartupViewModel @Inject constructor(
         if (!fileUtil.hasFreeSpace()) {
             val spaceMbString = fileUtil.formatLongBytesToMbString(fileUtil.getAvailableFreeSpace())
             // 15 MB
-            val needSpaceMbString = fileUtil.formatLongBytesToMbString(15L * 1024 * 1024)
+            val needSpaceMbString = fileUtil.formatLongBytesToMbString(FileUtil.DEFAULT_MIN_FREE_SPACE)
             _errorFlow.value = StartupError.NotEnoughSpace(spaceMbString, needSpaceMbString)
             return false
         }

@@ -27,7 +27,7 @@ class SyncWorker @AssistedInject constructor(
      */
     override suspend fun getForegroundInfo(): ForegroundInfo {
         return ForegroundInfo(
-            1111,
+            ToolsNotificationManager.SYNC_NOTIFICATION_ID,
             toolsNotificationManager.syncNotification
         )
     }

@@ -58,7 +58,7 @@ class Sync(
          * Returns the next sync step for a given result and attempt number.
          * Pure function — no side effects.
          */
-        fun getNextStep(result: SyncResult, attempt: Int, proxy: Boolean, retryLimit: Int = 10): SyncNextStep {
+        fun getNextStep(result: SyncResult, attempt: Int, proxy: Boolean, retryLimit: Int = DEFAULT_RETRY_LIMIT): SyncNextStep {
             // Proxy syncs never retry the conditionally retryable results. Without a proxy, retry
             // is allowed while attempt is below retryLimit. With the default of 10, attempts 0 to
             // 9 retry and attempt 10 fails.

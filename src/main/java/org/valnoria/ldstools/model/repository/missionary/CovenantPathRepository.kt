@@ -647,7 +647,7 @@ class CovenantPathRepository @Inject constructor(
         while (!postLock.compareAndSet(false, true)) {
             // The check uses the old count, so the lock is tried 52 times with 51 waits of 100 ms
             // (about 5.1 s) before the failed response is returned.
-            if (attempts++ > 50) {
+            if (attempts++ > MAX_POST_AWAIT_ATTEMPTS) {
                 return CovenantPathWorkerResponse(success = false, retry = false, CovenantPathChangeIds())
             }
             delay(100)
@@ -676,7 +676,7 @@ class CovenantPathRepository @Inject constructor(
         // Wait for any other post to finish, giving up after about 5 seconds
         while (!postLock.compareAndSet(false, true)) {
             // Up to 51 waits of 100 ms; on timeout nothing is sent and no retry is requested.
-            if (attemptCount > 50) {
+            if (attemptCount > MAX_POST_AWAIT_ATTEMPTS) {
                 return@coroutineScope CovenantPathWorkerResponse(
                     false,
                     false,
@@ -769,7 +769,7 @@ class CovenantPathRepository @Inject constructor(
             // 5.1 s) it gives up. That return sits outside the try, so it never releases a lock it
             // does not hold.
             while (!postLock.compareAndSet(false, true)) {
-                if (failCount > 50)
+                if (failCount > MAX_POST_AWAIT_ATTEMPTS)
                     return@coroutineScope CovenantPathWorkerResponse(
                         success = false,
                         retry = false,

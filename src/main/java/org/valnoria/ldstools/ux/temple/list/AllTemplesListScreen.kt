@@ -248,8 +248,8 @@ private fun NearestTempleList(
                             Text(
                                 text = stringResource(
                                     R.string.x_miles_y_kilometers,
-                                    NearestTemplesUseCase.DECIMAL_FORMAT.format(distanceMeters * 0.00062137f),
-                                    NearestTemplesUseCase.DECIMAL_FORMAT.format(distanceMeters / 1000),
+                                    NearestTemplesUseCase.DECIMAL_FORMAT.format(distanceMeters * NearestTemplesUseCase.MILES_CONVERSION),
+                                    NearestTemplesUseCase.DECIMAL_FORMAT.format(distanceMeters / NearestTemplesUseCase.KILOMETERS_CONVERSION),
                                 ),
                                 color = contentColor,
                             )

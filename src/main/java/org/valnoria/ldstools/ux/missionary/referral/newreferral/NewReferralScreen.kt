@@ -638,7 +638,7 @@ private fun MessageCard(
             headlineContent = {
                 OutlinedTextField(
                     value = referralsMessage,
-                    onValueChange = { onMissionaryMessageChanged(it.take(1000)) },
+                    onValueChange = { onMissionaryMessageChanged(it.take(NewReferralUseCase.MAX_MESSAGE_LENGTH)) },
                     label = { Text(text = stringResource(R.string.missionary_message)) },
                     maxLines = 5,
                     modifier = Modifier
@@ -661,7 +661,7 @@ private fun MessageCard(
                     text = stringResource(
                         R.string.character_count_format,
                         referralsMessage.length,
-                        1000
+                        NewReferralUseCase.MAX_MESSAGE_LENGTH
                     ),
                     style = AppTheme.typography.bodySmall,
                 )

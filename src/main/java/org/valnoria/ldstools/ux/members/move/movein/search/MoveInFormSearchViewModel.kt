@@ -213,7 +213,7 @@ class MoveInFormSearchViewModel @Inject constructor(
     fun onMrnChange(mrn: String) {
         // Characters MrnFormatter treats as non-MRN are removed and the rest is cut to 11, the
         // exact length MRN_REGEX accepts.
-        _mrnFlow.value = MrnFormatter.NON_MRN_CHARACTERS.replace(mrn, "").take(11)
+        _mrnFlow.value = MrnFormatter.NON_MRN_CHARACTERS.replace(mrn, "").take(MrnFormatter.MRN_DIGIT_COUNT)
         // Typing never sets the invalid flag; only a search result does. Once it is set, each edit
         // re-checks it, so the error clears as soon as the text has a valid shape.
         if (_invalidMrnFlow.value)

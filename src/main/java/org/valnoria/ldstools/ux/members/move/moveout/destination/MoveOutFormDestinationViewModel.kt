@@ -688,7 +688,7 @@ class MoveOutFormDestinationViewModel @Inject constructor(
         // Non-MRN characters are removed and the result is capped at 11 characters, the length
         // MRN_REGEX requires.
         val mrn = MrnFormatter.NON_MRN_CHARACTERS.replace(value, "")
-            .take(11)
+            .take(MrnFormatter.MRN_DIGIT_COUNT)
         _targetMrnFlow.value = mrn
         // The invalid flag is only ever cleared here, once the input becomes well-formed. It is
         // set only by a processing result.
