@@ -10,5 +10,5 @@ object WebViewCompat {
     /** The package that provides WebView, or null where the platform does not say (before API 26). */
     @JvmStatic
     fun getCurrentWebViewPackage(context: Context): PackageInfo? =
-        if (Build.VERSION.SDK_INT >= 26) WebView.getCurrentWebViewPackage() else null
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WebView.getCurrentWebViewPackage() else null
 }

@@ -18,7 +18,7 @@ internal fun applyThemeNightMode(theme: Theme) {
         Theme.DEFAULT -> {
             // Following the system setting needs API 29, which added the system dark theme; older
             // versions follow battery saver instead.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 MODE_NIGHT_FOLLOW_SYSTEM
             } else {
                 MODE_NIGHT_AUTO_BATTERY
