@@ -106,7 +106,7 @@ fun ReportsList(
                 ReportListViewModel.UiModel.Loading -> {}
 
                 is ReportListViewModel.UiModel.Data -> EntryList(
-                    entries = (uiModel as ReportListViewModel.UiModel.Data).entries,
+                    entries = uiModel.entries,
                     onEntryClick = uiState.onEntryClick,
                     modifier = Modifier.fillMaxSize(),
                 )

@@ -15,7 +15,7 @@ public val ResponseTimePlugin: ClientPlugin<Unit> =
     onResponse { response: HttpResponse ->
       val logger: Logger = Logger
       val tag: String = logger.tag
-      val baseLogger: BaseLogger = logger as BaseLogger
+      val baseLogger: BaseLogger = logger
       // Kermit severities are ordered, so this logs only when the minimum is Info or lower, and
       // skips building the message otherwise.
       if (baseLogger.config.minSeverity.compareTo(Severity.Info) <= 0) {

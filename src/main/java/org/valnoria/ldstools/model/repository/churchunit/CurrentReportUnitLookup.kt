@@ -2,7 +2,6 @@ package org.valnoria.ldstools.model.repository.churchunit
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import org.valnoria.ldstools.database.member.MemberDatabase
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 
 internal class CurrentReportUnitLookup(
@@ -13,7 +12,7 @@ internal class CurrentReportUnitLookup(
         // a non-number throws ClassCastException.
         val unitNumberLong = (unitNumber as Number).toLong()
         collector.emitAll(
-            flow = (repository.memberDatabaseWrapper.database as MemberDatabase)
+            flow = repository.memberDatabaseWrapper.database
                 .churchUnitDao()
                 .findByUnitNumberFlow(unitNumberLong)
         )

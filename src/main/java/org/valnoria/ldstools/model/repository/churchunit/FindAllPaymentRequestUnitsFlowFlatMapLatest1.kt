@@ -2,16 +2,14 @@ package org.valnoria.ldstools.model.repository.churchunit
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import org.valnoria.ldstools.database.member.MemberDatabase
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 
 /**
- * Emits each list the DAO flow produces for these unit numbers. The cast throws ClassCastException
- * if the wrapper's database is not a MemberDatabase.
+ * Emits each list the DAO flow produces for these unit numbers.
  */
 internal suspend fun FlowCollector<List<ChurchUnit>>.findAllPaymentRequestUnitsFlowFlatMapLatest1(unitNumbers: List<Long>, backdropUnitRepository: BackdropUnitRepository) {
     emitAll(
-        (backdropUnitRepository.memberDatabaseWrapper.database as MemberDatabase)
+        backdropUnitRepository.memberDatabaseWrapper.database
             .churchUnitDao()
             .findAllSubscribedByUnitNumbersFlow(unitNumbers)
     )

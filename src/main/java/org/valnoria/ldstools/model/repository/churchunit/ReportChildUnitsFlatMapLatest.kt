@@ -2,7 +2,6 @@ package org.valnoria.ldstools.model.repository.churchunit
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import org.valnoria.ldstools.database.member.MemberDatabase
 import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
 
 /**
@@ -10,5 +9,5 @@ import org.valnoria.ldstools.database.member.entities.churchunit.ChurchUnit
  * child-unit list until cancelled.
  */
 private suspend fun UnitRepository.emitReportChildUnits(collector: FlowCollector<List<ChurchUnit>>, it: Long?) =
-    (memberDatabaseWrapper.getDatabase() as MemberDatabase).churchUnitDao().findAllChildUnitsByParentNumberFlow(it!!)
+    memberDatabaseWrapper.getDatabase().churchUnitDao().findAllChildUnitsByParentNumberFlow(it!!)
         .let { collector.emitAll(it) }

@@ -3,7 +3,6 @@ package org.valnoria.ldstools.model.repository.churchunit
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.mapLatest
-import org.valnoria.ldstools.database.member.MemberDatabase
 
 internal class ReportUnitsLookup(
     private val repository: BackdropUnitRepository,
@@ -16,7 +15,7 @@ internal class ReportUnitsLookup(
         collector.emitAll(
             (unitNumbers as List<Long>)
                 .let { unitNumbers ->
-                    (repository.memberDatabaseWrapper.database as MemberDatabase)
+                    repository.memberDatabaseWrapper.database
                         .churchUnitDao()
                         .findAllByUnitNumbersFlow(unitNumbers)
                 }

@@ -3,7 +3,6 @@ package org.valnoria.ldstools.model.repository.finance
 import androidx.paging.PagingData
 import androidx.paging.map
 import org.valnoria.ldstools.database.finance.paymentrequest.PaymentRequestSummaryImpl
-import org.valnoria.ldstools.database.member.MemberDatabase
 import org.valnoria.ldstools.domain.finance.paymentrequest.PaymentRequestSummary
 
 internal suspend fun PagingData<PaymentRequestSummaryImpl>.toPaymentRequestSummaries(
@@ -20,7 +19,7 @@ internal suspend fun PagingData<PaymentRequestSummaryImpl>.toPaymentRequestSumma
             summaryImpl.copy(photosEnabled = photosEnabled)
         } else {
             // Fill in the payee's member details from the member database
-            val memberDatabase = repository.memberDatabaseWrapper.getDatabase() as MemberDatabase
+            val memberDatabase = repository.memberDatabaseWrapper.getDatabase()
             // A missing member yields null individualId and displayName rather than dropping the
             // summary from the page.
             val individualInfo = memberDatabase.individualDao()

@@ -1,7 +1,6 @@
 package org.valnoria.ldstools.model.repository.finance
 
 import androidx.paging.PagingSource
-import org.valnoria.ldstools.database.finance.FinanceDatabase
 import org.valnoria.ldstools.database.finance.paymentrequest.PaymentRequestSummaryImpl
 
 /**
@@ -12,7 +11,7 @@ class PaymentRequestSummaryPagingSourceFactory(private val repository: PaymentRe
     () -> PagingSource<Int, PaymentRequestSummaryImpl> {
 
     override operator fun invoke(): PagingSource<Int, PaymentRequestSummaryImpl> =
-        (repository.financeDatabaseWrapper.getDatabase() as FinanceDatabase)
+        repository.financeDatabaseWrapper.getDatabase()
             .paymentRequestDao()
             .findAllSummariesPaging()
 }

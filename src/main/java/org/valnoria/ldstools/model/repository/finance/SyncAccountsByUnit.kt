@@ -2,7 +2,6 @@ package org.valnoria.ldstools.model.repository.finance
 
 import org.valroro.membertools.shared.sync.dto.DtoFinanceAccount
 import org.valnoria.ldstools.database.finance.FinanceDatabase
-import org.valnoria.ldstools.database.member.MemberDatabase
 
 /**
  * Saves accounts per unit and deletes accounts for this proxy's units that got no accounts in this
@@ -33,7 +32,7 @@ private suspend fun FinanceRepository.syncAccountsByUnit(
     }
 
     // Remove stale accounts
-    val memberDatabase = memberDatabaseWrapper.database as MemberDatabase
+    val memberDatabase = memberDatabaseWrapper.database
     val allAccountUnitNumbers = memberDatabase.churchUnitDao().findAllUnitNumbersByProxy(proxy)
 
     // Example: units {1, 2, 3} with synced {1, 3} leaves {2}, whose accounts are deleted.

@@ -15,7 +15,7 @@ internal suspend fun IndividualRepository.rescheduleNoTokenWorkers(database: Mem
             unitNumber = it.unitNumber
         ) { workerId ->
             // Store the new worker id on the individual; true when a row was updated
-            (memberDatabaseWrapper.getDatabase() as MemberDatabase).individualDao()
+            memberDatabaseWrapper.getDatabase().individualDao()
                 .updateWorkerId(it.uuid, it.unitNumber, workerId) != 0
         }
     }

@@ -2,7 +2,6 @@ package org.valnoria.ldstools.model.repository.ministering
 
 import kotlinx.coroutines.flow.first
 import org.valnoria.ldstools.core.data.ministering.MinisteringType
-import org.valnoria.ldstools.database.feature.FeatureDatabase
 import org.valnoria.ldstools.database.member.MemberDatabase
 import org.valnoria.ldstools.database.member.entities.ministering.MinisteringCompanionship
 import org.valnoria.ldstools.database.member.entities.ministeringdistrict.MinisteringCompanionData
@@ -16,7 +15,7 @@ internal suspend fun MinisteringLocalSource.findFilteredCompanionshipsUuidFlow(
     // A null district UUID, or no matching unit, leaves unit null; the feature check then runs
     // against unit number 0.
     val unit = districtUuid?.let { database.ministeringDistrictDao().findUnitForDistrictUuid(it) }
-    val hasFeatureForUnit = (featureDatabaseWrapper.getDatabase() as FeatureDatabase).featureDao()
+    val hasFeatureForUnit = featureDatabaseWrapper.getDatabase().featureDao()
         .hasFeatureForUnit(feature = type.editFeature, unitNumber = unit?.unitNumber ?: 0)
 
     // The same quarter's months bound the interview lookup for every companion.

@@ -2,7 +2,6 @@ package org.valnoria.ldstools.model.repository.missionary
 
 import androidx.room.withTransaction
 import org.valroro.membertools.shared.sync.dto.DtoReferral
-import org.valnoria.ldstools.database.missionary.MissionaryDatabase
 
 suspend internal fun processAndSaveReferral(
     referral: DtoReferral?,
@@ -12,7 +11,7 @@ suspend internal fun processAndSaveReferral(
     referral ?: return null
     val id = referral.id ?: return null
 
-    val database = repository.missionaryDatabaseWrapper.database as MissionaryDatabase
+    val database = repository.missionaryDatabaseWrapper.database
 
     // The referral, missionaries and map rows commit together or not at all.
     database.withTransaction {

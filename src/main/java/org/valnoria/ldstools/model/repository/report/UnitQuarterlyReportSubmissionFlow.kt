@@ -2,7 +2,6 @@ package org.valnoria.ldstools.model.repository.report
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import org.valnoria.ldstools.database.member.MemberDatabase
 import org.valnoria.ldstools.repo.member.quarterlyreport.QuarterlyReportSubmission
 import org.valnoria.ldstools.util.DateUtil
 
@@ -16,7 +15,7 @@ internal suspend fun FlowCollector<QuarterlyReportSubmission?>.emitUnitQuarterly
     val mostRecentQuarter =
         DateUtil.getQuarter().minusQuarters(1)
     val quarterlyReportFlow =
-        (repository.memberDatabaseWrapper.getDatabase() as MemberDatabase).quarterlyReportDao()
+        repository.memberDatabaseWrapper.getDatabase().quarterlyReportDao()
             .findReportSubmissionUnitAndQuarterFlow(
                 unitNumber ?: value,
                 year = mostRecentQuarter.year,

@@ -72,7 +72,7 @@ class TempleRecommendStore @Inject constructor(
                 // a non-blank search text narrows the result to names containing it
                 when (key) {
                     is TempleRecommendActivationKey.Activated -> {
-                        val dao = (memberDatabaseWrapper.database as MemberDatabase).templeRecommendActivationDao()
+                        val dao = memberDatabaseWrapper.database.templeRecommendActivationDao()
                         if (key.searchText.isBlank()) {
                             dao.findActivationIndividualsByStatusFlow(TempleRecommendStatus.ACTIVE)
                         } else {
@@ -84,7 +84,7 @@ class TempleRecommendStore @Inject constructor(
                     }
 
                     is TempleRecommendActivationKey.AwaitingActivation -> {
-                        val dao = (memberDatabaseWrapper.database as MemberDatabase).templeRecommendActivationDao()
+                        val dao = memberDatabaseWrapper.database.templeRecommendActivationDao()
                         if (key.searchText.isBlank()) {
                             dao.findActivationIndividualsByStatusFlow(TempleRecommendStatus.ISSUED)
                         } else {
@@ -114,7 +114,7 @@ class TempleRecommendStore @Inject constructor(
         individuals: List<DtoTempleRecommendActivations>,
         isForProxy: Boolean,
     ) {
-        val db = memberDatabaseWrapper.database as MemberDatabase
+        val db = memberDatabaseWrapper.database
         db.withTransaction {
             // replaceAll swaps the whole activation list for this proxy mode inside one
             // transaction, so an empty list leaves no rows for it.
@@ -154,20 +154,20 @@ class TempleRecommendStore @Inject constructor(
      * tables are rewritten.
      */
     fun getTempleRecommendDetailsByUuidFlow(unitNumber: Long, individualUuid: String) =
-        (memberDatabaseWrapper.database as MemberDatabase).templeRecommendActivationDao().findRecommendDetailsForIndividualAndUnitNumberFlow(
+        memberDatabaseWrapper.database.templeRecommendActivationDao().findRecommendDetailsForIndividualAndUnitNumberFlow(
             UnitNumber(unitNumber),
             IndividualUuid(individualUuid),
         )
 
     fun getRecommendDetailsForActivationByRecordNumberFlow(recordNumber: RecommendNumber, individualUuid: String) =
-        (memberDatabaseWrapper.database as MemberDatabase).templeRecommendActivationDao()
+        memberDatabaseWrapper.database.templeRecommendActivationDao()
             .findRecommendDetailsForIndividualAndNumberFlow(
                 recordNumber,
                 IndividualUuid(individualUuid),
             )
 
     fun getRecommendDetailsForActivationFlow(individualUuid: String) =
-        (memberDatabaseWrapper.database as MemberDatabase).templeRecommendActivationDao()
+        memberDatabaseWrapper.database.templeRecommendActivationDao()
             .findRecommendDetailsForIndividualFlow(
                 IndividualUuid(individualUuid),
             )
@@ -197,7 +197,7 @@ class TempleRecommendStore @Inject constructor(
         // untouched and the stored recommends stay as they were.
         return templeRecommendsService.postActivationActions(individualUuid, body, updatedHeader)
             .also { apiResponse ->
-                val db = memberDatabaseWrapper.database as MemberDatabase
+                val db = memberDatabaseWrapper.database
                 // The server answers with the individual's full recommend list, which replaces the
                 // stored one rather than merging into it.
                 if (apiResponse is ApiResponse.Success) {
@@ -230,7 +230,7 @@ class TempleRecommendStore @Inject constructor(
         return templeRecommendsService.postActivationActions(individualUuid, body, updatedHeader)
             .also { apiResponse ->
                 if (apiResponse is ApiResponse.Success) {
-                    val db = memberDatabaseWrapper.database as MemberDatabase
+                    val db = memberDatabaseWrapper.database
                     // Unlike the other actions this replace runs outside withTransaction, so the
                     // delete and the insert commit separately.
                     replaceTempleRecommends(db, apiResponse.data, individualUuid, unitNumber, proxy)
@@ -258,7 +258,7 @@ class TempleRecommendStore @Inject constructor(
         )
         return templeRecommendsService.postActivationActions(individualUuid, body, updatedHeader)
             .also { apiResponse ->
-                val db = memberDatabaseWrapper.database as MemberDatabase
+                val db = memberDatabaseWrapper.database
                 if (apiResponse is ApiResponse.Success) {
                     db.withTransaction {
                         replaceTempleRecommends(db, apiResponse.data, individualUuid, unitNumber, proxy)
@@ -287,7 +287,7 @@ class TempleRecommendStore @Inject constructor(
         )
         return templeRecommendsService.postActivationActions(individualUuid, body, updatedHeader)
             .also { apiResponse ->
-                val db = memberDatabaseWrapper.database as MemberDatabase
+                val db = memberDatabaseWrapper.database
                 if (apiResponse is ApiResponse.Success) {
                     db.withTransaction {
                         replaceTempleRecommends(db, apiResponse.data, individualUuid, unitNumber, proxy)

@@ -35,7 +35,7 @@ internal suspend inline fun changeRecommendFormat(
         }
 
         is ApiResponse.Success -> {
-            onSuccess((action as RecommendAction.ChangeFormat).type)
+            onSuccess(action.type)
         }
     }
 

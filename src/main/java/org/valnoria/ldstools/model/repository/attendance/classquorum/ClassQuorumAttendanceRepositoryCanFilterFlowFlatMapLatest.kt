@@ -2,7 +2,6 @@ package org.valnoria.ldstools.model.repository.attendance.classquorum
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import org.valnoria.ldstools.database.member.MemberDatabase
 
 // Switches to the org filters of the latest unit number.
 internal suspend fun ClassQuorumAttendanceRepository.canFilterFlowFlatMapLatest(collector: FlowCollector<Any?>, _it: Any?): Unit {
@@ -12,6 +11,6 @@ internal suspend fun ClassQuorumAttendanceRepository.canFilterFlowFlatMapLatest(
     // emitAll suspends until the DAO flow ends, so flatMapLatest cancelling this call is what
     // moves on to a new unit.
     collector.emitAll(
-        (memberDatabaseWrapper.database as MemberDatabase).classQuorumAttendanceOrgDao().findAllOrgFiltersForUnitAndUuidsFlow(it)
+        memberDatabaseWrapper.database.classQuorumAttendanceOrgDao().findAllOrgFiltersForUnitAndUuidsFlow(it)
     )
 }
