@@ -332,7 +332,7 @@ object AppHost {
     fun screenTexts(of: Activity? = null): List<String> = roots(of).onEach { draw(it) }.flatMap { viewTexts(it) }
 
     /** The windows on screen, dialogs included; [of]: only that activity's. */
-    private fun roots(of: Activity?): List<View> =
+    fun roots(of: Activity?): List<View> =
         ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").filter { of == null || it == of.window.decorView || it.context.getActivity() == of }
 
     /** The texts that [view] and the views inside it show, those of views that a composition holds (a fragment's) included. */
