@@ -61,7 +61,7 @@ class AppStartWalkTest {
         check(signIn, "sign-in")
         AppHost.type(signIn, SyncedApp.USER)
         touch(signIn, tagged(signIn, "NextButton"))
-        AppHost.idleUntil { nodes(signIn).any { it.second.config.getOrNull(SemanticsProperties.TestTag) == "PasswordField" } }
+        AppHost.idleUntil { nodes(signIn).any { tag(it.second) == "PasswordField" } }
         check(signIn, "password")
         AppHost.type(signIn, SyncedApp.PASSWORD)
         touch(signIn, tagged(signIn, "NextButton"))
@@ -88,6 +88,7 @@ class AppStartWalkTest {
         val visited = mutableSetOf<String>()
         // each tile as Home's list shows it whole, down to the list's end, then the bottom bar's drawer and search
         val search = app.getString(R.string.search_button)
+        val closeDrawer = app.getString(androidx.compose.ui.R.string.close_drawer)
         while (true) {
             settle(home)
             val way = tags(home).firstOrNull { it.startsWith("Tile_") && it !in visited && whole(home, it) != null }
@@ -103,7 +104,6 @@ class AppStartWalkTest {
             check(opened, way)
             if (opened !== home) opened.finish()
             // back, or for the drawer (which back leaves open) a tap on its scrim, beside it
-            val closeDrawer = app.getString(androidx.compose.ui.R.string.close_drawer)
             repeat(MAX_BACKS) {
                 if (atHome()) return@repeat
                 controls(home).firstOrNull { closeDrawer in described(it.second) }?.let { touch(home, it) } ?: back(home)
@@ -169,10 +169,10 @@ class AppStartWalkTest {
         return nodes(activity).map { it.second }.filter { !it.boundsInWindow.isEmpty }.map { "${tag(it)} ${it.config.getOrNull(SemanticsProperties.Text)} ${it.config.getOrNull(SemanticsProperties.ContentDescription)} ${it.boundsInWindow}" }.toSet()
     }
 
-    /** Runs frames until what [activity] shows holds still from one frame to the next (a list or sheet at rest), and [done]. */
-    private fun settle(activity: Activity, timeoutMs: Long = 20_000, done: () -> Boolean = { true }) {
+    /** Runs frames until what [activity] shows holds still from one frame to the next (a list or sheet at rest). */
+    private fun settle(activity: Activity) {
         var last: Set<String>? = null
-        AppHost.idleUntil(timeoutMs) { shown(activity).let { now -> (now == last).also { last = now } } && done() }
+        AppHost.idleUntil { shown(activity).let { now -> (now == last).also { last = now } } }
     }
 
     /** The control of [activity] that bears the tag [way] or is described as it, once it shows whole (not cut by a list's edge). */
