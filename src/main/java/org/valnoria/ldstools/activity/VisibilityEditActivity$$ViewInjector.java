@@ -16,8 +16,8 @@ public class VisibilityEditActivity$$ViewInjector {
     // A required view: a missing done view throws here instead of leaving the field null.
     view = finder.findRequiredView(source, R.id.done, "field 'doneTextView'");
     target.doneTextView = (TextView) view;
-    // The click is bound to a separate menu item view, not to the done text view.
-    view = finder.findRequiredView(source, R.id.menu_item_done, "method 'onDoneClicked'");
+    // The click is bound to the same done text view, as onDoneClicked's @OnClick(R.id.done) names.
+    view = finder.findRequiredView(source, R.id.done, "method 'onDoneClicked'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override

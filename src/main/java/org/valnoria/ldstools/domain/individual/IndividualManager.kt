@@ -60,11 +60,10 @@ open class IndividualManager(
     private val LDS_INDIVIDUAL_ID_QUERY = "SELECT LDS_INDIVIDUAL_ID FROM INDIVIDUAL WHERE "
 
     /**
-     * Counts distinct households of the two ids; any match gives at least 1, so
-     * isFromSameHouseholdByLdsId returns true even when the two ids are in different households or
-     * only one id exists.
+     * Counts the pairs of rows of the two ids that share a household, so it is 0 when the two ids
+     * are in different households or either id is missing.
      */
-    private val SAME_HOUSEHOLD = "SELECT count(1) FROM (SELECT DISTINCT HOUSEHOLD_ID FROM INDIVIDUAL WHERE LDS_INDIVIDUAL_ID = ? OR LDS_INDIVIDUAL_ID = ?)"
+    private val SAME_HOUSEHOLD = "SELECT count(1) FROM INDIVIDUAL JOIN INDIVIDUAL OTHER ON OTHER.HOUSEHOLD_ID = INDIVIDUAL.HOUSEHOLD_ID WHERE INDIVIDUAL.LDS_INDIVIDUAL_ID = ? AND OTHER.LDS_INDIVIDUAL_ID = ?"
 
     private val DELETE_HOUSEHOLDS_WITH_NO_INDIVIDUALS = "DELETE FROM HOUSEHOLD WHERE HOUSEHOLD._id NOT IN (SELECT INDIVIDUAL.HOUSEHOLD_ID FROM INDIVIDUAL)"
 
@@ -385,9 +384,10 @@ open class IndividualManager(
     /**
      * Returns the LDS ids from the list that exist in INDIVIDUAL. Each id adds one
      * "LDS_INDIVIDUAL_ID = ?" term joined by OR, e.g. [5, 9] gives "... WHERE LDS_INDIVIDUAL_ID =
-     * ? OR LDS_INDIVIDUAL_ID = ? ". An empty list leaves the WHERE with no condition.
+     * ? OR LDS_INDIVIDUAL_ID = ? ". An empty list finds none, without a query.
      */
     fun checkForIndividualsOnList(list: List<Long>): List<Long> {
+        if (list.isEmpty()) return emptyList()
         val sb = StringBuilder(LDS_INDIVIDUAL_ID_QUERY)
         val selectionArgs = ArrayList<String>()
         for (id in list) {

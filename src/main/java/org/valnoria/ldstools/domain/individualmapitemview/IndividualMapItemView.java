@@ -42,13 +42,10 @@ public class IndividualMapItemView extends IndividualMapItemViewBaseRecord {
 
 
     /**
-     * Computed once with the first projection passed; later pans or zooms are not reflected.
+     * Computed with the projection passed on each call, so pans and zooms are reflected.
      */
     public Point getScreenPosition(Projection projection) {
-        // cache this value
-        if (screenPosition == null) {
-            screenPosition = projection.toScreenLocation(getMapItemPosition());
-        }
+        screenPosition = projection.toScreenLocation(getMapItemPosition());
         return screenPosition;
     }
 

@@ -7,9 +7,9 @@ class MembersWithoutCallingsViewQuery : MembersWithoutCallingsViewQueryBaseRecor
 
     /**
      * Whole years between birthDate and now, rounded down, so the age rises only on the birthday
-     * itself. A null birthDate is passed straight to Joda.
+     * itself. A null birthDate gives a null age.
      */
-    fun getAge() = Years.yearsBetween(birthDate, DateTime.now()).years
+    fun getAge() = birthDate?.let { Years.yearsBetween(it, DateTime.now()).years }
 
     /**
      * Compares every mapped column, but hashCode is left as inherited, so equal rows may hash
