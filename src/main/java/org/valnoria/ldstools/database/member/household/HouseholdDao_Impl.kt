@@ -765,7 +765,8 @@ public class HouseholdDao_Impl(
   public override fun findContactInfoFlow(uuid: String): Flow<ContactInfo?> {
     // The positional reads below depend on this column order: 0 individualUuid through 18
     // individualWorkerId. Individual-only columns are selected as literal NULLs so that a
-    // household row fits the same ContactInfo shape as an individual row.
+    // household row fits the same ContactInfo shape as an individual row; the two individual
+    // privacy columns then read as STAKE, the default of IndividualPrivacyImpl.
     val _sql: String = "\n"	+
             "            SELECT null AS individualUuid,\n"	+
             "                   uuid AS householdUuid,\n"	+
@@ -911,7 +912,7 @@ public class HouseholdDao_Impl(
             }
             val _tmp_17: PrivacyLevel? = MemberEnumConverters.fromStringToPrivacyLevel(_tmp_16)
             if (_tmp_17 == null) {
-              throw IllegalStateException("Expected NON-NULL 'org.valnoria.ldstools.core.`data`.PrivacyLevel', but it was NULL.")
+              _tmpIndividualBirthDayAndMonthPrivacy = PrivacyLevel.STAKE
             } else {
               _tmpIndividualBirthDayAndMonthPrivacy = _tmp_17
             }
@@ -924,7 +925,7 @@ public class HouseholdDao_Impl(
             }
             val _tmp_19: PrivacyLevel? = MemberEnumConverters.fromStringToPrivacyLevel(_tmp_18)
             if (_tmp_19 == null) {
-              throw IllegalStateException("Expected NON-NULL 'org.valnoria.ldstools.core.`data`.PrivacyLevel', but it was NULL.")
+              _tmpIndividualPhotoPrivacy = PrivacyLevel.STAKE
             } else {
               _tmpIndividualPhotoPrivacy = _tmp_19
             }

@@ -59,16 +59,16 @@ interface OrdinationDao {
     fun findAllErrorAndProposedOrdinationsByTypeFlow(types: List<OrdinanceType>): Flow<List<PendingOrdinance>>
 
     /**
-     * Despite the name, this filters only on a non-null workerId; error is not checked.
+     * A row is included if it has an error or a worker claiming it.
      */
     @Query(
         "SELECT * FROM pendingOrdinance " +
-                "WHERE workerId IS NOT NULL " +
+                "WHERE (error IS NOT NULL OR workerId IS NOT NULL) " +
                 "AND type in (:types) " +
                 "ORDER BY name"
     )
     /**
-     * Rows with an error but no workerId are not returned here.
+     * Rows with an error are returned whether or not a worker claims them.
      */
     fun findAllErrorAndPendingOrdinationsByTypeFlow(types: List<OrdinanceType>): Flow<List<PendingOrdinance>>
 

@@ -46,6 +46,14 @@ class HouseholdRepositoryTest {
     }
 
     @Test
+    fun aHouseholdsContactInfoCarriesItsNameAndNoIndividual() = runBlocking {
+        repository.processAndSaveHousehold(household(member("p1", "Daniel", head = true)))
+        val contact = repository.findContactInfoFlow("hh1").first()!!
+        assertEquals("Carter", contact.displayName)
+        assertNull(contact.individualUuid)
+    }
+
+    @Test
     fun aPinOnTheMapMovesTheHouseholdOfThatIndividualAndMarksItForUpload() = runBlocking {
         repository.processAndSaveHousehold(household(member("p1", "Daniel", head = true)))
         assertNull(repository.updateHouseholdLatLngAsync(11, "nobody", Coordinates(1.0, 2.0)).await())
