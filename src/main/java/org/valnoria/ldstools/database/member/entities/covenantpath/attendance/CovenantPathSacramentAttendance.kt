@@ -1,17 +1,16 @@
 package org.valnoria.ldstools.database.member.entities.covenantpath.attendance
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import java.time.LocalDate
 import org.valnoria.ldstools.core.data.classquorumattendance.Status
 
 /**
- * One row per recordId; dirty and syncing default to false, so a newly built row is not marked for
- * sync.
+ * One row per recordId and date; dirty and syncing default to false, so a newly built row is not
+ * marked for sync.
  */
-@Entity(tableName = CovenantPathSacramentAttendance.TABLE_NAME)
+@Entity(tableName = CovenantPathSacramentAttendance.TABLE_NAME, primaryKeys = ["recordId", "date"])
 data class CovenantPathSacramentAttendance(
-    @PrimaryKey val recordId: String,
+    val recordId: String,
     val date: LocalDate,
     val attended: Boolean,
     val dirty: Boolean = false,
