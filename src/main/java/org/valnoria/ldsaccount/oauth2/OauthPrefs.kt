@@ -12,17 +12,12 @@ import org.threeten.bp.format.DateTimeFormatter
  * Holds the OAuth session in shared preferences. Token, refresh token, name and account id are
  * stored encrypted. The expiration is stored as plain ISO local date-time text.
  */
-class OauthPrefs {
-
-    private lateinit var encryptUtil: EncryptUtil
-    private lateinit var sharedPrefs: SharedPreferences
+class OauthPrefs(private val encryptUtil: EncryptUtil, private val sharedPrefs: SharedPreferences, private val log: LDSAccountLogger) {
 
     var state: String? = null
         private set
     var nonce: String? = null
         private set
-
-    private lateinit var log: LDSAccountLogger
 
     companion object {
         /**

@@ -1,7 +1,12 @@
 package org.valnoria.ldsaccount.okta
 
 import android.app.Application
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +19,7 @@ import org.valnoria.ldsaccount.model.domain.Password
 import org.junit.Assert.assertTrue
 import org.valnoria.ldsaccount.model.domain.OktaSessionToken
 import org.valnoria.ldsaccount.model.domain.Username
+import org.valnoria.ldsaccount.okta.prefs.OauthPrefs
 import stubs.AndroidKeyStoreStandIn
 import stubs.ShadowNativeSharedCounter
 import stubs.StubServers
@@ -37,5 +43,17 @@ class AuthenticationManagerTest {
         assertFalse(result.sessionToken.isNullOrBlank())
         assertTrue(manager.signInSessionToken(Username(STAND_IN_USER), OktaSessionToken(result.sessionToken!!)))
         assertTrue(manager.isSignedIn())
+    }
+
+    @Test
+    fun signOutClearsAnAccountMissingFromTheAccountList() = runBlocking {
+        assertTrue(manager.signInStandInUser())
+        val churchAccountId = manager.getCurrentChurchAccountId()!!
+        OauthPrefs.getInstance(RuntimeEnvironment.getApplication()).removeChurchAccountId(churchAccountId)
+        // a sign-out that hangs (an edit of the store inside its own edit) fails here instead of holding the run
+        val signOut = CoroutineScope(Dispatchers.IO).async { manager.signOut(churchAccountId) }
+        withTimeout(60_000) { signOut.await() }
+        assertEquals(SignInState.SIGNED_OUT, manager.getSignInState(churchAccountId))
+        assertFalse(manager.churchAccountIdsFlow().first()!!.contains(churchAccountId))
     }
 }

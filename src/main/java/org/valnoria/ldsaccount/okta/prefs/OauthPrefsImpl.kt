@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
@@ -118,10 +117,6 @@ class OauthPrefsImpl(private val application: Application) : OauthPrefs {
         userOauthKeys: ChurchAccountKeys = ChurchAccountKeys(id = churchAccountId),
     ) =
         if (this[userOauthKeys.churchAccountId] == churchAccountId.value) {
-            // Reading stored data for an account also records that account in the id list, so any
-            // account whose keys match is listed from then on. addChurchAccountId returns early
-            // when the id is already present.
-            runBlocking { addChurchAccountId(churchAccountId) }
             UserOauthData(
                 churchAccountId = churchAccountId,
                 username = Username(this[userOauthKeys.username].orEmpty()),
