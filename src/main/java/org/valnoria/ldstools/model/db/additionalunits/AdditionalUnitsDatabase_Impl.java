@@ -18,7 +18,7 @@ import org.valnoria.ldstools.model.db.additionalunits.additionalunit.AdditionalU
 import org.valnoria.ldstools.model.db.additionalunits.additionalunit.AdditionalUnitDao_Impl;
 
 /**
- * Room's concrete database for the AdditionalUnit table at schema version 3.
+ * Room's concrete database for the AdditionalUnit table at schema version 1.
  */
 public final class AdditionalUnitsDatabase_Impl extends AdditionalUnitsDatabase {
   /**
@@ -31,7 +31,7 @@ public final class AdditionalUnitsDatabase_Impl extends AdditionalUnitsDatabase 
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The identity hash given below must match the one written to room_master_table; when they
     // differ, Room treats the stored schema as changed.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // unitNumber is the primary key, so a second row with the same number conflicts. Only

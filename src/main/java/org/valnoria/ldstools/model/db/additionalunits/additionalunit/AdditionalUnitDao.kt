@@ -19,11 +19,7 @@ interface AdditionalUnitDao {
     @Query("SELECT * FROM AdditionalUnit WHERE unitNumber = :unitNumber")
     fun findByUnitNumber(unitNumber: Long): LiveData<AdditionalUnit?>
 
-    /**
-     * displayOrder comes first, so positioned units keep their slot and lastTouched only breaks
-     * ties.
-     */
-    @Query("SELECT * FROM AdditionalUnit ORDER BY displayOrder ASC, lastTouched ASC")
+    @Query("SELECT * FROM AdditionalUnit ORDER BY lastTouched ASC")
     fun findAllAdditionalUnitsOrderByOldestFlow(): Flow<List<AdditionalUnit>>
 
     @Query("SELECT * FROM AdditionalUnit ORDER BY lastTouched DESC")

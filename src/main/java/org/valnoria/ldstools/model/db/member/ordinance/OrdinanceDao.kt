@@ -34,9 +34,9 @@ interface OrdinanceDao {
     fun findForIndividualAndTypeFlow(individualUuid: String, householdUuid: String, type: OrdinanceType): Flow<Ordinance?>
 
     /**
-     * Matches on the stored text 'BAPTISM', so it depends on how OrdinanceType is converted; the
-     * return type is non-null, so a member with no dated baptism cannot be represented.
+     * Matches on the stored text 'BAPTISM', so it depends on how OrdinanceType is converted; returns
+     * null when the member has no dated baptism.
      */
     @Query("SELECT * FROM ${Ordinance.TABLE_NAME} where individualUuid = :individualUuid and householdUuid = :householdUuid and type = 'BAPTISM' and performedDate is not null and performedDate != ''")
-    suspend fun findBaptismDateForIndividual(individualUuid: String?, householdUuid: String?): Ordinance
+    suspend fun findBaptismDateForIndividual(individualUuid: String?, householdUuid: String?): Ordinance?
 }

@@ -5,12 +5,13 @@ import org.valnoria.ldstools.model.data.ministering.MinisteringAssignmentType
 import org.valnoria.ldstools.model.data.ministering.MinisteringType
 
 /**
- * Keyed by assignmentUuid alone, so an assigned party maps to at most one companionship; a later
- * insert replaces it.
+ * Keyed by companionshipUuid and assignmentUuid, so an assigned party can belong to several
+ * companionships; inserting the same pair again replaces it.
  */
 @Entity(
-    tableName = "personal_ministering_assignment",
+    tableName = "personalMinisteringAssignment",
     primaryKeys = [
+        "companionshipUuid",
         "assignmentUuid",
     ],
 )

@@ -17,6 +17,6 @@ interface PersonalMinisteringAssignmentDao {
      * Removes all rows with the matching proxy flag and returns the count; non-suspending, so
      * callers choose the thread.
      */
-    @Query("DELETE FROM personal_ministering_assignment WHERE proxy=:proxy")
+    @Query("DELETE FROM personalMinisteringAssignment WHERE proxy=:proxy")
     fun deleteAllByProxy(proxy: Boolean): Int
 }

@@ -32,6 +32,8 @@ public final class ProgressRecordEmailDao_Impl implements ProgressRecordEmailDao
 
   private final EntityInsertionAdapter<ProgressRecordEmail> insertionAdapterOfProgressRecordEmail;
 
+  private final EntityInsertionAdapter<ProgressRecordEmail> abortInsertionAdapterOfProgressRecordEmail;
+
   public ProgressRecordEmailDao_Impl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapterOfProgressRecordEmail = new EntityInsertionAdapter<ProgressRecordEmail>(database) {
@@ -60,6 +62,29 @@ public final class ProgressRecordEmailDao_Impl implements ProgressRecordEmailDao
         }
       }
     };
+    this.abortInsertionAdapterOfProgressRecordEmail = new EntityInsertionAdapter<ProgressRecordEmail>(database) {
+      @Override
+      public String createQuery() {
+        // INSERT OR ABORT makes a repeated personId and email pair fail instead of overwriting.
+        return "INSERT OR ABORT INTO `ProgressRecordEmail` (`personId`,`email`,`type`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ProgressRecordEmail value) {
+        stmt.bindLong(1, value.getPersonId());
+        if (value.getEmail() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getEmail());
+        }
+        final String _tmp = MemberEnumConverters.INSTANCE.fromEmailTypeToString(value.getType());
+        if (_tmp == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, _tmp);
+        }
+      }
+    };
   }
 
   @Override
@@ -72,7 +97,7 @@ public final class ProgressRecordEmailDao_Impl implements ProgressRecordEmailDao
       public Unit call() throws Exception {
         database.beginTransaction();
         try {
-          insertionAdapterOfProgressRecordEmail.insert(entity);
+          abortInsertionAdapterOfProgressRecordEmail.insert(entity);
           database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
