@@ -8,11 +8,11 @@ internal class PaymentRequestScheduleCheck(
     private val paymentRequest: PaymentRequest
 ) {
     /**
-     * Returns true only when the DAO reports at least one affected row for this request id and
-     * date; zero rows yields false.
+     * Stores the new worker id on this request (marking it submitted); returns true only when a
+     * row was updated, so the worker is enqueued only for a request that still exists.
      */
-    suspend operator fun invoke(requestedDateIso: String): Boolean {
-        val count = database.paymentRequestDao().submitRequest(paymentRequest.id, requestedDateIso)
+    suspend operator fun invoke(workerId: String): Boolean {
+        val count = database.paymentRequestDao().submitRequest(paymentRequest.id, workerId)
         return count > 0
     }
 }
