@@ -141,11 +141,11 @@ class PrefsConfig(private val preferences: SharedPreferences) {
         get() = preferences.getInt(PREF_CONFIG_CONNECT_TIMEOUT, DEFAULT_CONFIG_CONNECT_TIMEOUT)
 
     /**
-     * The fallback here is the same string as photoUploadTypeConfig's default, so until a config
-     * has been saved this returns a MIME type rather than a timeout value.
+     * Seconds, as the server's string. Until a config has been saved this falls back to
+     * DEFAULT_CONFIG_CONNECT_TIMEOUT (30) as text.
      */
     val responseTimeOuts: String
-        get() = preferences.getString(PREF_CONFIG_RESPONSE_TIMEOUT, "application/octet-stream")
+        get() = preferences.getString(PREF_CONFIG_RESPONSE_TIMEOUT, DEFAULT_CONFIG_CONNECT_TIMEOUT.toString())
 
     /**
      * Every key is overwritten from config, including with whatever the DTO holds for fields the

@@ -43,8 +43,7 @@ interface ReferralsService {
 
     @GET("v5/referrals/missionaries/{uuid}/photo")
     suspend fun getMissionaryPhoto(
-        @Path("householdUuid") householdUuid: String,
-        @Path("individualUuid") individualUuid: String,
+        @Path("uuid") uuid: String,
         @Header("X-Proxy-Unit") proxyUnit: Long? = null,
         @Header("X-Proxy-User") proxyUser: String? = null
     ): Response<ResponseBody>
