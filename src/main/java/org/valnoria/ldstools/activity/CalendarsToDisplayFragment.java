@@ -88,7 +88,7 @@ public class CalendarsToDisplayFragment extends Fragment implements LoaderManage
 
 		// restore the subscriptions task when the fragment is recreated
 		if (savedInstanceState != null) {
-			editCalendarSubscriptionsTask = EditCalendarSubscriptionsTask.restoreState(savedInstanceState, getActivity());
+			editCalendarSubscriptionsTask = EditCalendarSubscriptionsTask.restoreState(savedInstanceState, this);
 		}
 
 		calendarListView.setFastScrollEnabled(false);

@@ -50,14 +50,12 @@ public class UnitStatisticsListLoader extends AsyncTaskLoader<List<UnitStatistic
     }
 
     /**
-     * Drops the cached list so the next start reloads; does nothing when nothing is cached.
+     * Drops the cached list so the next start reloads; does nothing when nothing is cached. The
+     * list object any consumer received earlier is left intact.
      */
     public void resetData() {
         if (list == null)
             return;
-        // Clearing also empties the list object any consumer received earlier, since it is the
-        // same instance.
-        list.clear();
         list = null;
     }
 

@@ -3,7 +3,6 @@ package org.valnoria.ldstools.task;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -25,7 +24,8 @@ import retrofit2.Response;
 
 /**
  * Serializable so a running task can be put in a saved-state Bundle; all injected and UI fields
- * are transient and come back null after restore, with only the FragmentManager reattached.
+ * are transient and come back null after restore, with the fragment and its FragmentManager
+ * reattached.
  */
 public class EditCalendarSubscriptionsTask extends AsyncTask<Void, Void, List<DtoCalendar>> implements Serializable {
 
@@ -46,14 +46,14 @@ public class EditCalendarSubscriptionsTask extends AsyncTask<Void, Void, List<Dt
     private static final String SAVE_STATE_ID = "SAVE_STATE_" + TAG;
 
     /**
-     * Returns null when there is no saved state or no saved task; a restored task has its fragment
-     * and injected services still null.
+     * Returns null when there is no saved state or no saved task; a restored task is reattached to
+     * the given recreated fragment, and its injected services are still null.
      */
-    public static EditCalendarSubscriptionsTask restoreState(Bundle savedInstanceState, FragmentActivity activity) {
+    public static EditCalendarSubscriptionsTask restoreState(Bundle savedInstanceState, Fragment fragment) {
         if (savedInstanceState == null) return null;
         EditCalendarSubscriptionsTask task = (EditCalendarSubscriptionsTask) savedInstanceState.getSerializable(SAVE_STATE_ID);
         if (task != null)
-            task.attach(activity);
+            task.attach(fragment);
         return task;
     }
 
@@ -73,8 +73,9 @@ public class EditCalendarSubscriptionsTask extends AsyncTask<Void, Void, List<Dt
         this.requestCode = requestCode;
     }
 
-    private void attach(FragmentActivity activity) {
-        this.fragmentManager = activity.getSupportFragmentManager();
+    private void attach(Fragment fragment) {
+        this.fragment = fragment;
+        this.fragmentManager = fragment.getFragmentManager();
     }
 
     @Override

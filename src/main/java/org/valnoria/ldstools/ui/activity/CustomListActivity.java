@@ -13,6 +13,8 @@ import org.valnoria.ldstools.domain.customlist.CustomListManager;
 import org.valnoria.ldstools.event.CustomListChangedEvent;
 import org.valnoria.ldstools.prefs.Prefs;
 
+import pocketbus.Subscribe;
+
 /**
  * Shows one custom list, chosen by EXTRA_CUSTOM_LIST_ID, and follows bus events so the screen
  * closes when that list is deleted or moves to a newly created one.
@@ -98,6 +100,7 @@ public class CustomListActivity extends LDSToolsDrawerActivity {
      * Events about other lists are ignored unless they are creations; a create for the shown id
      * changes nothing.
      */
+    @Subscribe
     public void handle(CustomListChangedEvent event) {
         if (event.getListId() == customListId && event.getType() == CustomListChangedEvent.ChangeType.DELETE) {
             // the current list is deleted

@@ -82,7 +82,7 @@ class CalendarsToDisplayFragment : LDSToolsFragment() {
         if (savedInstanceState != null)
             // The task reference is rebuilt from saved state so a subscriptions edit started
             // before recreation is still tracked; onSaveInstanceState writes it back.
-            editCalendarSubscriptionsTask = EditCalendarSubscriptionsTask.restoreState(savedInstanceState, activity)
+            editCalendarSubscriptionsTask = EditCalendarSubscriptionsTask.restoreState(savedInstanceState, this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?, inflater: MenuInflater?) {

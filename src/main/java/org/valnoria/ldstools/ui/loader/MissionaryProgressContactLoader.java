@@ -87,9 +87,8 @@ public class MissionaryProgressContactLoader extends AsyncLoader<MissionaryProgr
         information.setMembersInStakeFellowshipperList(missionaryProgressMemberFellowshipperViewManager.findMemberFellowshippers(missionaryProgressContactId));
         information.setOtherFellowshipperList(missionaryProgressFellowshipperManager.findFellowshippersNotInDirectory(missionaryProgressContactId));
         information.setMissionaryProgressSacramentAttendanceList(missionaryProgressSacramentAttendanceManager.findAllByContactId(missionaryProgressContactId));
-        // The missionary list is never set here, so its getter always returns an empty list for
-        // loader results.
         information.setMissionaryProgressVisitList(missionaryProgressVisitManager.findAllByContactId(missionaryProgressContactId));
+        information.setMissionaryProgressMissionaryList(missionaryProgressMissionaryManager.findAllByContactId(missionaryProgressContactId));
         return information;
     }
 
@@ -159,8 +158,7 @@ public class MissionaryProgressContactLoader extends AsyncLoader<MissionaryProgr
         }
 
         /**
-         * Falls back to an empty list, which is the only value this loader ever yields, since it
-         * never sets the field.
+         * Falls back to an empty list when the list was never set.
          */
         public List<MissionaryProgressMissionary> getMissionaryProgressMissionaryList() {
             return missionaryProgressMissionaryList == null ? new ArrayList<>(0) : missionaryProgressMissionaryList;

@@ -47,12 +47,11 @@ public class UnitStatisticsListLoader extends AsyncTaskLoader<List<UnitStatistic
     }
 
     /**
-     * Empties the list and drops the cache so that the next start reloads. The list was already
-     * handed to the UI, so clearing it also empties what the UI holds.
+     * Drops the cache so that the next start reloads. The list itself is left intact, since it was
+     * already handed to the UI.
      */
     public void resetData() {
         if (list != null) {
-            list.clear();
             list = null;
         }
     }
