@@ -139,7 +139,7 @@ class CovenantPathDetailsActionsUseCase(
 
             is CovenantPathOptOutUiModel.OptInButton -> {
                 // A user resuming their own record gets a message dialog; for someone else's
-                // record a confirmation dialog is shown with the same title and message strings,
+                // record a confirmation dialog asks the leader to confirm the member's consent,
                 // and it calls the opt-in path directly.
                 if (isUser) {
                     sendDialog(
@@ -157,7 +157,7 @@ class CovenantPathDetailsActionsUseCase(
                     sendDialog(
                         ConfirmationDialogUiState(
                             title = { Text(stringResource(R.string.progress_record_opt_in)) },
-                            message = { Text(stringResource(R.string.progress_record_confirm_opt_in_message_member)) },
+                            message = { Text(stringResource(R.string.progress_record_confirm_opt_in_message_leader_obtained)) },
                             confirmText = { stringResource(R.string.resume) },
                             dismissText = { stringResource(R.string.cancel) },
                             onConfirm = { onConfirmedOptIn(isUser, recordId) { message -> messageFlow.value = message }; dismissDialog() },
