@@ -77,6 +77,7 @@ class GetCovenantPathSummaryUiStateUseCase @Inject constructor(
 
         val bottomSheetDetailsFlow = MutableStateFlow("")
         val filterBottomSheetIsOpenFlow = MutableStateFlow(false)
+        val isRefreshingFlow = MutableStateFlow(false)
         // Both lambdas write the same screen-message flow. They are handed to the filter use cases
         // so those can set the screen message.
         val onUpdateSearch: (CovenantPathSummaryState?) -> Unit = { currentScreenMessageFlow.value = it }
@@ -190,6 +191,7 @@ class GetCovenantPathSummaryUiStateUseCase @Inject constructor(
             filterUiState = filtersUiStateUseCase,
             bottomSheetDetailsFlow = bottomSheetDetailsFlow.asStateFlow(),
             filterBottomSheetIsOpenFlow = filterBottomSheetIsOpenFlow.asStateFlow(),
+            isRefreshingFlow = isRefreshingFlow.asStateFlow(),
             showCardFlow = showCardFlow,
             currentScreenMessageFlow = currentScreenMessageFlow.asStateFlow(),
             onUpdateSearch = bottomSheetDetailsFlow::tryEmit,
@@ -201,7 +203,7 @@ class GetCovenantPathSummaryUiStateUseCase @Inject constructor(
             ) else null,
             onToggleCovenantPathMessages = onToggleCovenantPathMessages,
             refresh = {
-                refresh(scope, recordType.type, currentReportUnitNumberFlow) { filterBottomSheetIsOpenFlow.value = it }
+                refresh(scope, recordType.type, currentReportUnitNumberFlow) { isRefreshingFlow.value = it }
             },
             onClickHelp = {
                 externalIntents.getUrlIntent(myCovenantPathLink)?.let(launchIntent)

@@ -26,12 +26,11 @@ class ProgressRecordOptInOutDialog : Hilt_ProgressRecordOptInOutDialog() {
         } else {
             R.string.progress_record_confirm_opt_in_title
         }
-        // Opt-out uses the member summary whether or not isUser is set, so isUser only changes the
-        // message when opting in.
+        // isUser picks the member or the leader message, both when opting out and when opting in.
         val messageRes = if (args.optOut && args.isUser) {
             R.string.progress_record_opt_out_summary_member
         } else if (args.optOut) {
-            R.string.progress_record_opt_out_summary_member
+            R.string.progress_record_confirm_opt_out_message
         } else if (args.isUser) {
             R.string.progress_record_confirm_opt_in_message_member
         } else {

@@ -117,8 +117,9 @@ class ProgressRecordSummaryAdapter(
         getItem(position)?.also { summary ->
             holder.binding.individualWithInfoView.apply {
                 setName(summary.name)
-                // The photo source is keyed by unit number. It is only shown for new members.
-                loadPhoto(summary.unitNumber, 0)
+                // The photo is keyed by unit number and the person's individual id. It is only
+                // shown for new members.
+                loadPhoto(summary.unitNumber, summary.individualId ?: 0)
                 showPhoto(summary.type == CovenantPathType.NEW_MEMBER)
                 // Only new members and people being served get an info line. Any other type clears
                 // it to null, so a recycled row never keeps old text.
