@@ -278,10 +278,7 @@ fun IssueNewRecommendDetails(
         )
 
         if (loading) {
-            // The progress lambda always returns 0, so this is a determinate indicator showing an
-            // empty track rather than a spinning one.
             CircularProgressIndicator(
-                progress = { 0f },
                 modifier = Modifier
                     .padding(8.dp)
                     .size(40.dp)

@@ -45,10 +45,7 @@ internal fun ColumnScope.RecommendDetailCardContent(
 
     // While loading, the actions are hidden so they can't be triggered a second time mid-request.
     if (loading) {
-        // The progress lambda returns a fixed 0f, so this draws a determinate indicator with an
-        // empty arc rather than a spinning one.
         CircularProgressIndicator(
-            progress = { 0f },
             modifier = Modifier
                 .padding(8.dp)
                 .size(40.dp)

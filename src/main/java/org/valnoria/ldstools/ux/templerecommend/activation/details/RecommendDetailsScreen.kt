@@ -97,10 +97,7 @@ object RecommendDetailsScreen {
                         verticalArrangement = Arrangement.Center,
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        // A fixed progress of 0f draws a determinate indicator with no filled arc,
-                        // not a spinning one.
                         CircularProgressIndicator(
-                            progress = { 0f },
                             modifier = Modifier
                                 .padding(8.dp)
                                 .size(40.dp)
