@@ -597,9 +597,9 @@ class DropPinOnMapViewModel @Inject constructor(
 
         viewModelScope.launch {
             delay(SAVE_MAP_TIMEOUT)
+            Logger.d { "Save map timeout reached. Saving immediately." }
+            _eventChannel.sendAsync(Event.SaveConfirmAndExitImmediately)
         }
-        Logger.d { "Save map timeout reached. Saving immediately." }
-        _eventChannel.sendAsync(Event.SaveConfirmAndExitImmediately)
     }
 
     /**
