@@ -6,8 +6,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.os.Build;
+
+import androidx.core.content.FileProvider;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -146,7 +147,8 @@ public final class SubmitBugReportUtil {
         String emailSubject, String emailBody) {
 
         // The logcat file is captured before the device information is built. Its size is reported
-        // in the body, and the file is attached as a file Uri.
+        // in the body, and the file is attached as a content Uri of the app's FileProvider, which
+        // the mail app is granted to read.
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         // The returned file may be empty or missing if capture or filtering failed.
         // logFile.length() is then 0.
@@ -160,7 +162,8 @@ public final class SubmitBugReportUtil {
         // Add extras to Intent
         sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { emailAddress });
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
-        sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(logFile));
+        sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", logFile));
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         sendIntent.putExtra(Intent.EXTRA_TEXT, emailText);
 
         // set MIME type for Intent

@@ -3,6 +3,7 @@ package org.valnoria.mobile.about.ux.feedback
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.File
@@ -161,7 +162,7 @@ class FeedbackViewModel(application: Application) : AndroidViewModel(application
             updatedAttachments.add(AttachmentItem(name, uri))
             attachmentListFlow.value = updatedAttachments
         } else {
-            toastMessageFlow.value = feedbackUtil.getAttachmentFailedMessage()
+            Toast.makeText(getApplication(), feedbackUtil.getAttachmentFailedMessage(), Toast.LENGTH_LONG).show()
         }
     }
 
