@@ -5,7 +5,7 @@ package org.valnoria.ldstools.webservice.core.interceptor
 import org.valnoria.ldsaccount.okta.AuthenticationManager
 
 /**
- * Used by UserAuthenticationInterceptor as the signed-out code.
+ * Used by UserAuthenticationInterceptor as the refresh-failure code.
  */
 val AuthenticationManager.Companion.HTTP_UNABLE_TO_REFRESH: Int
     get() = 482

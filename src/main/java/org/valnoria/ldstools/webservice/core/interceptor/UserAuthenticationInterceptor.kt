@@ -4,7 +4,7 @@ import org.valnoria.ldsaccount.okta.AuthenticationManager
 
 class UserAuthenticationInterceptor(
     private val authenticationManager: AuthenticationManager,
-) : OauthInterceptor(480, AuthenticationManager.HTTP_UNABLE_TO_REFRESH) {
+) : OauthInterceptor(AuthenticationManager.HTTP_UNABLE_TO_REFRESH, 480) {
     override suspend fun isSignedIn(): Boolean = authenticationManager.isSignedIn()
 
     override suspend fun getToken(): String? = authenticationManager.getUserToken()?.value

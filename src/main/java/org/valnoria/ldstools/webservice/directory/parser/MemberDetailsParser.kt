@@ -28,7 +28,7 @@ class MemberDetailsParser {
                 dto.spouseInfo?.let { spouseInfo ->
                     spouseMrn = spouseInfo.mrn
                     spouseName = spouseInfo.formattedName
-                    spouseBirthDate = spouseInfo.birthDate
+                    spouseBirthDate = spouseInfo.getBirthDate()
                     // A missing member flag is treated as not a member rather than left null.
                     spouseMember = spouseInfo.member ?: false
                 }
