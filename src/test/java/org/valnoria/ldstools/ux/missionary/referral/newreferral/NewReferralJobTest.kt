@@ -66,16 +66,21 @@ class NewReferralJobTest {
         // the map first asks for the device's location; the user goes on without it
         AppHost.idleUntil { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
         AppHost.touch(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE))
+        var googleMap: GoogleMap? = null
+        ((map as DropPinOnMapActivity).supportFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment).getMapAsync { googleMap = it }
         val search = map.findViewById<ListFilterEditText>(R.id.listFilterEditText).filterEditText
         search.setText("12 Oak Lane")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = map.findViewById<RecyclerView>(R.id.recyclerView)
-        AppHost.idleUntil { results.childCount > 0 }
+        AppHost.idleUntil { results.childCount > 0 && googleMap != null }
         AppHost.touch(results.getChildAt(0))
         // the sheet slides up; a finger taps it once it is up
         AppHost.idleUntil { ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().lastOrNull()?.behavior?.state == BottomSheetBehavior.STATE_EXPANDED }
         AppHost.touch(views(map).first { it.id == R.id.fab && it.isShown })
         AppHost.idleUntil { map.isFinishing }
+        // saving first centres the map on the pin; the map closes only after that
+        val centre = googleMap!!.cameraPosition.target
+        assertEquals(listOf(40.3916, -111.8508), listOf(centre.latitude, centre.longitude))
         shadowOf(home).receiveResult(picker!!.intent, shadowOf(map).resultCode, shadowOf(map).resultIntent)
         AppHost.idleUntil { "12 Oak Lane\nMaple Grove, UT 84000" in AppHost.screenTexts(home) }
 
@@ -87,36 +92,6 @@ class NewReferralJobTest {
         assertEquals(listOf("Sam", "Rivers", "801-555-0199", "12 Oak Lane\nMaple Grove, UT 84000", 2),
             listOf(sent["firstName"], sent["lastName"], sent["phone"], sent["address"], (sent["languageCode"] as Number).toInt()))
         AppHost.idleUntil { home.getString(R.string.referral_who_consent) !in AppHost.screenTexts(home) }
-    }
-
-    /** Using a found place first centres the map on its pin (the saving step); the map closes only after that. */
-    @Test
-    fun usingAMapLocationCentresThePinBeforeTheMapCloses() {
-        val home = SyncedApp.home()
-        AppHost.tap(home, "Tile_MISSIONARY")
-        AppHost.tapText(home, home.getString(R.string.referral_new_referral))
-        tapEdit(home, 2) // the friend's address or country: the drop-pin map
-        var picker: ShadowActivity.IntentForResult? = null
-        AppHost.idleUntil {
-            picker = generateSequence { shadowOf(home).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == DropPinOnMapActivity::class.java.name }
-            picker != null
-        }
-        val map = AppHost.start(picker!!.intent)
-        AppHost.idleUntil { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
-        AppHost.touch(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE))
-        var googleMap: GoogleMap? = null
-        ((map as DropPinOnMapActivity).supportFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment).getMapAsync { googleMap = it }
-        val search = map.findViewById<ListFilterEditText>(R.id.listFilterEditText).filterEditText
-        search.setText("12 Oak Lane")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val results = map.findViewById<RecyclerView>(R.id.recyclerView)
-        AppHost.idleUntil { results.childCount > 0 && googleMap != null }
-        AppHost.touch(results.getChildAt(0))
-        AppHost.idleUntil { ShadowDialog.getShownDialogs().filterIsInstance<BottomSheetDialog>().lastOrNull()?.behavior?.state == BottomSheetBehavior.STATE_EXPANDED }
-        AppHost.touch(views(map).first { it.id == R.id.fab && it.isShown })
-        AppHost.idleUntil { map.isFinishing }
-        val centre = googleMap!!.cameraPosition.target
-        assertEquals(listOf(40.3916, -111.8508), listOf(centre.latitude, centre.longitude))
     }
 
     private fun screen(activity: Activity) =
