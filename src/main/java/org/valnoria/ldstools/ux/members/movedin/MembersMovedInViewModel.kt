@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.ux.members.movedin
 
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.ViewModel
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -26,7 +27,7 @@ import org.valnoria.ldstools.util.DateUtil
 import org.valnoria.mobile.coroutine.channel.ViewModelChannel
 import org.valnoria.mobile.ui.recyclerview.ListItemWithHeader
 
-class MembersMovedInViewModel(
+class MembersMovedInViewModel @ViewModelInject constructor(
     private val prefs: Prefs,
     private val userPrefs: UserPrefs,
     private val membersMovedRepository: MembersMovedRepository,

@@ -6,6 +6,7 @@ import androidx.compose.material.icons.filled.Place
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -81,7 +82,7 @@ class GetDistrictCompanionshipUiStateUseCase(
                             // Sends to everyone in the companionship; assignment is null because
                             // these actions apply to the whole companionship.
                             DropdownMenuItem(
-                                text = {},
+                                text = { Text(stringResource(R.string.send_assignment_email)) },
                                 onClick = {
                                     updateActionEventsFlow(
                                         createActionEvent(
@@ -95,7 +96,7 @@ class GetDistrictCompanionshipUiStateUseCase(
                             )
                             // Sends only to the companions.
                             DropdownMenuItem(
-                                text = {},
+                                text = { Text(stringResource(R.string.send_an_email)) },
                                 onClick = {
                                     updateActionEventsFlow(
                                         createActionEvent(
@@ -124,7 +125,7 @@ class GetDistrictCompanionshipUiStateUseCase(
                         ) {
                             // Texts everyone in the companionship.
                             DropdownMenuItem(
-                                text = {},
+                                text = { Text(stringResource(R.string.send_assignment_sms)) },
                                 onClick = {
                                     updateActionEventsFlow(
                                         createActionEvent(
@@ -138,7 +139,7 @@ class GetDistrictCompanionshipUiStateUseCase(
                             )
                             // Texts only the companions.
                             DropdownMenuItem(
-                                text = {},
+                                text = { Text(stringResource(R.string.send_sms)) },
                                 onClick = {
                                     updateActionEventsFlow(
                                         createActionEvent(

@@ -1,6 +1,7 @@
 package org.valnoria.ldstools.ux.birthday.organization.list
 
 import android.app.Application
+import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -15,7 +16,7 @@ import org.valnoria.ldstools.model.prefs.UserPrefs
 import org.valnoria.ldstools.model.repository.organization.OrganizationRepository
 import org.valnoria.mobile.coroutine.channel.ViewModelChannel
 
-class BirthdayOrganizationListViewModel(
+class BirthdayOrganizationListViewModel @ViewModelInject constructor(
     private val application: Application,
     private val organizationRepository: OrganizationRepository,
     private val userPrefs: UserPrefs,

@@ -53,9 +53,8 @@ class MinisteringDistrictListAdapter(
     }
 
     /**
-     * Plain households and households with members share one view type, but bindHousehold only
-     * fills rows whose assigned value is DisplayMinisteringHouseholdWithMembers. Any other value
-     * returns before binding.
+     * Plain households and households with members share one view type; bindHousehold shows a
+     * plain household as one with no heads or children.
      */
     override fun getItemViewType(position: Int): Int = when (val item = getItem(position)) {
         is MinisteringDistrictInfo.InterviewStats -> VIEW_TYPE_STATS
@@ -163,8 +162,11 @@ class MinisteringDistrictListAdapter(
     }
 
     private fun bindHousehold(holder: AssignmentHouseholdViewHolder, item: MinisteringDistrictInfo) {
-        val assigned = (item as? MinisteringDistrictInfo.Assignment)?.assigned as? DisplayMinisteringHouseholdWithMembers
-            ?: return
+        val assigned = when (val assignedItem = (item as? MinisteringDistrictInfo.Assignment)?.assigned) {
+            is DisplayMinisteringHouseholdWithMembers -> assignedItem
+            is DisplayMinisteringHousehold -> DisplayMinisteringHouseholdWithMembers(assignedItem, emptyList(), emptyList())
+            else -> return
+        }
 
         with(holder.binding.householdNameTextView) {
             // This highlights the last name within the household's display name.
