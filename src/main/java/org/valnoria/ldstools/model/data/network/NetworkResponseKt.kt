@@ -7,8 +7,8 @@ import org.valnoria.ldstools.model.webservice.HttpStatusCode
 import retrofit2.Response
 
 /**
- * Never yields Success; even a 2xx code maps to Error.Unknown. 403 is tested first so it becomes
- * NoPermission before any range match.
+ * A 2xx code yields Success. 403 is tested first so it becomes NoPermission before any range
+ * match.
  */
 fun <T> Response<T>.toNetworkResponse(): NetworkResponse {
 
@@ -16,6 +16,7 @@ fun <T> Response<T>.toNetworkResponse(): NetworkResponse {
         code() == HttpStatusCode.FORBIDDEN -> NetworkResponse.Error.NoPermission
         code() in HttpStatusCode.serverError -> NetworkResponse.Error.Server
         code() in HttpStatusCode.clientError -> NetworkResponse.Error.Request
+        isSuccessful -> NetworkResponse.Success
         else -> NetworkResponse.Error.Unknown
     }
 
