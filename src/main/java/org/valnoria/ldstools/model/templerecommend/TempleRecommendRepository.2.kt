@@ -59,6 +59,10 @@ class TempleRecommendRepository @Inject constructor(
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
 
+    // Shared by every collector of getTempleRecommendDataFlow; set when the user signs, so the
+    // next emission of the issued recommend runs the celebration once.
+    private val showCelebrationFlow = MutableStateFlow(false)
+
     /**
      * Every read of this property builds a new combined flow, and it emits only after all three
      * sources have emitted once.
@@ -161,6 +165,7 @@ class TempleRecommendRepository @Inject constructor(
         // Saves the signature locally first, then schedules a worker to send it, so the signing
         // survives having no network.
         templeRecommendDataSource.signDigitalRecommend()
+        showCelebrationFlow.update { true }
         workScheduler.scheduleDigitalRecommendUpdate()
     }
 
@@ -315,10 +320,7 @@ class TempleRecommendRepository @Inject constructor(
         individualUuid: String?,
         useUserUuid: Boolean = false,
     ): Flow<TempleRecommendData?> {
-        // Built per call, so each collector of this flow gets its own celebration state; two
-        // collectors never share or reset each other's flag.
         val digitalRecommendSighedAndSeedFlow = templeRecommendDataSource.digitalRecommendSighedAndSeedFlow
-        val showCelebrationFlow = MutableStateFlow(false)
         return combine(
             digitalRecommendSighedAndSeedFlow,
             userPreferenceDataSource.getSelfIdFlow(acceptDevSetting = false)
