@@ -32,18 +32,18 @@ import pocketbus.Bus
 import timber.log.Timber
 
 class LoadCustomListFromNfcTask(
-    val application: Application,
-    val individualManager: IndividualManager,
-    val customListManager: CustomListManager,
-    val customListUtil: CustomListUtil,
-    val bus: Bus,
-    val analytics: Analytics,
-    val customListServices: LDSCustomListSync,
-    val gson: Gson
+    @Transient val application: Application,
+    @Transient val individualManager: IndividualManager,
+    @Transient val customListManager: CustomListManager,
+    @Transient val customListUtil: CustomListUtil,
+    @Transient val bus: Bus,
+    @Transient val analytics: Analytics,
+    @Transient val customListServices: LDSCustomListSync,
+    @Transient val gson: Gson
 ) : AsyncTask<Void, Void, Array<Int>>(), Serializable {
 
-    private var fragmentManager: FragmentManager? = null
-    private var intent: Intent? = null
+    @Transient private var fragmentManager: FragmentManager? = null
+    @Transient private var intent: Intent? = null
 
     fun init(fragmentManager: FragmentManager?, intent: Intent): LoadCustomListFromNfcTask {
         this.intent = intent
