@@ -1,5 +1,6 @@
 package org.valnoria.ldstools.util
 
+import android.app.Activity
 import android.app.Application
 import android.os.Environment
 
@@ -18,7 +19,7 @@ class DebugUtil(
     private val fileUtil: FileUtil
 ) {
 
-    fun showExternalStateDialog() {
+    fun showExternalStateDialog(activity: Activity) {
         var dialogText = ""
         dialogText += "Media State: [" + Environment.getExternalStorageState() + "]\n"
         dialogText += "Files Dir: [" + application.filesDir + "]\n\n"
@@ -33,7 +34,7 @@ class DebugUtil(
         // Logged at error level so the report still shows when lower log levels are filtered out.
         Timber.e(dialogText)
 
-        MaterialDialog.Builder(application)
+        MaterialDialog.Builder(activity)
                 .content(dialogText)
                 .positiveText("OK")
                 .show()
