@@ -384,9 +384,10 @@ open class IndividualManager(
     /**
      * Returns the LDS ids from the list that exist in INDIVIDUAL. Each id adds one
      * "LDS_INDIVIDUAL_ID = ?" term joined by OR, e.g. [5, 9] gives "... WHERE LDS_INDIVIDUAL_ID =
-     * ? OR LDS_INDIVIDUAL_ID = ? ". An empty list leaves the WHERE with no condition.
+     * ? OR LDS_INDIVIDUAL_ID = ? ". An empty list finds none, without a query.
      */
     fun checkForIndividualsOnList(list: List<Long>): List<Long> {
+        if (list.isEmpty()) return emptyList()
         val sb = StringBuilder(LDS_INDIVIDUAL_ID_QUERY)
         val selectionArgs = ArrayList<String>()
         for (id in list) {

@@ -19,7 +19,7 @@ interface ProgressRecordFellowshipperDao {
         SELECT Person.name, Person.phone, Person.personId, Person.missionaryUuid, 'fellowship' AS relation, Person.type, Person.converted, Person.newConvert, Person.baptized, SpokenTo.date AS lastSpokenTo, person.personUuid AS personUuid
         FROM Person
         LEFT JOIN Person AS SpokenTo ON SpokenTo.fellowshipMemberUuid = Person.personUuid AND SpokenTo.date = (
-            SELECT MAX(date) FROM Person WHERE fellowshipMemberUuid = Person.personUuid
+            SELECT MAX(Latest.date) FROM Person AS Latest WHERE Latest.fellowshipMemberUuid = Person.personUuid
         )
         WHERE Person.personId IN (
             SELECT personId from progress_record_fellowshipper

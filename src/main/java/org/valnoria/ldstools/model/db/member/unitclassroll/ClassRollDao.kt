@@ -40,10 +40,10 @@ interface ClassRollDao {
     suspend fun householdHasClassAssignment(householdUuid: String): Boolean
 
     /**
-     * Not suspending, so calling it blocks the thread until the query finishes; the subquery reads
-     * household rows whose orgUuid matches.
+     * Not suspending, so calling it blocks the thread until the query finishes; a class's roll rows
+     * carry the class's org uuid as classId.
      */
     @Transaction
-    @Query("SELECT EXISTS(SELECT 1 FROM class_roll WHERE householdUuid IN (SELECT uuid FROM household WHERE orgUuid = :orgUuid))")
+    @Query("SELECT EXISTS(SELECT 1 FROM class_roll WHERE classId = :orgUuid)")
     fun orgHasClassMembers(orgUuid: String): Boolean
 }
