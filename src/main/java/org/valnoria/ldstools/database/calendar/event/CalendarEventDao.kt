@@ -42,13 +42,13 @@ interface CalendarEventDao {
     suspend fun deleteByCalendarIds(calendarIds: List<Long>)
 
     /**
-     * instr does a substring match of each dtstamp's first six characters against the bound months
-     * value, not an exact list lookup.
+     * Each month is bound as its own value and matched exactly against the month column; an empty
+     * list deletes nothing.
      */
     @Query(
         """
         DELETE FROM Event
-        WHERE instr(:months, substr(dtstamp, 1, 6)) > 0
+        WHERE month IN (:months)
         AND proxy = :proxy
         AND id NOT IN (SELECT replacedBy FROM Event WHERE replacedBy != '')
         """

@@ -10,13 +10,13 @@ import org.valnoria.ldstools.database.email.entities.mission.MissionEmail
 interface MissionEmailDao {
 
     /**
-     * Ignores an id that already exists and returns -1 for that row in the list of row ids.
+     * An existing row with the same id is overwritten, so a rescheduled email keeps its new workerId.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(vararg entity: MissionEmail): List<Long>
 
     /**
-     * Unlike insert, an existing row with the same id is overwritten.
+     * Like insert, an existing row with the same id is overwritten.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(entities: Collection<MissionEmail>)

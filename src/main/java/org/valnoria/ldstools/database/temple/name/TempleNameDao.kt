@@ -17,16 +17,15 @@ interface TempleNameDao {
     suspend fun insert(vararg entity: TempleNameEntity)
 
     /**
-     * IGNORE keeps existing rows, so this never updates a name already stored.
+     * REPLACE as insert, so a synced name updates the one already stored.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(entities: Collection<TempleNameEntity>)
 
     /**
-     * Keeps only the listed units; with an empty list NOT IN is always true and every row is
-     * deleted.
+     * Deletes the listed units' names; an empty list deletes nothing.
      */
-    @Query("DELETE FROM TempleName WHERE unitNumber not in (:unitNumbers)")
+    @Query("DELETE FROM TempleName WHERE unitNumber IN (:unitNumbers)")
     suspend fun deleteAll(unitNumbers: List<Long>)
 
     @Query("DELETE FROM TempleName")
