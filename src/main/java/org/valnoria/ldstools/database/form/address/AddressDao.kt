@@ -84,11 +84,11 @@ interface AddressDao {
     fun findStatesForCountryOrderByLastUsedFlow(countryId: Long, limit: Int = RECENT_LIMIT): Flow<List<State>>
 
     /**
-     * Matches on id alone, while State's key is countryId plus id, so every State sharing that id
-     * across countries gets the new timestamp.
+     * Matches on countryId plus id, State's key, so only that country's state gets the new
+     * timestamp.
      */
-    @Query("UPDATE State set lastUsed = :lastUsed where id = :id")
-    suspend fun updateStateLastUsed(id: Long, lastUsed: Long = System.currentTimeMillis()): Int
+    @Query("UPDATE State set lastUsed = :lastUsed where countryId = :countryId and id = :id")
+    suspend fun updateStateLastUsed(countryId: Long, id: Long, lastUsed: Long = System.currentTimeMillis()): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertState(vararg entity: State)
@@ -97,10 +97,10 @@ interface AddressDao {
     suspend fun insertStates(entities: Collection<State>)
 
     /**
-     * A null id binds as NULL, and "id = NULL" matches nothing, so the result is null.
+     * A null countryId or id binds as NULL, and "= NULL" matches nothing, so the result is null.
      */
-    @Query("select * from State where id = :id")
-    suspend fun findStateById(id: Long?): State?
+    @Query("select * from State where countryId = :countryId and id = :id")
+    suspend fun findStateById(countryId: Long?, id: Long?): State?
 
     companion object {
         private const val RECENT_LIMIT = 3

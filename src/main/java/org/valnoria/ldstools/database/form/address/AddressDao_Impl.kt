@@ -102,7 +102,7 @@ public class AddressDao_Impl(
       public override fun createQuery(): String = "UPDATE Country SET lastUsed = ? WHERE id = ?"
     }
     this.__preparedStmtOfUpdateStateLastUsed = object : SharedSQLiteStatement(__db) {
-      public override fun createQuery(): String = "UPDATE State SET lastUsed = ? WHERE id = ?"
+      public override fun createQuery(): String = "UPDATE State SET lastUsed = ? WHERE countryId = ? AND id = ?"
     }
   }
 
@@ -222,14 +222,16 @@ public class AddressDao_Impl(
   })
 
   /**
-   * Returns 0 when no state has that id. Only id is matched, not countryId.
+   * Returns 0 when that country has no state with that id.
    */
-  public override suspend fun updateStateLastUsed(id: Long, lastUsed: Long): Int = CoroutinesRoom.execute(__db, true, object : Callable<Int> {
+  public override suspend fun updateStateLastUsed(countryId: Long, id: Long, lastUsed: Long): Int = CoroutinesRoom.execute(__db, true, object : Callable<Int> {
     public override fun call(): Int {
       val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateStateLastUsed.acquire()
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, lastUsed)
       _argIndex = 2
+      _stmt.bindLong(_argIndex, countryId)
+      _argIndex = 3
       _stmt.bindLong(_argIndex, id)
       try {
         __db.beginTransaction()
@@ -781,13 +783,19 @@ public class AddressDao_Impl(
   }
 
   /**
-   * A null id binds NULL, and `id = NULL` is never true in SQL, so a null id always returns null
-   * instead of failing.
+   * A null countryId or id binds NULL, and `= NULL` is never true in SQL, so either null always
+   * returns null instead of failing.
    */
-  public override suspend fun findStateById(id: Long?): State? {
-    val _sql: String = "SELECT * FROM State WHERE id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+  public override suspend fun findStateById(countryId: Long?, id: Long?): State? {
+    val _sql: String = "SELECT * FROM State WHERE countryId = ? AND id = ?"
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
+    if (countryId == null) {
+      _statement.bindNull(_argIndex)
+    } else {
+      _statement.bindLong(_argIndex, countryId)
+    }
+    _argIndex = 2
     if (id == null) {
       _statement.bindNull(_argIndex)
     } else {

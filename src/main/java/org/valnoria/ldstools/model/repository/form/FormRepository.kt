@@ -176,8 +176,8 @@ class FormRepository @Inject constructor(
         } else null
     }
 
-    suspend fun getStateById(stateId: Long?) = formDatabaseWrapper.getDatabase().run {
-        addressDao().findStateById(stateId)
+    suspend fun getStateById(countryId: Long?, stateId: Long?) = formDatabaseWrapper.getDatabase().run {
+        addressDao().findStateById(countryId, stateId)
     }
 
     suspend fun updateCountryAndStateLastUsed(country: Country?, state: State?) {
@@ -186,7 +186,7 @@ class FormRepository @Inject constructor(
             // untouched.
             withTransaction {
                 country?.let { addressDao().updateCountryLastUsed(country.id) }
-                state?.let { addressDao().updateStateLastUsed(state.id) }
+                state?.let { addressDao().updateStateLastUsed(state.countryId, state.id) }
             }
         }
     }

@@ -218,7 +218,7 @@ class MoveInFormDestinationViewModel @Inject constructor(
                     city = city,
                     county = county,
                     postalCode = postalCode,
-                    state = formRepository.getStateById(stateId),
+                    state = formRepository.getStateById(countryId, stateId),
                     street1 = street1,
                     street2 = street2,
                     lat = lat,
@@ -236,7 +236,7 @@ class MoveInFormDestinationViewModel @Inject constructor(
                     city = city,
                     county = county,
                     postalCode = postalCode,
-                    state = formRepository.getStateById(stateId),
+                    state = formRepository.getStateById(countryId, stateId),
                     street1 = street1,
                     street2 = street2,
                 )

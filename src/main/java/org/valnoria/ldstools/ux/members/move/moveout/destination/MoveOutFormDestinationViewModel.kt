@@ -299,7 +299,7 @@ class MoveOutFormDestinationViewModel @Inject constructor(
         _residentialCountryFlow.value = formRepository.getCountryByIdOrDefaultToDeviceLocale(address?.countryId)
         _mailingCountryFlow.value = formRepository.getCountryByIdOrDefaultToDeviceLocale(mailingAddress?.countryId)
         address?.let {
-            val state = formRepository.getStateById(it.stateId)
+            val state = formRepository.getStateById(it.countryId, it.stateId)
             _residentialAddressDataFlow.value = AddressData(
                 city = it.city,
                 county = it.county,
@@ -315,7 +315,7 @@ class MoveOutFormDestinationViewModel @Inject constructor(
             // The mailing section is enabled only for a stored, non-empty mailing address. Stored
             // mailing data never carries coordinates.
             _mailingAddressEnabledFlow.value = !it.isEmpty
-            val state = formRepository.getStateById(it.stateId)
+            val state = formRepository.getStateById(it.countryId, it.stateId)
             _mailingAddressDataFlow.value = AddressData(
                 city = it.city,
                 county = it.county,
