@@ -1,15 +1,12 @@
 package org.valnoria.ldstools.database.member.entities.covenantpath.principle
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 /**
- * Keyed by recordId alone, so only one principle row exists per record; lessonId and id are
- * ordinary columns.
+ * Keyed by recordId, lessonId and id, so a record holds one row per principle of each lesson.
  */
-@Entity
+@Entity(primaryKeys = ["recordId", "lessonId", "id"])
 data class CovenantPathPrinciple(
-    @PrimaryKey
     var recordId: String = "",
     var lessonId: String = "",
     var id: String = "",
