@@ -68,9 +68,9 @@ interface HouseholdDao {
     suspend fun deleteHousehold(uuid: String): Int
 
     /**
-     * An empty unitNumbers list makes the subquery empty, which deletes every household.
+     * An empty unitNumbers list matches no unit, which deletes every household.
      */
-    @Query("""DELETE FROM Household WHERE uuid NOT IN (SELECT uuid FROM Household WHERE parentUnitNumber IN (:unitNumbers))""")
+    @Query("""DELETE FROM Household WHERE unitNumber NOT IN (:unitNumbers)""")
     suspend fun deleteHouseholdsNotInUnits(unitNumbers: List<Long>): Int
 
     @Query("""DELETE FROM Household WHERE uuid IN (:uuids)""")
