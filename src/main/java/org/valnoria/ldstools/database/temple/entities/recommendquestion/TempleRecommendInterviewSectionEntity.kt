@@ -1,16 +1,26 @@
 package org.valnoria.ldstools.database.temple.entities.recommendquestion
 
 import androidx.room.Entity
+import androidx.room.ForeignKey
 import org.valnoria.ldstools.core.data.language.Language
 import org.valnoria.ldstools.core.data.temple.TempleRecommendInterviewSectionType
 
 @Entity(
     tableName = "TempleRecommendInterviewSection",
-    primaryKeys = ["language", "proxy", "type"]
+    primaryKeys = ["language", "type", "index", "proxy"],
+    foreignKeys = [
+        ForeignKey(
+            entity = TempleRecommendInterviewQuestionsEntity::class,
+            parentColumns = ["language", "proxy"],
+            childColumns = ["language", "proxy"],
+            onDelete = ForeignKey.CASCADE,
+            deferred = true,
+        ),
+    ],
 )
 /**
- * The key is language, proxy and type, so each language and proxy pair holds at most one section
- * of each type.
+ * The key is language, type, index and proxy, so each language and proxy pair holds its sections
+ * of one type by index; rows are deleted with their questions.
  */
 data class TempleRecommendInterviewSectionEntity(
     val language: Language,
